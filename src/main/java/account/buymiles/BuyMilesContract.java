@@ -1,0 +1,48 @@
+package account.buymiles;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
+import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity;
+import com.google.android.material.slider.b_2;
+
+import lang.Pair2;
+
+import contracts.ActivityResultContract;
+
+public final class BuyMilesContract extends ActivityResultContract {
+    @Override // contracts.ActivityResultContract
+    public Intent createIntent(o_2 context, Object obj) {
+        ProfileExtended extended = (ProfileExtended) obj;
+        b_2.s(context, "context");
+        b_2.s(extended, "input");
+        Intent putExtra = new Intent(context, BuyMilesActivity.class).putExtra("balance", extended.getLoyalty().getBalance()).putExtra("surname", extended.getName().getSurname()).putExtra("givenName", extended.getName().getGivenName());
+        b_2.r(putExtra, "Intent(context, BuyMiles\u2026.name.givenName\n        )");
+        return putExtra;
+    }
+
+    @Override // contracts.ActivityResultContract
+    public Object parseResult(Intent intent, int i) {
+        // -1 is Activity.RESULT_OK. Only then are "refresh" and "goToLogin" read. Each defaults to
+        // false when the intent or its extras are missing.
+        if (i == -1) {
+            BaseBundle extras = intent != null ? intent.getExtras() : null;
+            Boolean refresh = extras != null ? extras.getBoolean("refresh", false) : false;
+            Boolean goToLogin = false;
+            if (intent != null) {
+                BaseBundle loginExtras = intent.getExtras();
+                if (loginExtras != null) {
+                    goToLogin = loginExtras.getBoolean("goToLogin", false);
+                }
+            }
+            // First is refresh, second is goToLogin.
+            return new Pair2(refresh, goToLogin);
+        }
+        // Any other result code yields (false, false).
+        Boolean none = Boolean.FALSE;
+        return new Pair2(none, none);
+    }
+}

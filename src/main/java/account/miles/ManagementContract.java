@@ -1,0 +1,67 @@
+package account.miles;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
+import com.weldaro.copaAirlines.presentationLayer.account.management.ManagementActivity;
+
+import tuples.Pair2;
+
+public final class ManagementContract extends contracts.ActivityResultContract {
+
+    /**
+     * Set when the intent is created and read when the result comes back.
+     */
+    public Long startTime;
+
+    @Override
+    public Intent createIntent(o_2 context, Object input) {
+        ProfileExtended profile = (ProfileExtended) input;
+        com.google.android.material.slider.b_2.s(context, "context");
+        com.google.android.material.slider.b_2.s(profile, "input");
+        // Recorded so parseResult can measure how long the screen stayed open.
+        this.startTime = System.currentTimeMillis();
+        Intent intent = new Intent(context, ManagementActivity.class).putExtra("balance", profile.getLoyalty().getBalance()).putExtra("surname", profile.getName().getSurname()).putExtra("givenName", profile.getName().getGivenName());
+        com.google.android.material.slider.b_2.r(intent, "Intent(context, Manageme\u2026.name.givenName\n        )");
+        return intent;
+    }
+
+    @Override
+    public Object parseResult(Intent intent, int resultCode) {
+        boolean shouldRefresh;
+        boolean refreshRequested;
+        if (intent == null) {
+            refreshRequested = false;
+        } else {
+            BaseBundle extras = intent.getExtras();
+            refreshRequested = extras == null ? false : extras.getBoolean("refresh", false);
+        }
+        long now = System.currentTimeMillis();
+        Long start = this.startTime;
+        // A refresh is only reported when more than ten seconds passed since the screen was opened.
+        if (now - (start == null ? 0L : start.longValue()) > 10000) {
+            shouldRefresh = refreshRequested;
+        } else {
+            shouldRefresh = false;
+        }
+        Pair2 pair2;
+        // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields false for both flags.
+        if (resultCode == -1) {
+            boolean goToLogin = false;
+            if (intent != null) {
+                BaseBundle resultExtras = intent.getExtras();
+                if (resultExtras != null) {
+                    goToLogin = resultExtras.getBoolean("goToLogin", false);
+                }
+            }
+            // The first value says whether to refresh, the second whether to go to login.
+            pair2 = new Pair2(Boolean.valueOf(shouldRefresh), Boolean.valueOf(goToLogin));
+        } else {
+            pair2 = new Pair2(Boolean.FALSE, Boolean.FALSE);
+        }
+        return pair2;
+    }
+}

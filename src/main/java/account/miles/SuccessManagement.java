@@ -1,0 +1,41 @@
+package account.miles;
+
+/**
+ * Success state holding the commerce URL and the goToNativeExplorer function.
+ */
+public final class SuccessManagement extends AccountView {
+
+    public final functions.Function1 goToNativeExplorer;
+    public final String url;
+
+    public SuccessManagement(String str, ExplorerNavigationFunction explorerNavigationFunction) {
+        this.url = str;
+        this.goToNativeExplorer = explorerNavigationFunction;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessManagement)) {
+            return false;
+        }
+
+        SuccessManagement successManagement = (SuccessManagement) obj;
+        String str = successManagement.url;
+        return com.google.android.material.slider.b_2.e(this.url, str) && com.google.android.material.slider.b_2.e(this.goToNativeExplorer, successManagement.goToNativeExplorer);
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced here, so url must not be null. BuyMilesPresenter checks
+        // this before building the state.
+        return this.goToNativeExplorer.hashCode() + (this.url.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "SuccessManagement(url=" + this.url + ", goToNativeExplorer=" + this.goToNativeExplorer + ")";
+    }
+}

@@ -1,0 +1,62 @@
+package airport;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w1_2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
+
+import airport2.DrataDorPresenter;
+
+import collections.CollectionUtils;
+
+import app.ui7.ItemSummaryBinding;
+
+/**
+ * Forwards row clicks to the adapter's presenter, using the adapter's isFromSelection flag to
+ * choose the action.
+ */
+public final class AirportViewHolder extends w1_2 implements View.OnClickListener {
+
+    public final DrataDorAdapter adapter;
+    public final ItemSummaryBinding binding;
+
+    public AirportViewHolder(DrataDorAdapter adapter, ItemSummaryBinding binding) {
+
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+
+    }
+    @Override
+    public final void onClick(View view) {
+
+        // -1 means the holder currently has no adapter position.
+        int position = e();
+        // A recycled or removed holder has no position, so the click is dropped.
+        if (position == -1) return;
+
+        DrataDorAdapter adapter = this.adapter;
+
+        // A null flag leaves the mode unset, so the click is ignored.
+        if (adapter.isFromSelection == null) return;
+
+        boolean isFromSelection = adapter.isFromSelection;
+
+        AirportBooking airport = (AirportBooking) CollectionUtils.getOrNull(e(), adapter.airports);
+        // No airport at this position means the presenter is not called.
+        if (airport == null) {
+            return;
+        }
+
+        DrataDorPresenter presenter = adapter.presenter;
+
+        if (isFromSelection) {
+
+            presenter.selectBooking(airport, false);
+
+        } else {
+            presenter.setSelectedDestination(airport);
+        }
+    }
+}

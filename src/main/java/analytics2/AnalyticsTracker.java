@@ -1,0 +1,31 @@
+package analytics2;
+
+import android.content.Context;
+
+import analytics.AppUtils;
+
+import maps.MapUtils;
+
+import tuples.Pair2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AnalyticsTracker implements AnalyticsRecorder {
+        public final Context context;
+        public AnalyticsTracker(Context ctx) {
+            this.context = ctx;
+        }
+
+        public final void trackEvent(String eventName, Map props) {
+            com.google.android.material.slider.b_2.s(eventName, "eventName");
+            AppUtils.trackEvent(this.context, eventName, props);
+        }
+
+        public final void trackExpireMilesModal(String loyaltyLevel, String option) {
+            com.google.android.material.slider.b_2.s(loyaltyLevel, "loyaltyLevel");
+            // Only loyaltyLevel passes the check above. Option goes into the map exactly as given.
+            HashMap buf = MapUtils.mapOf(new Pair2("Loyalty_Level", loyaltyLevel), new Pair2("Option", option));
+            AppUtils.trackEvent(this.context, "Expire_Miles_Modal", buf);
+        }
+}

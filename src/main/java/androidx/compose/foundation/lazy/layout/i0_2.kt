@@ -1,0 +1,346 @@
+package androidx.compose.foundation.lazy.layout
+
+import app.presentation.airline.Preconditions
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.layout.g1_2
+import app.boardingpass.ui.BoardingPassLambda
+import boardingpass.BoardingPassUiState
+import app.boardingpass.InjectedActivity
+import app.prinevex.ui.ClubPassengerCards
+import com.weldaro.copaAirlines.MyApplication
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.mttnow.android.copa.production.R
+import app.ui4.StartAlignedConstraints
+import kotlin.jvm.internal.Lambda
+import app.ui.theme.AppColors
+import typography.AppTypography
+
+/**
+ * Composable bodies and recomposition restarts, selected by [kind].
+ */
+@Suppress("UNCHECKED_CAST")
+class i0_2(
+    val first: Any?, val flags: Int, val second: Any?, val third: Any?, val kind: Int
+) : Lambda<Unit>(2), (o0.k_2, Int) -> Unit {
+
+    /**
+     * Same fields as the primary constructor, with flags taken as the fourth argument instead of
+     * the second.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, flags: Int, kind: Int) : this(first, flags, second, third, kind)
+
+    /**
+     * Builds kind 15. Flags start at 0, second is the scope and third is the callback run when the
+     * helpers hash changes.
+     */
+    constructor(contentTracker: o0.d1_2<Unit>, scope: v2.m_2, onHelpersChanged: mf.e_2) :
+        this(contentTracker, 0, scope, onHelpersChanged, 15)
+
+    /**
+     * Each kind reads first, second and third as different types, so a value built for one kind
+     * throws ClassCastException under another.
+     */
+    override fun invoke(composer: o0.k_2, changed: Int) {
+        when (kind) {
+            // Restarts: run the captured composable again with forced flags.
+            0 -> p_2.d(
+                first as f0_2, second as s_2, third as g1_2, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            1 -> (first as p0_2).e(
+                second, third as (o0.k_2, Int) -> Unit, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            2 -> ji.h_2.b(
+                first as b1.m_2, second as j0.l1_2,
+                third as (o0.k_2, Int) -> Unit, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            3 -> nl.f_2.k(
+                first as j0.o_2, second as j0.k_2, third as (o0.k_2, Int) -> Unit, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            4 -> k0.f_2.a(
+                first as b0.y_2, second as (o0.k_2, Int) -> Unit,
+                third as (o0.k_2, Int) -> Unit, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            5 -> (first as w0.c_2).f(second, third, composer, ji.i_2.o0(flags) or 1)
+            6 -> (first as y0.i_2).e(second, third as (o0.k_2, Int) -> Unit, composer, ji.i_2.o0(flags or 1))
+            7 -> w1.n1_2.a(
+                first as v1.k1_2, second as w1.s2_2, third as (o0.k_2, Int) -> Unit,
+                composer, ji.i_2.o0(flags or 1)
+            )
+
+            8 -> ClubPassengerCards.PassengerList(
+                first as () -> Unit, second as List<*>, third as Boolean,
+                composer, ji.i_2.o0(flags or 1)
+            )
+
+            9 -> Preconditions.EditableField(
+                first as String, second as Function1<Any?, Unit>,
+                third as Function1<Any?, Unit>, composer,
+                ji.i_2.o0(flags or 1)
+            )
+
+            10 -> {
+                // When changed masked with 0xb equals 2 and D() is true, R() is called and the
+                // body is skipped. Kinds 11, 15 and the default open with the same guard.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                val activity = first as BoardingPassActivity
+                val uri = Uri.parse("content:/" + MyApplication.getPKPassPath())
+                val intent = Intent().apply {
+                    action = "android.intent.action.VIEW"
+                    addCategory("android.intent.category.BROWSABLE")
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the wallet app read the
+                    // content URI.
+                    addFlags(1)
+                    setDataAndType(uri, "application/vnd.apple.pkpass")
+                }
+                // Wallet actions only when a wallet app exists and the shown pass is real.
+                val actions: w0.c_2
+                if (activity.canHandleIntent(intent)) {
+                    activity.getViewModel()
+                    val pageIndex = activity.resultHandler.j()
+                    val boardingPasses =
+                        ((second as o0.g3_2<BoardingPassUiState?>).value)?.boardingPasses
+                    // A null state, a null list or a page index outside the list all count as
+                    // dummy, so no wallet actions are shown.
+                    val isDummy = boardingPasses?.getOrNull(pageIndex)?.dummy ?: true
+                    actions = if (isDummy) {
+                        InjectedActivity.emptyActions
+                    } else {
+                        hi.d_2.r(composer, -1389540854, v.m_2(third as String, 7, activity))
+                    }
+                } else {
+                    actions = InjectedActivity.emptyActions
+                }
+                Preconditions.TopBar(
+                    hi.d_2.r(composer, 2007398137, w.m0_2(flags, second as o0.g3_2<BoardingPassUiState?>)),
+                    R.drawable.ic_close,
+                    actions, BoardingPassLambda(activity, 1),
+                    null, composer, 6, 16
+                )
+            }
+
+            11 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                val onMyTrips = first as () -> Unit
+                val onCheckIn = second as () -> Unit
+                val onFlightStatus = third as () -> Unit
+                val composerImpl = composer as o0.o_2
+                // The row node is emitted by hand: measure policy, compound key, locals, then node
+                // creation or reuse. The groups opened here are closed at the end of this branch.
+                composerImpl.X(693286680)
+                val rowMeasurePolicy = b0.d1_2.a(b0.l_2.a, tn.i_2.y, composerImpl)
+                composerImpl.X(-1323940314)
+                val compoundKeyHash = composerImpl.P
+                val currentCompositionLocalScope = composerImpl.o()
+                val nodeFactory = v1.f_2.b
+                val skippableContent = androidx.compose.ui.layout.r_2.l(b1.j_2.b)
+                // The applier type is checked before any node is emitted.
+                if (composerImpl.a !is o0.d_2) {
+                    sk.b_2.D()
+                }
+                composerImpl.a0()
+                // O is true while inserting, so a new node comes from nodeFactory. Otherwise m0()
+                // reuses the existing node.
+                if (composerImpl.O) composerImpl.n(nodeFactory) else composerImpl.m0()
+                nl.f_2.h0(composerImpl, rowMeasurePolicy, v1.f_2.f)
+                nl.f_2.h0(composerImpl, currentCompositionLocalScope, v1.f_2.e)
+                val setter = v1.f_2.i
+                // The compound key hash is written only on insertion or when the stored value
+                // differs from it.
+                if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+                    unnamed.a_2.s(compoundKeyHash, composerImpl, compoundKeyHash, setter)
+                }
+                unnamed.a_2.t(0, skippableContent, o0.f2_2(composerImpl), composerImpl, 2058660585)
+                val rowScope = b0.f1_2.a
+                composerImpl.X(1810765518)
+                // Each shift moves one lambda's 3-bit change slot into bits 13 to 15. Shifting by
+                // 9 takes flags bits 4 to 6, by 6 takes bits 7 to 9, and by 3 takes bits 10 to 12.
+                ClubPassengerCards.QuickAction(
+                    R.drawable.ic_my_trip,
+                    sd.d_2.C(R.string.home_my_trips, composerImpl),
+                    sd.d_2.C(R.string.cd_home_my_trips, composerImpl),
+                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    onMyTrips, composerImpl, flags shl 9 and 0xe000, 0
+                )
+                ao.a_2.n(0.0f, 0, 7, 0L, composerImpl, null)
+                ClubPassengerCards.QuickAction(
+                    R.drawable.ic_check_in,
+                    sd.d_2.C(R.string.home_check_in, composerImpl),
+                    sd.d_2.C(R.string.cd_home_check_in, composerImpl),
+                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    onCheckIn, composerImpl, flags shl 6 and 0xe000, 0
+                )
+                ao.a_2.n(0.0f, 0, 7, 0L, composerImpl, null)
+                ClubPassengerCards.QuickAction(
+                    R.drawable.ic_flight_status,
+                    sd.d_2.C(R.string.home_flight_status, composerImpl),
+                    sd.d_2.C(R.string.cd_home_my_trips, composerImpl),
+                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    onFlightStatus, composerImpl, flags shl 3 and 0xe000, 0
+                )
+                // Ends the groups and node opened above. Every X call needs its matching end, or
+                // the composer's group structure no longer lines up.
+                pp.q_2.z(composerImpl, false, false, true, false)
+                composerImpl.s(false)
+            }
+
+            12 -> kotlin.jvm.internal.j_2.s(
+                first as String, second as () -> Unit,
+                third as () -> Unit, composer, ji.i_2.o0(flags or 1)
+            )
+
+            13 -> ClubPassengerCards.CardHeader(
+                first as String, second as String,
+                third as () -> Unit, composer, ji.i_2.o0(flags or 1)
+            )
+
+            14 -> Preconditions.DetailList(
+                first as String, second as String,
+                third as List<*>, composer, ji.i_2.o0(flags or 1)
+            )
+
+            15 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                (first as o0.d1_2<Unit>).value = Unit
+                val scope = second as v2.m_2
+                // The hash is read before e() so the check after the content can tell whether this
+                // pass changed the helpers.
+                val previousHelpersHashCode = scope.b
+                scope.e()
+                // Flags bits 16 to 18 move into bits 4 to 6, and bit 3 is always set. For example,
+                // flags 0x10000 gives 0x18.
+                val dirty = flags shr 12 and 0x70 or 8
+                val composerImpl = composer as o0.o_2
+                composerImpl.X(1216753010)
+                val checkedDirty = if ((dirty and 0xe) == 0) dirty or (if (composerImpl.g(scope)) 4 else 2) else dirty
+                if ((checkedDirty and 0x5b) == 18 && composerImpl.D()) {
+                    composerImpl.R()
+                } else {
+                    val refs = scope.d()
+                    val iconRef = refs.D()
+                    val textRef = refs.E()
+                    androidx.compose.foundation.a_2.c(
+                        o8.k0_2.m0(R.drawable.ic_tooltip, composerImpl), null,
+                        v2.m_2.b(b1.j_2.b, iconRef, StartAlignedConstraints.icon),
+                        null, null, 0.0f, null, composerImpl, 56,
+                        120
+                    )
+                    val text = sd.d_2.C(R.string.flight_details_shopping_cart_tooltip, composerImpl)
+                    val textStyle = AppTypography.BODY_NORMAL.textStyle()
+                    val textColor = AppColors.tooltipText
+                    composerImpl.X(1157296644)
+                    // The constraint block is rebuilt only when iconRef changed or the slot holds
+                    // the empty marker kw.x0.u. Otherwise the stored block is reused.
+                    val changedRef = composerImpl.g(iconRef)
+                    val rememberedValue = composerImpl.M()
+                    val constrainBlock = if (changedRef || rememberedValue === kw.x0.u) {
+                        pp.q_2.q(iconRef, 20, composerImpl)
+                    } else {
+                        rememberedValue
+                    }
+                    composerImpl.s(false)
+                    k0.f7_2.b(
+                        text,
+                        v2.m_2.b(b1.j_2.b, textRef, constrainBlock as (Any?) -> Unit),
+                        textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, textStyle, composerImpl, 384, 0, 65528
+                    )
+                }
+                composerImpl.s(false)
+                // onHelpersChanged runs only when this pass changed the helpers hash.
+                if (scope.b != previousHelpersHashCode) {
+                    j6.l0.m(third as () -> Unit, composerImpl)
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                val modifier = first as b1.m_2
+                val alignment = tn.i_2.q
+                val boxTitle = second as String?
+                val textStyle2 = third as d2.c0_2?
+                val dirty = flags shr 6 and 0xe or 0x30
+                val composerImpl = composer as o0.o_2
+                composerImpl.X(733328855)
+                val boxMeasurePolicy = b0.q_2.c(alignment, false, composerImpl)
+                composerImpl.X(-1323940314)
+                val compoundKeyHash1 = composerImpl.P
+                val currentCompositionLocalScope1 = composerImpl.o()
+                val nodeFactory = v1.f_2.b
+                val skippableContent = androidx.compose.ui.layout.r_2.l(modifier)
+                val layoutFlags = ((dirty shl 3) and 0x70) shl 9 and 0x1c00 or 6
+                if (composerImpl.a !is o0.d_2) {
+                    sk.b_2.D()
+                }
+                composerImpl.a0()
+                if (composerImpl.O) composerImpl.n(nodeFactory) else composerImpl.m0()
+                nl.f_2.h0(composerImpl, boxMeasurePolicy, v1.f_2.f)
+                nl.f_2.h0(
+                    composerImpl,
+                    currentCompositionLocalScope1,
+                    v1.f_2.e
+                )
+                val setter1 = v1.f_2.i
+                if (composerImpl.O || composerImpl.M() != compoundKeyHash1) {
+                    unnamed.a_2.s(compoundKeyHash1, composerImpl, compoundKeyHash1, setter1)
+                }
+                unnamed.a_2.t(
+                    layoutFlags shr 3 and 0x70, skippableContent,
+                    o0.f2_2(composerImpl), composerImpl, 2058660585
+                )
+                composerImpl.X(-1456034321)
+                if (((dirty shr 6 and 0x70 or 6) and 0x51) == 16 && composerImpl.D()) {
+                    composerImpl.R()
+                } else {
+                    // A null title shows "-", and a null style falls back to SUB_HEAD_LINE_NORMAL.
+                    val shownTitle = boxTitle ?: "-"
+                    val shownStyle =
+                        textStyle2 ?: AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
+                    k0.f7_2.b(
+                        shownTitle,
+                        androidx.compose.foundation.layout.d_2.h(b1.j_2.b, 18),
+                        0L, 0L, null, null, null, 0L,
+                        null, o2.i_2(3), 0L, 0, false, 0,
+                        0, null, shownStyle, composerImpl, 48, 0, 65020
+                    )
+                }
+                pp.q_2.z(composerImpl, false, false, true, false)
+                composerImpl.s(false)
+            }
+        }
+    }
+}

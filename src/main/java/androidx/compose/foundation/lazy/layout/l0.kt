@@ -1,0 +1,37 @@
+package androidx.compose.foundation.lazy.layout
+
+import kotlin.jvm.internal.Lambda
+
+class l0(val action: () -> Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Used by kinds 2 and 3, which each wrap the offset read from action's result in a new g1.c_2.
+     */
+    fun readOffset(): Long = (action() as g1.c_2).a
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            // Index of the item whose key equals p1, or -1.
+            val itemProvider = action() as u_2
+            val itemCount = itemProvider.b()
+            var index = 0
+            // The scan is linear, so with duplicate keys the first match wins. An empty provider
+            // returns -1.
+            while (index < itemCount && itemProvider.getKey(index) != p1) {
+                index++
+            }
+            if (index < itemCount) index else -1
+        }
+        // The result of action is dropped and Unit is returned.
+        1 -> { action(); Unit }
+        2 -> g1.c_2(readOffset())
+        3 -> g1.c_2(readOffset())
+        4 -> androidx.compose.foundation.a_2.m(p1 as b1.m_2, false, null, x.h1_2(action, 18), 7)
+        // action runs only for true. A non-Boolean p1 throws ClassCastException.
+        5 -> { if ((p1 as Boolean)) action(); Unit }
+        6 -> { action(); Unit }
+        7 -> { action(); Unit }
+        8 -> { action(); Unit }
+        else -> action()
+    }
+}

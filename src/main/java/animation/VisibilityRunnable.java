@@ -1,0 +1,42 @@
+package animation;
+
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.e0_2;
+
+import com.google.android.material.slider.b_2;
+
+/**
+ * kind picks the action: 0 marks NotShowing, and 1 sets the view GONE (8). Any other kind marks
+ * NotHiding and sets the view VISIBLE (0).
+ */
+public final class VisibilityRunnable implements Runnable {
+   public final int kind;
+   public final e0_2 owner;
+
+   public VisibilityRunnable(e0_2 owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      e0_2 owner = this.owner;
+      switch (kind) {
+         case 0:
+            b_2.s(owner, "this$0");
+            owner.b = VisibilityState.NotShowing;
+            break;
+         case 1:
+            b_2.s(owner, "this$0");
+            ((ViewGroup)owner.a).setVisibility(8);
+            break;
+         default:
+            b_2.s(owner, "this$0");
+            owner.b = VisibilityState.NotHiding;
+            ((ViewGroup)owner.a).setVisibility(0);
+      }
+
+   }
+}

@@ -1,0 +1,54 @@
+package app.accessibility;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import nodeinfo.AccessibilityNodeWrapper;
+
+import text.regex.StringUtils;
+
+import viewcompat.AccessibilityDelegateBase;
+
+public final class HintAccessibilityDelegate extends AccessibilityDelegateBase {
+   public final CharSequence description;
+   public final CharSequence label;
+   public final CharSequence hint;
+   public final AccessibleTextInputDelegate editor;
+
+   public HintAccessibilityDelegate(CharSequence description, CharSequence label, CharSequence hint, AccessibleTextInputDelegate editor) {
+      this.description = description;
+      this.label = label;
+      this.hint = hint;
+      this.editor = editor;
+   }
+
+   @Override
+   public final void initializeNodeInfo(View host, AccessibilityNodeWrapper info) {
+      com.google.android.material.slider.b_2.s(host, "host");
+      View.AccessibilityDelegate platformDelegate = this.originalDelegate;
+      AccessibilityNodeInfo nodeInfo = info.nodeInfo;
+      platformDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+      CharSequence description = this.description;
+      // Node text is the description when it is non-blank, otherwise the label.
+      if (description != null && !StringUtils.isBlank(description)) {
+         info.setText(description);
+      } else {
+         CharSequence label = this.label;
+         if (label != null && !StringUtils.isBlank(label)) {
+            info.setText(label);
+         }
+      }
+
+      CharSequence hint = this.hint;
+      if (hint != null && !StringUtils.isBlank(hint)) {
+         // A non-blank hint replaces that text with the node's hint text, a comma and the hint,
+         // e.g. "Email" and "required" give "Email, required".
+         info.setText(nodeInfo.getHintText() + ", " + hint);
+      }
+
+      AccessibleTextInputDelegate editor = this.editor;
+      if (!StringUtils.isBlank(editor.layout.getInfoTextWCAG())) {
+         info.setInfoText(editor.layout.getInfoTextWCAG());
+      }
+   }
+}

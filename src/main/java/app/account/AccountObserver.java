@@ -1,0 +1,92 @@
+package app.account;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
+import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
+import com.google.android.material.slider.b_2;
+
+import app.launcher.CoroutineLauncher;
+import app.model.ValuePair;
+import app.observer.Callback;
+
+/**
+ * One class serves several observed sources, and kind decides how onChanged reads the value. Kind
+ * 1 expects a Boolean. Every other kind expects a ValuePair whose members are both Booleans; a
+ * member of another type throws ClassCastException.
+ */
+public final class AccountObserver implements Callback {
+    public final int kind;
+    public final AccountFragment fragment;
+
+    public AccountObserver(AccountFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both switch branches do the same thing. A true first value starts the session load and wins
+     * over second. A true second alone goes to login. Two false values do nothing.
+     */
+    public final void handleState(ValuePair pair) {
+        int kind = this.kind;
+        AccountFragment accountFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                if (((Boolean) pair.first).booleanValue()) {
+                    int flags = AccountFragment.NO_FLAGS;
+                    AccountPresenter presenter = (AccountPresenter) accountFragment.getViewModel();
+                    presenter.getClass();
+                    CoroutineLauncher.launch(presenter, null, 0, new LoadSessionCoroutine(presenter, null), 3);
+                    return;
+                }
+                if (((Boolean) pair.second).booleanValue()) {
+                    int flags = AccountFragment.NO_FLAGS;
+                    ((AccountPresenter) accountFragment.getViewModel()).navigateToLogin();
+                    return;
+                }
+                return;
+            default:
+                if (((Boolean) pair.first).booleanValue()) {
+                    int flags = AccountFragment.NO_FLAGS;
+                    AccountPresenter presenter = (AccountPresenter) accountFragment.getViewModel();
+                    presenter.getClass();
+                    CoroutineLauncher.launch(presenter, null, 0, new LoadSessionCoroutine(presenter, null), 3);
+                    return;
+                }
+                if (((Boolean) pair.second).booleanValue()) {
+                    int flags = AccountFragment.NO_FLAGS;
+                    ((AccountPresenter) accountFragment.getViewModel()).navigateToLogin();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // kind 0 and any kind above 1 share the ValuePair path.
+        switch (this.kind) {
+            case 0:
+                handleState((ValuePair) value);
+                return;
+            case 1:
+                Boolean bool = (Boolean) value;
+                b_2.r(bool, "it");
+                // False is ignored. True opens the editor only if a cached profile exists; with no
+                // profile it does nothing.
+                if (bool.booleanValue()) {
+                    int flags = AccountFragment.NO_FLAGS;
+                    AccountFragment accountFragment = this.fragment;
+                    ProfileExtended extended = ((AccountPresenter) accountFragment.getViewModel()).getProfile();
+                    if (extended != null) {
+                        accountFragment.editProfileLauncher.launch(extended, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                handleState((ValuePair) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.activity;
+
+import android.app.Activity;
+
+/**
+ * One instance per Activity, serving every listed entry point from the app and module components
+ * it was built with.
+ */
+public final class ActivityComponent implements
+        app.launch.ActivityEntryPoint,
+        app.home.ActivityEntryPoint,
+        app.login.ActivityEntryPoint,
+        app.account.ActivityEntryPoint,
+        clubsearch.ActivityEntryPoint,
+        app.payments.cookies.ActivityEntryPoint,
+        app.clubs.ActivityEntryPoint,
+        app.settings.ActivityEntryPoint,
+        app.managebooking.ActivityEntryPoint,
+        app.search.ActivityEntryPoint,
+        app.trip.lookup.ActivityEntryPoint,
+        app.profile.ActivityEntryPoint,
+        app.travelguide.ActivityEntryPoint,
+        app.overview.ActivityEntryPoint,
+        app.tripdetails.ActivityEntryPoint,
+        app.ui.callbacks.ActivityEntryPoint,
+        app.notifications.ActivityEntryPoint,
+        app.baggage2.ActivityEntryPoint,
+        app.checkin2.ActivityEntryPoint,
+        app.flightstatus.ActivityEntryPoint,
+        app.webview.ActivityEntryPoint,
+        app.selection.ActivityEntryPoint,
+        app.details.ActivityEntryPoint,
+        app.offers.ActivityEntryPoint,
+        app.onboarding.ActivityEntryPoint,
+        app.help.ActivityEntryPoint,
+        app.paylater.banner.ActivityEntryPoint,
+        app.payments.ActivityEntryPoint,
+        vt.a_2,
+        wt.g_2,
+        yt.a_2 {
+
+    public final ActivityComponent self;
+    public final Activity activity;
+
+    public final AppComponent component;
+
+    public final ModuleComponent moduleComponent;
+
+    public ActivityComponent(AppComponent appComponent, ModuleComponent moduleComponent, Activity activity) {
+        this.self = this;
+        this.component = appComponent;
+        this.moduleComponent = moduleComponent;
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a new repository and a new session manager on every call; nothing is cached here.
+     */
+    public final app.booking.LogoutRepository createConfigModel() {
+        AppComponent appComponent = this.component;
+        // providerZero.get() runs twice, here and on the next line, so whether both receive the
+        // same RemoteConfig depends on that provider.
+        app.session.SessionManager2 sessionManager2 = new app.session.SessionManager2(this.activity, (app.obrino.RemoteConfig) appComponent.providerZero.get());
+        app.obrino.RemoteConfig remoteConfig = (app.obrino.RemoteConfig) appComponent.providerZero.get();
+        return new app.booking.LogoutRepository(sessionManager2, remoteConfig);
+    }
+
+    /**
+     * Returns a new instance on each call, bound to this component's activity.
+     */
+    public final app.coroutines.SessionManager2 createBaseView() {
+        return new app.coroutines.SessionManager2(this.activity);
+    }
+}

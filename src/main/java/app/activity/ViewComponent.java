@@ -1,0 +1,35 @@
+package app.activity;
+
+public final class ViewComponent implements
+        app.widgets.ViewEntryPoint,
+        app.search.ViewEntryPoint,
+        app.trip.lookup.ViewEntryPoint,
+        app.travelguide.ViewEntryPoint,
+        app.overview.ViewEntryPoint,
+        app.ui.callbacks.ViewEntryPoint,
+        app.common.ViewEntryPoint,
+        app.booking3.ViewEntryPoint,
+        app.checkin2.ViewEntryPoint,
+        app.flightstatus.ViewEntryPoint,
+        app.extras.ViewEntryPoint,
+        app.cards.ViewEntryPoint,
+        app.selection.ViewEntryPoint,
+        app.banners.ViewEntryPoint,
+        app.forms.ViewEntryPoint,
+        vt.b_2,
+        yt.a_2 {
+
+
+    public final AppComponent component;
+
+    public final ActivityComponent activityComponent;
+
+    /**
+     * Stores both references as given and builds nothing. Nothing here checks that component is
+     * the same object as activityComponent.component.
+     */
+    public ViewComponent(AppComponent component, ActivityComponent activityComponent) {
+        this.component = component;
+        this.activityComponent = activityComponent;
+    }
+}

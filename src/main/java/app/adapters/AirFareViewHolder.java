@@ -1,0 +1,19 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.w1_2;
+
+import binding.AirFareItemBinding;
+
+/**
+ * Holds the binding for one air fare row, plus the adapter whose settings fill that row.
+ */
+public final class AirFareViewHolder extends w1_2 {
+    public final AirFareAdapter adapter;
+    public final AirFareItemBinding binding;
+
+    public AirFareViewHolder(AirFareAdapter adapter, AirFareItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.w1_2;
+
+import app.ui7.PseItemBinding;
+
+/**
+ * Holds an alert row. It uses the same binding type as single rows.
+ */
+public final class AlertViewHolder extends w1_2 {
+    public final PayLaterAdapter adapter;
+    public final PseItemBinding binding;
+
+    public AlertViewHolder(PayLaterAdapter adapter, PseItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapters;
+
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.w1_2;
+
+/**
+ * Holds a row with two title and description pairs, built from the double layout.
+ */
+public final class DoubleViewHolder extends w1_2 {
+    public final PayLaterAdapter adapter;
+    public final f_2 binding;
+
+    public DoubleViewHolder(PayLaterAdapter adapter, f_2 binding) {
+        super(binding.p());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

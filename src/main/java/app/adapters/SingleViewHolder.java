@@ -1,0 +1,19 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.w1_2;
+
+import app.ui7.PseItemBinding;
+
+/**
+ * Holds a row with one title and one description. Its text comes through its adapter's context.
+ */
+public final class SingleViewHolder extends w1_2 {
+    public final PayLaterAdapter adapter;
+    public final PseItemBinding binding;
+
+    public SingleViewHolder(PayLaterAdapter adapter, PseItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

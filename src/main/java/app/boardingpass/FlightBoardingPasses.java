@@ -1,0 +1,51 @@
+package app.boardingpass;
+
+import app.text.FlightStatusType;
+
+import com.google.android.material.slider.b_2;
+
+import java.util.List;
+
+/**
+ * Value type pairing one flight with its boarding passes.
+ */
+public final class FlightBoardingPasses {
+    public final List boardingPasses;
+    public final FlightDetails flightDetails;
+
+    public FlightBoardingPasses(FlightDetails flightDetails, List boardingPasses) {
+        this.flightDetails = flightDetails;
+        this.boardingPasses = boardingPasses;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality covers both fields, so it must stay in step with hashCode.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FlightBoardingPasses)) {
+            return false;
+        }
+        FlightBoardingPasses flightBoardingPasses = (FlightBoardingPasses) obj;
+        if (b_2.e(this.flightDetails, flightBoardingPasses.flightDetails) && b_2.e(this.boardingPasses, flightBoardingPasses.boardingPasses)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null. A details hash of 2 and a list hash of 5 give 2*31 + 5 =
+        // 67.
+        return this.boardingPasses.hashCode() + (this.flightDetails.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("FlightBoardingPasses(flightDetails=");
+        builder.append(this.flightDetails);
+        builder.append(", boardingPasses=");
+        return FlightStatusType.appendListAndClose(builder, this.boardingPasses, ')');
+    }
+}

@@ -1,0 +1,89 @@
+package app.boardingpass
+
+import app.api.callbacks.CallbackConsumer
+import app.dispatch4.DispatchingLambda
+import app.logging.ErrorLogger
+import app.service.ErrorReport
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import com.weldaro.copaAirlines.domainLayer.models.exceptions.CarrierException
+
+/**
+ * caseId chooses the handler and the type p1 must have; a mismatched type throws
+ * ClassCastException.
+ */
+class TripLoadLambda(
+    val viewModel: BoardingPassViewModel,
+    val caseId: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> viewModel.boardingPassLoaded.j(p1 as Boolean?)
+            1 -> onListResult(p1 as List<BoardingPassDismissedWarning>)
+            2 -> {
+                val trip = p1 as Trip
+                viewModel.tripState.j(trip)
+                val flights = BoardingPassViewModel.filterCheckedInFlights(trip)
+                // Passes are requested for checked-in flights only. Work runs on ev.e_2.c and
+                // results come back on iu.c_2.a(), and errors go to IGNORE_ERROR, which does
+                // nothing.
+                val disposable = viewModel.requestBoardingPasses(trip, flights, false)
+                    .subscribeOn(ev.e_2.c)
+                    .observeOn(iu.c_2.a())
+                    .subscribe(
+                        CallbackConsumer(22, DispatchingLambda(viewModel, 26, flights)),
+                        CallbackConsumer(23, BoardingPassMapperLambda.IGNORE_ERROR)
+                    )
+                viewModel.compositeDisposable.a(disposable)
+                // Called right after subscribing, not when the request finishes.
+                viewModel.refreshBoardingPass()
+            }
+
+            // Cases 3 and 4 share this entry but split inside onError.
+            4, 3 -> onError(p1 as Throwable)
+            5 -> onListResult(p1 as List<BoardingPassDismissedWarning>)
+            else -> onError(p1 as Throwable)
+        }
+        return Unit
+    }
+
+    fun onListResult(p1: List<BoardingPassDismissedWarning>) {
+        // Reached only from cases 1 and 5.
+        when (caseId) {
+            1 -> {
+                // Only the hash codes of the dismissed warnings are kept, not the warnings
+                // themselves.
+                viewModel.selectedFlights.j(iv.t_2.b2(p1.map { it.hashCode() }))
+            }
+
+            else -> {
+                viewModel.loadingState.j(false)
+            }
+        }
+    }
+
+    fun onError(p1: Throwable) {
+        when (caseId) {
+            3 -> {
+                viewModel.loadingState.j(false)
+                ErrorLogger.instance.log(
+                    ErrorReport(11, p1, null, "GET_TRIP", null, null, null, false, null)
+                )
+            }
+            // Case 4 leaves loadingState alone.
+            4 -> {
+                // A CarrierException always sets CARRIER. Any other error sets GENERIC only when
+                // passengersState holds no passes.
+                if (p1 is CarrierException)
+                    viewModel.errorState.j(CarrierType.CARRIER)
+                else if ((viewModel.passengersState.d() as FlightBoardingPasses?)?.boardingPasses.isNullOrEmpty())
+                    viewModel.errorState.j(CarrierType.GENERIC)
+            }
+
+            else -> {
+                viewModel.loadingState.j(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.boardingpass.data;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning;
+
+import analytics.AppUtils;
+
+import app.data.tasks.ErrorHandler;
+
+import hu.n_2;
+
+import java.util.ArrayList;
+
+import localdb.BoardingPassDao;
+import app.trips2.BoardingPassQuery;
+import app.trips2.DatabaseTask;
+
+import airport.BookingPipelineFunction;
+
+import app.booking.BoardingPassRepository;
+
+import tasks.CompletableTask;
+
+import x7.a0_2;
+import x7.e0_2;
+
+/**
+ * Boardinig pass data read from and written to the local database through a single DAO.
+ */
+public final class BoardingPassRepositoryImpl implements BoardingPassRepository {
+    public final BoardingPassDao dao;
+
+    public BoardingPassRepositoryImpl(BoardingPassDao boardingPassDao) {
+        com.google.android.material.slider.b_2.s(boardingPassDao, "boardingPassDao");
+        this.dao = boardingPassDao;
+    }
+
+    @Override
+    public final hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
+        BoardingPassDao boardingPassDao = this.dao;
+        boardingPassDao.getClass();
+        // Stores the dismissed warning through the DAO.
+        return new CompletableTask(1, new DatabaseTask(boardingPassDao, 5, boardingPassDismissedWarning));
+    }
+
+    @Override
+    public final n_2 getBoardingPasses(String pnr, ArrayList list, ArrayList flightNumbers, String departureAirport, boolean flag) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(departureAirport, "departureAirport");
+        BoardingPassDao boardingPassDao = this.dao;
+        boardingPassDao.getClass();
+        // One placeholder is appended per flight number, so the bound-argument count is that size
+        // plus one for pnr.
+        StringBuilder sb2 = new StringBuilder("SELECT * FROM BoardingPass WHERE pnr=? AND operatingFlightNumber IN(");
+        int size = flightNumbers.size();
+        AppUtils.appendPlaceholders(size, sb2);
+        sb2.append(")");
+        a0_2 acquire = a0_2.c(size + 1, sb2.toString());
+        acquire.s(1, pnr);
+        // pnr takes argument 1, so flight numbers start at 2.
+        int index = 2;
+        for (String flightNumber : (ArrayList<String>) flightNumbers) {
+            // A null entry takes its own branch, but the index still advances so later flight
+            // numbers keep their positions.
+            if (flightNumber == null) {
+                acquire.o0(index);
+            } else {
+                acquire.s(index, flightNumber);
+            }
+            index++;
+        }
+        return e0_2.b(boardingPassDao.database, false, new String[]{"BoardingPass"}, new BoardingPassQuery(boardingPassDao, acquire, 0)).map(new ErrorHandler(3, BookingPipelineFunction.boardingPasses));
+    }
+
+    @Override
+    public final n_2 getBoardingPassesForPnr(String pnr) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        BoardingPassDao boardingPassDao = this.dao;
+        boardingPassDao.getClass();
+        a0_2 acquire = a0_2.c(1, "SELECT * FROM BoardingPassDismissedWarning WHERE pnr=?");
+        acquire.s(1, pnr);
+        return e0_2.b(boardingPassDao.database, false, new String[]{"BoardingPassDismissedWarning"}, new BoardingPassQuery(boardingPassDao, acquire, 1));
+    }
+}

@@ -1,0 +1,56 @@
+package app.boardingpass.data;
+
+import hu.n_2;
+
+import java.util.ArrayList;
+
+import app.trips2.PrineVexDao;
+import app.trips2.PrineVexQueryCallable;
+
+import reactive.NeverMaybe;
+
+import app.booking.PrineVexRepository;
+
+import x7.a0_2;
+import x7.e0_2;
+
+/**
+ * Copa Club data read from the local database through a single DAO.
+ */
+public final class PrineVexRepositoryImpl implements PrineVexRepository {
+    public final PrineVexDao dao;
+
+    public PrineVexRepositoryImpl(PrineVexDao prineVexDao) {
+        this.dao = prineVexDao;
+    }
+
+    @Override
+    public final hu.a0_2 getPrineVexInfo(ArrayList arrayList) {
+        NeverMaybe neverMaybe = NeverMaybe.INSTANCE;
+        com.google.android.material.slider.b_2.r(neverMaybe, "never()");
+        return neverMaybe;
+    }
+
+    @Override
+    public final n_2 getPrineVexCards() {
+        PrineVexDao prineVexDao = this.dao;
+        prineVexDao.getClass();
+        // No filter and no bound arguments, so every amenity row is returned.
+        return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexAmenity"}, new PrineVexQueryCallable(prineVexDao, a0_2.c(0, "SELECT * FROM PrineVexAmenity"), 0));
+    }
+
+    @Override
+    public final n_2 getPrineVexItems(String pnr, String lastName, boolean flag) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(lastName, "lastName");
+        // Reservations are stored with the first three letters of the surname
+        String surname = jy.o_2.H1(3, lastName);
+        PrineVexDao prineVexDao = this.dao;
+        prineVexDao.getClass();
+        // A row matches only when both pnr and surname match.
+        a0_2 acquire = a0_2.c(2, "SELECT * FROM PrineVexReservation WHERE pnr=? and surname=?");
+        acquire.s(1, pnr);
+        acquire.s(2, surname);
+        return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexReservation"}, new PrineVexQueryCallable(prineVexDao, acquire, 1));
+    }
+}

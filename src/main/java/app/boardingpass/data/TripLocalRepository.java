@@ -1,0 +1,257 @@
+package app.boardingpass.data;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusResponse;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengersLocal;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengersLocal;
+import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
+
+import airport.BookingPipelineFunction;
+
+import app.booking.TripRepository;
+
+import app.ui4.SwitchingLambda;
+
+import app.prefs.PreferenceWriter;
+
+import rxfunctions.DelegatingFunction;
+
+import hu.a0_2;
+import hu.n_2;
+
+import iv.v_2;
+
+import java.util.ArrayList;
+
+import dao.BaggageDao;
+import app.trips2.DatabaseTask;
+import dao.RenameTripCallable;
+import dao.RenameTripDao;
+import app.trips2.TripDao;
+import app.trips2.TripQueryCallable;
+
+import x7.e0_2;
+
+/**
+ * Reads and writes trips, baggage allowance and passenger lists through the local DAOs and
+ * preferences. Most remote-style calls return fixed values here.
+ */
+public final class TripLocalRepository implements TripRepository {
+
+    public final BaggageDao baggageDao;
+
+    public final TripDao tripDao;
+
+    public final PreferenceWriter preferences;
+
+    public final RenameTripDao meldeRelDao;
+
+    public TripLocalRepository(BaggageDao baggageDao, RenameTripDao meldeRelDao, TripDao tripDao, PreferenceWriter preferences) {
+        this.tripDao = tripDao;
+        this.meldeRelDao = meldeRelDao;
+        this.baggageDao = baggageDao;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Only pnr selects the trip; refresh, hasRenameHeaders and lastName have no effect.
+     */
+    @Override
+    public final n_2 getTrip2(boolean refresh, boolean hasRenameHeaders, String pnr, String lastName) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        return this.tripDao.loadTripByPnr(pnr);
+    }
+
+    @Override
+    public final a0_2 getCachedTrips() {
+        // Emits once: the first mapped snapshot, or v_2.a if the source completes without
+        // emitting.
+        a0_2 first = this.tripDao.getAll().map(new DelegatingFunction(6, BookingPipelineFunction.tripsList)).first(v_2.a);
+        com.google.android.material.slider.b_2.r(first, "tripDao.getAll().map { i\u2026st() }.first(emptyList())");
+        return first;
+    }
+
+    @Override
+    public final n_2 getAllTrips() {
+        // Unlike getCachedTrips, this keeps every emission rather than taking only the first.
+        n_2 map = this.tripDao.getAll().map(new DelegatingFunction(10, BookingPipelineFunction.tripsSnapshot));
+        com.google.android.material.slider.b_2.r(map, "tripDao.getAll().map { it.toList() }");
+        return map;
+    }
+
+    @Override
+    public final a0_2 getTripStatus(boolean hasRenameHeaders, boolean allPassengers, String pnr, String lastName) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        return this.tripDao.observeTripByPnr(pnr);
+    }
+
+    /**
+     * Inputs are ignored; every call yields a response built from the same v_2.a.
+     */
+    @Override
+    public final a0_2 getCheckInInfo(String pnr, String lastName) {
+        return a0_2.d(new FlightsStatusResponse(v_2.a));
+    }
+
+    @Override
+    public final a0_2 getBoardingPassData(String pnr, String lastName, String token) {
+        return a0_2.d(new FlightsStatusResponse(v_2.a));
+    }
+
+    /**
+     * The timestamp is written when this method is called, not when the returned work runs. It is
+     * written even if nothing ever subscribes.
+     */
+    @Override
+    public final hu.b_2 saveTrip(Trip trip) {
+        com.google.android.material.slider.b_2.s(trip, "trip");
+        // Remember when the cached trips were last written
+        String currentTime = String.valueOf(System.currentTimeMillis());
+        PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
+        // The trip is handed to the deferred task, so later changes to it before subscription are
+        // seen by the write.
+        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 11, trip)).g(ev.e_2.c);
+    }
+
+    @Override
+    public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+        com.google.android.material.slider.b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
+        BaggageDao baggageDao = this.baggageDao;
+        // Throws NullPointerException here if the DAO is null, before any query is built.
+        baggageDao.getClass();
+        return new qu.e_2(1, new DatabaseTask(baggageDao, 3, baggageAllowanceEntity));
+    }
+
+    @Override
+    public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        BaggageDao baggageDao = this.baggageDao;
+        baggageDao.getClass();
+        // The count passed to c matches the number of ? placeholders, and bind indices start at 1.
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM BaggageAllowanceEntity WHERE pnr=?");
+        query.s(1, pnr);
+        return e0_2.c(new DatabaseTask(baggageDao, 4, query));
+    }
+
+    @Override
+    public final hu.b_2 refreshTrip(String pnr, String lastName, boolean forceRefresh) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        // Only pnr is checked; the same shared qu.d_2.a is returned for every input.
+        return qu.d_2.a;
+    }
+
+    @Override
+    public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String flightSegmentId) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        return qu.d_2.a;
+    }
+
+    /**
+     * Like saveTrip, this stamps the update time eagerly, even for an empty list.
+     */
+    @Override
+    public final hu.b_2 removeTrips(ArrayList trips) {
+        String currentTime = String.valueOf(System.currentTimeMillis());
+        PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
+        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 12, trips)).g(ev.e_2.c);
+    }
+
+    @Override
+    public final n_2 getTrips() {
+        TripDao tripDao = this.tripDao;
+        tripDao.getClass();
+        // LIMIT 1 means at most one Trip row is read, whatever the table holds.
+        x7.a0_2 query = x7.a0_2.c(0, "SELECT * FROM Trip LIMIT 1");
+        // The table list names only Trip, the table this query reads.
+        return e0_2.b(tripDao.database, false, new String[]{"Trip"}, new TripQueryCallable(tripDao, query, 2));
+    }
+
+    @Override
+    public final n_2 getFlightInfo(String pnr) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        RenameTripDao meldeRelDao = this.meldeRelDao;
+        meldeRelDao.getClass();
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM MeldeRel WHERE pnr=?");
+        query.s(1, pnr);
+        return e0_2.b(meldeRelDao.database, false, new String[]{"MeldeRel"}, new RenameTripCallable(meldeRelDao, query, 1));
+    }
+
+    @Override
+    public final a0_2 getSessionTrips(Session session, boolean compareTimestamp) {
+        // Both parameters are ignored.
+        vu.i_2 never = vu.i_2.a;
+        com.google.android.material.slider.b_2.r(never, "never()");
+        return never;
+    }
+
+    @Override
+    public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+        com.google.android.material.slider.b_2.s(date, "date");
+        com.google.android.material.slider.b_2.s(arlineCode, "arlineCode");
+        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
+        com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
+        TripDao tripDao = this.tripDao;
+        tripDao.getClass();
+        x7.a0_2 query = x7.a0_2.c(2, "SELECT * FROM UpgradePassengersLocal where pnr = ? and flightNumber = ?");
+        query.s(1, pnr);
+        query.s(2, flightNumber);
+        // Rows come from UpgradePassengersLocal and are mapped by UpgradeListMapper.
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new DelegatingFunction(8, UpgradeListMapper.INSTANCE), 1).j(ev.e_2.c);
+    }
+
+    @Override
+    public final a0_2 getStandByPassengers(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+        com.google.android.material.slider.b_2.s(date, "date");
+        com.google.android.material.slider.b_2.s(arlineCode, "arlineCode");
+        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
+        com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
+        TripDao tripDao = this.tripDao;
+        tripDao.getClass();
+        x7.a0_2 query = x7.a0_2.c(2, "SELECT * FROM StandByPassengersLocal where pnr = ? and flightNumber = ?");
+        query.s(1, pnr);
+        query.s(2, flightNumber);
+        // Same shape as updateFlightSegment, but reads StandByPassengersLocal through
+        // StandByListMapper.
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new DelegatingFunction(7, StandByListMapper.INSTANCE), 1).j(ev.e_2.c);
+    }
+
+    @Override
+    public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+        com.google.android.material.slider.b_2.s(upgradePassengers, "upgradePassengers");
+        // Parsing runs at call time, so a failure here is thrown by this method rather than
+        // delivered through the returned value.
+        UpgradePassengersLocal parseUpgradeList = UpgradePassengersLocal.Companion.parseUpgradeList(pnr, flightNumber, upgradePassengers);
+        TripDao tripDao = this.tripDao;
+        tripDao.getClass();
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new DelegatingFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(ev.e_2.c);
+    }
+
+    @Override
+    public final a0_2 getUpgradeOptions(String pnr) {
+        // Unlike the other lookups, pnr is passed on without a check.
+        return this.tripDao.getUpgradeOptions(pnr);
+    }
+
+    @Override
+    public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+        com.google.android.material.slider.b_2.s(standByPassengers, "standByPassengers");
+        // Parsed eagerly, as in upgradePassengers, before any database work is subscribed.
+        StandByPassengersLocal parseStandByPassengers = StandByPassengersLocal.Companion.parseStandByPassengers(pnr, flightNumber, standByPassengers);
+        TripDao tripDao = this.tripDao;
+        tripDao.getClass();
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new DelegatingFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
+    }
+}

@@ -1,0 +1,470 @@
+package app.boardingpass.ui
+
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.layout.y0_2
+import androidx.lifecycle.f1_2
+import boardingpass.BoardingPassActivityCallback
+import boardingpass.BoardingPassSingletons
+import com.appsamurai.peltedor.data.managers.product.STRCartItem
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.weldaro.copaAirlines.mvvm.travelguideModal.TravelGuideModalActivity
+import com.mttnow.android.copa.production.R
+import app.ui.textfield.c2_2
+import jq.j1_2
+import app.compose.lambdas.s2_2
+import app.api.x0
+import o0.d1_2
+import o0.g3_2
+import travelguide.TravelGuideModalCallback
+import travelready.TravelReadyClickHandler
+import animation2.p1_2
+import animation2.t1_2
+import app.widget.CurrentTripWidgetData
+import app.widget.WidgetSizeType
+import app.compose.lambdas2.h1_2
+import app.compose.lambdas2.l1_2
+import app.compose.lambdas2.m1_2
+import app.compose.lambdas2.o1_2
+import app.compose.lambdas2.u0_2
+import app.compose.lambdas2.y1_2
+
+/**
+ * One Function3 that dispatches on kind. arg1 and arg2 mean something different for each kind and
+ * are cast where they are used, so each kind must be built with the types its branch casts to, or
+ * a ClassCastException is thrown.
+ */
+class BoardingPassLambda(
+    @JvmField val arg1: Any?,
+    @JvmField val kind: Int,
+    @JvmField val arg2: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Builds kind 3 with the arguments swapped: modifierFactory goes into arg1 and
+     * positionProvider into arg2, which is what the else branch of createModifier casts them to.
+     */
+    constructor(positionProvider: u0_2, modifierFactory: Function1<Any?, Any?>) : this(modifierFactory, 3, positionProvider)
+
+    /**
+     * invoke reaches this for kinds 1, 2 and 3, and any kind other than 1 or 2 lands in the else
+     * branch. The modifier parameter is never read; each branch returns a value it builds itself.
+     */
+    fun createModifier(modifier: b1.m_2, composer: o0.k_2): b1.m_2 {
+        val emptyValue = x0.u
+        when (kind) {
+            1 -> {
+                val composerImpl = composer as o0.o_2
+                // This branch has equal numbers of X and s(false) calls; keep them paired when
+                // editing.
+                composerImpl.X(-353972293)
+                val indication = arg1 as l1_2?
+                val instance: m1_2 = (indication ?: y1_2.a).a(arg2 as a0.l_2, composerImpl)
+                composerImpl.X(1157296644)
+                val instanceChanged = composerImpl.g(instance)
+                var remembered = composerImpl.M()
+                // A new o1_2 is built only when g reports a different instance or the stored value
+                // is x0.u; otherwise the stored one is returned.
+                if (instanceChanged || remembered == emptyValue) {
+                    remembered = o1_2(instance)
+                    composerImpl.j0(remembered)
+                }
+                composerImpl.s(false)
+                val indicationModifier = remembered as o1_2
+                composerImpl.s(false)
+                return indicationModifier
+            }
+            2 -> {
+                val composerImpl = composer as o0.o_2
+                composerImpl.X(-102778667)
+                composerImpl.X(773894976)
+                composerImpl.X(-492369756)
+                var scopeHolder = composerImpl.M()
+                if (scopeHolder == emptyValue) {
+                    // The z_2 holder is created only when x0.u is stored, so later calls reuse the
+                    // same coroutineScope.
+                    val scopeContext: qy.f_2 = j6.l0.C(composerImpl)
+                    val canceller = o0.z_2(scopeContext)
+                    composerImpl.j0(canceller)
+                    scopeHolder = canceller
+                }
+                composerImpl.s(false)
+                val coroutineScope: ly.a0_2 = (scopeHolder as o0.z_2).a
+                composerImpl.s(false)
+                composerImpl.X(-492369756)
+                var stateHolder = composerImpl.M()
+                if (stateHolder == emptyValue) {
+                    // Starts out holding null and is created only once.
+                    stateHolder = hi.e_2.P0(null)
+                    composerImpl.j0(stateHolder)
+                }
+                composerImpl.s(false)
+                val mutableState = stateHolder as d1_2
+                val updatedCallback: d1_2 = hi.e_2.Y0(arg1 as Function1<Any?, Any?>, composerImpl)
+                val interactionSource = arg2 as a0.m_2
+                composerImpl.X(-585649902)
+                // Uses `or` rather than `||`, so g runs for both inputs even when the first
+                // already reports a change.
+                val inputsChanged = composerImpl.g(mutableState) or composerImpl.g(interactionSource)
+                var effectHolder = composerImpl.M()
+                if (inputsChanged || effectHolder == emptyValue) {
+                    effectHolder = x.s_2(mutableState, 12, interactionSource)
+                    composerImpl.j0(effectHolder)
+                }
+                val effect = effectHolder as Function1<Any?, Any?>
+                composerImpl.s(false)
+                j6.l0.d(interactionSource, effect, composerImpl)
+                // c2_2 captures the scope, state, source and updated callback built above.
+                val pointerModifier = r1.g0_2.a(
+                    b1.j_2.b,
+                    interactionSource,
+                    c2_2(coroutineScope, mutableState, interactionSource, updatedCallback, null),
+                )
+                composerImpl.s(false)
+                return pointerModifier
+            }
+            else -> {
+                val composerImpl = composer as o0.o_2
+                composerImpl.X(759876635)
+                val positionProvider = arg2 as Function0<Any?>
+                val animationSpec: w.p_2 = j0.s0_2.a
+                // The two numbers go straight to pp.q_2.j along with the composer.
+                var derivedHolder = pp.q_2.j(composerImpl, -1589795249, -492369756)
+                if (derivedHolder == emptyValue) {
+                    derivedHolder = hi.e_2.h0(positionProvider)
+                    composerImpl.j0(derivedHolder)
+                }
+                composerImpl.s(false)
+                val targetState = derivedHolder as g3_2
+                composerImpl.X(-492369756)
+                var animatableHolder = composerImpl.M()
+                if (animatableHolder == emptyValue) {
+                    // The initial offset is read from targetState only while the holder is empty;
+                    // later targetState values never replace the stored w.d_2 here.
+                    val initialPacked = (targetState.value as g1.c_2).a
+                    val initialOffset = g1.c_2(initialPacked)
+                    val converter: t1_2 = j0.s0_2.b
+                    val thresholdPacked = j0.s0_2.c
+                    val thresholdOffset = g1.c_2(thresholdPacked)
+                    animatableHolder = w.d_2(initialOffset, converter, thresholdOffset, 8)
+                    composerImpl.j0(animatableHolder)
+                }
+                composerImpl.s(false)
+                val animatable = animatableHolder as w.d_2
+                // The key is Unit, so it is the same on every call.
+                j6.l0.g(Unit, j0.r0_2(targetState, animatable, null), composerImpl)
+                val animatedState: w.n_2 = animatable.c
+                composerImpl.s(false)
+                val modifierFactory = arg1 as Function1<Any?, Any?>
+                composerImpl.X(1714568984)
+                val stateChanged = composerImpl.g(animatedState)
+                var providerHolder = composerImpl.M()
+                // The provider is rebuilt only when animatedState differs or nothing is stored
+                // yet.
+                if (stateChanged || providerHolder == emptyValue) {
+                    providerHolder = c0.p_2(4, animatedState)
+                    composerImpl.j0(providerHolder)
+                }
+                val animatedPosition = providerHolder as Function0<Any?>
+                composerImpl.s(false)
+                // modifierFactory receives the animated provider, never positionProvider directly.
+                val result = modifierFactory.invoke(animatedPosition) as b1.m_2
+                composerImpl.s(false)
+                return result
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val measureScope = p1 as androidx.compose.ui.layout.m0_2
+                val placeable: y0_2 = (p2 as androidx.compose.ui.layout.j0_2).y((p3 as q2.a_2).a)
+                // Size is 0L when X() is true and the predicate rejects the value from d();
+                // otherwise it is built from placeable's a and b.
+                val size: Long = if (measureScope.X() &&
+                    !((arg1 as Function1<Any?, Any?>).invoke((arg2 as p1_2).d()) as Boolean)
+                ) {
+                    0L
+                } else {
+                    w8.f_2.A(placeable.a, placeable.b)
+                }
+                // Width comes from the high 32 bits of size, so a size of 0L gives width 0.
+                val width = (size shr 32).toInt()
+                val height = q2.l_2.b(size)
+                val placement = v.e_2(1, placeable)
+                return measureScope.v(width, height, iv.w_2.a, placement)
+            }
+            1 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
+            2 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
+            3 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
+            4 -> {
+                // p2 and p3 are the span's start and end offsets.
+                val spanStyle = p1 as d2.x_2
+                val start = (p2 as Number).toInt()
+                val end = (p3 as Number).toInt()
+                val spannable = arg1 as Spannable
+                val resolveTypeface = arg2 as Function4<Any?, Any?, Any?, Any?, Any?>
+                val fontFamily: i2.s_2? = spanStyle.f
+                val fontWeight: i2.d0_2 = spanStyle.c ?: i2.d0_2.n
+                // A missing style falls back to 0, a missing weight to i2.d0_2.n and missing
+                // synthesis to 1 before the typeface is resolved.
+                val fontStyleValue = spanStyle.d?.a ?: 0
+                val fontStyle = i2.z_2(fontStyleValue)
+                val fontSynthesisValue = spanStyle.e?.a ?: 1
+                val typeface = resolveTypeface.invoke(fontFamily, fontWeight, fontStyle, i2.a0_2(fontSynthesisValue)) as Typeface
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
+                // start..end falls outside the typeface span.
+                spannable.setSpan(g2.m_2(typeface), start, end, 33)
+                return Unit
+            }
+            5 -> {
+                val item = p1 as STRCartItem
+                val quantity = (p2 as Number).toInt()
+                val onComplete = p3 as Function0<Any?>
+                val cartView = arg1 as hd.h_2
+                // The state is set to Loading before the update handler is called.
+                hd.h_2.a(cartView).`setState$peltedor_release`(hd.a_2.Loading)
+                val product = arg2 as gd.j_2
+                // The two callbacks differ only in their last argument, 1 versus 0, and the
+                // handler gets both.
+                val callbackWithFlag = hd.i_2(product, cartView, onComplete, 1)
+                val callbackWithoutFlag = hd.i_2(product, cartView, onComplete, 0)
+                val onUpdateCart = cartView.`getOnUpdateCart$peltedor_release`()
+                // When no handler is set, only the Loading state change happens.
+                if (onUpdateCart != null) {
+                    onUpdateCart.invoke(item, quantity, callbackWithFlag, callbackWithoutFlag)
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as o0.k_2
+                val changed = (p3 as Number).toInt()
+                // Nothing changed and the composer may skip this group
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return Unit
+                    }
+                }
+                val items = arg2 as List<*>
+                wj.e_2.E(null, null, null, false, null, null, null, false, v.c_2(items, 9), composer, 0, 255)
+                // A null value is treated like false.
+                val showExtra = arg1 as Boolean?
+                if (showExtra != null && showExtra) {
+                    j6.l0.j(composer, 0)
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p2 as o0.k_2
+                val changed = (p3 as Number).toInt()
+                // Same skip test as kind 6: bit 0x10 set and bits 0x01 and 0x40 clear. For
+                // example, changed = 0x10 passes and 0x11 does not.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return Unit
+                    }
+                }
+                val label = arg1 as String
+                val composerImpl = composer as o0.o_2
+                val labelChanged = composerImpl.g(label)
+                val remembered = composerImpl.M()
+                // The stored function is reused only when label is unchanged and the stored value
+                // is not x0.u.
+                val modifier = b2.m_2.a(
+                    b1.j_2.b,
+                    (if (labelChanged || remembered == x0.u) pp.q_2.r(label, 7, composerImpl) else remembered) as Function1<Any?, Any?>,
+                )
+                val activity = arg2 as BoardingPassActivity
+                s2_2.a(
+                    BoardingPassActivityCallback(activity, 0),
+                    modifier,
+                    false,
+                    null,
+                    BoardingPassSingletons.iconContent,
+                    composerImpl,
+                    24576,
+                    12,
+                )
+                return Unit
+            }
+            8 -> {
+                val composer = p2 as o0.k_2
+                val warningText = sd.d_2.C(R.string.boarding_pass_travel_ready_warning, composer)
+                val horizontalPadding = 16f
+                // The same 16f goes in the second and fourth positions, and 6f and 24f fill the
+                // other two.
+                val modifier = androidx.compose.foundation.layout.a_2.u(b1.j_2.b, horizontalPadding, 6f, horizontalPadding, 24f)
+                val onClick = arg1 as Function2<Any?, Any?, Any?>
+                val pass = arg2 as BoardingPass
+                j1_2.f(warningText, modifier, TravelReadyClickHandler(onClick, 4, pass), composer, 0, 0)
+                return Unit
+            }
+            9 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as o0.k_2
+                val changed = (p3 as Number).toInt()
+                // When the bits under 0xe are all 0, 4 is ORed in if h(visible) is true and 2
+                // otherwise. For example, changed = 0x10 with h false gives 0x12.
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if (!(composer as o0.o_2).h(visible)) 2 else 4)
+                } else {
+                    changed
+                }
+                // 0x5b keeps bits 0x01, 0x02, 0x08, 0x10 and 0x40, and the test passes only when
+                // exactly 0x02 and 0x10 are set. So 0x12 may skip and 0x14 may not.
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return Unit
+                    }
+                }
+                // The visible branch passes only the modifier. The hidden branch shows arg2 as
+                // text in style tn.i_2.c with the same modifier.
+                if (visible) {
+                    val composerImpl = composer as o0.o_2
+                    composerImpl.X(-1903482248)
+                    androidx.compose.foundation.layout.a_2.d(arg1 as b1.m_2, composerImpl)
+                    composerImpl.s(false)
+                } else if (!visible) {
+                    val composerImpl = composer as o0.o_2
+                    composerImpl.X(-1903482106)
+                    val textStyle: jr.b_2 = tn.i_2.c
+                    com.google.android.gms.internal.measurement.n0_2.c(
+                        arg2 as String,
+                        textStyle,
+                        null,
+                        arg1 as b1.m_2,
+                        null,
+                        false,
+                        0.0f,
+                        composerImpl,
+                        48,
+                        116,
+                    )
+                    composerImpl.s(false)
+                } else {
+                    val composerImpl = composer as o0.o_2
+                    composerImpl.X(-1903481766)
+                    composerImpl.s(false)
+                }
+                return Unit
+            }
+            10 -> {
+                // Kinds 10 and 11 both go to showDismissable with identical argument casts.
+                showDismissable(p1 as Function0<Any?>, p2 as o0.k_2, (p3 as Number).toInt())
+                return Unit
+            }
+            11 -> {
+                showDismissable(p1 as Function0<Any?>, p2 as o0.k_2, (p3 as Number).toInt())
+                return Unit
+            }
+            else -> {
+                val composer = p2 as o0.k_2
+                val widgetData = arg1 as CurrentTripWidgetData
+                // The title uses size 14 and weight 500; the subtitle uses 12 and 400. Both use
+                // textColor and the same trailing 120.
+                val title = widgetData.title
+                val titleSize = sd.d_2.p(14)
+                val textColor = tf.a_2.A
+                val titleColor = i5.h_2(textColor)
+                val titleFontSize = q2.p_2(titleSize)
+                val titleWeight = h5.b_2(500)
+                wj.e_2.U(title, null, h5.f_2(titleColor, titleFontSize, titleWeight, 120), 0, composer, 0, 10)
+                // A null size type also shows the subtitle; only TICKER and TITLE hide it.
+                val sizeType = arg2 as WidgetSizeType?
+                if (sizeType != WidgetSizeType.TICKER && sizeType != WidgetSizeType.TITLE) {
+                    val subtitle = widgetData.subtitle
+                    val subtitleSize = sd.d_2.p(12)
+                    val subtitleColor = i5.h_2(textColor)
+                    val subtitleFontSize = q2.p_2(subtitleSize)
+                    val subtitleWeight = h5.b_2(400)
+                    wj.e_2.U(subtitle, null, h5.f_2(subtitleColor, subtitleFontSize, subtitleWeight, 120), 0, composer, 0, 10)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Handles kinds 10 and 11. Any kind other than 10 takes the else branch, which casts arg1 to
+     * TravelGuideModalActivity.
+     */
+    fun showDismissable(dismiss: Function0<Any?>, composer: o0.k_2, changed: Int) {
+        val emptyValue = x0.u
+        when (kind) {
+            10 -> {
+                // Same dirty-bit fill as kind 9, but tested with i(dismiss).
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if (!(composer as o0.o_2).i(dismiss)) 2 else 4)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                val primaryText = arg1 as String
+                val secondaryText = arg2 as String
+                val composerImpl = composer as o0.o_2
+                composerImpl.X(1157296644)
+                val dismissChanged = composerImpl.g(dismiss)
+                var onDismiss = composerImpl.M()
+                // The h1_2 wrapper is rebuilt only when dismiss changes or nothing is stored yet.
+                if (dismissChanged || onDismiss == emptyValue) {
+                    onDismiss = h1_2(dismiss, 27)
+                    composerImpl.j0(onDismiss)
+                }
+                composerImpl.s(false)
+                co.g_2.G(primaryText, secondaryText, onDismiss as Function0<Any?>, composerImpl, 0)
+                return
+            }
+            else -> {
+                var dirty = changed
+                if ((dirty and 0xe) == 0) {
+                    // Same fill as kind 10 with the condition inverted: i true gives 4, otherwise
+                    // 2.
+                    dirty = dirty or (if ((composer as o0.o_2).i(dismiss)) 4 else 2)
+                }
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as o0.o_2
+                    if (composerImpl.D()) {
+                        composerImpl.R()
+                        return
+                    }
+                }
+                val activity = arg1 as TravelGuideModalActivity
+                val handler = activity.viewModel.handler
+                // The change test reads the dirty bits rather than calling g. A value of 4 under
+                // mask 0xe counts as changed.
+                val dismissChanged = (dirty and 0xe) == 4
+                val composerImpl = composer as o0.o_2
+                var observerCallback = composerImpl.M()
+                if (dismissChanged || observerCallback == emptyValue) {
+                    observerCallback = androidx.compose.foundation.lazy.layout.l0(dismiss, 5)
+                    composerImpl.j0(observerCallback)
+                }
+                val onEvent = observerCallback as Function1<Any?, Any?>
+                // Runs on every pass that is not skipped, each time with a new f1_2 wrapping
+                // onEvent.
+                handler.e(activity, f1_2(4, onEvent))
+                hi.e_2.C(
+                    c0.q_2(11, arg2 as String, activity, dismiss),
+                    TravelGuideModalCallback(activity, 1),
+                    composerImpl,
+                    0,
+                )
+                return
+            }
+        }
+    }
+}

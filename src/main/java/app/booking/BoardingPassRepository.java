@@ -1,0 +1,16 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning;
+
+import java.util.ArrayList;
+
+/**
+ * Boarding pass source contract. The needRefresh flag chooses between stored data and a refresh.
+ */
+public interface BoardingPassRepository {
+    hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning);
+
+    hu.n_2 getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh);
+
+    hu.n_2 getBoardingPassesForPnr(String pnr);
+}

@@ -1,0 +1,69 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning;
+import com.google.android.material.slider.b_2;
+
+import account.delete.ui.TripActionLambda;
+import app.api.ServiceHelpers;
+import app.boardingpass.data.BoardingPassLocalDataSource;
+import app.home.LambdaAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Chooses between the local store and the remote service per call, based on needRefresh.
+ */
+public final class BoardingPassRepositoryImpl implements BoardingPassRepository {
+    public final BoardingPassLocalDataSource localSource;
+    public final ServiceHelpers remoteSource;
+
+    public BoardingPassRepositoryImpl(BoardingPassLocalDataSource localSource, ServiceHelpers remoteSource) {
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+    }
+
+    @Override
+    public final hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
+        return this.localSource.dismissBoardingPassWarning(boardingPassDismissedWarning);
+    }
+
+    @Override
+    public final hu.n_2 getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh) {
+        try {
+            b_2.s(pnr, "pnr");
+            b_2.s(departureAirport, "departureAirport");
+            // Null flightNumbers fails here. Empty flightNumbers raises a checked Exception, which
+            // the catch passes on unchanged, so callers receive it even though it is not declared.
+            if (flightNumbers.isEmpty()) {
+                throw new Exception("At least a flight number is needed");
+            }
+            // Without refresh, only the local store is read and the remote service is never
+            // called.
+            if (!needRefresh) {
+                return this.localSource.getBoardingPasses(pnr, lastNames, flightNumbers, departureAirport, false);
+            }
+            // The remote result is flat-mapped through TripActionLambda, which carries pnr and
+            // flightNumbers. The remote call itself gets false for needRefresh.
+            hu.n_2 remoteBoardingPasses = this.remoteSource.getBoardingPasses(pnr, lastNames, flightNumbers, departureAirport, false);
+            TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, flightNumbers);
+            hu.n_2 boardingPasses = remoteBoardingPasses.flatMap(new LambdaAdapter(0, tripActionLambda));
+            b_2.r(boardingPasses, "override fun getBoarding…ses))\n            }\n    }");
+            return boardingPasses;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final hu.n_2 getBoardingPassesForPnr(String pnr) {
+        b_2.s(pnr, "pnr");
+        return this.localSource.getBoardingPassesForPnr(pnr);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Generic erasure makes this cast unchecked, so any Throwable passes through unchanged.
+        // The return type lets callers write "throw" at the call site.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.request.LogOut;
+import com.google.android.material.slider.b_2;
+
+import account.delete.ui.TripActionLambda;
+import app.session.SessionGateway;
+import app.session.SessionManager2;
+import app.obrino.RemoteConfig;
+import app.util4.SubscriptionHolder;
+import headers.CoroutineLauncher;
+import v2.Converters;
+
+import java.util.Map;
+
+public final class LogoutRepository implements LoyaltyRepository {
+    public final SessionGateway remoteSource;
+    public final RemoteConfig sessionStore;
+
+    public LogoutRepository(SessionManager2 remoteSource, RemoteConfig sessionStore) {
+        this.remoteSource = remoteSource;
+        this.sessionStore = sessionStore;
+    }
+
+    /**
+     * Posts to /loyalty/logout with the session's ffn and session token. The repository argument
+     * is only null-checked.
+     */
+    public static final vu.b_2 buildLogoutRequest(LogoutRepository logoutRepository, Session session) {
+        logoutRepository.getClass();
+        Map headers = CoroutineLauncher.buildHeaders(true);
+        return Converters.request("/loyalty/logout", 2, iv.w_2.a, headers, new LogOut(session.getFfn(), session.getSessionToken()),
+                Object.class, null, null, false, 448);
+    }
+
+    public final void logout(SubscriptionHolder disposeBag, uv.k_2 onComplete, uv.k_2 onError) {
+        b_2.s(disposeBag, "disposeBag");
+        // A session is requested first, and the logout runs inside TripActionLambda with
+        // disposeBag and onComplete. onError goes straight to the session request. The cast holds
+        // because the constructor accepts only a SessionManager2.
+        TripActionLambda tripActionLambda = new TripActionLambda(12, this, disposeBag, onComplete);
+        ((SessionManager2) this.remoteSource).requestSession(tripActionLambda, onError);
+    }
+}

@@ -1,0 +1,57 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.MealsResponse;
+
+import app.home.LambdaAdapter;
+import app.trips2.ContentsDao;
+import app.trips2.DatabaseTask;
+import app.trips2.TripDaoHolder;
+import app.util5.ComposeDisposer;
+import headers.CoroutineLauncher;
+import v2.Converters;
+import x7.e0_2;
+
+import hu.a0_2;
+
+import java.net.URLEncoder;
+
+public final class MealRepository implements ContentsRepository {
+    public final ContentsDao remoteSource;
+    public final TripDaoHolder mealDao;
+
+    public MealRepository(ContentsDao remoteSource, TripDaoHolder mealDao) {
+        this.remoteSource = remoteSource;
+        this.mealDao = mealDao;
+    }
+
+    /**
+     * With force false, only the Meal table is read. With force true, the CMS items are fetched
+     * and handed to AlertsAndMealsMapper, and the Meal table read follows, so callers get stored
+     * rows either way.
+     */
+    public final a0_2 getMeals(boolean force) {
+        try {
+            TripDaoHolder tripDaoHolder = this.mealDao;
+            if (!force) {
+                tripDaoHolder.getClass();
+                return e0_2.c(new DatabaseTask(tripDaoHolder, 12, x7.a0_2.c(0, "SELECT * FROM Meal")));
+            }
+            // The whole params value is URL-encoded, so its ?, =, commas and & are escaped and do
+            // not split the outer query. Encoding with "UTF-8" declares a checked exception, which
+            // the catch rethrows.
+            vu.b_2 request = Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appMeals?fields=flightNumber,businessEn,businessEs,businessPt,economyEn,economyEs,economyPt&limit=-1", "UTF-8")), 2, iv.w_2.a, CoroutineLauncher.buildHeaders(true), null, MealsResponse.class, null, null, false, 464);
+            AlertsAndMealsMapper alertsAndMealsMapper = new AlertsAndMealsMapper(this, 2);
+            a0_2 meals = new vu.g_2(request, new LambdaAdapter(14, alertsAndMealsMapper), 0);
+            tripDaoHolder.getClass();
+            // The table query is built anew here rather than shared with the non-force branch.
+            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, x7.a0_2.c(0, "SELECT * FROM Meal"))).j(ev.e_2.c));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.booking;
+
+import hu.a0_2;
+
+import java.util.ArrayList;
+
+public interface PrineVexRepository {
+    /**
+     * Fills in refresh = false, so either data source can be asked for items the same way.
+     */
+    static hu.n_2 getPrineVexItemsDefault(PrineVexRepository prineVexRepository, String pnr, String lastName) {
+        return prineVexRepository.getPrineVexItems(pnr, lastName, false);
+    }
+
+    a0_2 getPrineVexInfo(ArrayList accounts);
+
+    hu.n_2 getPrineVexCards();
+
+    hu.n_2 getPrineVexItems(String pnr, String lastName, boolean refresh);
+}

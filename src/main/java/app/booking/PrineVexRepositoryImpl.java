@@ -1,0 +1,62 @@
+package app.booking;
+
+import com.google.android.material.slider.b_2;
+
+import account.delete.ui.TripActionLambda;
+import airport.BookingPipelineFunction;
+import app.boardingpass.data.PrineVexLocalDataSource;
+import app.home.LambdaAdapter;
+import app.lambdas.PrineVexRemoteDataSource;
+import app.mytrips.ui.MyTripsLambda;
+
+import hu.a0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Picks the local or remote PrineVex source per call, or starts one and reads the other.
+ */
+public final class PrineVexRepositoryImpl implements PrineVexRepository {
+    public final PrineVexLocalDataSource localDataSource;
+    public final PrineVexRemoteDataSource remoteDataSource;
+
+    public PrineVexRepositoryImpl(PrineVexLocalDataSource prineVexLocalDataSource, PrineVexRemoteDataSource prineVexRemoteDataSource) {
+        this.localDataSource = prineVexLocalDataSource;
+        this.remoteDataSource = prineVexRemoteDataSource;
+    }
+
+    @Override
+    public final a0_2 getPrineVexInfo(ArrayList accounts) {
+        return this.remoteDataSource.getPrineVexInfo(accounts);
+    }
+
+    @Override
+    public final hu.n_2 getPrineVexCards() {
+        // The remote card request is started here, and its result is not what this method returns.
+        // Callers see cards only through the local stream below.
+        this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this))).g(ev.e_2.c).e();
+        // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
+        hu.n_2 cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
+        b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
+        return cards;
+    }
+
+    @Override
+    public final hu.n_2 getPrineVexItems(String pnr, String lastName, boolean refresh) {
+        b_2.s(pnr, "pnr");
+        b_2.s(lastName, "lastName");
+        // Without refresh, only the local source is read.
+        if (!refresh) {
+            hu.n_2 localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(ev.e_2.c);
+            b_2.r(localItems, "prineVexLocalDataSource.…scribeOn(Schedulers.io())");
+            return localItems;
+        }
+        // With refresh, the remote source is read with refresh false. Each result is flat-mapped
+        // through TripActionLambda carrying pnr and lastName.
+        hu.n_2 remoteItems = PrineVexRepository.getPrineVexItemsDefault(this.remoteDataSource, pnr, lastName);
+        TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, lastName, 11);
+        hu.n_2 items = remoteItems.flatMap(new LambdaAdapter(2, tripActionLambda));
+        b_2.r(items, "override fun getPrineVex…astName))\n        }\n    }");
+        return items;
+    }
+}

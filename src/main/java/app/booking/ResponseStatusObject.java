@@ -1,0 +1,49 @@
+package app.booking;
+
+import com.google.android.material.slider.b_2;
+
+import checks.FlightStatusType;
+import animation2.ArrayUtils;
+import text.HashCombiner;
+
+/**
+ * Value pair of a response and a status. Equality, hash and text all use both fields.
+ */
+public final class ResponseStatusObject {
+    public final Object response;
+    public final int status;
+
+    public ResponseStatusObject(Object response, int status) {
+        FlightStatusType.checkNotNull(status, "status");
+        this.response = response;
+        this.status = status;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResponseStatusObject)) {
+            return false;
+        }
+        ResponseStatusObject responseStatusObject = (ResponseStatusObject) obj;
+        Object otherResponse = responseStatusObject.response;
+        // Two instances are equal only when both the response and the status match, consistent
+        // with hashCode.
+        return b_2.e(this.response, otherResponse) && this.status == responseStatusObject.status;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.response;
+        // Hash = 31 × response hash + status hash. A null response counts as 0.
+        return ArrayUtils.hashCodeOf(this.status) + ((obj == null ? 0 : obj.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The status is printed by name, not by number.
+        return "ResponseStatusObject(response=" + this.response + ", status=" + HashCombiner.nameOf(this.status) + ")";
+    }
+}

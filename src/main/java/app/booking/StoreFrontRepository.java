@@ -1,0 +1,68 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
+import com.google.android.material.slider.b_2;
+
+import airport.BookingPipelineFunction;
+import app.home.LambdaAdapter;
+import app.mytrips.ui.MyTripsLambda;
+import app.trips2.DatabaseTask;
+import app.trips2.StoreFrontDao;
+import headers.CoroutineLauncher;
+import org.reactivestreams.Publisher;
+import v2.Converters;
+import x7.a0_2;
+import x7.e0_2;
+
+public final class StoreFrontRepository implements ClubReservationDao {
+    public final StoreFrontDao storeFrontDao;
+
+    public StoreFrontRepository(StoreFrontDao storeFrontDao) {
+        this.storeFrontDao = storeFrontDao;
+    }
+
+    /**
+     * Without refresh, emits the mapped StoreFront table. With refresh, combines the table stream
+     * with one storefront request.
+     */
+    public final ru.p_2 getStoreFronts(boolean refresh) {
+        StoreFrontDao storeFrontDao = this.storeFrontDao;
+        if (!refresh) {
+            storeFrontDao.getClass();
+            // The query takes no bind arguments. Being tied to the StoreFront table, it can emit
+            // again when that table changes.
+            a0_2 query = a0_2.c(0, "SELECT * FROM StoreFront ");
+            String[] tables = {"StoreFront"};
+            DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
+            ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
+            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.localStoreFrontMapper), 0);
+        }
+        dv.b_2 flowables = dv.b_2.a;
+        storeFrontDao.getClass();
+        a0_2 query = a0_2.c(0, "SELECT * FROM StoreFront ");
+        String[] tables = {"StoreFront"};
+        DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
+        ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
+        vu.b_2 request = Converters.request("/catalog/storefronts", 1, iv.w_2.a, CoroutineLauncher.buildHeaders(true), null, StoreFront[].class, null, null, false, 464);
+        // The raw response passes through a handler built with this repository before it is
+        // mapped.
+        LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));
+        vu.g_2 handledRequest = new vu.g_2(request, storeFrontHandler, 0);
+        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.remoteStoreFrontMapper);
+        vu.g_2 mappedRequest = new vu.g_2(handledRequest, remoteMapper, 2);
+        ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
+        flowables.getClass();
+        dv.a_2 combiner = dv.a_2.b;
+        int defaultBufferSize = hu.f_2.a;
+        ah.g_2 combinerFunction = b_2.m0(combiner);
+        int bufferSize = hu.f_2.a;
+        // Local comes first and remote second. The combiner and storeFrontResultMapper receive the
+        // values in this order, so swapping the two changes the result.
+        Publisher[] publishers = {localStoreFronts, remoteStoreFronts};
+        // bufferSize is validated before it is used by the combining stream.
+        dt.a_2.J0(bufferSize, "bufferSize");
+        ru.g0_2 combined = new ru.g0_2(publishers, combinerFunction, bufferSize);
+        LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.storeFrontResultMapper);
+        return new ru.p_2(combined, resultMapper, 0);
+    }
+}

@@ -1,0 +1,79 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
+import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
+
+import hu.a0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Contract shared by the remote source, the local source and the repository that combines them.
+ */
+public interface TripRepository {
+    /**
+     * Default-argument helper. Mask bit 2 replaces lastName with null, bit 4 sets byPassengerName
+     * to false and bit 8 sets getFromLocal to false. Mask 14 leaves only pnr, and mask 8 only
+     * forces getFromLocal off.
+     */
+    static hu.n_2 getTripDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
+        if ((mask & 4) != 0) {
+            byPassengerName = false;
+        }
+        if ((mask & 8) != 0) {
+            getFromLocal = false;
+        }
+        // getTrip2 takes the two flags first and pnr and lastName last, unlike this helper.
+        return tripRepository.getTrip2(byPassengerName, getFromLocal, pnr, (mask & 2) != 0 ? null : lastName);
+    }
+
+    static a0_2 getTripStatusDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
+        // Same mask rules as getTripDefaults, applied to getTripStatus.
+        return tripRepository.getTripStatus((mask & 4) != 0 ? false : byPassengerName, (mask & 8) == 0 ? getFromLocal : false, pnr, (mask & 2) != 0 ? null : lastName);
+    }
+
+    hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers);
+
+    a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
+
+    hu.n_2 getAllTrips();
+
+    a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest);
+
+    a0_2 getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber);
+
+    a0_2 getCachedTrips();
+
+    a0_2 getCheckInInfo(String pnr, String proposedFlightNumber);
+
+    hu.n_2 getFlightInfo(String pnr);
+
+    a0_2 getSessionTrips(Session session, boolean oneTime);
+
+    hu.n_2 getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
+
+    a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
+
+    hu.n_2 getTrips();
+
+    a0_2 getUpgradeOptions(String pnr);
+
+    hu.b_2 refreshTrip(String pnr, String lastName, boolean byPassengerName);
+
+    hu.b_2 removeTrips(ArrayList pnrs);
+
+    hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity);
+
+    hu.b_2 saveTrip(Trip trip);
+
+    a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
+
+    hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName);
+
+    hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers);
+}

@@ -1,0 +1,205 @@
+package app.booking;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
+import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
+import com.google.android.material.slider.b_2;
+
+import app.home.LambdaAdapter;
+import app.ui4.SwitchingLambda;
+import hu.a0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Routes each call to the remote source, the local source or both. Many calls use one source only.
+ */
+public final class TripRepositoryImpl implements TripRepository {
+    public final TripRepository remoteSource;
+    public final TripRepository localSource;
+
+    public TripRepositoryImpl(TripRepository remoteTripRepository, TripRepository localTripRepository) {
+        this.remoteSource = remoteTripRepository;
+        this.localSource = localTripRepository;
+    }
+
+    @Override
+    public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+        b_2.s(pnr, "pnr");
+        // Both sources are asked when this method runs. The local result is mapped through
+        // TripsTransformer and joined with the remote one.
+        a0_2 remoteBaggageAllowance = this.remoteSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
+        a0_2 localBaggageAllowance = this.localSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
+        TripsTransformer tripsTransformer = new TripsTransformer(this, 0);
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(25, tripsTransformer);
+        localBaggageAllowance.getClass();
+        return remoteBaggageAllowance.e(new vu.g_2(localBaggageAllowance, lambdaAdapter, 0));
+    }
+
+    @Override
+    public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName) {
+        b_2.s(pnr, "pnr");
+        // Local only. The remote source is never told about passenger changes here.
+        return this.localSource.updatePassengerInfo(passengerInfo, pnr, lastName);
+    }
+
+    @Override
+    public final hu.n_2 getFlightInfo(String pnr) {
+        b_2.s(pnr, "pnr");
+        return this.remoteSource.getFlightInfo(pnr);
+    }
+
+    @Override
+    public final hu.n_2 getTrips() {
+        return this.remoteSource.getTrips();
+    }
+
+    @Override
+    public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+        b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
+        // Saving goes to the remote source, not the local one.
+        return this.remoteSource.saveBaggageAllowance(baggageAllowanceEntity);
+    }
+
+    @Override
+    public final hu.b_2 refreshTrip(String pnr, String lastName, boolean byPassengerName) {
+        b_2.s(pnr, "pnr");
+        // Reads the trip from the local source, where mask 8 passes getFromLocal false. Each trip
+        // is then turned into a completable by TripsTransformer.
+        hu.n_2 trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
+        TripsTransformer tripsTransformer = new TripsTransformer(this, 3);
+        hu.b_2 refresh = trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer));
+        b_2.r(refresh, "override fun refreshTrip…trip)\n            }\n    }");
+        return refresh;
+    }
+
+    @Override
+    public final a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
+        b_2.s(pnr, "pnr");
+        // The local status is mapped through TripsTransformer. The remote path uses mask 14, which
+        // drops lastName and byPassengerName, so only pnr is sent.
+        if (getFromLocal) {
+            a0_2 tripStatus = TripRepository.getTripStatusDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
+            TripsTransformer tripsTransformer = new TripsTransformer(this, 1);
+            LambdaAdapter lambdaAdapter = new LambdaAdapter(20, tripsTransformer);
+            tripStatus.getClass();
+            return new vu.g_2(tripStatus, lambdaAdapter, 0);
+        }
+        return TripRepository.getTripStatusDefaults(this.remoteSource, pnr, null, false, false, 14);
+    }
+
+    @Override
+    public final hu.b_2 saveTrip(Trip trip) {
+        b_2.s(trip, "trip");
+        // Saving goes to the remote source, not the local one.
+        return this.remoteSource.saveTrip(trip);
+    }
+
+    @Override
+    public final a0_2 getCheckInInfo(String pnr, String proposedFlightNumber) {
+        return this.localSource.getCheckInInfo(pnr, proposedFlightNumber);
+    }
+
+    @Override
+    public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+        b_2.s(pnr, "pnr");
+        b_2.s(flightNumber, "flightNumber");
+        b_2.s(date, "date");
+        b_2.s(arlineCode, "arlineCode");
+        b_2.s(departureCode, "departureCode");
+        b_2.s(arrivalCode, "arrivalCode");
+        // The local update is mapped through PassengerRequestFactory and joined with the remote
+        // update. Both updates are created when this method runs.
+        a0_2 flightSegment = this.localSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        PassengerRequestFactory passengerRequestFactory = new PassengerRequestFactory(this, pnr, flightNumber, 1);
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(21, passengerRequestFactory);
+        flightSegment.getClass();
+        return new vu.g_2(flightSegment, lambdaAdapter, 0).e(this.remoteSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode));
+    }
+
+    @Override
+    public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+        b_2.s(pnr, "pnr");
+        b_2.s(flightNumber, "flightNumber");
+        b_2.s(upgradePassengers, "upgradePassengers");
+        return this.remoteSource.upgradePassengers(pnr, flightNumber, upgradePassengers);
+    }
+
+    @Override
+    public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+        b_2.s(pnr, "pnr");
+        b_2.s(flightNumber, "flightNumber");
+        b_2.s(standByPassengers, "standByPassengers");
+        return this.remoteSource.addStandByPassengers(pnr, flightNumber, standByPassengers);
+    }
+
+    @Override
+    public final a0_2 getUpgradeOptions(String pnr) {
+        return this.remoteSource.getUpgradeOptions(pnr);
+    }
+
+    @Override
+    public final a0_2 getCachedTrips() {
+        // Cached trips come from the remote source, not the local one.
+        return this.remoteSource.getCachedTrips();
+    }
+
+    @Override
+    public final hu.n_2 getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
+        b_2.s(pnr, "pnr");
+        if (getFromLocal) {
+            // The local trip is flat-mapped through SwitchingLambda with pnr. The remote path uses
+            // mask 14 and ignores lastName and byPassengerName.
+            hu.n_2 trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8).flatMap(new LambdaAdapter(19, new SwitchingLambda(this, 6, pnr)));
+            b_2.r(trip, "override fun getTrip(\n  …Source.getTrip(pnr)\n    }");
+            return trip;
+        }
+        return TripRepository.getTripDefaults(this.remoteSource, pnr, null, false, false, 14);
+    }
+
+    @Override
+    public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+        b_2.s(pnr, "pnr");
+        b_2.s(flightNumber, "flightNumber");
+        b_2.s(date, "date");
+        b_2.s(arlineCode, "arlineCode");
+        b_2.s(departureCode, "departureCode");
+        b_2.s(arrivalCode, "arrivalCode");
+        // Same shape as updateFlightSegment: local check-in mapped through
+        // PassengerRequestFactory, then joined with the remote check-in.
+        a0_2 flightCheckIn = this.localSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        PassengerRequestFactory passengerRequestFactory = new PassengerRequestFactory(this, pnr, flightNumber, 0);
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(22, passengerRequestFactory);
+        flightCheckIn.getClass();
+        return new vu.g_2(flightCheckIn, lambdaAdapter, 0).e(this.remoteSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode));
+    }
+
+    @Override
+    public final hu.b_2 removeTrips(ArrayList pnrs) {
+        return this.remoteSource.removeTrips(pnrs);
+    }
+
+    @Override
+    public final a0_2 getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber) {
+        return this.localSource.getBoardingPassData(pnr, flightNumber, proposedFlightNumber);
+    }
+
+    @Override
+    public final hu.n_2 getAllTrips() {
+        return this.remoteSource.getAllTrips();
+    }
+
+    @Override
+    public final a0_2 getSessionTrips(Session session, boolean oneTime) {
+        // Session trips come from the local source and are mapped through TripsTransformer.
+        a0_2 sessionTrips = this.localSource.getSessionTrips(session, oneTime);
+        TripsTransformer tripsTransformer = new TripsTransformer(this, 2);
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(24, tripsTransformer);
+        sessionTrips.getClass();
+        return new vu.g_2(sessionTrips, lambdaAdapter, 0);
+    }
+}

@@ -1,0 +1,6 @@
+package app.booking.compose
+
+/**
+ * Behaves the same as NoOpAction2: invoking it does nothing.
+ */
+internal val NoOpDefaultAction: () -> Unit = {}

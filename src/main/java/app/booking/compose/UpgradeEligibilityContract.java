@@ -1,0 +1,37 @@
+package app.booking.compose;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity;
+import com.google.android.material.slider.b_2;
+
+/**
+ * Activity result contract for the upgrade-eligibility modal.
+ * Returns {@code true} only when the modal finishes with RESULT_OK.
+ */
+public final class UpgradeEligibilityContract extends h.a_2 {
+
+	@Override
+	public final Intent a(o_2 context, Object input) {
+		// The cast throws ClassCastException if the launcher is given anything other than an
+		// UpgradeEligibilityInput.
+		UpgradeEligibilityInput eligibilityInput = (UpgradeEligibilityInput) input;
+		b_2.s(context, "context");
+		b_2.s(eligibilityInput, "input");
+		return UpgradeEligibilityModalActivity.Companion.createIntent(
+			context,
+			eligibilityInput.pnr,
+			eligibilityInput.flightNumber
+		);
+	}
+
+	@Override
+	public final Object c(Intent intent, int resultCode) {
+		// Every result code other than RESULT_OK maps to false, including a cancel. The returned
+		// Intent is never read.
+		return resultCode == Activity.RESULT_OK;
+	}
+}

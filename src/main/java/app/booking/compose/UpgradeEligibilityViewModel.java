@@ -1,0 +1,84 @@
+package app.booking.compose;
+
+import androidx.lifecycle.l0;
+
+import app.booking.TripRepository;
+
+import com.google.android.material.slider.b_2;
+
+import ev.e_2;
+
+import hu.a0_2;
+import hu.z_2;
+
+import iu.c_2;
+
+import iv.v_2;
+
+import app.tripdetails.CallbackAdapter;
+
+import ui.viewmodel.DisposingViewModel;
+
+import vu.f_2;
+import vu.k_2;
+
+/**
+ * ViewModel for the upgrade-eligibility modal.
+ * Loads the trip for the supplied PNR.
+ */
+public final class UpgradeEligibilityViewModel extends DisposingViewModel {
+    public final TripRepository obriNoRepository;
+    public final String pnr;
+    public final String flightNumber;
+
+    public final l0 upgradeResult;
+    public final l0 loading;
+    public final l0 error;
+    public final l0 items;
+    public final l0 navigation;
+    public final l0 modal;
+    public final l0 toast;
+    public final l0 dismiss;
+    public final l0 modalState;
+
+    public UpgradeEligibilityViewModel(String pnr, String flightNumber, TripRepository obriNoRepository) {
+        b_2.s(pnr, "pnr");
+        b_2.s(flightNumber, "flightNumber");
+        b_2.s(obriNoRepository, "obriNoRepository");
+        this.obriNoRepository = obriNoRepository;
+        this.pnr = pnr;
+        this.flightNumber = flightNumber;
+
+        this.upgradeResult = new l0<>(null);
+        this.loading = new l0<>(Boolean.FALSE);
+        this.error = new l0<>();
+        this.items = new l0<>(v_2.a);
+        this.navigation = new l0<>();
+        this.modal = new l0<>();
+        this.toast = new l0<>();
+        this.dismiss = new l0<>();
+        this.modalState = new l0<>();
+
+        // Loading is raised before the request is subscribed, so observers see it from
+        // construction onward.
+        loading.j(Boolean.TRUE);
+        ju.b_2 disposables = this.disposables;
+        disposables.b();
+        // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
+        // ends as an error instead.
+        k_2 subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
+            .firstOrError()
+            .j(e_2.c);
+        z_2 mainThread = c_2.a();
+        a0_2 observed = new k_2(subscribed, mainThread, 0);
+        // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
+        // through the single observer below.
+        CallbackAdapter onSuccess = new CallbackAdapter(9, new TripLoadHandler(this, 0));
+        CallbackAdapter onError = new CallbackAdapter(10, new TripLoadHandler(this, 1));
+        f_2 observer = new f_2(onSuccess, 2, onError);
+        observed.h(observer);
+        // The observer is tracked in disposables so the load can be disposed together with the
+        // other subscriptions.
+        disposables.a(observer);
+    }
+}

@@ -1,0 +1,39 @@
+package app.cache;
+
+import enums.FlightStatusType;
+import functions.Function0;
+
+public final class DataRequest {
+  public final DataType type;
+
+  public final Function0 onSuccess;
+  public final Function0 onFailure;
+
+  /**
+   * Links requests into a chain walked by DataQueue.removeNext; null ends it.
+   */
+  public DataRequest next;
+
+  public int status;
+
+  /**
+   * onSuccess and onFailure are stored without any check here.
+   */
+  public DataRequest(DataType dataType, Function0 onSuccess, Function0 onFailure) {
+    // Initial status code.
+    int status = 2;
+
+    String type = "status";
+    FlightStatusType.requireStatus(status, type);
+
+    type = "type";
+    com.google.android.material.slider.b_2.s(dataType, type);
+
+    this.status = status;
+    this.type = dataType;
+    this.onSuccess = onSuccess;
+    this.onFailure = onFailure;
+
+    this.next = null;
+  }
+}

@@ -1,0 +1,63 @@
+package app.calendar.selection;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+
+import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
+import com.google.android.material.slider.b_2;
+import com.google.android.material.textfield.o_2;
+
+/**
+ * type selects the behavior. Type 0 handles events for a CalendarSelectionActivity target, type 1
+ * sets the labeling node for an o_2 target, and any other value only calls the default.
+ */
+public final class CalendarAccessibilityDelegate extends View.AccessibilityDelegate {
+	public final Object target;
+	public final int type;
+
+	public CalendarAccessibilityDelegate(int i, Object obj) {
+		super();
+		this.type = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+		switch (type) {
+			case 0:
+				b_2.s(view, "host");
+				b_2.s(accessibilityEvent, "event");
+				// 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED. On focus, the range is marked as
+				// default and t0 is called on the calendar list.
+				if (accessibilityEvent.getEventType() == 32768) {
+					CalendarSelectionActivity activity = (CalendarSelectionActivity) this.target;
+					activity.isDefaultRange = true;
+					activity.getBinding().calendarList.t0();
+				}
+				super.onPopulateAccessibilityEvent(view, accessibilityEvent);
+				return;
+			default:
+				super.onPopulateAccessibilityEvent(view, accessibilityEvent);
+				return;
+		}
+	}
+
+	@Override
+	public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
+		switch (this.type) {
+			case 1:
+				super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+				EditText editText = ((o_2) this.target).h.getEditText();
+				if (editText != null) {
+					// No label is set while the field has no EditText.
+					accessibilityNodeInfo.setLabeledBy(editText);
+				}
+				break;
+			default:
+				super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+				break;
+		}
+	}
+}

@@ -1,0 +1,145 @@
+package app.calendar.selection;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.tasks.TaskRunnable;
+import app.util4.FlightDateFormatter;
+
+import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
+import com.google.android.material.slider.b_2;
+import com.mttnow.android.copa.production.R;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
+
+import o3.d_2;
+import o3.h_2;
+
+/**
+ * Only type 2 days get text and styling. Days of any other type are left blank.
+ */
+public final class CalendarDayAdapterDelegate implements ts.d_2 {
+	public final CalendarSelectionActivity activity;
+
+	public CalendarDayAdapterDelegate(CalendarSelectionActivity calendarSelectionActivity) {
+		this.activity = calendarSelectionActivity;
+	}
+
+	@Override // ts.d_2
+	public final ts.g_2 a(View view) {
+		return new CalendarDayViewHolder(activity, view);
+	}
+
+	@Override // ts.d_2
+	public final void b(ts.g_2 viewContainer, Object obj) {
+		CalendarDayViewHolder calendarDayViewHolder = (CalendarDayViewHolder) viewContainer;
+		rs.a_2 calendarDay = (rs.a_2) obj;
+		b_2.s(calendarDay, "day");
+		View root = calendarDayViewHolder.a;
+		// Cells start hidden from accessibility (2 = no). They are made important (1) only for
+		// selectable days while touch exploration is on.
+		root.setImportantForAccessibility(2);
+		TextView dayText = calendarDayViewHolder.dayText;
+		dayText.setImportantForAccessibility(2);
+		CalendarSelectionActivity calendarSelectionActivity = this.activity;
+		CalendarSelectionPresenter viewModel = calendarSelectionActivity.getViewModel();
+		calendarDayViewHolder.day = calendarDay;
+		// Text and background are cleared first because holders are reused across days and would
+		// otherwise keep stale styling.
+		dayText.setText(null);
+		dayText.setBackground(null);
+		int inVisibleMonth = 1;
+		int type = calendarDay.b;
+		LocalDate date = calendarDay.a;
+		if (type == 2) {
+			dayText.setText(String.valueOf(date.getDayOfMonth()));
+			// Days are selectable from firstSelectableDate through today plus 330 days, both
+			// inclusive. For example, today plus 330 days is selectable and today plus 331 is not.
+			if (!date.isBefore(calendarSelectionActivity.getViewModel().firstSelectableDate) && !date.isAfter(calendarSelectionActivity.getViewModel().today.plusDays(330L))) {
+				dayText.setContentDescription(calendarSelectionActivity.getString(R.string.cd_calendar_base_day,
+						" " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, FlightDateFormatter.locale) + " " + date.getDayOfMonth()));
+				// The branch order matters because the first match wins: lone start, start equal
+				// to end, range start, middle, range end.
+				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
+					Object colorLock = h_2.a;
+					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setBackgroundResource(R.drawable.single_selected_bg);
+					// Only the lone-start case adds the selection prefix to the description.
+					dayText.setContentDescription(calendarSelectionActivity.describeSelectedDay(calendarDay) + dayText.getContentDescription());
+				} else if (b_2.e(viewModel.startDate, date) && b_2.e(viewModel.endDate, date)) {
+					Object colorLock = h_2.a;
+					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setBackgroundResource(R.drawable.double_selected_bg);
+				} else if (b_2.e(date, viewModel.startDate)) {
+					Object colorLock = h_2.a;
+					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setBackgroundResource(R.drawable.continuous_selected_bg_start);
+				} else {
+					LocalDate startDate = viewModel.startDate;
+					// Middle days lie strictly between start and end, so both endpoints are
+					// excluded here.
+					if (startDate != null && viewModel.endDate != null && date.compareTo(startDate) > 0 && date.compareTo(viewModel.endDate) < 0) {
+						Object colorLock = h_2.a;
+						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.primary_light_blue));
+						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_middle);
+					} else if (b_2.e(date, viewModel.endDate)) {
+						Object colorLock = h_2.a;
+						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_end);
+					} else {
+						Object colorLock = h_2.a;
+						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.regular_secondary_dark));
+					}
+				}
+				// Focus handling runs only with touch exploration on and only when the current
+				// range is not the default one.
+				if (calendarSelectionActivity.getAccessibilityManager().isEnabled() && calendarSelectionActivity.getAccessibilityManager().isTouchExplorationEnabled() && !calendarSelectionActivity.isDefaultRange) {
+					root.setImportantForAccessibility(1);
+					dayText.setImportantForAccessibility(1);
+					if (calendarSelectionActivity.isSelectionChanged) {
+						rs.b_2 selectionState = calendarSelectionActivity.selectionState;
+						if (selectionState != null) {
+							YearMonth yearMonth = selectionState.a;
+							if (yearMonth != null) {
+								// Only the month number is compared, so the same month in a
+								// different year also counts as visible.
+								YearMonth of = YearMonth.of(date.getYear(), date.getMonth());
+								b_2.r(of, "of(year, month)");
+								if (of.getMonth().getValue() != yearMonth.getMonthValue()) {
+									inVisibleMonth = 0;
+								}
+							} else {
+								inVisibleMonth = 0;
+							}
+						} else {
+							inVisibleMonth = 0;
+						}
+						if (inVisibleMonth != 0) {
+							// The flag is cleared before posting, so only the first visible day
+							// bound after a selection change posts the task.
+							calendarSelectionActivity.isSelectionChanged = false;
+							dayText.post(new TaskRunnable(18, calendarDayViewHolder));
+						}
+					}
+				}
+			} else {
+				Object colorLock = h_2.a;
+				// Days outside the selectable range get only faded text and stay hidden from
+				// accessibility.
+				dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.regular_secondary_faded));
+			}
+		} else {
+			LocalDate startDate = viewModel.startDate;
+			LocalDate endDate = viewModel.endDate;
+			if (startDate != null && endDate != null
+					&& (type != 1 || startDate.getMonthValue() != date.getMonthValue() || endDate.getMonthValue() == date.getMonthValue())
+					&& (type != 3 || startDate.getMonthValue() == date.getMonthValue() || endDate.getMonthValue() != date.getMonthValue())
+					&& startDate.compareTo(date) < 0 && endDate.compareTo(date) > 0 && startDate.getMonthValue() != date.getMonthValue()) {
+				endDate.getMonthValue();
+				date.getMonthValue();
+			}
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.calendar.selection;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.presentation.views.ClickHandler;
+import app.trips2.TripChecksDao;
+
+import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
+import com.google.android.material.slider.b_2;
+import com.mttnow.android.copa.production.R;
+
+import rs.a_2;
+
+import ts.g_2;
+
+import w8.f_2;
+
+public final class CalendarDayViewHolder extends g_2 {
+	public final TextView dayText;
+	public a_2 day;
+
+	public CalendarDayViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {
+		super(view);
+		CalendarSelectionActivity calendarSelectionActivity2 = calendarSelectionActivity;
+		b_2.s(calendarSelectionActivity2, "this$0");
+		int i = R.id.dayText;
+		TextView textView = (TextView) f_2.l0(view, i);
+		// dayText is required. A layout without it fails at construction with a message naming the
+		// missing id.
+		if (textView == null) {
+			String resourceName = view.getResources().getResourceName(i);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+		TextView textView2 = (TextView) new TripChecksDao((FrameLayout) view, 12, textView).c;
+		b_2.r(textView2, "bind(view).dayText");
+		this.dayText = textView2;
+
+		// The listener receives the holder itself rather than a day, because the holder's day
+		// field is reassigned on every bind.
+		view.setOnClickListener(new ClickHandler(calendarSelectionActivity2, this, view, 1));
+	}
+}

@@ -1,0 +1,43 @@
+package app.calendar.selection;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.listeners.ClickActionListener;
+
+import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
+import com.google.android.gms.internal.measurement.k4;
+import com.google.android.material.slider.b_2;
+import com.mttnow.android.copa.production.R;
+
+import ts.g_2;
+
+import w8.f_2;
+
+public final class CalendarHeaderViewHolder extends g_2 {
+	public final TextView headerText;
+
+	public CalendarHeaderViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {
+		super(view);
+		CalendarSelectionActivity calendarSelectionActivity2 = calendarSelectionActivity;
+		b_2.s(calendarSelectionActivity2, "this$0");
+		int i = R.id.headerText;
+		// headerText is required. A layout without it throws with a message naming the missing id.
+		TextView textView = (TextView) f_2.l0(view, i);
+		if (textView == null) {
+			String resourceName = view.getResources().getResourceName(i);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+		TextView textView2 = (TextView) new k4((LinearLayout) view, 12, textView).c;
+		b_2.r(textView2, "bind(view).headerText");
+		this.headerText = textView2;
+		// The delegate is attached only if touch exploration is on when the holder is created.
+		// Enabling it later adds no delegate to this holder.
+		if (calendarSelectionActivity2.getAccessibilityManager().isEnabled() && calendarSelectionActivity2.getAccessibilityManager().isTouchExplorationEnabled()) {
+			this.headerText.setAccessibilityDelegate(new CalendarAccessibilityDelegate(0, calendarSelectionActivity2));
+		}
+		// The click listener is set regardless of accessibility state.
+		this.headerText.setOnClickListener(new ClickActionListener(14, calendarSelectionActivity2));
+	}
+}

@@ -1,0 +1,90 @@
+package app.clubs;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.l0;
+
+import app.boardingpass.BoardingPassMapperLambda;
+import app.booking.LoungeRepository;
+import app.data.tasks.ErrorHandler;
+
+import com.google.android.material.slider.b_2;
+
+import hu.a0_2;
+import hu.n_2;
+
+import ui.viewmodel.DisposingViewModel;
+
+import java.util.HashMap;
+
+import vu.f_2;
+
+/**
+ * Starts two loads for one booking as soon as it is constructed. Both subscriptions are added to
+ * disposables, so they end together with this view model.
+ */
+public final class TripLookupViewModel extends DisposingViewModel {
+    public final boolean isMember;
+    public final boolean isRoundTrip;
+    public final String pnr;
+    public final String surname;
+    public final LoungeRepository loungeRepository;
+    public final String clubCode;
+    public final HashMap selectedClub;
+    public final HashMap selectedPassenger;
+    public final l0 mutableInfo;
+    public final l0 info;
+    public final l0 summaryList;
+    public final l0 isLoading;
+    public final l0 errorEvent;
+    public final l0 hasError;
+    public final j0_2 summary;
+
+    public TripLookupViewModel(String str, String str2, boolean z, boolean z2, LoungeRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
+        // clubCode is the one reference argument not checked here and may be null.
+        b_2.s(str, "pnr");
+        b_2.s(str2, "surname");
+        b_2.s(loungeRepository, "loungeRepository");
+        b_2.s(hashMap, "selectedClub");
+        b_2.s(hashMap2, "selectedPassenger");
+        this.pnr = str;
+        this.surname = str2;
+        this.isRoundTrip = z;
+        this.isMember = z2;
+        this.loungeRepository = loungeRepository;
+        this.clubCode = str3;
+        this.selectedClub = hashMap;
+        this.selectedPassenger = hashMap2;
+        l0 l0Var = new l0();
+        this.mutableInfo = l0Var;
+        // info is the very same object as mutableInfo, not a copy.
+        this.info = l0Var;
+        this.summaryList = new l0(iv.v_2.a);
+        l0 l0Var2 = new l0(Boolean.FALSE);
+        this.isLoading = l0Var2;
+        this.errorEvent = new l0();
+        this.hasError = new l0(Boolean.FALSE);
+        this.summary = ao.a_2.M(summaryList, BoardingPassMapperLambda.summaryMapper);
+        n_2 loungeItems = loungeRepository.getLoungeItems(str, str2, false);
+        n_2 loungeCards = loungeRepository.getLoungeCards();
+        dv.c_2.a.getClass();
+        // Lounge items and cards are combined into one stream. The work is subscribed on one
+        // scheduler and results are observed on another.
+        n_2 subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
+        ju.c_2 subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new ErrorHandler(8, new ClubReservationHandler(this, 2)), new ErrorHandler(9, BoardingPassMapperLambda.infoErrorCallback));
+        b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
+        ju.b_2 compositeDisposable = disposables;
+        b_2.t(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(subscribe);
+        // getLoungeItems is requested a second time here. firstOrError takes only its first
+        // emission and signals an error if the stream completes without one.
+        vu.k_2 subscribeOn2 = loungeRepository.getLoungeItems(str, str2, false).firstOrError().j(ev.e_2.c);
+        a0_2 observed = new vu.k_2(subscribeOn2, iu.c_2.a(), 0);
+        ErrorHandler errorHandler = new ErrorHandler(6, new ClubReservationHandler(this, 1));
+        ErrorHandler errorHandler2 = new ErrorHandler(7, BoardingPassMapperLambda.tripErrorCallback);
+        f_2 observer = new f_2(errorHandler, 2, errorHandler2);
+        observed.h(observer);
+        ju.b_2 compositeDisposable2 = disposables;
+        b_2.t(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.a(observer);
+    }
+}

@@ -1,0 +1,44 @@
+package app.clubs;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+
+import app.booking.LoungeRepository;
+
+import java.util.HashMap;
+
+/**
+ * Captures the constructor arguments and passes them unchanged to every TripLookupViewModel it
+ * creates. Nothing is checked here, so null arguments fail only when the view model is built.
+ */
+public final class TripLookupViewModelFactory implements i1_2 {
+    public final String clubCode;
+    public final LoungeRepository loungeRepository;
+    public final boolean isMember;
+    public final boolean isRoundTrip;
+    public final String pnr;
+    public final HashMap selectedClub;
+    public final HashMap selectedPassenger;
+    public final String surname;
+
+    public TripLookupViewModelFactory(String str, String str2, boolean z, boolean z2, LoungeRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
+        this.pnr = str;
+        this.surname = str2;
+        this.isRoundTrip = z;
+        this.isMember = z2;
+        this.loungeRepository = loungeRepository;
+        this.clubCode = str3;
+        this.selectedClub = hashMap;
+        this.selectedPassenger = hashMap2;
+    }
+
+    @Override // androidx.lifecycle.i1_2
+    public final g1_2 a(Class cls) {
+        // Accepts TripLookupViewModel or any supertype of it. Any other requested class throws
+        // IllegalArgumentException.
+        if (cls.isAssignableFrom(TripLookupViewModel.class)) {
+            return new TripLookupViewModel(this.pnr, this.surname, this.isRoundTrip, this.isMember, this.loungeRepository, this.clubCode, this.selectedClub, this.selectedPassenger);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

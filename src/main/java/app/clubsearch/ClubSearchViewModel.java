@@ -1,0 +1,82 @@
+package app.clubsearch;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.l0;
+
+import java.util.HashMap;
+
+import app.analytics.ImageContent;
+import app.boardingpass.BoardingPassMapperLambda;
+import app.booking.PrineVexRepository;
+import ui.viewmodel.DisposingViewModel;
+
+import callbacks.IndexedLambda;
+
+import consumers.LambdaConsumer;
+
+import reactive.ObservableZipper;
+
+/**
+ * Loads club items and club cards for one booking, identified by pnr and surname, and exposes the
+ * results as observable state.
+ */
+public final class ClubSearchViewModel extends DisposingViewModel {
+
+    public final l0 clubsByName = new l0(new HashMap());
+
+    /**
+     * Derived from clubsByName through MAP_CLUBS, so it changes whenever clubsByName is set.
+     */
+    public final j0_2 clubsLiveData = ImageContent.mapLiveData(clubsByName, BoardingPassMapperLambda.MAP_CLUBS);
+
+    public final HashMap selectedClubs;
+
+    public final l0 searchQuery = new l0("");
+
+    public final String pnr;
+
+    public final String surname;
+
+    public final l0 clubsState = new l0();
+
+    public final l0 errorState = new l0();
+
+    public final l0 resultState = new l0();
+
+    public final l0 isLoading = new l0(Boolean.FALSE);
+
+    public final l0 searchState = new l0();
+
+    /**
+     * Same object as searchState, so observers of either see the same values.
+     */
+    public final l0 state;
+
+    public ClubSearchViewModel(String pnr, String surname, HashMap selectedClubs, PrineVexRepository prineVexRepository) {
+
+        // Every argument is checked for null before any field is assigned.
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(surname, "surname");
+        com.google.android.material.slider.b_2.s(selectedClubs, "selectedClubs");
+        com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+
+        this.pnr = pnr;
+        this.surname = surname;
+        this.selectedClubs = selectedClubs;
+        state = searchState;
+
+        hu.n_2 clubItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
+        hu.n_2 clubCards = prineVexRepository.getPrineVexCards();
+        // The zip emits only once both the item source and the card source have emitted.
+        hu.n_2 zip = ObservableZipper.zip(clubItems, clubCards).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        // Errors are ignored by the second consumer.
+        ju.c_2 disposable = zip.subscribe(new LambdaConsumer(0, new IndexedLambda(15, this)),
+                new LambdaConsumer(1, BoardingPassMapperLambda.IGNORE_ERROR));
+        com.google.android.material.slider.b_2.r(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
+        ju.b_2 compositeDisposable = this.compositeDisposable;
+        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        // Registered so the subscription is disposed along with the view model's other
+        // subscriptions.
+        compositeDisposable.a(disposable);
+    }
+}

@@ -1,0 +1,65 @@
+package app.compose.lambdas
+
+import androidx.compose.runtime.Composer
+import callbacks.ScreenAction
+import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
+import kotlin.jvm.functions.Function2
+import outlines.ComposeOutlines
+import travelreminder.ReminderContent
+
+class AddTravelReminderLambda(
+    activity: AddTravelReminderActivity?,
+    private val title: String,
+    private val time: Long,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * kind is always 1 here, so render always runs the else branch.
+     */
+    private val kind: Int = 1
+    private val activity: Any? = activity
+
+    fun render(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val padding = k0.n0_2.a
+                val colors = k0.n0_2.d(time, composer, 5)
+                ComposeOutlines.consume(activity)
+                ji.i_2.p(
+                    k0.z4_2(1), null, false, null, colors,
+                    hi.d_2.r(composer, -929149933, k0.j5_2(0, title)), composer,
+                    805306368, 382,
+                )
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // This cast throws if the constructor was given a null activity.
+                val activity = this.activity as AddTravelReminderActivity
+                // The dismiss action is remembered and keyed on activity. It is rebuilt only when
+                // activity changes or nothing is stored yet, so recomposition hands the same
+                // instance downstream.
+                composer.startReplaceableGroup(1157296644)
+                val activityChanged = composer.changed(activity)
+                var dismiss = composer.rememberedValue()
+                if (activityChanged || dismiss === Composer.Empty) {
+                    dismiss = ScreenAction(5, activity)
+                    composer.updateRememberedValue(dismiss)
+                }
+                composer.endReplaceableGroup()
+                com.google.android.gms.internal.measurement.g4_2.n(
+                    true, null, dismiss as () -> Any?,
+                    hi.d_2.r(composer, 874533607, ReminderContent(0, title, time)), composer, 3078, 2,
+                )
+            }
+        }
+    }
+
+    override fun invoke(p1: Composer, p2: Int) = render(p1, p2)
+}

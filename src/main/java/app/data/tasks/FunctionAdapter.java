@@ -1,0 +1,231 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanActivity;
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
+import com.google.android.material.slider.b_2;
+
+import app.dispatch.AppDispatcher;
+import app.obrino.RemoteConfigLoader;
+import app.obrino.SessionRequests;
+
+import messaging.ServiceCall;
+
+import uv.k_2;
+
+import lu.o_2;
+import lu.g_2;
+
+// Wraps a function as a consumer or mapper; kind identifies the call site.
+public final class FunctionAdapter implements o_2, g_2 {
+
+    /**
+     * Selects the branch in apply and accept. apply sends any value above 28 or below 0 to its
+     * default branch, and accept does the same for values above 16.
+     */
+    public final int kind;
+
+    /**
+     * Passed to b_2.s with the name "$tmp0" on every call before it is invoked.
+     */
+    public final k_2 function;
+
+    public FunctionAdapter(int kind, k_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /**
+     * Returns what function yields, cast to ServiceCall. A non-null result of another type throws
+     * ClassCastException here rather than in the caller. A null result passes the cast unchanged.
+     */
+    @Override // lu.g_2
+    public Object apply(Object obj) {
+        int kind = this.kind;
+        k_2 function = this.function;
+        // Every case passes function to b_2.s and then invokes it with obj, so the result depends
+        // only on function and obj, not on kind.
+        switch (kind) {
+            case 0:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 1:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 2:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 3:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 4:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 5:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 6:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 7:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 8:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 9:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 10:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 11:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 12:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 13:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 14:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 15:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 16:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 17:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 18:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 19:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 20:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 21:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 22:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 23:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 24:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 25:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 26:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 27:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            case 28:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+            default:
+                b_2.s(function, "$tmp0");
+                return (ServiceCall) function.invoke(obj);
+        }
+    }
+
+    /**
+     * Runs function only for its effect; whatever it returns is dropped.
+     */
+    @Override // lu.o_2
+    public void accept(Object obj) {
+        int kind = this.kind;
+        k_2 function = this.function;
+        // Each branch invokes function exactly once with obj, after passing it to b_2.s.
+        switch (kind) {
+            case 0:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 1:
+                AppDispatcher appDispatcher = DalneVanActivity.companion;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 2:
+                AppDispatcher appDispatcher2 = DalneVanActivity.companion;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 3:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 4:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 5:
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 6:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 7:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 8:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 9:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 10:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 11:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 12:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 13:
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 14:
+                RemoteConfigLoader remoteConfigLoader = SessionRequests.loader;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 15:
+                RemoteConfigLoader remoteConfigLoader2 = SessionRequests.loader;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 16:
+                RemoteConfigLoader remoteConfigLoader3 = SessionRequests.loader;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                RemoteConfigLoader remoteConfigLoader4 = SessionRequests.loader;
+                b_2.s(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
+import com.google.android.material.slider.b_2;
+
+import app.trips2.NotificationDao;
+
+import hv.q_2;
+
+import java.util.concurrent.Callable;
+
+import l.d_2;
+
+import b8.i_2;
+
+import x7.x_2;
+
+/**
+ * Runs one single-parameter statement from the notifications DAO, with rowId bound at index 1.
+ */
+public final class MarkNotificationReadTask implements Callable {
+
+    /**
+     * 0 selects deleteOlderThanStatement, and any other value selects deleteByTimestampStatement.
+     */
+    public final int mode;
+
+    public final NotificationsDatabase dataBase;
+
+    public final long rowId;
+
+    public MarkNotificationReadTask(NotificationsDatabase dataBase, long rowId, int mode) {
+        this.mode = mode;
+        this.dataBase = dataBase;
+        this.rowId = rowId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        q_2 unit = q_2.a;
+        int mode = this.mode;
+        long rowId = this.rowId;
+        final NotificationsDatabase dataBase = this.dataBase;
+        switch (mode) {
+            case 0:
+                b_2.s(dataBase, "$dataBase");
+                NotificationDao notificationDao = dataBase.notificationsDao();
+                x_2 roomDatabase = notificationDao.database;
+                roomDatabase.b();
+                final d_2 sharedStatement = notificationDao.deleteOlderThanStatement;
+                i_2 statement = sharedStatement.c();
+                statement.R(1, rowId);
+                roomDatabase.c();
+                try {
+                    statement.A();
+                    // Reached only when A() returns normally. If A() throws, o() is skipped, the
+                    // finally block still runs, and the exception reaches the caller.
+                    roomDatabase.o();
+                    return unit;
+                } finally {
+                    roomDatabase.k();
+                    // Returns statement to the same sharedStatement it came from, whether A()
+                    // succeeded or failed.
+                    sharedStatement.f(statement);
+                }
+            default:
+                b_2.s(dataBase, "$dataBase");
+                NotificationDao notificationDao2 = dataBase.notificationsDao();
+                x_2 roomDatabase2 = notificationDao2.database;
+                roomDatabase2.b();
+                final d_2 sharedStatement2 = notificationDao2.deleteByTimestampStatement;
+                i_2 statement2 = sharedStatement2.c();
+                statement2.R(1, rowId);
+                roomDatabase2.c();
+                try {
+                    statement2.A();
+                    roomDatabase2.o();
+                    return unit;
+                } finally {
+                    roomDatabase2.k();
+                    sharedStatement2.f(statement2);
+                }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
+import com.google.android.material.slider.b_2;
+
+import app.boardingpass.data.BoardingPassRepositoryImpl;
+import app.trips2.BoardingPassDao;
+import app.trips2.NotificationDao;
+
+import hv.q_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import l.d_2;
+
+import b8.i_2;
+
+import x7.x_2;
+
+/**
+ * The constructor fixes mode, and mode decides how call() casts the three Object fields. A field
+ * set by one constructor is only valid for that mode's branch.
+ */
+public final class NotificationCleanupTask implements Callable {
+
+    public final int mode;
+
+    public final Object dataBase;
+
+    public final Object messageId;
+
+    public final String pnr;
+
+    public final Object receiptHandle;
+
+    /**
+     * Mode 0. pnr and receiptHandle may be null. dataBase and messageId are passed to b_2.s in
+     * call().
+     */
+    public NotificationCleanupTask(String pnr, String receiptHandle, NotificationsDatabase dataBase, String messageId) {
+        this.mode = 0;
+        this.pnr = pnr;
+        this.receiptHandle = receiptHandle;
+        this.dataBase = dataBase;
+        this.messageId = messageId;
+    }
+
+    // Mode 1: the fields hold the repository, boarding passes and flight numbers.
+    public NotificationCleanupTask(BoardingPassRepositoryImpl repository, List boardingPasses, String pnr, List flightNumbers) {
+        this.mode = 1;
+        this.receiptHandle = repository;
+        this.messageId = boardingPasses;
+        this.pnr = pnr;
+        this.dataBase = flightNumbers;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        q_2 unit = q_2.a;
+        int mode = this.mode;
+        String pnr = this.pnr;
+        Object dataBaseValue = this.dataBase;
+        Object messageIdValue = this.messageId;
+        Object receiptHandleValue = this.receiptHandle;
+        switch (mode) {
+            case 0:
+                String receiptHandle = (String) receiptHandleValue;
+                NotificationsDatabase dataBase = (NotificationsDatabase) dataBaseValue;
+                String messageId = (String) messageIdValue;
+                b_2.s(dataBase, "$dataBase");
+                b_2.s(messageId, "$messageId");
+                // If pnr or receiptHandle is null, only messageId is bound, through
+                // updateMessageAccessStatement. When both are present, the three-parameter
+                // updateManualAccessStatement is used.
+                if (pnr == null || receiptHandle == null) {
+                    NotificationDao notificationDao = dataBase.notificationsDao();
+                    x_2 roomDatabase = notificationDao.database;
+                    roomDatabase.b();
+                    final d_2 sharedStatement = notificationDao.updateMessageAccessStatement;
+                    i_2 statement = sharedStatement.c();
+                    statement.s(1, messageId);
+                    roomDatabase.c();
+                    try {
+                        statement.A();
+                        roomDatabase.o();
+                    } finally {
+                        roomDatabase.k();
+                        sharedStatement.f(statement);
+                    }
+                } else {
+                    NotificationDao notificationDao2 = dataBase.notificationsDao();
+                    x_2 roomDatabase2 = notificationDao2.database;
+                    roomDatabase2.b();
+                    final d_2 sharedStatement2 = notificationDao2.updateManualAccessStatement;
+                    i_2 statement2 = sharedStatement2.c();
+                    // The binding order is messageId, pnr, receiptHandle at indexes 1 to 3. It
+                    // must match the placeholder order of updateManualAccessStatement.
+                    statement2.s(1, messageId);
+                    statement2.s(2, pnr);
+                    statement2.s(3, receiptHandle);
+                    roomDatabase2.c();
+                    try {
+                        statement2.A();
+                        roomDatabase2.o();
+                    } finally {
+                        roomDatabase2.k();
+                        sharedStatement2.f(statement2);
+                    }
+                }
+                return unit;
+            default:
+                // These casts hold only for objects set by the mode-1 constructor: receiptHandle
+                // is the repository, messageId the boarding passes, and dataBase the flight
+                // numbers.
+                BoardingPassRepositoryImpl repository = (BoardingPassRepositoryImpl) receiptHandleValue;
+                List boardingPasses = (List) messageIdValue;
+                List flightNumbers = (List) dataBaseValue;
+                b_2.s(repository, "this$0");
+                b_2.s(boardingPasses, "$boardingPasses");
+                // pnr may be null in mode 0, but here it goes to b_2.s before replaceByPnr uses
+                // it.
+                b_2.s(pnr, "$pnr");
+                b_2.s(flightNumbers, "$flightNumbers");
+                BoardingPassDao boardingPassDao = repository.dao;
+                x_2 roomDatabase3 = boardingPassDao.database;
+                // replaceByPnr runs between c() and o(). If it throws, o() is skipped and k()
+                // still runs in finally.
+                roomDatabase3.c();
+                try {
+                    BoardingPassDao.replaceByPnr(boardingPassDao, boardingPasses, pnr, flightNumbers);
+                    roomDatabase3.o();
+                    return unit;
+                } finally {
+                    roomDatabase3.k();
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.google.android.material.slider.b_2;
+
+import app.trips2.TripDao;
+
+import hv.q_2;
+
+import java.util.concurrent.Callable;
+
+import l.d_2;
+
+import b8.i_2;
+
+import x7.x_2;
+
+/**
+ * Runs tripDao.deleteNotificationsStatement with the active flag bound at index 1 and pnr at index
+ * 2.
+ */
+public final class TripFlagUpdateTask implements Callable {
+
+    /**
+     * The only constructor sets this to false, so index 1 is always bound to 0L.
+     */
+    public final boolean active;
+
+    public final ObriNoDatabase dataBase;
+
+    public final String pnr;
+
+    public TripFlagUpdateTask(ObriNoDatabase obriNoDatabase, String pnr) {
+        this.dataBase = obriNoDatabase;
+        this.pnr = pnr;
+        this.active = false;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ObriNoDatabase obriNoDatabase = this.dataBase;
+        b_2.s(obriNoDatabase, "$dataBase");
+        String pnr = this.pnr;
+        b_2.s(pnr, "$pnr");
+        TripDao tripDao = obriNoDatabase.tripDao();
+        x_2 roomDatabase = tripDao.database;
+        roomDatabase.b();
+        final d_2 sharedStatement = tripDao.deleteNotificationsStatement;
+        i_2 statement = sharedStatement.c();
+        statement.R(1, this.active ? 1L : 0L);
+        statement.s(2, pnr);
+        roomDatabase.c();
+        try {
+            statement.A();
+            roomDatabase.o();
+            return q_2.a;
+        } finally {
+            roomDatabase.k();
+            // Returns statement to sharedStatement whether A() returned or threw.
+            sharedStatement.f(statement);
+        }
+    }
+}

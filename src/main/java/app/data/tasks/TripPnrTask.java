@@ -1,0 +1,106 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.weldaro.copaAirlines.domainLayer.models.entities.SelectSeatStatus;
+import com.google.android.material.slider.b_2;
+
+import persistence.PnrDao;
+import persistence.SeatStatusDao;
+import app.trips2.TripDao;
+
+import hv.q_2;
+
+import java.util.concurrent.Callable;
+
+import l.d_2;
+
+import b8.i_2;
+
+import x7.x_2;
+
+/**
+ * Runs one pnr-keyed operation. 0 binds pnr into pnrDao.deleteStatement, 1 inserts a
+ * SelectSeatStatus built from pnr, 2 calls TripDao.deleteTripByPnr, and any other value calls
+ * seatStatusDao().deleteByPnr.
+ */
+public final class TripPnrTask implements Callable {
+
+    public final int mode;
+
+    public final ObriNoDatabase dataBase;
+    /**
+     * Every mode passes this to b_2.s with the name "$pnr" before using it.
+     */
+    public final String pnr;
+
+    public TripPnrTask(ObriNoDatabase obriNoDatabase, String pnr, int mode) {
+        this.mode = mode;
+        this.dataBase = obriNoDatabase;
+        this.pnr = pnr;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        q_2 unit = q_2.a;
+        int mode = this.mode;
+        String pnr = this.pnr;
+        final ObriNoDatabase obriNoDatabase = this.dataBase;
+        switch (mode) {
+            case 0:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(pnr, "$pnr");
+                PnrDao pnrDao = obriNoDatabase.pnrDao();
+                x_2 roomDatabase = pnrDao.database;
+                roomDatabase.b();
+                final d_2 sharedStatement = pnrDao.deleteStatement;
+                i_2 statement = sharedStatement.c();
+                statement.s(1, pnr);
+                roomDatabase.c();
+                try {
+                    statement.A();
+                    roomDatabase.o();
+                    return unit;
+                } finally {
+                    roomDatabase.k();
+                    // Returns statement to sharedStatement whether A() returned or threw.
+                    sharedStatement.f(statement);
+                }
+            case 1:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(pnr, "$pnr");
+                SeatStatusDao seatStatusDao = obriNoDatabase.seatStatusDao();
+                SelectSeatStatus selectSeatStatus = new SelectSeatStatus(pnr);
+                x_2 roomDatabase2 = seatStatusDao.database;
+                roomDatabase2.b();
+                roomDatabase2.c();
+                try {
+                    // The insert sits between c() and o(). If i() throws, o() is skipped and k()
+                    // still runs.
+                    seatStatusDao.insertAdapter.i(selectSeatStatus);
+                    roomDatabase2.o();
+                    return unit;
+                } finally {
+                    roomDatabase2.k();
+                }
+            case 2:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(pnr, "$pnr");
+                TripDao tripDao = obriNoDatabase.tripDao();
+                x_2 roomDatabase3 = tripDao.database;
+                roomDatabase3.c();
+                try {
+                    TripDao.deleteTripByPnr(tripDao, pnr);
+                    roomDatabase3.o();
+                    return unit;
+                } finally {
+                    roomDatabase3.k();
+                }
+            default:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(pnr, "$pnr");
+                // Unlike modes 0 to 2, this branch opens no c()...k() bracket around the DAO call.
+                obriNoDatabase.seatStatusDao().deleteByPnr(pnr);
+                return unit;
+        }
+    }
+}

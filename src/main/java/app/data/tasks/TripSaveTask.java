@@ -1,0 +1,48 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.google.android.material.slider.b_2;
+
+import hv.q_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts trip through tripDao().insertTrip. Both branches do the same work, so mode does not
+ * change the outcome.
+ */
+public final class TripSaveTask implements Callable {
+
+    public final int mode;
+
+    public final ObriNoDatabase dataBase;
+    public final Trip trip;
+
+    public TripSaveTask(ObriNoDatabase obriNoDatabase, Trip trip, int mode) {
+        this.mode = mode;
+        this.dataBase = obriNoDatabase;
+        this.trip = trip;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        q_2 unit = q_2.a;
+        int mode = this.mode;
+        Trip trip = this.trip;
+        ObriNoDatabase obriNoDatabase = this.dataBase;
+        switch (mode) {
+            case 0:
+                b_2.s(obriNoDatabase, "$dataBase");
+                // dataBase and trip go to b_2.s before insertTrip, in either branch.
+                b_2.s(trip, "$trip");
+                obriNoDatabase.tripDao().insertTrip(trip);
+                return unit;
+            default:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(trip, "$trip");
+                obriNoDatabase.tripDao().insertTrip(trip);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.data.tasks;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.google.android.material.slider.b_2;
+
+import persistence.ExtrasDao;
+import app.trips2.TripDao;
+import app.trips2.TripRenameDao;
+
+import hv.q_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x7.x_2;
+
+/**
+ * Hands requestList to one DAO replace call: 0 uses TripRenameDao.replaceAll, 1 uses
+ * ExtrasDao.replaceExtras, and any other value uses TripDao.replaceTripsAndClearStale.
+ */
+public final class TripWriteTask implements Callable {
+
+    public final int mode;
+
+    public final ObriNoDatabase dataBase;
+
+    /**
+     * What the list holds depends on mode. The name given to b_2.s is "$pastTrips", "$extras" or
+     * "$trips" for the matching branch.
+     */
+    public final List requestList;
+
+    public TripWriteTask(ObriNoDatabase dataBase, List list, int mode) {
+        this.mode = mode;
+        this.dataBase = dataBase;
+        this.requestList = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        q_2 unit = q_2.a;
+        int mode = this.mode;
+        List list = this.requestList;
+        final ObriNoDatabase obriNoDatabase = this.dataBase;
+        switch (mode) {
+            case 0:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(list, "$pastTrips");
+                TripRenameDao tripRenameDao = obriNoDatabase.tripRenameDao();
+                x_2 roomDatabase = tripRenameDao.database;
+                roomDatabase.c();
+                try {
+                    TripRenameDao.replaceAll(tripRenameDao, list);
+                    // Reached only if the replace call returns. On an exception, k() still runs in
+                    // finally and the exception propagates out of call().
+                    roomDatabase.o();
+                    return unit;
+                } finally {
+                    roomDatabase.k();
+                }
+            case 1:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(list, "$extras");
+                ExtrasDao extrasDao = obriNoDatabase.extrasDao();
+                x_2 roomDatabase2 = extrasDao.database;
+                roomDatabase2.c();
+                try {
+                    ExtrasDao.replaceExtras(extrasDao, list);
+                    roomDatabase2.o();
+                    return unit;
+                } finally {
+                    roomDatabase2.k();
+                }
+            default:
+                b_2.s(obriNoDatabase, "$dataBase");
+                b_2.s(list, "$trips");
+                TripDao tripDao = obriNoDatabase.tripDao();
+                x_2 roomDatabase3 = tripDao.database;
+                roomDatabase3.c();
+                try {
+                    TripDao.replaceTripsAndClearStale(tripDao, list);
+                    roomDatabase3.o();
+                    return unit;
+                } finally {
+                    roomDatabase3.k();
+                }
+        }
+    }
+}

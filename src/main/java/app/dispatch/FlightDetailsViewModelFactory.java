@@ -1,0 +1,56 @@
+package app.dispatch;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+
+import app.booking.ContentsRepository;
+import app.booking.NotificationsDataSource;
+import app.booking.TripRepository;
+import app.prefs.PreferenceWriter;
+import analytics2.AnalyticsRecorder;
+import app.util4.TimeProvider;
+import crash.CrashReportManager;
+
+/**
+ * Builds FlightDetailsViewModel with the booking and flight values captured at construction.
+ */
+public final class FlightDetailsViewModelFactory implements i1_2 {
+    public final String flightKey;
+    public final TimeProvider timeProvider;
+    public final TripRepository obriNoRepository;
+    public final ContentsRepository contentsRepo;
+    public final PreferenceWriter localStorage;
+    public final AnalyticsRecorder analyticsRecorder;
+    public final CrashReportManager crashReportManager;
+    public final NotificationsDataSource notificationsDataSource;
+    public final String pnr;
+    public final String surname;
+    public final boolean checkInEnabled;
+
+    /**
+     * lastName is stored as surname and handed to the ViewModel under that name.
+     */
+    public FlightDetailsViewModelFactory(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, CrashReportManager crashReportManager, String pnr, String lastName, String flightKey, boolean checkInEnabled) {
+        this.contentsRepo = contentsRepo;
+        this.localStorage = localStorage;
+        this.notificationsDataSource = notificationsDataSource;
+        this.timeProvider = timeProvider;
+        this.obriNoRepository = obriNoRepository;
+        this.analyticsRecorder = analyticsRecorder;
+        this.crashReportManager = crashReportManager;
+        this.checkInEnabled = checkInEnabled;
+        this.pnr = pnr;
+        this.surname = lastName;
+        this.flightKey = flightKey;
+    }
+
+    @Override
+    public final g1_2 a(Class cls) {
+        // Accepts FlightDetailsViewModel or any of its supertypes. Any other requested class gets
+        // IllegalArgumentException.
+        if (cls.isAssignableFrom(FlightDetailsViewModel.class)) {
+            return new FlightDetailsViewModel(this.localStorage, this.contentsRepo, this.notificationsDataSource, this.obriNoRepository, this.timeProvider, this.analyticsRecorder, this.crashReportManager, this.pnr, this.surname, this.flightKey, this.checkInEnabled);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

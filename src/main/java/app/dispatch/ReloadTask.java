@@ -1,0 +1,40 @@
+package app.dispatch;
+
+import app.prefs.PrefsStore;
+import rxfunctions.Action;
+import timeformat.TimeFormatter;
+
+/**
+ * Completion action for FlightDetailsViewModel loads. Mode 0 only publishes the last-update text;
+ * every other mode also clears both loading flags.
+ */
+public final class ReloadTask implements Action {
+    public final int mode;
+    public final FlightDetailsViewModel viewModel;
+
+    public ReloadTask(FlightDetailsViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                // Read from preferences on every run, so it shows the value stored at the time the
+                // load completes.
+                String lastUpdate = TimeFormatter.formatLastUpdate(((PrefsStore) this.viewModel.localStorage).get("home_save_last_update_time"));
+                this.viewModel.lastUpdateTime.j(lastUpdate);
+                return;
+            }
+            default: {
+                Boolean bool = Boolean.FALSE;
+                this.viewModel.isLoading.j(bool);
+                this.viewModel.isRefreshing.j(bool);
+                String lastUpdate = TimeFormatter.formatLastUpdate(((PrefsStore) this.viewModel.localStorage).get("home_save_last_update_time"));
+                this.viewModel.lastUpdateTime.j(lastUpdate);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dispatch
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+
+class TripResultMapper(
+    private val viewModel: FlightDetailsViewModel,
+    private val kind: Int,
+) : (Any?) -> Any {
+
+    /**
+     * kind 0 only reports the error; kinds other than 0 and 1 also set isLoading true and
+     * isRefreshing false.
+     */
+    override fun invoke(arg: Any?): Any = when (kind) {
+        0 -> {
+            val error = arg as Throwable
+            viewModel.reportError(error)
+            Unit
+        }
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            val (tripDetails, success) = arg as Pair<Trip, List<*>>
+            qu.e_2(0, TripUpdateTask(viewModel, tripDetails, success))
+        }
+        else -> {
+            val error = arg as Throwable
+            viewModel.reportError(error)
+            viewModel.isLoading.value = true
+            viewModel.isRefreshing.value = false
+            Unit
+        }
+    }
+}

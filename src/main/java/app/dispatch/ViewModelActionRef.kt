@@ -1,0 +1,25 @@
+package app.dispatch
+
+import app.events2.ConsumableEvent
+import app.pua.NoContent
+
+internal class ViewModelActionRef(
+    private val kind: Int,
+    private val viewModel: FlightDetailsViewModel
+) : () -> Unit {
+
+    /**
+     * Kind 0 refreshes and kind 1 opens the entertainment screen. Any other kind goes to check-in.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.refresh()
+            1 -> {
+                viewModel.trackScreen("FlightDetails_Entertainment")
+                // Tracked first, then NoContent is posted as a navigation event.
+                viewModel._navigationEvents.postValue(ConsumableEvent(NoContent))
+            }
+            else -> viewModel.navigateToCheckIn()
+        }
+    }
+}

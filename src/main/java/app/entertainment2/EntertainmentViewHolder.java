@@ -1,0 +1,62 @@
+package app.entertainment2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.f0_2;
+import androidx.recyclerview.widget.w1_2;
+
+import analytics.AnalyticsHelper;
+
+import bindings.AirFareItemBinding;
+
+import com.weldaro.copaAirlines.presentationLayer.entertainment.EntertainmentFragment;
+import com.mttnow.android.copa.production.R;
+
+/**
+ * Click handler for entertainment rows. The action is chosen by the EntertainmentType tag that the
+ * adapter sets on the row.
+ */
+public final class EntertainmentViewHolder extends w1_2 implements View.OnClickListener {
+
+    public final AirFareItemBinding binding;
+    public final ScreenHost listener;
+
+    public EntertainmentViewHolder(AirFareItemBinding binding, ScreenHost listener) {
+        super(binding.getRoot());
+        com.google.android.material.slider.b_2.s(listener, "listener");
+
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object tag = view != null ? view.getTag() : null;
+        // A null view, or a tag that is not an EntertainmentType, does nothing.
+        EntertainmentType entertainmentType = tag instanceof EntertainmentType ? (EntertainmentType) tag : null;
+        if (entertainmentType != null) {
+            // 0 is SHOW_PASS and 1 is MAGAZINE. Reordering the enum swaps these actions.
+            int ordinal = entertainmentType.ordinal();
+            if (ordinal == 0) {
+                // The listener is cast to EntertainmentFragment, so any other ScreenHost throws
+                // ClassCastException here.
+                f0_2 activity = ((EntertainmentFragment) listener).getActivity();
+                // The event is tracked only while an activity is attached, but navigation is
+                // attempted either way.
+                if (activity != null) {
+                    AnalyticsHelper.trackEvent(activity, "Home_Entertainment_Showpass", null);
+                }
+                AnalyticsHelper.navigateIfCurrentWithDefaults(((EntertainmentFragment) listener).getView(), R.id.entertainmentFragment,
+                        R.id.action_entertainmentFragment_to_showPassFragment, null, 24);
+            } else if (ordinal == 1) {
+                f0_2 activity2 = ((EntertainmentFragment) listener).getActivity();
+                if (activity2 != null) {
+                    AnalyticsHelper.trackEvent(activity2, "Home_Entertainment_Panorama", null);
+                }
+                ((EntertainmentFragment) listener).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.magazine.example/digital")));
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.exchanges;
+
+import android.content.Intent;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
+import com.google.android.material.slider.b_2;
+
+import hv.q_2;
+
+import iv.t_2;
+
+import java.util.List;
+
+/**
+ * Builds the intent that opens the exchanges web view for a trip. Each extra is always put, and is
+ * null when the trip or that field is absent.
+ */
+public final class ExchangesContract extends h.a_2 {
+    @Override // h.a_2
+    public final Intent a(o_2 context, Object obj) {
+        Trip trip = (Trip) obj;
+        b_2.s(context, "context");
+        Intent putExtra2 = new Intent(context, ExchangesWebViewActivity.class).putExtra("pnr", trip != null ? trip.getPnr() : null).putExtra("lastName", trip != null ? trip.getSurname() : null);
+        List<Flight> flights = trip != null ? trip.getFlights() : null;
+        // The origin is taken from the first flight of the trip, if there is one.
+        Flight flight = flights != null ? (Flight) t_2.t1(flights) : null;
+        Intent putExtra = putExtra2.putExtra("tripOriginCode", flight != null ? flight.getDepartureCode() : null);
+        // The destination comes from the trip's destination response, not from the last flight.
+        DestinationInfo destinationInfo = trip != null ? trip.getDestinationResponse() : null;
+        Intent putExtra3 = putExtra.putExtra("tripDestinationCode", destinationInfo != null ? destinationInfo.getDestinationCode() : null);
+        b_2.r(putExtra3, "Intent(context, Exchange\u2026esponse?.destinationCode)");
+        return putExtra3;
+    }
+
+    /**
+     * The activity result is not read; every result code gives the same value.
+     */
+    @Override // h.a_2
+    public final Object c(Intent intent, int i) {
+        return q_2.a;
+    }
+}

@@ -1,0 +1,766 @@
+package app.fonts;
+
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.lifecycle.l0;
+import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.p0_2;
+
+import actions.ViewClickAction;
+
+import analytics.CharArrayPool;
+
+import app.banner.BannerManager;
+
+import bytes.ByteArrayDataFetcher;
+
+import collections.CharArrayDeque;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.Country;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Document;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Passport;
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileComboItem;
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
+import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.slider.b_2;
+
+import app.ui7.EditProfileBinding;
+import databinding.EditProfileBindingImpl;
+
+import app.util4.FlightDateFormatter;
+
+import datasource.ConnectionException;
+import datasource.ReadException;
+import datasource.ResponseException;
+import datasource.SourceException;
+import datasource.StreamException;
+import datasource.TransferException;
+
+import extraction.ExtrasDao;
+
+import extractors.BaggageDao;
+
+import fares.AirFareItemBinding;
+
+import imagecodec.Options;
+
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.listeners.ClickHandler;
+import app.ui.listeners.DateListener;
+
+import media.ByteReader;
+
+import ui.profile.EditProfileModel;
+
+import parsing.ParseBuffer;
+
+import playback.SessionException;
+
+import profile.EditProfileView;
+import app.profile.edit.EditProfileViewModel;
+import app.profile.edit.ProfileCallbacks;
+import app.profile.edit.ProfileField;
+
+import resource.Resource;
+
+import settings.Settings;
+import settings.SettingsBuilder;
+
+import text.regex.StringUtils;
+
+import app.typemap.Transformer;
+
+import unnamed.Utils;
+
+/**
+ * Holds one of several unrelated payloads; kind and the constructor used decide what data and
+ * offset mean, so each method works only for the matching payload. Kind 12 uses a char buffer with
+ * offset as the used length, kind 2 a SparseArray, kind 3 a ParseBuffer, kind 4 a compress format
+ * with offset as quality, and kind 9 Settings.
+ */
+public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
+    public int kind;
+    public Object data;
+    public int offset;
+
+    /**
+     * Stores the argument array itself as data, without copying it.
+     */
+    public TypedWrapper(int offset, int kind, Object[] args) {
+        this.kind = kind;
+        this.offset = offset;
+        this.data = args;
+    }
+
+    public TypedWrapper(int offset, Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.offset = offset;
+    }
+
+    /**
+     * Wraps a caller-supplied buffer as kind 12; offset starts at 0, so toString gives an empty
+     * string until something is appended.
+     */
+    public TypedWrapper(char[] data) {
+        this.kind = 12;
+        this.data = data;
+    }
+
+    /**
+     * Any kind not listed below, apart from 12, gets an 8-byte ByteReader, so only kind 3 is set
+     * up for readVarLongFromStream.
+     */
+    public TypedWrapper(int i) {
+        this.kind = i;
+        if (i != 12) {
+            switch (i) {
+                case 2:
+                    this.data = new SparseArray<>();
+                    this.offset = 0;
+                    return;
+                case 3:
+                    this.data = new ParseBuffer(8);
+                    return;
+                case 4:
+                    // JPEG at quality 100; transform passes offset as the quality argument.
+                    this.offset = 100;
+                    this.data = Bitmap.CompressFormat.JPEG;
+                    return;
+                case 9:
+                    this.data = Settings.DEFAULT;
+                    return;
+                default:
+                    this.data = new ByteReader(8);
+                    return;
+            }
+        }
+        // A pooled buffer may still hold old characters; offset stays 0, so only text appended
+        // from now on is visible.
+        this.data = obtainCharArray();
+    }
+
+    // Takes a buffer from the shared pool, or allocates a new one when the pool is empty
+    private static char[] obtainCharArray() {
+        char[] cArr;
+        synchronized (CharArrayPool.INSTANCE) {
+            CharArrayDeque pool = CharArrayPool.pool;
+            boolean empty = pool.isEmpty();
+            cArr = null;
+            char[] pooled = (char[]) (empty ? null : pool.removeLast());
+            if (pooled != null) {
+                // Keeps the pool's size total in step with recycle, which adds the length when a
+                // buffer goes back.
+                CharArrayPool.currentSize -= pooled.length;
+                cArr = pooled;
+            }
+        }
+        if (cArr == null) {
+            // Used only when the pool has nothing to give; later growth happens in ensureCapacity.
+            return new char[128];
+        }
+        return cArr;
+    }
+
+    /**
+     * Kind 9 starts from the default settings with offset 0.
+     */
+    public static TypedWrapper create() {
+        return new TypedWrapper(9);
+    }
+
+    /**
+     * Offset is the number of characters in use. The buffer grows before the copy, so getChars
+     * never writes past its end. For example, offset 10 plus "abcde" needs room for 15 and leaves
+     * offset at 15.
+     */
+    public final void appendString(String string) {
+        b_2.s(string, "string");
+        int length = string.length();
+        ensureCapacity(this.offset, length);
+        char[] cArr = (char[]) this.data;
+        int i = this.offset;
+        string.getChars(0, string.length(), cArr, i);
+        this.offset += length;
+    }
+
+    public final SettingsBuilder build() {
+        // Offset is passed through as-is, next to the settings held in data.
+        return new SettingsBuilder(this.offset, (Settings) this.data);
+    }
+
+    @Override
+    public final p0_2 d(int i) {
+        p0_2 wrapperForGlobalViewType = (p0_2) ((SparseArray) this.data).get(i);
+        if (wrapperForGlobalViewType != null) {
+            return wrapperForGlobalViewType;
+        }
+        throw new IllegalArgumentException(Utils.concatInt("Cannot find the wrapper for global view type ", i));
+    }
+
+    /**
+     * Makes sure i + i2 characters fit. A buffer grows even when its length equals that total, and
+     * the new size is the larger of twice i and i + i2. For example, a length of 128 with i = 120
+     * and i2 = 20 needs 140, and doubling gives 240, so the new size is 240.
+     */
+    public final void ensureCapacity(int i, int i2) {
+        int i3 = i + i2;
+        char[] cArr = (char[]) this.data;
+        if (cArr.length <= i3) {
+            int i4 = i * 2;
+            if (i3 >= i4) {
+                i4 = i3;
+            }
+            char[] copyOf = Arrays.copyOf(cArr, i4);
+            b_2.r(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+            // Replaces data with the larger copy; the old array is not returned to the pool.
+            this.data = copyOf;
+        }
+    }
+
+    /**
+     * Data must be the edit-profile binding, and offset picks which input the text came from.
+     * Every branch does nothing while the binding has no controller.
+     */
+    public final void setFieldValue(String str) {
+        ClickHandler clickHandler = (ClickHandler) this.data;
+        int field = this.offset;
+        EditProfileBinding binding = (EditProfileBindingImpl) clickHandler;
+        switch (field) {
+            case 2: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    ((EditProfileViewModel) profileCallbacks).validateField(ProfileField.TITLE, str);
+                }
+                break;
+            }
+            case 5: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "text");
+                    editProfileViewModel.updatePhoneRegex(str);
+                    // The country code is the first space-separated token of the selection; when
+                    // there is none, an empty string is validated.
+                    String countryCode = (String) CollectionUtils2.firstOrNull(StringUtils.split(str, new String[]{" "}, 0, 6));
+                    editProfileViewModel.validateField(ProfileField.COUNTRY_CODE, countryCode != null ? countryCode : "");
+                    editProfileViewModel.updateCountryCodeError();
+                    EditProfileView editProfileView = editProfileViewModel.view;
+                    if (editProfileView != null) {
+                        EditProfileBinding fragmentBinding = (EditProfileBinding) ((EditProfileFragment) editProfileView).binding;
+                        if (fragmentBinding != null) {
+                            // Focus moves to the next input only after the code is validated and
+                            // its error updated.
+                            View sixthInput = fragmentBinding.sixthInput;
+                            if (sixthInput != null) {
+                                sixthInput.requestFocusFromTouch();
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 8: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "country");
+                    editProfileViewModel.validateField(ProfileField.COUNTRY_NATIONALITY, str);
+                }
+                break;
+            }
+            case 11: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "country");
+                    editProfileViewModel.validateField(ProfileField.COUNTRY_PASSPORT, str);
+                }
+                break;
+            }
+            case 12: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    ((EditProfileViewModel) profileCallbacks).validateField(ProfileField.PASSPORT_EXPIRATION_DATE, str);
+                }
+                break;
+            }
+            case 15: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "typeId");
+                    ProfileExtended extended = editProfileViewModel.getExtendedProfile();
+                    ArrayList documentTypes = editProfileViewModel.documentTypes;
+                    if (documentTypes != null) {
+                        // Selected document type is matched by its display name
+                        ProfileComboItem item = null;
+                        Iterator iterator = documentTypes.iterator();
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            // The document type is found by its display name. Its code, not the
+                            // name, is what gets validated and compared with stored documents.
+                            if (b_2.e(((ProfileComboItem) next).getName(), str)) {
+                                item = (ProfileComboItem) next;
+                                break;
+                            }
+                        }
+                        if (item != null) {
+                            String code = item.getCode();
+                            if (code == null) {
+                                // A type without a code ends the whole method, so the document
+                                // fields keep their current values.
+                                return;
+                            }
+                            editProfileViewModel.validateField(ProfileField.DOCUMENT_TYPE, code);
+                            Passport[] passports = new Passport[3];
+                            Document documents;
+                            List<Passport> passportList;
+                            Passport passport;
+                            if (extended != null && (documents = extended.getDocuments()) != null
+                                    && (passportList = documents.getPassports()) != null) {
+                                // Candidates in order are the passport at index 1, the national
+                                // ID, and the driving license. Missing ones are filtered out, and
+                                // the first whose type name equals the code wins.
+                                passport = (Passport) CollectionUtils2.getOrNull(1, passportList);
+                            } else {
+                                passport = null;
+                            }
+                            passports[0] = passport;
+                            Document nationalIdDocuments;
+                            Passport nationalId;
+                            if (extended != null && (nationalIdDocuments = extended.getDocuments()) != null) {
+                                nationalId = nationalIdDocuments.getNationalId();
+                            } else {
+                                nationalId = null;
+                            }
+                            passports[1] = nationalId;
+                            Document licenseDocuments;
+                            Passport drivingLicense;
+                            if (extended != null && (licenseDocuments = extended.getDocuments()) != null) {
+                                drivingLicense = licenseDocuments.getDrivingLicense();
+                            } else {
+                                drivingLicense = null;
+                            }
+                            passports[2] = drivingLicense;
+                            Passport matchingDocument = null;
+                            Iterator documentIterator = CollectionUtils.filterNotNull(passports).iterator();
+                            while (documentIterator.hasNext()) {
+                                Object next = documentIterator.next();
+                                if (b_2.e(((Passport) next).getDocTypeName(), code)) {
+                                    matchingDocument = (Passport) next;
+                                    break;
+                                }
+                            }
+                            String number;
+                            // When no document matches, the number, country and expiry all become
+                            // empty strings, which clears the form fields for the new type.
+                            if (matchingDocument == null || (number = matchingDocument.getNumber()) == null) {
+                                number = "";
+                            }
+                            Country issueCountry;
+                            String iso2;
+                            if (matchingDocument == null || (issueCountry = matchingDocument.getIssueCountry()) == null
+                                    || (iso2 = issueCountry.getIso2()) == null) {
+                                iso2 = "";
+                            }
+                            ArrayList countries = editProfileViewModel.countries;
+                            if (countries != null) {
+                                // Show the country name instead of its ISO code when it is known
+                                Country country = null;
+                                Iterator countryIterator = countries.iterator();
+                                while (countryIterator.hasNext()) {
+                                    Object next = countryIterator.next();
+                                    if (b_2.e(iso2, ((Country) next).getIso2())) {
+                                        country = (Country) next;
+                                        break;
+                                    }
+                                }
+                                // If no country matches the ISO code, the code itself (possibly
+                                // empty) stays in the field.
+                                if (country != null) {
+                                    String name = country.getName();
+                                    if (name != null) {
+                                        iso2 = name;
+                                    }
+                                }
+                            }
+                            FlightDateFormatter formatter = FlightDateFormatter.INSTANCE;
+                            String expirationDate;
+                            if (matchingDocument != null) {
+                                expirationDate = matchingDocument.getExpirationDate();
+                            } else {
+                                expirationDate = null;
+                            }
+                            String expirationText = "";
+                            if (expirationDate != null) {
+                                // The stored expiry is parsed and re-shown as day, month and full
+                                // year; a missing expiry stays empty.
+                                expirationText = FlightDateFormatter.formatterDayMonthFullYear.format(FlightDateFormatter.parseDate(expirationDate));
+                                b_2.r(expirationText,
+                                        "formatterDayMonthFullYea\u2026e\n            )\n        )");
+                            }
+                            EditProfileModel savedProfile = editProfileViewModel.savedProfile;
+                            // The saved snapshot and the live form get the same three values. A
+                            // null model stays null rather than being created here.
+                            editProfileViewModel.savedProfile = savedProfile != null
+                                    ? EditProfileModel.copy(savedProfile, null, null, null, null, null, null, null, number, iso2,
+                                    expirationText, null, null, 16318463) : null;
+                            l0 l0Var = editProfileViewModel.profileLiveData;
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, number,
+                                    iso2, expirationText, null, null, 16318463) : null);
+                        }
+                    }
+                }
+                break;
+            }
+            case 18: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "country");
+                    editProfileViewModel.validateField(ProfileField.COUNTRY_DOCUMENT, str);
+                }
+                break;
+            }
+            case 19: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    ((EditProfileViewModel) profileCallbacks).validateField(ProfileField.DOCUMENT_EXPIRATION_DATE, str);
+                }
+                break;
+            }
+            case 20: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "country");
+                    if (editProfileViewModel.view != null) {
+                        // The banner is cleared only while a view is attached; validation and
+                        // country selection happen either way.
+                        BannerManager.clearBanner(BannerManager.INSTANCE);
+                    }
+                    editProfileViewModel.validateField(ProfileField.COUNTRY_ADDRESS, str);
+                    editProfileViewModel.selectCountryByName(str);
+                }
+                break;
+            }
+            case 23: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    b_2.s(str, "country");
+                    editProfileViewModel.validateField(ProfileField.STATE_ADDRESS, str);
+                }
+                break;
+            }
+            default:
+                // Unknown field ids do nothing.
+                binding.getClass();
+                break;
+        }
+    }
+
+    /**
+     * Data must be the edit-profile binding, and offset picks the input. When z is true, every
+     * branch skips its update, and a null value is validated as an empty string.
+     */
+    public final void updateAddressField(String str, boolean z) {
+        DateListener dateListener = (DateListener) this.data;
+        int field = this.offset;
+        EditProfileBinding binding = (EditProfileBindingImpl) dateListener;
+        switch (field) {
+            case 4: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    if (!z) {
+                        editProfileViewModel.updatePhoneRegex(str);
+                        editProfileViewModel.updateCountryCodeError();
+                        editProfileViewModel.validateField(ProfileField.COUNTRY_CODE, str == null ? "" : str);
+                    } else {
+                        editProfileViewModel.getClass();
+                    }
+                }
+                break;
+            }
+            case 7: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    if (!z) {
+                        boolean notBlank = str != null && !StringUtils.isBlank(str);
+                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        // Only a non-blank value is written into the live form model. A blank or
+                        // null value leaves the stored one in place but is still validated.
+                        if (notBlank) {
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, str, null, null, null, null,
+                                    null, null, null, 16776703) : null);
+                        }
+                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        if (!b_2.e(current != null ? current.citizenCountry : null, str)) {
+                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            String previous = latest != null ? latest.citizenCountry : null;
+                            if (previous != null && previous.length() != 0) {}
+                        }
+                        editProfileViewModel.validateField(ProfileField.COUNTRY_NATIONALITY, str == null ? "" : str);
+                    }
+                }
+                break;
+            }
+            case 10: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    if (!z) {
+                        boolean notBlank = str != null && !StringUtils.isBlank(str);
+                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        // Same rule: only a non-blank value replaces the stored passport issue
+                        // country.
+                        if (notBlank) {
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, str, null, null, null,
+                                    null, null, null, 16775167) : null);
+                        }
+                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        if (!b_2.e(current != null ? current.passportIssueCountry : null, str)) {
+                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            String previous = latest != null ? latest.passportIssueCountry : null;
+                            if (previous != null && previous.length() != 0) {}
+                        }
+                        editProfileViewModel.validateField(ProfileField.COUNTRY_PASSPORT, str == null ? "" : str);
+                    }
+                }
+                break;
+            }
+            case 17: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    if (!z) {
+                        boolean notBlank = str != null && !StringUtils.isBlank(str);
+                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        // Same rule: only a non-blank value replaces the stored document country.
+                        if (notBlank) {
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, str,
+                                    null, null, null, 16646143) : null);
+                        }
+                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        if (!b_2.e(current != null ? current.documentCountry : null, str)) {
+                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            String previous = latest != null ? latest.documentCountry : null;
+                            if (previous != null && previous.length() != 0) {}
+                        }
+                        editProfileViewModel.validateField(ProfileField.COUNTRY_DOCUMENT, str == null ? "" : str);
+                    }
+                }
+                break;
+            }
+            case 21: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    if (!z) {
+                        boolean notBlank = str != null && !StringUtils.isBlank(str);
+                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        // Same rule: only a non-blank value replaces the stored address country.
+                        if (notBlank) {
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, null,
+                                    null, str, null, 16252927) : null);
+                        }
+                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        if (!b_2.e(current != null ? current.addressCountry : null, str)) {
+                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            String previous = latest != null ? latest.addressCountry : null;
+                            if (previous != null && previous.length() != 0) {}
+                        }
+                        editProfileViewModel.validateField(ProfileField.COUNTRY_ADDRESS, str == null ? "" : str);
+                    }
+                }
+                break;
+            }
+            case 22: {
+                ProfileCallbacks profileCallbacks = binding.controller;
+                if (profileCallbacks != null) {
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
+                    editProfileViewModel.getClass();
+                    if (!z) {
+                        boolean notBlank = str != null && !StringUtils.isBlank(str);
+                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        // Same rule: only a non-blank value replaces the stored address state.
+                        if (notBlank) {
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
+                            l0Var.j(editProfileModel != null
+                                    ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, null,
+                                    null, null, str, 15728639) : null);
+                        }
+                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        if (!b_2.e(current != null ? current.addressState : null, str)) {
+                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            String previous = latest != null ? latest.addressState : null;
+                            if (previous != null && previous.length() != 0) {}
+                        }
+                        editProfileViewModel.validateField(ProfileField.STATE_ADDRESS, str == null ? "" : str);
+                    }
+                }
+                break;
+            }
+            default:
+                // Unknown field ids do nothing.
+                binding.getClass();
+                break;
+        }
+    }
+
+    // Reads a variable-length integer; the position of the first set bit in the leading byte gives the extra byte count
+    public final long readVarLong(ExtrasDao input) throws EOFException, InterruptedIOException, SourceException,
+            ResponseException, StreamException, ConnectionException, ReadException, TransferException,
+            SessionException {
+        byte[] buffer = ((ByteReader) this.data).buffer;
+        int i = 0;
+        // Only the leading byte is read first, because it alone tells how many bytes follow.
+        input.readFully(0, 1, buffer);
+        int firstByte = ((ByteReader) this.data).buffer[0] & 0xff;
+        if (firstByte == 0) {
+            // A zero leading byte has no length marker bit, so Long.MIN_VALUE is returned as a
+            // marker and offset is not advanced.
+            return Long.MIN_VALUE;
+        }
+        int mask = 128;
+        int extraBytes = 0;
+        while ((firstByte & mask) == 0) {
+            mask >>= 1;
+            extraBytes++;
+        }
+        // Clears the marker bit, so the rest of the leading byte becomes the high part of the
+        // value. For example, the bytes 0x41 0x23 give one extra byte and a value of (0x01 << 8) +
+        // 0x23 = 291.
+        int value = firstByte & ~mask;
+        // The extra bytes go in right after the leading byte. At most 7 follow, so the 8-byte
+        // buffer always has room.
+        input.readFully(1, extraBytes, ((ByteReader) this.data).buffer);
+        while (i < extraBytes) {
+            byte[] current = ((ByteReader) this.data).buffer;
+            i++;
+            value = (current[i] & 0xff) + (value << 8);
+        }
+        // Offset counts the total bytes consumed, including the leading byte.
+        this.offset = extraBytes + 1 + this.offset;
+        return value;
+    }
+
+    // Same variable-length integer format, read through the other input type
+    public final long readVarLongFromStream(BaggageDao input) throws IOException {
+        byte[] buffer = ((ParseBuffer) this.data).buffer;
+        int i = 0;
+        input.readFully(buffer, 0, 1, false);
+        int firstByte = ((ParseBuffer) this.data).buffer[0] & 0xff;
+        if (firstByte == 0) {
+            // A zero leading byte returns the Long.MIN_VALUE marker without moving offset.
+            return Long.MIN_VALUE;
+        }
+        int mask = 128;
+        int extraBytes = 0;
+        while ((firstByte & mask) == 0) {
+            mask >>= 1;
+            extraBytes++;
+        }
+        int value = firstByte & ~mask;
+        // At most 7 extra bytes follow the leading byte, so they fit in the 8-byte ParseBuffer
+        // from kind 3.
+        input.readFully(((ParseBuffer) this.data).buffer, 1, extraBytes, false);
+        while (i < extraBytes) {
+            byte[] current = ((ParseBuffer) this.data).buffer;
+            i++;
+            value = (current[i] & 0xff) + (value << 8);
+        }
+        // Offset advances by the leading byte plus the extra bytes.
+        this.offset = extraBytes + 1 + this.offset;
+        return value;
+    }
+
+    /**
+     * Returns the kind 12 buffer to the shared pool only while the pool total stays strictly below
+     * maxSize; otherwise the array is just dropped. Once pooled, another wrapper can receive it,
+     * so this wrapper should not keep writing to it.
+     */
+    public final void recycle() {
+        CharArrayPool charArrayPool = CharArrayPool.INSTANCE;
+        char[] cArr = (char[]) this.data;
+        b_2.s(cArr, "array");
+        synchronized (charArrayPool) {
+            int currentSize = CharArrayPool.currentSize;
+            if (cArr.length + currentSize < CharArrayPool.maxSize) {
+                CharArrayPool.currentSize = currentSize + cArr.length;
+                CharArrayPool.pool.addLast(cArr);
+            }
+        }
+    }
+
+    @Override
+    public final l2_2 k(p0_2 holder) {
+        return new AirFareItemBinding(this, holder);
+    }
+
+    @Override
+    public final boolean onViewClick(View view) {
+        ((BottomSheetBehavior) this.data).D(this.offset);
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        // Only kind 12 has text: the first offset characters of the buffer. Other kinds fall back
+        // to Object.toString.
+        switch (this.kind) {
+            case 12:
+                return new String((char[]) this.data, 0, this.offset);
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final Resource transform(Resource resource, Options options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.offset, byteArrayOutputStream);
+        // The source resource is recycled only after the bytes are written out, so the bitmap is
+        // not read after release.
+        resource.recycle();
+        return new ByteArrayDataFetcher(byteArrayOutputStream.toByteArray());
+    }
+}

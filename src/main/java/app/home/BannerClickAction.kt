@@ -1,0 +1,38 @@
+package app.home
+
+import app.banner.AlertItem
+import app.banner.BannerState
+import app.events2.ConsumableEvent
+import navigation.DefaultWebExplorer
+
+/**
+ * The constructor argument order picks the behaviour: (banner, viewModel) opens the banner's link,
+ * and (viewModel, banner) dismisses it.
+ */
+class BannerClickAction private constructor(
+    private val viewModel: HomeViewModel,
+    private val banner: AlertItem,
+    private val mode: Int
+) : Function0<Unit> {
+    constructor(banner: AlertItem, viewModel: HomeViewModel) : this(viewModel, banner, 0)
+    constructor(viewModel: HomeViewModel, banner: AlertItem) : this(viewModel, banner, 1)
+
+    override operator fun invoke() {
+        when (mode) {
+            0 -> {
+                // A banner without an action or URL does nothing on click.
+                banner.action?.url?.let {
+                    viewModel.navigationEvents.j(ConsumableEvent(DefaultWebExplorer(url = it)))
+                }
+            }
+            else -> {
+                // Dismisses the first stored banner and hides this alert
+                BannerState.items?.firstOrNull()?.dismissed = true
+                viewModel.alerts.j(emptyList<AlertItem>())
+                // Recording the id keeps this alert hidden when observer mode 5 filters a
+                // refetched list.
+                viewModel.dismissedAlertIds.add(banner.id)
+            }
+        }
+    }
+}

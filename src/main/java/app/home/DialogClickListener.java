@@ -1,0 +1,125 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew;
+import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
+
+import java.util.HashMap;
+
+import analytics2.AnalyticsTracker;
+import app.events2.ConsumableEvent;
+import app.mytrips.ui.LoadTripSessionContinuation;
+import app.mytrips.ui.TripsPresenter;
+import app.mytrips.ui.TripsViewIf;
+import app.triplist.TripsView;
+import app.trips.TripAdapter;
+import app.trips.TripViewHolder;
+import collections.MapUtils;
+import launcher.CoroutineLauncher;
+import navigation.CheckIn;
+import navigation.Rewards;
+import tuples.Pair2;
+
+/**
+ * One listener class for two dialogs. The meaning of owner, firstArg and secondArg depends on
+ * type. For type 0 they are the home fragment, PNR and surname. For any other type they are the
+ * trip view holder, trip adapter and trip.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    // Selects which dialog this listener serves.
+    public final int type;
+    public final Object owner;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public DialogClickListener(int type, Object owner, Object firstArg, Object secondArg) {
+        this.type = type;
+        this.owner = owner;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    HomeFragmentNew homeFragmentNew = (HomeFragmentNew) owner;
+                    String pnr = (String) firstArg;
+                    String surname = (String) secondArg;
+                    int defaultCode = HomeFragmentNew.defaultCode;
+                    com.google.android.material.slider.b_2.s(homeFragmentNew, "this$0");
+                    com.google.android.material.slider.b_2.s(pnr, "$pnr");
+                    com.google.android.material.slider.b_2.s(surname, "$surname");
+                    // Here which is compared with 0 and 1, so it is used as a list item position.
+                    // Any other position does nothing.
+                    if (which != 0) {
+                        if (which == 1) {
+                            HomeViewModel viewModel = homeFragmentNew.viewModel;
+                            if (viewModel == null) {
+                                com.google.android.material.slider.b_2.i0("viewModel");
+                                throw null;
+                            }
+                            viewModel.navigationEvents.setValue(new ConsumableEvent(Rewards.INSTANCE));
+                        }
+                    } else {
+                        HomeViewModel viewModel = homeFragmentNew.viewModel;
+                        if (viewModel == null) {
+                            com.google.android.material.slider.b_2.i0("viewModel");
+                            throw null;
+                        }
+                        // Navigation is posted before the analytics event. The event carries the
+                        // PNR under the key "PNR".
+                        viewModel.navigationEvents.setValue(new ConsumableEvent(new CheckIn(pnr, surname)));
+                        HashMap map = MapUtils.hashMapOf(new Pair2("PNR", pnr));
+                        ((AnalyticsTracker) viewModel.analytics).logEvent("Home_CheckIn_onWindow", map);
+                    }
+                    return;
+                }
+            default:
+                {
+                    TripViewHolder tripViewHolder = (TripViewHolder) owner;
+                    TripAdapter tripAdapter = (TripAdapter) firstArg;
+                    Trip trip = (Trip) secondArg;
+                    int stable = TripViewHolder.$stable;
+                    com.google.android.material.slider.b_2.s(tripViewHolder, "this$0");
+                    com.google.android.material.slider.b_2.s(tripAdapter, "this$1");
+                    com.google.android.material.slider.b_2.s(trip, "$tripInThisPosition");
+                    // Position -1 means the holder is no longer bound to an item, so clicks on a
+                    // stale row are ignored.
+                    if (tripViewHolder.getAdapterPosition() != -1) {
+                        // Here which is a button constant: -1 is the positive button and -2 the
+                        // negative button. Other values do nothing.
+                        if (which != -2) {
+                            if (which == -1) {
+                                TripsView listener = tripAdapter.listener;
+                                // Only a TripsPresenter listener loads the trip session. Any other
+                                // listener type makes the positive button a no-op.
+                                if (listener instanceof TripsPresenter) {
+                                    TripsPresenter tripsPresenter = (TripsPresenter) listener;
+                                    tripsPresenter.getClass();
+                                    TripsViewIf tripsView = tripsPresenter.view;
+                                    // The load is still launched without an attached view; only
+                                    // the progress indicator is skipped.
+                                    if (tripsView != null) {
+                                        ((MyTripsFragment) tripsView).showProgress();
+                                    }
+                                    CoroutineLauncher.launch(tripsPresenter, null, 0, new LoadTripSessionContinuation(tripsPresenter, trip, null), 3);
+                                }
+                            }
+                        } else {
+                            ((SwipeRevealLayout) tripViewHolder.binding.tripMainView).e(true);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package app.home;
+
+import app.api.ServiceHelpers;
+
+/**
+ * Adapts a single one-argument callback to several callback interfaces;
+ * {@code kind} identifies the call site that created the adapter.
+ */
+public final class LambdaAdapter implements
+    lu.g_2,
+    ea.o_2,
+    ea.n_2,
+    lu.p_2,
+    qo.f_2,
+    lu.o_2 {
+
+  /**
+   * Chooses a branch in a, accept, apply and j. Values 0 to 28 have their own case, and any other
+   * value, negative included, falls to default. h and o ignore it.
+   */
+  public final int kind;
+  /**
+   * Every branch of every method invokes this same callback with the argument unchanged. Only
+   * apply's result cast and the presence of the b_2.s call vary by kind. h and o are the only
+   * methods that check for a null callback.
+   */
+  public final uv.k_2 callback;
+
+  public LambdaAdapter(int kind, uv.k_2 callback) {
+    this.kind = kind;
+    this.callback = callback;
+  }
+
+  /**
+   * Both branches are identical, so every kind behaves the same here.
+   */
+  @Override
+  public void a(Object value) {
+    switch (kind) {
+      case 7: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      default: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+    };
+  }
+  /**
+   * Cases 6 and 7 invoke the callback without the b_2.s call that every other case makes first.
+   * The callback's return value is always discarded.
+   */
+  @Override
+  public void accept(Object value) {
+    switch (kind) {
+      case 0: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 1: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 2: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 3: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 4: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 5: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 6: {
+        callback.invoke(value);
+        break;
+      }
+      case 7: {
+        callback.invoke(value);
+        break;
+      }
+      case 8: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 9: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 10: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 11: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 12: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 13: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 14: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 15: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 16: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 17: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 18: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 19: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 20: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 21: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 22: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 23: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 24: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 25: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 26: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 27: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      case 28: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+      default: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        callback.invoke(value);
+        break;
+      }
+    };
+  }
+  /**
+   * The cast applied to the callback's result depends on kind: hu.s_2, hu.d_2, hu.e0_2, List, an
+   * entry class or vf.a_2. A result of any other type throws ClassCastException, while null passes
+   * every cast and is returned.
+   */
+  @Override
+  public Object apply(Object value) {
+    Object result;
+    // For example, kinds 7, 8, 11, 12 and 15 expect a List. Kind 26 and above, and negative kinds,
+    // expect vf.a_2.
+    switch (kind) {
+      case 0: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.s_2) callback.invoke(value);
+        break;
+      }
+      case 1: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.d_2) callback.invoke(value);
+        break;
+      }
+      case 2: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.s_2) callback.invoke(value);
+        break;
+      }
+      case 3: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 4: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 5: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 6: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 7: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (java.util.List) callback.invoke(value);
+        break;
+      }
+      case 8: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (java.util.List) callback.invoke(value);
+        break;
+      }
+      case 9: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 10: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 11: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (java.util.List) callback.invoke(value);
+        break;
+      }
+      case 12: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (java.util.List) callback.invoke(value);
+        break;
+      }
+      case 13: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry) callback.invoke(value);
+        break;
+      }
+      case 14: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 15: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (java.util.List) callback.invoke(value);
+        break;
+      }
+      case 16: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 17: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 18: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 19: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.s_2) callback.invoke(value);
+        break;
+      }
+      case 20: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 21: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 22: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 23: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.d_2) callback.invoke(value);
+        break;
+      }
+      case 24: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 25: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (hu.e0_2) callback.invoke(value);
+        break;
+      }
+      case 26: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (vf.a_2) callback.invoke(value);
+        break;
+      }
+      case 27: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (vf.a_2) callback.invoke(value);
+        break;
+      }
+      case 28: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (vf.a_2) callback.invoke(value);
+        break;
+      }
+      default: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (vf.a_2) callback.invoke(value);
+        break;
+      }
+    };
+    return result;
+  }
+  // Logs the failed request with its status code (500 when no response) and reports false.
+  @Override
+  public void h(ea.p_2 error) {
+    // error must not be null, because error.a is read; appending error itself would accept null.
+    // The logged status comes from error.a.a.
+    ServiceHelpers.logError(new StringBuilder("Track event sent failed:").append(error).append(':').append((error.a == null ? 500 : error.a.a)).toString());
+    // A null callback only skips the false report; the log line is still written first.
+    if (callback != null) {
+      callback.invoke(false);
+    }
+  }
+  /**
+   * Unboxes the callback's result to boolean, the same way for every kind. A null result throws
+   * NullPointerException, and a non-Boolean result throws ClassCastException.
+   */
+  @Override
+  public boolean j(Object value) {
+    boolean result;
+    switch (kind) {
+      case 2: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (boolean) callback.invoke(value);
+        break;
+      }
+      case 3: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (boolean) callback.invoke(value);
+        break;
+      }
+      case 4: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (boolean) callback.invoke(value);
+        break;
+      }
+      case 5: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (boolean) callback.invoke(value);
+        break;
+      }
+      default: {
+        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        result = (boolean) callback.invoke(value);
+        break;
+      }
+    };
+    return result;
+  }
+  /**
+   * Reports true whatever value arrives, so the callback cannot see the value. With a null
+   * callback nothing happens.
+   */
+  @Override
+  public void o(Object value) {
+    if (callback != null) {
+      callback.invoke(true);
+    }
+  }
+}

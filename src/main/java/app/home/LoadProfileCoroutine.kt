@@ -1,0 +1,24 @@
+package app.home
+
+import app.boardingpass.IndexedRunnable
+import app.session.SessionManager
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+
+internal suspend fun HomeViewModel.loadProfile() {
+    val session: Session? = (sessionManager as SessionManager).fetchSession()
+    val sessionOrNull = session
+    // With no session, or a session without a token, isLoggedIn becomes false.
+    isLoggedIn.j(sessionOrNull?.sessionToken != null)
+    unreadCount.j(sessionOrNull?.profile?.firstName ?: "")
+
+    val statusObservable = loadPromotions(sessionOrNull)
+
+    val onSuccess = IndexedRunnable(1)
+    // Mode 17 falls to the observer's default branch, so errors are only reported and no loading
+    // flag changes.
+    val onError = HomeViewModelObserver(this, 17)
+    val disposable = pu.i_2(ConsumerAdapter(7, onError), onSuccess)
+    statusObservable.b(disposable)
+
+    compositeDisposable.a(disposable)
+}

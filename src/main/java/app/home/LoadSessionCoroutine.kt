@@ -1,0 +1,22 @@
+package app.home
+
+import app.callbacks.SessionAction
+import app.session.SessionManager
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+
+internal suspend fun HomeViewModel.loadSession() {
+    // sessionLoading is raised before the fetch; on error, observer mode 16 lowers it again.
+    sessionLoading.j(true)
+    val session: Session? = (sessionManager as SessionManager).fetchSession()
+    val sessionOrNull = session
+    updateSession(sessionOrNull)
+
+    val promotionsObservable = loadPromotions(sessionOrNull)
+    val onComplete = SessionAction(this, 1)
+    // Mode 16 also resets isOnline and sessionLoading, which the plain error modes do not.
+    val onError = HomeViewModelObserver(this, 16)
+    val disposable = pu.i_2(ConsumerAdapter(6, onError), onComplete)
+    promotionsObservable.b(disposable)
+
+    compositeDisposable.a(disposable)
+}

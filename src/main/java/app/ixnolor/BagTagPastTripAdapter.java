@@ -1,0 +1,67 @@
+package app.ixnolor;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.w1_2;
+
+import com.mttnow.android.copa.production.R;
+
+import h4.BaseViewHolder;
+
+import app.listeners.v_2;
+
+import app.pelnotro.PastFlightDiffCallback;
+
+import app.ui7.BaseTextBinding;
+import app.ui7.BagTagItemBinding;
+
+import trip.pages.ItemBagTagPastTripModel;
+
+public final class BagTagPastTripAdapter extends v_2 {
+
+    /**
+     * One diff callback shared by every adapter instance.
+     */
+    public static final PastFlightDiffCallback diffCallback = new PastFlightDiffCallback(1, 0);
+    
+    public BagTagPastTripAdapter() {
+        super(diffCallback);
+    }
+
+    @Override
+    public final void l(w1_2 viewHolder, int i) {
+        BagTagPastTripViewHolder bagTagPastTripViewHolder = (BagTagPastTripViewHolder) viewHolder;
+        Object obj = ((g_2) e).f.get(i);
+        com.google.android.material.slider.b_2.r(obj, "getItem(position)");
+        ItemBagTagPastTripModel itemBagTagPastTripModel = (ItemBagTagPastTripModel) obj;
+
+        BaseViewHolder binding = bagTagPastTripViewHolder.binding;
+        BagTagItemBinding bagTagItemBinding = (BagTagItemBinding) binding;
+        bagTagItemBinding.item = itemBagTagPastTripModel;
+        // The dirty bit is set while holding the binding's lock. Bit 1 marks the item as changed.
+        synchronized (bagTagItemBinding) {
+            bagTagItemBinding.dirtyFlags |= 1L;
+        }
+        // Notify, request a rebind, then execute pending bindings so the row shows the new item
+        // before this method returns.
+        bagTagItemBinding.notifyPropertyChanged(2);
+        bagTagItemBinding.requestRebind();
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public final w1_2 n(RecyclerView parent, int i) {
+        com.google.android.material.slider.b_2.s(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // Static reads that trigger class initialisation.
+        int initMarker = BaseTextBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = h4.e_2.a;
+        // false leaves attaching the view to the RecyclerView.
+        BaseTextBinding baseTextBinding = (BaseTextBinding) BaseViewHolder.inflate(from, R.layout.item_bag_tag_past_trip, parent, false);
+        com.google.android.material.slider.b_2.r(baseTextBinding, "inflate(\n            Lay…          false\n        )");
+        return new BagTagPastTripViewHolder(baseTextBinding);
+    }
+}

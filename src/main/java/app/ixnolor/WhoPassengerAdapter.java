@@ -1,0 +1,83 @@
+package app.ixnolor;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.w1_2;
+
+import trip.pages.WhoPassengerAdapterModel;
+
+import com.mttnow.android.copa.production.R;
+
+import h4.BaseViewHolder;
+
+import app.listeners.v_2;
+
+import app.pelnotro.PastFlightDiffCallback;
+
+import app.ui7.CheckboxRowBinding;
+import app.ui7.TravelerCheckItemBinding;
+
+import lorvebex.LorveBexView;
+
+/**
+ * Passenger checkbox rows. Every row binding gets the same LorveBexView listener.
+ */
+public final class WhoPassengerAdapter extends v_2 {
+
+    public final LorveBexView listener;
+    public static final PastFlightDiffCallback diffCallback = new PastFlightDiffCallback(2, 0);
+
+    public WhoPassengerAdapter(LorveBexView lorveBexView) {
+        super(diffCallback);
+        this.listener = lorveBexView;
+    }
+
+    @Override
+    public final void l(w1_2 viewHolder, int i) {
+        WhoPassengerViewHolder whoPassengerViewHolder = (WhoPassengerViewHolder) viewHolder;
+        Object obj = ((g_2) e).f.get(i);
+        com.google.android.material.slider.b_2.r(obj, "getItem(position)");
+        WhoPassengerAdapterModel whoPassengerAdapterModel = (WhoPassengerAdapterModel) obj;
+
+        CheckboxRowBinding binding = whoPassengerViewHolder.binding;
+        TravelerCheckItemBinding travelerCheckItemBinding = (TravelerCheckItemBinding) binding;
+        travelerCheckItemBinding.viewModel = whoPassengerAdapterModel;
+        synchronized (travelerCheckItemBinding) {
+            // Bit 2 marks the view model. Bit 1 is used for the listener in n, so both changes are
+            // tracked separately.
+            travelerCheckItemBinding.dirtyFlags |= 2L;
+        }
+        travelerCheckItemBinding.notifyPropertyChanged(14);
+        travelerCheckItemBinding.requestRebind();
+        // Runs the binding now so the row reflects this model before the method returns.
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public final w1_2 n(RecyclerView parent, int i) {
+        com.google.android.material.slider.b_2.s(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // Static reads that trigger class initialisation.
+        int initMarker = CheckboxRowBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = h4.e_2.a;
+        // false leaves attaching the view to the RecyclerView.
+        CheckboxRowBinding checkboxRowBinding = (CheckboxRowBinding) BaseViewHolder.inflate(from, R.layout.item_who_passenger, parent, false);
+        com.google.android.material.slider.b_2.r(checkboxRowBinding, "inflate(\n            Lay…          false\n        )");
+        LorveBexView lorveBexView = this.listener;
+        TravelerCheckItemBinding travelerCheckItemBinding = (TravelerCheckItemBinding) checkboxRowBinding;
+        // Set once per holder when it is created rather than on every bind, since it is the same
+        // for all rows.
+        travelerCheckItemBinding.listener = lorveBexView;
+        synchronized (travelerCheckItemBinding) {
+            travelerCheckItemBinding.dirtyFlags |= 1L;
+        }
+        travelerCheckItemBinding.notifyPropertyChanged(10);
+        travelerCheckItemBinding.requestRebind();
+        // Pending bindings are not executed here. The listener reaches the views when l executes
+        // pending bindings.
+        return new WhoPassengerViewHolder(checkboxRowBinding);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ixnolor;
+
+import androidx.recyclerview.widget.w1_2;
+
+import app.ui7.CheckboxRowBinding;
+
+/**
+ * Keeps the binding so the adapter can set a new model on a recycled row.
+ */
+public final class WhoPassengerViewHolder extends w1_2 {
+
+    public final CheckboxRowBinding binding;
+
+
+    public WhoPassengerViewHolder(CheckboxRowBinding checkboxRowBinding) {
+        super(checkboxRowBinding.root);
+
+        this.binding = checkboxRowBinding;
+    }
+}

@@ -1,0 +1,123 @@
+package app.lambdas;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenitiesResponse;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation;
+
+import analytics.AppUtils;
+
+import app.booking.ContentsRepository;
+
+import app.presentation.airline.Preconditions;
+
+import airport.BookingPipelineFunction;
+
+import app.ui4.SwitchingLambda;
+
+import handlers.ResultFunction;
+
+import rx.Publisher;
+import rx.Single;
+
+import tuples.Pair2;
+
+import collections.EmptyList;
+import collections.EmptyMap;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import launch.CoroutineLauncher;
+
+import mappers.MapperFunction;
+
+import v2.Converters;
+
+import operators.Flowable;
+import operators.Maybe;
+
+import streams.Flowable2;
+
+public final class PrineVexRepository implements app.booking.PrineVexRepository {
+
+    public final ContentsRepository contentsRepository;
+    public PrineVexRepository(
+            ContentsRepository contentsRepository
+    ) {
+        super();
+        this.contentsRepository = contentsRepository;
+    }
+
+    @Override
+    public Publisher getPrineVexInfo(final ArrayList list) {
+        Flowable x = Flowable2.emptyFlowable();
+        SwitchingLambda y = new SwitchingLambda(this, 9, list);
+        MapperFunction mapper = new MapperFunction(14, y);
+        Maybe z = new Maybe(x, mapper, 0);
+        return z;
+    }
+
+    @Override
+    public Single getPrineVexCards() {
+        String x;
+        // URLEncoder.encode with a charset name declares a checked exception, so the body sits in
+        // a try whose catch rethrows any throwable unchanged.
+        try {
+            String builder = "appPrineVex";
+            // The whole query, including "appPrineVex?" and every '&', '=' and bracket, is encoded
+            // into one params value. Both translation filters use the same defaultLanguage().
+            x = ("/contents/cms/items?params=" + URLEncoder.encode(
+                    builder + "?fields=keyName,prineVexAirport,image" +
+                            ".filename_download,video.filename_download,translations.*," +
+                            "amenities.prineVexAmenitiesId.topAmenity,amenities" +
+                            ".prineVexAmenitiesId.pictogram.filename_download,amenities" +
+                            ".prineVexAmenitiesId.translations.text&deep[translations][_filter][languagesCode][_eq]" + "=" +
+                            Preconditions.defaultLanguage() + "&deep[amenities][prineVexAmenitiesId][translations][_filter][languagesCode][_eq]" + "=" +
+                            Preconditions.defaultLanguage(), "UTF-8"));
+            // An empty result is replaced by EmptyList.INSTANCE.
+            return new Maybe(Converters.request$default(
+                    x,
+                    2,
+                    EmptyMap.INSTANCE,
+                    CoroutineLauncher.create(true),
+                    null,
+                    PrineVexAmenitiesResponse.class,
+                    null,
+                    null,
+                    false,
+                    464
+            ), new ResultFunction(11, BookingPipelineFunction.amenities), 1).switchIfEmpty(Publisher.of(EmptyList.INSTANCE)).toObservable();
+        } catch (Throwable e) {
+            // rethrow always throws; the throw keyword only lets this compile without a return.
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public Single getPrineVexItems(String pnr, String lastName, boolean enabled) {
+        Map map = AppUtils.toSingletonMap(new Pair2("last_name", lastName));
+        // "%1s" is a minimum width of one, not an argument index: an empty pnr becomes a single
+        // space.
+        Single single = Converters.request$default(
+                String.format("/ancillaries/reservation/copa-clubs/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
+                1,
+                map,
+                CoroutineLauncher.create(true),
+                null,
+                PrineVexReservation.class,
+                null,
+                null,
+                false,
+                464
+        ).toObservable();
+        Single single2 = single;
+        return single2;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        // The cast to T is erased, so the original throwable leaves unwrapped.
+        throw (T) t;
+    }
+}

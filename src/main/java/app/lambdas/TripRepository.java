@@ -1,0 +1,257 @@
+package app.lambdas;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.AddConnectMilesNumberRequest;
+import com.weldaro.copaAirlines.domainLayer.models.entities.AddConnectMilesNumberResponse;
+import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
+import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.BaggageAllowanceResponse;
+
+import app.booking.compose.StringArgBinder;
+
+import app.compose.lambdas2.SessionLambda;
+
+import app.ui5.RefreshTripAction;
+
+import account.delete.ui.TripActionLambda;
+
+import rx.Completable;
+import rx.Publisher;
+import rx.Single;
+
+import collections.EmptyMap;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import launch.CoroutineLauncher;
+
+import mappers.MapperFunction;
+
+import completables.CompletableEmpty;
+import completables.LoyaltyCompletable;
+
+import v2.Converters;
+
+import operators.Flowable;
+import operators.Maybe;
+import operators.NeverPublisher;
+
+import streams.Flowable2;
+
+/**
+ * Several members return fixed results without a request; every Completable method returns
+ * CompletableEmpty.INSTANCE whatever its arguments.
+ */
+public final class TripRepository implements app.booking.TripRepository {
+    @Override
+    public Single getTrips() {
+        Single empty = Single.empty();
+        return empty;
+    }
+
+    @Override
+    public Single getAllTrips() {
+        // getTrips returns Single.empty(), but this returns Single.never(), so a caller waiting
+        // here gets neither a value nor an end.
+        Single never = Single.never();
+        return never;
+    }
+
+    @Override
+    public Publisher getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
+        Flowable x = Flowable2.emptyFlowable();
+        // pnrOrTicketCode, firstName and updateTripToDB go to RefreshTripAction; the resulting
+        // Maybe is then mapped again through TripMappers.COMPLETE_EMPTY.
+        RefreshTripAction y = new RefreshTripAction(1, pnrOrTicketCode, firstName, updateTripToDB);
+        MapperFunction mapper = new MapperFunction(16, y);
+        Maybe tripMaybe = new Maybe(x, mapper, 0);
+        TripMappers completable = TripMappers.COMPLETE_EMPTY;
+        MapperFunction completableMapper = new MapperFunction(17, completable);
+        return new Maybe(tripMaybe, completableMapper, 1);
+    }
+
+    @Override
+    public Publisher getSessionTrips(final Session session, final boolean onlineTrips) {
+        Flowable x = Flowable2.emptyFlowable();
+        // All work for the session is delegated to SessionLambda through the mapper.
+        SessionLambda y = new SessionLambda(session, onlineTrips, 5);
+        MapperFunction mapper = new MapperFunction(21, y);
+        Maybe sessionTrips = new Maybe(x, mapper, 0);
+        return sessionTrips;
+    }
+
+    @Override
+    public Single getTrip2(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
+        // Delegates with the same arguments, so any change to getTripStatus also changes this
+        // method.
+        Single single = getTripStatus(updateTripToDB, byPnr, pnrOrTicketCode, firstName).toObservable();
+        Single single2 = single;
+        return single2;
+    }
+
+    @Override
+    public Completable saveTrip(Trip trip) {
+        return CompletableEmpty.INSTANCE;
+    }
+
+    @Override
+    public Completable removeTrips(ArrayList listPNRCache) {
+        return CompletableEmpty.INSTANCE;
+    }
+
+    @Override
+    public Publisher getCheckInInfo(final String pnrOrTicketCode,
+                                    String firstName) {
+        Flowable x = Flowable2.emptyFlowable();
+        AlertDao y = new AlertDao(0,
+                pnrOrTicketCode, firstName);
+        MapperFunction mapper = new MapperFunction(19, y);
+        Maybe z = new Maybe(x, mapper, 0);
+        return z;
+    }
+
+    @Override
+    public Single getFlightInfo(String pnr) {
+        Single empty = Single.empty();
+        return empty;
+    }
+
+    @Override
+    public Publisher getBoardingPassData(final String pnrOrTicketCode,
+                                         final String pnr, String token) {
+        Flowable x = Flowable2.emptyFlowable();
+        TripActionLambda y = new TripActionLambda(14,
+                pnrOrTicketCode, pnr, token);
+        MapperFunction mapper = new MapperFunction(22, y);
+        Maybe boardingPass = new Maybe(x, mapper, 0);
+        return boardingPass;
+    }
+
+    @Override
+    public Publisher getUpgradeOptions(final String pnr) {
+        NeverPublisher x = NeverPublisher.INSTANCE;
+        return x; // never()
+    }
+
+    @Override
+    public Publisher fetchTrips() {
+        NeverPublisher x = NeverPublisher.INSTANCE;
+        return x; // never()
+    }
+
+    @Override
+    public Publisher updateFlightSegment(final String pnr, String flightNumber,
+                                         String date, String arlineCode, String departureCode,
+                                         String arrivalCode) {
+        // The segment fields are joined raw with '/' in the order flightNumber, date, airline
+        // code, departure, arrival. Nothing is encoded, so a value holding '/' or '?' changes the
+        // path and null becomes "null". "101", "d", "A", "B", "C" give
+        // "/obrino/get-upgrade-passengers/101/d/A/B/C".
+        Flowable x = Converters.request$default(
+                "/obrino/get-upgrade-passengers" + "/" + flightNumber + "/" + date
+                        + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
+                1,
+                EmptyMap.INSTANCE,
+                CoroutineLauncher.create(true),
+                null,
+                UpgradePassengers.class,
+                null,
+                null,
+                false,
+                464
+        );
+        TripMappers upgradeMapper = TripMappers.UPGRADE_MAPPER;
+        MapperFunction mapper = new MapperFunction(20, upgradeMapper);
+        Maybe y = new Maybe(x, mapper, 1);
+        return y;
+    }
+
+    @Override
+    public Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+        return CompletableEmpty.INSTANCE;
+    }
+
+    @Override
+    public Publisher checkInFlightSegment(final String pnr, String flightNumber, String date,
+                                          String arlineCode, String departureCode,
+                                          String arrivalCode) {
+        // Same path rules and field order as updateFlightSegment, under "get-standby-passengers".
+        Flowable x = Converters.request$default(
+                "/obrino/" + "get-standby-passengers" + "/" + flightNumber + "/" + date
+                        + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
+                1,
+                EmptyMap.INSTANCE,
+                CoroutineLauncher.create(true),
+                null,
+                StandByPassengers.class,
+                null,
+                null,
+                false,
+                464
+        );
+        TripMappers standByMapper = TripMappers.STANDBY_MAPPER;
+        MapperFunction mapper = new MapperFunction(18, standByMapper);
+        Maybe y = new Maybe(x, mapper, 1);
+        return y;
+    }
+
+    @Override
+    public Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+        return CompletableEmpty.INSTANCE;
+    }
+
+    @Override
+    public Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+        return CompletableEmpty.INSTANCE;
+    }
+
+    @Override
+    public Publisher getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+        // pnr is used twice, formatted into the path and bound into the mapper by StringArgBinder,
+        // so both see the same value. The request object is passed in the body position. "%1s"
+        // turns an empty pnr into a single space.
+        return new Maybe(v2.Converters.request$default(
+                String.format("/reservation/baggageallowance/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
+                2,
+                EmptyMap.INSTANCE,
+                CoroutineLauncher.create(true),
+                baggageAllowanceRequest,
+                BaggageAllowanceResponse.class,
+                null,
+                null,
+                false,
+                448
+        ), new MapperFunction(23, new StringArgBinder(pnr, 3)), 1);
+    }
+
+    @Override
+    public Completable updatePassengerInfo(PassengerInfo bodyRequest, String pnr, String loyaltyNumber) {
+        // The path is pnr, the fixed "CM", then loyaltyNumber: "ABC123" and "9876" give
+        // "/reservation/loyalty/ABC123/CM/9876". "%3s" is a minimum width, so a shorter
+        // loyaltyNumber is left-padded, "7" becoming "  7". bodyRequest is wrapped in
+        // AddConnectMilesNumberRequest before sending.
+        return new LoyaltyCompletable(2, v2.Converters.request$default(
+                        String.format(
+                                "/reservation/loyalty/%1s/%2s/%3s", Arrays.copyOf(new Object[]{pnr, "CM", loyaltyNumber}, 3)),
+                        2,
+                        EmptyMap.INSTANCE,
+                        CoroutineLauncher.create(true),
+                        new AddConnectMilesNumberRequest(bodyRequest),
+                        AddConnectMilesNumberResponse.class,
+                        null,
+                        null,
+                        false,
+                        448
+                ));
+    }
+
+    @Override
+    public Completable refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
+        return CompletableEmpty.INSTANCE;
+    }
+}

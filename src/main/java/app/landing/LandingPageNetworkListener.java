@@ -1,0 +1,56 @@
+package app.landing;
+
+import android.content.Context;
+
+import app.api.callbacks.ConnectivityListener;
+import app.api.callbacks.ConnectivityState;
+import app.coroutines.ResultCallback;
+import app.prefs.PreferenceWriter;
+import app.prefs.PrefsStore;
+import app.providers.ProviderFactory;
+import app.obrino.RemoteConfig;
+
+import com.weldaro.copaAirlines.presentationLayer.landingPage.LandingPageActivity;
+
+import hv.n_2;
+
+/**
+ * Registers itself with ConnectivityState when constructed. Offline events show the alert only
+ * while view is non-null. Online events always record a timestamp.
+ */
+public final class LandingPageNetworkListener implements ResultCallback, ConnectivityListener {
+
+    public LandingPageView view;
+
+    public final Context context;
+
+    public final RemoteConfig remoteConfig;
+
+    public final n_2 lazyDependency;
+
+    public LandingPageNetworkListener(LandingPageActivity landingPageActivity, LandingPageActivity landingPageActivity2, RemoteConfig remoteConfig) {
+        com.google.android.material.slider.b_2.s(landingPageActivity2, "context");
+        this.view = landingPageActivity;
+        this.context = landingPageActivity2;
+        this.remoteConfig = remoteConfig;
+        this.lazyDependency = new n_2(ProviderFactory.landingPageDependency);
+        ConnectivityState.listeners.add(this);
+    }
+
+    @Override // app.api.callbacks.ConnectivityListener
+    public final void onConnectivityChanged(boolean connected) {
+        if (!connected) {
+            LandingPageView landingPageView = this.view;
+            if (landingPageView != null) {
+                LandingPageActivity landingPageActivity = (LandingPageActivity) landingPageView;
+                // Dialogs must be created on the UI thread, so the alert is posted there rather
+                // than built inside this callback.
+                landingPageActivity.runOnUiThread(new LandingPageTask(landingPageActivity, 0));
+                return;
+            }
+            return;
+        }
+        // The value is epoch milliseconds as decimal text, replaced on every online notification.
+        PreferenceWriter.saveString(PrefsStore.Companion.getInstance(this.context), "last_online_time", String.valueOf(System.currentTimeMillis()));
+    }
+}

@@ -1,0 +1,5 @@
+package app.list;
+
+public interface LeafNodeSet extends NodeSet
+    {
+    }

@@ -1,0 +1,6 @@
+package app.list;
+
+public interface NodeGroup extends Node
+    {
+
+    }

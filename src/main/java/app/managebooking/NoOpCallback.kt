@@ -1,0 +1,8 @@
+package app.managebooking
+
+internal object NoOpCallback : Function0<Unit> {
+    /**
+     * Has no side effect, so invoking it any number of times is harmless.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,65 @@
+package app.managebooking;
+
+import androidx.lifecycle.l0;
+
+import com.google.android.material.slider.b_2;
+
+import app.home.LambdaAdapter;
+
+import hu.n_2;
+
+import app.booking.TripRepository;
+
+import analytics2.AnalyticsRecorder;
+
+import reporting.CrashReportManager;
+
+import schedulers.Schedulers;
+
+import rxandroid.AndroidSchedulers;
+
+import disposables.CompositeDisposable;
+
+import disposables.Disposable;
+
+import lambdas.IndexedLambda;
+
+import ui.viewmodel.DisposingViewModel;
+
+public final class PnrLookupViewModel extends DisposingViewModel {
+    public final CrashReportManager crashReportManager;
+    public final l0 errorEvent, loadingState, result, mutableResult;
+    
+    /**
+     * The lookup starts in the constructor, so each instance fetches exactly once, when it is
+     * created.
+     */
+    public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final CrashReportManager crashReportManager) {
+        b_2.s(pnr, "pnr");
+        b_2.s(surname, "surname");
+        b_2.s(tripRepository, "obriNoRepository");
+        b_2.s(analyticsRecorder, "analyticsRecorder");
+        b_2.s(crashReportManager, "crashReportManager");
+        this.crashReportManager = crashReportManager;
+        final l0 mutableResult = new l0();
+        // result and mutableResult are the same instance, so values set on one are seen through
+        // the other.
+        this.result = (this.mutableResult = mutableResult);
+        this.errorEvent = new l0();
+        this.loadingState = new l0();
+        // The fetch runs on the IO scheduler and results arrive on the Android main thread, so the
+        // handlers may update observable state.
+        final n_2 tripDefaults = TripRepository.getTripDefault(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        final IndexedLambda onTrip = new IndexedLambda(21, this);
+        final LambdaAdapter consumer = new LambdaAdapter(8, onTrip);
+        final LogErrorReference logError = new LogErrorReference(this);
+        // Trips go to the IndexedLambda bound to this view model. Errors go to logError.
+        final Disposable subscribe = tripDefaults.subscribe(consumer, new LambdaAdapter(9, logError));
+        b_2.r(subscribe, "obriNoRepository.getTri\u2026           }, ::logError)");
+        final CompositeDisposable compositeDisposable = this.compositeDisposable;
+        b_2.t(compositeDisposable, "compositeDisposable");
+        // The subscription is kept in the inherited compositeDisposable so it can be disposed with
+        // the others.
+        compositeDisposable.add(subscribe);
+    }
+}

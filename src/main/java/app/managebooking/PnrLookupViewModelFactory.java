@@ -1,0 +1,38 @@
+package app.managebooking;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+
+import app.booking.TripRepository;
+
+import analytics2.AnalyticsRecorder;
+
+import reporting.CrashReportManager;
+
+public final class PnrLookupViewModelFactory implements i1_2 {
+    public final AnalyticsRecorder analyticsRecorder;
+    public final CrashReportManager crashReportManager;
+    public final String pnr, surname;
+    public final TripRepository obriNoRepository;
+    
+    /**
+     * Arguments are stored without checks; the view model constructor checks them.
+     */
+    public PnrLookupViewModelFactory(final String pnr, final String surname, final TripRepository obriNoRepository, final AnalyticsRecorder analyticsRecorder, final CrashReportManager crashReportManager) {
+        this.pnr = pnr;
+        this.surname = surname;
+        this.obriNoRepository = obriNoRepository;
+        this.analyticsRecorder = analyticsRecorder;
+        this.crashReportManager = crashReportManager;
+    }
+
+    @Override
+    public g1_2 a(final Class clazz) {
+        // Any class that PnrLookupViewModel can be assigned to is accepted. Each call builds a new
+        // instance with the same stored arguments. Any other class throws.
+        if (clazz.isAssignableFrom(PnrLookupViewModel.class)) {
+            return new PnrLookupViewModel(this.pnr, this.surname, this.obriNoRepository, this.analyticsRecorder, this.crashReportManager);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,17 @@
+package app.mytrips.ui
+
+import app.api.ServiceHelpers
+import app.coroutines.SessionManager2
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+
+suspend fun saveSession(responder: TripsPresenter, persist: Boolean) {
+        when {
+            else -> {
+                // The session is fetched before the trips request, which receives it even when it
+                // is null.
+                val session: Session? = SessionManager2.fetchSession(responder)
+
+                ServiceHelpers.fetchTrips(responder, session, persist)
+            }
+        }
+}

@@ -1,0 +1,49 @@
+package app.notification;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.MutableLiveData;
+
+import ui.compose.ComposeUtils;
+import ui.text.InputFieldValue;
+import ui.viewmodel.DisposingViewModel;
+
+/**
+ * Owns the banner's Compose state. The success and failure flags start false.
+ */
+public final class NotificationBannerViewModel extends DisposingViewModel {
+    public final String pnr;
+    public final String surname;
+    public final Context context;
+    public final MutableLiveData result = new MutableLiveData(new InputFieldValue("", 0L, 6));
+    public final MutableLiveData isSuccess;
+    public final MutableLiveData isFailure;
+    /**
+     * Starts hidden with type ERROR, so nothing shows until a new state is set.
+     */
+    public final ParcelableSnapshotMutableState state = ComposeUtils.mutableStateOf(new NotificationBannerState(false, NotificationBannerType.ERROR));
+
+    public NotificationBannerViewModel(Context context, String pnr, String surname) {
+        super();
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(surname, "surname");
+        com.google.android.material.slider.b_2.s(context, "context");
+        this.pnr = pnr;
+        this.surname = surname;
+        this.context = context;
+        this.isSuccess = new MutableLiveData(Boolean.FALSE);
+        this.isFailure = new MutableLiveData(Boolean.FALSE);
+    }
+
+    /**
+     * Hides the banner but keeps its type, so a fade-out still renders the same style.
+     */
+    public final void dismissBanner() {
+        NotificationBannerType type = ((NotificationBannerState)this.state.getValue()).type;
+        com.google.android.material.slider.b_2.s(type, "type");
+        // A new object is needed because the state fields are final; calling this while hidden
+        // stores an equal value.
+        this.state.setValue(new NotificationBannerState(false, type));
+    }
+}

@@ -1,0 +1,54 @@
+package app.notification
+
+import app.booking.ResponseCallback
+import app.home.LambdaAdapter
+import app.network.Converters
+import com.weldaro.copaAirlines.domainLayer.models.entities.SendReceipt
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SendReceipt.SendReceiptResponse
+
+class SendReceiptClickAction(
+    private val viewModel: NotificationBannerViewModel,
+    private val variant: Int,
+) : () -> Unit {
+    /**
+     * Variant 0 only dismisses the banner; any other value also sends the receipt.
+     */
+    override fun invoke() {
+        when (variant) {
+            0 -> viewModel.dismissBanner()
+
+            else -> {
+                // Raised before the request. The failure handler resets it to false.
+                viewModel.isFailure.value = true
+                viewModel.dismissBanner()
+                //Send receipt to email
+                val selectedTrip = viewModel.result.value
+                // With no entered text the request still goes out, carrying an empty address.
+                val email = selectedTrip?.text.orEmpty()
+
+                val httpRequest = Converters.buildRequest(
+                    "/obrino/send-receipt",
+                    2,
+                    emptyMap(),
+                    ly.b0_2.L(true),
+                    SendReceipt(
+                        viewModel.pnr,
+                        viewModel.surname,
+                        arrayOf(email)
+                    ),
+                    SendReceiptResponse::class.java,
+                )
+
+                val completable: hu.b_2 = qu.e_2(2, httpRequest)
+                // ReceiptResultHandler variant 1 runs the failure branch, which logs the error and
+                // shows the error banner.
+                val observer = pu.i_2(
+                    LambdaAdapter(11, ReceiptResultHandler(viewModel, 1)),
+                    ResponseCallback(viewModel, 3)
+                )
+                completable.b(observer)
+                viewModel.disposables.add(observer)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.obriNo;
+
+import app.data.tasks.ErrorHandler;
+import app.data.tasks.FunctionAdapter;
+
+import androidx.lifecycle.l0;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+
+import app.copa.events.EventRouter;
+
+import mainthread.AndroidSchedulers;
+
+import app.boardingpass.BoardingPassMapperLambda;
+
+import operators.CallbackObserver;
+import operators.Maybe;
+import operators.MaybeMapper;
+import operators.SingleStage;
+
+import airport.BookingPipelineFunction;
+
+import reactive.Scheduler;
+import reactive.SingleSource;
+
+import schedulers.Schedulers;
+
+import ui.viewmodel.DisposingViewModel;
+
+import java.util.List;
+
+public final class ObriNoViewModel extends DisposingViewModel {
+    public final l0 errorLiveData;
+    public final boolean forceRefresh;
+    public final String pnr;
+    public final l0 tripsLiveData;
+    public final List whoTravelerKeys;
+
+    public ObriNoViewModel(String pnr, boolean forceRefresh, List whoTravelerKeys, ObriNoDatabase dataBase) {
+        super();
+        this.pnr = pnr;
+        this.forceRefresh = forceRefresh;
+        this.whoTravelerKeys = whoTravelerKeys;
+        this.tripsLiveData = new l0();
+        this.errorLiveData = new l0();
+        // Only pnr drives the query. forceRefresh and whoTravelerKeys are stored but not used
+        // here.
+        Maybe trips = dataBase.obriNoDao().findByPnr(pnr);
+        FunctionAdapter mapper = new FunctionAdapter(13, BoardingPassMapperLambda.INSTANCE);
+        // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
+        // through the stage below.
+        SingleStage subscribedOn = new MaybeMapper(trips, mapper, 1).subscribeOn(Schedulers.IO);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        SingleSource observedOn = new SingleStage(subscribedOn, mainThread, 0);
+        // Successful results are routed with this view model. Errors go to
+        // BookingPipelineFunction.
+        ErrorHandler onSuccess = new ErrorHandler(11, new EventRouter(18, this));
+        ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.INSTANCE);
+        CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
+        observedOn.subscribe(observer);
+        // The query starts in the constructor. The observer is kept in compositeDisposable so the
+        // subscription can be disposed with the view model.
+        this.compositeDisposable.add(observer);
+    }
+}

@@ -1,0 +1,49 @@
+package app.obrino;
+
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo;
+
+import app.config.RemoteConfigTask;
+import app.providers.ProviderFactory;
+import app.util4.JsonHelper;
+
+import hv.n_2;
+
+import iv.p_2;
+
+import java.util.List;
+
+public final class RemoteConfigLoader implements RemoteConfig {
+    public final n_2 configSource;
+
+    public RemoteConfigLoader() {
+        ProviderFactory remoteConfigProvider = ProviderFactory.remoteConfigProvider;
+        this.configSource = new n_2(remoteConfigProvider);
+    }
+
+    public final tr.b_2 remoteConfig() {
+        return (tr.b_2) this.configSource.getValue();
+    }
+
+    public final vu.k_2 createExecutor() {
+        RemoteConfigTask executorProvider = new RemoteConfigTask(6, this);
+        return new vu.b_2(0, executorProvider).j(ev.e_2.c);
+    }
+
+    /**
+     * The failure callback comes first here, while ConfigLoadListener takes the success callback
+     * first.
+     */
+    public final void fetchConfig(uv.a_2 function0, uv.k_2 function1) {
+        remoteConfig().a().l(new ConfigLoadListener(function1, this, function0));
+    }
+
+    /**
+     * Reads the current config values each time it is called. If the JSON helper returns null for
+     * extra_stopover, the list is null rather than empty.
+     */
+    public final RemoteConfigInfo buildRemoteConfigInfo() {
+        String[] stringArray = (String[]) JsonHelper.fromJson(String[].class, remoteConfig().f.d("extra_stopover"));
+        List asList = stringArray != null ? p_2.m1(stringArray) : null;
+        return new RemoteConfigInfo(remoteConfig().c("open_ibe_browser"), asList, remoteConfig().c("open_flight_status_browser"), remoteConfig().c("enable_log_rocket"), remoteConfig().c("isOnMigrationsWindow"), remoteConfig().c("enable_silent_logout"));
+    }
+}

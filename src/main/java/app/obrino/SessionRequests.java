@@ -1,0 +1,59 @@
+package app.obrino;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.weldaro.copaAirlines.domainLayer.models.request.LogOut;
+import com.google.android.material.slider.b_2;
+
+import app.api.callbacks.ProxyData;
+import app.api.callbacks.ProxyRequests;
+import app.booking.ResponseCallback;
+import app.data.tasks.FunctionAdapter;
+import app.service.TripOperation;
+import app.session.SessionFetchTask;
+import app.ui6.SessionValidation;
+
+import hu.a0_2;
+
+import ly.b0_2;
+
+/**
+ * Static entry points for session calls. All of them share one RemoteConfigLoader, created when
+ * the class is first loaded.
+ */
+public abstract class SessionRequests {
+    public static final RemoteConfigLoader loader = new RemoteConfigLoader();
+
+    /**
+     * Subscribes SessionFetchTask and a failure handler for the responder to the config stage.
+     * Nothing is returned; the outcome reaches the responder.
+     */
+    public static void fetchSession(ResponseCallback responseCallback, Session session, Integer num, String str, String str2, String str3) {
+        a0_2 singleStage = new vu.k_2(loader.createExecutor(), iu.c_2.a(), 0);
+        SessionFetchTask sessionFetchTask = new SessionFetchTask(session, num, str, str2, str3, responseCallback, 1);
+        FunctionAdapter functionAdapter = new FunctionAdapter(16, sessionFetchTask);
+        ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 0);
+        singleStage.h(new vu.f_2(functionAdapter, 2, new FunctionAdapter(17, responseFailureHandler)));
+    }
+
+    /**
+     * Same pattern as fetchSession, with SessionValidation and failure handler mode 1.
+     */
+    public static void validateSession(Session session, ResponseCallback responseCallback, boolean z) {
+        b_2.s(responseCallback, "iResponder");
+        a0_2 singleStage = new vu.k_2(loader.createExecutor(), iu.c_2.a(), 0);
+        SessionValidation sessionValidation = new SessionValidation(session, responseCallback, z);
+        FunctionAdapter functionAdapter = new FunctionAdapter(14, sessionValidation);
+        ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 1);
+        singleStage.h(new vu.f_2(functionAdapter, 2, new FunctionAdapter(15, responseFailureHandler)));
+    }
+
+    /**
+     * Sends the loyalty number and session token as a LogOut body. session must not be null
+     * because it is read directly.
+     */
+    public static void validateLoyalty(ResponseCallback responseCallback, Session session) {
+        b_2.s(responseCallback, "iResponder");
+        LogOut logOut = new LogOut(session.getFfn(), session.getSessionToken());
+        ProxyRequests.executeTokenRequest(new ProxyData("/loyalty/validate", 2, b0_2.L(true), TripOperation.LOYALTY_VALIDATE, responseCallback, logOut, Object.class, false, session, 768));
+    }
+}

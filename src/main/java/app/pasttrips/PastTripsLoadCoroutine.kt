@@ -1,0 +1,19 @@
+package app.pasttrips
+
+import session.SessionManager
+import app.obrino.TripsRequest
+import viewBinding.ViewHelpers
+
+internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter) {
+
+    /**
+     * The session is fetched first, suspending if needed, so the request carries it. The offline
+     * path in refresh posts null instead.
+     */
+    suspend operator fun invoke() {
+        val session = SessionManager.fetchSession(presenter)
+        ViewHelpers.post(
+            TripsRequest(presenter, session, 0)
+        )
+    }
+}

@@ -1,0 +1,212 @@
+package app.pasttrips
+
+import analytics.AppUtils
+import android.content.Context
+import android.view.View
+import messaging.ServiceCall
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
+import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
+import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment
+import databinding.FragmentPastTripsBinding
+import dbquery.QueryRunner
+import dbquery.SqlQuery
+import app.util4.SubscriptionHolder
+import errorhandling.LogoutErrorHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import mainthread.MainThreadScheduler
+import mapping.ResultMapper
+import app.booking.LogoutRepository
+import app.booking.LoyaltyRepository
+import app.booking.ResponseCallback
+import observers.CallbackObserver
+import pasttrips.PastTripsAdapter
+import preferences.AppPreferences
+import app.activity.ScopedView
+import renewal.SessionRenewalCallback
+import app.service.ErrorReport
+import servicecalls.ServiceTag
+import singles.CallableSingle
+import singles.MappedSingle
+import singles.ScheduledSingle
+import subscribing.Subscriptions
+import app.data.tasks.ErrorResultMapper
+import app.data.tasks.FunctionAdapter
+import app.data.tasks.TripResponseMapper
+import app.data.tasks.TripWriteTask
+import triphubdao.PastTripConverter
+import triphubdao.PastTripQuery
+import triphubdata.ObriNoDatabaseHolder
+import app.obrino.TripsRequest
+import viewBinding.ViewHelpers
+import workers.WorkerSchedulers
+
+/**
+ * The list only ever shows trips read back from the database. Network results are first written
+ * there and then re-read.
+ */
+class PastTripsPresenter(
+    var view: PastTripsView?,
+    context: Context,
+    val serviceClient: LoyaltyRepository
+) : ScopedView(context), ResponseCallback {
+
+    val disposeBag = SubscriptionHolder()
+    val database: ObriNoDatabase = ObriNoDatabaseHolder.getObriNoDatabase(context)
+
+    /**
+     * A network GET_PAST_TRIPS result starts a write tagged DELETE_AND_INSERT_ALL_PAST_TRIPS. Only
+     * the non-network branch reacts to that tag, by reloading from the database. A network result
+     * with that tag is logged.
+     */
+    override fun onSuccess(data: Any?, serviceTag: ServiceTag, isFromNetwork: Boolean) {
+        val updateCache = ServiceTag.DELETE_AND_INSERT_ALL_PAST_TRIPS
+        val dataFromService = ServiceTag.GET_PAST_TRIPS
+        if (isFromNetwork) {
+            if (serviceTag == dataFromService) {
+                // This runs on every network success or error for GET_PAST_TRIPS, before the
+                // database is touched.
+                view?.let {
+                    (it as PastTripsFragment).postLoadWithDelay()
+                }
+                // Elements that are not PastTrip are dropped silently. Network data arrives as an
+                // Array and database data as a List.
+                val trips = (data as Array<*>).filterIsInstance<PastTrip>()
+                // The reference lets both mappers and the subscription share one ServiceCall
+                // instance.
+                val call = Ref.ObjectRef<ServiceCall>()
+                call.element = ServiceCall(this, updateCache, null)
+                // Writes the trips on the IO scheduler and reports back on the main thread.
+                val fixPastTrips = TripWriteTask(database, trips, 0)
+                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.io)
+                val mainThread = MainThreadScheduler.get()
+                val observed = ScheduledSingle(onIo, mainThread, 0)
+                val responseMapper = TripResponseMapper(call, this, updateCache, 10)
+                val mapper = FunctionAdapter(5, responseMapper)
+                val mapped = MappedSingle(observed, mapper, 1)
+                val errorMapper = ErrorResultMapper(call, this, updateCache, 9)
+                Subscriptions.subscribe(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+            } else {
+                ErrorLogger.instance.log(
+                    ErrorReport(
+                        17, Throwable(), null, serviceTag.toString(), null, null, null,
+                        isFromNetwork, true, 244
+                    )
+                )
+            }
+        } else if (serviceTag == dataFromService) {
+            val trips = (data as List<*>).filterIsInstance<PastTrip>()
+            view?.let {
+                val fragment = it as PastTripsFragment
+                fragment.activity?.let { activity ->
+                    AppUtils.trackEvent(activity, "Past_Trips", HashMap())
+                }
+                val binding = fragment.binding as FragmentPastTripsBinding?
+                val adapter = binding?.itemList?.adapter
+                // The first load creates the adapter. Later loads swap its trips and redraw every
+                // row.
+                if (adapter == null) {
+                    (fragment.binding as FragmentPastTripsBinding?)
+                        ?.itemList?.adapter = PastTripsAdapter(
+                        fragment.requireActivity(),
+                        trips,
+                        fragment.presenter != null && AppPreferences.pastTripsEnabled
+                    )
+                } else {
+                    // This assumes any existing adapter is a PastTripsAdapter.
+                    val currentTrips =
+                        (fragment.binding as FragmentPastTripsBinding?)?.itemList?.adapter as PastTripsAdapter
+                    currentTrips.trips = trips
+                    currentTrips.notifyDataSetChanged()
+                }
+            }
+        } else if (serviceTag == updateCache) {
+            loadFromDatabase()
+        } else {
+            ErrorLogger.instance.log(
+                ErrorReport(
+                    17, Throwable(), null, serviceTag.toString(), null, null, null,
+                    isFromNetwork, true, 244
+                )
+            )
+        }
+    }
+
+    override fun onError(error: Throwable, serviceTag: ServiceTag, isFromNetwork: Boolean) {
+        val getPastTrips = ServiceTag.GET_PAST_TRIPS
+        if (isFromNetwork) {
+            // A failed network session renewal logs the user out instead of retrying. The scope is
+            // reset first.
+            if (serviceTag == ServiceTag.RENEWAL) {
+                resetScope()
+                (serviceClient as LogoutRepository).logout(
+                    disposeBag,
+                    SessionRenewalCallback(1, this),
+                    LogoutErrorHandler.instance
+                )
+            } else {
+                // When the network fetch fails, trips already stored in the database are shown.
+                if (serviceTag == getPastTrips) {
+                    view?.let {
+                        (it as PastTripsFragment).postLoadWithDelay()
+                    }
+                    loadFromDatabase()
+                } else {
+                    ErrorLogger.instance.log(
+                        ErrorReport(
+                            17, Throwable(), null, serviceTag.toString(), null, null, null,
+                            isFromNetwork, false, 244
+                        )
+                    )
+                }
+            }
+        } else if (serviceTag != getPastTrips) {
+                ErrorLogger.instance.log(
+                    ErrorReport(
+                        17, Throwable(), null, serviceTag.toString(), null, null, null,
+                        isFromNetwork, false, 244
+                    )
+                )
+            }
+    }
+
+    fun refresh() {
+        // The progress bar is shown before either request path starts.
+        view?.let {
+            val binding = (it as PastTripsFragment).binding
+            (binding as FragmentPastTripsBinding?)?.pageLoader?.progressBar?.visibility = View.VISIBLE
+        }
+        // Offline, the request is posted at once with a null session. Online, the session is
+        // fetched in a coroutine on this scope.
+        if (!isOnline()) {
+            ViewHelpers.post(
+                TripsRequest(this, null, 0)
+            )
+        } else {
+            launch { PastTripsLoadCoroutine(this@PastTripsPresenter)() }
+        }
+    }
+
+    fun loadFromDatabase() {
+        val getPastTrips = ServiceTag.GET_PAST_TRIPS
+        val call = Ref.ObjectRef<ServiceCall>()
+        call.element = ServiceCall(this, getPastTrips, null)
+        val dao = database.pastTripDao()
+        // The query has no ORDER BY, so it does not fix the row order.
+        val query = SqlQuery.acquire(0, "SELECT * FROM PastTrip ")
+        val source = QueryRunner.createSingle(PastTripQuery(dao, query, 1))
+        val converter = ResultMapper(0, PastTripConverter.instance)
+        // The query and conversion run on the IO scheduler. Mapping and callbacks run on the main
+        // thread, tagged GET_PAST_TRIPS.
+        val onIo = MappedSingle(source, converter, 1).subscribeOn(WorkerSchedulers.io)
+        val mainThread = MainThreadScheduler.get()
+        val observed = ScheduledSingle(onIo, mainThread, 0)
+        val responseMapper = TripResponseMapper(call, this, getPastTrips, 17)
+        val mapper = FunctionAdapter(15, responseMapper)
+        val mapped = MappedSingle(observed, mapper, 1)
+        val errorMapper = ErrorResultMapper(call, this, getPastTrips, 19)
+        // The subscription joins disposeBag, so it lives only as long as that holder does.
+        Subscriptions.subscribe(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+    }
+}

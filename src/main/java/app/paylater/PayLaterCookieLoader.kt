@@ -1,0 +1,78 @@
+package app.paylater
+
+import analytics.AppUtils
+import app.coroutines.SessionManager2
+import app.logging.ErrorLogger
+import app.presentation.airline.Preconditions
+import app.service.ErrorReport
+import app.service.UrlConfig
+import app.obrino.RemoteConfigFetchJob
+import app.obrino.RemoteConfigLoader
+import app.util5.getCurrentPosition
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.PayLater.PayLaterCookieResponse
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo
+import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Any exception while building or loading is logged with code 30 and no page is loaded.
+ */
+internal suspend fun PayLaterPresenter.loadPayLaterCookies(event: PayLaterCookieResponse) {
+    try {
+        val loader = remoteConfig as RemoteConfigLoader
+
+        val configInfo: RemoteConfigInfo =
+            withContext(Dispatchers.Main, RemoteConfigFetchJob(loader, null)) as RemoteConfigInfo
+
+        // flightItem is zero-based and the path one-based: flightItem 0 gives
+        // "/pl/mytrips/<lastName>/<recordLocator>/1".
+        val path = "/pl/mytrips/" +
+                lastName +
+                "/" +
+                recordLocator +
+                "/" +
+                (flightItem + 1)
+
+        // Redemption trips use the origin page "mytripsrdp".
+        val originPage = if (trip?.redemption?.isRedemption() == true) "mytripsrdp" else "mytrips"
+        val url = UrlConfig.seatMapUrl + path
+        val code = trip?.currency?.code
+        var currentPos = getCurrentPosition(code)
+        val originCookie = "{\"o\":\"" + originPage + "\",\"ru\":\"" + buildTripDetailUrl() + "\"}"
+        val language = Preconditions.currentLanguage()
+
+        val cookies = mapOf(
+            Pair("c_os", originCookie),
+            Pair("lang", language),
+            Pair("c_ri", event.getReservationInfoCookie()),
+            currentPos
+        )
+
+        val originHeader = AppUtils.toSingletonMap(Pair("origin", "app"))
+        val session = SessionManager2.fetchSession(this)
+
+        val sessionCookies = if (session == null) cookies else {
+            val clmCookies = session.getCLMCookies()
+            if (clmCookies != null) {
+                // With Map plus, CLM cookies replace base cookies that have the same key.
+                cookies + clmCookies
+            } else {
+                cookies
+            }
+        }
+
+        // The origin header goes into the same map, so it replaces any cookie named "origin".
+        var allCookies = sessionCookies + originHeader
+        val pageView = view
+
+        // Without an attached view the URL and cookies are built but nothing loads.
+        if (pageView != null) {
+            (pageView as PayLaterWebViewActivity).loadPage(url, allCookies)
+        }
+    } catch (e: Exception) {
+        ErrorLogger.logError(ErrorReport(errorCode = 30, cause = e))
+    }
+
+    return
+}

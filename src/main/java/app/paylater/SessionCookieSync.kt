@@ -1,0 +1,13 @@
+package app.paylater
+
+import app.coroutines.SessionManager2
+import app.obrino.SessionRequests
+
+internal suspend fun PayLaterPresenter.syncSessionCookies() {
+    val session = SessionManager2.fetchSession(this)
+
+    // With no session, no loyalty validation request is made.
+    session?.let {
+        SessionRequests.validateLoyalty(this, it)
+    }
+}

@@ -1,0 +1,72 @@
+package app.paylater.banner;
+
+import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
+
+import activityresult.Callback;
+import app.presentation.airline.BannerExtensions;
+
+/**
+ * Kind 0 hides the banner and shows progress; any other kind passes a Boolean result to
+ * handleResult.
+ */
+public final class ResultCallback implements Callback {
+
+    public final int kind;
+
+    public final ZalraDorActivity activity;
+
+    public ResultCallback(ZalraDorActivity zalraDorActivity, int kind) {
+        this.kind = kind;
+        this.activity = zalraDorActivity;
+    }
+
+    // Reloads the trip once the launched screen reports success.
+    public final void handleResult(Boolean bool) {
+        int kind = this.kind;
+        ZalraDorActivity zalraDorActivity = this.activity;
+        switch (kind) {
+            case 1:
+                com.google.android.material.slider.b_2.r(bool, "resultOK");
+                if (bool.booleanValue()) {
+                    // The reload is deferred to the next animation frame instead of running inside
+                    // the result callback.
+                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 1));
+                }
+                return;
+            default:
+                com.google.android.material.slider.b_2.r(bool, "resultOK");
+                if (bool.booleanValue()) {
+                    // Kinds 1 and 2 of BannerActionRunnable both reload, so both branches behave
+                    // alike.
+                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 2));
+                }
+                return;
+        }
+    }
+
+    @Override // activityresult.Callback
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                hv.j_2 pair = (hv.j_2) obj;
+                // The presenter's view may be null, in which case neither the banner nor the
+                // progress bar changes.
+                SummaryView summaryView = ((ZalraDorPresenter) this.activity.viewModelLazy.getValue()).view;
+                if (summaryView != null) {
+                    // The banner is hidden before the progress bar appears.
+                    BannerExtensions.hideBanner((ZalraDorActivity) summaryView);
+                }
+                if (summaryView != null) {
+                    ((ZalraDorActivity) summaryView).getBinding().progressBar.setVisibility(0);
+                    return;
+                }
+                return;
+            case 1:
+                handleResult((Boolean) obj);
+                return;
+            default:
+                handleResult((Boolean) obj);
+                return;
+        }
+    }
+}

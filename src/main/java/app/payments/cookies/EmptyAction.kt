@@ -1,0 +1,6 @@
+package app.payments.cookies
+
+/**
+ * A no-op callback for parameters that require a () -> Unit.
+ */
+val EmptyAction: () -> Unit = {}

@@ -1,0 +1,105 @@
+package app.payments.cookies
+
+import android.webkit.CookieManager
+import androidx.lifecycle.MutableLiveData
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation
+import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PassengerSelection
+import app.session.ProfileProvider
+import app.service.ErrorReport
+import analytics2.AnalyticsRecorder
+import app.booking.PrineVexRepository
+import app.booking.WebCatalogDataSource
+import app.obrino.RemoteConfig
+import app.service.CrashReportManager
+import checkin.ConfirmationModel
+import app.events2.ConsumableEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.schedulers.Schedulers
+import ui.viewmodel.DisposingViewModel
+import web.buildCookie
+
+class PaymentCookiesViewModel(
+        val domainInfo: PaymentsDomainInfo,
+        val sessionManager: ProfileProvider,
+        val prineVexRepository: PrineVexRepository,
+        val webCatalogDataSource: WebCatalogDataSource,
+        configRepo: RemoteConfig,
+        analyticsRecorder: AnalyticsRecorder,
+        val crashReportManager : CrashReportManager,
+        val pnr: String,
+        val surname: String,
+        val selectedClub: HashMap<String, String>,
+        val selectedPassenger: HashMap<String, Set<String>>,
+        val onBack: () -> Unit
+) : DisposingViewModel() {
+
+    /**
+     * For example, baseDomain "base" and pnr "ABC123" give "base/ABC123".
+     */
+    val homeUrl = "${domainInfo.baseDomain}/$pnr"
+    val tripDetailUrl = "${domainInfo.baseDomainCLM}/trip-detail/$pnr/$surname"
+
+    val result = MutableLiveData<ConsumableEvent<ConfirmationModel>>()
+    /**
+     * Both names refer to the same LiveData instance.
+     */
+    val confirmation = result
+    val approval = MutableLiveData<String?>(null)
+
+    val loading = MutableLiveData<Boolean>(false)
+
+    init {
+        // Creates one PassengerSelection per club key and passenger, so club "A" with passengers
+        // {p1, p2} gives two. A club with no entry in selectedPassenger is skipped.
+        val passengersSelection = selectedClub.mapNotNull { entry ->
+            selectedPassenger[entry.key]?.map {
+                PassengerSelection(entry.key, entry.value, it)
+            }
+        }
+                .flatten()
+
+        val etickets: Observable<PrineVexReservation> = prineVexRepository.getPrineVexItems(pnr, surname, false)
+
+        // Empty amenity lists are filtered out, so zip pairs only a non-empty one.
+        val getAmenities = prineVexRepository.getPrineVexCards().filter { amenities -> amenities.isNotEmpty() }
+
+        loading.postValue(true)
+
+        // combine requests
+        val selections = Observable.just(passengersSelection)
+        // zip pairs emissions by position. Because selections emits once, at most one cookie set
+        // is built.
+        val res = Observables.zip(etickets, getAmenities, selections)
+        val disposable = res
+                .flatMapSingle(CookieStepLambda(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ cookies: Map<String, String> ->
+                    val cookieManager = CookieManager.getInstance()
+                    // Removes all cookies in the app's CookieManager first, so only the new set is
+                    // left afterwards.
+                    cookieManager.removeAllCookies(null)
+                    for ((key, value) in cookies) {
+                        cookieManager.setCookie(domainInfo.cookieDomain, buildCookie(key, value))
+                    }
+                    // approval is set only after every setCookie call, so observers open homeUrl
+                    // after the cookies are written.
+                    approval.value = homeUrl
+                }, ErrorHandlerRef(this))
+
+        disposables.add(disposable)
+    }
+
+    suspend fun fetchClmCookies() : Map<String, String> {
+        val session = sessionManager.fetchSession()
+        // With no session, the result is an empty map, so only the created cookies are installed.
+        return session?.getCLMCookies() ?: emptyMap()
+    }
+
+    fun logError(e : Throwable) {
+        val report = ErrorReport(message = e)
+        crashReportManager.log(report = report)
+    }
+}

@@ -1,0 +1,196 @@
+package app.pelnotro.contract
+
+import actions.SubscribeAction
+import android.view.View
+import app.api.ServiceHelpers
+import com.weldaro.copaAirlines.domainLayer.models.entities.ExtrasItem
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RalteMexResponse
+import com.weldaro.copaAirlines.presentationLayer.ralteMex.RalteMexFragment
+import app.data.ResourceHandler
+import app.data.ServiceHub
+import app.util4.SubscriptionHolder
+import formatting.formatCurrency
+import app.util.AppHelpers
+import kotlin.jvm.internal.Ref
+import launchers.TaskRunner
+import logging.ErrorLogger
+import mainthread.MainThread
+import observers.ServiceObserver
+import app.coroutines.SessionManager2
+import app.service.ErrorReport
+import app.service.TripOperation
+import sources.CallableSource
+import sources.MappedSource
+import sources.ScheduledSource
+import app.data.tasks.ErrorResultMapper
+import app.data.tasks.FunctionAdapter
+import app.data.tasks.TripResponseMapper
+import app.data.tasks.TripWriteTask
+import threads.ThreadPools
+
+class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHandler.getApplicationInstance()),
+    PelnoTroContract {
+
+    var view: RalteMexViewContract? = fragment
+    var pnr: String? = null
+    val repository = AppHelpers.instance
+    val scheduler = ServiceHelpers.instance
+    val database = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance())
+    val disposeBag = SubscriptionHolder()
+
+    /**
+     * The isError true branch handles the TRIP_EXTRAS response; the false branch handles
+     * INSERT_EXTRAS and GET_EXTRAS results.
+     */
+    override fun onSuccess(data: Any?, serviceTag: TripOperation, isError: Boolean) {
+        if (isError) {
+            when (serviceTag) {
+                TripOperation.TRIP_EXTRAS -> {
+                    // With no pnr, a non-RalteMexResponse payload or no converted extras, it
+                    // returns silently: no error state and no save.
+                    val pnr = pnr ?: return
+                    val response = data as? RalteMexResponse ?: return
+                    val extras = response.toExtrasItem(pnr) ?: return
+                    val extrasPageModelList = extras.map { it.toItemTripExtraPageModel() }
+                    // An empty model list shows the error state with true, and nothing is stored.
+                    if (extrasPageModelList.isEmpty()) {
+                        view?.showErrorState(true)
+                    } else {
+                        // Guardar los extras en la base de datos local en segundo plano
+                        val insertTag = TripOperation.INSERT_EXTRAS
+                        // The observer sits in a holder created first, because both mappers and
+                        // the subscription need the same instance.
+                        val observer = Ref.ObjectRef<ServiceObserver>()
+                        observer.element = ServiceObserver(this, insertTag, null)
+                        // The write runs on the io pool, and its result is delivered on the main
+                        // thread under the INSERT_EXTRAS tag. The subscription is kept in
+                        // disposeBag.
+                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).runOn(ThreadPools.io)
+                        val observed = ScheduledSource(source, MainThread.scheduler(), 0)
+                        val mapped = MappedSource(
+                            observed,
+                            FunctionAdapter(6, TripResponseMapper(observer, this, insertTag, 24)),
+                            1
+                        )
+                        TaskRunner.subscribe(
+                            SubscribeAction(mapped, ErrorResultMapper(observer, this, insertTag, 10), null),
+                            observer.element,
+                            disposeBag
+                        )
+                    }
+                }
+                else -> {
+                    ErrorLogger.instance.log(
+                        ErrorReport(
+                            errorCode = 17,
+                            Throwable(),
+                            serviceTag = serviceTag.toString(),
+                            responseType = isError,
+                            fromWeb = true
+                        )
+                    )
+                }
+            }
+        } else {
+            when (serviceTag) {
+                // After the insert, extras are read back from the database for this pnr, so the
+                // screen shows stored rows rather than the raw response.
+                TripOperation.INSERT_EXTRAS -> {
+                    val pnr = pnr ?: return
+                    AppHelpers.fetchExtras(database, this, disposeBag, pnr)
+                }
+                TripOperation.GET_EXTRAS -> {
+                    // Non-array data returns before the progress bar is hidden; elements that are
+                    // not ExtrasItem are dropped.
+                    val extras = (data as? Array<*>)?.filterIsInstance<ExtrasItem>() ?: return
+                    if (extras.isEmpty()) {
+                        // An empty result shows the error state with false; the total is then
+                        // skipped because there is no first item, but the progress bar is still
+                        // hidden.
+                        view?.showErrorState(false)
+                    } else {
+                        view?.apply {
+                            // Mapear ExtrasItem a ItemTripExtraPageModel
+                            val extrasPageModelList = extras.map { it.toItemTripExtraPageModel() }
+
+                            // Pasar la lista al método setRalteMex
+                            (this as RalteMexFragment).binding?.ralteMexView?.setRalteMex(extrasPageModelList)
+                        }
+                    }
+
+                    // Extraer moneda del primer extra y calcular el total
+                    extras.firstOrNull()?.currency?.let { currency ->
+                        view?.apply {
+                            // The first item's currency is applied to the sum of all values, e.g.
+                            // values 10 and 5 give 15 in that currency.
+                            val totalAmount = extras.sumOf { it.value }
+                            val totalPrice = formatCurrency(totalAmount, currency)
+                            (this as RalteMexFragment).binding?.ralteMexView?.setTotalPrice(totalPrice)
+                        }
+                    }
+
+                    // Runs for both empty and non-empty results.
+                    view?.apply {
+                        (this as RalteMexFragment).binding?.includedBinding?.progressBar?.visibility =
+                            View.GONE
+                    }
+                }
+
+                else -> {
+                    ErrorLogger.instance.log(
+                        ErrorReport(
+                            errorCode = 17,
+                            Throwable(),
+                            serviceTag = serviceTag.toString(),
+                            responseType = isError,
+                            fromWeb = true
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onError(e: Throwable, serviceTag: TripOperation, isError: Boolean) {
+        if (isError) {
+            when (serviceTag) {
+                // A network failure falls back to the extras already stored for this pnr.
+                TripOperation.TRIP_EXTRAS -> {
+                    val pnr = pnr ?: return
+                    AppHelpers.fetchExtras(database, this, disposeBag, pnr)
+                }
+                else -> {
+                    ErrorLogger.instance.log(
+                        ErrorReport(
+                            errorCode = 17,
+                            Throwable(),
+                            serviceTag = serviceTag.toString(),
+                            responseType = isError,
+                            fromWeb = true
+                        )
+                    )
+                }
+            }
+        } else {
+            when (serviceTag) {
+                TripOperation.GET_EXTRAS -> {
+                    view?.let { (it as RalteMexFragment).showErrorState(false) }
+                }
+
+                // A failed insert is neither logged nor followed by a read.
+                TripOperation.INSERT_EXTRAS -> {}
+                else -> {
+                    ErrorLogger.instance.log(
+                        ErrorReport(
+                            errorCode = 17,
+                            Throwable(),
+                            serviceTag = serviceTag.toString(),
+                            responseType = isError,
+                            fromWeb = true
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

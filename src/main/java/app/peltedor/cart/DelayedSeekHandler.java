@@ -1,0 +1,64 @@
+package app.peltedor.cart;
+
+import android.os.Handler;
+
+import com.google.android.material.slider.b_2;
+
+import callbacks.FunctionRef;
+import hv.j_2;
+import hv.n_2;
+import app.dispatch3.TaskRunnable;
+
+/**
+ * A tap is posted for later. A long press seeks by 10000 in the direction of the pressed half.
+ */
+public final class DelayedSeekHandler extends ActionHandler {
+
+    public final ActionManager state;
+
+    public final n_2 lazyHandler;
+
+    public DelayedSeekHandler(ActionManager state) {
+        super(state);
+        this.state = state;
+        lazyHandler = new n_2(HandlerInitializer.INSTANCE);
+    }
+
+    // The tap is acted on only after a short wait, so that a second tap can cancel it
+    @Override
+    public final void onTap(final j_2 clickCoordinates) {
+        ((Handler) lazyHandler.getValue()).postDelayed(new TaskRunnable(clickCoordinates, 7, state), 350);
+    }
+
+    /**
+     * Drops every tap still waiting on the handler, so a long press never also runs the delayed
+     * tap.
+     */
+    @Override
+    public final void onLongPress(final j_2 clickCoordinates) {
+        ((Handler) lazyHandler.getValue()).removeCallbacksAndMessages(null);
+        FunctionRef onOverlayVisibilityChange = state.onOverlayVisibilityChange;
+        // Unset callbacks fail fast instead of being skipped.
+        if (onOverlayVisibilityChange == null) {
+            b_2.i0("onOverlayVisibilityChange");
+            throw null;
+        }
+        onOverlayVisibilityChange.invoke(true);
+        // The left half seeks -10000 in LTR and +10000 in RTL; the right half does the opposite.
+        if (((Number) clickCoordinates.a).floatValue() < ((Number) state.viewSize.a).intValue() / 2) {
+            FunctionRef onSeek = state.onSeek;
+            if (onSeek == null) {
+                b_2.i0("onSeek");
+                throw null;
+            }
+            onSeek.invoke((Boolean) state.isLayoutDirectionLtr().invoke() ? -10000L : 10000L);
+        } else {
+            FunctionRef onSeek = state.onSeek;
+            if (onSeek == null) {
+                b_2.i0("onSeek");
+                throw null;
+            }
+            onSeek.invoke(!(Boolean) state.isLayoutDirectionLtr().invoke() ? -10000L : 10000L);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.peltedor.layer;
+
+import account.buymiles.BuiltinSerializers;
+import com.google.android.material.slider.ParameterChecks;
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+import encoding.Encoder;
+import internal.ArrayListSerializer;
+import internal.FloatSerializer;
+import internal.GeneratedSerializer;
+import internal.LongSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.StringSerializer;
+import java.util.List;
+import jsoninternal.StreamingJsonEncoder;
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
+
+/**
+ * Serializer for AnimationScheme. Element indexes 0..6 follow the addElement order below, and
+ * serialize, deserialize and childSerializers all rely on that same order.
+ */
+public final class AnimationSchemeSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
+    public static final AnimationSchemeSerializer INSTANCE = new AnimationSchemeSerializer();
+
+    static {
+        // The count of 7 must equal the number of addElement calls. The JSON keys are the short
+        // names, not the field names.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.appsamurai.peltedor.data.AnimationScheme", INSTANCE, 7);
+        // Every element is marked optional, so any key may be absent from the input without an
+        // error.
+        pluginGeneratedSerialDescriptor.addElement("en", true);
+        pluginGeneratedSerialDescriptor.addElement("ex", true);
+        pluginGeneratedSerialDescriptor.addElement("ea", true);
+        pluginGeneratedSerialDescriptor.addElement("du", true);
+        pluginGeneratedSerialDescriptor.addElement("by", true);
+        pluginGeneratedSerialDescriptor.addElement("dir", true);
+        pluginGeneratedSerialDescriptor.addElement("n", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        AnimationScheme value = (AnimationScheme) obj;
+        ParameterChecks.checkNotNullParameter(encoder, "encoder");
+        ParameterChecks.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        // The cast means this serializer works only with the streaming JSON encoder. Any other
+        // Encoder fails with ClassCastException.
+        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        // Each element is written only when encodeDefaults is on or the value differs from its
+        // default. This keeps default values out of the output.
+        boolean shouldEncodeElementDefault = output.configuration.encodeDefaults;
+        if (shouldEncodeElementDefault || value.enter != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), value.enter);
+        }
+        boolean shouldEncodeElementDefault2 = output.configuration.encodeDefaults;
+        if (shouldEncodeElementDefault2 || value.exit != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), value.exit);
+        }
+        boolean shouldEncodeElementDefault3 = output.configuration.encodeDefaults;
+        if (shouldEncodeElementDefault3 || value.emphasis != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(FloatSerializer.INSTANCE), value.emphasis);
+        }
+        boolean shouldEncodeElementDefault4 = output.configuration.encodeDefaults;
+        // The default duration is 600, so only 600 is skipped. A null duration differs from that
+        // default, so it is written as an explicit null.
+        if (shouldEncodeElementDefault4 || value.duration == null || value.duration.longValue() != 600L) {
+            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, value.duration);
+        }
+        boolean shouldEncodeElementDefault5 = output.configuration.encodeDefaults;
+        // Box is the default unit and is omitted. A null unit counts as non-default, so it is
+        // written.
+        if (shouldEncodeElementDefault5 || value.unit != AnimationUnit.Box) {
+            output.encodeNullableSerializableElement(serialDesc, 4, AnimationUnit.descriptor, value.unit);
+        }
+        boolean shouldEncodeElementDefault6 = output.configuration.encodeDefaults;
+        if (shouldEncodeElementDefault6 || value.direction != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, AnimationDirection.typeSerializer, value.direction);
+        }
+        boolean shouldEncodeElementDefault7 = output.configuration.encodeDefaults;
+        if (shouldEncodeElementDefault7 || value.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.name);
+        }
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ParameterChecks.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        input.decodeSequentially();
+        boolean z = true;
+        List list4 = null;
+        // Bit mask of the elements seen, with bit n for element index n. For example, input with
+        // only "en" and "du" gives 1 | 8 = 9.
+        int i2 = 0;
+        List list5 = null;
+        List list6 = null;
+        Long l2 = null;
+        AnimationUnit animationUnit2 = null;
+        AnimationDirection animationDirection2 = null;
+        String str2 = null;
+        while (z) {
+            int p = input.decodeElementIndex(serialDesc);
+            switch (p) {
+                // -1 means the decoder has no more elements in this object.
+                case -1:
+                    z = false;
+                    continue;
+                case 0:
+                    list4 = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), list4);
+                    i2 |= 1;
+                    continue;
+                case 1:
+                    list5 = (List) input.decodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), list5);
+                    i2 |= 2;
+                    continue;
+                case 2:
+                    list6 = (List) input.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(FloatSerializer.INSTANCE), list6);
+                    i2 |= 4;
+                    continue;
+                case 3:
+                    l2 = (Long) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, l2);
+                    i2 |= 8;
+                    continue;
+                case 4:
+                    animationUnit2 = (AnimationUnit) input.decodeNullableSerializableElement(serialDesc, 4, AnimationUnit.descriptor, animationUnit2);
+                    i2 |= 16;
+                    continue;
+                case 5:
+                    animationDirection2 = (AnimationDirection) input.decodeNullableSerializableElement(serialDesc, 5, AnimationDirection.typeSerializer, animationDirection2);
+                    i2 |= 32;
+                    continue;
+                case 6:
+                    str2 = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, str2);
+                    i2 |= 64;
+                    continue;
+                // An index outside 0..6 is rejected rather than skipped.
+                default:
+                    throw new UnknownFieldException(p);
+            }
+        }
+        input.endStructure(serialDesc);
+        // The mask lets the constructor tell absent keys from explicit nulls, so it can apply
+        // defaults such as 600 only to absent ones.
+        return new AnimationScheme(i2, list4, list5, list6, l2, animationUnit2, animationDirection2, str2);
+    }
+
+    // Nothing to prepare for this serializer.
+    @Override
+    public void prepare() {}
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // One nullable serializer per element, in index order. It must stay aligned with the
+        // addElement calls.
+        return new KSerializer[]{BuiltinSerializers.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializers.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializers.getNullable(new ArrayListSerializer(FloatSerializer.INSTANCE)), BuiltinSerializers.getNullable(LongSerializer.INSTANCE), BuiltinSerializers.getNullable(AnimationUnit.descriptor), BuiltinSerializers.getNullable(AnimationDirection.typeSerializer), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+    }
+}

@@ -1,0 +1,21 @@
+package app.peltedor.layer;
+
+import com.appsamurai.peltedor.ad.PeltedorAdView;
+import com.google.android.material.slider.b_2;
+
+public final class PeltedorAdLayer extends LayerFactory {
+    public PeltedorAdView adView;
+
+    public PeltedorAdLayer(int seen, PeltedorAdView adView) {
+        super(seen);
+        if ((seen & 0) != 0) {
+            b_2.g0(seen, 0, AdLayerSerializer.descriptor);
+            throw null;
+        }
+        // adView is optional. When bit 0 of seen is clear it is null, whatever was passed.
+        if ((seen & 1) == 0) {
+            adView = null;
+        }
+        this.adView = adView;
+    }
+}

@@ -1,0 +1,210 @@
+package app.peltedor.layer;
+
+import app.font.FontInfo;
+import app.font.FontInfoSerializer;
+import analytics.t_2;
+import com.google.android.material.slider.b_2;
+import account.buymiles.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import peltedor.serializers.BackgroundType;
+import peltedor.serializers.TextDecoration;
+import peltedor.serializers.TextDecorationSerializer;
+
+/**
+ * Serializer for PeltedorTextLayer. Element indices 0 to 11 come from the order of the addElement
+ * calls below. childSerializers, deserialize, serialize and the constructor's bit checks all
+ * depend on that same order.
+ */
+public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
+
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    public static final PeltedorTextLayerSerializer INSTANCE = new PeltedorTextLayerSerializer();
+
+    static {
+        // The count 12 must equal the number of addElement calls. Each element's index is its
+        // position in the call sequence.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.appsamurai.peltedor.data.PeltedorTextLayer", INSTANCE, 12);
+        // Only elements 0 to 2 are added with false, making them required. Their bits 1, 2 and 4
+        // add up to the mask 7 that the PeltedorTextLayer constructor insists on.
+        serialDescriptor.addElement("text", false);
+        serialDescriptor.addElement("line_h", false);
+        serialDescriptor.addElement("f_s", false);
+        serialDescriptor.addElement("l_c", true);
+        serialDescriptor.addElement("text_color", true);
+        serialDescriptor.addElement("text_alignment", true);
+        serialDescriptor.addElement("t_bg_t", true);
+        serialDescriptor.addElement("t_v_a", true);
+        serialDescriptor.addElement("text_span_color", true);
+        serialDescriptor.addElement("text_font_name", true);
+        serialDescriptor.addElement("font", true);
+        serialDescriptor.addElement("text_style", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // Entries are positional, so entry i must serialize element i. Elements 3, 6, 9, 10 and 11
+        // are wrapped with d_2.L, the same ones deserialize reads with
+        // decodeNullableSerializableElement.
+        return new KSerializer[]{StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, d_2.L(IntSerializer.INSTANCE), ColorWrapper.serializer, IntSerializer.INSTANCE, d_2.L(BackgroundType.serializer), IntSerializer.INSTANCE, ColorWrapper.serializer, d_2.L(StringSerializer.INSTANCE), d_2.L(FontInfoSerializer.INSTANCE), d_2.L(TextDecorationSerializer.INSTANCE)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        b_2.s(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder dec = decoder.beginStructure(desc);
+        // The loop runs until decodeElementIndex returns -1, the end-of-structure marker.
+        int readMore = 1;
+        dec.w();
+        // Absent fields keep these placeholders. The constructor swaps them for defaults when the
+        // matching bit is clear, so these values never reach the object.
+        Object textColor = null;
+        Object textBackgroundType = null;
+        Object textFontName = null;
+        Object textSpanColor = null;
+        Object font = null;
+        Object textStyle = null;
+        String text = null;
+        float lineHeight = 0.0f;
+        float fontSize = 0.0f;
+        // each bit records that the field with that index was read
+        int seenMask = 0;
+        int textHorizontalAlignment = 0;
+        int textVerticalAlignment = 0;
+        Object lineCount = null;
+        while (readMore != 0) {
+            // Elements may arrive in any order. A repeated index overwrites the earlier value and
+            // sets the same bit again.
+            int p = dec.decodeElementIndex(desc);
+            switch (p) {
+                case -1:
+                    readMore = 0;
+                    break;
+                case 0:
+                    text = dec.decodeStringElement(desc, 0);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    lineHeight = dec.decodeFloatElement(desc, 1);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    fontSize = dec.decodeFloatElement(desc, 2);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    // The value read so far is passed as the previous value, so a repeated element
+                    // replaces it.
+                    lineCount = dec.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, lineCount);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    textColor = dec.decodeSerializableElement(desc, 4, ColorWrapper.serializer, textColor);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    textHorizontalAlignment = dec.decodeIntElement(desc, 5);
+                    seenMask |= 32;
+                    break;
+                case 6:
+                    textBackgroundType = dec.decodeNullableSerializableElement(desc, 6, BackgroundType.serializer, textBackgroundType);
+                    seenMask |= 64;
+                    break;
+                case 7:
+                    textVerticalAlignment = dec.decodeIntElement(desc, 7);
+                    seenMask |= 128;
+                    break;
+                case 8:
+                    textSpanColor = dec.decodeSerializableElement(desc, 8, ColorWrapper.serializer, textSpanColor);
+                    seenMask |= 256;
+                    break;
+                case 9:
+                    textFontName = dec.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, textFontName);
+                    seenMask |= 512;
+                    break;
+                case 10:
+                    font = dec.decodeNullableSerializableElement(desc, 10, FontInfoSerializer.INSTANCE, font);
+                    seenMask |= 1024;
+                    break;
+                case 11:
+                    textStyle = dec.decodeNullableSerializableElement(desc, 11, TextDecorationSerializer.INSTANCE, textStyle);
+                    seenMask |= 2048;
+                    break;
+                // An index outside 0 to 11 aborts decoding instead of being skipped.
+                default:
+                    throw new UnknownFieldException(p);
+            }
+        }
+        dec.endStructure(desc);
+        // If bit 1, 2 or 4 is missing from seenMask, this constructor call fails and no object is
+        // built.
+        return new PeltedorTextLayer(seenMask, text, lineHeight, fontSize, (Integer) lineCount, (ColorWrapper) textColor, textHorizontalAlignment, (BackgroundType) textBackgroundType, textVerticalAlignment, (ColorWrapper) textSpanColor, (String) textFontName, (FontInfo) font, (TextDecoration) textStyle);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        PeltedorTextLayer self = (PeltedorTextLayer) value;
+        b_2.s(encoder, "encoder");
+        b_2.s(self, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        t_2 output = ((t_2) encoder).a(desc);
+        // Elements 0 to 2 are always written, whatever their values.
+        output.l(desc, 0, self.text);
+        output.f(desc, 1, self.lineHeight);
+        output.f(desc, 2, self.fontSize);
+        // optional fields are written when they differ from their defaults or the configuration asks for defaults
+        if (output.f.a || self.lineCount != null) {
+            output.i(desc, 3, IntSerializer.INSTANCE, self.lineCount);
+        }
+        // These comparison values must match the constructor defaults: -1 here, 0 for
+        // textSpanColor, 0 for both alignments and null for the nullable fields. A mismatch would
+        // make an omitted field decode to something other than what was encoded.
+        if (output.f.a || !b_2.e(self.textColor, new ColorWrapper(-1))) {
+            output.j(desc, 4, ColorWrapper.serializer, self.textColor);
+        }
+        if (output.f.a || self.textHorizontalAlignment != 0) {
+            output.h(5, self.textHorizontalAlignment, desc);
+        }
+        if (output.f.a || self.textBackgroundType != null) {
+            output.i(desc, 6, BackgroundType.serializer, self.textBackgroundType);
+        }
+        if (output.f.a || self.textVerticalAlignment != 0) {
+            output.h(7, self.textVerticalAlignment, desc);
+        }
+        if (output.f.a || !b_2.e(self.textSpanColor, new ColorWrapper(0))) {
+            output.j(desc, 8, ColorWrapper.serializer, self.textSpanColor);
+        }
+        if (output.f.a || self.textFontName != null) {
+            output.i(desc, 9, StringSerializer.INSTANCE, self.textFontName);
+        }
+        if (output.f.a || self.font != null) {
+            output.i(desc, 10, FontInfoSerializer.INSTANCE, self.font);
+        }
+        if (output.f.a || self.textStyle != null) {
+            output.i(desc, 11, TextDecorationSerializer.INSTANCE, self.textStyle);
+        }
+        // The structure is closed only after every element write above.
+        output.m(desc);
+    }
+}

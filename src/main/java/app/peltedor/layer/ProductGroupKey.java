@@ -1,0 +1,33 @@
+package app.peltedor.layer;
+
+import com.google.android.material.slider.b_2;
+
+public final class ProductGroupKey {
+
+    public final String id;
+
+    public final String name;
+
+    public final String value;
+
+    public ProductGroupKey(String id, int seen, String name, String value) {
+        if ((seen & 0) != 0) {
+            b_2.g0(seen, 0, TripChecksDao.descriptor);
+            throw null;
+        }
+        // Every field is optional. A clear bit in seen (1 id, 2 name, 4 value) sets that field to
+        // null, whatever was passed.
+        if ((seen & 1) == 0) {
+            id = null;
+        }
+        this.id = id;
+        if ((seen & 2) == 0) {
+            name = null;
+        }
+        this.name = name;
+        if ((seen & 4) == 0) {
+            value = null;
+        }
+        this.value = value;
+    }
+}

@@ -1,0 +1,51 @@
+package app.peltedor.layer;
+
+import descriptors.SerialKind;
+import factories.SerializersFactory;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import serialinternal.EnumSerialDescriptor;
+import peltedor.serializers.PeltedorValueSerializer;
+
+/**
+ * Wrapper around a products map whose equality and hash depend on the map alone. A null map hashes
+ * to 0.
+ */
+public final class STRProductData {
+    public static final PeltedorValueSerializer companion;
+    public static final EnumSerialDescriptor serializer;
+    public final Map products;
+
+    static {
+        PeltedorValueSerializer peltedorValueSerializer = new PeltedorValueSerializer(11);
+        companion = peltedorValueSerializer;
+        // The descriptor declares the type as a single STRING-kind value named STRProductData, not
+        // as a structure.
+        serializer = SerializersFactory.primitiveDescriptor("STRProductData", SerialKind.STRING);
+    }
+
+    public STRProductData(LinkedHashMap products) {
+        // The map is stored without copying, so later changes to it show through this object,
+        // including in equals and hashCode.
+        this.products = products;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof STRProductData) || !com.google.android.material.slider.b_2.e(this.products, ((STRProductData) obj).products)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        Map map = this.products;
+        return map == null ? 0 : map.hashCode();
+    }
+
+    public final String toString() {
+        return "STRProductData(products=" + this.products + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package app.peltedor.ui;
+
+import app.binding.LayoutBinding;
+
+import com.google.android.material.slider.b_2;
+
+/**
+ * Action 0 shows the binding root, action 1 only checks the view, and any other value hides the
+ * root.
+ */
+public final /* synthetic */ class DelayedVisibilityTask implements Runnable {
+
+    public final /* synthetic */ int action;
+    public final /* synthetic */ StoryHeaderView2 headerView;
+
+    public DelayedVisibilityTask(StoryHeaderView2 storyHeaderView2, int i2) {
+        this.action = i2;
+        this.headerView = storyHeaderView2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i2 = this.action;
+        StoryHeaderView2 storyHeaderView2 = this.headerView;
+        switch (i2) {
+            case 0:
+                b_2.s(storyHeaderView2, "this$0");
+                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(0);
+                return;
+            case 1:
+                b_2.s(storyHeaderView2, "this$0");
+                return;
+            default:
+                b_2.s(storyHeaderView2, "this$0");
+                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.presentation.airline;
+
+import android.content.Intent;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection.AirlineSelectionActivity;
+
+import contract.ResultContract;
+
+import core.Unit;
+
+/**
+ * Opens airline selection with no input. The only result is whether the screen finished with OK.
+ */
+public final class AirlineSelectionContract extends ResultContract {
+
+    @Override
+    public final Intent createIntent(o_2 context, Object obj) {
+        Unit unit = (Unit) obj;
+        com.google.android.material.slider.b_2.s(context, "context");
+        com.google.android.material.slider.b_2.s(unit, "input");
+        return new Intent(context, AirlineSelectionActivity.class);
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int i) {
+        // -1 is Activity.RESULT_OK. Any data in the returned intent is ignored.
+        return i == -1;
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package app.presentation.airline;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline;
+import com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection.AirlineSelectionActivity;
+
+import app.api.callbacks.ProxyData;
+import app.api.callbacks.ProxyRequests;
+import app.booking3.BookingDefaults;
+import app.booking.ResponseCallback;
+import app.service.ErrorReport;
+import services.ServiceTag;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import coroutines.CoroutineLauncher;
+
+import lifecycle.LifecycleScopes;
+
+import logging.ErrorLogger;
+
+/**
+ * Loads airlines for the selection screen. It holds the list and the search query that the filter
+ * coroutine reads.
+ */
+public final class AirlineSelectionPresenter implements ResponseCallback, AirlineSelectionView {
+
+    public String searchQuery;
+
+    public ArrayList airlines;
+
+    public AirlineSelectionPresenter(AirlineSelectionActivity airlineSelectionActivity) {
+        this.view = airlineSelectionActivity;
+    }
+
+    public AirlineSelectionUi view;
+
+
+    /**
+     * Nothing happens when the boolean flag is false.
+     */
+    @Override
+    public final void onSuccess(Object obj, ServiceTag serviceTag, boolean z) {
+        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        if (z) {
+            if (serviceTag == ServiceTag.AIRLINES_BOOKING) {
+                PreferredAirline[] preferredAirlineArr;
+                // A result that is not a PreferredAirline[] is ignored without any UI update.
+                if (obj instanceof PreferredAirline[]) {
+                    preferredAirlineArr = (PreferredAirline[]) obj;
+                } else {
+                    preferredAirlineArr = null;
+                }
+                if (preferredAirlineArr != null) {
+                    ArrayList list = CollectionUtils.toArrayList(preferredAirlineArr);
+                    AirlineSelectionUi currentView = this.view;
+                    if (currentView != null) {
+                        // The default airline is inserted at index 0 so it heads the list. It is
+                        // skipped when no view is attached, since it is built from the activity.
+                        list.add(0, BookingDefaults.defaultAirline((AirlineSelectionActivity) currentView));
+                    }
+                    // The list is stored before the coroutine launches, because the coroutine
+                    // reads it from this presenter.
+                    this.airlines = list;
+                    AirlineSelectionUi launchView = this.view;
+                    if (launchView != null) {
+                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf((AirlineSelectionActivity) launchView), null, 0, new LoadAirlinesCoroutine(this, null), 3);
+                    }
+                }
+            } else {
+                // Responses for any other service tag are only logged.
+                ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, z,
+                        Boolean.TRUE, 244));
+            }
+        }
+    }
+
+    /**
+     * Pushes AccountViewModel.INSTANCE to the UI state, then requests "/catalog/airlines". The
+     * reply arrives in onSuccess or onError tagged AIRLINES_BOOKING.
+     */
+    public final void loadAirlines() {
+        AirlineSelectionUi currentView = this.view;
+        if (currentView != null) {
+            ((AirlineSelectionActivity) currentView).uiState.update(AccountViewModel.INSTANCE);
+        }
+        Map headers = CoroutineLauncher.buildHeaders(true);
+        ProxyRequests.send(new ProxyData("/catalog/airlines", 1, headers, ServiceTag.AIRLINES_BOOKING, this, null, PreferredAirline[].class, false, null, 1856));
+    }
+
+    @Override
+    public final void onError(Throwable th, ServiceTag serviceTag, boolean z) {
+        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        if (z) {
+            if (serviceTag == ServiceTag.AIRLINES_BOOKING) {
+                AirlineSelectionUi currentView = view;
+                if (currentView != null) {
+                    // The failure state carries an action built on this presenter as its retry.
+                    AirlineSelectionFailure failure = new AirlineSelectionFailure(new AirlineCtaAction(1, this));
+                    ((AirlineSelectionActivity) currentView).uiState.update(failure);
+                }
+            } else {
+                ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, z,
+                        Boolean.FALSE, 244));
+            }
+        }
+    }
+}

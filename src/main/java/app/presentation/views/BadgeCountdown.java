@@ -1,0 +1,83 @@
+package app.presentation.views;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import duration.format.CountdownFormatter;
+
+import java.util.concurrent.TimeUnit;
+
+import app.tripdetails.TripDetailsViewModel;
+
+/**
+ * One timer class serves two owners. The kind field picks the branch in each callback and fixes
+ * how target is cast, so target's type must match the constructor that was used.
+ */
+public final class BadgeCountdown extends CountDownTimer {
+
+    public final int kind;
+    public final Object target;
+
+    public BadgeCountdown(long millis, TripDetailsViewModel owner) {
+        // This timer ticks every six seconds; the text it shows only has minute resolution.
+        super(millis, 6000L);
+        kind = 1;
+        target = owner;
+    }
+
+    public BadgeCountdown(StoryGroupBadgeView owner, long millis) {
+        super(millis, 1000L);
+        kind = 0;
+        target = owner;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (kind) {
+            case 0: {
+                // The millis value is not used for the badge; the text is re-read from the owner's
+                // template on every call.
+                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
+                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
+                CountdownFormatter template = owner.template;
+                String text = template != null ? template.formatRemaining() : null;
+                if (text == null) {
+                    text = "";
+                }
+                badgeTextView.setText(text);
+                return;
+            }
+            default: {
+                final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
+                viewModel.busyState.j(Boolean.TRUE);
+                viewModel.pendingReadyState.j(Boolean.FALSE);
+            }
+        }
+    }
+
+    @Override
+    public final void onTick(final long millis) {
+        switch (kind) {
+            case 0: {
+                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
+                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
+                CountdownFormatter template = owner.template;
+                String text = template != null ? template.formatRemaining() : null;
+                if (text == null) {
+                    text = "";
+                }
+                badgeTextView.setText(text);
+                return;
+            }
+            default: {
+                final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
+                // Hours are not wrapped at 24: 5,400,000 ms gives "01h 30m" and 90,000,000 ms
+                // gives "25h 00m".
+                final String timeLeft = String.format("%02dh %02dm",
+                        TimeUnit.MILLISECONDS.toHours(millis),
+                        (millis / 60000L) % 60L);
+                viewModel.errorState.j(timeLeft);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.prinevex.screens;
+
+import androidx.lifecycle.l0;
+
+import app.api.callbacks.CallbackConsumer;
+import app.booking.PrineVexRepository;
+import app.boardingpass.BoardingPassMapperLambda;
+import app.copa.events.EventRouter;
+
+import combiners.SingleZipper;
+
+import schedulers.Schedulers;
+
+import streams.Single;
+
+import mainthread.AndroidSchedulers;
+
+import java.util.HashMap;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import ui.viewmodel.DisposingViewModel;
+
+public final class ClubViewModel extends DisposingViewModel {
+    public final l0 clubsByPnr;
+    public final l0 clubsData;
+    public final l0 errorData;
+    public final l0 eventData;
+    public final l0 loadingState;
+    public final l0 mutableState;
+    public final l0 navigationEvents;
+    public final String pnr;
+    public final String surname;
+    public final l0 state;
+
+    /**
+     * The request starts as soon as the view model is built, before anything observes it.
+     */
+    public ClubViewModel(String pnr, String surname, PrineVexRepository prineVexRepository) {
+        super();
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(surname, "surname");
+        com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+        this.pnr = pnr;
+        this.surname = surname;
+        this.clubsData = new l0();
+        this.errorData = new l0();
+        // state and mutableState are the same object, so whatever is written to mutableState shows
+        // through state.
+        l0 liveValue = new l0();
+        this.mutableState = liveValue;
+        this.state = liveValue;
+        // Loading starts as false, and the per-pnr map starts empty.
+        this.loadingState = new l0(Boolean.FALSE);
+        this.clubsByPnr = new l0(new HashMap());
+        this.eventData = new l0();
+        this.navigationEvents = new l0();
+        Single prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
+        Single prineVexCards = prineVexRepository.getPrineVexCards();
+        // Zip waits for both items and cards. The work runs on the IO scheduler, and results are
+        // handled on the main thread.
+        Single subscribeOn = SingleZipper.zip(prineVexItems, prineVexCards).subscribeOn(Schedulers.IO);
+        Disposable subscribe = subscribeOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(24, new EventRouter(11, this)), new CallbackConsumer(25, BoardingPassMapperLambda.FALLBACK_LAMBDA));
+        com.google.android.material.slider.b_2.r(subscribe, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
+        CompositeDisposable compositeDisposable = this.disposables;
+        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        // Adding the subscription here ties its disposal to the view model's other subscriptions.
+        compositeDisposable.add(subscribe);
+    }
+}

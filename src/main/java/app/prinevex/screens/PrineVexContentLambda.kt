@@ -1,0 +1,84 @@
+package app.prinevex.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import app.boardingpass.BaseActivity
+import app.clubs.AmenitiesNavigationReference
+import app.clubs.BackPressedReference
+import app.clubs.ClubSelectionActionHandler
+import app.clubs.PriceSummaryModel
+import app.prinevex.ui.ClubTitleSection
+import app.labels.DeadlineParser
+import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
+import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionReviewActivity
+import o0.d1_2
+import o0.g3_2
+
+// Kind 0 renders the club selection screen, any other kind the selection review screen.
+class PrineVexContentLambda(
+    activity: BaseActivity,
+    itemsState: d1_2<*>,
+    mapState: d1_2<*>,
+    titleState: d1_2<*>,
+    flagState: d1_2<*>,
+    val contentKind: Int
+) {
+    /**
+     * Each field holds the same state object that was passed in as d1_2, so reads below always see
+     * its current value.
+     */
+    val activity: ComponentActivity = activity
+    val itemsState: g3_2<*> = itemsState
+    val mapState: g3_2<*> = mapState
+    val titleState: g3_2<*> = titleState
+    val flagState: g3_2<*> = flagState
+
+    @Composable
+    fun renderContent() {
+        // The casts below assume the states and activity match the kind. A mismatch throws
+        // ClassCastException during composition.
+        when (contentKind) {
+            0 -> {
+                // For kind 0, the four states hold the sections, the selection map, the title and
+                // the expanded flag.
+                val items = itemsState.value as List<PrineVexSection>
+                val map = mapState.value as HashMap<String, String>
+                val title = titleState.value as String
+                val flag = flagState.value as Boolean
+                val clubActivity = activity as PrineVexActivity
+                val vm = clubActivity.viewModel
+                // Each ClubActionFunction id, 0 to 3, picks one action. Ids 0 to 2 act on the view
+                // model and id 3 acts on the activity.
+                ClubTitleSection(
+                    title = title, items = items, expanded = flag,
+                    onFirstPass = ClubActionFunction(1, vm), onLastPass = ClubActionFunction(2, vm),
+                    selectedMap = map, selectClub = ToggleClubSelectionFunction(vm),
+                    navigateToAmenities = NavigateToAmenitiesFunction(vm),
+                    submitSelection = ClubActionFunction(0, vm),
+                    bottomContent = ClubActionFunction(3, clubActivity)
+                )
+            }
+            else -> {
+                // For the review kind, mapState holds a price summary, and titleState and
+                // flagState both hold booleans.
+                val items = itemsState.value as List<SelectedPrineVexModel>
+                val summary = mapState.value as PriceSummaryModel
+                val reviewActivity = activity as PrineVexSelectionReviewActivity
+                val vm = reviewActivity.viewModel
+                val isRoundTrip = vm.isRoundTrip
+                val isMember = vm.isMember
+                val booleanValue = titleState.value as Boolean
+                val clubCode = vm.clubCode
+                val booleanValue1 = flagState.value as Boolean
+                // Handler ids 0 and 1 give two different actions on the same review activity.
+                DeadlineParser.selectionReviewScreen(items, booleanValue1, summary, isRoundTrip, isMember, booleanValue, clubCode, ClubSelectionActionHandler(reviewActivity, 0), ClubSelectionActionHandler(reviewActivity, 1), AmenitiesNavigationReference(vm), BackPressedReference(reviewActivity))
+            }
+        }
+    }
+
+    @Composable
+    operator fun invoke() {
+        // This only forwards, so the object can be used where a composable lambda is expected.
+        renderContent()
+    }
+}

@@ -1,0 +1,85 @@
+package app.prinevex.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import format.FlightStatusType;
+
+import hashing.HashCombiner;
+
+public final class PrineVexSection {
+    public final String airport;
+    public final List clubs;
+    public final String departureCity;
+    public final String departureCode;
+    public final String departureTerminal;
+    public final String destination;
+    public final String destinationCityName;
+    public final String destinationCode;
+    public final String flightKey;
+
+    public PrineVexSection(String flightKey, String departureCode, String departureCity, String departureTerminal, String destination, String destinationCode, String destinationCityName, String airport, ArrayList clubs) {
+        // The eight strings are checked first. clubs is stored as given, and since hashCode
+        // dereferences it, it must not be null.
+        com.google.android.material.slider.b_2.s(flightKey, "flightKey");
+        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
+        com.google.android.material.slider.b_2.s(departureCity, "departureCity");
+        com.google.android.material.slider.b_2.s(departureTerminal, "departureTerminal");
+        com.google.android.material.slider.b_2.s(destination, "destination");
+        com.google.android.material.slider.b_2.s(destinationCode, "destinationCode");
+        com.google.android.material.slider.b_2.s(destinationCityName, "destinationCityName");
+        com.google.android.material.slider.b_2.s(airport, "airport");
+        this.flightKey = flightKey;
+        this.departureCode = departureCode;
+        this.departureCity = departureCity;
+        this.departureTerminal = departureTerminal;
+        this.destination = destination;
+        this.destinationCode = destinationCode;
+        this.destinationCityName = destinationCityName;
+        this.airport = airport;
+        // The list is kept by reference. Later changes to it change equals, hashCode and toString.
+        this.clubs = clubs;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PrineVexSection)) {
+            return false;
+        }
+        PrineVexSection prineVexSection = (PrineVexSection) obj;
+        // All nine fields take part, so sections with the same strings but different clubs are not
+        // equal.
+        return com.google.android.material.slider.b_2.e(this.flightKey, prineVexSection.flightKey) && com.google.android.material.slider.b_2.e(this.departureCode, prineVexSection.departureCode) && com.google.android.material.slider.b_2.e(this.departureCity, prineVexSection.departureCity) && com.google.android.material.slider.b_2.e(this.departureTerminal, prineVexSection.departureTerminal) && com.google.android.material.slider.b_2.e(this.destination, prineVexSection.destination) && com.google.android.material.slider.b_2.e(this.destinationCode, prineVexSection.destinationCode) && com.google.android.material.slider.b_2.e(this.destinationCityName, prineVexSection.destinationCityName) && com.google.android.material.slider.b_2.e(this.airport, prineVexSection.airport) && com.google.android.material.slider.b_2.e(this.clubs, prineVexSection.clubs);
+    }
+
+    public final int hashCode() {
+        // The strings are folded in the order flightKey, departureCode, departureCity,
+        // departureTerminal, destination, destinationCode, destinationCityName, airport. The clubs
+        // hash is added at the end.
+        return this.clubs.hashCode() + HashCombiner.combine(this.airport, HashCombiner.combine(this.destinationCityName, HashCombiner.combine(this.destinationCode, HashCombiner.combine(this.destination, HashCombiner.combine(this.departureTerminal, HashCombiner.combine(this.departureCity, HashCombiner.combine(this.departureCode, this.flightKey.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    public final String toString() {
+        // Fields are written in constructor order, with clubs last and closed by ')'.
+        StringBuilder sb = new StringBuilder("PrineVexSection(flightKey=");
+        sb.append(this.flightKey);
+        sb.append(", departureCode=");
+        sb.append(this.departureCode);
+        sb.append(", departureCity=");
+        sb.append(this.departureCity);
+        sb.append(", departureTerminal=");
+        sb.append(this.departureTerminal);
+        sb.append(", destination=");
+        sb.append(this.destination);
+        sb.append(", destinationCode=");
+        sb.append(this.destinationCode);
+        sb.append(", destinationCityName=");
+        sb.append(this.destinationCityName);
+        sb.append(", airport=");
+        sb.append(this.airport);
+        sb.append(", clubs=");
+        return FlightStatusType.appendListAndChar(sb, this.clubs, ')');
+    }
+}

@@ -1,0 +1,15 @@
+package privovan
+
+import kotlin.jvm.internal.Lambda
+
+class NoOpLambda : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+    }
+
+    /**
+     * One shared instance. Invoking it does nothing, so it fits where a handler is required.
+     */
+    companion object {
+        @JvmField val INSTANCE = NoOpLambda()
+    }
+}

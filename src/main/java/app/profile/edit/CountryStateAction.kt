@@ -1,0 +1,15 @@
+package app.profile.edit
+
+import app.banner.BannerManager
+
+// Kind 0 reloads the states of the selected country; any other kind clears the country.
+class CountryStateAction(private val kind: Int, private val viewModel: EditProfileViewModel) {
+    fun execute() = when (kind) {
+        0 -> {
+            // The banner is cleared only while a view is attached.
+            if (viewModel.view != null) BannerManager.clearBanner(BannerManager.instance)
+            viewModel.uiState.value?.addressCountry?.let { viewModel.selectCountryByName(it) }
+        }
+        else -> viewModel.uiState.j(viewModel.uiState.value?.copy(addressCountry = ""))
+    }
+}

@@ -1,0 +1,94 @@
+package app.providers;
+
+import android.widget.CompoundButton;
+
+import app.booking2.BookingSearchPresenter;
+import bookingsearch.BookingSearchScreen;
+import app.booking2.ResultsView;
+
+import com.google.android.material.chip.Chip;
+
+import app.booking3.BookingDefaults;
+
+/**
+ * Dispatches on type: 0 expects a StopoverViewHolder target and 1 a BookingSearchScreen. Any other
+ * value expects a Chip target.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object target;
+
+    public CheckedChangeHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.type) {
+            case 0:
+                IntentBookingReader intentBookingReader = ((StopoverViewHolder) this.target).bookingReader;
+                // Toggling pay-with-miles always clears the promotion and preferred airline. When
+                // checked, the preferred airline becomes the all-airlines option.
+                BookingDefaults.payWithMiles.setValue(BookingDefaults.properties[0], isChecked);
+                BookingDefaults.promotion = null;
+                BookingDefaults.preferredAirline = null;
+                if (isChecked) {
+                    BookingDefaults.preferredAirline = BookingDefaults.createAllAirlinesOption(intentBookingReader.activity);
+                }
+                // The panel may be null, so each refresh is guarded. Sections refresh after the
+                // defaults change, in the order airline, promo, origin, destination.
+                PanelListener listener = intentBookingReader.panel;
+                if (listener != null) {
+                    ((StopoverViewHolder) listener).updateAirlineSection();
+                }
+                if (listener != null) {
+                    ((StopoverViewHolder) listener).updatePromoSection();
+                }
+                if (listener != null) {
+                    ((StopoverViewHolder) listener).updateOriginSection();
+                }
+                if (listener != null) {
+                    ((StopoverViewHolder) listener).updateDestinationSection();
+                    return;
+                }
+                return;
+            case 1:
+                BookingSearchScreen bookingSearchScreen = (BookingSearchScreen) this.target;
+                int i = BookingSearchScreen.ZERO;
+                BookingSearchPresenter bookingSearchPresenter = bookingSearchScreen.presenter;
+                BookingDefaults.payWithMiles.setValue(BookingDefaults.properties[0], isChecked);
+                BookingDefaults.promotion = null;
+                BookingDefaults.preferredAirline = null;
+                if (isChecked) {
+                    BookingDefaults.preferredAirline = BookingDefaults.createAllAirlinesOption(bookingSearchPresenter.activity);
+                }
+                // The form state is refreshed before the view sections, so they read the updated
+                // defaults.
+                bookingSearchPresenter.refreshFormState();
+                ResultsView resultsView = bookingSearchPresenter.view;
+                if (resultsView != null) {
+                    ((BookingSearchScreen) resultsView).updateAirlineSection();
+                }
+                if (resultsView != null) {
+                    ((BookingSearchScreen) resultsView).updatePromoCodeSection();
+                }
+                if (resultsView != null) {
+                    ((BookingSearchScreen) resultsView).updateOriginSection();
+                }
+                if (resultsView != null) {
+                    ((BookingSearchScreen) resultsView).updateDestinationSection();
+                    return;
+                }
+                return;
+            default:
+                // Forwards the same event unchanged to the listener stored on the Chip. Nothing
+                // happens when none is set.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.providers
+
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * callbackIndex 0 treats the value as a RemoteConfigInfo result. Any other index treats it as a
+ * Throwable failure.
+ */
+class RemoteConfigHandler(@JvmField val owner: IntentBookingReader, @JvmField val callbackIndex: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (callbackIndex) {
+            0 -> {
+                val info = value as RemoteConfigInfo
+                // Does nothing if the owner has no panel. Otherwise the panel is assumed to be a
+                // StopoverViewHolder.
+                val l: PanelListener = owner.panel ?: return
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+                val enabled = info.isOnMigrationsWindow
+                // hidden while the migrations window is active
+                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = if (enabled) 8 else 0
+            }
+            else -> {
+                // On failure the migrations window view stays visible.
+                val t = value as Throwable
+                val l: PanelListener = owner.panel ?: return
+                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = 0
+            }
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.pua;
+
+import com.google.android.material.slider.b_2;
+
+import app.work.WorkUtils;
+
+/**
+ * Value-style UI state for showing the modal. Two instances are equal when all six fields match,
+ * and hashCode uses the same six fields in the same order.
+ */
+public final class ShowPuaModal extends UiState {
+    public final String messageId;
+    public final String status;
+    public final String airlineCode;
+    public final String flightNumber;
+    public final String flightDate;
+    public final String destination;
+
+    public ShowPuaModal(String messageId, String status, String airlineCode, String flightNumber, String flightDate, String destination) {
+        b_2.s(messageId, "messageId");
+        this.messageId = messageId;
+        this.status = status;
+        this.airlineCode = airlineCode;
+        this.flightNumber = flightNumber;
+        this.flightDate = flightDate;
+        this.destination = destination;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShowPuaModal)) return false;
+        ShowPuaModal that = (ShowPuaModal) other;
+        return b_2.e(this.messageId, that.messageId)
+                && b_2.e(this.status, that.status)
+                && b_2.e(this.airlineCode, that.airlineCode)
+                && b_2.e(this.flightNumber, that.flightNumber)
+                && b_2.e(this.flightDate, that.flightDate)
+                && b_2.e(this.destination, that.destination);
+    }
+
+    @Override
+    public final int hashCode() {
+        // messageId is hashed without a null check, so it must never be null. The other fields may
+        // be null and then contribute 0.
+        int result = messageId.hashCode();
+        result = 31 * result + (status == null ? 0 : status.hashCode());
+        result = 31 * result + (airlineCode == null ? 0 : airlineCode.hashCode());
+        result = 31 * result + (flightNumber == null ? 0 : flightNumber.hashCode());
+        result = 31 * result + (flightDate == null ? 0 : flightDate.hashCode());
+        result = 31 * result + (destination == null ? 0 : destination.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        // The label is written as "ShowPUAModal". destination and the closing ')' are passed
+        // separately from the rest of the text.
+        return WorkUtils.appendStringAndChar(new StringBuilder("ShowPUAModal("
+                + "messageId=" + this.messageId + ", "
+                + "status=" + this.status + ", "
+                + "airlineCode=" + this.airlineCode + ", "
+                + "flightNumber=" + this.flightNumber + ", "
+                + "flightDate=" + this.flightDate + ", "
+                + "destination="), this.destination, ')');
+    }
+}

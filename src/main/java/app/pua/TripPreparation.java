@@ -1,0 +1,52 @@
+package app.pua;
+
+import app.work.WorkUtils;
+
+import com.google.android.material.slider.b_2;
+
+import hashing.HashCombiner;
+
+/**
+ * Same three fields as DalneVan, but a separate type. instanceof keeps the two unequal even when
+ * pnr, surname and flightKey all match.
+ */
+public final class TripPreparation extends CheckInItem {
+    public final String pnr;
+    public final String surname;
+    public final String flightKey;
+    
+    public TripPreparation(String pnr, String surname, String flightKey) {
+        super();
+        b_2.s(pnr, "pnr");
+        b_2.s(surname, "surname");
+        this.pnr = pnr;
+        this.surname = surname;
+        this.flightKey = flightKey;
+    }
+    
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TripPreparation)) return false;
+        TripPreparation that = (TripPreparation) other;
+        String otherPnr = that.pnr;
+        if (!b_2.e(this.pnr, otherPnr)) return false;
+        if (!b_2.e(this.surname, that.surname)) return false;
+        if (!b_2.e(this.flightKey, that.flightKey)) return false;
+        return true;
+    }
+    
+    @Override
+    public final int hashCode() {
+        int result = this.pnr.hashCode();
+        // pnr is dereferenced above, so a null pnr throws NullPointerException before surname is
+        // folded in.
+        result = HashCombiner.addHash(this.surname, result * 31, 31);
+        return this.flightKey.hashCode() + result;
+    }
+    
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TripPreparation(pnr="); sb.append(this.pnr); sb.append(", surname="); sb.append(this.surname); sb.append(", flightKey="); return WorkUtils.appendStringAndChar(sb, this.flightKey, ')');
+    }
+}

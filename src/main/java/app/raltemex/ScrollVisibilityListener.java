@@ -1,0 +1,29 @@
+package app.raltemex;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k1_2;
+
+public final class ScrollVisibilityListener extends k1_2 {
+
+    public final View view;
+
+    public ScrollVisibilityListener(View view) {
+        this.view = view;
+    }
+
+    // Shows the view only while the list can still scroll down.
+    @Override // androidx.recyclerview.widget.k1_2
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        com.google.android.material.slider.b_2.s(recyclerView, "recyclerView");
+        // Runs on every scroll event. Direction 1 means downward. 0 and 8 are View.VISIBLE and
+        // View.GONE, so the view disappears at the bottom of the list and returns once the list
+        // can scroll down again.
+        if (recyclerView.canScrollVertically(1)) {
+            this.view.setVisibility(0);
+        } else {
+            this.view.setVisibility(8);
+        }
+    }
+}

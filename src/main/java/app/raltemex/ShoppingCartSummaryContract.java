@@ -1,0 +1,28 @@
+package app.raltemex;
+
+import android.content.Intent;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
+
+/**
+ * Opens the shopping cart summary for a banner and reports whether it finished with RESULT_OK.
+ */
+public final class ShoppingCartSummaryContract extends h.a_2 {
+    @Override // h.a_2
+    public final Intent a(o_2 context, Object input) {
+        ShoppingCartBanner banner = (ShoppingCartBanner) input;
+        com.google.android.material.slider.b_2.s(context, "context");
+        com.google.android.material.slider.b_2.s(banner, "input");
+        Intent intent = new Intent(context, (Class<?>) ShoppingCartSummaryActivity.class);
+        intent.putExtra("triggerAction", banner.value);
+        return intent;
+    }
+
+    @Override // h.a_2
+    public final Object c(Intent intent, int resultCode) {
+        // -1 is Activity.RESULT_OK. A cancelled result or any other code gives false.
+        return Boolean.valueOf(resultCode == -1);
+    }
+}

@@ -1,0 +1,69 @@
+package app.reminder;
+
+import android.content.Context;
+
+import androidx.lifecycle.l0;
+
+import androidx.lifecycle.n1_2;
+
+import app.boardingpass.data.DaoRepositoryImpl;
+
+import app.data.TalviRexDataSource;
+
+import app.rx.ConsumerAdapter;
+
+import app.trips2.ReminderListDao;
+
+import app.trips2.TravelReminderQuery;
+
+import j2.y_2;
+
+import ui.viewmodel.DisposingViewModel;
+
+import x7.a0_2;
+
+/**
+ * Holds the state of one reminder. Details are loaded only when a trip id is given.
+ */
+public final class TripReminderViewModel extends DisposingViewModel {
+    public final Context context;
+    public final l0 details;
+    public final boolean hasTripId;
+    public final l0 isLoading;
+    public final l0 isSaving;
+    public final String pnr;
+    public final TalviRexDataSource remindersRepo;
+    public final Long tripId;
+
+    public TripReminderViewModel(String str, Long l, TalviRexDataSource talviRexRepo, Context context2) {
+        com.google.android.material.slider.b_2.s(str, "pnr");
+        com.google.android.material.slider.b_2.s(talviRexRepo, "talviRexRepo");
+        com.google.android.material.slider.b_2.s(context2, "context");
+        this.pnr = str;
+        this.tripId = l;
+        this.remindersRepo = talviRexRepo;
+        this.context = context2;
+        // Without a trip id no query runs, and details keeps its empty initial value.
+        this.hasTripId = l != null;
+        this.details = new l0(new y_2("", 0L, 6));
+        Boolean bool = Boolean.FALSE;
+        this.isLoading = new l0(bool);
+        this.isSaving = new l0(bool);
+        if (l != null) {
+            long longValue = l.longValue();
+            ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexRepo).dao;
+            reminderListDao.getClass();
+            // The trip id binds to the query's only parameter, at index 1.
+            a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");
+            c.R(1, longValue);
+            hu.a0_2 single = new vu.k_2(x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).j(ev.e_2.c), iu.c_2.a(), 0);
+            // The observer receives the single lookup result. A separate handler receives errors.
+            vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));
+            single.h(observer);
+            ju.b_2 compositeDisposable = this.disposables;
+            com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+            // Registered in disposables alongside the view model's other subscriptions.
+            compositeDisposable.a(observer);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.reminder;
+
+import androidx.lifecycle.l0;
+
+import app.booking.compose.UpgradeEligibilityViewModel;
+
+import app.home.HomeViewModel;
+
+import app.notification.NotificationBannerState;
+
+import app.notification.NotificationBannerType;
+
+import app.notification.NotificationBannerViewModel;
+
+import app.travel.TalviRexViewModel;
+
+import app.tripdetails.TripDetailsViewModel;
+
+import analytics.AppUtils;
+
+import hv.j_2;
+
+import iv.c0_2;
+
+import j2.y_2;
+
+import ui.viewmodel.DisposingViewModel;
+
+import lu.a_2;
+
+// The task id selects which view model state gets reset.
+public final class UiTask implements a_2 {
+    /**
+     * The task id decides which type owner is cast to. An owner of the wrong view model type for
+     * its id throws ClassCastException in run.
+     */
+    public final int taskId;
+    public final DisposingViewModel owner;
+
+    public UiTask(DisposingViewModel disposingViewModel, int i) {
+        this.taskId = i;
+        this.owner = disposingViewModel;
+    }
+
+    @Override
+    public final void run() {
+        // Ids 0 to 4 have their own branches. Any other id falls to the default branch, which
+        // expects an UpgradeEligibilityViewModel.
+        switch (this.taskId) {
+            case 0:
+                TripReminderViewModel tripReminderViewModel = (TripReminderViewModel) this.owner;
+                com.google.android.material.slider.b_2.s(tripReminderViewModel, "this$0");
+                tripReminderViewModel.isSaving.j(Boolean.FALSE);
+                // Resets details to the same empty value that the TripReminderViewModel
+                // constructor starts it with.
+                tripReminderViewModel.details.j(new y_2("", 0L, 6));
+                return;
+            case 1:
+                HomeViewModel homeViewModel = (HomeViewModel) this.owner;
+                l0 l0Var = homeViewModel.error;
+                Boolean bool = Boolean.FALSE;
+                l0Var.j(bool);
+                homeViewModel.isOnline.j(bool);
+                return;
+            case 2:
+                TalviRexViewModel talviRexViewModel = (TalviRexViewModel) this.owner;
+                com.google.android.material.slider.b_2.s(talviRexViewModel, "this$0");
+                talviRexViewModel.subtitleLive.j("");
+                return;
+            case 3:
+                NotificationBannerViewModel notificationBannerViewModel = (NotificationBannerViewModel) this.owner;
+                com.google.android.material.slider.b_2.s(notificationBannerViewModel, "this$0");
+                // Logs the OK choice first. It then marks the banner as a success and clears
+                // result and failure.
+                AppUtils.logEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", c0_2.n0(new j_2("Option", "OK")));
+                notificationBannerViewModel.state.setValue(new NotificationBannerState(true, NotificationBannerType.SUCCESS));
+                notificationBannerViewModel.result.j(new y_2("", 0L, 6));
+                notificationBannerViewModel.isFailure.j(Boolean.FALSE);
+                return;
+            case 4:
+                TripDetailsViewModel tripDetailsViewModel = (TripDetailsViewModel) this.owner;
+                com.google.android.material.slider.b_2.s(tripDetailsViewModel, "this$0");
+                Boolean bool2 = Boolean.FALSE;
+                // Both flags are cleared together. Neither is cleared without the other.
+                tripDetailsViewModel.refreshingState.j(bool2);
+                tripDetailsViewModel.lastUpdatedFlag.j(bool2);
+                return;
+            default:
+                UpgradeEligibilityViewModel upgradeEligibilityViewModel = (UpgradeEligibilityViewModel) this.owner;
+                com.google.android.material.slider.b_2.s(upgradeEligibilityViewModel, "this$0");
+                // Unlike the other branches, this one sets its flag to TRUE instead of clearing
+                // it.
+                upgradeEligibilityViewModel.upgradeResult.j(Boolean.TRUE);
+                return;
+        }
+    }
+}

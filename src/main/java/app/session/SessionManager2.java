@@ -1,0 +1,145 @@
+package app.session;
+
+import android.app.Application;
+import android.content.Context;
+
+import accounts.AccountStore;
+import bindings.BaseDataBinding;
+import com.weldaro.copaAirlines.MyApplication;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
+import com.google.android.material.slider.b_2;
+import continuations.Continuation;
+import app.coroutines.SuspendContinuation;
+import app.data.Constants;
+import app.data.ResourceHandler;
+import data.SessionRequest;
+import data.SessionResultRequest;
+import functions.Function1;
+import intrinsics.ContinuationInterceptors;
+import panels.AnimatedPanel;
+import app.obrino.RemoteConfig;
+import app.obrino.RemoteConfigLoader;
+import sessions.DeviceInfo;
+import sessions.SessionContinuationCallback;
+import sessions.SessionHelper;
+import sessionstore.SessionCache;
+import suspension.CoroutineSingletons;
+import account.delete.ui.TripActionLambda;
+
+/**
+ * Manages the user's session state.
+ */
+public final class SessionManager2 implements SessionManager {
+    public final Context context;
+    public final RemoteConfig apiClient;
+    public final AccountStore account;
+    public final SessionHelper sessionHelper;
+
+
+    /**
+     * Each manager creates its own AccountStore; the session cache and helper are both tied to
+     * that store.
+     */
+    public SessionManager2(Context context, RemoteConfig apiClient) {
+        b_2.s(context, "context");
+
+        this.context = context;
+        this.apiClient = apiClient;
+        this.account = new AccountStore();
+
+        final SessionCache sessionCache = new SessionCache(account);
+        Application app = MyApplication.App;
+        // The helper and device info get the application context rather than the passed one, so
+        // they are not tied to a shorter-lived context.
+        Context applicationContext = ResourceHandler.getApplicationInstance().getApplicationContext();
+        b_2.r(applicationContext, "MyApplication.App.applicationContext");
+        Context deviceContext = ResourceHandler.getApplicationInstance().getApplicationContext();
+        b_2.r(deviceContext, "MyApplication.App.applicationContext");
+        DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
+        this.sessionHelper = new SessionHelper(applicationContext, sessionCache, deviceInfo);
+    }
+
+
+    /**
+     * Suspends until the session request succeeds or fails.
+     */
+    public final Object waitForSession(Continuation $completion) {
+        // Wraps the caller's continuation, intercepted so that resuming happens on the caller's
+        // dispatcher.
+        SuspendContinuation cvtRequestStatusCallbacks = new SuspendContinuation(1, ContinuationInterceptors.intercepted($completion));
+        SuspendContinuation duplex2 = (SuspendContinuation)cvtRequestStatusCallbacks;
+        // Must run before the callbacks are registered, so that cancelling the caller is seen by
+        // this continuation.
+        duplex2.initCancellability();
+        SuspendContinuation cancellableContinuation = duplex2;
+
+        // Both callbacks share one continuation, so only the first to answer resumes the caller.
+        requestSession(new SessionResultCallback(cancellableContinuation, 0), new SessionResultCallback(cancellableContinuation, 1));
+
+        // Holds the result if a callback already answered. Otherwise it is the suspended marker,
+        // and the caller waits for a callback.
+        Object p = duplex2.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return p;
+    }
+
+    /**
+     * Sends a request for the current account and suspends until it answers.
+     */
+    public final Object signOut(Continuation $completion) {
+        // Same suspend pattern as waitForSession, resumed by the request's callback.
+        SuspendContinuation cvtRequestStatusCallbacks = new SuspendContinuation(1, ContinuationInterceptors.intercepted($completion));
+        SuspendContinuation duplex2 = (SuspendContinuation)cvtRequestStatusCallbacks;
+        duplex2.initCancellability();
+        SuspendContinuation cancellableContinuation = duplex2;
+
+        String tag = Constants.TAG;
+        b_2.s(account, "account");
+        SessionRequest signOutRequest = new SessionRequest(account);
+        // prepare runs on a new request object before execute; the request is never reused across
+        // calls.
+        signOutRequest.prepare();
+        signOutRequest.execute(context, new SessionContinuationCallback(cancellableContinuation, 1));
+
+        Object p = duplex2.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return p;
+    }
+
+    /**
+     * Requests a new session with success and error callbacks.
+     *
+     */
+    public final void requestSession(Function1 onSuccess, Function1 onError) {
+
+        // The config is fetched first. The second handler gets this manager and both callbacks;
+        // the first gets only onError.
+        TripActionLambda getProfileLambda = new TripActionLambda(8, this, onError, onSuccess);
+        BaseDataBinding getLanguageLambda = new BaseDataBinding(5, onError);
+        ((RemoteConfigLoader) apiClient).fetchConfig(getLanguageLambda, getProfileLambda);
+    }
+
+    /**
+     * Completes the given session, either directly or through a new request.
+     *
+     */
+    public final void saveSession(Session session, boolean cached, AnimatedPanel onSuccess, Function1 onFailure) {
+        b_2.s(session, "session");
+        b_2.s(onFailure, "onFailure");
+
+        // A cached session is refreshed and reported at once, on the calling thread. Otherwise an
+        // account request runs, and its handler receives the session and both callbacks.
+        if (cached) {
+            this.sessionHelper.refresh();
+            // Only the cached branch calls onSuccess directly; onSuccess is not checked for null.
+            onSuccess.invoke(session);
+        } else {
+            String tag = Constants.TAG;
+            b_2.s(account, "account");
+            SessionRequest sessionRequest = new SessionRequest(account);
+            sessionRequest.prepare();
+            SessionResultRequest sessionResultRequest = new SessionResultRequest(2, onSuccess, session, onFailure);
+            sessionRequest.execute(context, sessionResultRequest);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.story;
+
+import app.platform.PlatformHooks;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.appsamurai.peltedor.StoryGroup;
+import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import functions.ComposableRowContent;
+import functions.SuspendAction;
+
+import app.rendering.ComposeContentView;
+
+import app.ui6.ComposeContentLambda;
+
+import composition.ComponentToken;
+
+/**
+ * A Peltedor group view that draws everything through one compose view.
+ */
+public final class StoryGroupComposeView extends StoryGroupView {
+   public final ComposeContentView composeView;
+   public final SuspendAction loadingContent;
+   public final ComposableRowContent content;
+
+   @NotNull
+   public final ComposableRowContent getContent() {
+      return this.content;
+   }
+
+   @Nullable
+   public final SuspendAction getLoadingContent() {
+      return this.loadingContent;
+   }
+
+   public StoryGroupComposeView(@NotNull Context context, @Nullable SuspendAction loadingContent, @NotNull ComposableRowContent content) {
+      super(context);
+      // context and content must not be null; loadingContent may be null.
+      com.google.android.material.slider.b_2.s(context, "context");
+      com.google.android.material.slider.b_2.s(content, "content");
+      this.loadingContent = loadingContent;
+      this.content = content;
+      this.composeView = new ComposeContentView(context);
+      this.composeView.setViewCompositionStrategy(PlatformHooks.compositionStrategy);
+      this.addView(this.composeView);
+      // -2 is WRAP_CONTENT for width and height, so the view sizes to its content.
+      this.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+   }
+
+   @Override
+   public final void populateView(StoryGroup storyGroup) {
+      // Each call replaces the compose content with content bound to this story group.
+      ComponentToken content = new ComponentToken(new ComposeContentLambda(storyGroup, 15, this), true, -237813547);
+      this.composeView.setContent(content);
+   }
+}

@@ -1,0 +1,35 @@
+package app.story;
+
+import android.content.Context;
+
+import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
+import com.appsamurai.peltedor.config.styling.group.StoryGroupViewFactory;
+
+import composition.ComponentToken;
+
+import functions.ComposableRowContent;
+import functions.SuspendAction;
+
+/**
+ * Every view it creates shares the same context, loading content and content.
+ */
+public final class StoryGroupComposeViewFactory extends StoryGroupViewFactory {
+   public final SuspendAction loadingContent;
+   public final ComposableRowContent content;
+   public final Context context;
+
+   public StoryGroupComposeViewFactory(Context context, SuspendAction loadingContent, ComponentToken content) {
+      super();
+      // Only context is null-checked; loadingContent may be null.
+      com.google.android.material.slider.b_2.s(context, "context");
+      this.loadingContent = loadingContent;
+      // The given ComponentToken is kept as the row content that each view renders.
+      this.content = content;
+      this.context = context;
+   }
+
+   @Override
+   public final StoryGroupView createView() {
+      return new StoryGroupComposeView(this.context, this.loadingContent, this.content);
+   }
+}

@@ -1,0 +1,9 @@
+package app.talvirex
+
+/**
+ * Discards the id; one shared instance serves any caller needing a no-op.
+ */
+internal object DismissLongValue : (Long) -> Unit {
+    override fun invoke(p0: Long) {
+    }
+}

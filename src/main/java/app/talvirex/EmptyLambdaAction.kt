@@ -1,0 +1,9 @@
+package app.talvirex
+
+/**
+ * Does nothing; one shared instance serves every caller needing an empty callback.
+ */
+internal object EmptyLambdaAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,81 @@
+package app.talvirex;
+
+import androidx.lifecycle.l0;
+
+import analytics2.AnalyticsRecorder;
+
+import booking.TravelRemindersRepository;
+import booking.TripRepository;
+
+import app.copa.events.EventRouter;
+
+import app.home.LambdaAdapter;
+
+import app.boardingpass.data.DaoRepositoryImpl;
+
+import app.trips2.ReminderListDao;
+import app.trips2.TravelReminderQuery;
+
+import app.util4.TimeProvider;
+
+import ui.viewmodel.DisposingViewModel;
+
+public final class TravelReminderViewModel extends DisposingViewModel {
+    public final AnalyticsRecorder analyticsRecorder;
+    public final l0 error;
+    public final l0 loading;
+    public final String pnr;
+    public final l0 reminders;
+    public final TravelRemindersRepository remindersDataSource;
+    public final l0 selectedItem;
+    public final l0 title;
+
+    public TravelReminderViewModel(String pnr, TimeProvider timeProvider, TripRepository obriNoRepository, TravelRemindersRepository talviRexDataSource, AnalyticsRecorder analyticsRecorder) {
+        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        com.google.android.material.slider.b_2.s(timeProvider, "timeProvider");
+        com.google.android.material.slider.b_2.s(obriNoRepository, "obriNoRepository");
+        com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
+        com.google.android.material.slider.b_2.s(analyticsRecorder, "analyticsRecorder");
+        this.pnr = pnr;
+        this.remindersDataSource = talviRexDataSource;
+        this.analyticsRecorder = analyticsRecorder;
+        // Starting values: reminders and error null, loading false, title empty.
+        this.reminders = new l0(null);
+        this.loading = new l0(false);
+        this.error = new l0(null);
+        this.selectedItem = new l0();
+        this.title = new l0("");
+        hu.n_2 tripSingle = TripRepository.getTripDefaults$default(obriNoRepository, pnr, null, false, false, 6);
+        // The repository must really be a DaoRepositoryImpl; any other TravelRemindersRepository
+        // fails here with ClassCastException.
+        DaoRepositoryImpl daoRepositoryImpl = (DaoRepositoryImpl) talviRexDataSource;
+        ReminderListDao reminderListDao = daoRepositoryImpl.dao;
+        reminderListDao.getClass();
+        // One bind slot; rows flagged deleted are left out, so only live lists for this pnr come
+        // back.
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM TravelReminderList where pnr = ? and deleted = 0");
+        // Bind indexes start at 1, matching the single ? above.
+        query.s(1, pnr);
+        hu.n_2 reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
+        dv.c_2 combiner = dv.c_2.a;
+        combiner.getClass();
+        com.google.android.material.slider.b_2.t(tripSingle, "source1");
+        com.google.android.material.slider.b_2.t(reminderSingle, "source2");
+        // Pairs the trip source with the reminder query into one stream.
+        hu.n_2 combineLatest = hu.n_2.combineLatest(tripSingle, reminderSingle, dv.a_2.c);
+        // throw null raises NullPointerException should h0 return, so a null stream never reaches
+        // the subscribe below.
+        if (combineLatest == null) {
+            com.google.android.material.slider.b_2.h0();
+            throw null;
+        }
+        hu.n_2 observeOn = combineLatest.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        EventRouter onClickCallback = new EventRouter(23, this);
+        ju.c_2 subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
+        com.google.android.material.slider.b_2.r(subscription, "Observables.combineLates…Description\n            }");
+        ju.b_2 compositeDisposable = this.disposables;
+        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        // Keeps the subscription in the inherited disposables instead of dropping the handle.
+        compositeDisposable.a(subscription);
+    }
+}

@@ -1,0 +1,60 @@
+package app.teltano.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.booking.PrineVexRepository;
+import app.boardingpass.BoardingPassMapperLambda;
+import app.api.callbacks.CallbackConsumer;
+import app.copa.events.EventRouter;
+
+import threading.AndroidSchedulers;
+
+import scheduling.Schedulers;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import ui.viewmodel.DisposingViewModel;
+
+/**
+ * Starts loading club cards once, at construction, and exposes screen state through LiveData
+ * fields; pnr and surname are null-checked but not kept.
+ */
+public final class PrineVexViewModel extends DisposingViewModel {
+   public final MutableLiveData loadingState;
+   public final MutableLiveData clubsState;
+   public final MutableLiveData errorState;
+   public final MutableLiveData priceState;
+   public final MutableLiveData membershipState;
+   public final MutableLiveData resultState;
+   public final MutableLiveData actionState;
+   public final String clubId;
+   public final String adultPrice;
+
+   public PrineVexViewModel(String pnr, String surname, String prineVexId, String adultPrice, PrineVexRepository prineVexRepository) {
+      super();
+      com.google.android.material.slider.b_2.s(pnr, "pnr");
+      com.google.android.material.slider.b_2.s(surname, "surname");
+      com.google.android.material.slider.b_2.s(prineVexId, "prineVexId");
+      com.google.android.material.slider.b_2.s(adultPrice, "adultPrice");
+      com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+      this.clubId = prineVexId;
+      this.adultPrice = adultPrice;
+      this.loadingState = new MutableLiveData();
+      this.clubsState = new MutableLiveData();
+      this.errorState = new MutableLiveData();
+      this.priceState = new MutableLiveData();
+      this.membershipState = new MutableLiveData();
+      this.resultState = new MutableLiveData();
+      this.actionState = new MutableLiveData();
+      // Cards load on the io scheduler and arrive on the main thread, so the result handler can
+      // set LiveData directly; errors go to EventRouter.ignoreError.
+      Disposable subscription = prineVexRepository.getPrineVexCards().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(26, new BoardingPassMapperLambda(12, this)), new CallbackConsumer(27, EventRouter.ignoreError));
+      com.google.android.material.slider.b_2.r(subscription, "prineVexRepository.getAm\u2026     }, {\n\n            })");
+      CompositeDisposable compositeDisposable = this.disposables;
+      com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+      // Kept in the inherited disposables so the subscription can be disposed along with the view
+      // model.
+      compositeDisposable.add(subscription);
+   }
+}

@@ -1,0 +1,10 @@
+package app.travel
+
+/**
+ * Has no effect when invoked; it holds no state.
+ */
+internal object NoOpAction1 : Function0<Unit>
+{
+    override fun invoke() {
+    }
+}

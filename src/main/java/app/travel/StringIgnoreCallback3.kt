@@ -1,0 +1,10 @@
+package app.travel
+
+/**
+ * Discards the string it receives; calling it has no effect.
+ */
+internal object StringIgnoreCallback3 : Function1<String, Unit>
+{
+    override fun invoke(it: String) {
+    }
+}

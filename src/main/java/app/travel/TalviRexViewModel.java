@@ -1,0 +1,64 @@
+package app.travel;
+
+import androidx.lifecycle.l0;
+
+import app.boardingpass.data.DaoRepositoryImpl;
+
+import app.data.TalviRexDataSource;
+
+import app.data.tasks.FunctionAdapter;
+
+import app.copa.events.EventRouter;
+
+import app.home.LambdaAdapter;
+
+import app.trips2.ReminderListDao;
+
+import app.trips2.TravelReminderQuery;
+
+import airport.BookingPipelineFunction;
+
+import ui.viewmodel.DisposingViewModel;
+
+import x7.a0_2;
+
+/**
+ * Starts loading the reminder list for one trip as soon as it is constructed.
+ */
+public final class TalviRexViewModel extends DisposingViewModel {
+    public final l0 itemsLive;
+    public final l0 loadingLive;
+    public final TalviRexDataSource repo;
+    public final l0 statusLive;
+    public final l0 subtitleLive;
+    public final l0 titleLive;
+    public final long tripId;
+
+    public TalviRexViewModel(long j, TalviRexDataSource talviRexDataSource) {
+        com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
+        this.tripId = j;
+        this.repo = talviRexDataSource;
+        this.titleLive = new l0("");
+        this.subtitleLive = new l0("");
+        // Status and items both start as the same empty list until the first emission.
+        iv.v_2 emptyList = iv.v_2.a;
+        this.statusLive = new l0(emptyList);
+        this.itemsLive = new l0(emptyList);
+        this.loadingLive = new l0(Boolean.FALSE);
+        ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexDataSource).dao;
+        reminderListDao.getClass();
+        a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");
+        c.R(1, j);
+        // PersonalListItem and TravelReminderList are both passed as tables the query depends on.
+        hu.n_2 h = x7.e0_2.b(reminderListDao.database, true, new String[]{"PersonalListItem", "TravelReminderList"}, new TravelReminderQuery(reminderListDao, c, 1)).map(new FunctionAdapter(4, BookingPipelineFunction.talviRex));
+        com.google.android.material.slider.b_2.r(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");
+        // The subscription is made eagerly in the constructor, before anything observes the live
+        // data.
+        ju.c_2 subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
+        com.google.android.material.slider.b_2.r(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
+        ju.b_2 compositeDisposable = this.disposables;
+        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        // Registered in disposables alongside the view model's other subscriptions.
+        compositeDisposable.a(subscribe);
+    }
+}

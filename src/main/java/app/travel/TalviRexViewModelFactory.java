@@ -1,0 +1,31 @@
+package app.travel;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+
+import app.boardingpass.data.DaoRepositoryImpl;
+
+import app.data.TalviRexDataSource;
+
+/**
+ * Creates TalviRexViewModel for a fixed trip id. Construction starts its query immediately.
+ */
+public final class TalviRexViewModelFactory implements i1_2 {
+    public final TalviRexDataSource repo;
+    public final long tripId;
+
+    public TalviRexViewModelFactory(long j, DaoRepositoryImpl daoRepositoryImpl) {
+        this.tripId = j;
+        this.repo = daoRepositoryImpl;
+    }
+
+    @Override
+    public final g1_2 a(Class cls) {
+        // Accepts TalviRexViewModel or a supertype of it. Anything else throws
+        // IllegalArgumentException.
+        if (cls.isAssignableFrom(TalviRexViewModel.class)) {
+            return new TalviRexViewModel(this.tripId, this.repo);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

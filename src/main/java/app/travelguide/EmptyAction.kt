@@ -1,0 +1,8 @@
+package app.travelguide
+
+/**
+ * Shared no-op for callers that need a non-null Function0.
+ */
+object EmptyAction : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,97 @@
+package app.travelguide;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.google.android.material.slider.b_2;
+
+import analytics2.AnalyticsRecorder;
+import app.booking.ContentsRepository;
+import booking.ContentsRepositoryImpl;
+import callbacks.EmptyCallbacks;
+import disposables.Disposable;
+import app.home.LambdaAdapter;
+import room.RxQueries;
+import room.SqlDatabase;
+import room.SqlQuery;
+import rx.Observable;
+import rxandroid.AndroidSchedulers;
+import schedulers.RxSchedulers;
+import app.trips2.DatabaseTask;
+import trips.FlightChecksDao;
+import app.util4.ConnectivityObserver;
+import ui.viewmodel.DisposingViewModel;
+
+/**
+ * Loads a PNR's trip, meals and seen flight checks in the background and publishes the combined
+ * guides on the main thread.
+ */
+public final class ObriNoViewModel extends DisposingViewModel {
+    public final String pnr;
+    public final String firstName;
+    public final String lastName;
+    public final ObriNoDatabase obriNoDatabase;
+    public final AnalyticsRecorder analyticsRecorder;
+    public final ObriNoNavigation navigation;
+    public final MutableLiveData tripsState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData selectedFlight;
+    public final MutableLiveData selectedSeat;
+    public final MutableLiveData isConnected;
+    public final MutableLiveData showNoInternet;
+    public final MutableLiveData navigationEvents;
+    public final MutableLiveData isLoading;
+
+    public ObriNoViewModel(ObriNoDatabase obriNoDatabase, ObriNoNavigation navigation, ContentsRepository contentsRepo, ConnectivityObserver networkUtils, AnalyticsRecorder analyticsRecorder, String pnr, String firstName, String lastName) {
+        this.pnr = pnr;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.obriNoDatabase = obriNoDatabase;
+        this.analyticsRecorder = analyticsRecorder;
+        this.navigation = navigation;
+        this.tripsState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.selectedFlight = new MutableLiveData(null);
+        this.selectedSeat = new MutableLiveData(null);
+        this.isConnected = new MutableLiveData(false);
+        this.showNoInternet = new MutableLiveData(false);
+        this.navigationEvents = new MutableLiveData();
+        this.isLoading = new MutableLiveData(false);
+
+        // Connectivity updates are delivered on the main thread before reaching the callback.
+        Observable networkObservable = networkUtils.observeNetwork().observeOn(AndroidSchedulers.mainThread());
+        ObriNoCallback connectionCallback = new ObriNoCallback(this, 1);
+        Disposable isConnectedObservable = networkObservable.subscribe(new LambdaAdapter(17, connectionCallback));
+        // Each subscription is added to compositeDisposable so it is held with the view model
+        // rather than left standing alone.
+        this.compositeDisposable.add(isConnectedObservable);
+
+        // Flight checks of this PNR whose travel requirements were already seen.
+        FlightChecksDao flightChecksDao = obriNoDatabase.flightChecksDao();
+        // The first argument is the placeholder count and must match the single "?" bound below,
+        // whose index is 1-based.
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1");
+        query.bindString(1, pnr);
+        // The table list names what this query reads; it must be kept in step if the query
+        // changes.
+        Observable flightChecksObservable = RxQueries.createObservable((SqlDatabase) flightChecksDao.db, false,
+                new String[]{"FlightChecks"}, new DatabaseTask(flightChecksDao, 10, query));
+        Observable tripObservable = obriNoDatabase.tripDao().findByPnr(pnr);
+        Observable mealsObservable = ((ContentsRepositoryImpl) contentsRepo).getMeals(false).toObservable();
+        // combineLatest emits only after all three sources have emitted at least once, then again
+        // on any later emission.
+        Observable tripContentObservable = Observable.combineLatest(flightChecksObservable, tripObservable, mealsObservable, new ObriNoCombiner(this));
+        if (tripContentObservable == null) {
+            b_2.h0();
+            throw null;
+        }
+        Observable mergedObservables = tripContentObservable.subscribeOn(RxSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread());
+        ObriNoCallback tripsCallback = new ObriNoCallback(this, 2);
+        LambdaAdapter onNext = new LambdaAdapter(18, tripsCallback);
+        EmptyCallbacks onError = EmptyCallbacks.IGNORE;
+        // Errors are ignored, but under Rx rules an error still ends the stream, so no further
+        // guides are published.
+        Disposable subscribe = mergedObservables.subscribe(onNext, new LambdaAdapter(19, onError));
+        this.compositeDisposable.add(subscribe);
+    }
+}

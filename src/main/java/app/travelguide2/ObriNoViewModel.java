@@ -1,0 +1,31 @@
+package app.travelguide2;
+
+import androidx.lifecycle.l0;
+
+import analytics2.AnalyticsTracker;
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.google.android.material.slider.b_2;
+import ui.viewmodel.DisposingViewModel;
+
+public final class ObriNoViewModel extends DisposingViewModel {
+    public final String pnr;
+    public final ObriNoDatabase db;
+    public final AnalyticsTracker analyticsHelper;
+    public final l0 isLoading;
+
+    /**
+     * Keeps the pnr, database and analytics tracker for the model's lifetime; the fields are final
+     * and never reassigned.
+     */
+    public ObriNoViewModel(String pnr, ObriNoDatabase db, AnalyticsTracker analyticsHelper) {
+        b_2.s(pnr, "pnr");
+        b_2.s(db, "db");
+        b_2.s(analyticsHelper, "analyticsHelper");
+
+        this.pnr = pnr;
+        this.db = db;
+        this.analyticsHelper = analyticsHelper;
+
+        this.isLoading = new l0(false);
+    }
+}

@@ -1,0 +1,41 @@
+package app.travelguide2
+
+import analytics.AppUtils
+import com.weldaro.copaAirlines.domainLayer.models.entities.TripChecks
+import com.weldaro.copaAirlines.mvvm.travelguideModal.TravelGuideModalActivity
+import app.trips2.DatabaseTask
+
+/**
+ * switchId picks the action: 0 saves the trip checks and finishes the activity, and any other
+ * value logs a close event and sets closeRequested.
+ */
+internal class TravelGuideModalLambda(
+    private val activity: TravelGuideModalActivity,
+    private val switchId: Int,
+) : Function0<Unit> {
+    override fun invoke(): Unit {
+        return when (switchId) {
+            0 -> {
+                // Stores the trip's checks in the background, then closes the modal
+                val viewModel = activity.viewModel
+                val dao = viewModel.dataBase.tripChecksDao()
+                val tripChecks = TripChecks(viewModel.pnr, true)
+                val task = DatabaseTask(dao, 19, tripChecks)
+                val scheduled = qu.e_2(1, task).g(ev.e_2.c)
+                val disposable = qu.i_2(scheduled, iu.c_2.a(), 0).e()
+                // The disposable is held by the view model, not the activity, and the activity
+                // finishes next without waiting for the write.
+                viewModel.compositeDisposable.a(disposable)
+                activity.finishAfterTransition()
+            }
+            else -> {
+                val viewModel = activity.viewModel
+                val params = hashMapOf("Option" to "Close")
+                // The analytics event is sent before closeRequested is set.
+                AppUtils.logEvent(viewModel.analyticsTracker.analytics, "Travel_Guide_Modal", params)
+                viewModel.closeRequested.j(true)
+            }
+        }
+    }
+
+}

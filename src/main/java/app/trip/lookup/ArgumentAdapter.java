@@ -1,0 +1,38 @@
+package app.trip.lookup;
+
+import app.ui.screens.ScreenContentLambda;
+
+import com.google.android.material.slider.b_2;
+
+import functions.SuspendAction;
+
+import rxfunctions.BiFunction;
+
+import tuples.Pair;
+
+public final class ArgumentAdapter implements BiFunction {
+    public final int variant;
+
+    public final SuspendAction function;
+
+    public ArgumentAdapter(ScreenContentLambda screenContentLambda, int variant) {
+        this.variant = variant;
+        this.function = screenContentLambda;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        int variant = this.variant;
+        SuspendAction suspendLambda = this.function;
+        // Both variants pass the two inputs to the wrapped function and cast its result to Pair,
+        // so the function must return a Pair or the cast throws.
+        switch (variant) {
+            case 0:
+                b_2.s(suspendLambda, "$tmp0");
+                return (Pair) suspendLambda.invoke(first, second);
+            default:
+                b_2.s(suspendLambda, "$tmp0");
+                return (Pair) suspendLambda.invoke(first, second);
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.tripdetails;
+
+import app.api.callbacks.DataProvider;
+import app.api.callbacks.ProxyRequests;
+import app.api.callbacks.ProxyServices;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
+import com.google.android.material.slider.b_2;
+
+import functions.Function1;
+
+import java.util.List;
+
+import rx.SingleStream;
+import rx.StreamSource;
+
+import rxfunctions.Consumer;
+import rxfunctions.Function;
+
+/**
+ * One class serves many call sites. classId is fixed at construction and picks the branch, and
+ * every branch passes the argument to callback unchanged. Used as a Function, the id only decides
+ * which type the result is cast to; used as a Consumer, the result is dropped.
+ */
+public final class CallbackAdapter implements Consumer, Function {
+    public final int classId;
+    public final Function1 callback;
+
+    /**
+     * The id must match the type the callback returns when used through apply; a mismatch shows up
+     * only when apply runs, as a ClassCastException.
+     */
+    public CallbackAdapter(int i, Function1 function1) {
+        this.classId = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        // The casts check the returned object, not the argument, and a null result passes every
+        // cast. Ids 0, 5, 22 and 27 expect a List; 1 a PastTrip; 2 to 4 and 6 to 9 a Trip; 10 to
+        // 19 and 25 a SingleStream; 20, 23, 24 and 26 a StreamSource; 21 and 28 a Notification.
+        switch (this.classId) {
+            case 0:
+                return (List) this.callback.invoke(p1);
+            case 1:
+                return (PastTrip) this.callback.invoke(p1);
+            case 2:
+                return (Trip) this.callback.invoke(p1);
+            case 3:
+                return (Trip) this.callback.invoke(p1);
+            case 4:
+                return (Trip) this.callback.invoke(p1);
+            case 5:
+                return (List) this.callback.invoke(p1);
+            case 6:
+                return (Trip) this.callback.invoke(p1);
+            case 7:
+                return (Trip) this.callback.invoke(p1);
+            case 8:
+                return (Trip) this.callback.invoke(p1);
+            case 9:
+                return (Trip) this.callback.invoke(p1);
+            case 10:
+                DataProvider dataProvider = ProxyServices.services;
+                return (SingleStream) this.callback.invoke(p1);
+            case 11:
+                DataProvider dataProvider2 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 12:
+                DataProvider dataProvider3 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 13:
+                DataProvider dataProvider4 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 14:
+                DataProvider dataProvider5 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 15:
+                DataProvider dataProvider6 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 16:
+                DataProvider dataProvider7 = ProxyRequests.schedulers;
+                return (SingleStream) this.callback.invoke(p1);
+            case 17:
+                return (SingleStream) this.callback.invoke(p1);
+            case 18:
+                return (SingleStream) this.callback.invoke(p1);
+            case 19:
+                return (SingleStream) this.callback.invoke(p1);
+            case 20:
+                return (StreamSource) this.callback.invoke(p1);
+            case 21:
+                return (Notification) this.callback.invoke(p1);
+            case 22:
+                return (List) this.callback.invoke(p1);
+            case 23:
+                return (StreamSource) this.callback.invoke(p1);
+            case 24:
+                return (StreamSource) this.callback.invoke(p1);
+            case 25:
+                return (SingleStream) this.callback.invoke(p1);
+            case 26:
+                return (StreamSource) this.callback.invoke(p1);
+            case 27:
+                return (List) this.callback.invoke(p1);
+            case 28:
+                return (Notification) this.callback.invoke(p1);
+            // Any id outside 0 to 28, negative ones included, lands here and expects a List.
+            default:
+                return (List) this.callback.invoke(p1);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Only the callback's side effect matters here; its return value is discarded for every
+        // id.
+        switch (this.classId) {
+            case 0:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 1:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 2:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 3:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 4:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 5:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 6:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 7:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 8:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 9:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 10:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 11:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            // Ids 12 and 13 invoke the callback without the b_2.s call that every other id makes
+            // first, so merging these branches changes behaviour for these two ids.
+            case 12:
+                this.callback.invoke(obj);
+                return;
+            case 13:
+                this.callback.invoke(obj);
+                return;
+            case 14:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 15:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 16:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 17:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 18:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 19:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 20:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 21:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 22:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 23:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 24:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 25:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 26:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            case 27:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+            // Covers id 28 and every id outside 0 to 27.
+            default:
+                b_2.s(this.callback, "$tmp0");
+                this.callback.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.tripdetails;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ReminderType {
+    PersonalReminders,
+    RequestUpGrades,
+    ComplementYourTrip;
+}

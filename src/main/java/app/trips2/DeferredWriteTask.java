@@ -1,0 +1,90 @@
+package app.trips2;
+
+import b8.i_2;
+import hq.m_2;
+import hq.r_2;
+import java.util.concurrent.Callable;
+import l.SharedSQLiteStatement;
+import x7.RoomDatabase;
+
+/**
+ * Runs one of two deferred writes chosen by kind. call() always returns null, whichever branch
+ * ran.
+ */
+public final class DeferredWriteTask implements Callable {
+    // 0: reminder list statement, otherwise the m_2 write
+    public final int kind;
+    public final String target;
+    public final Object this$0;
+    public final long value;
+
+    public DeferredWriteTask(ReminderListDao reminderListDao, String str, long j) {
+        this.kind = 0;
+        this.this$0 = reminderListDao;
+        this.target = str;
+        this.value = j;
+    }
+
+    /**
+     * Sets kind 1, which execute() sends down its default branch to the m_2 write.
+     */
+    public DeferredWriteTask(m_2 crashReportingController, long j, String str) {
+        this.kind = 1;
+        this.this$0 = crashReportingController;
+        this.value = j;
+        this.target = str;
+    }
+
+    public final void execute() {
+        int i = this.kind;
+        long j = this.value;
+        String str = this.target;
+        Object obj2 = this.this$0;
+        switch (i) {
+            case 0:
+                // Both locals read the same field. f(statement) sits in the finally block, so it
+                // runs even when A() throws, and o() is reached only when A() succeeds.
+                SharedSQLiteStatement sharedSQLiteStatement = ((ReminderListDao) obj2).updateListNameStatement;
+                SharedSQLiteStatement sharedSQLiteStatement2 = ((ReminderListDao) obj2).updateListNameStatement;
+                i_2 statement = sharedSQLiteStatement.c();
+                // A null target takes o0(1) instead of s(1, ...). The value always goes to
+                // position 2.
+                if (str == null) {
+                    statement.o0(1);
+                } else {
+                    statement.s(1, str);
+                }
+                statement.R(2, j);
+                RoomDatabase roomDatabase = ((ReminderListDao) obj2).database;
+                roomDatabase.c();
+                try {
+                    statement.A();
+                    ((ReminderListDao) obj2).database.o();
+                    return;
+                } finally {
+                    roomDatabase.k();
+                    sharedSQLiteStatement2.f(statement);
+                }
+            default:
+                m_2 crashReportingController = (m_2) obj2;
+                r_2 reportingState = crashReportingController.n;
+                // skip the write while the flag is set
+                if (!((reportingState == null || !reportingState.e.get()) ? false : true)) {
+                    crashReportingController.i.b.d(str, j);
+                }
+                return;
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                execute();
+                return null;
+            default:
+                execute();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,622 @@
+package app.trips2;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.weldaro.copaAirlines.MyApplication;
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.weldaro.copaAirlines.domainLayer.models.entities.SimplePassenger;
+import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import converters.Converters;
+import core.AppServices;
+import core.Databases;
+import jq.j1_2;
+import mapping.FunctionAdapter;
+import notifications.NotificationDatabases;
+
+/**
+ * Entry points for the Trip table. The static helpers also keep dependent rows in other databases
+ * in step with the stored trips.
+ */
+public final class TripDao {
+    public final Converters converters = new Converters();
+
+    public final x7.x_2 database;
+
+    public final TripEntityInsertAdapter tripInsertionAdapter;
+
+    public final TripEntityInsertAdapter tripUpsertAdapter;
+
+    public final TripEntityInsertAdapter tripDeletionAdapter;
+
+    public final TripEntityInsertAdapter tripUpdateAdapter;
+
+    public final TripModifyQuery tripStatement;
+
+    public final TripModifyQuery deleteTripByPnrStatement;
+
+    public final TripModifyQuery deleteAllTripsStatement;
+
+    public final TripModifyQuery deleteByPnrStatement;
+
+    /**
+     * The trailing integer picks which variant each adapter or statement instance stands for, so
+     * two fields built with the same number would behave the same.
+     */
+    public TripDao(x7.x_2 database) {
+        this.database = database;
+        this.tripInsertionAdapter = new TripEntityInsertAdapter(this, database, 0);
+        this.tripUpsertAdapter = new TripEntityInsertAdapter(this, database, 1);
+        this.tripDeletionAdapter = new TripEntityInsertAdapter(this, database, 2);
+        this.tripUpdateAdapter = new TripEntityInsertAdapter(this, database, 3);
+        this.tripStatement = new TripModifyQuery(database, 0);
+        this.deleteTripByPnrStatement = new TripModifyQuery(database, 1);
+        this.deleteAllTripsStatement = new TripModifyQuery(database, 2);
+        this.deleteByPnrStatement = new TripModifyQuery(database, 3);
+    }
+
+    /**
+     * Replaces every stored trip with the given list, then prunes rows in other tables whose pnr
+     * or messageId no longer belongs to any trip in it. Each table is written in its own
+     * try/finally block. An exception stops the steps after it, and nothing here reverts the steps
+     * already run.
+     */
+    public static void replaceTripsAndClearStale(TripDao tripDao, List trips) {
+        x7.x_2 database = tripDao.database;
+        database.b();
+        l.d_2 clearStatement = tripDao.deleteAllTripsStatement;
+        b8.i_2 clear = clearStatement.c();
+        database.c();
+        try {
+            // The clear runs before the insert below, so trips absent from the new list do not
+            // survive.
+            clear.A();
+            database.o();
+        } finally {
+            database.k();
+            clearStatement.f(clear);
+        }
+        x7.x_2 tripDatabase = tripDao.database;
+        tripDatabase.b();
+        tripDatabase.c();
+        try {
+            tripDao.tripInsertionAdapter.h(trips);
+            tripDatabase.o();
+        } finally {
+            tripDatabase.k();
+        }
+        // The pnr array both sizes the placeholder lists below and supplies their values, in list
+        // order. One value is bound per trip at positions 1..n, so the placeholders appended must
+        // number exactly pnrs.length.
+        Iterable iterable = (Iterable) trips;
+        ArrayList pnrList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
+        for (Trip trip : (Iterable<Trip>) iterable) {
+            pnrList.add(trip.getPnr());
+        }
+        String[] pnrs = (String[]) pnrList.toArray(new String[0]);
+        Application application = MyApplication.instance;
+        TimeTrackPnrDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
+        // Time-track rows are cleared here and rewritten further down for the current pnrs only.
+        timeTrackDatabase.b();
+        l.d_2 timeTrackClearStatement = timeTrackPnrDao.clearStatement;
+        b8.i_2 timeTrackClear = timeTrackClearStatement.c();
+        timeTrackDatabase.c();
+        try {
+            timeTrackClear.A();
+            timeTrackDatabase.o();
+        } finally {
+            timeTrackDatabase.k();
+            timeTrackClearStatement.f(timeTrackClear);
+        }
+        // Remove rows of other tables whose pnr no longer belongs to a stored trip
+        x7.x_2 reminderDatabase = AppServices.getReminderDatabase(AppServices.getContext()).travelReminderDao().database;
+        reminderDatabase.b();
+        StringBuilder reminderBuilder = new StringBuilder();
+        reminderBuilder.append("DELETE FROM TravelReminderList WHERE pnr NOT IN (");
+        az.j_2.f(pnrs.length, reminderBuilder);
+        b8.i_2 reminderStatement = reminderDatabase.d(reminderBuilder.append(")").toString());
+        // notificationIndex is not touched until the notification loop at the end, so it still
+        // starts there at 1.
+        int notificationIndex = 1;
+        int reminderIndex = 1;
+        // A null pnr gets its own bind call. Under SQL rules a NULL inside NOT IN makes the
+        // condition never true, so a single null pnr means no row of this table is deleted.
+        for (String pnr : pnrs) {
+            if (pnr == null) {
+                reminderStatement.o0(reminderIndex);
+            } else {
+                reminderStatement.s(reminderIndex, pnr);
+            }
+            reminderIndex++;
+        }
+        reminderDatabase.c();
+        try {
+            reminderStatement.A();
+            reminderDatabase.o();
+        } finally {
+            reminderDatabase.k();
+        }
+        // Expiry is 60,000 ms, one minute, after now. For example, at 1,000,000 ms the rows get
+        // 1,060,000.
+        long expiresAt = System.currentTimeMillis() + 60000L;
+        Application application1 = MyApplication.instance;
+        TimeTrackPnrDao timeTrackPnrDao1 = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        // One entry per pnr in trip order, with duplicates and nulls included.
+        ArrayList timeTracks = new ArrayList<>(pnrs.length);
+        for (String pnr : pnrs) {
+            timeTracks.add(new TimeTrackPnr(pnr, expiresAt));
+        }
+        x7.x_2 timeTrackDatabase1 = timeTrackPnrDao1.database;
+        timeTrackDatabase1.b();
+        timeTrackDatabase1.c();
+        try {
+            timeTrackPnrDao1.insertionAdapter.h(timeTracks);
+            timeTrackDatabase1.o();
+        } finally {
+            timeTrackDatabase1.k();
+        }
+        Application application2 = MyApplication.instance;
+        // ExtrasItem, SelectSeatStatus, FlightChecks and TripChecks follow the same pruning
+        // pattern as the reminder list, each against its own table.
+        x7.x_2 extrasDatabase = Databases.getObriNoDatabase(AppServices.getContext()).extrasItemDao().database;
+        extrasDatabase.b();
+        StringBuilder extrasBuilder = new StringBuilder();
+        extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
+        az.j_2.f(pnrs.length, extrasBuilder);
+        b8.i_2 extrasStatement = extrasDatabase.d(extrasBuilder.append(")").toString());
+        int extrasIndex = 1;
+        for (String pnr : pnrs) {
+            if (pnr == null) {
+                extrasStatement.o0(extrasIndex);
+            } else {
+                extrasStatement.s(extrasIndex, pnr);
+            }
+            extrasIndex++;
+        }
+        extrasDatabase.c();
+        try {
+            extrasStatement.A();
+            extrasDatabase.o();
+        } finally {
+            extrasDatabase.k();
+        }
+        Application application3 = MyApplication.instance;
+        x7.x_2 seatDatabase = Databases.getObriNoDatabase(AppServices.getContext()).selectSeatStatusDao().database;
+        seatDatabase.b();
+        StringBuilder seatBuilder = new StringBuilder();
+        seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
+        az.j_2.f(pnrs.length, seatBuilder);
+        b8.i_2 seatStatement = seatDatabase.d(seatBuilder.append(")").toString());
+        int seatIndex = 1;
+        for (String pnr : pnrs) {
+            if (pnr == null) {
+                seatStatement.o0(seatIndex);
+            } else {
+                seatStatement.s(seatIndex, pnr);
+            }
+            seatIndex++;
+        }
+        seatDatabase.c();
+        try {
+            seatStatement.A();
+            seatDatabase.o();
+        } finally {
+            seatDatabase.k();
+        }
+        Application application4 = MyApplication.instance;
+        FlightChecksDao flightChecksDao = Databases.getObriNoDatabase(AppServices.getContext()).flightChecksDao();
+        ((x7.x_2) flightChecksDao.database).b();
+        StringBuilder flightChecksBuilder = new StringBuilder();
+        flightChecksBuilder.append("DELETE FROM FlightChecks WHERE pnr NOT IN (");
+        az.j_2.f(pnrs.length, flightChecksBuilder);
+        String flightChecksSql = flightChecksBuilder.append(")").toString();
+        b8.i_2 flightChecksStatement = ((x7.x_2) flightChecksDao.database).d(flightChecksSql);
+        int flightChecksIndex = 1;
+        for (String pnr : pnrs) {
+            if (pnr == null) {
+                flightChecksStatement.o0(flightChecksIndex);
+            } else {
+                flightChecksStatement.s(flightChecksIndex, pnr);
+            }
+            flightChecksIndex++;
+        }
+        ((x7.x_2) flightChecksDao.database).c();
+        try {
+            flightChecksStatement.A();
+            ((x7.x_2) flightChecksDao.database).o();
+        } finally {
+            ((x7.x_2) flightChecksDao.database).k();
+        }
+        Application application5 = MyApplication.instance;
+        TripChecksDao tripChecksDao = Databases.getObriNoDatabase(AppServices.getContext()).tripChecksDao();
+        ((x7.x_2) tripChecksDao.database).b();
+        StringBuilder tripChecksBuilder = new StringBuilder();
+        tripChecksBuilder.append("DELETE FROM TripChecks WHERE pnr NOT IN (");
+        az.j_2.f(pnrs.length, tripChecksBuilder);
+        String tripChecksSql = tripChecksBuilder.append(")").toString();
+        b8.i_2 tripChecksStatement = ((x7.x_2) tripChecksDao.database).d(tripChecksSql);
+        int tripChecksIndex = 1;
+        for (String pnr : pnrs) {
+            if (pnr == null) {
+                tripChecksStatement.o0(tripChecksIndex);
+            } else {
+                tripChecksStatement.s(tripChecksIndex, pnr);
+            }
+            tripChecksIndex++;
+        }
+        ((x7.x_2) tripChecksDao.database).c();
+        try {
+            tripChecksStatement.A();
+            ((x7.x_2) tripChecksDao.database).o();
+        } finally {
+            ((x7.x_2) tripChecksDao.database).k();
+        }
+        // messageIds are collected from the same trips, independently of pnr.
+        ArrayList messageIdList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
+        for (Trip trip : (Iterable<Trip>) iterable) {
+            messageIdList.add(trip.getMessageId());
+        }
+        String[] messageIds = (String[]) iv.t_2.p1(messageIdList).toArray(new String[0]);
+        Application application6 = MyApplication.instance;
+        x7.x_2 notificationDatabase = NotificationDatabases.getNotificationDatabase(AppServices.getContext()).notificationDao().database;
+        notificationDatabase.b();
+        StringBuilder notificationBuilder = new StringBuilder();
+        // Rows with an empty or NULL messageId are never deleted here, whatever the list holds.
+        // Only rows with a real messageId missing from the list are removed.
+        notificationBuilder.append("DELETE FROM Notification WHERE messageId != '' AND messageId IS NOT NULL AND messageId  NOT IN (");
+        az.j_2.f(messageIds.length, notificationBuilder);
+        b8.i_2 notificationStatement = notificationDatabase.d(notificationBuilder.append(")").toString());
+        // Binds at positions 1..n, using the index declared before the reminder loop.
+        for (String messageId : messageIds) {
+            if (messageId == null) {
+                notificationStatement.o0(notificationIndex);
+            } else {
+                notificationStatement.s(notificationIndex, messageId);
+            }
+            notificationIndex++;
+        }
+        notificationDatabase.c();
+        try {
+            notificationStatement.A();
+            notificationDatabase.o();
+        } finally {
+            notificationDatabase.k();
+        }
+    }
+
+    /**
+     * Inserts one trip, then a time-track row for its pnr that expires one minute later. The two
+     * writes use separate blocks, so a failure in the second still leaves the trip stored.
+     */
+    public static void insertTripWithTimeTrack(TripDao tripDao, Trip trip) {
+        x7.x_2 database = tripDao.database;
+        database.b();
+        database.c();
+        try {
+            tripDao.tripInsertionAdapter.i(trip);
+            database.o();
+        } finally {
+            database.k();
+        }
+        long expiresAt = System.currentTimeMillis() + 60000L;
+        Application application = MyApplication.instance;
+        TimeTrackPnrDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackPnr timeTrackPnr = new TimeTrackPnr(trip.getPnr(), expiresAt);
+        x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
+        timeTrackDatabase.b();
+        timeTrackDatabase.c();
+        try {
+            timeTrackPnrDao.insertionAdapter.i(timeTrackPnr);
+            timeTrackDatabase.o();
+        } finally {
+            timeTrackDatabase.k();
+        }
+    }
+
+    /**
+     * Deletes everything keyed by this pnr: the trip, time-track, extras, seat-status, the
+     * secondary pnr store, and the notification tied to the trip's messageId.
+     */
+    public static void deleteTripByPnr(TripDao tripDao, String pnr) {
+        // messageId must be read before the Trip row is deleted, because afterwards this lookup
+        // would find nothing.
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT messageId FROM Trip WHERE pnr=?");
+        query.s(1, pnr);
+        x7.x_2 database = tripDao.database;
+        database.b();
+        Cursor cursor = j1_2.a0(database, query, false);
+        String messageId;
+        try {
+            // Only the first matching row counts. No row or a NULL column leaves messageId null,
+            // and the notification step at the end is skipped.
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                messageId = cursor.getString(0);
+            } else {
+                messageId = null;
+            }
+        } finally {
+            // These run in finally so the cursor and query are released even if reading throws.
+            cursor.close();
+            query.d();
+        }
+        database.b();
+        l.d_2 deleteTripStatement = tripDao.deleteTripByPnrStatement;
+        b8.i_2 deleteTrip = deleteTripStatement.c();
+        deleteTrip.s(1, pnr);
+        database.c();
+        try {
+            deleteTrip.A();
+            database.o();
+        } finally {
+            database.k();
+            deleteTripStatement.f(deleteTrip);
+        }
+        Application application = MyApplication.instance;
+        ObriNoDatabase obriNoDatabase = Databases.getObriNoDatabase(AppServices.getContext());
+        TimeTrackPnrDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
+        x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
+        timeTrackDatabase.b();
+        l.d_2 deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
+        b8.i_2 deleteTimeTrack = deleteTimeTrackStatement.c();
+        deleteTimeTrack.s(1, pnr);
+        timeTrackDatabase.c();
+        try {
+            deleteTimeTrack.A();
+            timeTrackDatabase.o();
+        } finally {
+            timeTrackDatabase.k();
+            deleteTimeTrackStatement.f(deleteTimeTrack);
+        }
+        obriNoDatabase.extrasItemDao().deleteByPnr(pnr);
+        obriNoDatabase.selectSeatStatusDao().deleteByPnr(pnr);
+        // Uses the pnr delete statement of the dao obtained from obriNoDatabase, which need not
+        // be this instance.
+        TripDao currentTripDao = obriNoDatabase.tripDao();
+        x7.x_2 currentDatabase = currentTripDao.database;
+        currentDatabase.b();
+        l.d_2 deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
+        b8.i_2 deleteRelated = deleteRelatedStatement.c();
+        deleteRelated.s(1, pnr);
+        currentDatabase.c();
+        try {
+            deleteRelated.A();
+            currentDatabase.o();
+        } finally {
+            currentDatabase.k();
+            deleteRelatedStatement.f(deleteRelated);
+        }
+        // The pnr record lives in a different database, so it gets its own block.
+        PnrDao pnrDao = Databases.getSecondaryDatabase(AppServices.getContext()).pnrDao();
+        x7.x_2 pnrDatabase = pnrDao.database;
+        pnrDatabase.b();
+        l.d_2 deletePnrStatement = pnrDao.deleteByPnrStatement;
+        b8.i_2 deletePnr = deletePnrStatement.c();
+        deletePnr.s(1, pnr);
+        pnrDatabase.c();
+        try {
+            deletePnr.A();
+            pnrDatabase.o();
+        } finally {
+            pnrDatabase.k();
+            deletePnrStatement.f(deletePnr);
+        }
+        // Without a messageId there is no notification row to target.
+        if (messageId == null) {
+            return;
+        }
+        NotificationDao notificationDao = NotificationDatabases.getNotificationDatabase(AppServices.getContext()).notificationDao();
+        x7.x_2 notificationDatabase = notificationDao.database;
+        notificationDatabase.b();
+        l.d_2 deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
+        b8.i_2 deleteNotification = deleteNotificationStatement.c();
+        deleteNotification.s(1, messageId);
+        notificationDatabase.c();
+        try {
+            deleteNotification.A();
+            notificationDatabase.o();
+        } finally {
+            notificationDatabase.k();
+            deleteNotificationStatement.f(deleteNotification);
+        }
+    }
+
+    /**
+     * Fills each list in _map, keyed by standByListId, with matching SimplePassenger rows. Rows
+     * whose key has no list are skipped. An empty map returns without querying.
+     */
+    public final void loadSimplePassengersByStandByList(t.l_2 _map) {
+        if (_map.e()) {
+            return;
+        }
+        // Query in chunks of at most 999 bind parameters
+        if (_map.h() > 999) {
+            // 999 matches SQLite's long-standing default host-parameter limit. For example, 2,500
+            // keys run as chunks of 999, 999 and 502.
+            t.l_2 _tmpInnerMap = new t.l_2(999);
+            final int _limit = _map.h();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                _tmpInnerMap.g(_map.f(_mapIndex), (ArrayList) _map.i(_mapIndex));
+                _mapIndex++;
+                // A full chunk is flushed recursively and a fresh map is started. The remainder is
+                // flushed after the loop.
+                if (++_tmpIndex == 999) {
+                    loadSimplePassengersByStandByList(_tmpInnerMap);
+                    _tmpInnerMap = new t.l_2(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                loadSimplePassengersByStandByList(_tmpInnerMap);
+            }
+            return;
+        }
+        StringBuilder _stringBuilder = unnamed.a_2.p("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `standByListId` IN (");
+        final int _inputSize = _map.h();
+        az.j_2.f(_inputSize, _stringBuilder);
+        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (int i = 0; i < _map.h(); i++) {
+            // Keys are bound as longs in map order at positions 1..n, matching the placeholders.
+            _stmt.R(_argIndex, _map.f(i));
+            _argIndex++;
+        }
+        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        try {
+            final int _cursorIndexOfStandByListId = hi.e_2.s0(_cursor, "standByListId");
+            // Without a standByListId column no row can be matched to a list. The early return
+            // still closes the cursor through finally.
+            if (_cursorIndexOfStandByListId == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final ArrayList _tmpRelation = (ArrayList) _map.c(_cursor.getLong(_cursorIndexOfStandByListId));
+                if (_tmpRelation != null) {
+                    final int _tmpId = _cursor.getInt(0);
+                    // Nullable columns become null rather than 0.
+                    final Integer _tmpUpgradeListId = _cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1));
+                    final Integer _tmpStandByListId = _cursor.isNull(2) ? null : Integer.valueOf(_cursor.getInt(2));
+                    final String _tmpShortName = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final String _tmpSeat = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    // queued is stored as an integer, and any nonzero value reads as true.
+                    final boolean _tmpQueued = _cursor.getInt(5) != 0;
+                    _tmpRelation.add(new SimplePassenger(_tmpId, _tmpUpgradeListId, _tmpStandByListId, _tmpShortName, _tmpSeat, _tmpQueued));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Same as the stand-by loader, but keyed and matched by upgradeListId.
+     */
+    public final void loadSimplePassengersByUpgradeList(t.l_2 _map) {
+        if (_map.e()) {
+            return;
+        }
+        // Query in chunks of at most 999 bind parameters
+        if (_map.h() > 999) {
+            t.l_2 _tmpInnerMap = new t.l_2(999);
+            final int _limit = _map.h();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                _tmpInnerMap.g(_map.f(_mapIndex), (ArrayList) _map.i(_mapIndex));
+                _mapIndex++;
+                if (++_tmpIndex == 999) {
+                    loadSimplePassengersByUpgradeList(_tmpInnerMap);
+                    _tmpInnerMap = new t.l_2(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                loadSimplePassengersByUpgradeList(_tmpInnerMap);
+            }
+            return;
+        }
+        StringBuilder _stringBuilder = unnamed.a_2.p("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `upgradeListId` IN (");
+        final int _inputSize = _map.h();
+        az.j_2.f(_inputSize, _stringBuilder);
+        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (int i = 0; i < _map.h(); i++) {
+            _stmt.R(_argIndex, _map.f(i));
+            _argIndex++;
+        }
+        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        try {
+            final int _cursorIndexOfUpgradeListId = hi.e_2.s0(_cursor, "upgradeListId");
+            if (_cursorIndexOfUpgradeListId == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final ArrayList _tmpRelation = (ArrayList) _map.c(_cursor.getLong(_cursorIndexOfUpgradeListId));
+                if (_tmpRelation != null) {
+                    final int _tmpId = _cursor.getInt(0);
+                    final Integer _tmpUpgradeListId = _cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1));
+                    final Integer _tmpStandByListId = _cursor.isNull(2) ? null : Integer.valueOf(_cursor.getInt(2));
+                    final String _tmpShortName = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final String _tmpSeat = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    final boolean _tmpQueued = _cursor.getInt(5) != 0;
+                    _tmpRelation.add(new SimplePassenger(_tmpId, _tmpUpgradeListId, _tmpStandByListId, _tmpShortName, _tmpSeat, _tmpQueued));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public final hu.n_2 getAllTrips() {
+        // Trips come out earliest nextFlightDate first. The table list names the table the query
+        // reads.
+        final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM Trip ORDER BY nextFlightDate ASC ");
+        String[] _tables = {"Trip"};
+        TripQueryCallable _callable = new TripQueryCallable(this, _statement, 4);
+        return x7.e0_2.b(database, false, _tables, _callable);
+    }
+
+    public final vu.g_2 observeTripByMessageId(String messageId) {
+        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE messageId=?");
+        _statement.s(1, messageId);
+        vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
+        TripMappers _mapper = TripMappers.messageIdMapper;
+        FunctionAdapter _function = new FunctionAdapter(6, _mapper);
+        // The mapper is applied to each value the source produces.
+        return new vu.g_2(_source, _function, 1);
+    }
+
+    /**
+     * Three mappers are applied in sequence, and each stage receives the previous stage's output.
+     */
+    public final vu.g_2 observeTripByPnr(String pnr) {
+        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
+        _statement.s(1, pnr);
+        vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
+        TripMappers _tripMapper = TripMappers.pnrMapper;
+        FunctionAdapter _tripFunction = new FunctionAdapter(2, _tripMapper);
+        vu.g_2 _trip = new vu.g_2(_source, _tripFunction, 1);
+        TripMappers _detailsMapper = TripMappers.pnrDetailsMapper;
+        FunctionAdapter _detailsFunction = new FunctionAdapter(3, _detailsMapper);
+        vu.g_2 _details = new vu.g_2(_trip, _detailsFunction, 1);
+        TripMappers _resultMapper = TripMappers.pnrResultMapper;
+        FunctionAdapter _resultFunction = new FunctionAdapter(4, _resultMapper);
+        return new vu.g_2(_details, _resultFunction, 1);
+    }
+
+    public final hu.n_2 observeTripWithDetailsByPnr(String pnr) {
+        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
+        _statement.s(1, pnr);
+        String[] _tables = {"Trip"};
+        TripQueryCallable _callable = new TripQueryCallable(this, _statement, 1);
+        hu.n_2 _source = x7.e0_2.b(database, false, _tables, _callable);
+        TripMappers _tripMapper = TripMappers.observedTripMapper;
+        hu.n_2 _trip = _source.map(new FunctionAdapter(7, _tripMapper));
+        TripMappers _detailsMapper = TripMappers.observedDetailsMapper;
+        hu.n_2 _details = _trip.map(new FunctionAdapter(8, _detailsMapper));
+        TripMappers _resultMapper = TripMappers.observedResultMapper;
+        return _details.map(new FunctionAdapter(9, _resultMapper));
+    }
+
+    /**
+     * Wraps the helper's own block in an outer one on the same database. The outer o() is reached
+     * only if the helper returns without throwing.
+     */
+    public final void insertTrip(Trip trip) {
+        x7.x_2 database = this.database;
+        database.c();
+        try {
+            insertTripWithTimeTrack(this, trip);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.trips2;
+
+import b8.i_2;
+
+import java.util.List;
+
+import l.d_2;
+
+import persistence.DbCallbackHelper;
+
+import v2.Converters;
+
+import x7.x_2;
+
+public final class TripRenameDao {
+    public final Converters converters;
+    public final PastTripQuery deleteAllQuery;
+    public final x_2 database;
+    public final DbCallbackHelper insertAdapter;
+
+    public TripRenameDao(x_2 database) {
+        this.converters = new Converters();
+        this.database = database;
+        this.insertAdapter = new DbCallbackHelper(this, database, 15);
+        new PastTripQuery(database, 0);
+        this.deleteAllQuery = new PastTripQuery(database, 1);
+    }
+
+    // Clears the table, then inserts the given rows, each step in its own transaction.
+    public static void replaceAll(TripRenameDao dao, List list) {
+        x_2 database = dao.database;
+        database.b();
+        d_2 deleteAllQuery = dao.deleteAllQuery;
+        i_2 statement = deleteAllQuery.c();
+        database.c();
+        try {
+            statement.A();
+            database.o();
+        } finally {
+            database.k();
+            // The statement is handed back to deleteAllQuery even when the delete throws.
+            deleteAllQuery.f(statement);
+        }
+        // The delete is committed before this second transaction starts, so a failure while
+        // inserting leaves the table empty rather than restoring the old rows.
+        database.b();
+        database.c();
+        try {
+            dao.insertAdapter.h(list);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.trips2;
+
+import b8.i_2;
+import java.util.concurrent.Callable;
+import l.SharedSQLiteStatement;
+import x7.RoomDatabase;
+
+/**
+ * Runs updateItemTextStatement with val$text at position 1 and val$itemId at position 2, then
+ * returns null.
+ */
+public final class UpdateStringTask implements Callable {
+    public final ReminderListDao this$0;
+    public final String val$text;
+    public final int val$itemId;
+
+    public UpdateStringTask(ReminderListDao reminderListDao, String str, int i) {
+        this.this$0 = reminderListDao;
+        this.val$text = str;
+        this.val$itemId = i;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        SharedSQLiteStatement sharedSQLiteStatement = this.this$0.updateItemTextStatement;
+        i_2 statement = sharedSQLiteStatement.c();
+        String str = this.val$text;
+        // A null text takes o0(1) instead of s(1, ...).
+        if (str == null) {
+            statement.o0(1);
+        } else {
+            statement.s(1, str);
+        }
+        statement.R(2, this.val$itemId);
+        RoomDatabase roomDatabase = this.this$0.database;
+        roomDatabase.c();
+        try {
+            statement.A();
+            roomDatabase.o();
+            return null;
+        } finally {
+            // k() and f(statement) sit in finally, so both run even when A() throws. o() is
+            // reached only on success.
+            roomDatabase.k();
+            sharedSQLiteStatement.f(statement);
+        }
+    }
+}

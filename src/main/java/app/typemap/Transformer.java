@@ -1,0 +1,12 @@
+package app.typemap;
+
+import imagecodec.Options;
+
+import resource.Resource;
+
+/**
+ * Converts one resource into another, guided by the given options.
+ */
+public interface Transformer {
+    public Resource transform(Resource resource, Options options);
+}

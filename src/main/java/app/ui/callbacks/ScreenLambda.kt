@@ -1,0 +1,307 @@
+package app.ui.callbacks
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.currentState
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.height
+import androidx.glance.layout.width
+import app.account.AccountPresenter
+import app.banner.BannerManager
+import app.booking.compose.SelectTypeTripScreen
+import app.teltano.ui.AmenityModalContent
+import app.api.ServiceHelpers
+import app.lambdas.SelectorLambda
+import app.loader.LambdaModifier
+import app.loader.Reflection
+import app.logging.ErrorLogger
+import app.notice.FailureNotice
+import app.payments.PaymentsContract
+import app.payments.PaymentsPresenter
+import app.service.ErrorReport
+import app.ui5.SnackBarData
+import app.ui.theme.AppColors
+import app.ui.theme.AppTheme
+import app.util4.JsonHelper
+import app.widget.TripWidgetData
+import app.widget.WidgetSizeChooser
+import com.weldaro.copaAirlines.domainLayer.models.PaymentsCookies
+import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
+import com.weldaro.copaAirlines.domainLayer.models.request.PaymentsCookiesRequest
+import com.weldaro.copaAirlines.domainLayer.models.request.SimpleCookie
+import com.weldaro.copaAirlines.mvvm.upgradeList.UpgradeListFragment
+import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity
+import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
+import com.weldaro.copaAirlines.presentationLayer.booking.selectTypeTrip.SelectTypeTripActivity
+import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
+import com.google.android.gms.internal.measurement.g4_2
+import com.mttnow.android.copa.production.R
+import java.util.TimeZone
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
+
+/**
+ * Kinds 0 to 3 and 5 compose UI, 4 and 6 handle results and any other kind checks a flow
+ * emission's context and returns an Int. Only that last path returns something other than Unit.
+ */
+class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            // The composable kinds go through Content, which picks the screen in Body from the
+            // same kind.
+            0 -> Content(first as Composer, (second as Number).toInt())
+            1 -> Content(first as Composer, (second as Number).toInt())
+            2 -> Content(first as Composer, (second as Number).toInt())
+            3 -> Content(first as Composer, (second as Number).toInt())
+            4 -> onAccountResult(second as Bundle)
+
+            // Kind 5 has no case of its own in Body and falls through to SelectTypeTripContent.
+            5 -> Content(first as Composer, (second as Number).toInt())
+            6 -> onPaymentCookies(first as String, second as String)
+
+            else -> return checkEmissionContext(
+                (first as Number).toInt(),
+                second as CoroutineContext.Element
+            )
+        }
+        return Unit
+    }
+
+    // Runs the composable body with the composer supplied by the caller.
+    fun Content(composer: Composer, changed: Int) {
+        // A @Composable lambda with no parameters is called with the composer and the changed
+        // bitmask, so the caller's composer is passed straight through.
+        val body: @Composable () -> Unit = { Body() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun Body() {
+        when (kind) {
+            0 -> UpgradeListPageAction()
+            1 -> UpgradeListModalAction()
+            2 -> WidgetIcon()
+            3 -> WidgetSizeContent()
+            else -> SelectTypeTripContent()
+        }
+    }
+
+    @Composable
+    private fun UpgradeListPageAction() {
+        val fragment = target as UpgradeListFragment
+        val viewModel = fragment.viewModel
+        val loading =
+            viewModel.loading.observeAsState(UpgradeEligibility.ELIGIBLE_ONLY_ONE_PASSENGER_BY_STATUS_FARE_FAMILY)
+        val errorMessage = viewModel.errorMessage.observeAsState()
+        val dialogMessage = viewModel.showDialog.observeAsState("")
+        val upgradeMessage = viewModel.upgradeError.observeAsState("")
+        val imageUrl = viewModel.imageUrl.observeAsState("")
+        val showDialogEvent = viewModel.showDialogEvent.observeAsState("")
+        val lastUpdateTime = viewModel.lastUpdateTime.observeAsState()
+        val isEnabled = viewModel.isEnabled.observeAsState(false)
+        val isSubmitEnabled = viewModel.isSubmitEnabled.observeAsState()
+        val isChecked = viewModel.isChecked.observeAsState(false)
+        val checked = viewModel.checked.observeAsState(false)
+        val upgradeResult = viewModel.upgradeResult.observeAsState(null)
+        AppTheme {
+            Reflection(
+                loading = loading.value,
+                errorMessage = errorMessage.value,
+                dialogMessage = dialogMessage.value,
+                upgradeMessage = upgradeMessage.value,
+                imageUrl = imageUrl.value,
+                showDialogEvent = showDialogEvent.value,
+                lastUpdateTime = lastUpdateTime.value,
+                checked = isChecked.value,
+                isChecked = checked.value,
+                isEnabled = isEnabled.value,
+                isSubmitEnabled = isSubmitEnabled.value,
+                upgradeResult = upgradeResult.value,
+                fragment = fragment
+            )
+        }
+    }
+
+    @Composable
+    private fun UpgradeListModalAction() {
+        val activity = target as UpgradeEligibilityModalActivity
+        val viewModel = activity.viewModel
+        val navigation = viewModel.navigation.observeAsState()
+        val options = viewModel.items.observeAsState(emptyList())
+        val modal = viewModel.modal.observeAsState("")
+        val toast = viewModel.toast.observeAsState()
+        val dismiss = viewModel.dismiss.observeAsState("")
+        val loading = viewModel.loading.observeAsState(false)
+        val error = viewModel.error.observeAsState(false)
+        val eligibility = navigation.value
+        // Nothing is composed until navigation holds a non-null value.
+        if (eligibility != null)
+            g4_2.n(false, null, { activity.finish() }) {
+                AmenityModalContent(
+                    activity,
+                    eligibility, options, dismiss, modal, loading, error, toast
+                )
+            }
+    }
+
+    @Composable
+    private fun WidgetIcon() {
+        // The icon is a 34 dp square, and Crop fills it even when the image's aspect ratio
+        // differs.
+        val size = 34.dp
+        Image(
+            target as ImageProvider,
+            null,
+            GlanceModifier.width(size).height(size).then(LambdaModifier(SelectorLambda(17))),
+            ContentScale.Crop
+        )
+    }
+
+    @Composable
+    private fun WidgetSizeContent() {
+        (target as WidgetSizeChooser).apply {
+            selectWidgetSize(currentState<TripWidgetData>())
+        }
+    }
+
+    @Composable
+    private fun SelectTypeTripContent() {
+        val activity = target as SelectTypeTripActivity
+        SelectTypeTripScreen(activity, activity.presenter)
+    }
+
+    private fun onAccountResult(bundle: Bundle) {
+        val fragment = target as AccountFragment
+        val presenter = fragment.presenter
+        // A missing key counts as failure, so a bundle without it still shows the failure notice.
+        val wasSuccess: Boolean = bundle.getBoolean("wasSuccess", false)
+        val accountPresenter = presenter as AccountPresenter
+        // Both branches do nothing once the presenter's view is detached. The success banner also
+        // needs an attached activity.
+        if (wasSuccess) {
+            val view = accountPresenter.view
+            if (view != null) {
+                val activity = (view as AccountFragment).activity
+                if (activity != null) {
+                    val message = activity.getString(R.string.banner_content_updated_profile)
+                    BannerManager.show(
+                        activity,
+                        SnackBarData(
+                            R.drawable.ic_checkcircle_snackbar,
+                            message,
+                            AppColors.bannerBackground,
+                            AppColors.bannerContent
+                        )
+                    )
+                }
+            }
+        } else if (accountPresenter.view != null) {
+            FailureNotice.show(FailureNotice)
+        }
+    }
+
+    private fun onPaymentCookies(paymentsJson: String, seatMapJson: String) {
+        // If the view model holds no contract, the method returns before setting any result.
+        val contract = (target as PaymentsActivity).viewModelLazy.value as PaymentsContract? ?: return
+        val presenter = contract as PaymentsPresenter
+        val view = presenter.view
+        if (view != null) {
+            (view as PaymentsActivity).setResult(-1)
+        }
+        val seatMapCookies = JsonHelper.fromJson(SeatMapCookies::class.java, seatMapJson) as SeatMapCookies?
+        val paymentsCookies = JsonHelper.fromJson(PaymentsCookies::class.java, paymentsJson) as PaymentsCookies?
+        if (java.lang.Boolean.parseBoolean(paymentsCookies?.exp_attem)) {
+            presenter.finishWithoutPayment()
+            return
+        }
+        val pnr = presenter.pnr
+        // A request is sent only when c_pp is "true" and all four payment cookies are non-empty.
+        if (paymentsCookies != null && paymentsCookies.c_pp != null
+            && java.lang.Boolean.parseBoolean(paymentsCookies.c_pp)
+            && !paymentsCookies.c_nn.isNullOrEmpty()
+            && !paymentsCookies.c_pr.isNullOrEmpty()
+            && !paymentsCookies.cp_v.isNullOrEmpty()
+            && !paymentsCookies.cp_c.isNullOrEmpty()
+        ) {
+            val progressView = presenter.view
+            if (progressView != null) {
+                ((progressView as PaymentsActivity).binding.progressLayout.progressBar as ProgressBar).visibility =
+                    View.VISIBLE
+            }
+            // The seat cookie is optional. listOfNotNull drops it when the seat map has no c_s.
+            val seatCookie = seatMapCookies?.c_s?.let { SimpleCookie("c_s", it) }
+            val cookies = listOfNotNull(
+                SimpleCookie("c_nn", paymentsCookies.c_nn),
+                SimpleCookie("c_pr", paymentsCookies.c_pr),
+                SimpleCookie("cp_v", paymentsCookies.cp_v),
+                SimpleCookie("cp_c", paymentsCookies.cp_c),
+                seatCookie
+            )
+            // The request carries the device's default zone ID.
+            val timeZoneId = TimeZone.getDefault().id
+            ServiceHelpers.sendPaymentCookies(presenter, PaymentsCookiesRequest(pnr, timeZoneId, cookies))
+        } else if (paymentsCookies?.c_pp != null && !java.lang.Boolean.parseBoolean(paymentsCookies.c_pp)) {
+            presenter.finishWithoutPayment()
+        } else {
+            // This branch is reached when the payment cookies are null, c_pp is missing, or c_pp
+            // is "true" but a required cookie is empty. It logs the error and closes the screen.
+            presenter.logEvent("Error", null)
+            val message = String.format("pnr %1s and surname %2s", pnr, presenter.surname)
+            ErrorLogger.log(ErrorReport(7, Exception(message)))
+            val finishView = presenter.view
+            if (finishView != null) {
+                (finishView as PaymentsActivity).finish()
+            }
+        }
+    }
+
+    // Counts matching context elements and rejects emissions from a coroutine other than the collector's.
+    private fun checkEmissionContext(count: Int, element: CoroutineContext.Element): Int {
+        val key = element.key
+        val collectElement = (target as SafeCollector<*>).collectContext[key]
+        // Job elements are compared by ancestry, not identity. Emitting from a child scope of the
+        // collector is allowed.
+        if (key === Job) {
+            val collectJob = collectElement as Job?
+            var emissionParentJob: Job? = null
+            var job: Job? = element as Job?
+            while (job != null) {
+                // ScopeCoroutine wrappers are skipped. The walk stops at the collector's job or at
+                // the first ordinary job.
+                if (job === collectJob || job !is ScopeCoroutine<*>) {
+                    emissionParentJob = job
+                    break
+                }
+                job = job.parent
+            }
+            if (emissionParentJob !== collectJob) throw IllegalStateException(
+                "Flow invariant is violated:" +
+
+                    "\n\t\tEmission from another coroutine is detected." +
+                    "\n\t\tChild of $emissionParentJob, expected child of $collectJob." +
+
+                    "\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited." +
+
+                    "\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+            )
+            // A Job is counted only when the collect context has one, so the count stays in step
+            // with that context's elements.
+            return if (collectJob != null) count + 1 else count
+        }
+        // Any other element must be the same instance. A mismatch returns Int.MIN_VALUE, far below
+        // any real count.
+        return if (element !== collectElement) Int.MIN_VALUE else count + 1
+    }
+}

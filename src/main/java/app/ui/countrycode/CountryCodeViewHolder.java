@@ -1,0 +1,40 @@
+package app.ui.countrycode;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.w1_2;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
+
+import databinding.CardItemView;
+
+public final class CountryCodeViewHolder extends w1_2 implements View.OnClickListener {
+    public final CardItemView binding;
+    public final CountryListAdapter owner;
+
+    public CountryCodeViewHolder(CountryListAdapter owner, CardItemView binding) {
+        super((LinearLayout) binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    // Returns the selected country code to the calling activity, keeping its original extras.
+    @Override
+    public final void onClick(View it) {
+        // Does nothing when e() returns -1, since that value cannot index filteredCountries.
+        if (e() != -1) {
+            Intent intent = new Intent();
+            CountryListAdapter countryListAdapter = this.owner;
+            Intent callerIntent = countryListAdapter.context.getIntent();
+            // Copies the caller's extras into the result; a null caller intent leaves the result
+            // with no copied extras.
+            intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
+            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.filteredCountries.get(e())).getCountryCode());
+            // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
+            countryListAdapter.context.setResult(-1, intent);
+            countryListAdapter.context.finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.layout
+
+object AccountViewFactory : () -> AccountView {
+    override fun invoke(): AccountView {
+        return AccountView()
+    }
+}

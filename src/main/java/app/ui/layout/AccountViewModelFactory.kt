@@ -1,0 +1,5 @@
+package app.ui.layout
+
+object AccountViewModelFactory : () -> AccountViewModel {
+    override fun invoke(): AccountViewModel = AccountViewModel()
+}

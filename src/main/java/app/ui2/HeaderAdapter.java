@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.x0;
+
+import com.appsamurai.peltedor.config.PeltedorConfig;
+import com.google.android.material.slider.b_2;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Shows a single header row with headerText in a text view sized from itemHeight.
+ */
+public final class HeaderAdapter extends x0 {
+    public final PeltedorConfig config;
+    /**
+     * Starts non-null, so binding before any assignment still has a string to set.
+     */
+    public String headerText = "";
+    /**
+     * Must be set before views are created. At 0, both the text size and the row height are 0.
+     */
+    public int itemHeight;
+
+    public HeaderAdapter(PeltedorConfig peltedorConfig) {
+        super();
+        b_2.s(peltedorConfig, "config");
+        this.config = peltedorConfig;
+    }
+
+    @Override
+    public final int c() {
+        return 1;
+    }
+
+    @Override
+    public final void l(w1_2 holder, int position) {
+        HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+        String text = this.headerText;
+        b_2.s(text, "headerText");
+        TextView textView = headerViewHolder.textView;
+        if (textView != null) {
+            textView.setText(text);
+        }
+    }
+
+    @Override
+    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+        try {
+            b_2.s(recyclerView, "parent");
+            TextView textView = new TextView(recyclerView.getContext());
+            // Unit 0 is pixels, so the text is 35% of the row height. For example, an itemHeight
+            // of 100 gives 35 px.
+            textView.setTextSize(0, (float) (this.itemHeight * 0.35));
+            // 17 is Gravity.CENTER, which centers the text both ways.
+            textView.setGravity(17);
+            textView.setAllCaps(true);
+            textView.setTypeface(this.config.getStory$peltedor_release().getInteractiveTypeface$peltedor_release());
+            // The layout params are created through the (width, height) constructor looked up by reflection.
+            Constructor<ViewGroup.LayoutParams> constructor = ViewGroup.LayoutParams.class.getConstructor(int.class, int.class);
+            // -2 is WRAP_CONTENT for the width; the height is fixed at itemHeight.
+            ViewGroup.LayoutParams layoutParams = constructor.newInstance(-2, this.itemHeight);
+            b_2.r(layoutParams, "layoutParams");
+            textView.setLayoutParams(layoutParams);
+            return new HeaderViewHolder(textView);
+        } catch (Throwable throwable) {
+            // Any failure, including checked reflection exceptions, propagates unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

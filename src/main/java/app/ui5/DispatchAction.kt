@@ -1,0 +1,566 @@
+package app.ui5
+
+import analytics.AppUtils
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.os.Vibrator
+import arguments.LazyTypeArgument
+import base.ResolutionError
+import app.boardingpass.FlightBoardingPasses
+import builders.ColorSchemeBuilder
+import builtins.FinderHolder
+import builtins.LoaderDescriptor
+import builtins.LoaderFunction
+import builtins.LoaderHolder
+import app.api.callbacks.CallbackConsumer
+import classes.NestedDescriptor
+import clubs.ClubPass
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
+import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks
+import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem
+import com.weldaro.copaAirlines.domainLayer.models.entities.PromotionCard
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList
+import com.weldaro.copaAirlines.domainLayer.models.tripDetails.ItineraryDetail
+import com.weldaro.copaAirlines.domainLayer.models.tripDetails.OriginDestinationSeat
+import com.weldaro.copaAirlines.domainLayer.models.tripDetails.TripPassenger
+import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
+import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
+import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
+import app.compose.lambdas.CoroutineScopeHolder
+import context.ContextHolder
+import dao.DaoCallable
+import dao.RenameListCall
+import descriptors.FunctionInfo
+import descriptors.ModalityKind
+import descriptors.ReqHolder
+import fields.FieldType
+import app.dispatch.FlightDetailsViewModel
+import handlers.LambdaCallback
+import app.home.ActionRunnable
+import input.EventDispatcher
+import input.KeyboardAction
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.lambdas.LambdaDispatcher
+import lookup.ModuleLookup
+import names.Name
+import platform.DelegatingScreenBinding
+import platform.EventSink
+import platform.PlatformEventSink
+import platform.ScreenBinding
+import projection.KTypeProjection
+import projection.TypeVariance
+import reflect.FunctionResolver
+import reflect.SignatureMapper
+import reflect.TypeArgumentsProvider
+import reflect.TypeReferenceResolver
+import app.reminder.ReminderListLambda
+import app.reminder.TripReminderViewModel
+import app.reminder.UiTask
+import app.boardingpass.data.DaoRepositoryImpl
+import resolution.ContextResolver
+import resolution.JvmOptions
+import app.clubs.ReviewModel
+import specialrequests.PassengerSpecialRequestAdapter
+import specialrequests.SpecialRequestViewHolder
+import state.MutableLiveState
+import storage.Scope
+import analytics2.AnalyticsTracker
+import types.SimpleType
+import types.Variance
+
+/**
+ * One lambda class whose behaviour is chosen by caseId. The meaning of arg and extra depends on
+ * the case, so a wrong pair fails with ClassCastException only when invoked.
+ */
+class DispatchAction(
+    @JvmField val arg: Any?,
+    @JvmField val caseId: Int,
+    @JvmField val extra: Any?
+) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Cases without a return value. Any caseId not listed here, 20 included, expects arg to be a
+     * one-argument function and extra a Session.
+     */
+    fun execute() {
+        when(caseId) {
+            0 -> {
+                val holder = extra as CoroutineScopeHolder
+                val scope = arg as CoroutineScope
+                // perform runs inside the launched coroutine, so it may complete after execute has
+                // returned.
+                scope.launch {
+                    holder.perform()
+                }
+            }
+
+            1 -> {
+                // With a null binding the keyboard is left alone, but extra still runs.
+                val binding = arg as ScreenBinding?
+                if(binding != null) {
+                    ((binding as DelegatingScreenBinding).host.dispatcher as EventDispatcher)
+                        .dispatch(KeyboardAction.HideKeyboard)
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val ll = extra as () -> Unit
+                ll()
+            }
+
+            3 -> {
+                val gen = arg as TripReminderViewModel
+                @Suppress("UNCHECKED_CAST")
+                val action = extra as () -> Unit
+
+                // The saving flag is set before the database work, which finishes later on the
+                // main thread.
+                gen.isSaving.value = true
+                // Without details or info the list is saved under an empty name.
+                val savedTripName = gen.details.value?.info?.name ?: ""
+                val edit = gen.hasTripId
+                val autoRenew = gen.disposables
+                val remindersRepo = gen.remindersRepo
+                val tripId = gen.tripId
+
+                // An existing list is renamed only when editing and a tripId is present. Otherwise
+                // a new list is inserted, even when editing.
+                val subscribe =
+                    if(edit && tripId != null) {
+                        Completable.fromCallable(RenameListCall((remindersRepo as DaoRepositoryImpl).dao, savedTripName, tripId))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                UiTask(gen, 0),
+                                CallbackConsumer(8, ReminderListLambda(gen, 2))
+                            )
+                    } else {
+                        // createdAt is the current time in epoch milliseconds.
+                        val travelReminderList = TravelReminderList(name = savedTripName, pnr = gen.pnr, createdAt = Date().time)
+                        Single.fromCallable(DaoCallable((remindersRepo as DaoRepositoryImpl).dao, 17, travelReminderList))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                CallbackConsumer(9, ReminderListLambda(gen, 3)),
+                                CallbackConsumer(10, ReminderListLambda(gen, 4))
+                            )
+                    }
+
+                // Kept in disposables so the pending work can be disposed with the view model.
+                autoRenew.add(subscribe)
+                // Tracking and the action run at once, without waiting for the save to finish.
+                AppUtils.trackEvent(gen.context,  "TripDetails_CreatePersonalList", null)
+                action()
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val ll = arg as (Any?, Any?) -> Any?
+                val boardingPass = extra as BoardingPass
+                ll(boardingPass.eTicketNumber, boardingPass.departureDateTime)
+            }
+
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val ll = arg as (Any?) -> Any?
+                val flightDetails = extra as FlightBoardingPasses
+                ll(flightDetails.flightDetails.boardingPasses)
+            }
+
+            6 -> {
+                val activity = arg as PrineVexAmenitiesActivity
+                // The result is set before onBack so the caller receives RESULT_OK with the
+                // activity's own intent.
+                activity.setResult(Activity.RESULT_OK, activity.intent)
+                @Suppress("UNCHECKED_CAST")
+                val onBack = extra as () -> Unit
+                onBack()
+            }
+
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val club = extra as ClubPass
+                listener(club)
+            }
+
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val reviewModel = extra as ReviewModel
+                listener(reviewModel.selectedClub.id)
+            }
+
+            9 -> {
+                val activity = arg as FlightDetailsActivity
+                FlightDetailsViewModel.trackScreen(
+                    activity.viewModel, "FlightDetails_CloseModal"
+                )
+
+                @Suppress("UNCHECKED_CAST")
+                val onBack = extra as () -> Unit
+                // onBack runs before the vibration. The 300 ms vibration is skipped on devices
+                // without a vibrator.
+                onBack()
+
+                val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+                if(vibrator.hasVibrator())
+                    vibrator.vibrate(300L)
+            }
+
+            11 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val promotionCard = extra as PromotionCard
+                listener(promotionCard.peltedorId)
+            }
+
+            12 -> {
+                // Nothing happens when the card is null or has no buttonUrl.
+                val viewModel = arg as PromotionCard?
+
+                if(viewModel != null) {
+                    val buttonUrl = viewModel.buttonUrl
+
+                    if(buttonUrl != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        val listener = extra as (Any?, Any?) -> Any?
+                        listener.invoke(buttonUrl, viewModel.analyticEvent)
+                    }
+                }
+            }
+
+            13 -> {
+                val launch = (arg as PersonalListItem).id
+                @Suppress("UNCHECKED_CAST")
+                val target = extra as MutableLiveState<Int?>
+
+                // The selection is cleared only when another item is chosen. For example, a stored
+                // 5 with item 7 becomes null, while item 5 keeps 5.
+                if(launch != target.value)
+                    target.value = null
+            }
+
+            14 -> {
+                // The screen event is tracked even when the flight is null.
+                val newsEntry = arg as ObriNoViewModel
+                (newsEntry.analyticsRecorder as AnalyticsTracker).trackEvent("TripDetails_ViewTravelRequirements", null)
+
+                val msg = extra as Flight?
+                if(msg != null) {
+                    val flightNumber = msg.flightNumber
+                    val travelRequirementURL = msg.travelRequirementURL
+                    val recipient = newsEntry.pnr
+                    val tripDb = newsEntry.obriNoDatabase
+
+                    // The check is stored on the io thread, and ActionRunnable receives the URL on
+                    // the main thread once the write completes.
+                    newsEntry.compositeDisposable.add(
+                        Completable.fromCallable(DaoCallable(tripDb.obriNoDao(), 9, FlightChecks(recipient, flightNumber, true)))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ActionRunnable(newsEntry, travelRequirementURL, 1))
+                    )
+                }
+            }
+
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val ctx = arg as (Any?) -> Any?
+                val itineraryDetail = extra as ItineraryDetail
+                ctx(itineraryDetail.flightKey)
+            }
+
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val passenger = extra as TripPassenger
+                listener(passenger.id)
+            }
+
+            17 -> {
+                val seat = arg as OriginDestinationSeat
+                @Suppress("UNCHECKED_CAST")
+                val state = extra as MutableLiveState<String?>
+                val selectedSeat = state.value
+
+                // Toggles the selection. With "12A" stored, clicking 12A clears it, while clicking
+                // 14C stores "14C".
+                state.value = if (selectedSeat != seat.id) {
+                    seat.id
+                } else {
+                    null // Deselect if the same seat is clicked
+                }
+            }
+
+            18 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val originDestinationSeat = extra as OriginDestinationSeat
+                listener(originDestinationSeat.flightKey)
+            }
+
+            19 -> {
+                val holder = arg as SpecialRequestViewHolder
+
+                // -1: the holder has no adapter position
+                if(holder.adapterPosition != -1) {
+                    val adapter = extra as PassengerSpecialRequestAdapter
+
+                    val passengers = adapter.passengers
+                    // travelerKey is null when the list is null or the position is out of range.
+                    // The activity still starts with that null extra.
+                    val travelerKey = passengers?.getOrNull(holder.adapterPosition)?.travelerKey
+
+                    val owner = holder.parentAdapter
+                    val intent = Intent(owner.context, AddSpecialRequestActivity::class.java)
+                    intent.putExtra("travelerKey", travelerKey)
+                    intent.putExtra("flightPosition", owner.maxServices)
+                    intent.putExtra("pnr", owner.title)
+                    intent.putExtra("surname", owner.subtitle)
+
+                    val activity = owner.context
+
+                    // 1017 is the request code the result comes back with.
+                    activity.startActivityForResult(intent, 1017,
+                        ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
+                }
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = arg as (Any?) -> Any?
+                val cb = extra as Session
+                listener(cb)
+            }
+        }
+    }
+
+    /**
+     * Side-effect cases return Unit. The other cases return the value they build.
+     */
+    override fun invoke(): Any? {
+        when(caseId) {
+            0, 1, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20 -> {
+                execute()
+                return Unit
+            }
+
+            2 -> {
+                val sink = arg as EventSink
+                val event = extra as String
+                (sink as PlatformEventSink).send(event)
+                // Always returns true once the event is sent.
+                return true
+            }
+
+            // Sum of both list sizes, for example 3 and 2 give 5.
+            10 -> return (arg as List<*>).size + (extra as List<*>).size
+
+            21 -> {
+                val resolver = arg as FunctionResolver
+                val container = resolver.container
+                val name = extra as String
+                val jvmSignature = resolver.jvmSignature
+
+                val members: Iterable<Any?> =
+                    if(name == "<init>")
+                        container.constructors.toList()
+                    else
+                        container.getMembers(Name.identifier(name))
+
+                val filtered = members.filterTo(mutableListOf()) {
+                    SignatureMapper.mapSignature(it as FunctionInfo).asString() == jvmSignature
+                }
+
+                // Exactly one match is required. With zero or several matches, the error lists
+                // every candidate member, not just the matching ones.
+                if(filtered.size != 1) {
+                    val descriptors = members.joinToString(separator = "\n", transform = LambdaDispatcher.MEMBER_FORMAT)
+                    throw ResolutionError(
+                        "Function '$name' (JVM signature: $jvmSignature) not resolved in $container:" +
+                            (if (descriptors.isEmpty()) " no members found" else "\n$descriptors"),
+                        1
+                    )
+                }
+
+                return filtered.single() as FunctionInfo
+            }
+
+            22 -> {
+                val computeType = arg as TypeReferenceResolver
+                val typeArguments = computeType.source.arguments
+                // An empty list is returned without touching the provider or extra.
+                if(typeArguments.isEmpty()) {
+                    return emptyList<KTypeProjection>()
+                } else {
+                    // PUBLICATION may compute the value more than once under concurrent access,
+                    // but only the first result is kept. The one lazy value is shared by all
+                    // arguments.
+                    val initializer = lazy(LazyThreadSafetyMode.PUBLICATION, TypeArgumentsProvider(computeType, 0))
+                    @Suppress("UNCHECKED_CAST")
+                    val initializer2 = extra as (() -> Any?)?
+                    return ArrayList<KTypeProjection>(typeArguments.size).apply {
+                        var counter = 0
+
+                        for(projection in typeArguments) {
+                            val index = counter++
+                            if(index < 0)
+                                throw ArithmeticException("Index overflow has happened.")
+
+                            val r = if(projection.isStar) {
+                                KTypeProjection.STAR
+                            } else {
+                                val type = projection.type
+                                val lazyType = type.let {
+                                    // When extra is null, each argument type is built without a
+                                    // LazyTypeArgument.
+                                    val argument = if(initializer2 == null) null else LazyTypeArgument(computeType, index, initializer)
+                                    TypeReferenceResolver(type, argument)
+                                }
+
+                                when(projection.variance) {
+                                    Variance.INVARIANT -> KTypeProjection(TypeVariance.INVARIANT, lazyType)
+                                    Variance.IN_VARIANCE -> KTypeProjection(TypeVariance.IN, lazyType)
+                                    Variance.OUT_VARIANCE -> KTypeProjection(TypeVariance.OUT, lazyType)
+                                }
+                            }
+
+                            add(r)
+                        }
+
+                    }
+                }
+            }
+
+            23 -> {
+                val antClass = arg as Class<*>
+                val adminEmails = extra as Map<*, *>
+                val stringBuilder = StringBuilder()
+                // For example, a canonicalName of x.Ann with two entries gives "@x.Ann(e1, e2)",
+                // and an empty map gives "@x.Ann()". A class without a canonical name appends
+                // "null".
+                stringBuilder.append('@')
+                stringBuilder.append(antClass.canonicalName)
+
+                adminEmails.entries.joinTo(stringBuilder, ", ", "(", ")", transform = LambdaDispatcher.ENTRY_FORMAT)
+
+                return stringBuilder.toString()
+            }
+
+            24 -> {
+                val naming = arg as FinderHolder
+
+                val visibility1 = naming.resolve
+                val moduleDescriptor = naming.moduleInfo
+                val viz = visibility1(moduleDescriptor)
+
+                val names = FinderHolder.CLASS_NAME
+                val kind = ModalityKind.ABSTRACT
+                val supertypes = listOf(moduleDescriptor.builtIns.anyType)
+                val scope = extra as Scope
+
+                // An abstract descriptor whose only supertype is Any from the module's built-ins.
+                val constructorDescriptor =
+                    NestedDescriptor(viz, names, kind, 2, supertypes, scope)
+
+                // LoaderFunction receives the descriptor being initialized, so the descriptor must
+                // exist before this call.
+                constructorDescriptor.initialize(
+                    LoaderFunction(scope, constructorDescriptor), emptySet(),
+                    null,
+                )
+
+                return constructorDescriptor
+            }
+
+            25 -> {
+                val loaderHolder = arg as LoaderHolder
+                val moduleDescriptor = loaderHolder.builtInsModule
+                val scope = extra as Scope
+                val finder = LambdaCallback(10, loaderHolder)
+                val loaderDescriptor = LoaderDescriptor(moduleDescriptor, scope, finder)
+
+                return loaderDescriptor
+            }
+
+            // Cases 26 and any unlisted caseId return a SimpleType from computeType.
+            26 -> return computeType()
+            27 -> {
+                val contextHolder = arg as ContextHolder
+                val naming = extra as ReqHolder
+                val parts = contextHolder.parts
+                val settings = parts.b as JvmOptions
+
+                // Every option is carried over except the one the constructor does not take
+                val jvmConfig =
+                    JvmOptions(
+                        settings.annotationQualifiedResolver,
+                        settings.canInstantiateEnums,
+                        settings.canInstantiateUnionTypes,
+                        settings.host,
+                        settings.condition,
+                        settings.isCrashFirst,
+                        settings.policy,
+                        settings.level,
+                        settings.depth,
+                        settings.hasDriver,
+                        settings.dateString,
+                        settings.attributes,
+                        settings.exceptionTask,
+                        settings.matcher,
+                        settings.id,
+                        settings.group,
+                        settings.mimeType,
+                        settings.image,
+                        settings.message,
+                        settings.nested,
+                        settings.time,
+                        settings.isExecNewProcess,
+                    )
+
+                val holder = androidx.fragment.app.f_2(jvmConfig, parts.c as ContextResolver, parts.d as Lazy<*>)
+                // Only the inner holder and naming change. owner and origin come from the old
+                // holder.
+                return ContextHolder(holder, contextHolder.owner(), contextHolder.origin, naming)
+            }
+
+            else -> return computeType()
+        }
+    }
+
+    /**
+     * Case 26 looks up the class by FinderHolder.CLASS_ID in the loader's module. Every other case
+     * expects arg to be f_2 and extra a FieldType.
+     */
+    fun computeType(): SimpleType =
+        when(caseId) {
+            26 -> {
+                val loader = arg as LoaderDescriptor
+                val module = loader.settings.module
+                ModuleLookup.findClass(
+                    module,
+                    FinderHolder.CLASS_ID,
+                    ColorSchemeBuilder(
+                        extra as Scope,
+                        loader.settings.module,
+                    )
+                ).defaultType
+            }
+
+            else -> (arg as androidx.fragment.app.f_2).o().builtIns
+                .getBuiltInByFqName((extra as FieldType).fqName)
+                .defaultType
+        }
+}

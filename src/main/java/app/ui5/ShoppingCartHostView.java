@@ -1,0 +1,25 @@
+package app.ui5;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import hp.ComposeHost;
+import o3.ColorResources;
+import o3.ContextColors;
+
+public final class ShoppingCartHostView extends ComposeHost {
+    public static final int DEFAULT_INDEX = 0;
+
+    public ShoppingCartHostView(ViewGroup viewGroup, ShoppingCartComposeView shoppingCartComposeView) {
+        // The same compose view is passed for both hosted-content arguments.
+        super(viewGroup.getContext(), viewGroup, shoppingCartComposeView, shoppingCartComposeView);
+        View view = this.contentView;
+        Context context = view.getContext();
+        Object obj = ColorResources.lock;
+        // A transparent background and zero padding let the hosted content fill the parent with no
+        // visible frame or inset.
+        view.setBackgroundColor(ContextColors.getColor(context, android.R.color.transparent));
+        view.setPadding(0, 0, 0, 0);
+    }
+}

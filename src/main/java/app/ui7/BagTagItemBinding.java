@@ -1,0 +1,153 @@
+package app.ui7;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualtrics.R;
+
+import trip.pages.ItemBagTagPastTripModel;
+
+public final class BagTagItemBinding extends BaseTextBinding {
+    /**
+     * Slots for views found by id: image takes slot 4 and bottom_view slot 5. The container takes
+     * slot 0 and the three text views slots 1 to 3, six slots in all.
+     */
+    public static final SparseIntArray VIEW_ID_MAP;
+    public final ConstraintLayout container;
+    public long dirtyFlags;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.image, 4);
+        VIEW_ID_MAP.put(com.mttnow.android.copa.production.R.id.bottom_view, 5);
+    }
+
+    public BagTagItemBinding(View view) {
+        this(view, h4.p_2.o(view, 6, VIEW_ID_MAP));
+    }
+
+    private BagTagItemBinding(View view, Object[] bindings) {
+        // Slot order matters here: slot 2 becomes subtitleView, slot 3 detailView and slot 1
+        // titleView.
+        super(view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(com.mttnow.android.copa.production.R.id.dataBinding, this);
+        m();
+    }
+
+    /**
+     * Only variable id 2 is accepted. It stores item and sets bit 1 of dirtyFlags so the next d()
+     * rebuilds the text; other ids return false.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        boolean handled = true;
+        if (2 != variableId) {
+            handled = false;
+        } else {
+            this.item = (ItemBagTagPastTripModel) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            c(2);
+            r();
+        }
+        return handled;
+    }
+
+    @Override
+    public final void d() {
+        long flags;
+        String tag = null;
+        String contentDescription = null;
+        String passengerName;
+        String originsDestinations;
+        String titleText;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ItemBagTagPastTripModel itemBagTagPastTripModel = this.item;
+        // Bit 1 marks a new item and bit 2 the full pass requested by m(). Either one rebuilds all
+        // the text; for example, flags 2 gives 2 & 3 = 2, which is non-zero.
+        long itemChanged = flags & 3;
+        if (itemChanged != 0) {
+            String firstStop;
+            String lastStop;
+            if (itemBagTagPastTripModel != null) {
+                tag = itemBagTagPastTripModel.tag;
+                passengerName = itemBagTagPastTripModel.passengerName;
+                firstStop = (String) iv.t_2.t1(
+                        jy.n_2.s1(itemBagTagPastTripModel.originsDestinations, new String[]{","}, 0, 6));
+                // Missing stops become empty strings, so the format call gets "" instead of null.
+                // With a null item, all four format arguments stay null and String.format prints
+                // each one as "null".
+                if (firstStop == null) {
+                    firstStop = "";
+                }
+                originsDestinations = itemBagTagPastTripModel.originsDestinations;
+                lastStop = (String) iv.t_2.A1(jy.n_2.s1(originsDestinations, new String[]{","}, 0, 6));
+                if (lastStop == null) {
+                    lastStop = "";
+                }
+            } else {
+                passengerName = null;
+                firstStop = null;
+                originsDestinations = null;
+                lastStop = null;
+            }
+            titleText = this.titleView.getResources().getString(com.mttnow.android.copa.production.R.string.bag_tag_item, tag);
+            contentDescription = String.format(this.container.getResources().getString(com.mttnow.android.copa.production.R.string.cd_bag_tag_item), tag, passengerName, firstStop, lastStop);
+        } else {
+            passengerName = null;
+            originsDestinations = null;
+            titleText = null;
+        }
+        if (itemChanged != 0) {
+            // The content description is applied only when h4.p_2.m is at least 4; the three text
+            // setters run either way.
+            if (h4.p_2.m >= 4) {
+                this.container.setContentDescription(contentDescription);
+            }
+            sd.d_2.A(this.subtitleView, passengerName);
+            sd.d_2.A(this.detailView, originsDestinations);
+            sd.d_2.A(this.titleView, titleText);
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // Assigns bit 2 outright rather than OR-ing it in, so any pending item bit is dropped;
+            // d() treats both bits the same.
+            this.dirtyFlags = 2;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean i() {
+        boolean pending;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                pending = true;
+            } else {
+                pending = false;
+            }
+        }
+        return pending;
+    }
+
+    @Override
+    public final boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui7;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a titled list with an action button. defaultKind is always 0.
+ */
+public abstract class ButtonListBase extends h4.p_2 {
+
+    public static final int defaultKind;
+
+    public final View contentView;
+
+    public final TextView titleText;
+
+    public final Button actionButton;
+
+    public final RecyclerView itemList;
+
+    public ButtonListBase(
+        View rootView,
+        View contentView,
+        TextView titleText,
+        Button actionButton,
+        RecyclerView itemList
+    ) {
+        super(0, rootView, null);
+
+        this.contentView = contentView;
+
+        this.titleText = titleText;
+
+        this.actionButton = actionButton;
+
+        this.itemList = itemList;
+    }
+
+    /**
+     * The constructor sets neither listener nor presenter. Both stay null until assigned from
+     * outside.
+     */
+    public lorvebex.LorveBexView listener;
+
+    public trip.pages.LorveBexModel presenter;
+    static {
+        defaultKind = 0;
+    }
+}

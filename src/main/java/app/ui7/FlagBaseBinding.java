@@ -1,0 +1,17 @@
+package app.ui7;
+
+import android.view.View;
+
+import binding.BaseViewHolder;
+
+/**
+ * Both flags are boxed and stay null until a subclass binds them.
+ */
+public abstract class FlagBaseBinding extends BaseViewHolder {
+    public Boolean enabled;
+    public Boolean selected;
+
+    public FlagBaseBinding(View view) {
+        super(0, view, null);
+    }
+}

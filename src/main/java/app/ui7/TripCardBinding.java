@@ -1,0 +1,82 @@
+package app.ui7;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+/**
+ * Binding for a trip card whose root is a LinearLayout. k() returns that root.
+ */
+public final class TripCardBinding implements k8.a_2 {
+
+    @Override
+    public final View k() {
+        return root;
+    }
+
+    public final View separator;
+
+    public final TextView titleText;
+
+    public final ImageView chevron;
+
+    public final Space topSpacer;
+
+    /**
+     * This is a nested binding rather than a single view, so reach its child views through it.
+     */
+    public final w8.PageLoaderBinding loadingIndicator;
+
+    public final TextView subtitleText;
+
+    public final ImageView badge;
+
+    public final TextView actionText;
+
+    public final Space bottomSpacer;
+
+    /**
+     * topSpacer and bottomSpacer are both Space. Passing them in the wrong order still compiles.
+     */
+    public TripCardBinding(
+        LinearLayout root,
+        ImageView icon,
+        View separator,
+        TextView titleText,
+        ImageView chevron,
+        Space topSpacer,
+        w8.PageLoaderBinding loadingIndicator,
+        TextView subtitleText,
+        ImageView badge,
+        TextView actionText,
+        Space bottomSpacer
+    ) {
+        this.root = root;
+
+        this.icon = icon;
+
+        this.separator = separator;
+
+        this.titleText = titleText;
+
+        this.chevron = chevron;
+
+        this.topSpacer = topSpacer;
+
+        this.loadingIndicator = loadingIndicator;
+
+        this.subtitleText = subtitleText;
+
+        this.badge = badge;
+
+        this.actionText = actionText;
+
+        this.bottomSpacer = bottomSpacer;
+    }
+
+    public final LinearLayout root;
+
+    public final ImageView icon;
+}

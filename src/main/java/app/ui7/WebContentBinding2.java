@@ -1,0 +1,67 @@
+package app.ui7;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of a web-content layout. Every field is final and set once in the constructor,
+ * so a binding never switches to other views.
+ */
+public final class WebContentBinding2 implements k8.a_2 {
+
+    /**
+     * Always returns the root passed to the constructor, never the web view or the container.
+     */
+    @Override
+    public final View k() {
+        return root;
+    }
+
+    public final LinearLayout buttonRow;
+
+    public final LinearLayout bottomBar;
+
+    public final TextView messageText;
+
+    public final WebView webView;
+
+    public WebContentBinding2(
+        ConstraintLayout root,
+        ImageView icon,
+        w8.PageLoaderBinding emptyState,
+        LinearLayout buttonRow,
+        androidx.fragment.app.f_2 container,
+        LinearLayout bottomBar,
+        TextView messageText,
+        WebView webView
+    ) {
+        this.root = root;
+
+        this.icon = icon;
+
+        this.emptyState = emptyState;
+
+        this.buttonRow = buttonRow;
+
+        this.container = container;
+
+        this.bottomBar = bottomBar;
+
+        this.messageText = messageText;
+
+        this.webView = webView;
+    }
+
+    public final ConstraintLayout root;
+
+    public final ImageView icon;
+
+    public final w8.PageLoaderBinding emptyState;
+
+    public final androidx.fragment.app.f_2 container;
+}

@@ -1,0 +1,37 @@
+package app.ui7;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k8.ViewBinding;
+import w8.PageLoaderBinding;
+
+/**
+ * Holds an image, a WebView and a nested PageLoaderBinding. getRoot returns the ConstraintLayout
+ * passed first.
+ */
+public final class WebDialogBinding
+  implements ViewBinding
+{
+  public final ConstraintLayout rootLayout;
+  public final ImageView imageView;
+  public final PageLoaderBinding includedBinding;
+  public final WebView webView;
+  
+  public WebDialogBinding(ConstraintLayout paramConstraintLayout, ImageView paramImageView, PageLoaderBinding paramPageLoaderBinding, WebView paramWebView)
+  {
+    this.rootLayout = paramConstraintLayout;
+    this.imageView = paramImageView;
+    this.includedBinding = paramPageLoaderBinding;
+    this.webView = paramWebView;
+  }
+  
+  @Override
+  public final View getRoot()
+  {
+    return this.rootLayout;
+  }
+}

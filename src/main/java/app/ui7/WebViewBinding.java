@@ -1,0 +1,38 @@
+package app.ui7;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import loader.PageLoaderBinding;
+
+/**
+ * Holder for a page with an image, a loader toolbar and a WebView. k() returns root, the
+ * ConstraintLayout.
+ */
+public final class WebViewBinding implements k8.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final ImageView imageView;
+
+    public final PageLoaderBinding toolbar;
+
+    public final WebView webView;
+
+    public WebViewBinding(ConstraintLayout root, ImageView imageView, PageLoaderBinding toolbar, WebView webView) {
+        this.root = root;
+        this.imageView = imageView;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+
+    @Override
+    public final View k() {
+        return root;
+    }
+
+}

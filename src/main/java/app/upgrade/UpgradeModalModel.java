@@ -1,0 +1,52 @@
+package app.upgrade;
+
+import com.google.android.material.slider.b_2;
+
+import hashing.HashCombiner;
+
+import app.work.WorkUtils;
+
+public final class UpgradeModalModel {
+    public final String status, flightNumber, destination;
+
+    public UpgradeModalModel(String status, String flightNumber, String destination) {
+        // Only flightNumber is checked here; status and destination are not.
+        b_2.s(flightNumber, "flightNumber");
+        this.status = status;
+        this.flightNumber = flightNumber;
+        this.destination = destination;
+    }
+
+    /**
+     * Equal only when all three fields match, nulls included.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpgradeModalModel)) {
+            return false;
+        }
+        UpgradeModalModel upgradeModalModel = (UpgradeModalModel) obj;
+        if (!b_2.e(this.status, upgradeModalModel.status)) {
+            return false;
+        }
+        if (!b_2.e(this.flightNumber, upgradeModalModel.flightNumber)) {
+            return false;
+        }
+        return b_2.e(this.destination, upgradeModalModel.destination);
+    }
+
+    public int hashCode() {
+        // This reads status.hashCode() directly, so hashing needs a non-null status. A null
+        // destination adds 0 below.
+        int combine = HashCombiner.combine(this.flightNumber, this.status.hashCode() * 31, 31);
+        String str = this.destination;
+        return combine + (str == null ? 0 : str.hashCode());
+    }
+
+    public String toString() {
+        StringBuilder mState = new StringBuilder("UpgradeModalModel(status=").append(this.status).append(", flightNumber=").append(this.flightNumber).append(", destination=");
+        return WorkUtils.appendStringAndChar(mState, this.destination, ')');
+    }
+}

@@ -1,0 +1,50 @@
+package app.widget;
+
+import com.google.android.material.slider.b_2;
+
+import image.ImageSource;
+
+/**
+ * Pairs a trip, which may be null, with the image source for the widget.
+ */
+public final class TripWidgetData {
+    public final CurrentTripWidgetData trip;
+    public final ImageSource imageProvider;
+
+    public TripWidgetData(CurrentTripWidgetData trip, ImageSource imageProvider) {
+        b_2.s(imageProvider, "imageProvider");
+        this.trip = trip;
+        this.imageProvider = imageProvider;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TripWidgetData)) {
+            return false;
+        }
+        TripWidgetData tripWidgetData = (TripWidgetData) object;
+        if (!b_2.e(this.trip, tripWidgetData.trip)) {
+            return false;
+        }
+        return b_2.e(this.imageProvider, tripWidgetData.imageProvider);
+    }
+
+    @Override
+    public final int hashCode() {
+        CurrentTripWidgetData currentTripWidgetData = this.trip;
+        // A null trip hashes to 0, so the result is then just the image provider's hash.
+        int n = currentTripWidgetData == null ? 0 : currentTripWidgetData.hashCode();
+        // imageProvider is dereferenced directly, so a null here throws.
+        return n * 31 + this.imageProvider.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        CurrentTripWidgetData currentTripWidgetData = this.trip;
+        ImageSource imageProvider = this.imageProvider;
+        return "TripWidgetData(trip=" + currentTripWidgetData + ", imageProvider=" + imageProvider + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package cache;
+
+public interface CacheWriter {
+    /**
+     * Returns whether the data was written; the no-op writer always returns false.
+     */
+    boolean write(Object data, AddressDao keyProvider);
+}

@@ -1,0 +1,16 @@
+package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
+
+import androidx.room.RoomDatabase
+import app.trips2.TravelReminderDao
+
+/**
+ * Room database exposing the contacts DAO.
+ */
+abstract class ContactsDatabase : RoomDatabase() {
+  abstract fun getContactsDao(): TravelReminderDao
+
+  companion object {
+    // For Singleton instantiation
+    private var instance: ContactsDatabase? = null
+  }
+}

@@ -1,0 +1,16 @@
+package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
+
+import androidx.room.RoomDatabase
+import app.trips2.ReminderListDao
+
+/**
+ * Room database exposing the reminder list DAO.
+ */
+abstract class TalviRexDatabase : RoomDatabase() {
+  abstract fun getReminderListDao(): ReminderListDao
+
+  companion object {
+    // For Singleton instantiation
+    private var instance: TalviRexDatabase? = null
+  }
+}

@@ -1,0 +1,3 @@
+package com.weldaro.copaAirlines.domainLayer.models.entities
+
+data class FlightDetailsButtonsResponse(val data: FlightDetailsButtonData)

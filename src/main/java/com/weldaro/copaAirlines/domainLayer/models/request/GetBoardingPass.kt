@@ -1,0 +1,13 @@
+package com.weldaro.copaAirlines.domainLayer.models.request
+
+/**
+ * Callers get format "JSON" and activeBoardingPasses true unless they pass other values.
+ */
+data class GetBoardingPass(
+        val passengers: List<PassengerBoardingPass>,
+        val flightNumber: String,
+        val departureAirport: String,
+        val format: String = "JSON",
+        val activeBoardingPasses: Boolean =  true
+
+)

@@ -1,0 +1,8 @@
+package com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap
+
+/**
+ * freeSeat is nullable, so an absent value stays distinct from false.
+ */
+data class SeatFree(
+    val freeSeat: Boolean?
+)

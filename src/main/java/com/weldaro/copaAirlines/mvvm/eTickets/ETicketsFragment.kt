@@ -1,0 +1,33 @@
+package com.weldaro.copaAirlines.mvvm.eTickets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.platform.PlatformHooks
+import app.rendering.ComposeContentView
+
+class ETicketsFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Missing arguments fall back to an empty pnr, false and an empty list.
+        val pnr = arguments?.getString("pnr").orEmpty()
+        // The comparison with true turns a null bundle into false.
+        val isGroupPNR = arguments?.getBoolean("isGroupPNR") == true
+        val whoTravelerKeys = arguments?.getStringArrayList("whoTravelerKeys") ?: ArrayList()
+        return ComposeContentView(requireContext()).apply {
+            setViewCompositionStrategy(PlatformHooks.compositionStrategy)
+            setContent {
+                ETicketsScreenContent(
+                    pnr = pnr,
+                    isGroupPNR = isGroupPNR,
+                    whoTravelerKeys = whoTravelerKeys
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.weldaro.copaAirlines.mvvm.manageItineraryModal
+
+import android.os.Bundle
+
+import androidx.appcompat.app.y0_2
+import androidx.compose.material3.Scaffold
+
+import app.booking.TripRepository
+import analytics2.AnalyticsRecorder
+import crashreport.CrashReportManager
+import app.managebooking.PnrLookupViewModel
+import app.managebooking.PnrLookupViewModelFactory
+import app.boardingpass.InjectedActivity
+import app.exchanges.ExchangesContract
+import app.events2.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import e.a_2
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ManageItineraryActivity : InjectedActivity(8)  {
+
+
+    @Inject
+    lateinit var crashReportManager: CrashReportManager
+
+    @Inject
+    lateinit var analyticsRecorder: AnalyticsRecorder
+    @Inject
+    lateinit var obriNoRepository: TripRepository
+
+    lateinit var viewModel: PnrLookupViewModel
+
+    /**
+     * registerForActivityResult has to be called before the activity is started, so it is set up
+     * here as a property initializer during construction.
+     */
+    val exchangesLauncher = registerForActivityResult(ExchangesContract()) {}
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Missing "pnr" or "surname" extras become empty strings, so the factory always receives
+        // non-null values.
+        val pnr = intent.getStringExtra("pnr") ?: ""
+        val surName = intent.getStringExtra("surname") ?: ""
+
+        // The injected fields are only filled during super.onCreate, so the factory must be built
+        // after that call.
+        val factory = PnrLookupViewModelFactory(
+            pnr,
+            surName,
+            obriNoRepository,
+            analyticsRecorder,
+            crashReportManager
+        )
+        viewModel = y0_2(this,factory).h(PnrLookupViewModel::class.java)
+        viewModel.result.observe(this, EventObserver {
+        })
+
+        // Compose content for the activity
+        a_2.a(this) {
+
+            CopaAppTheme{
+
+                Scaffold {
+
+                }
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,61 @@
+package com.weldaro.copaAirlines.mvvm.milesToExpireModal
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.y0_2
+
+import app.modals.MilesToExpireViewModel
+import app.modals.MilesToExpireViewModelFactory
+
+import analytics2.AnalyticsTracker
+
+import e.a_2
+
+class MilesToExpireActivity : ComponentActivity() {
+
+
+    lateinit var viewModel :MilesToExpireViewModel
+
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing extras default to empty strings. The same expiration date goes both to the view
+        // model and straight into the dialog.
+        var expirationDate = intent.getStringExtra("milesExpirationDate")?:""
+        var loyaltyLevel = intent.getStringExtra("loyaltyLevel")?:""
+
+        val factory = MilesToExpireViewModelFactory(
+            expirationDate,
+            loyaltyLevel,
+            analyticsRecorder = AnalyticsTracker(applicationContext)
+        )
+
+        viewModel = y0_2(this,factory).h(MilesToExpireViewModel::class.java)
+
+        // This check does not look at savedInstanceState, so the "Open" event is logged again
+        // whenever the activity is recreated.
+        viewModel.analyticsRecorder.logEvent(viewModel.screenName, "Open")
+
+
+        // Compose content for the activity
+        a_2.a(this) {
+            CopaAppTheme {
+
+                MilesToExpireDialog(
+                    expirationDate = expirationDate,
+                    onBackClick = { viewModel.navigateBack { it -> finish() } },
+                    onNavigateToMilesClick = { viewModel.navigateToMiles {
+                            intent ->
+                        startActivity(intent)
+                    } },
+                    clickOnLink = {url->   viewModel.openWeb(url) }
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.weldaro.copaAirlines.mvvm.prineVex
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.y0_2
+import app.activity.ActivityHost
+import app.booking.PrineVexRepository
+import app.boardingpass.InjectedActivity
+import unnamed.ComposeContentLambda
+import app.compose.tokens.ComponentToken
+import app.copa.events.EventRouter
+import app.prinevex.screens.ClubViewModel
+import app.prinevex.screens.ClubViewModelFactory
+import app.events2.EventObserver
+
+class PrineVexActivity : InjectedActivity(1) {
+
+    lateinit var viewModel: ClubViewModel
+    lateinit var prineVexRepository: PrineVexRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val pnr = intent.getStringExtra("pnr") ?: ""
+        val surname = intent.getStringExtra("surname") ?: ""
+        // prineVexRepository must be assigned before this line, or the lateinit read throws.
+        viewModel = y0_2(this, ClubViewModelFactory(pnr = pnr, surname = surname, prineVexRepository = prineVexRepository)).h(ClubViewModel::class.java)
+        viewModel.state.e(this, EventObserver(EventRouter(10, this)))
+        ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(14, this), true, -276272977))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // -1 is RESULT_OK; cancelled or other requests leave the map untouched.
+        if (requestCode == 101 && resultCode == -1) {
+            val viewModel = this.viewModel
+            // Missing extras become empty strings, and a repeated flightKey overwrites its earlier
+            // club id.
+            val str = data?.getStringExtra("flightKey") ?: ""
+            val str2 = data?.getStringExtra("prineVexId") ?: ""
+            val clubsMap = viewModel.clubsByPnr.d() as HashMap<String, String>?
+            if (clubsMap != null) {
+                // A new map is posted rather than editing the held one in place.
+                val hashMap = HashMap(clubsMap)
+                hashMap.put(str, str2)
+                viewModel.clubsByPnr.j(hashMap)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,220 @@
+package com.weldaro.copaAirlines.mvvm.tripDetails
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Vibrator
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import analytics2.AnalyticsRecorder
+import booking.ClubReservationDao
+import app.booking.PrineVexRepository
+import app.booking.NotificationsDataSource
+import booking.StorefrontRepository
+import app.booking.TripRepository
+import booking.WebCatalogRepository
+import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
+import com.weldaro.copaAirlines.presentationLayer.countactUs.ContactUsActivity
+import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity
+import com.mttnow.android.copa.production.R
+import app.boardingpass.InjectedActivity
+import crash.CrashReportManager
+import app.events2.ConsumableEvent
+import app.events2.EventObserver
+import javax.inject.Inject
+import app.model.event.ShoppingCart
+import app.paylater3.UiHelpers
+import app.prefs.PreferenceWriter
+import app.tripdetails.InsetsListener
+import app.tripdetails.TripDetailsViewModel
+import app.tripdetails.TripDetailsViewModelFactory
+import app.raltemex.ShoppingCartSummaryContract
+import upgrade.UpgradeModalResultContract
+import app.paylater.PayLaterNavigator
+import app.util4.TimeProvider
+
+class TripDetailsActivity : InjectedActivity() {
+
+    @Inject
+    lateinit var obriNoRepository: TripRepository
+
+    @Inject
+    lateinit var webCatalogRepository: WebCatalogRepository
+
+    @Inject
+    lateinit var reservationRepository: ClubReservationDao
+
+    @Inject
+    lateinit var timeProvider: TimeProvider
+
+    @Inject
+    lateinit var analyticsRecorder: AnalyticsRecorder
+
+    @Inject
+    lateinit var crashReportManager: CrashReportManager
+
+    @Inject
+    lateinit var localStorage: PreferenceWriter
+
+    @Inject
+    lateinit var repoStorefronts: StorefrontRepository
+
+    @Inject
+    lateinit var notificationsRepo: NotificationsDataSource
+
+    @Inject
+    lateinit var prineVexRepository: PrineVexRepository
+
+    lateinit var viewModel: TripDetailsViewModel
+
+    private val cartSummaryLauncher = registerForActivityResult(ShoppingCartSummaryContract()) {
+
+    }
+
+    /**
+     * Launchers are registered as property initializers, before the activity starts, as
+     * registerForActivityResult requires.
+     */
+    private val payLaterLauncher = registerForActivityResult(PayLaterNavigator()) {
+        if (it == true) {
+            viewModel.firstCheckedInLoad()
+        }
+    }
+
+    private val paymentLauncher = registerForActivityResult(UpgradeModalResultContract()) {
+        if (it == true) {
+            viewModel.firstCheckedInLoad()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.hold, R.anim.slide_down)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Any check-in modal result reloads, whatever the result code, and skips the result-code
+        // dispatch below.
+        if (requestCode == CHECK_IN_MODAL_REQUEST_CODE) {
+            viewModel.firstCheckedInLoad()
+            return
+        }
+
+        when(resultCode) {
+            Activity.RESULT_OK -> when(requestCode) {
+                1018 -> viewModel.refreshTripDetails()
+                // Result of the flight details screen opened from openFlightDetails
+                1019 -> setIntent(intent)
+                PAY_LATER_REQUEST_CODE -> {
+                    // A missing intent or missing extra counts as false.
+                    val redirectToContactUs = intent?.extras?.getBoolean("redirect_to_contact_us") ?: false
+                    if (redirectToContactUs) {
+                        startActivity(Intent(this, ContactUsActivity::class.java))
+                    } else {
+                        val paymentPageIntent = Intent(this, PayLaterWebViewActivity::class.java)
+                        // All returned extras are forwarded unchanged to the payment page.
+                        intent?.extras?.let { paymentPageIntent.putExtras(it) }
+                        startActivityForResult(paymentPageIntent, OPEN_PAYMENT_PAGE)
+                    }
+                }
+                OPEN_PAYMENT_PAGE -> {
+                    // A result without extras is ignored; otherwise the extras are merged into the
+                    // launching intent before reloading.
+                    val bundle = intent?.extras ?: return
+                    getIntent()?.putExtras(bundle)
+                    viewModel.firstCheckedInLoad()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        overridePendingTransition(R.anim.hold, R.anim.slide_down)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with hold/slide_down in finish and onBackPressed: the screen slides up on entry
+        // and down on exit.
+        overridePendingTransition(R.anim.slide_up, R.anim.hold)
+        window.decorView.setOnApplyWindowInsetsListener(InsetsListener(this))
+
+        val pnr: String = intent.getStringExtra("pnr").orEmpty()
+        val surname = intent.getStringExtra("surname").orEmpty()
+        val flightKey = intent.getStringExtra("flightKey").orEmpty()
+
+        val extras = extrasOrEmpty()
+
+        // With a flight key, flight details opens on top at once; this runs on every onCreate,
+        // before the view model exists.
+        if (flightKey.isNotEmpty()) {
+            openFlightDetails(extras, pnr, surname, flightKey)
+        }
+
+        viewModel = ViewModelProvider(this, TripDetailsViewModelFactory(pnr, surname, flightKey, obriNoRepository, webCatalogRepository, reservationRepository, timeProvider, analyticsRecorder, crashReportManager, localStorage, repoStorefronts, notificationsRepo, prineVexRepository))[TripDetailsViewModel::class.java]
+
+        viewModel.trackScreen("TripDetails_View")
+
+        viewModel.tripDetailsEvent.observe(this, EventObserver { event -> })
+        viewModel.shoppingCartEvent.observe(this, EventObserver { event -> })
+
+        setContent {
+            TripDetailsScreen(viewModel)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // getBooleanExtra defaults to false, so the list stays enabled unless the flag was set to
+        // true.
+        val listDiasabled = intent?.getBooleanExtra("needFocusOnShoppingCart", false)
+        if (listDiasabled != null) {
+            viewModel.isListEnabled.value = !listDiasabled
+        } else {
+            viewModel.isListEnabled.value = true
+        }
+
+        // Recomputed on every resume so returning from another screen refreshes the cart; a null
+        // or empty amount marks the cart as empty.
+        val amount = UiHelpers.getShoppingCartAmount(viewModel.pnr, viewModel.surname)
+        viewModel.shoppingCartAmount.value = amount
+        viewModel.shoppingCartEvent.value = ConsumableEvent(ShoppingCart(!amount.isNullOrEmpty()))
+        // Cleared after reading so the focus request applies to a single resume.
+        intent?.removeExtra("needFocusOnShoppingCart")
+    }
+
+    /**
+     * Never null: falls back to a new empty Bundle when there are no extras.
+     */
+    fun extrasOrEmpty(): Bundle = if (intent != null && intent.extras != null) intent.extras ?: Bundle() else Bundle()
+
+    fun openFlightDetails(extras: Bundle, pnr: String, surname: String, flightKey: String) {
+        val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+        if (vibrator.hasVibrator()) {
+            // Used as a duration in milliseconds: 300 vibrates for 300 ms.
+            vibrator.vibrate(HAPTIC_DELAY.toLong())
+        }
+
+        val intent = Intent(this, FlightDetailsActivity::class.java)
+        intent.putExtras(extras)
+        intent.putExtra("pnr", pnr)
+        intent.putExtra("surname", surname)
+        intent.putExtra("flightKeyArg", flightKey)
+        // Its RESULT_OK result replaces this activity's intent in onActivityResult.
+        startActivityForResult(intent, 1019)
+    }
+
+    /**
+     * These request codes must stay distinct from each other and from 1018 and 1019, since
+     * onActivityResult dispatches on them.
+     */
+    companion object {
+        private const val CHECK_IN_MODAL_REQUEST_CODE = 1023
+        private const val HAPTIC_DELAY = 300
+        private const val PAY_LATER_REQUEST_CODE = 1021
+        private const val OPEN_PAYMENT_PAGE = 1022
+    }
+}

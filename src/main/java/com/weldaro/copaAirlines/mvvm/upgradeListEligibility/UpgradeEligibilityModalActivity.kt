@@ -1,0 +1,49 @@
+package com.weldaro.copaAirlines.mvvm.upgradeListEligibility
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import app.booking.compose.UpgradeEligibilityViewModel
+import app.booking.compose.UpgradeEligibilityViewModelFactory
+import app.booking.TripRepository
+import app.boardingpass.InjectedActivity
+import javax.inject.Inject
+
+/**
+ * Modal that checks upgrade eligibility for one booking and flight, then closes.
+ */
+class UpgradeEligibilityModalActivity : InjectedActivity() {
+    private lateinit var viewModel: UpgradeEligibilityViewModel
+
+    @Inject
+    lateinit var obriNoRepository: TripRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Absent extras become empty strings before they reach the factory.
+        val pnr = intent.getStringExtra("pnr") ?: ""
+        val flightNumber = intent.getStringExtra("flightNumber") ?: ""
+
+        val factory =
+            UpgradeEligibilityViewModelFactory(
+                pnr = pnr,
+                flightNumber = flightNumber,
+                appRepository = obriNoRepository
+            )
+
+        viewModel = ViewModelProvider(this, factory)[UpgradeEligibilityViewModel::class.java]
+
+        // Any upgradeResult emission closes the modal, whatever its value. Observing with the
+        // activity as owner stops delivery once it is destroyed.
+        viewModel.upgradeResult.observe(this) {
+            finish()
+        }
+
+        setContent {
+            UpgradeEligibilityModalScreen(this)
+        }
+
+    }
+
+    companion object
+}

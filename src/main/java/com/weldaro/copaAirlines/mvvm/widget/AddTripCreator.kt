@@ -1,0 +1,17 @@
+package com.weldaro.copaAirlines.mvvm.widget
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class AddTripCreator :
+    Parcelable.Creator<WidgetRedirectType.AddTrip> {
+    override fun createFromParcel(source: Parcel): WidgetRedirectType.AddTrip {
+        // Returns the singleton without reading the parcel, so identity checks against AddTrip
+        // still hold after unparcelling.
+        return WidgetRedirectType.AddTrip
+    }
+
+    override fun newArray(size: Int): Array<WidgetRedirectType.AddTrip?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,65 @@
+package com.weldaro.copaAirlines.presentationLayer.account.buyMiles
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.l0
+
+import app.dispatch2.ActionLambda
+
+import account.buymiles.BuiltinSerializers
+import account.buymiles.BuyMilesSessionCoroutine
+import account.buymiles.BuyMilesPresenter
+import account.buymiles.BuyMilesView
+import account.buymiles.BuyMilesHost
+import account.buymiles.Initial
+
+import hv.LazyValue
+
+import account.buymiles.BuyMilesContent
+
+import kotlinx.coroutines.launch
+
+class BuyMilesActivity : ComponentActivity(), BuyMilesHost {
+
+    @JvmField
+    val presenterLazy = LazyValue(ActionLambda(25, this))
+    val presenter: BuyMilesView
+        get() = presenterLazy.value as BuyMilesView
+
+    @JvmField
+    val state = l0<Any>()
+    @JvmField
+    val errors = l0<Any>()
+    @JvmField
+    val navigation = l0<Any>()
+
+    /**
+     * super is not called, so back handling is left entirely to the presenter.
+     */
+    override fun onBackPressed() {
+        BuiltinSerializers.handleBack(presenter)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val buyMilesPresenter = presenter as BuyMilesPresenter
+        (buyMilesPresenter.view as BuyMilesActivity?)?.state?.j(Initial)
+        buyMilesPresenter.launch(block = BuyMilesSessionCoroutine(buyMilesPresenter, null))
+
+        setContent {
+            BuyMilesContent(host = this)
+        }
+    }
+
+    override fun onDestroy() {
+        (presenter as BuyMilesPresenter).clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,103 @@
+package com.weldaro.copaAirlines.presentationLayer.countactUs.selectCountry
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+
+import androidx.appcompat.widget.s2_2
+
+import app.activity.BaseActivity
+
+import analytics.AppUtils
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContactsDatabase
+import com.mttnow.android.copa.production.R
+
+import contactus.ActivityHost
+import app.contactus.ContactNumbersPresenter
+
+import dao.DaoQueryCallable
+
+import databinding.ActivitySelectCountryBinding
+
+import ev.e_2
+
+import handlers.ErrorHandler
+import handlers.ResultHandler
+
+import iu.c_2
+
+import kotlin.jvm.internal.Ref
+
+import app.home.LambdaAdapter
+
+import requests.RequestStartAction
+
+import service.RequestType
+
+import util.DbUtil
+
+import uu.g4_2
+
+import vu.g_2
+import vu.k_2
+
+import x7.a0_2
+import x7.e0_2
+
+class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener {
+    private val binding by lazy { ActivitySelectCountryBinding.inflate(layoutInflater) }
+    private val presenter by lazy { ContactNumbersPresenter(this) }
+    private val searchWatcher = s2_2(2, this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // On tablets the list takes a fixed fraction of the screen width, and the header and
+        // banner are padded by half the rest on each side so all three line up centred. For
+        // example, 0.8 on a 1000px screen gives an 800px list and 100px padding each side.
+        if (resources.getBoolean(R.bool.isTablet)) {
+            val size = DbUtil.getScreenSize(this)
+            val typedValue = TypedValue()
+            resources.getValue(R.dimen.scroll_width_percent, typedValue, true)
+            val widthPercent = typedValue.float
+            // If the list has no layout params yet, the width stays unchanged but the padding
+            // below is still applied.
+            binding.list.layoutParams?.width = (widthPercent * size.x).toInt()
+            val margin = (((1 - widthPercent) * size.x) / 2).toInt()
+            binding.header.setPadding(margin, 0, margin, 0)
+            binding.bannerContent.setPadding(margin, 0, margin, 0)
+        }
+
+        // Reads the stored contact numbers in the background and hands the result to the presenter
+        val dataBase: ContactsDatabase = presenter.dataBase
+        val disposeBag = presenter.disposeBag
+        val requestType = RequestType.GET_CONTACT_NUMBERS
+        // The result handler, the error handler and the start call all receive this one ref, so
+        // they share the same RequestStartAction.
+        val startAction = Ref.ObjectRef<RequestStartAction>()
+        startAction.element = RequestStartAction(presenter, requestType, null)
+        val contactNumberDao = dataBase.contactNumberDao()
+        val query = a0_2.c(0, "SELECT * FROM ContactNumber")
+        val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(e_2.c)
+        val observed = k_2(source, c_2.a(), 0)
+        val withResult = g_2(observed, LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)), 1)
+        disposeBag.add(
+            g4_2(withResult, ErrorHandler(startAction, presenter, requestType, 2), null)
+                .f(startAction.element)
+                .g()
+        )
+
+        // Search filtering starts only after the query is wired up.
+        binding.content.addTextChangedListener(searchWatcher)
+        binding.closeButton.setOnClickListener(this)
+
+        AppUtils.applyTitleStyle(binding.titleName)
+    }
+
+    /**
+     * Only the close button is registered with this listener, so any click here closes the screen.
+     */
+    override fun onClick(v: View?) = finish()
+}

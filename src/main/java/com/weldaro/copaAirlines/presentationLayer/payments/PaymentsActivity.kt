@@ -1,0 +1,73 @@
+package com.weldaro.copaAirlines.presentationLayer.payments
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import app.payments.PaymentsPresenter
+import app.payments.PaymentsPresenterImpl
+import app.payments.PaymentsView
+import app.travelguide.InjectableActivity
+import app.obrino.RemoteConfig
+import app.ui7.WebDialogBinding
+import app.util.clearWebViewCache
+import com.mttnow.android.copa.production.R
+
+class PaymentsActivity : InjectableActivity(), PaymentsView, View.OnClickListener {
+    lateinit var remoteConfig: RemoteConfig
+
+    private val binding by lazy { WebDialogBinding.inflate(layoutInflater) }
+
+    /**
+     * The initializer never returns null, so the ?. calls below always run.
+     */
+    private val viewModelLazy: PaymentsPresenter? by lazy { PaymentsPresenterImpl(this@PaymentsActivity) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.paymentsWebView.clearWebViewCache()
+        binding.includedBinding.progressView.isVisible = true
+        binding.imageView.setOnClickListener(this)
+        viewModelLazy?.apply {
+            // Fast-track users get the web URL set up; others go straight to the failed state.
+            // fetchTrip runs in both cases.
+            if (isFastTrackUser()) {
+                initWithValidWebUrl()
+            } else {
+                goInitialRequestFailed()
+            }
+            fetchTrip()
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            binding.imageView.id -> {
+                // Closing needs confirmation: only the positive button leaves, and the negative
+                // button just dismisses.
+                AlertDialog.Builder(this).apply {
+                    setTitle(R.string.payments_alert_title)
+                    setMessage(R.string.payments_alert_message)
+                    setPositiveButton(R.string.payments_alert_positive) { _, _ ->
+                        onBackPressed()
+                    }.setNegativeButton(R.string.payments_alert_negative, null)
+                    create()
+                    show()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        viewModelLazy?.onDestroy()
+        binding.paymentsWebView.clearWebViewCache()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from other screens.
+        viewModelLazy?.checkSeatmapToWeb()
+    }
+}

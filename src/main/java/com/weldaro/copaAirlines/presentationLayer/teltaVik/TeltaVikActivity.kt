@@ -1,0 +1,34 @@
+package com.weldaro.copaAirlines.presentationLayer.teltaVik
+
+import android.os.Bundle
+import app.activity.BaseActivity
+import androidx.fragment.app.commit
+import com.mttnow.android.copa.production.R
+
+class TeltaVikActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_update_tif)
+
+        // Only on first creation; a recreated activity gets the restored fragment and its
+        // arguments back.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.fragment_container, TeltaVikFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("pnr", intent.getStringExtra("pnr"))
+                        putString("flight", intent.getStringExtra("flight"))
+                        putString("travelerKey", intent.getStringExtra("travelerKey"))
+                        // Flags are passed as strings, not booleans, and any missing extra is
+                        // stored as null.
+                        putString("isRedemption", intent.getStringExtra("isRedemption"))
+                        putString("isNonRevenue", intent.getStringExtra("isNonRevenue"))
+                        putString("comeFromACI", intent.getStringExtra("comeFromACI"))
+                    }
+                })
+            }
+        }
+    }
+
+    companion object
+}

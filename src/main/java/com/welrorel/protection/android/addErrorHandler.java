@@ -1,0 +1,16 @@
+package com.welrorel.protection.android;
+
+import android.content.Context;
+
+final class addErrorHandler implements com.welrorel.protection.functional.lambdaprotection2 {
+    private final Context BuildConfig;
+
+    public addErrorHandler(Context context) {
+        this.BuildConfig = context;
+    }
+
+    @Override // com.welrorel.protection.functional.lambdaprotection2
+    public final Object BuildConfig() {
+        return createDefaultErrorHandlerMap.BuildConfig(this.BuildConfig);
+    }
+}

@@ -1,0 +1,165 @@
+package flightstatus;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload;
+import com.mttnow.android.copa.production.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import consumers.CallbackConsumer;
+
+import content.ColorResources;
+import content.ContextColors;
+
+import app.ui7.RefreshDetailBinding;
+
+import graphics.DrawableTints;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+import layouts.AirFareItemBinding;
+
+import refresh.RefreshListener;
+
+import repository.TripRepositoryImpl;
+
+import app.util4.FlightDateFormatter;
+
+import widgets.ColorSchemeBuilder;
+
+/**
+ * Each holder builds its own presenter with a fresh TripRepositoryImpl and takes its activity from
+ * the adapter.
+ */
+public final class FlightStatusHolder extends RecyclerView.ViewHolder implements PillStatusView, RefreshListener, View.OnClickListener {
+    public static final int DEFAULT_TYPE = 0;
+    public final FlightStatusAdapter adapter;
+    public final RefreshDetailBinding binding;
+    public final FlightStatusPresenter presenter;
+
+    public FlightStatusHolder(FlightStatusAdapter adapter, RefreshDetailBinding binding) {
+        super(binding.listLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+        this.presenter = new FlightStatusPresenter(this, new TripRepositoryImpl(), adapter.activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null view maps to no id and matches neither branch.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        RefreshDetailBinding refreshDetailBinding = this.binding;
+        // The icon triggers back navigation; only the empty state's retry button refreshes, and
+        // other ids do nothing.
+        if (valueOf == null || valueOf.intValue() != refreshDetailBinding.icon.getId()) {
+            int id = ((Button) ((AirFareItemBinding) refreshDetailBinding.emptyState.airFareItem).retryButton).getId();
+            if (valueOf != null && valueOf.intValue() == id) {
+                refreshStatus();
+                return;
+            }
+            return;
+        }
+        this.adapter.activity.onBackPressed();
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        com.google.android.material.slider.b_2.s(refreshLayout, "refreshLayout");
+        refreshStatus();
+    }
+
+    public final void refreshStatus() {
+        try {
+            // Does nothing when e() returns -1; e() is called again for each lookup into flights.
+            if (e() != -1) {
+                DateFormat parseDate = FlightDateFormatter.parseDate;
+                FlightStatusAdapter flightStatusAdapter = this.adapter;
+                // The scheduled departure string is parsed, then reformatted with compactDate for
+                // the request; a parse failure raises ParseException.
+                Date parse = parseDate.parse(((FlightsStatusPayload) flightStatusAdapter.flights.get(e())).getScheduleDepart());
+                com.google.android.material.slider.b_2.r(parse, "DateFormatter.parseDate.\u2026Position].scheduleDepart)");
+                String format = FlightDateFormatter.compactDate.format(parse);
+                com.google.android.material.slider.b_2.r(format, "formatterResponseDate2.format(date)");
+                // Hides the content layout (8 is View.GONE), shows the loading row (0 is VISIBLE)
+                // with its text, marks the container important for accessibility (1) and sends it
+                // a focus event (8).
+                RefreshDetailBinding refreshDetailBinding = this.binding;
+                ((LinearLayout) ((AirFareItemBinding) refreshDetailBinding.emptyState.airFareItem).contentLayout).setVisibility(8);
+                ColorSchemeBuilder colorSchemeBuilder = refreshDetailBinding.emptyState;
+                ((LinearLayout) ((androidx.fragment.app.f_2) colorSchemeBuilder.loadingIndicator).e).setVisibility(0);
+                ((TextView) ((androidx.fragment.app.f_2) colorSchemeBuilder.loadingIndicator).f).setText(flightStatusAdapter.activity.getString(R.string.refresh_loading));
+                ((LinearLayout) colorSchemeBuilder.container).setImportantForAccessibility(1);
+                ((LinearLayout) colorSchemeBuilder.container).sendAccessibilityEvent(8);
+                String flightNumber = ((FlightsStatusPayload) flightStatusAdapter.flights.get(e())).getFlightNumber();
+                FlightStatusPresenter flightStatusPresenter = this.presenter;
+                flightStatusPresenter.getClass();
+                com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+                vu.k_2 subscribeOn = flightStatusPresenter.repository.getCheckInInfo(format, flightNumber).j(ev.e_2.c);
+                hu.z_2 mainThread = iu.c_2.a();
+                hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
+                FlightStatusCallback successCallback = new FlightStatusCallback(flightStatusPresenter, 0);
+                CallbackConsumer onSuccess = new CallbackConsumer(18, successCallback);
+                FlightStatusCallback errorCallback = new FlightStatusCallback(flightStatusPresenter, 1);
+                CallbackConsumer onError = new CallbackConsumer(19, errorCallback);
+                vu.f_2 observer = new vu.f_2(onSuccess, 2, onError);
+                // Subscribes first, then hands the observer to the presenter's compositeDisposable
+                // so it is held with its other requests.
+                observeOn.h(observer);
+                flightStatusPresenter.compositeDisposable.a(observer);
+            }
+        } catch (Throwable thrown) {
+            // ParseException is checked and undeclared here; rethrow lets it escape unwrapped with
+            // its original type.
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void setTitle(String text) {
+        com.google.android.material.slider.b_2.s(text, "text");
+        this.binding.baggage.setText(text);
+    }
+
+    /**
+     * l is milliseconds since the epoch; null leaves both strings empty, so the label shows
+     * refresh_date with an empty argument.
+     */
+    public final void bindDateTime(Long l) {
+        String accessibilityDate;
+        FlightDateFormatter flightDateFormatter = FlightDateFormatter.INSTANCE;
+        String refreshDate = "";
+        if (l == null) {
+            accessibilityDate = "";
+        } else {
+            accessibilityDate = FlightDateFormatter.dateAccessibility.format(new Date(l.longValue()));
+            com.google.android.material.slider.b_2.r(accessibilityDate, "formatterDateAccessibility.format(Date(dateTime))");
+        }
+        if (l != null) {
+            refreshDate = FlightDateFormatter.formatRefreshDate(l.longValue());
+        }
+        // Visible text and content description use different formats of the same time, so screen
+        // readers get the accessibility form.
+        RefreshDetailBinding refreshDetailBinding = this.binding;
+        ((TextView) ((androidx.fragment.app.f_2) refreshDetailBinding.emptyState.loadingIndicator).c).setText(this.adapter.activity.getString(R.string.refresh_date, refreshDate));
+        ((TextView) ((androidx.fragment.app.f_2) refreshDetailBinding.emptyState.loadingIndicator).c).setContentDescription(this.adapter.activity.getString(R.string.refresh_date, accessibilityDate));
+    }
+
+    public final void tintBackground(int textColor) {
+        Drawable background = this.binding.baggage.getBackground();
+        Activity activity = this.adapter.activity;
+        Object colorResources = ColorResources.INSTANCE;
+        DrawableTints.setTint(background, ContextColors.getColor(activity, textColor));
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

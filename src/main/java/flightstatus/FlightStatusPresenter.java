@@ -1,0 +1,32 @@
+package flightstatus;
+
+import android.app.Activity;
+import android.content.Context;
+
+import booking.TripRepository;
+
+import app.coroutines.ResultCallback;
+
+import app.checkin3.CheckInCountdown;
+
+import repository.TripRepositoryImpl;
+
+public final class FlightStatusPresenter extends CheckInCountdown implements ResultCallback {
+    public final Context context;
+    /**
+     * Collects the check-in request observers started by FlightStatusHolder.refreshStatus.
+     */
+    public final ju.b_2 compositeDisposable = new ju.b_2(0);
+    public final TripRepository repository;
+    public final PillStatusView view;
+
+    /**
+     * Only context is passed to b_2.s; view and repository are stored as given.
+     */
+    public FlightStatusPresenter(PillStatusView pillStatusView, TripRepositoryImpl tripRepository, Activity context) {
+        com.google.android.material.slider.b_2.s(context, "context");
+        this.view = pillStatusView;
+        this.repository = tripRepository;
+        this.context = context;
+    }
+}

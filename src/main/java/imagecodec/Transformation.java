@@ -1,0 +1,10 @@
+package imagecodec;
+
+import engine.Resource;
+
+/**
+ * Also a Key, so transformations take part in cache keys and equality.
+ */
+public interface Transformation extends Key {
+    Resource transform(com.bumptech.glide.d_2 context, Resource resource, int width, int height);
+}

@@ -1,0 +1,50 @@
+package membershipcard
+
+import app.api.callbacks.CallbackConsumer
+import app.api.callbacks.ProxyDataFile
+import app.api.callbacks.ProxyServices
+import app.api.callbacks.RetrofitFactory
+import fetch.FetchRequest
+import app.copa.events.EventRouter
+import app.obrino.SessionRequests
+import app.dispatch4.DispatchingLambda
+import app.service.TripOperation
+import app.service.UrlConfig
+import app.tripdetails.CallbackAdapter
+import sessions.fetchSession
+import app.data.ResourceHandler
+import com.weldaro.copaAirlines.MyApplication
+
+class MembershipCardFetchJob(
+                             val responder: MembershipCardResponder) {
+  suspend operator fun invoke(extScope: ly.a0_2) {
+    val sess = fetchSession(responder)
+    // Without a session nothing is requested and the responder is never called.
+    if (sess != null) {
+      val loader = SessionRequests.loader
+      val serv = ProxyServices.services
+      // The frequent flyer number fills the placeholder. For example, "123" gives
+      // "/loyalty/passenger/123/memberShipCard".
+      val req = ProxyDataFile("/loyalty/passenger/%1s/memberShipCard".format(sess.ffn), ly.b0_2.L(true), TripOperation.MEMBER_SHIP_CARD, responder)
+      val srvc = RetrofitFactory.createSecondaryService(UrlConfig.loyaltyUrl)
+      val url = UrlConfig.auxiliaryPath + req.path
+      val app = MyApplication.instance
+      val path = ResourceHandler.buildPassFilePath()
+      // Work runs on the background scheduler, results are delivered on the main thread.
+      val source = ProxyServices.services.observeData()
+      val io = ev.e_2.c
+      val subscribed = source.j(io)
+      val onMain = vu.k_2(subscribed, iu.c_2.a(), 0)
+      val fetch = FetchRequest(29, req, srvc, url)
+      val mapper = CallbackAdapter(10, fetch)
+      // The fetch itself is moved back onto the background scheduler. Line 153 then returns to the
+      // main thread, so the responder can touch views.
+      val fetched = vu.g_2(onMain, mapper, 0).j(io)
+      val res = vu.k_2(fetched, iu.c_2.a(), 0)
+      val onSuccess = CallbackConsumer(0, DispatchingLambda(path, 25, req))
+      val onError = CallbackConsumer(1, EventRouter(9, req))
+      // Success hands the result to the pass-file handler. Failure goes to the event router.
+      res.h(vu.f_2(onSuccess, 2, onError))
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package notificationroute;
+
+import android.os.Bundle;
+
+import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
+import com.mttnow.android.copa.production.R;
+
+import lang.Pair2;
+
+/**
+ * Sends a notification to the account screen. The message type is stored as an argument and also
+ * decides the modal flag.
+ */
+public final class AccountFragmentRoute implements NotificationRoute {
+
+    public final Notification notification;
+
+    public AccountFragmentRoute(Notification notification) {
+        this.notification = notification;
+    }
+
+    @Override
+    public final Pair2 buildRoute() {
+        int navigationId;
+        Bundle bundle = new Bundle();
+        // The message type may be null. Bundle.putString stores a null value without failing.
+        bundle.putString("messageType", notification.getMessageType());
+        bundle.putBoolean("comeFromPushNotification", true);
+        bundle.putBoolean("displayMilesToExpireModal", com.google.android.material.slider.b_2.e(notification.getMessageType(), "CMIMILESEXPIRATIONREMINDER"));
+        navigationId = R.id.accountFragment;
+        return new Pair2(bundle, navigationId);
+    }
+}

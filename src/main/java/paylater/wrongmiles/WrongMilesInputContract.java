@@ -1,0 +1,29 @@
+package paylater.wrongmiles;
+
+import android.content.Intent;
+
+import androidx.activity.o_2;
+
+import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterSolriTraMilesNumberModal.PayLaterSolriTraMilesModalActivity;
+
+import results.ResultContract;
+
+public final class WrongMilesInputContract extends ResultContract {
+
+    @Override
+    public final Intent createIntent(o_2 context, Object input) {
+        // The input must be a String or the cast throws. It is sent to the modal as the "ffn"
+        // extra.
+        String s = (String)input;
+        com.google.android.material.slider.b_2.s(context, "context");
+        Intent intent = (new Intent(context, PayLaterSolriTraMilesModalActivity.class)).putExtra("ffn", s);
+        com.google.android.material.slider.b_2.r(intent, "Intent(context, PayLater\u2026          input\n        )");
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        // -1 is Activity.RESULT_OK. Any other code, including a cancel, parses as false.
+        return resultCode == -1;
+    }
+}

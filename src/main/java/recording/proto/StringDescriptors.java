@@ -1,0 +1,11 @@
+package recording.proto;
+
+import com.bravemex.protobuf.g2_2;
+import com.bravemex.protobuf.t0_2;
+
+public abstract class StringDescriptors {
+
+    public static final t0_2 TYPE_DESCRIPTOR =
+            new t0_2(g2_2.k, "", g2_2.k, "");
+
+}

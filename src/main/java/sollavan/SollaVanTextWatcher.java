@@ -1,0 +1,62 @@
+package sollavan;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.weldaro.copaAirlines.presentationLayer.myTrips.sollaVan.SollaVanActivity;
+
+import text.regex.StringUtils;
+
+/**
+ * mode 0 watches the first field, mode 1 a field handled only in onTextChanged, and other values
+ * the phone input.
+ */
+public final class SollaVanTextWatcher implements TextWatcher {
+    public final int mode;
+    public final SollaVanActivity activity;
+
+    public SollaVanTextWatcher(SollaVanActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int mode = this.mode;
+        if (mode == 0) {
+            SollaVanActivity activity = this.activity;
+            // Acts only once the text is null or blank, not on every keystroke.
+            if(editable == null || StringUtils.isBlank(editable)) {
+                activity.refreshPhoneState();
+                SollaVanActivity.onFieldsChanged(activity);
+            }
+            return;
+        }
+        else if (mode == 1) {
+            return;
+        }
+        else {
+            SollaVanActivity activity = this.activity;
+            // The error update is posted to run on the next animation frame. onFieldsChanged and
+            // validatePhone run right away.
+            activity.getBinding().fieldLabel2.postOnAnimation(new SollaVanErrorUpdater(activity, 3));
+            SollaVanActivity.onFieldsChanged(activity);
+            activity.validatePhone(editable != null ? editable.toString() : null);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        int mode = this.mode;
+        if (mode == 1) {
+            SollaVanActivity.onFieldsChanged(this.activity);
+        }
+        else if (mode != 0) {
+            this.activity.validatePhone(charSequence);
+        }
+    }
+}

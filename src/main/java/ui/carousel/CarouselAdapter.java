@@ -1,0 +1,59 @@
+package ui.carousel;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.x0;
+
+import app.reflect.KProperty;
+
+import collections.EmptyList;
+
+import java.util.List;
+
+import properties.Reflection;
+
+/**
+ * Adapter over a list of strings held in a delegated items property; it starts with an empty list.
+ */
+public final class CarouselAdapter extends x0 implements ItemsOwner {
+    public static final KProperty[] $$delegatedProperties = {Reflection.property(CarouselAdapter.class, "items", "getItems()Ljava/util/List;", 0)};
+
+    public final peltedor.BindingObserver itemsDelegate;
+
+    public CarouselAdapter() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.itemsDelegate = new peltedor.BindingObserver(emptyList, 9, this);
+    }
+
+    @Override
+    public int c() {
+        KProperty property = $$delegatedProperties[0];
+        // The item count is read from the delegate on every call, so it always matches the current
+        // list.
+        return ((List) this.itemsDelegate.getValue(this, property)).size();
+    }
+
+    @Override
+    public void l(w1_2 holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        KProperty property = $$delegatedProperties[0];
+        String str = (String) ((List) this.itemsDelegate.getValue(this, property)).get(position);
+        com.google.android.material.slider.b_2.s(str, "item");
+        CarouselItemView carouselItemView = itemViewHolder.view;
+        // Views are recycled, so the previous item's state is cleared before the new string is
+        // applied.
+        carouselItemView.reset();
+        carouselItemView.setupView(str);
+    }
+
+    @Override
+    public w1_2 n(RecyclerView parent, int viewType) {
+        com.google.android.material.slider.b_2.s(parent, "parent");
+        Context context = parent.getContext();
+        com.google.android.material.slider.b_2.r(context, "parent.context");
+        CarouselItemView carouselItemView = new CarouselItemView(context);
+        return new ItemViewHolder(this, carouselItemView);
+    }
+}

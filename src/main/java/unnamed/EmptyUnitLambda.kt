@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Callback that does nothing.
+ */
+object EmptyUnitLambda : () -> Unit {
+    /**
+     * A single shared instance; invoking it has no effect.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,60 @@
+package upgrade;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.activity.ComponentActivity;
+
+import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity;
+import com.google.android.material.slider.b_2;
+
+import h.a_2;
+
+import hv.o_2;
+
+public final class UpgradeModalResultContract extends a_2 {
+    @Override
+    public final Intent a(ComponentActivity context, Object object) {
+        UpgradeModalContractModel input = (UpgradeModalContractModel) object;
+        b_2.s(context, "context");
+        b_2.s(input, "input");
+        // The "flightNumber" and "flightDate" keys are the same ones c reads back; renaming either
+        // on one side only makes that field come back null.
+        Intent intent = (new Intent(context, UpgradeModalActivity.class)).putExtra("messageId", input.messageId).putExtra("destination", input.destination)
+                .putExtra("airlineCode", input.airlineCode).putExtra("status", input.status).putExtra("flightNumber", input.flightNumber)
+                .putExtra("flightDate", input.flightDate);
+        b_2.r(intent, "Intent(context, UpgradeM…tDate\", input.flightDate)");
+        return intent;
+    }
+
+    @Override
+    public final Object c(Intent intent, int resultCode) {
+        // -1 is Activity.RESULT_OK; any other code, including a cancel, yields false with no
+        // flight data.
+        if (resultCode == -1) {
+            Boolean success = true;
+            // An OK result with no intent or no extras still reports true, with both flight fields
+            // null.
+            if (intent != null) {
+                BaseBundle extras = intent.getExtras();
+                if (extras != null) {
+                    String flightNumber = extras.getString("flightNumber");
+                    String flightDate = null;
+                    BaseBundle flightDateExtras;
+                    if (intent != null) {
+                        flightDateExtras = intent.getExtras();
+                        if (flightDateExtras != null) {
+                            flightDate = flightDateExtras.getString("flightDate");
+                        }
+                    }
+
+                    return new o_2(success, flightNumber, flightDate);
+                }
+            }
+
+            return new o_2(success, null, null);
+        } else {
+            return new o_2(false, null, null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package viewBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.slider.b_2;
+
+import uv.k_2;
+
+public abstract class ViewBindingFragment extends Fragment {
+    public final k_2 bindingInflater;
+    public Object binding;
+
+    public ViewBindingFragment(int contentLayoutId, k_2 bindingInflater) {
+        super(contentLayoutId);
+        this.bindingInflater = bindingInflater;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super so binding is non-null only between onViewCreated and
+        // onDestroyView. Outside that window it must not be read.
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        b_2.s(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is built after super.onViewCreated, from the view the fragment has just been
+        // given.
+        binding = bindingInflater.invoke(view);
+    }
+}
