@@ -1,0 +1,86 @@
+# Dev-time tool: rewrites the list of first-commit files kept out of the build (README.md, between the
+# EXCLUDED markers) after files are brought in.  Usage: python3 tools/excluded.py [--list FILE] [--add PATH...]
+# [--drop PATH...] [--reason PATH REASON]. --add brings files (or whole folders) into the build, --drop puts them
+# back on the list; the folder entries are recomputed.
+import os,re,sys,fnmatch
+here=os.path.dirname(os.path.abspath(__file__))
+root=os.path.join(here,'..','src','main','java')
+args=sys.argv[1:]; listf=os.path.join(here,'..','README.md'); add=[]; drop=[]; mode=None; newreasons={}
+i=0
+while i<len(args):
+    a=args[i]
+    if a=='--list': listf=args[i+1]; i+=2; continue
+    if a=='--reason': newreasons[args[i+1]]=args[i+2]; i+=3; continue
+    if a in('--add','--drop'): mode=a; i+=1; continue
+    (add if mode=='--add' else drop).append(a.rstrip('/')); i+=1
+allf=[]
+for d,_,fs in os.walk(root):
+    for f in fs: allf.append(os.path.relpath(os.path.join(d,f),root))
+txt=open(listf).read()
+block=txt[txt.index('<!-- EXCLUDED-BEGIN -->'):txt.index('<!-- EXCLUDED-END -->')]
+entries=re.findall(r'^\s*-\s*`([^`]+)`\s*(.*)$',block,re.M)
+reasons={}
+def glob_match(pat,f):
+    if pat.endswith('/'): return f.startswith(pat)
+    return fnmatch.fnmatch(f,pat)
+exc=set()
+for pat,r in entries:
+    for f in allf:
+        if glob_match(pat,f):
+            exc.add(f)
+            if not pat.endswith('/'): reasons[f]=r
+under=lambda f,p: f==p or f.startswith(p+'/')
+for f in allf:
+    if any(under(f,p) for p in add): exc.discard(f)
+    if any(under(f,p) for p in drop): exc.add(f)
+for k,v in newreasons.items(): reasons[k]=v
+import subprocess
+first=subprocess.run(['git','rev-list','--max-parents=0','HEAD'],capture_output=True,text=True,cwd=here).stdout.split()[0]
+orig=set(l[len('src/main/java/'):] for l in subprocess.run(['git','ls-tree','-r','--name-only',first,'src/main/java'],capture_output=True,text=True,cwd=os.path.join(here,'..')).stdout.split())
+exc&=orig   # files added after the first commit are always built
+inc=set(f for f in allf if f not in exc)
+rules=[(r'^com/welrorel/|^app/tango/','#17'),(r'^app/api/|^app/service/|^net/|^peltedor/callbacks','#4'),
+ (r'entry|onBoarding|onboarding|landingPage|/main/|app/home|versionAvailable|app/tasks|logIn|login|signUp','#5'),
+ (r'account|miles|membership|profile','#6'),(r'booking|dratador|drataDor|airport|stopover','#7'),
+ (r'[Tt]rip|pasttrips|addtrip','#8'),(r'eTickets|sendReceipt|ralteMex|baggage|fareRules|dalnevan|specialrequest|reminder','#9'),
+ (r'seat|cart|payment|paylater|payLater','#10'),(r'checkin|checkIn|boardingpass|boardingPass|travelInfo','#11'),
+ (r'flightStatus|flightstatus|flightsearch|contactUs|selectairport|selectFlight','#12'),
+ (r'notification|[Mm]essaging|widget|glance','#13'),(r'prinevex|prineVex|upgrade|standby|ancillar|club','#14'),
+ (r'travelguide|travelGuide|peltedor|stories|story','#15'),(r'[Dd]ocument|regula|reader','#16'),
+ (r'^com/bravemex|^com/appsamurai|^androidx/|^com/google/|protobuf','#17')]
+def reason(f):
+    if f in reasons: return reasons[f]
+    for pat,iss in rules:
+        if re.search(pat,f): return f'not yet joined ({iss})'
+    return 'not yet joined (#3, #18)'
+def combo(fs):
+    rs=set(reason(x) for x in fs)
+    if len(rs)==1: return rs.pop()
+    iss=sorted(set(re.findall(r'#\d+',' '.join(rs))),key=lambda x:int(x[1:]))
+    other=[r for r in rs if not r.startswith('not yet joined')]
+    return 'not yet joined ('+', '.join(iss)+')' if not other else '; '.join(sorted(rs))
+exc=[f for f in allf if f not in inc]
+# compact: a folder whose files are all excluded (recursively) and share one reason -> one entry
+from collections import defaultdict
+dirfiles=defaultdict(list)
+for f in allf:
+    parts=f.split('/')
+    for i in range(1,len(parts)): dirfiles['/'.join(parts[:i])+'/'].append(f)
+out=[];done=set()
+for f in sorted(exc):
+    if f in done: continue
+    parts=f.split('/'); best=None
+    for i in range(1,len(parts)):
+        d='/'.join(parts[:i])+'/'
+        fs=dirfiles[d]
+        if all(x not in inc for x in fs): best=d; break
+    if best:
+        for x in dirfiles[best]: done.add(x)
+        out.append(f'- `{best}` {combo(dirfiles[best])}')
+    else:
+        done.add(f); out.append(f'- `{f}` {reason(f)}')
+s=open(listf).read()
+a=s.index('<!-- EXCLUDED-BEGIN -->')+len('<!-- EXCLUDED-BEGIN -->'); b=s.index('<!-- EXCLUDED-END -->')
+s=s[:a]+'\n'+'\n'.join(out)+'\n'+s[b:]
+open(listf,'w').write(s)
+print(len(exc),'excluded,',len(out),'entries,',len(inc),'included')
