@@ -39,6 +39,16 @@ public abstract class UrlConfig {
     public static final String rebookingDomain;
     public static final String qualtricsUrl;
 
+    /** The backend's address; a request's path is appended to it. */
+    public static final String baseUrl;
+
+    /** The Retrofit base of the plain, token and session services (each ends in '/'). */
+    public static final String serviceEndpoint;
+
+    public static final String tokenServiceEndpoint;
+
+    public static final String sessionServiceEndpoint;
+
     static {
         // Every getString result is checked, so a null resource fails class loading rather than
         // leaving a field null.
@@ -84,5 +94,15 @@ public abstract class UrlConfig {
         str = ResourceHandler.getApplicationInstance().getString(R.string.rebooking_domain);
         Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr….string.rebooking_domain)");
         rebookingDomain = str;
+        baseUrl = serverUrl;
+        str = ResourceHandler.getApplicationInstance().getString(R.string.service_endpoint);
+        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.service_endpoint)");
+        serviceEndpoint = str;
+        str = ResourceHandler.getApplicationInstance().getString(R.string.token_service_endpoint);
+        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.token_service_endpoint)");
+        tokenServiceEndpoint = str;
+        str = ResourceHandler.getApplicationInstance().getString(R.string.session_service_endpoint);
+        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.session_service_endpoint)");
+        sessionServiceEndpoint = str;
     }
 }

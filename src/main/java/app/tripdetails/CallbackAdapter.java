@@ -9,15 +9,15 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import com.google.android.material.slider.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import rx.SingleStream;
-import rx.StreamSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many call sites. classId is fixed at construction and picks the branch, and
@@ -65,45 +65,45 @@ public final class CallbackAdapter implements Consumer, Function {
                 return (Trip) this.callback.invoke(p1);
             case 10:
                 DataProvider dataProvider = ProxyServices.services;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 11:
                 DataProvider dataProvider2 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 12:
                 DataProvider dataProvider3 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 13:
                 DataProvider dataProvider4 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 14:
                 DataProvider dataProvider5 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 15:
                 DataProvider dataProvider6 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 16:
                 DataProvider dataProvider7 = ProxyRequests.schedulers;
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 17:
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 18:
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 19:
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 20:
-                return (StreamSource) this.callback.invoke(p1);
+                return (CompletableSource) this.callback.invoke(p1);
             case 21:
                 return (Notification) this.callback.invoke(p1);
             case 22:
                 return (List) this.callback.invoke(p1);
             case 23:
-                return (StreamSource) this.callback.invoke(p1);
+                return (CompletableSource) this.callback.invoke(p1);
             case 24:
-                return (StreamSource) this.callback.invoke(p1);
+                return (CompletableSource) this.callback.invoke(p1);
             case 25:
-                return (SingleStream) this.callback.invoke(p1);
+                return (SingleSource) this.callback.invoke(p1);
             case 26:
-                return (StreamSource) this.callback.invoke(p1);
+                return (CompletableSource) this.callback.invoke(p1);
             case 27:
                 return (List) this.callback.invoke(p1);
             case 28:

@@ -6,16 +6,16 @@ import app.booking3.BookingDefaults;
 import app.mytrips.ui.MyTripsFragmentHolder;
 import app.mytrips.ui.MyTripsView;
 import app.mytrips.ui.TripsPresenter;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
 import com.google.android.material.slider.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observer for several boolean properties. variant selects which listeners get the new value after

@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import com.google.android.material.slider.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that forwards each value to a single Function1. variant only selects a switch branch.

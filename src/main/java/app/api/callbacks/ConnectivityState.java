@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import flightstatus.FlightStatusType;
 
@@ -18,6 +18,6 @@ public final class ConnectivityState {
     public static final BooleanPropertyObserver canConnectToServerProperty = new BooleanPropertyObserver(0, Boolean.FALSE);
 
     public static void setCanConnectToServer(boolean z) {
-        canConnectToServerProperty.setValue(properties[0], Boolean.valueOf(z));
+        canConnectToServerProperty.setValue(INSTANCE, properties[0], Boolean.valueOf(z));
     }
 }

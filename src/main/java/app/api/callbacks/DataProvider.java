@@ -5,17 +5,25 @@ import android.content.Context;
 
 import androidx.lifecycle.n1_2;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.weldaro.copaAirlines.MyApplication;
 
 import converter.JsonConverter;
 import app.data.ResourceHandler;
 import fetcher.RepositoryFetcher;
-import hu.z_2;
 import json.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 import mapper.ResultMapper;
 import repository.FileStore;
 import repository.ResourceRepository;
+
+import rxschedulers.Schedulers;
+
+import rxsingle.Maybe;
+import rxsingle.SingleStage;
 
 /**
  * One ResourceRepository per DataProvider, shared by every observeData call.
@@ -37,17 +45,17 @@ public final class DataProvider {
     }
 
     // Loads the data on the io scheduler, delivers on the main thread and maps the result
-    public final vu.g_2 observeData() {
+    public final Maybe observeData() {
         // A new fetcher is made per call, so each returned stream loads again rather than reusing
         // an earlier result.
         ResourceRepository repository = this.repository;
         RepositoryFetcher fetcher = new RepositoryFetcher(4, repository);
-        vu.k_2 subscribed = new vu.b_2(0, fetcher).j(ev.e_2.c);
-        z_2 mainThread = iu.c_2.a();
-        vu.k_2 observed = new vu.k_2(subscribed, mainThread, 0);
+        Single subscribed = Single.fromCallable(fetcher).subscribeOn(Schedulers.io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        SingleStage observed = new SingleStage(subscribed, mainThread, 0);
         n1_2 mapping = n1_2.z;
         ResultMapper mapper = new ResultMapper(17, mapping);
-        return new vu.g_2(observed, mapper, 0);
+        return new Maybe(observed, mapper, 0);
     }
 
 }

@@ -24,10 +24,10 @@ import logging.ErrorLogger;
 
 import retrofit2.Response;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcore.Scheduler;
-import rxcore.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import rxschedulers.Schedulers;
 
@@ -37,7 +37,7 @@ import rxsingle.SingleStage;
 
 import text.regex.RegexSplitter;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Runs proxied requests as two chained steps and reports non-200 responses.
@@ -56,7 +56,7 @@ public final class ProxyRequests {
             ApiPath[] apiPaths = ApiPath.values();
             ArrayList matches = new ArrayList();
             for (ApiPath apiPath : apiPaths) {
-                String template = apiPath.template;
+                String template = apiPath.path;
                 // Turn the path template into a pattern that also accepts trailing segments
                 String segmentPattern = new RegexSplitter("%\\d*s").replace(template, "[^/]+");
                 String fullPattern = new RegexSplitter("/%s").replace(segmentPattern, "(/[^/]+)*");
@@ -115,7 +115,7 @@ public final class ProxyRequests {
         Maybe first = new Maybe(base, firstAdapter, 0);
         TokenRequestHandler secondStep = new TokenRequestHandler("Token", proxyData, finalPath, proxyMembers, 1);
         CallbackAdapter secondAdapter = new CallbackAdapter(14, secondStep);
-        SingleStage subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
+        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observed = new SingleStage(subscribed, mainThread, 0);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 0);
@@ -138,7 +138,7 @@ public final class ProxyRequests {
         Maybe first = new Maybe(base, firstAdapter, 0);
         TokenRequestHandler secondStep = new TokenRequestHandler("session-token", proxyData, finalPath, proxyMembers, 3);
         CallbackAdapter secondAdapter = new CallbackAdapter(16, secondStep);
-        SingleStage subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
+        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observed = new SingleStage(subscribed, mainThread, 0);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 1);
@@ -152,7 +152,7 @@ public final class ProxyRequests {
      * Builds one call on proxyMembers. The token is added only when non-null, under tokenKey or
      * under an empty key if tokenKey is null.
      */
-    public static SingleStage buildProxyCall(String token, String tokenKey, ProxyData proxyData, String finalPath, ApiListener proxyMembers, Map extraHeaders) {
+    public static SingleStage buildProxyCall(String token, String tokenKey, ProxyData proxyData, String finalPath, ApiListener proxyMembers, Map<String, String> extraHeaders) {
         b_2.s(proxyData, "proxyData");
         b_2.s(finalPath, "finalPath");
         b_2.s(proxyMembers, "proxyMembers");
@@ -160,7 +160,7 @@ public final class ProxyRequests {
         Map headers = proxyData.headers;
         // Headers are merged in this order: proxyData headers, then the token entry, then
         // extraHeaders.
-        LinkedHashMap allHeaders = MapUtils.plusAll(token != null ? MapUtils.plusEntry(headers, new Pair2(tokenKey == null ? "" : tokenKey, token)) : headers, extraHeaders);
+        LinkedHashMap allHeaders = MapUtils.plusAll(token != null ? MapUtils.plusEntry(headers, new Pair(tokenKey == null ? "" : tokenKey, token)) : headers, extraHeaders);
         // Ordinal 0 calls get, 1 calls post and 2 calls put. Any other ordinal throws before any
         // call is made.
         int method = ArrayUtils.ordinalOf(proxyData.methodType);
@@ -182,7 +182,7 @@ public final class ProxyRequests {
             request = proxyMembers.get(finalPath, queries, allHeaders);
         }
         // The request is subscribed on io, and its result is observed on the main thread.
-        SingleStage subscribed = request.subscribeOn(Schedulers.io);
+        Single subscribed = request.subscribeOn(Schedulers.io);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleStage(subscribed, mainThread, 0);
     }

@@ -23,7 +23,7 @@ class ResponseHandler(
         // branch below.
         val errBody = response.errorBody()?.string()
         // Logged for every status, including 200.
-        ProxyRequests.logErrorResponse(code, errBody, context.path)
+        ProxyRequests.reportHttpError(code, errBody, context.path)
         when (this.mode) {
             0 -> when (code) {
                 200 -> {

@@ -42,7 +42,7 @@ public abstract class RetrofitFactory {
                 .baseUrl(baseURL)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addConverterFactory(MoshiConverterFactory.create(moshi.moshi))
                 .build();
 
         Object create = retrofit.create(ApiListener.class);

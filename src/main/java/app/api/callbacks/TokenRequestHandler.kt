@@ -1,6 +1,6 @@
 package app.api.callbacks
 
-import viewmodel.FlightDetailsViewModel
+import rxsingle.SingleStage
 
 class TokenRequestHandler(
     private val endpoint: String,
@@ -27,7 +27,7 @@ class TokenRequestHandler(
     /**
      * The throwable is not passed on; the call is rebuilt with no credential and an empty map.
      */
-    fun onError(error: Throwable): FlightDetailsViewModel {
+    fun onError(error: Throwable): SingleStage {
         return when (mode) {
             1 -> ProxyRequests.buildProxyCall(null, endpoint, context, path, listener, emptyMap())
             else -> ProxyRequests.buildProxyCall(
@@ -44,7 +44,7 @@ class TokenRequestHandler(
     /**
      * Every mode passes the credential together with the entry new-version = "true".
      */
-    fun sendWithCredentials(credentialsConfig: String): FlightDetailsViewModel {
+    fun sendWithCredentials(credentialsConfig: String): SingleStage {
         return when (mode) {
             0 -> ProxyRequests.buildProxyCall(
                 credentialsConfig,
