@@ -103,6 +103,20 @@ public final class ProxyRequests {
     }
 
     /**
+     * A request that needs no token of its own (catalogs, app versions, trips): the plain flow.
+     */
+    public static void execute(ProxyData proxyData) {
+        executeRequest(proxyData);
+    }
+
+    /**
+     * Catalog and form submissions also go through the plain flow.
+     */
+    public static void submit(ProxyData proxyData) {
+        executeRequest(proxyData);
+    }
+
+    /**
      * Token request: tokens use the key "Token", steps 0 and 1 run, results arrive on the main
      * thread, and success goes to ResponseHandler variant 0.
      */

@@ -21,7 +21,7 @@ import app.entry.EntryLauncher
 import app.entry.EntryNavigator
 import app.entry.EntryViewModel
 
-import service.RequestType
+import app.service.TripOperation as RequestType
 
 import java.util.HashMap
 import java.util.Locale
