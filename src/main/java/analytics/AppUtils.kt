@@ -30,17 +30,17 @@ import androidx.lifecycle.LifecycleOwner
 
 import androidext.LifecycleNavExtensions
 
-import annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
-import binaryclasses.KotlinClassFinder
-import binaryclasses.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import binaryclasses.TypeConstructorChecks
 
-import builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 import capturedtypes.CapturedTypeApproximation
 
-import checker.KotlinTypeChecker
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import checker.SubtypePathNode
 
 import classfinders.ReflectKotlinClassFinder
@@ -55,40 +55,41 @@ import com.mttnow.android.copa.production.R
 import common.AacConfig
 import common.SignatureUtils
 
-import coroutines.CompletionHandler
-import coroutines.CoroutineScope
-import coroutines.DisposableHandle
-import coroutines.Job
-import coroutines.launch
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import coroutinesinternal.ContextScope
 import coroutinesinternal.MainDispatcherLoader
 
 import app.util4.FlightDateFormatter
 
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptorWithTypeParameters
-import descriptors.PropertyAccessorDescriptor
-import descriptors.PropertyDescriptor
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 import descriptorutils.OverrideUtils
 
-import deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 import app.service.ErrorReport
 
-import functions.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 import handlers.BoundCallback
 
-import javaclasses.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 
 import jobs.JobFactory
 
-import jsonformat.Json
-import jsonformat.JsonNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 import app.reflect.MembershipFormatter
 
@@ -100,12 +101,12 @@ import logs.Logger
 
 import media.ParsableBitArray
 
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 import naming.ProviderNames
 
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 
 import parsing.ParserException
 
@@ -120,10 +121,10 @@ import providers.ProviderMapping
 
 import resolve.SuperClassLookup
 
-import serialdescriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import serialization.NameConflictException
-import serialization.SerializationException
+import kotlinx.serialization.SerializationException
 
 import app.coroutines.SessionManager2
 
@@ -141,16 +142,16 @@ import tracking.FirebaseTracker
 
 import typefactory.TypeFactory
 
-import types.FlexibleType
-import types.KotlinType
-import types.SimpleType
-import types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import types.TypeConstructorSubstitution
 import types.TypeProjectionImpl
-import types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import types.TypeUtils
-import types.UnwrappedType
-import types.Variance
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 import typeutils.EnhancementUtils
 import typeutils.TypeHelpers
@@ -333,13 +334,13 @@ abstract class AppUtils : ViewCallback {
             }
         }
 
-        /** Returns the first upper bound whose classifier is a class of kind other than 2 or 5, else the first upper bound. */
+        /** Returns the first upper bound whose classifier is a class other than an interface or annotation class, else the first upper bound. */
         @JvmStatic
         fun getFirstClassUpperBound(typeParameter: TypeParameterDescriptor): KotlinType {
             val list = typeParameter.getUpperBounds()
             var upperBound = list.firstOrNull { bound ->
                 val classDescriptor = bound.getConstructor().getDeclarationDescriptor() as? ClassDescriptor
-                classDescriptor != null && classDescriptor.getKind() != 2 && classDescriptor.getKind() != 5
+                classDescriptor != null && classDescriptor.getKind() != ClassKind.INTERFACE && classDescriptor.getKind() != ClassKind.ANNOTATION_CLASS
             }
             if (upperBound == null) {
                 // Falls back to the first bound. first() throws NoSuchElementException when there
@@ -533,6 +534,7 @@ abstract class AppUtils : ViewCallback {
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun collectWithDefaults(job: Job, onCancelling: Boolean, handler: CompletionHandler, nullHandling: Int): DisposableHandle {
             // Bit 1 of nullHandling forces onCancelling to false, and bit 2 passes true as the
             // second flag.
@@ -848,7 +850,7 @@ abstract class AppUtils : ViewCallback {
                 val navController = if (view != null) LifecycleNavExtensions.findNavController(view) else null
                 // The action runs only from the expected destination. From any other destination,
                 // or with no view or controller, nothing happens.
-                if (navController?.getCurrentDestination()?.takeIf { it.id == destinationIdToCheck } != null) {
+                if (navController?.currentDestination?.takeIf { it.id == destinationIdToCheck } != null) {
                     navController.navigate(
                         actionId,
                         bundle,
@@ -1068,7 +1070,7 @@ abstract class AppUtils : ViewCallback {
         @JvmStatic
         fun getJsonNamesMap(descriptor: SerialDescriptor): Map<String, Int> {
             var namesMap: MutableMap<String, Int>? = null
-            val elementsCount = descriptor.getElementsCount()
+            val elementsCount = descriptor.elementsCount
             if (elementsCount > 0) {
                 var index = 0
                 while (true) {
@@ -1090,7 +1092,7 @@ abstract class AppUtils : ViewCallback {
                                 // The map is created on the first name found, so descriptors
                                 // without alternative names get an empty map.
                                 if (namesMap == null) {
-                                    namesMap = ConcurrentHashMap<String, Int>(descriptor.getElementsCount())
+                                    namesMap = ConcurrentHashMap<String, Int>(descriptor.elementsCount)
                                 }
                                 // An alternative name may appear only once across all elements. A
                                 // repeat, even within the same element, throws
@@ -1386,7 +1388,7 @@ abstract class AppUtils : ViewCallback {
                 return jsonElementIndex
             }
             throw SerializationException(
-                descriptor.getSerialName() + " does not contain element with name '" + name + "'"
+                descriptor.serialName + " does not contain element with name '" + name + "'"
             )
         }
 

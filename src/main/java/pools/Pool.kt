@@ -1,0 +1,4 @@
+package pools
+
+/** A pool of the given capacity, as AppUtils.pool declares it. */
+class Pool(val capacity: Int)
