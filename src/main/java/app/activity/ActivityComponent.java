@@ -58,10 +58,10 @@ public final class ActivityComponent implements
      */
     public final app.booking.LogoutRepository createConfigModel() {
         AppComponent appComponent = this.component;
-        // providerZero.get() runs twice, here and on the next line, so whether both receive the
+        // remoteConfigProvider.get() runs twice, here and on the next line, so whether both receive the
         // same RemoteConfig depends on that provider.
-        app.session.SessionManager2 sessionManager2 = new app.session.SessionManager2(this.activity, (app.obrino.RemoteConfig) appComponent.providerZero.get());
-        app.obrino.RemoteConfig remoteConfig = (app.obrino.RemoteConfig) appComponent.providerZero.get();
+        app.session.SessionManager2 sessionManager2 = new app.session.SessionManager2(this.activity, (app.obrino.RemoteConfig) appComponent.remoteConfigProvider.get());
+        app.obrino.RemoteConfig remoteConfig = (app.obrino.RemoteConfig) appComponent.remoteConfigProvider.get();
         return new app.booking.LogoutRepository(sessionManager2, remoteConfig);
     }
 

@@ -6,44 +6,44 @@ import com.google.android.gms.internal.measurement.q4_2;
 public final class AppComponent implements
         ApplicationInjector,
         app.startup.StartupEntryPoint,
-        tt.a_2,
+        dagger.hilt.components.SingletonComponent,
         wt.c_2,
-        yt.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent self;
 
     public final q4_2 module;
     /**
      * Non-final; each field holds the provider the constructor made for the index matching its
-     * name.
+     * name (remoteConfigProvider is index 0, lifecycleCallbacksProvider index 1).
      */
-    public gv.a_2 providerZero;
-    public gv.a_2 providerOne;
-    public gv.a_2 providerTwo;
-    public gv.a_2 providerThree;
-    public gv.a_2 providerFour;
-    public gv.a_2 providerFive;
-    public gv.a_2 providerSix;
-    public gv.a_2 providerSeven;
-    public gv.a_2 providerEight;
-    public gv.a_2 providerNine;
-    public gv.a_2 providerTen;
-    public gv.a_2 providerEleven;
-    public gv.a_2 providerTwelve;
-    public gv.a_2 providerThirteen;
-    public gv.a_2 providerFourteen;
-    public gv.a_2 providerFifteen;
-    public gv.a_2 providerSixteen;
-    public gv.a_2 providerSeventeen;
-    public gv.a_2 providerEighteen;
-    public gv.a_2 providerNineteen;
-    public gv.a_2 providerTwenty;
-    public gv.a_2 providerTwentyOne;
-    public gv.a_2 providerTwentyTwo;
-    public gv.a_2 providerTwentyThree;
-    public gv.a_2 providerTwentyFour;
-    public gv.a_2 providerTwentyFive;
-    public gv.a_2 providerTwentySix;
+    public javax.inject.Provider remoteConfigProvider;
+    public javax.inject.Provider lifecycleCallbacksProvider;
+    public javax.inject.Provider providerTwo;
+    public javax.inject.Provider providerThree;
+    public javax.inject.Provider providerFour;
+    public javax.inject.Provider providerFive;
+    public javax.inject.Provider providerSix;
+    public javax.inject.Provider providerSeven;
+    public javax.inject.Provider providerEight;
+    public javax.inject.Provider providerNine;
+    public javax.inject.Provider providerTen;
+    public javax.inject.Provider providerEleven;
+    public javax.inject.Provider providerTwelve;
+    public javax.inject.Provider providerThirteen;
+    public javax.inject.Provider providerFourteen;
+    public javax.inject.Provider providerFifteen;
+    public javax.inject.Provider providerSixteen;
+    public javax.inject.Provider providerSeventeen;
+    public javax.inject.Provider providerEighteen;
+    public javax.inject.Provider providerNineteen;
+    public javax.inject.Provider providerTwenty;
+    public javax.inject.Provider providerTwentyOne;
+    public javax.inject.Provider providerTwentyTwo;
+    public javax.inject.Provider providerTwentyThree;
+    public javax.inject.Provider providerTwentyFour;
+    public javax.inject.Provider providerTwentyFive;
+    public javax.inject.Provider providerTwentySix;
 
     /**
      * Every provider is created eagerly, each from this component and its own index, 0 to 26. The
@@ -54,8 +54,8 @@ public final class AppComponent implements
         this.module = module;
         // This passes this before construction finishes, so fields assigned further down are still
         // null at this point.
-        this.providerZero = WorkUtils.wrapInFlow(this, 0);
-        this.providerOne = WorkUtils.wrapInFlow(this, 1);
+        this.remoteConfigProvider = WorkUtils.wrapInFlow(this, 0);
+        this.lifecycleCallbacksProvider = WorkUtils.wrapInFlow(this, 1);
         this.providerFour = WorkUtils.wrapInFlow(this, 4);
         this.providerFive = WorkUtils.wrapInFlow(this, 5);
         this.providerSix = WorkUtils.wrapInFlow(this, 6);

@@ -27,7 +27,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
 
     /**
      * The injected fields are set only once, even if onCreate runs again. The casts require this
-     * object to be MyApplication and the component to be a ConnectMilesViewModel.
+     * object to be MyApplication and the component to be an AppComponent.
      */
     @Override // android.app.Application
     public void onCreate() {
@@ -35,9 +35,9 @@ public abstract class BaseApplication extends Application implements ComponentMa
             this.initialized = true;
             ApplicationInjector injector = (ApplicationInjector) getComponent();
             MyApplication myApplication = (MyApplication) this;
-            ConnectMilesViewModel component = (ConnectMilesViewModel) injector;
+            AppComponent component = (AppComponent) injector;
             myApplication.remoteConfig = (RemoteConfig) component.remoteConfigProvider.get();
-            myApplication.lifecycleCallbacks = (ActivityCallbacks) component.lifecycleCallbacksProvider.get();
+            myApplication.myApplicationLifecycleCallbacks = (ActivityCallbacks) component.lifecycleCallbacksProvider.get();
         }
         initializeApp();
     }

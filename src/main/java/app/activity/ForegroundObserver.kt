@@ -23,7 +23,7 @@ class ForegroundObserver : LifecycleObserver {
         }
 
         // Cancel notifications when user enters the app
-        val notificationManager = ResourceHandler.getApplicationInstance()
+        val notificationManager = ResourceHandler.applicationInstance
             .getSystemService("notification") as NotificationManager
         notificationManager.cancelAll()
     }

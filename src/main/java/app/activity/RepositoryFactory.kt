@@ -40,7 +40,7 @@ import logging.ErrorLogger
 class RepositoryFactory(
     private val container: AppComponent,
     private val repositoryResources: Int
-) : gv.a_2 {
+) : javax.inject.Provider<Any> {
     override fun get(): Any {
         // Only codes 0 to 26 are handled. Any other code throws AssertionError carrying that code.
         return when (repositoryResources) {
@@ -53,8 +53,8 @@ class RepositoryFactory(
             3 -> {
                 // providerFour is read once for each DAO. Both DAOs come from the ObriNoDatabase
                 // it returns.
-                val tripDao = (container.providerFour.get() as ObriNoDatabase).tripDao()
-                val obriNoDao = (container.providerFour.get() as ObriNoDatabase).obriNoDao()
+                val tripDao = (container.providerFour.get() as ObriNoDatabase).tripDao
+                val obriNoDao = (container.providerFour.get() as ObriNoDatabase).baggageDao
                 TripLocalRepository(
                     obriNoDao,
                     container.providerFive.get() as TripRenameDao,
@@ -63,7 +63,7 @@ class RepositoryFactory(
                 )
             }
             4 -> ServiceHub.getObriNoDatabase(container.module.context)
-            5 -> (container.providerFour.get() as ObriNoDatabase).renameDao()
+            5 -> (container.providerFour.get() as ObriNoDatabase).tripRenameDao
             6 -> PrefsStore(container.module.context)
             // This name is fully qualified because app.booking.TripRepository is already imported
             // under the same simple name.
@@ -82,26 +82,26 @@ class RepositoryFactory(
             }
             // Both DAOs come from the ContentsDatabase that providerTwelve returns.
             11 -> MealRepository(
-                (container.providerTwelve.get() as ContentsDatabase).contentsDao(),
-                (container.providerTwelve.get() as ContentsDatabase).contentsSecondaryDao()
+                (container.providerTwelve.get() as ContentsDatabase).contentsDao,
+                (container.providerTwelve.get() as ContentsDatabase).contentsSecondaryDao
             )
             12 -> ContentsDatabase.getInstance(container.module.context)
-            13 -> (container.providerFourteen.get() as PrineVexDataBase).prineVexDao()
+            13 -> (container.providerFourteen.get() as PrineVexDataBase).getPrineVexDao()
             14 -> ServiceHub.getPrineVexDatabase(container.module.context)
             15 -> EmptyRepository()
             // ErrorLogger is an object, so this branch returns the same instance on every call.
             16 -> ErrorLogger
             17 -> ReservationRepositoryImpl(container.providerEighteen.get() as NotificationDao)
-            18 -> (container.providerNineteen.get() as NotificationsDatabase).notificationsDao()
+            18 -> (container.providerNineteen.get() as NotificationsDatabase).notificationsDao
             19 -> ModeHolder.getNotificationsDatabase(container.module.context)
             20 -> NoOpRepository()
             21 -> StoreFrontRepository(
-                (container.providerTwentyTwo.get() as CatalogDatabase).catalogDao()
+                (container.providerTwentyTwo.get() as CatalogDatabase).getCatalogDao()
             )
             22 -> ServiceHub.getCatalogDatabase(container.module.context)
             23 -> ConnectivityObserver(container.module.context)
             24 -> DaoRepositoryImpl(
-                (container.providerTwentyFive.get() as TalviRexDatabase).talviRexDao()
+                (container.providerTwentyFive.get() as TalviRexDatabase).getReminderListDao()
             )
             25 -> ResourceHandler.getTalviRexDatabase(container.module.context)
             26 -> AirportRepository()

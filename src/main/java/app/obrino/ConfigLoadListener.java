@@ -6,11 +6,11 @@ import com.google.android.material.slider.b_2;
  * Connects a config fetch task to the success and failure callbacks supplied by the caller.
  */
 public final class ConfigLoadListener implements qo.d_2 {
-    public final uv.k_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final RemoteConfigLoader owner;
-    public final uv.a_2 onFail;
+    public final kotlin.jvm.functions.Function0 onFail;
 
-    public ConfigLoadListener(uv.k_2 function1, RemoteConfigLoader remoteConfigLoader, uv.a_2 function0) {
+    public ConfigLoadListener(kotlin.jvm.functions.Function1 function1, RemoteConfigLoader remoteConfigLoader, kotlin.jvm.functions.Function0 function0) {
         this.onSuccess = function1;
         this.owner = remoteConfigLoader;
         this.onFail = function0;
@@ -18,11 +18,11 @@ public final class ConfigLoadListener implements qo.d_2 {
 
     @Override // qo.d_2
     public final void onComplete(qo.i_2 task) {
-        uv.k_2 function1 = this.onSuccess;
+        kotlin.jvm.functions.Function1 function1 = this.onSuccess;
         b_2.s(function1, "$onSuccess");
         RemoteConfigLoader remoteConfigLoader = this.owner;
         b_2.s(remoteConfigLoader, "this$0");
-        uv.a_2 function0 = this.onFail;
+        kotlin.jvm.functions.Function0 function0 = this.onFail;
         b_2.s(function0, "$onFail");
         b_2.s(task, "it");
         // On success, onSuccess gets a freshly built RemoteConfigInfo. Any other outcome calls

@@ -16,7 +16,7 @@ public final class RemoteConfigLoader implements RemoteConfig {
     public final n_2 configSource;
 
     public RemoteConfigLoader() {
-        ProviderFactory remoteConfigProvider = ProviderFactory.remoteConfigProvider;
+        ProviderFactory remoteConfigProvider = ProviderFactory.firebaseProvider21;
         this.configSource = new n_2(remoteConfigProvider);
     }
 
@@ -33,7 +33,7 @@ public final class RemoteConfigLoader implements RemoteConfig {
      * The failure callback comes first here, while ConfigLoadListener takes the success callback
      * first.
      */
-    public final void fetchConfig(uv.a_2 function0, uv.k_2 function1) {
+    public final void fetchConfig(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1) {
         remoteConfig().a().l(new ConfigLoadListener(function1, this, function0));
     }
 

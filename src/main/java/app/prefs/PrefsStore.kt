@@ -7,7 +7,7 @@ import androidx.core.content.edit
 
 class PrefsStore(context: Context) : PreferenceWriter {
     private val filesPath: String = context.filesDir.path
-    private val prefs: SharedPreferences
+    val prefs: SharedPreferences
     init {
         prefs = context.getSharedPreferences("air.copa.SharedPrefs", Context.MODE_PRIVATE)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("WorkUtils")
+
 package app.work
 
 import alignment.Alignment
@@ -17,7 +19,6 @@ import com.google.android.material.slider.b_2
 import com.google.firebase.perf.util.Timer
 import enums.EnumValues
 import errors.ErrorLogger
-import inject.CachingWrapper
 import java.util.Locale
 import kotlin.jvm.internal.x_2
 import layout.BoxAlignment
@@ -30,7 +31,6 @@ import metrics.MetricReporter
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DERSequence
 import runtime.Composer2
-import source.ValueSource
 import util.StringResources
 
 fun requireNonNulls(
@@ -242,9 +242,9 @@ fun Composer2.composeLayoutMeasureAlt(
     return col
 }
 
-fun AppComponent.wrapInFlow(index: Int): ValueSource {
+fun AppComponent.wrapInFlow(index: Int): javax.inject.Provider<Any> {
     val map = RepositoryFactory(this, index)
-    return CachingWrapper.wrap(map)
+    return dagger.internal.DoubleCheck.provider(map)
 }
 
 /**

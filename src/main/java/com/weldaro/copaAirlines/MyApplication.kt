@@ -1,6 +1,7 @@
 package com.weldaro.copaAirlines
 
 import app.activity.ActivityCallbacks
+import app.activity.BaseApplication
 import app.activity.ForegroundObserver
 import app.analytics.ImageContent
 import android.app.Application
@@ -16,13 +17,13 @@ import javax.inject.Inject
 import json.fromJson
 import app.prefs.PrefsStore
 import app.obrino.RemoteConfig
-import seatmap.seatMapSession
+import app.paylater3.UiHelpers.seatMapSession
 
 /**
  * Hilt injects the fields below inside super.onCreate(), so they can only be used after that call.
  */
 @HiltAndroidApp
-class MyApplication : Application(), AppLifecycleHooks {
+class MyApplication : BaseApplication(), AppLifecycleHooks {
 
     @Inject lateinit var remoteConfig: RemoteConfig
 
@@ -64,6 +65,7 @@ class MyApplication : Application(), AppLifecycleHooks {
 
     companion object {
         lateinit var instance: Application
+        lateinit var App: Application
 
         lateinit var protection: Protection
         var initialized2: Boolean = false
@@ -74,5 +76,6 @@ class MyApplication : Application(), AppLifecycleHooks {
      */
     init {
         instance = this
+        App = this
     }
 }
