@@ -12,9 +12,9 @@ import com.weldaro.copaAirlines.presentationLayer.entry.EntryActivity;
 
 import account.AccountView;
 
-import coroutine.CoroutineLauncher;
+import scope.CoroutineLauncher;
 
-import entrystate.EntryLaunchBlock;
+import app.entry.EntryNavigationJob;
 import app.entry.EntryViewModel;
 
 import feedback.DismissCallback;
@@ -111,9 +111,9 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
                 // End and cancel run the same steps, so entry proceeds even when the animation is
                 // cancelled.
                 EntryActivity entryActivity = (EntryActivity) this.target;
-                entryActivity.getViewModel().isActive = true;
-                EntryViewModel viewModel = entryActivity.getViewModel();
-                CoroutineLauncher.launch$default(viewModel, null, 0, new EntryLaunchBlock(viewModel, null), 3);
+                entryActivity.getPresenter().isActive = true;
+                EntryViewModel viewModel = entryActivity.getPresenter();
+                CoroutineLauncher.launch(viewModel, null, 0, new EntryNavigationJob(viewModel, null), 3);
                 return;
         }
     }
@@ -132,9 +132,9 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
             default:
                 com.google.android.material.slider.b_2.s(animation, "animation");
                 EntryActivity entryActivity = (EntryActivity) this.target;
-                entryActivity.getViewModel().isActive = true;
-                EntryViewModel viewModel = entryActivity.getViewModel();
-                CoroutineLauncher.launch$default(viewModel, null, 0, new EntryLaunchBlock(viewModel, null), 3);
+                entryActivity.getPresenter().isActive = true;
+                EntryViewModel viewModel = entryActivity.getPresenter();
+                CoroutineLauncher.launch(viewModel, null, 0, new EntryNavigationJob(viewModel, null), 3);
                 return;
         }
     }

@@ -93,12 +93,12 @@ open class SessionManager2(context: Context) : ProfileProvider {
         return if (!reported || !hasActivityContext || refreshing) {
             credentials?.let {
                 // Missing JWT claims become empty strings rather than nulls.
-                JWT(it.c()).let { jwt ->
+                JWT(it.idToken).let { jwt ->
                     Session(
-                        it.a(),
+                        it.accessToken,
                         jwt.getClaim("lp_ffn").asString().orEmpty(),
-                        it.d().orEmpty(),
-                        it.c(),
+                        it.refreshToken.orEmpty(),
+                        it.idToken,
                         Profile(
                             jwt.getClaim("given_name").asString().orEmpty(),
                             jwt.getClaim("family_name").asString().orEmpty(),

@@ -34,7 +34,7 @@ internal class EntryBindingProvider(
                     }
                 }
                 val missingId = inflated.resources.getResourceName(i)
-                throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                throw NullPointerException("Missing required view with ID: " + missingId)
             }
             else -> {
                 // Any kind other than 0 gives the view model, with the activity as both view and

@@ -1,8 +1,8 @@
 package app.entry;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the suspended hasValidSession check; result holds the value it resumes with.

@@ -6,8 +6,6 @@ import app.ui7.LottieSplashBinding;
 
 import scope.CoroutineLauncher;
 
-import session.UserSession;
-
 public final class EntryLauncher {
 
     public final EntryActivity activity;
@@ -18,7 +16,7 @@ public final class EntryLauncher {
     }
 
     /**
-     * Starts entry navigation unless the current session is locked.
+     * Starts entry navigation unless the splash animation is still playing.
      */
     public final void startEntryFlow() {
 
@@ -28,16 +26,12 @@ public final class EntryLauncher {
 
         LottieSplashBinding splashBinding = (LottieSplashBinding) activity.binding.getValue();
 
-        // Starts true, so a null session still lets the flow start.
+        // Starts true, so a splash that is not playing lets the flow start.
         boolean sessionValid = true;
 
-        UserSession session = splashBinding.container.state.session;
-
-        if (session instanceof UserSession) {
-
-            UserSession session1 = session;
-
-            sessionValid = !session1.locked;
+        // A splash animation that is still playing starts the flow when it ends instead.
+        if (splashBinding.animation.isAnimating()) {
+            sessionValid = false;
         }
 
         if (sessionValid) {

@@ -3,6 +3,8 @@ package app.entry
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.prefs.PrefsStore
 import app.tasks.TaskRunnable
 import com.weldaro.copaAirlines.presentationLayer.entry.EntryActivity
@@ -10,6 +12,13 @@ import com.weldaro.copaAirlines.presentationLayer.landingPage.LandingPageActivit
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.onBoarding.OnBoardingActivity
 import com.mttnow.android.copa.production.R
+
+/**
+ * The coroutine block that EntryLauncher and the splash animation's end launch: the routing below.
+ */
+class EntryNavigationJob(private val viewModel: EntryViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.navigateFromEntry()
+}
 
 internal suspend fun EntryViewModel.navigateFromEntry() {
     val context = this.context

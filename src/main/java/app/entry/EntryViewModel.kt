@@ -16,7 +16,7 @@ import com.weldaro.copaAirlines.presentationLayer.entry.EntryActivity
 /**
  * Receives service results; only responses from the web are acted on.
  */
-internal class EntryViewModel(
+class EntryViewModel(
     view: EntryActivity?,
     context: EntryActivity,
 ) : ScopedView(context), ResponseCallback {
@@ -24,7 +24,10 @@ internal class EntryViewModel(
     val view: EntryNavigator? = view
     val context: Context = context
     var supportVersion: SupportVersion? = null
+    @JvmField
     var isActive: Boolean = false
+    @JvmField
+    var entryRequested: Boolean = false
 
     override fun onSuccess(response: Any?, serviceTag: TripOperation, fromWeb: Boolean) {
         // Responses not from the web are ignored, whatever their tag.
@@ -64,9 +67,9 @@ internal class EntryViewModel(
          * True only when a session exists and its token is non-null and non-empty.
          */
         @JvmStatic
-        internal suspend fun hasValidSession(model: EntryViewModel): Boolean {
+        suspend fun hasValidSession(model: EntryViewModel): Boolean {
             // Get session from SessionManager
-            val session = SessionManager2.fetchSession(model)
+            val session = model.fetchSession()
             if (session != null) {
                 val token = session.token
 

@@ -57,7 +57,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     // Draws one dot per page and a highlighted dot that follows the scroll position.
     @Override
-    public final void c(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         b_2.s(c, "c");
         b_2.s(parent, "parent");
         b_2.s(state, "state");
@@ -82,13 +82,13 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
         b_2.o(linearLayoutManager);
-        int position = linearLayoutManager.O0();
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
         // With no position found, only the inactive dots are drawn and the activity views are left
         // alone.
         if (position == -1) {
             return;
         }
-        View view = linearLayoutManager.q(position);
+        View view = linearLayoutManager.findViewByPosition(position);
         b_2.o(view);
         int left = view.getLeft();
         int viewWidth = view.getWidth();

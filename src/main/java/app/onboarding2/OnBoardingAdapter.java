@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.logging.ErrorLogger;
 import app.service.ErrorReport;
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 import app.work.WorkUtils;
 
 import com.mttnow.android.copa.production.R;
@@ -74,11 +74,11 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
         View skip = (TextView) binding.f;
         OnBoardingAdapter adapter = holder.adapter;
         // The last page has no skip action.
-        skip.setOnClickListener(holder.e() == adapter.getItemCount() - 1 ? null : holder);
-        ((TextView) binding.f).setVisibility(holder.e() == adapter.getItemCount() - 1 ? 8 : 0);
+        skip.setOnClickListener(holder.getBindingAdapterPosition() == adapter.getItemCount() - 1 ? null : holder);
+        ((TextView) binding.f).setVisibility(holder.getBindingAdapterPosition() == adapter.getItemCount() - 1 ? 8 : 0);
         View dotArea = (View) binding.c;
         // The position is shown 1-based. Example: the first of four pages reads as page 1 of 4.
-        Object[] args = new Object[]{holder.e() + 1, adapter.getItemCount()};
+        Object[] args = new Object[]{holder.getBindingAdapterPosition() + 1, adapter.getItemCount()};
         dotArea.setContentDescription(adapter.activity.getString(R.string.page, args));
         ((TextView) binding.h).setText(page.title);
         ((TextView) binding.d).setText(page.description);
@@ -106,8 +106,8 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
             if (dotArea != null) {
                 // The image and title ids come from the com.qualtrics R class, so the layout must
                 // use ids resolving to those.
-                missingId = com.qualtrics.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.qualtrics.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.sk;
                     TextView skip = (TextView) ViewBindings.findChildViewById(view, R.id.sk);
@@ -115,8 +115,8 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
                         missingId = R.id.statusBarSpace;
                         Space statusBarSpace = (Space) ViewBindings.findChildViewById(view, R.id.statusBarSpace);
                         if (statusBarSpace != null) {
-                            missingId = com.qualtrics.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.qualtrics.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 w3_2 binding = new w3_2(layout, description, dotArea, image, skip, statusBarSpace, title);

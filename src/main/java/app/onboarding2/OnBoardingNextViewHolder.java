@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.w3_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.OnBoardingBinding;
+import flightstatus.OnBoardingBinding;
 
 import com.weldaro.copaAirlines.presentationLayer.onBoarding.OnBoardingActivity;
 import com.mttnow.android.copa.production.R;

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import app.util.StringHelper;
 
 /**

@@ -15,25 +15,27 @@ import app.api.callbacks.ProxyRequests
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.SupportVersion
 
-import databinding.ActivityEntryBinding
+import app.ui7.LottieSplashBinding
 
+import app.entry.EntryBindingProvider
 import app.entry.EntryLauncher
 import app.entry.EntryNavigator
 import app.entry.EntryViewModel
 
-import service.RequestType
+import app.service.TripOperation
 
 import java.util.HashMap
 import java.util.Locale
 
 class EntryActivity : BaseActivity(), EntryNavigator {
 
-    private val binding by lazy { ActivityEntryBinding.inflate(layoutInflater) }
-    private val presenter by lazy { EntryViewModel(this) }
+    @JvmField
+    val binding: Lazy<LottieSplashBinding> = lazy(EntryBindingProvider(this, 0) as () -> LottieSplashBinding)
+    val presenter by lazy(EntryBindingProvider(this, 1) as () -> EntryViewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = binding.root
+        val view = binding.value.root
         setContentView(view)
 
         // Asks the backend which Android app versions are still supported
@@ -45,12 +47,12 @@ class EntryActivity : BaseActivity(), EntryNavigator {
         // The response is read as SupportVersion and passed to the presenter under APPS_VERSIONS.
         ProxyRequests.execute(
             ProxyData(
-                "/obrino/apps-versions/android", 1, headers, RequestType.APPS_VERSIONS, presenter, null,
+                "/obrino/apps-versions/android", 1, headers, TripOperation.APPS_VERSIONS, presenter, null,
                 SupportVersion::class.java, false, null, 1856
             )
         )
-        binding.animation.addAnimatorUpdateListener(SwitchingAnimatorListener(4, this))
-        binding.animation.addLottieOnCompositionLoadedListener(EntryLauncher(this))
+        binding.value.animation.addAnimatorListener(SwitchingAnimatorListener(4, this))
+        binding.value.animation.addLottieOnCompositionLoadedListener { EntryLauncher(this).startEntryFlow() }
 
         // The event name is sent exactly as written, so changing it changes what analytics
         // records.
@@ -60,5 +62,9 @@ class EntryActivity : BaseActivity(), EntryNavigator {
         if (am.isEnabled && am.isTouchExplorationEnabled) {
             AppUtils.trackActivityEvent(this, "WCAG", HashMap())
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.activity.BaseActivity
 import app.onboarding.PageIndicatorDecoration
 import app.onboarding2.OnBoardingAdapter
@@ -71,8 +71,8 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         binding.list.layoutManager = GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false)
         binding.list.setHasFixedSize(false)
 
-        t0_2().a(binding.list)
-        binding.list.g(scrollListener)
+        PagerSnapHelper().attachToRecyclerView(binding.list)
+        binding.list.addItemDecoration(scrollListener)
 
         binding.list.adapter = OnBoardingAdapter(
             this

@@ -1,0 +1,4 @@
+// The entry screen as its view model sees it (EntryActivity); routing casts it back to the activity.
+package app.entry
+
+interface EntryNavigator
