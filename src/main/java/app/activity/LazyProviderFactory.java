@@ -1,10 +1,10 @@
 package app.activity;
 
-/* Provider that creates a new vt.g_2 on every call. */
-public final class LazyProviderFactory implements gv.a_2 {
+/* Provider that creates a new RetainedLifecycleImpl on every call. */
+public final class LazyProviderFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
-        // No caching: each get() returns a distinct vt.g_2 instance.
-        return new vt.g_2();
+        // No caching: each get() returns a distinct instance.
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -35,7 +35,7 @@ public final class BannerActionRunnable implements Runnable {
                 MainActivity activity2 = this.activity;
                 int defaultIndex2 = MainActivity.DEFAULT_INDEX;
                 MainPresenter viewModel = activity2.getViewModel();
-                CoroutineLauncher.launch(viewModel, null, 0, new MainQualtricsCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(viewModel, null, 0, new MainQualtricsCoroutine(viewModel), 3);
                 return;
         }
     }

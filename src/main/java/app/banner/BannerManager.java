@@ -49,7 +49,7 @@ public final class BannerManager {
         if (UiHelpers.seatMapSession == null || needsSessionRefresh()) {
             ScreenHost screenHost = host;
             if (screenHost != null) {
-                ((MainActivity) screenHost).updateSelectedTag(null);
+                ((MainActivity) screenHost).hideBanner(null);
             }
         }
     }

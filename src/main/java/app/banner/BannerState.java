@@ -8,7 +8,7 @@ import java.util.List;
  * Holds only static, process-wide banner state; being abstract, it is never instantiated.
  */
 public abstract class BannerState {
-    public static final MutableLiveData bannerLiveData = new MutableLiveData();
+    public static final MutableLiveData nkoBannerLiveData = new MutableLiveData();
     public static List items;
 
     public static boolean animationRunning;

@@ -4,7 +4,7 @@ import android.animation.LayoutTransition;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qualtrics.R;
+import com.mttnow.android.copa.production.R;
 
 /**
  * Raises the banner animation flag when the banner's own transition starts and clears it when the
@@ -23,7 +23,7 @@ public final class BannerTransitionListener implements LayoutTransition.Transiti
     /** Sets the animation flag when the banner's transition starts. */
     @Override
     public final void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup, View view, int transitionType) {
-        if ((view != null && view.getId() == com.mttnow.android.copa.production.R.id.banner) != false) {
+        if ((view != null && view.getId() == R.id.banner) != false) {
             BannerManager.setAnimationBannerStart(true);
         }
     }

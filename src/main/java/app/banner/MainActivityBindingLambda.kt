@@ -35,12 +35,10 @@ class MainActivityBindingLambda(
                     val bottomNav = f_2.l0(view, R.id.bottomNavigation) as BottomNavigationView? ?: return@run
                     missingId = R.id.close
                     val close = f_2.l0(view, R.id.close) as View? ?: return@run
-                    // The container and message IDs come from the Qualtrics library's R class, not
-                    // the app's.
-                    missingId = com.qualtrics.R.id.container
-                    if ((f_2.l0(view, com.qualtrics.R.id.container) as ConstraintLayout?) == null) return@run
-                    missingId = com.qualtrics.R.id.message
-                    val message = f_2.l0(view, com.qualtrics.R.id.message) as TextView? ?: return@run
+                    missingId = R.id.container
+                    if ((f_2.l0(view, R.id.container) as ConstraintLayout?) == null) return@run
+                    missingId = R.id.message
+                    val message = f_2.l0(view, R.id.message) as TextView? ?: return@run
                     missingId = R.id.pageLoader
                     val loader = f_2.l0(view, R.id.pageLoader) as View? ?: return@run
                     val pageLoader = PageLoaderBinding.bind(loader)

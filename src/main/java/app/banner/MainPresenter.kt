@@ -20,7 +20,9 @@ import app.boardingpass.ui.Subscriber
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall
-import sm.ErrorLogger
+import logging.ErrorLogger
+import analytics.AppUtils
+import com.weldaro.copaAirlines.domainLayer.models.ShortcutType
 
 class MainPresenter(
     activity: MainActivity,
@@ -31,7 +33,7 @@ class MainPresenter(
     ConnectivityListener,
     ResponseCallback {
 
-    var activity: MainView? = activity
+    var activity: ScreenHost? = activity
     val context: Context = context
     val qualtricsManager: QualtricsProvider = qualtricsManager
 
@@ -72,6 +74,12 @@ class MainPresenter(
         // Clearing the view reference stops later connectivity changes from reaching the activity.
         activity = null
         ConnectivityState.listeners.remove(this)
+    }
+
+    /** Tracks the app shortcut the user opened the app with; an intent without one tracks nothing. */
+    fun trackShortcutOptionChoose(option: ShortcutType?) {
+        option ?: return
+        AppUtils.trackEvent(context, "Shortcut_Option_Choose", mapOf("option" to option.name))
     }
 
     fun loadTripByPnr(pnr: String) {

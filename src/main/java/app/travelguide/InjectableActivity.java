@@ -163,10 +163,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           LandingPageComponent component = (LandingPageComponent) getGeneratedComponent();
           LandingPageActivity activity = (LandingPageActivity) this;
           ActivityComponent activityComponent = (ActivityComponent) component;
-          // Landing page needs sharedDependency plus remoteConfig and crashReportManager. Each is
+          // Landing page needs repoLoyalty plus remoteConfig and crashReportManager. Each is
           // fetched from its app-level provider when injected.
-          activity.sharedDependency = activityComponent.sharedDependency();
-          AppComponent appComponent = activityComponent.appComponent;
+          activity.repoLoyalty = activityComponent.createConfigModel();
+          AppComponent appComponent = activityComponent.component;
           activity.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
           activity.crashReportManager = (CrashReportManager) appComponent.crashReportManagerProvider.get();
         }
@@ -180,9 +180,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           // The component's own activity, not this, backs the ActivityContextHolder.
           Activity hostActivity = activityComponent.activity;
           com.google.android.material.slider.b_2.s(hostActivity, "context");
-          activity.activityContextHolder = new ActivityContextHolder(hostActivity);
-          activity.sharedDependency = activityComponent.sharedDependency();
-          activity.mainDependency = activityComponent.mainDependency();
+          activity.qualtricsManager = new ActivityContextHolder(hostActivity);
+          activity.repoLoyalty = activityComponent.createConfigModel();
+          activity.dialogHelper = activityComponent.createBaseView();
         }
         return;
       case 7:
@@ -190,16 +190,16 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           injected = true;
           // Only remoteConfig is filled, from the app-level provider.
           PayLaterComponent component = (PayLaterComponent) getGeneratedComponent();
-          ((PayLaterWebViewActivity) this).remoteConfig =
-              (RemoteConfig) ((ActivityComponent) component).appComponent.remoteConfigProvider.get();
+          ((PayLaterWebViewActivity) this).loaderState =
+              (RemoteConfig) ((ActivityComponent) component).component.remoteConfigProvider.get();
         }
         return;
       case 8:
         if (!injected) {
           injected = true;
-          // Only sharedDependency is filled.
+          // Only loyaltyRepository is filled.
           ZalraDorComponent component = (ZalraDorComponent) getGeneratedComponent();
-          ((ZalraDorActivity) this).sharedDependency = ((ActivityComponent) component).sharedDependency();
+          ((ZalraDorActivity) this).loyaltyRepository = ((ActivityComponent) component).createConfigModel();
         }
         return;
       default:
@@ -208,7 +208,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           // Only remoteConfig is filled. This branch also serves any variant outside 0 to 8.
           PaymentsComponent component = (PaymentsComponent) getGeneratedComponent();
           ((PaymentsActivity) this).remoteConfig =
-              (RemoteConfig) ((ActivityComponent) component).appComponent.remoteConfigProvider.get();
+              (RemoteConfig) ((ActivityComponent) component).component.remoteConfigProvider.get();
         }
         return;
     }

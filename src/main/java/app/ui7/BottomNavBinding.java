@@ -15,21 +15,21 @@ public final class BottomNavBinding implements k8.a_2 {
 
     public final LinearLayout root;
 
-    public final TextView titleText;
+    public final TextView bannerCta;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout banner;
 
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
 
-    public final View overlay;
+    public final View bannerClose;
 
-    public final TextView labelText;
+    public final TextView bannerContent;
 
     public final w8.PageLoaderBinding progress;
 
     public final LinearLayout footer;
 
-    public final TextView footerText;
+    public final TextView bannerTitle;
 
     @Override
     public final View k() {
@@ -37,37 +37,37 @@ public final class BottomNavBinding implements k8.a_2 {
     }
 
     /**
-     * Three TextView arguments (titleText, labelText, footerText) are spread through this list.
+     * Three TextView arguments (bannerCta, bannerContent, bannerTitle) are spread through this list.
      * Each must stay in its position, since a swap still compiles.
      */
     public BottomNavBinding(
         LinearLayout root,
-        TextView titleText,
-        ConstraintLayout contentLayout,
-        BottomNavigationView bottomNav,
-        View overlay,
-        TextView labelText,
+        TextView bannerCta,
+        ConstraintLayout banner,
+        BottomNavigationView bottomNavigation,
+        View bannerClose,
+        TextView bannerContent,
         w8.PageLoaderBinding progress,
         LinearLayout footer,
-        TextView footerText
+        TextView bannerTitle
     ) {
         this.root = root;
 
-        this.titleText = titleText;
+        this.bannerCta = bannerCta;
 
-        this.contentLayout = contentLayout;
+        this.banner = banner;
 
-        this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNavigation;
 
-        this.overlay = overlay;
+        this.bannerClose = bannerClose;
 
-        this.labelText = labelText;
+        this.bannerContent = bannerContent;
 
         this.progress = progress;
 
         this.footer = footer;
 
-        this.footerText = footerText;
+        this.bannerTitle = bannerTitle;
     }
 
 }

@@ -3,7 +3,7 @@ package app.util4;
 import android.app.Activity;
 import android.content.Context;
 
-public final class ActivityContextHolder implements BaggageDao {
+public final class ActivityContextHolder implements QualtricsProvider {
     /**
      * Stores the Activity itself, so this object keeps a reference to it.
      */

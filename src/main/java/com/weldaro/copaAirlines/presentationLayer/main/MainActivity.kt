@@ -31,7 +31,7 @@ import provider.ApplicationProvider
 
 import app.booking.LoyaltyRepository
 
-import profile.ProfileProviderAlias
+import app.session.ProfileProvider
 
 import app.activity.AppHelper
 import app.activity.ActivityTracker
@@ -49,18 +49,17 @@ import app.ui5.ShoppingCartComposeView
 import app.obriNo.TripIntentFactory
 
 import app.banner.BannerManager
-import banner.ScreenHost
+import app.banner.ScreenHost
 import app.banner.BannerActionRunnable
 import app.banner.MainPresenter
-import banner.ShoppingCartState
+import app.banner.ShoppingCartState
 
-import databinding.MainActivityBinding
+import app.ui7.BottomNavBinding
+import app.banner.MainActivityBindingLambda
 
 import app.ui.theme.AppColors
 
 import analytics.AppUtils
-
-import app.data.tasks.FunctionAdapter
 
 import app.copa.events.EventRouter
 
@@ -70,16 +69,20 @@ import logging.ErrorLogger
 
 class MainActivity : InjectableActivity(6), ScreenHost {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     @Inject
-    lateinit var helper: LoyaltyRepository
+    lateinit var repoLoyalty: LoyaltyRepository
     @Inject
-    lateinit var dialogHelper: ProfileProviderAlias
-    val binding: MainActivityBinding by lazy {
-        MainActivityBinding.inflate(layoutInflater, null, false)
+    lateinit var dialogHelper: ProfileProvider
+    val binding: BottomNavBinding by lazy {
+        MainActivityBindingLambda(this, 0).invoke() as BottomNavBinding
     }
     private var resumed = false
     val viewModel: MainPresenter by lazy {
-        MainPresenter(this)
+        MainActivityBindingLambda(this, 2).invoke() as MainPresenter
     }
     @Inject
     lateinit var qualtricsManager: ActivityContextHolder
@@ -110,12 +113,10 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         // The layout must be set before BannerManager reads binding.root below.
         setContentView(binding.root)
 
-        BannerManager.let { manager: BannerManager ->
-            manager.host = this
-            manager.setAnimationBannerStart(false)
-            // If the root has no LayoutTransition, no listener is added.
-            binding.root.layoutTransition?.addTransitionListener(manager.transitionListener)
-        }
+        BannerManager.host = this
+        BannerManager.setAnimationBannerStart(false)
+        // If the root has no LayoutTransition, no listener is added.
+        binding.root.layoutTransition?.addTransitionListener(BannerManager.transitionListener)
         // Touching the lazy property creates the presenter during onCreate rather than on first
         // use.
         viewModel
@@ -137,7 +138,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         if (savedInstanceState == null) {
             handleIntent(intent)
         }
-        getSystemService(ShortcutManager::class.java).let { shortcutManager ->
+        getSystemService(ShortcutManager::class.java)?.let { shortcutManager ->
 
             val result = shortcutManager.setDynamicShortcuts(
                 listOf(
@@ -175,7 +176,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
             // setDynamicShortcuts returns false when the call is rate limited. The log records the
             // rate-limit state and the per-activity shortcut cap.
             if(!result) {
-                ErrorLogger.log(ErrorReport(1,
+                ErrorLogger.instance.log(ErrorReport(1,
                     Throwable("isRateLimitingActive=${shortcutManager.isRateLimitingActive} ," +
                             "maxShortcutCountPerActivity=${shortcutManager.maxShortcutCountPerActivity}")))
             }
@@ -184,7 +185,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
 
         // The handler is replaced on every create, so it always points at the most recently
         // created instance.
-        EventRouter.handler = FunctionAdapter {
+        EventRouter.handler = {
             showCartSnackbar()
         }
         qualtricsManager.run {
@@ -197,11 +198,11 @@ class MainActivity : InjectableActivity(6), ScreenHost {
 
     override fun onDestroy() {
         // The presenter is torn down before the framework's own destroy runs.
-        viewModel.onDestroy()
+        viewModel.resetScope()
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -279,16 +280,16 @@ class MainActivity : InjectableActivity(6), ScreenHost {
     fun hideBanner(bannerId: Long?) {
         // `&&` binds tighter than `||`. A null id hides whatever banner is shown; otherwise the
         // banner is hidden only when its tag equals the id.
-        if (bannerId == null || binding.bannerView.tag != null && bannerId == binding.bannerView.tag) {
-            binding.bannerContainer.postOnAnimation(BannerActionRunnable(this, 0))
+        if (bannerId == null || binding.bannerClose.tag != null && bannerId == binding.bannerClose.tag) {
+            binding.banner.postOnAnimation(BannerActionRunnable(this, 0))
         }
     }
 
     fun updateStatusBarColor() {
-        if (binding.bannerContainer.visibility == View.VISIBLE) {
+        if (binding.banner.visibility == View.VISIBLE) {
             // This assumes the banner container's background is a ColorDrawable; the status bar
             // takes that same color.
-            window.statusBarColor = (binding.bannerContainer.background as ColorDrawable).color
+            window.statusBarColor = (binding.banner.background as ColorDrawable).color
         } else {
             window.statusBarColor = ContextCompat.getColor(this, R.color.transp)
         }
@@ -334,7 +335,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
                     // A missing pnr or surname falls back to an empty string.
                     val pnr = extras.getString("pnr", "") ?: return
                     val surname = extras.getString("surname", "") ?: ""
-                    startActivity(TripIntentFactory.createIntent(pnr, surname, this, true))
+                    startActivity(TripIntentFactory.tripDetailsIntent(pnr, surname, this, true, false, null, null, 224))
                 }
             }
             requestCode == 1020 &&
@@ -342,7 +343,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
                 val extras = data?.extras ?: return
                 val pnr = extras.getString("pnr", "") ?: return
                 val surname = extras.getString("surname", "") ?: ""
-                startActivity(TripIntentFactory.createIntent(pnr, surname, this, true, true))
+                startActivity(TripIntentFactory.tripDetailsIntent(pnr, surname, this, true, true, null, null, 192))
             }
             requestCode == 1010 &&
                     resultCode == Activity.RESULT_OK -> {
@@ -475,10 +476,10 @@ class MainActivity : InjectableActivity(6), ScreenHost {
                     AppHelper.showBanner(
                         this,
                         SnackBarData(
-                            icon = R.drawable.ic_error_filled_snackbar,
-                            message = getString(R.string.banner_content_ibe_error),
-                            messageColor = AppColors.paletteColorWhite,
-                            backgroundColor = AppColors.paletteColorL
+                            R.drawable.ic_error_filled_snackbar,
+                            getString(R.string.banner_content_ibe_error),
+                            AppColors.paletteColorWhite,
+                            AppColors.paletteColorL
                         )
                     )
                 }

@@ -1,0 +1,5 @@
+package app.payments;
+
+/* Entry point of the activity component that the payments activity is injected from (ActivityComponent implements it). */
+public interface PaymentsComponent {
+}

@@ -1,0 +1,5 @@
+package app.payments.cookies;
+
+/* Entry point of the activity component; ActivityComponent implements it, the program calls no member of it. */
+public interface ActivityEntryPoint {
+}

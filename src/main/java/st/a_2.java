@@ -1,0 +1,5 @@
+package st;
+
+/* An entry point of the retained activity component that the program calls no member of. */
+public interface a_2 {
+}
