@@ -13,7 +13,7 @@ class MainQualtricsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null session leaves userLevel null, which is still passed to the intercept callback.
-        val session = SessionManager2.fetchSession(presenter) as Session?
+        val session = presenter.fetchSession() as Session?
         val userLevel = session?.profile?.level
         val qualtrics = presenter.qualtricsManager as ActivityContextHolder
         val qualtricsSdk = Qualtrics.instance()

@@ -15,10 +15,10 @@ import java.util.Map;
 // Displays the first intercept whose targeting passed.
 public final class QualtricsInterceptCallback implements IQualtricsProjectEvaluationCallback {
     public final Context context;
-    public final uv.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String interceptName;
 
-    public QualtricsInterceptCallback(Context context, InterceptDisplayedCallback callback, String interceptName) {
+    public QualtricsInterceptCallback(Context context, kotlin.jvm.functions.Function1 callback, String interceptName) {
         com.google.android.material.slider.b_2.s(context, "context");
         this.context = context;
         this.callback = callback;

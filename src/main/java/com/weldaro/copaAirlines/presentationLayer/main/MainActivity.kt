@@ -24,10 +24,7 @@ import com.qualtrics.digital.Qualtrics
 
 import javax.inject.Inject
 
-import redirect.ShortcutInitializerRunnable
-import redirect.WidgetRedirectionRunnable
-
-import provider.ApplicationProvider
+import app.dispatch3.TaskRunnable
 
 import app.booking.LoyaltyRepository
 
@@ -90,7 +87,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
     fun showCartSnackbar() {
         // The snackbar goes on the activity the tracker reports as current, which need not be this
         // one. If any lookup fails, nothing is shown.
-        val application = ApplicationProvider.getApplication() as? MyApplication ?: return
+        val application = MyApplication.instance as? MyApplication ?: return
         val activity =
             (application.myApplicationLifecycleCallbacks as ActivityTracker).activity ?: return
         val contentView = activity.findViewById<View>(android.R.id.content) ?: return
@@ -99,7 +96,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         // FrameLayout. The `!!` throws only if no CoordinatorLayout or FrameLayout is found on the
         // way up.
         ShoppingCartHostView(contentView.findCoordinatorLayout()!!, ShoppingCartComposeView(contentView.context).apply {
-            shoppingCartVisible = ShoppingCartState.isVisible
+            setShoppingCartVisible(ShoppingCartState.isVisible)
         }).apply {
             // Shown for 7000 ms, which is 7 seconds.
             setDuration(7000)
@@ -267,10 +264,10 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         // Posted to the next animation frame so the redirect runs after this pass of handleIntent
         // and the bottom-navigation change above.
         shortcutEnum?.let {
-            binding.root.postOnAnimation(ShortcutInitializerRunnable(this, it))
+            binding.root.postOnAnimation(TaskRunnable(this, 17, it))
         }
         widgetAction?.let {
-            binding.root.postOnAnimation(WidgetRedirectionRunnable(this, it))
+            binding.root.postOnAnimation(TaskRunnable(this, 16, it))
         }
         // This is called on every intent, including ones with no shortcut, where the value is
         // null.
