@@ -37,10 +37,10 @@ import app.sheets.SheetHolder
 import app.sidesheet.SideSheetTask
 import app.peltedor.cart.CartController
 import app.successsheet.SuccessSheetHolder
-import app.ui7.CheckInBinding
+import app.ui7.WebPageBinding2
 import app.ui7.CollapsingListBinding2
-import app.ui7.FlightSearchBinding2
-import app.ui7.StatusSearchBinding
+import databinding.FlightSearchBinding
+import app.ui7.PassengerSearchBinding
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.DrataDorActivity
@@ -407,7 +407,7 @@ class TaskRunnable: Runnable {
                 spring.naturalFrequency = Math.sqrt(1500.0)
                 spring.initialized = false
                 view.springAnimator = animator
-                val dragState = kotlin.jvm.internal.u_2()
+                val dragState = kotlin.jvm.internal.Ref.FloatRef()
                 view.binding.container.setOnTouchListener(DragTouchListener(dragState, 1, view))
                 // Listeners are set up last, after the restored origin and destination are
                 // displayed.
@@ -415,16 +415,16 @@ class TaskRunnable: Runnable {
             }
             18 -> {
                 val view = this.target as CalendarDayViewHolder
-                AppUtils.sendAccessibilityFocus(view.container)
+                AppUtils.sendAccessibilityFocus(view.dayText)
             }
             19 -> {
                 val fragment = this.target as CheckInFragment
                 // The binding is null when the view is gone, so both hides are skipped.
-                val overlay = (fragment.binding as CheckInBinding?)?.overlay
+                val overlay = (fragment.binding as WebPageBinding2?)?.overlay
                 if (overlay != null) {
                     overlay.visibility = View.GONE
                 }
-                val progress = (fragment.binding as CheckInBinding?)?.loadingState?.progress as ProgressBar?
+                val progress = (fragment.binding as WebPageBinding2?)?.toolbar?.progressBar as ProgressBar?
                 if (progress != null) {
                     progress.visibility = View.GONE
                 }
@@ -456,24 +456,24 @@ class TaskRunnable: Runnable {
             }
             21 -> { // Flight status search
                 val fragment = this.target as FlightStatusSearchFragment
-                val flightNumText = fragment.binding as FlightSearchBinding2?
+                val flightNumText = fragment.binding as FlightSearchBinding?
                 if (flightNumText != null) {
-                    flightNumText.input?.showDropDown()
+                    flightNumText.cityInput?.showDropDown()
                 }
             }
             22 -> {
                 val fragment = this.target as app.flightsearch.FlightStatusSearchFragment
-                val binding = fragment.binding as StatusSearchBinding?
+                val binding = fragment.binding as PassengerSearchBinding?
 
                 if (binding != null) {
-                    binding.input?.showDropDown()
+                    binding.dateInput?.showDropDown()
                 }
             }
             23 -> { // Past Trips fragment
                 val fragment = this.target as PastTripsFragment
                 // Either the binding or the empty state may be null, and then nothing is hidden.
                 val card = (fragment.binding as CollapsingListBinding2?)?.emptyState
-                val progress = card?.progress as ProgressBar?
+                val progress = card?.progressBar as ProgressBar?
                 if (progress != null) {
                     progress.visibility = View.GONE
                 }
