@@ -60,6 +60,15 @@ public final class ErrorReport {
         this.isOnRetrievedData = booleanValue2;
     }
 
+    /** The forms that Kotlin callers use: every argument given, or only the code and the cause. */
+    public ErrorReport(int errorCode, Throwable cause, String path, String serviceTag, Object body, String responseCode, String responseErrorBodyCode, Boolean fromWeb, Boolean isOnRetrievedData) {
+        this(errorCode, cause, path, serviceTag, body, responseCode, responseErrorBodyCode, fromWeb, isOnRetrievedData, 0);
+    }
+
+    public ErrorReport(int errorCode, Throwable cause) {
+        this(errorCode, cause, null, null, null, null, null, null, null, 0);
+    }
+
     @Override
     public final String toString() {
         String str7 = "ErrorReport(error=";
