@@ -197,7 +197,7 @@ abstract class AppUtils : ViewCallback {
         val pool: Pool = Pool(18)
 
         @JvmField
-        val placeholderFeature: Feature = Feature()
+        val placeholderFeature: Feature = Feature("", 0L)
 
         @JvmField
         val placeholderFeatures: Array<Feature> = arrayOf<Feature>(placeholderFeature)
@@ -1060,7 +1060,7 @@ abstract class AppUtils : ViewCallback {
             }
             // Non-numeric text gives "", because toLong throws.
             return try {
-                FlightDateFormatter.format(text.toLong())
+                FlightDateFormatter.formatRefreshDate(text.toLong())
             } catch (e: Exception) {
                 ""
             }

@@ -4,7 +4,8 @@ import android.util.Log
 import app.service.ErrorReport
 
 /**
- * The app's error log: each ErrorReport is written to the Android log with its cause.
+ * The app's error log: each ErrorReport is written to the Android log with its cause. The companion is the shared
+ * log, so callers write `ErrorLogger.log(report)` as well as `ErrorLogger.instance.log(report)`.
  */
 open class ErrorLogger {
 
@@ -14,13 +15,15 @@ open class ErrorLogger {
 
     fun report(report: ErrorReport) = log(report)
 
-    companion object {
+    fun logError(report: ErrorReport) = log(report)
+
+    companion object Shared : ErrorLogger() {
         const val TAG = "ErrorLogger"
 
         @JvmField
-        val INSTANCE: ErrorLogger = ErrorLogger()
+        val INSTANCE: ErrorLogger = this
 
         @JvmField
-        val instance: ErrorLogger = INSTANCE
+        val instance: ErrorLogger = this
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.google.android.material.slider.b_2;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class UrlClickSpan extends ClickableSpan {
-    public final UnaryFunction onLinkClick;
+    public final Function1 onLinkClick;
     public final URLSpan urlSpan;
 
-    public UrlClickSpan(UnaryFunction function, URLSpan uRLSpan) {
+    public UrlClickSpan(Function1 function, URLSpan uRLSpan) {
         this.onLinkClick = function;
         this.urlSpan = uRLSpan;
     }
@@ -24,7 +24,7 @@ public final class UrlClickSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         b_2.s(view, "widget");
-        UnaryFunction function = this.onLinkClick;
+        Function1 function = this.onLinkClick;
         if (function != null) {
             URLSpan uRLSpan = this.urlSpan;
             String url = uRLSpan.getURL();

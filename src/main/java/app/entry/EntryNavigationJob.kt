@@ -22,7 +22,7 @@ class EntryNavigationJob(private val viewModel: EntryViewModel, completion: Cont
 
 internal suspend fun EntryViewModel.navigateFromEntry() {
     val context = this.context
-    val prefs = PrefsStore.prefsStore(context)
+    val prefs = PrefsStore.getInstance(context)
 
     // An empty stored string counts as no time stored.
     val skipSaveTime = prefs.getString("skip_save_last_update_time").takeIf { it.isNotEmpty() }
@@ -36,7 +36,7 @@ internal suspend fun EntryViewModel.navigateFromEntry() {
 
     // The logout time is read only when the skip-save time is absent or older than 60 days.
     if (!updatedRecently) {
-        val logoutTime = PrefsStore.prefsStore(context).getString("log_out_last_update_time").takeIf { it.isNotEmpty() }
+        val logoutTime = PrefsStore.getInstance(context).getString("log_out_last_update_time").takeIf { it.isNotEmpty() }
 
         updatedRecently = logoutTime?.let {
             it.toLong() + 5.184E9 > System.currentTimeMillis()
@@ -53,7 +53,7 @@ internal suspend fun EntryViewModel.navigateFromEntry() {
             activity.finish()
         }
     } else {
-        val wasOnboarding = PrefsStore.prefsStore(context).getBoolean("was_onboarding", false)
+        val wasOnboarding = PrefsStore.getInstance(context).getBoolean("was_onboarding", false)
         entryActivity?.let {
             val activity = it as EntryActivity
             // Returning users get LandingPageActivity with no transition; first-time users get

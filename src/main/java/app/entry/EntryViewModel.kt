@@ -43,16 +43,9 @@ class EntryViewModel(
                         .postDelayed(TaskRunnable(20, this), 500L)
                 }
             } else {
-                // Any other tag arriving here is logged with error code 17 and marked as empty
-                // data to parse.
+                // Any other tag arriving here is logged with error code 17.
                 ErrorLogger.logError(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = Throwable(),
-                        errorServicetag = serviceTag.toString(),
-                        isOnRetrievedData = fromWeb,
-                        isOnEmptyDataToParse = true,
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, null, fromWeb)
                 )
             }
         }

@@ -5,11 +5,11 @@ package app.logging
  */
 class ErrorLogger : logging.ErrorLogger() {
 
-    companion object {
+    companion object Shared : logging.ErrorLogger() {
         @JvmField
-        val INSTANCE: ErrorLogger = ErrorLogger()
+        val INSTANCE: logging.ErrorLogger = this
 
         @JvmField
-        val instance: ErrorLogger = INSTANCE
+        val instance: logging.ErrorLogger = this
     }
 }

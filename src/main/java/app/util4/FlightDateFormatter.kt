@@ -172,7 +172,7 @@ object FlightDateFormatter {
     }
 
     fun formatMonthDay(dateTime: Long): String {
-        return monthDay.format(Date(dateTime)).let { normalizeDisplay(it) }.let { TextNormalizer.normalize(it) }
+        return monthDay.format(Date(dateTime)).let { normalizeDisplay(it) }.let { TextNormalizer.stripAccents(it) }
     }
 
     fun formatDayMonthAccessible(dateTime: Long): String = dayMonthAccessibility.format(Date(dateTime))

@@ -96,7 +96,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
 
     fun completeOnboarding() {
         // The flag is saved before leaving, and finish() takes this screen off the back stack.
-        PrefsStore.setBoolean(PrefsStore.getPreferences(this), "was_onboarding", true)
+        PrefsStore.getInstance(this).setBoolean("was_onboarding", true)
         val homeIntent = Intent(this@OnBoardingActivity, LandingPageActivity::class.java)
         startActivity(homeIntent)
         overridePendingTransition(R.anim.enter, R.anim.exit);

@@ -1,0 +1,12 @@
+package kotlin.jvm.internal;
+
+/** String helpers that the compiled code calls under this short name. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** The text of a value for a debug message; "null" for null. */
+    public static String o0(Object value) {
+        return String.valueOf(value);
+    }
+}
