@@ -3,4 +3,4 @@
 # (stubs/backend) running in the same process: prints the texts on the screen and the path of its PNG.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test -Dtest=LauncherStartTest -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep -E "texts:|screenshot:|FAIL|ERROR" || true
+mvn -q -B test -Dtest=EntryActivityTest -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep -E "texts:|screenshot:|FAIL|ERROR" || true
