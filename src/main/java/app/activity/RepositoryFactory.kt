@@ -92,7 +92,7 @@ class RepositoryFactory(
             // ErrorLogger is an object, so this branch returns the same instance on every call.
             16 -> ErrorLogger
             17 -> ReservationRepositoryImpl(container.providerEighteen.get() as NotificationDao)
-            18 -> (container.providerNineteen.get() as NotificationsDatabase).notificationsDao
+            18 -> (container.providerNineteen.get() as NotificationsDatabase).notificationsDao()
             19 -> ModeHolder.getNotificationsDatabase(container.module.context)
             20 -> NoOpRepository()
             21 -> StoreFrontRepository(

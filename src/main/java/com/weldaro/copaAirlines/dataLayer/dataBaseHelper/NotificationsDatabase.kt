@@ -1,13 +1,13 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.NotificationDao
 
 /**
  * Room database exposing the notifications DAO.
  */
 abstract class NotificationsDatabase : RoomDatabase() {
-  abstract val notificationsDao: NotificationDao
+  abstract fun notificationsDao(): NotificationDao
 
   companion object {
     // For Singleton instantiation

@@ -1,0 +1,87 @@
+package x7; // androidx.room.RoomDatabase under its short name: the members the generated _Impl classes and the DAOs use, each handing on to Room
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class x_2 extends androidx.room.RoomDatabase {
+    /** createOpenHelper, as the generated code names it. */
+    public abstract b8.f_2 f(b_2 config);
+
+    /** createInvalidationTracker. */
+    public abstract m_2 e();
+
+    /** getAutoMigrations. */
+    public abstract List g(LinkedHashMap autoMigrationSpecs);
+
+    /** getRequiredAutoMigrationSpecs. */
+    public abstract Set i();
+
+    /** getRequiredTypeConverters. */
+    public abstract Map j();
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return f(new b_2(config));
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return e();
+    }
+
+    @Override
+    public List getAutoMigrations(Map autoMigrationSpecs) {
+        return g(new LinkedHashMap(autoMigrationSpecs));
+    }
+
+    @Override
+    public Set getRequiredAutoMigrationSpecs() {
+        return i();
+    }
+
+    @Override
+    protected Map getRequiredTypeConverters() {
+        return j();
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, ((m_2) getInvalidationTracker()).tables);
+    }
+
+    /** What the generated open delegate does once the database opens: start tracking invalidations on it. */
+    public void onDatabaseOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    /** assertNotMainThread. */
+    public void b() {
+        assertNotMainThread();
+    }
+
+    /** beginTransaction. */
+    public void c() {
+        beginTransaction();
+    }
+
+    /** compileStatement. */
+    public b8.i_2 d(String sql) {
+        return new b8.i_2(compileStatement(sql));
+    }
+
+    /** endTransaction. */
+    public void k() {
+        endTransaction();
+    }
+
+    /** setTransactionSuccessful. */
+    public void o() {
+        setTransactionSuccessful();
+    }
+}
