@@ -438,18 +438,18 @@ class TaskRunnable: Runnable {
                     // Maintenance wins over every threshold. After that only the first branch that
                     // matches runs, in the order restricted, minimal, latest.
                     if (version.maintenance) {
-                        AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, true, 3)
+                        AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, true, 3)
                     } else {
                         val restricted = version.restricted
                         // A null restricted counts as 0. For example, restricted null and minimal
                         // above 1278 gives the call with false, false, 7. If no value exceeds
                         // 1278, nothing is started.
                         if ((if (restricted != null) restricted.toInt() else 0) > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), true, false, 5)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, true, false, 5)
                         } else if (version.minimal.toInt() > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, false, 7)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, false, 7)
                         } else if (version.latest.toInt() > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, false, 6)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, false, 6)
                         }
                     }
                 }
