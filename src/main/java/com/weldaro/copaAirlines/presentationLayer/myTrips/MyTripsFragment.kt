@@ -86,7 +86,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         // A null date leaves the placeholder text empty.
         val refreshDateText = if (lastUpdateDate != null) FlightDateFormatter.formatRefreshDate(lastUpdateDate) else ""
         val refreshDateAccessibilityText = if (lastUpdateDate != null) {
-            FlightDateFormatter.formatterDateAccessibility.format(Date(lastUpdateDate))
+            FlightDateFormatter.dateAccessibility.format(Date(lastUpdateDate))
         } else {
             ""
         }

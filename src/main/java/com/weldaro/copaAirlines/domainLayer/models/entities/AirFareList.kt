@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.domainLayer.models.entities
 
-import formatting.formatWholeNumber
+import utils.formatWholeNumber
 
 data class AirFareList (
     val typeCode: String,
@@ -19,7 +19,7 @@ data class AirFareList (
             description,
             passengersNumber,
             amount,
-            milesAmount.formatWholeNumber(includeThousandSeparator = true),
+            formatWholeNumber(milesAmount, useGrouping = true),
             )
     }
 }

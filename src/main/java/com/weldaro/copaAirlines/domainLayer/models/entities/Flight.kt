@@ -153,12 +153,12 @@ data class Flight(
         }
 
         return FlightsInfo(
-            origin = departureCode,
+            locationDepart = departureCode,
             flightNumber = flightNumber,
-            carrierCode = airlineCode,
+            airlineOperating = airlineCode,
             flightKey = flightKey,
-            flightDate = flightDateFormatted,
-            destination = arrivalCode,
+            departureDate = flightDateFormatted,
+            locationArrive = arrivalCode,
             status = status,
             specialServices = specialServicesToSendList
         )
@@ -166,14 +166,14 @@ data class Flight(
 
     fun toFlightSegment() :FlightSegment {
         return FlightSegment(
-                flightKey = flightKey,
+                key = flightKey,
                 flightNumber = flightNumber,
-                departureCode = departureCode,
-                destinationCode = arrivalCode,
-                flightDate = "${flightDate}${departureGMT}",
-                isInternational = !isDomesticFlight,
-                isDomestic = isDomesticFlight,
-                isUSFlight = isUSFlight
+                departureAirportCode = departureCode,
+                arrivalAirportCode = arrivalCode,
+                departureDateTime = "${flightDate}${departureGMT}",
+                isInternationalFlight = !isDomesticFlight,
+                isDomesticFlight = isDomesticFlight,
+                isUSAFlight = isUSFlight
         )
     }
 
