@@ -4,7 +4,7 @@ import app.banner.BannerManager;
 import app.banner.BannerState;
 import app.booking3.BookingDefaults;
 import app.mytrips.ui.MyTripsFragmentHolder;
-import app.mytrips.ui.MyTripsView;
+import app.mytrips.ui.TripsView;
 import app.mytrips.ui.TripsPresenter;
 import kotlin.reflect.KProperty;
 
@@ -81,7 +81,7 @@ public final class BooleanPropertyObserver extends ObservableProperty {
                                 if (BannerState.forceRefresh) {
                                     tripsPresenter.reloadTrips();
                                 } else {
-                                    MyTripsView myTripsView = tripsPresenter.view;
+                                    TripsView myTripsView = tripsPresenter.view;
                                     if (myTripsView != null) {
                                         ((MyTripsFragment) myTripsView).showProgress();
                                     }

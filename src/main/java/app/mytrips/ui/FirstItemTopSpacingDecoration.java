@@ -16,12 +16,12 @@ public final class FirstItemTopSpacingDecoration extends RecyclerView.ItemDecora
     }
 
     /**
-     * Only the view for which RecyclerView.L returns 0 gets a top offset of spacing * 20; every
+     * Only the view whose layout position is 0 gets a top offset of spacing * 20; every
      * other view gets 0. With spacing 2.0 that is 40 px above the first item and none elsewhere.
      */
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        double pos = (double) RecyclerView.L(view);
+        double pos = (double) parent.getChildLayoutPosition(view);
         double dp = (double) 0;
         if (pos == dp) dp = (double) 20;
         outRect.top = (int) (spacing * dp);

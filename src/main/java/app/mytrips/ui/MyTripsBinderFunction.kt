@@ -118,11 +118,10 @@ object MyTripsBinderFunction : (View) -> CollapsingHeaderBinding {
         // The root must be a FrameLayout. Any other root type throws ClassCastException here,
         // after all the lookups above have passed.
         val rootFrameLayout = rootView as FrameLayout
-        // This title ID comes from the com.qualtrics R class rather than the app's own, so the
-        // layout must use that exact ID.
-        val title: TextView? = ViewBindings.findChildViewById(rootView, com.qualtrics.R.id.title) as TextView?
+        // The title ID is the app's own R.id.title (the merged R holds it once).
+        val title: TextView? = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
         if (title == null) {
-            val missingId: String = rootView.getResources().getResourceName(com.qualtrics.R.id.title)
+            val missingId: String = rootView.getResources().getResourceName(R.id.title)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
         val titleAux: TextView? = ViewBindings.findChildViewById(rootView, R.id.titleAux) as TextView?

@@ -11,7 +11,7 @@ suspend fun saveSession(responder: TripsPresenter, persist: Boolean) {
                 // is null.
                 val session: Session? = SessionManager2.fetchSession(responder)
 
-                ServiceHelpers.fetchTrips(responder, session, persist)
+                ServiceHelpers.fetchTrips(responder, session, persist, 8)
             }
         }
 }

@@ -440,12 +440,12 @@ class TripsPresenter(
             // Offline, renewal is requested synchronously. Online, it runs in a coroutine on this
             // scope, so cancelJobs in onError can cancel it.
             if(!isOnline()) {
-                ServiceHelpers.requestRenewal(this, notificationsEnabled = notificationsEnabled)
+                ServiceHelpers.fetchTrips(this, null, notificationsEnabled, 10)
             }
             else
             {
                 launch {
-                    ServiceHelpers.requestRenewal(this@TripsPresenter, notificationsEnabled = notificationsEnabled)
+                    saveSession(this@TripsPresenter, notificationsEnabled)
                 }
             }
 

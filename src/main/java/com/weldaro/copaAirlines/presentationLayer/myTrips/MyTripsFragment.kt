@@ -37,14 +37,14 @@ import app.mytrips.ui.MyTripsBinderFunction
 import app.mytrips.ui.MyTripsFragmentHolder
 import app.mytrips.ui.MyTripsResultHandler
 import app.mytrips.ui.MyTripsUiUpdater
-import mytrips.MyTripsView
+import app.mytrips.ui.TripsView
 import app.mytrips.ui.TripsPresenter
 import navigation.SliderListener
 import screen.ScreenHost
 import lorvebex.LorveBexResultContract
 
 class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragment_my_trips, 6, MyTripsBinderFunction),
-    MyTripsView, OnRefreshListener, View.OnClickListener, ScreenHost, AppBarLayout.OnOffsetChangedListener {
+    TripsView, OnRefreshListener, View.OnClickListener, ScreenHost, AppBarLayout.OnOffsetChangedListener {
 
     @Inject
     lateinit var repoLoyalty: LoyaltyRepository
@@ -67,7 +67,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
     val mIdResArray: Lazy<Double> = lazy(SpacingCalculator(15, this))
     val OnTripsChangedListener = MyTripsFragmentHolder(this)
 
-    fun hideProgress() {
+    fun postProgressHide() {
         // With a presenter and a reachable server, the progress bar hides immediately. Otherwise
         // hiding waits 1500 ms.
         val delay = if (presenter != null && ConnectivityState.canConnectToServer) 0L else 1500L
@@ -239,7 +239,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         binding?.recyclerView?.addItemDecoration(FirstItemTopSpacingDecoration(mIdResArray.value))
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.emptyState?.errorState?.retryButton?.setOnClickListener(this)
-        setRefreshDate(presenter?.lastRefreshDate())
+        setRefreshDate(presenter?.getLastUpdateTime())
         val grayText = ContextCompat.getColor(requireContext(), R.color.gray_text)
         binding?.emptyState?.refreshGroup?.pullToRefreshLabel?.setTextColor(grayText)
         binding?.emptyState?.refreshGroup?.label?.setTextColor(grayText)
