@@ -22,7 +22,7 @@ import app.paylater3.UiHelpers
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.service.ErrorReport
-import app.service.ScreenHost
+import app.service.TripOperation
 import app.mytrips.ui.SaveSessionContinuation
 import app.trips.TripAdapter
 import app.ui7.CollapsingHeaderBinding
@@ -67,7 +67,7 @@ class TripsPresenter(
      */
     init {
         // Observes the time track entry with the oldest refresh expiration date.
-        val timeTrackTag = ScreenHost.FLOWABLE_OLDEST_TIME_TRACK_PNR
+        val timeTrackTag = TripOperation.FLOWABLE_OLDEST_TIME_TRACK_PNR
         val timeTrackObserver = ServiceObserver(this, timeTrackTag, null)
         ds.add(
             getDatabase().timeTrackPnrDao().getOldest()
@@ -88,10 +88,10 @@ class TripsPresenter(
         )
     }
 
-    override fun onSuccess(response: Any?, tag: ScreenHost, fromChannel: Boolean) {
+    override fun onSuccess(response: Any?, tag: TripOperation, fromChannel: Boolean) {
         if(fromChannel)
         {
-            if(tag == ScreenHost.GET_TRIPS)
+            if(tag == TripOperation.GET_TRIPS)
             {
                 (view as MyTripsFragment?)?.postProgressHide()
 
@@ -109,7 +109,7 @@ class TripsPresenter(
                 PreferenceWriter.putString(PrefsStore.getInstance(callContext), "home_save_last_update_time", System.currentTimeMillis().toString())
                 (view as MyTripsFragment?)?.setRefreshDate(getLastUpdateTime())
             }
-            else if(tag == ScreenHost.DELETE_PNR)
+            else if(tag == TripOperation.DELETE_PNR)
             {
                 // The three database jobs below run in parallel with no ordering between them.
                 // Only the DELETE_PNR local result hides progress and reloads trips. The
@@ -118,7 +118,7 @@ class TripsPresenter(
                 {
                     (view as MyTripsFragment?)?.showProgress()
 
-                    val whoTag = ScreenHost.DELETE_WHO_PASSENGERS
+                    val whoTag = TripOperation.DELETE_WHO_PASSENGERS
                     val whoObserver = ServiceObserver(this, whoTag, null)
                     ds.add(
                         Single.fromCallable(WhoPassengerDeleteTask(whoDatabaseLazy.value, response.pnr, response.surname))
@@ -136,7 +136,7 @@ class TripsPresenter(
                             .subscribe()
                     )
 
-                    val deleteTag = ScreenHost.DELETE_PNR
+                    val deleteTag = TripOperation.DELETE_PNR
                     val deleteObserver = ServiceObserver(this, deleteTag, null)
                     ds.add(
                         Single.fromCallable(TripPnrTask(getDatabase(), response.pnr, 2))
@@ -155,7 +155,7 @@ class TripsPresenter(
                             .subscribe()
                     )
 
-                    val baggageTag = ScreenHost.REMOVE_BAGGAGE_ALLOWANCE
+                    val baggageTag = TripOperation.REMOVE_BAGGAGE_ALLOWANCE
                     val baggageObserver = ServiceObserver(this, baggageTag, null)
                     ds.add(
                         Single.fromCallable(TripPnrTask(getDatabase(), response.pnr, 0))
@@ -187,7 +187,7 @@ class TripsPresenter(
         }
         else
         {
-            if(tag == ScreenHost.FLOWABLE_OLDEST_TIME_TRACK_PNR)
+            if(tag == TripOperation.FLOWABLE_OLDEST_TIME_TRACK_PNR)
             {
                 // A null or non-TimeTrackPnr response clears the field. The next refreshTrips then
                 // treats the remaining time as 0.
@@ -196,7 +196,7 @@ class TripsPresenter(
 
                 Log.i("TIME_TRACKER", pnr.toString())
             }
-            else if(tag == ScreenHost.GET_TRIPS) {
+            else if(tag == TripOperation.GET_TRIPS) {
 
                 // The cast throws if the response is not a list. That error goes to onError, which
                 // silently ignores GET_TRIPS with fromChannel false. Elements that are not Trip
@@ -299,7 +299,7 @@ class TripsPresenter(
 
                     // With no trips, all baggage allowance data, trip images and local trip data
                     // are removed.
-                    val baggageTag = ScreenHost.DELETE_ALL_BAGGAGE_ALLOWANCE
+                    val baggageTag = TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE
                     val baggageObserver = ServiceObserver(this, baggageTag, null)
                     ds.add(
                         Single.fromCallable(DatabaseTask(3, getDatabase()))
@@ -328,15 +328,15 @@ class TripsPresenter(
                         UiHelpers.clearLocalTripData(callContext)
                     }
                 }
-            } else if (tag == ScreenHost.DELETE_PNR) {
+            } else if (tag == TripOperation.DELETE_PNR) {
                 (view as MyTripsFragment?)?.postProgressHide()
                 reloadTrips()
-            } else if (tag == ScreenHost.DELETE_AND_INSERT_ALL_TRIPS) {
+            } else if (tag == TripOperation.DELETE_AND_INSERT_ALL_TRIPS) {
                 reloadTrips()
             } else {
                 // These tags are local results with nothing left to do. Any other tag reaching
                 // here is logged as unexpected.
-                if (tag != ScreenHost.DELETE_ALL_BAGGAGE_ALLOWANCE && tag != ScreenHost.REMOVE_BAGGAGE_ALLOWANCE && tag != ScreenHost.DELETE_IMPORTANT_INFORMATION && tag != ScreenHost.REMOVE_IMPORTANT_INFORMATION)
+                if (tag != TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE && tag != TripOperation.REMOVE_BAGGAGE_ALLOWANCE && tag != TripOperation.DELETE_IMPORTANT_INFORMATION && tag != TripOperation.REMOVE_IMPORTANT_INFORMATION)
                     ErrorLogger.log(ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, fromChannel, true))
             }
         }
@@ -349,15 +349,15 @@ class TripsPresenter(
         reloadTrips()
     }
 
-    override fun onError(th: Throwable?, tag: ScreenHost, fromChannel: Boolean) {
+    override fun onError(th: Throwable?, tag: TripOperation, fromChannel: Boolean) {
         if (fromChannel) {
             // Pending coroutine jobs are cancelled before the retry. The cast throws
             // ClassCastException unless serviceManager is also a LogoutRepository.
-            if (tag == ScreenHost.RENEWAL) {
+            if (tag == TripOperation.RENEWAL) {
                 cancelJobs()
                 (serviceManager as LogoutRepository).renewRegistration(ds, LoyaltyListener(0, this), BookingPipelineFunction.renewalResultHandler)
             }
-            else if(tag == ScreenHost.GET_TRIPS)
+            else if(tag == TripOperation.GET_TRIPS)
             {
                 (view as MyTripsFragment?)?.postProgressHide()
 
@@ -374,7 +374,7 @@ class TripsPresenter(
                 // After a network failure, trips cached in the database are shown instead.
                 reloadTrips()
             }
-            else if(tag != ScreenHost.DELETE_PNR)
+            else if(tag != TripOperation.DELETE_PNR)
             {
                 ErrorLogger.log(ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, fromChannel, false))
             }
@@ -382,7 +382,7 @@ class TripsPresenter(
         else
         {
             // Local failures for these tags are swallowed. Any other tag is logged.
-            if(tag == ScreenHost.GET_TRIPS || tag == ScreenHost.DELETE_PNR || tag == ScreenHost.DELETE_AND_INSERT_ALL_TRIPS || tag == ScreenHost.DELETE_ALL_BAGGAGE_ALLOWANCE || tag == ScreenHost.REMOVE_BAGGAGE_ALLOWANCE || tag == ScreenHost.DELETE_IMPORTANT_INFORMATION || tag == ScreenHost.REMOVE_IMPORTANT_INFORMATION)
+            if(tag == TripOperation.GET_TRIPS || tag == TripOperation.DELETE_PNR || tag == TripOperation.DELETE_AND_INSERT_ALL_TRIPS || tag == TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE || tag == TripOperation.REMOVE_BAGGAGE_ALLOWANCE || tag == TripOperation.DELETE_IMPORTANT_INFORMATION || tag == TripOperation.REMOVE_IMPORTANT_INFORMATION)
             {
 
             }
@@ -461,7 +461,7 @@ class TripsPresenter(
 
     fun reloadTrips()
     {
-        val tag = ScreenHost.GET_TRIPS
+        val tag = TripOperation.GET_TRIPS
         val observer = ServiceObserver(this, tag, null)
         ds.add(
             getDatabase().tripDao().getAll()
