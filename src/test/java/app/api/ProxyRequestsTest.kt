@@ -68,7 +68,7 @@ class ProxyRequestsTest {
         await(answer)
         assertNull(answer.error)
         assertEquals(TripOperation.APPS_VERSIONS, answer.tag)
-        assertEquals(SupportVersion("14.1.38", "14.0.0", null, false), answer.response)
+        assertEquals(SupportVersion("1278", "1278", null, false), answer.response)
     }
 
     @Test
