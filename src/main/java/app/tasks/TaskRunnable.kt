@@ -37,10 +37,10 @@ import app.sheets.SheetHolder
 import app.sidesheet.SideSheetTask
 import app.peltedor.cart.CartController
 import app.successsheet.SuccessSheetHolder
-import app.ui7.CheckInBinding
+import app.ui7.WebPageBinding2
 import app.ui7.CollapsingListBinding2
-import app.ui7.FlightSearchBinding2
-import app.ui7.StatusSearchBinding
+import databinding.FlightSearchBinding
+import app.ui7.PassengerSearchBinding
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.DrataDorActivity
@@ -407,7 +407,7 @@ class TaskRunnable: Runnable {
                 spring.naturalFrequency = Math.sqrt(1500.0)
                 spring.initialized = false
                 view.springAnimator = animator
-                val dragState = kotlin.jvm.internal.u_2()
+                val dragState = kotlin.jvm.internal.Ref.FloatRef()
                 view.binding.container.setOnTouchListener(DragTouchListener(dragState, 1, view))
                 // Listeners are set up last, after the restored origin and destination are
                 // displayed.
@@ -415,16 +415,16 @@ class TaskRunnable: Runnable {
             }
             18 -> {
                 val view = this.target as CalendarDayViewHolder
-                AppUtils.sendAccessibilityFocus(view.container)
+                AppUtils.sendAccessibilityFocus(view.dayText)
             }
             19 -> {
                 val fragment = this.target as CheckInFragment
                 // The binding is null when the view is gone, so both hides are skipped.
-                val overlay = (fragment.binding as CheckInBinding?)?.overlay
+                val overlay = (fragment.binding as WebPageBinding2?)?.overlay
                 if (overlay != null) {
                     overlay.visibility = View.GONE
                 }
-                val progress = (fragment.binding as CheckInBinding?)?.loadingState?.progress as ProgressBar?
+                val progress = (fragment.binding as WebPageBinding2?)?.toolbar?.progressBar as ProgressBar?
                 if (progress != null) {
                     progress.visibility = View.GONE
                 }
@@ -438,42 +438,42 @@ class TaskRunnable: Runnable {
                     // Maintenance wins over every threshold. After that only the first branch that
                     // matches runs, in the order restricted, minimal, latest.
                     if (version.maintenance) {
-                        AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, true, 3)
+                        AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, true, 3)
                     } else {
                         val restricted = version.restricted
                         // A null restricted counts as 0. For example, restricted null and minimal
                         // above 1278 gives the call with false, false, 7. If no value exceeds
                         // 1278, nothing is started.
                         if ((if (restricted != null) restricted.toInt() else 0) > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), true, false, 5)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, true, false, 5)
                         } else if (version.minimal.toInt() > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, false, 7)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, false, 7)
                         } else if (version.latest.toInt() > 1278) {
-                            AppUtils.startVersionAvailable(ResourceHandler.getApplicationInstance(), false, false, 6)
+                            AppUtils.startVersionAvailable(ResourceHandler.applicationInstance, false, false, 6)
                         }
                     }
                 }
             }
             21 -> { // Flight status search
                 val fragment = this.target as FlightStatusSearchFragment
-                val flightNumText = fragment.binding as FlightSearchBinding2?
+                val flightNumText = fragment.binding as FlightSearchBinding?
                 if (flightNumText != null) {
-                    flightNumText.input?.showDropDown()
+                    flightNumText.cityInput?.showDropDown()
                 }
             }
             22 -> {
                 val fragment = this.target as app.flightsearch.FlightStatusSearchFragment
-                val binding = fragment.binding as StatusSearchBinding?
+                val binding = fragment.binding as PassengerSearchBinding?
 
                 if (binding != null) {
-                    binding.input?.showDropDown()
+                    binding.dateInput?.showDropDown()
                 }
             }
             23 -> { // Past Trips fragment
                 val fragment = this.target as PastTripsFragment
                 // Either the binding or the empty state may be null, and then nothing is hidden.
                 val card = (fragment.binding as CollapsingListBinding2?)?.emptyState
-                val progress = card?.progress as ProgressBar?
+                val progress = card?.progressBar as ProgressBar?
                 if (progress != null) {
                     progress.visibility = View.GONE
                 }
