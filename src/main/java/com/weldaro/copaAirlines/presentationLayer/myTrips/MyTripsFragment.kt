@@ -184,7 +184,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
 
     override fun onPause() {
         super.onPause()
-        BannerManager.clearBanner()
+        BannerManager.clearBanner(BannerManager.INSTANCE)
     }
 
     override fun onResume() {
