@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import properties.PropertyReferences;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
@@ -78,7 +78,7 @@ public final class BannerManager {
      */
     public static void setAnimationBannerStart(boolean started) {
         KProperty kProperty = BannerManager.$$properties[0];
-        BannerManager.animationPreference.setValue(kProperty, Boolean.valueOf(started));
+        BannerManager.animationPreference.setValue(INSTANCE, kProperty, Boolean.valueOf(started));
     }
 
     /** Refreshes the banner and starts the session countdown when needed. */
@@ -121,7 +121,7 @@ public final class BannerManager {
                 countDownTimer.cancel();
             }
             UiHelpers.sessionTimer = null;
-            SimpleDateFormat simpleDateFormat = FlightDateFormatter.minuteSecond;
+            SimpleDateFormat simpleDateFormat = FlightDateFormatter.INSTANCE.getMinuteSecond();
             BannerCountdownTimer bannerCountdownTimer = new BannerCountdownTimer(currentTimeMillis, switchLambda, destination, valueOf, pnr, tripOriginCode, tripDestinationCode, simpleDateFormat);
             UiHelpers.sessionTimer = bannerCountdownTimer;
             // Stored with the timer so the equality check above recognizes this expiry next time.

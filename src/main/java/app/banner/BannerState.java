@@ -14,4 +14,8 @@ public abstract class BannerState {
     public static boolean animationRunning;
 
     public static boolean bannerVisible;
+
+    public static boolean forceRefresh;
+
+    public static boolean tripsLoaded;
 }

@@ -34,7 +34,7 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity;
 
 import components.GeneratedComponentHolder;
 import coroutines.CoroutineLauncher;
-import crash.CrashReportManager;
+import sm.CrashReportManager;
 import flightstatus.ui.FlightStatusSearchComponent;
 import managers.ComponentManager;
 
