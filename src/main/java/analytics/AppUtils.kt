@@ -758,6 +758,12 @@ abstract class AppUtils : ViewCallback {
             LifecycleNavExtensions.lifecycleScope(activity).launch { logSessionEvent(eventName, map, activity) }
         }
 
+        // A screen view for the resumed activity, named by its class.
+        @JvmStatic
+        fun trackResume(activity: AppCompatActivity) {
+            trackActivityEvent(activity, "screen_view", mapOf("screen_class" to activity.javaClass.simpleName))
+        }
+
         @JvmStatic
         fun replaceAnnotations(type: KotlinType, annotations: Annotations): KotlinType {
             // Returns the same instance when neither side has annotations.

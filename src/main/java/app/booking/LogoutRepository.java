@@ -7,12 +7,15 @@ import com.google.android.material.slider.b_2;
 import account.delete.ui.TripActionLambda;
 import app.session.SessionGateway;
 import app.session.SessionManager2;
+import app.session.SignInResult;
 import app.obrino.RemoteConfig;
 import app.util4.SubscriptionHolder;
 import headers.CoroutineLauncher;
 import v2.Converters;
 
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 public final class LogoutRepository implements LoyaltyRepository {
     public final SessionGateway remoteSource;
@@ -41,5 +44,15 @@ public final class LogoutRepository implements LoyaltyRepository {
         // because the constructor accepts only a SessionManager2.
         TripActionLambda tripActionLambda = new TripActionLambda(12, this, disposeBag, onComplete);
         ((SessionManager2) this.remoteSource).requestSession(tripActionLambda, onError);
+    }
+
+    /**
+     * Signs in on the sign-in page. The credentials it answers with are stored before onSuccess
+     * runs; a failed or cancelled sign-in goes to onError.
+     */
+    public final void login(SubscriptionHolder disposeBag, Function1 onSuccess, Function1 onError) {
+        b_2.s(disposeBag, "disposeBag");
+        SessionManager2 sessionManager = (SessionManager2) this.remoteSource;
+        sessionManager.requestSession(new SignInResult(sessionManager, onSuccess, onError), onError);
     }
 }

@@ -2,19 +2,19 @@ package app.coroutines
 
 import android.app.Activity
 import android.content.Context
-import app.auth.AuthClient
-import app.auth.AuthException
-import app.auth.AuthStore
+import com.auth0.android.authentication.storage.SecureCredentialsManager as AuthClient
+import com.auth0.android.authentication.storage.CredentialsManagerException as AuthException
+import com.auth0.android.authentication.storage.SharedPreferencesStorage as AuthStore
 import app.banner.BannerState
-import app.errors.AppException
-import app.errors.ErrorConfig
+import com.auth0.android.Auth0Exception as AppException
+import accounts.AccountStore as ErrorConfig
 import app.logging.ErrorLogger
-import app.network.ErrorMapper
-import app.network.ServiceError
+import com.auth0.android.authentication.AuthenticationAPIClient as ErrorMapper
+import com.auth0.android.authentication.AuthenticationException as ServiceError
 import app.prefs.PrefsStore
 import app.service.ErrorReport
 import app.session.ProfileProvider
-import app.session.ProfileService
+import app.session.SessionManager2 as ProfileService
 import app.obrino.RemoteConfigLoader
 import app.util4.JsonHelper
 import com.auth0.android.jwt.JWT
@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 open class SessionManager2(context: Context) : ProfileProvider {
 
     private val authClient = AuthClient(context, ErrorMapper(ErrorConfig()), AuthStore(context))
-    private val storage = PrefsStore.create(context)
+    private val storage = PrefsStore.getInstance(context)
     private val errorLogger = ErrorLogger.Companion.instance
     private val profileService = ProfileService(context, RemoteConfigLoader())
     private val hasActivityContext = context is Activity
@@ -44,7 +44,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
 
     override fun getProfile(): ProfileExtended? =
         storage.getString("profile_extended")
-            .let { JsonHelper.fromJson(ProfileExtended::class.java, it) }
+            .let { JsonHelper.fromJson(ProfileExtended::class.java, it) as ProfileExtended? }
 
     fun clearProfile() {
         authClient.clearCredentials()
@@ -59,7 +59,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
         // A ServiceError caused by connectivity, or an AuthException with an UnknownHostException
         // anywhere in its causes, returns null without clearing credentials or the stored profile.
         try {
-            credentials = authClient.getCredentials()
+            credentials = authClient.awaitCredentials()
         } catch (e: ServiceError) {
             // Connectivity problems give no session without clearing the stored profile
             when (e.cause?.cause) {
@@ -119,7 +119,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
         // leaves no stale profile.
         Pair(profileService.apply { signOut() }, storage)
             .also { it.second.remove("profile_extended") }
-            .let { it.first.waitForSession() }
+            .let { it.first.waitForSession() as Session? }
             .also { BannerState.nkoBannerLiveData.j(it == null) }
     } catch (e: Exception) {
         errorLogger.report(ErrorReport(36, e))
@@ -135,5 +135,5 @@ open class SessionManager2(context: Context) : ProfileProvider {
             .let { errorLogger.report(it) }
     }
 
-    fun isOnline(): Boolean = authClient.isValid(0L)
+    fun isOnline(): Boolean = authClient.hasValidCredentials(0L)
 }

@@ -48,24 +48,24 @@ public final class LandingPageTask implements Runnable {
                 LandingPageActivity landingPageActivity2 = this.activity;
                 int animationMarker = LandingPageActivity.initMarker;
                 com.google.android.material.slider.b_2.s(landingPageActivity2, "this$0");
-                ViewPropertyAnimator animate = landingPageActivity2.getBinding().animatedView.animate();
+                ViewPropertyAnimator animate = landingPageActivity2.getBinding().chevron.animate();
                 // All three properties go to the view's own animator with the same 500 ms
                 // duration, so they start and end together.
                 ViewPropertyAnimator scaleX = animate != null ? animate.scaleX(1.0f) : null;
                 if (scaleX != null) {
                     scaleX.setDuration(500L);
                 }
-                ViewPropertyAnimator animate1 = landingPageActivity2.getBinding().animatedView.animate();
+                ViewPropertyAnimator animate1 = landingPageActivity2.getBinding().chevron.animate();
                 ViewPropertyAnimator scaleY = animate1 != null ? animate1.scaleY(1.0f) : null;
                 if (scaleY != null) {
                     scaleY.setDuration(500L);
                 }
-                ViewPropertyAnimator animate2 = landingPageActivity2.getBinding().animatedView.animate();
+                ViewPropertyAnimator animate2 = landingPageActivity2.getBinding().chevron.animate();
                 // The delta puts animatedView's vertical center on targetView's top edge. Example:
                 // target y 800, view y 200 and height 100 give +550, so the top ends at 750 and
                 // the center at 800. Scaling is about the center by default, so it does not shift
                 // this point.
-                ViewPropertyAnimator translation = animate2 != null ? animate2.translationYBy(landingPageActivity2.getBinding().targetView.getY() - landingPageActivity2.getBinding().animatedView.getY() - (landingPageActivity2.getBinding().animatedView.getHeight() / 2.0f)) : null;
+                ViewPropertyAnimator translation = animate2 != null ? animate2.translationYBy(landingPageActivity2.getBinding().separator.getY() - landingPageActivity2.getBinding().chevron.getY() - (landingPageActivity2.getBinding().chevron.getHeight() / 2.0f)) : null;
                 if (translation == null) {
                     return;
                 }

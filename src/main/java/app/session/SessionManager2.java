@@ -5,35 +5,34 @@ import android.content.Context;
 
 import accounts.AccountStore;
 import bindings.BaseDataBinding;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.auth0.android.provider.WebAuthProvider;
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.google.android.material.slider.b_2;
-import continuations.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.data.Constants;
 import app.data.ResourceHandler;
-import data.SessionRequest;
 import data.SessionResultRequest;
-import functions.Function1;
-import intrinsics.ContinuationInterceptors;
-import panels.AnimatedPanel;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.obrino.RemoteConfig;
 import app.obrino.RemoteConfigLoader;
-import sessions.DeviceInfo;
 import sessions.SessionContinuationCallback;
-import sessions.SessionHelper;
-import sessionstore.SessionCache;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import account.delete.ui.TripActionLambda;
 
 /**
  * Manages the user's session state.
  */
-public final class SessionManager2 implements SessionManager {
+public final class SessionManager2 implements SessionGateway {
     public final Context context;
     public final RemoteConfig apiClient;
     public final AccountStore account;
-    public final SessionHelper sessionHelper;
+    public final SecureCredentialsManager sessionHelper;
 
 
     /**
@@ -47,7 +46,7 @@ public final class SessionManager2 implements SessionManager {
         this.apiClient = apiClient;
         this.account = new AccountStore();
 
-        final SessionCache sessionCache = new SessionCache(account);
+        final AuthenticationAPIClient sessionCache = new AuthenticationAPIClient(account);
         Application app = MyApplication.App;
         // The helper and device info get the application context rather than the passed one, so
         // they are not tied to a shorter-lived context.
@@ -55,8 +54,8 @@ public final class SessionManager2 implements SessionManager {
         b_2.r(applicationContext, "MyApplication.App.applicationContext");
         Context deviceContext = ResourceHandler.getApplicationInstance().getApplicationContext();
         b_2.r(deviceContext, "MyApplication.App.applicationContext");
-        DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
-        this.sessionHelper = new SessionHelper(applicationContext, sessionCache, deviceInfo);
+        SharedPreferencesStorage deviceInfo = new SharedPreferencesStorage(deviceContext);
+        this.sessionHelper = new SecureCredentialsManager(applicationContext, sessionCache, deviceInfo);
     }
 
 
@@ -66,12 +65,12 @@ public final class SessionManager2 implements SessionManager {
     public final Object waitForSession(Continuation $completion) {
         // Wraps the caller's continuation, intercepted so that resuming happens on the caller's
         // dispatcher.
-        SuspendContinuation cvtRequestStatusCallbacks = new SuspendContinuation(1, ContinuationInterceptors.intercepted($completion));
-        SuspendContinuation duplex2 = (SuspendContinuation)cvtRequestStatusCallbacks;
+        CancellableContinuationImpl cvtRequestStatusCallbacks = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+        CancellableContinuationImpl duplex2 = (CancellableContinuationImpl)cvtRequestStatusCallbacks;
         // Must run before the callbacks are registered, so that cancelling the caller is seen by
         // this continuation.
         duplex2.initCancellability();
-        SuspendContinuation cancellableContinuation = duplex2;
+        CancellableContinuationImpl cancellableContinuation = duplex2;
 
         // Both callbacks share one continuation, so only the first to answer resumes the caller.
         requestSession(new SessionResultCallback(cancellableContinuation, 0), new SessionResultCallback(cancellableContinuation, 1));
@@ -88,18 +87,18 @@ public final class SessionManager2 implements SessionManager {
      */
     public final Object signOut(Continuation $completion) {
         // Same suspend pattern as waitForSession, resumed by the request's callback.
-        SuspendContinuation cvtRequestStatusCallbacks = new SuspendContinuation(1, ContinuationInterceptors.intercepted($completion));
-        SuspendContinuation duplex2 = (SuspendContinuation)cvtRequestStatusCallbacks;
+        CancellableContinuationImpl cvtRequestStatusCallbacks = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+        CancellableContinuationImpl duplex2 = (CancellableContinuationImpl)cvtRequestStatusCallbacks;
         duplex2.initCancellability();
-        SuspendContinuation cancellableContinuation = duplex2;
+        CancellableContinuationImpl cancellableContinuation = duplex2;
 
         String tag = Constants.TAG;
         b_2.s(account, "account");
-        SessionRequest signOutRequest = new SessionRequest(account);
-        // prepare runs on a new request object before execute; the request is never reused across
+        WebAuthProvider.LogoutBuilder signOutRequest = WebAuthProvider.logout(account);
+        // withScheme runs on a new request object before start; the request is never reused across
         // calls.
-        signOutRequest.prepare();
-        signOutRequest.execute(context, new SessionContinuationCallback(cancellableContinuation, 1));
+        signOutRequest.withScheme("copaapp");
+        signOutRequest.start(context, new SessionContinuationCallback(cancellableContinuation, 1));
 
         Object p = duplex2.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -112,9 +111,9 @@ public final class SessionManager2 implements SessionManager {
      */
     public final void requestSession(Function1 onSuccess, Function1 onError) {
 
-        // The config is fetched first. The second handler gets this manager and both callbacks;
-        // the first gets only onError.
-        TripActionLambda getProfileLambda = new TripActionLambda(8, this, onError, onSuccess);
+        // The config is fetched first. The second handler gets this manager and both callbacks
+        // (success first, as it reads them); the first gets only onError.
+        TripActionLambda getProfileLambda = new TripActionLambda(8, this, onSuccess, onError);
         BaseDataBinding getLanguageLambda = new BaseDataBinding(5, onError);
         ((RemoteConfigLoader) apiClient).fetchConfig(getLanguageLambda, getProfileLambda);
     }
@@ -123,23 +122,23 @@ public final class SessionManager2 implements SessionManager {
      * Completes the given session, either directly or through a new request.
      *
      */
-    public final void saveSession(Session session, boolean cached, AnimatedPanel onSuccess, Function1 onFailure) {
+    public final void saveSession(Session session, boolean cached, Function1 onSuccess, Function1 onFailure) {
         b_2.s(session, "session");
         b_2.s(onFailure, "onFailure");
 
         // A cached session is refreshed and reported at once, on the calling thread. Otherwise an
         // account request runs, and its handler receives the session and both callbacks.
         if (cached) {
-            this.sessionHelper.refresh();
+            this.sessionHelper.clearCredentials();
             // Only the cached branch calls onSuccess directly; onSuccess is not checked for null.
             onSuccess.invoke(session);
         } else {
             String tag = Constants.TAG;
             b_2.s(account, "account");
-            SessionRequest sessionRequest = new SessionRequest(account);
-            sessionRequest.prepare();
+            WebAuthProvider.LogoutBuilder sessionRequest = WebAuthProvider.logout(account);
+            sessionRequest.withScheme("copaapp");
             SessionResultRequest sessionResultRequest = new SessionResultRequest(2, onSuccess, session, onFailure);
-            sessionRequest.execute(context, sessionResultRequest);
+            sessionRequest.start(context, sessionResultRequest);
         }
     }
 }

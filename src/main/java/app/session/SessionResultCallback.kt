@@ -1,7 +1,7 @@
 package app.session
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
-import errors.ServiceError
+import com.auth0.android.authentication.AuthenticationException as ServiceError
 import kotlin.coroutines.Continuation
 
 class SessionResultCallback(

@@ -1,10 +1,13 @@
 package app.ui7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+
+import com.mttnow.android.copa.production.R;
 
 /**
  * Binding for a trip card whose root is a LinearLayout. k() returns that root.
@@ -79,4 +82,17 @@ public final class TripCardBinding implements k8.a_2 {
     public final LinearLayout root;
 
     public final ImageView icon;
+
+    /** The root, as the activity sets it for its content. */
+    public final LinearLayout getContainer() {
+        return root;
+    }
+
+    public static TripCardBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_landing_page, null, false);
+        return new TripCardBinding((LinearLayout) root, root.findViewById(R.id.icon), root.findViewById(R.id.separator),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.chevron), root.findViewById(R.id.topSpacer),
+                w8.PageLoaderBinding.bind(root.findViewById(R.id.pageLoader)), root.findViewById(R.id.subtitleText),
+                root.findViewById(R.id.badge), root.findViewById(R.id.actionText), root.findViewById(R.id.bottomSpacer));
+    }
 }

@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
-import login.LoginManager
+import app.session.SessionManager2 as LoginManager
 import network.buildHeaders
 import notifications.NotificationsViewModel
 import pricelock.remainingTime

@@ -15,7 +15,7 @@ import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.singUp.SingUpActivity
 import com.mttnow.android.copa.production.R
 import app.booking.LoyaltyRepository
-import app.booking.LoyaltyRepositoryImpl
+import app.booking.LogoutRepository as LoyaltyRepositoryImpl
 import app.data.tasks.FunctionAdapter
 import jq.ScreenUtils
 import app.obrino.RemoteConfig
@@ -29,8 +29,8 @@ import app.landing.LandingPageNetworkListener
 import app.landing.LandingPageResultHandler
 import app.landing.LandingPageTask
 import app.landing.LandingPageView
-import app.api.callbacks.ListenerRegistry
-import app.prefs.PreferencesManager
+import app.api.callbacks.ConnectivityState as ListenerRegistry
+import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.ui7.TripCardBinding
 
@@ -40,8 +40,10 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
     lateinit var remoteConfig: RemoteConfig
     lateinit var crashReportManager: CrashReportManager
     var resumed = false
+    @JvmField
+    var offlineAlertShown = false
 
-    private val binding: TripCardBinding by lazy {
+    val binding: TripCardBinding by lazy {
         TripCardBinding.inflate(layoutInflater)
     }
 
@@ -50,7 +52,7 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
     }
 
     private val presenter: LandingPageInitializer by lazy {
-        LandingPageInitializer(this)
+        LandingPageInitializer(this, this, remoteConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,8 +134,8 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
             binding.actionText.id -> {
                 AppUtils.trackEvent(this, "Landing_Page", mapOf("Option" to "Skip"))
                 val landingPresenter = presenter
-                PrefsStore.save(
-                    PreferencesManager.getInstance(landingPresenter.context),
+                PreferenceWriter.saveString(
+                    PrefsStore.getInstance(landingPresenter.context),
                     "skip_save_last_update_time",
                     System.currentTimeMillis().toString()
                 )
@@ -183,5 +185,10 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         landingPresenter.disposeBag.clear()
         ListenerRegistry.listeners.remove(landingPresenter)
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val initMarker = 0
     }
 }

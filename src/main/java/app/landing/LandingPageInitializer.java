@@ -14,11 +14,13 @@ import com.weldaro.copaAirlines.presentationLayer.landingPage.LandingPageActivit
 
 import hv.n_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Registers itself with ConnectivityState when constructed. Offline events show the alert only
  * while view is non-null. Online events always record a timestamp.
  */
-public final class LandingPageNetworkListener implements ResultCallback, ConnectivityListener {
+public final class LandingPageInitializer implements ResultCallback, ConnectivityListener {
 
     public LandingPageView view;
 
@@ -28,13 +30,21 @@ public final class LandingPageNetworkListener implements ResultCallback, Connect
 
     public final n_2 lazyDependency;
 
-    public LandingPageNetworkListener(LandingPageActivity landingPageActivity, LandingPageActivity landingPageActivity2, RemoteConfig remoteConfig) {
+    // The landing page's subscriptions; the activity clears them when it is destroyed.
+    public final CompositeDisposable disposeBag = new CompositeDisposable();
+
+    public LandingPageInitializer(LandingPageActivity landingPageActivity, LandingPageActivity landingPageActivity2, RemoteConfig remoteConfig) {
         com.google.android.material.slider.b_2.s(landingPageActivity2, "context");
         this.view = landingPageActivity;
         this.context = landingPageActivity2;
         this.remoteConfig = remoteConfig;
         this.lazyDependency = new n_2(ProviderFactory.landingPageDependency);
         ConnectivityState.listeners.add(this);
+    }
+
+    /** The remote config repository, built on first use. */
+    public final Object getRepository() {
+        return this.lazyDependency.getValue();
     }
 
     @Override // app.api.callbacks.ConnectivityListener
