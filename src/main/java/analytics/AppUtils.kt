@@ -874,15 +874,15 @@ abstract class AppUtils : ViewCallback {
         suspend fun logSessionEvent(eventName: String, map: Map<String, Any?>?, context: Context) {
             val sessionManager = SessionManager2(context)
             var params: Map<String, Any?>
-            if (!sessionManager.isLoggedIn()) {
+            if (!sessionManager.isOnline()) {
                 // Guests get only "CM" = "Guest" and no "CM_Status".
                 params = toSingletonMap(Pair("CM", "Guest"))
             } else {
-                val session: Session? = sessionManager.getSession()
+                val session: Session? = sessionManager.fetchSession()
                 // toString is called on nullable values, so a missing session, number or level is
                 // sent as the text "null".
                 val ffnPair = Pair("CM", (session?.ffn).toString())
-                val statusSession: Session? = sessionManager.getSession()
+                val statusSession: Session? = sessionManager.fetchSession()
                 val profile: Profile? = statusSession?.profile
                 val level = profile?.level
                 params = mapOf(ffnPair, Pair("CM_Status", level.toString()))
