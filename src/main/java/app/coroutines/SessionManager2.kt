@@ -34,7 +34,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
 
     private val authClient = AuthClient(context, ErrorMapper(ErrorConfig()), AuthStore(context))
     private val storage = PrefsStore.getInstance(context)
-    private val errorLogger = ErrorLogger.Companion.instance
+    private val errorLogger = ErrorLogger.instance
     private val profileService = ProfileService(context, RemoteConfigLoader())
     private val hasActivityContext = context is Activity
 
