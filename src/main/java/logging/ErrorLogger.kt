@@ -17,7 +17,7 @@ open class ErrorLogger {
 
     fun logError(report: ErrorReport) = log(report)
 
-    companion object Shared : ErrorLogger() {
+    companion object : ErrorLogger() {
         const val TAG = "ErrorLogger"
 
         @JvmField

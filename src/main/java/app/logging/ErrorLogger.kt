@@ -5,7 +5,7 @@ package app.logging
  */
 class ErrorLogger : logging.ErrorLogger() {
 
-    companion object Shared : logging.ErrorLogger() {
+    companion object : logging.ErrorLogger() {
         @JvmField
         val INSTANCE: logging.ErrorLogger = this
 
