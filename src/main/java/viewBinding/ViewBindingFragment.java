@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.slider.b_2;
 
-import uv.k_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class ViewBindingFragment extends Fragment {
-    public final k_2 bindingInflater;
-    public Object binding;
+public abstract class ViewBindingFragment<T> extends Fragment {
+    public final Function1<View, T> bindingInflater;
+    public T binding;
 
-    public ViewBindingFragment(int contentLayoutId, k_2 bindingInflater) {
+    public ViewBindingFragment(int contentLayoutId, Function1<View, T> bindingInflater) {
         super(contentLayoutId);
         this.bindingInflater = bindingInflater;
     }

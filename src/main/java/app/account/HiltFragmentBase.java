@@ -4,37 +4,39 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
-import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
-import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment;
-import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusFragment;
+// import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment; (with the kinds not yet in the build)
+// import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment; (with the kinds not yet in the build)
+// import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment; (with the kinds not yet in the build)
+// import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusFragment; (with the kinds not yet in the build)
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
-import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment;
+// import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment; (with the kinds not yet in the build)
 
 import account.miles.ClampUtils;
-import app.activity.AppComponent;
+// import app.activity.AppComponent; (with the kinds not yet in the build)
 import app.activity.ViewComponent;
-import app.booking.AirportsDataSource;
-import app.booking.FlowCoordinator;
-import app.bookingpanel.BookingPanelComponent;
-import app.checkin.CheckInComponent;
-import app.flightsearch.FlightSearchComponent;
-import app.flightsearch.FlightSearchFragment;
-import app.flightstatus.FlightStatusComponent;
-import app.functions.BindingInflater;
+// import app.booking.AirportsDataSource; (with the kinds not yet in the build)
+// import app.booking.FlowCoordinator; (with the kinds not yet in the build)
+// import app.bookingpanel.BookingPanelComponent; (with the kinds not yet in the build)
+// import app.checkin.CheckInComponent; (with the kinds not yet in the build)
+// import app.flightsearch.FlightSearchComponent; (with the kinds not yet in the build)
+// import app.flightsearch.FlightSearchFragment; (with the kinds not yet in the build)
+// import app.flightstatus.FlightStatusComponent; (with the kinds not yet in the build)
 import app.hilt.ComponentHolder;
 import app.hilt.ComponentManager;
 import app.injection.ComponentSource;
 import app.launcher.CoroutineLauncher;
 import app.mytrips.ui.MyTripsComponent;
-import app.pasttrips.PastTripsComponent;
+// import app.pasttrips.PastTripsComponent; (with the kinds not yet in the build)
 import app.serialization.SerializersFactory;
-import app.statussearch.FlightStatusSearchComponent;
-import app.statussearch.FlightStatusSearchFragment;
-import app.obrino.RemoteConfig;
+// import app.statussearch.FlightStatusSearchComponent; (with the kinds not yet in the build)
+// import app.statussearch.FlightStatusSearchFragment; (with the kinds not yet in the build)
+// import app.obrino.RemoteConfig; (with the kinds not yet in the build)
 import viewBinding.ViewBindingFragment;
 
 /**
@@ -43,7 +45,7 @@ import viewBinding.ViewBindingFragment;
  * any other value PastTrips. A kind that does not match the real subclass throws
  * ClassCastException.
  */
-public abstract class HiltFragmentBase extends ViewBindingFragment implements ComponentSource {
+public abstract class HiltFragmentBase<T> extends ViewBindingFragment<T> implements ComponentSource {
     public ComponentManager componentManager;
     public boolean usesParentContext;
     /**
@@ -58,7 +60,7 @@ public abstract class HiltFragmentBase extends ViewBindingFragment implements Co
      */
     public boolean injected;
 
-    public HiltFragmentBase(int layoutId, int kind, BindingInflater bindingInflater) {
+    public HiltFragmentBase(int layoutId, int kind, Function1<View, T> bindingInflater) {
         super(layoutId, bindingInflater);
         this.kind = kind;
         this.lock = new Object();
@@ -152,61 +154,82 @@ public abstract class HiltFragmentBase extends ViewBindingFragment implements Co
             case 0:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     AccountComponent accountComponent = (AccountComponent) generatedComponent();
                     ((AccountFragment) this).loyaltyRepository = ((ViewComponent) accountComponent).activityComponent.getLoyaltyRepository();
+                    */
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     BookingPanelComponent bookingPanelComponent = (BookingPanelComponent) generatedComponent();
                     BookingPanelFragment bookingPanelFragment = (BookingPanelFragment) this;
                     AppComponent appComponent = ((ViewComponent) bookingPanelComponent).appComponent;
                     bookingPanelFragment.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
                     bookingPanelFragment.flowCoordinator = (FlowCoordinator) appComponent.flowCoordinatorProvider.get();
+                    */
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     CheckInComponent checkInComponent = (CheckInComponent) generatedComponent();
                     ((CheckInFragment) this).repoLoyalty = ((ViewComponent) checkInComponent).activityComponent.getLoyaltyRepository();
+                    */
                 }
                 return;
             case 3:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     FlightStatusComponent flightStatusComponent = (FlightStatusComponent) generatedComponent();
                     FlightStatusFragment flightStatusFragment = (FlightStatusFragment) this;
                     flightStatusComponent.getClass();
+                    */
                 }
                 return;
             case 4:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     FlightSearchComponent flightSearchComponent = (FlightSearchComponent) generatedComponent();
                     ((FlightSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightSearchComponent).appComponent.airportsDataSourceProvider.get();
+                    */
                 }
                 return;
             case 5:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     FlightStatusSearchComponent flightStatusSearchComponent = (FlightStatusSearchComponent) generatedComponent();
                     ((FlightStatusSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightStatusSearchComponent).appComponent.airportsDataSourceProvider.get();
+                    */
                 }
                 return;
             case 6:
                 if (!injected) {
                     injected = true;
                     MyTripsComponent myTripsComponent = (MyTripsComponent) generatedComponent();
-                    ((MyTripsFragment) this).repoLoyalty = ((ViewComponent) myTripsComponent).activityComponent.getLoyaltyRepository();
+                    ((MyTripsFragment) this).repoLoyalty = ((ViewComponent) myTripsComponent).activityComponent.createConfigModel();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
+                    // Filled when this kind's fragment joins the build (it is not compiled yet):
+                    /*
                     PastTripsComponent pastTripsComponent = (PastTripsComponent) generatedComponent();
                     ((PastTripsFragment) this).loyaltyRepository = ((ViewComponent) pastTripsComponent).activityComponent.getLoyaltyRepository();
+                    */
                 }
                 return;
         }

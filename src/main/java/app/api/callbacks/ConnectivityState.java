@@ -17,6 +17,15 @@ public final class ConnectivityState {
      */
     public static final BooleanPropertyObserver canConnectToServerProperty = new BooleanPropertyObserver(0, Boolean.FALSE);
 
+    public static boolean getCanConnectToServer() {
+        return ((Boolean) canConnectToServerProperty.getValue(INSTANCE, properties[0])).booleanValue();
+    }
+
+    /** Offline means the server cannot be reached. */
+    public static boolean isOffline() {
+        return !getCanConnectToServer();
+    }
+
     public static void setCanConnectToServer(boolean z) {
         canConnectToServerProperty.setValue(INSTANCE, properties[0], Boolean.valueOf(z));
     }

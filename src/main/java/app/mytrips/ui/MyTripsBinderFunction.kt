@@ -9,9 +9,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.f_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ui7.CollapsingHeaderBinding
-import bindings.ColorSchemeBuilder
-import bindings.PageLoaderBinding
-import bindings.ViewBindings
+import common.ColorSchemeBuilder
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R

@@ -83,19 +83,19 @@ public final class MyTripsUiUpdater implements Runnable {
     private void showEmptyState() {
         // Show the message layout and hide the loading layout
         View messageView = null;
-        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.messageLayout != null) {
-            messageView = (LinearLayout) ((f_2) fragment.binding.emptyState.messageLayout).e;
+        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.first != null) {
+            messageView = (LinearLayout) ((f_2) fragment.binding.emptyState.first).e;
         }
         if (messageView != null) messageView.setVisibility(0);
         View loadingView = null;
-        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.loadingHidden != null) {
-            loadingView = (LinearLayout) ((f_2) fragment.binding.emptyState.loadingHidden).e;
+        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.second != null) {
+            loadingView = (LinearLayout) ((f_2) fragment.binding.emptyState.second).e;
         }
         if (loadingView != null) loadingView.setVisibility(8);
 
         LinearLayout errorContentContainer = null;
-        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.contentContainer != null) {
-            errorContentContainer = (LinearLayout) fragment.binding.emptyState.contentContainer;
+        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.third != null) {
+            errorContentContainer = (LinearLayout) fragment.binding.emptyState.third;
         }
         // The container is made important for accessibility before the focus event is sent from
         // it.
@@ -103,8 +103,8 @@ public final class MyTripsUiUpdater implements Runnable {
             errorContentContainer.setImportantForAccessibility(android.view.View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         LinearLayout errorContentContainerForAccessibility = null;
-        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.contentContainer != null) {
-            errorContentContainerForAccessibility = (LinearLayout) fragment.binding.emptyState.contentContainer;
+        if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.third != null) {
+            errorContentContainerForAccessibility = (LinearLayout) fragment.binding.emptyState.third;
         }
         if (errorContentContainerForAccessibility != null) {
             errorContentContainerForAccessibility.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
@@ -120,12 +120,12 @@ public final class MyTripsUiUpdater implements Runnable {
 
 
         if (fragment.binding != null && fragment.binding.refreshLayout != null) {
-            fragment.binding.refreshLayout.o();
+            fragment.binding.refreshLayout.finishRefresh();
         }
         // Reset loading text to pulltorefresh
         f_2 loadingHiddenBinding = null;
         if (fragment.binding != null && fragment.binding.emptyState != null) {
-            loadingHiddenBinding = (f_2) fragment.binding.emptyState.loadingHidden;
+            loadingHiddenBinding = (f_2) fragment.binding.emptyState.second;
         }
         TextView loadingHiddenMessage = null;
         if (loadingHiddenBinding != null) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import android.widget.TextView
+import androidx.fragment.app.f_2
 import androidx.core.app.NotificationManagerCompat
 import analytics.AppUtils
 import app.activity.ScopedView
@@ -177,7 +179,7 @@ class TripsPresenter(
                     if(UiHelpers.deleteSeatsMapData(callContext, response.pnr, response.surname))
                     {
                         (view as MyTripsFragment?)?.activity?.let {
-                            AppUtils.logEvent(it, "Seats_Map_Trip_Deleted", null)
+                            AppUtils.trackEvent(it, "Seats_Map_Trip_Deleted", null)
                         }
                     }
                 }
@@ -251,14 +253,14 @@ class TripsPresenter(
                                     TripAdapter(trips,
                                         this,
                                         requireActivity(),
-                                        ConnectivityState.isOffline,
+                                        ConnectivityState.isOffline(),
                                         launcherFirst)
                             } else {
                                 (binding as CollapsingHeaderBinding?)?.recyclerView?.adapter.let {
 
                                     (it as TripAdapter).apply {
 
-                                        isOffline = ConnectivityState.isOffline
+                                        isOffline = ConnectivityState.isOffline()
                                         this.trips = trips;notifyDataSetChanged()
                                     }
                                 }
@@ -269,7 +271,7 @@ class TripsPresenter(
                             }, 50)
 
                             activity?.let {
-                                AppUtils.logEvent(it, "My_Trips", HashMap())
+                                AppUtils.trackEvent(it, "My_Trips", HashMap())
                             }
                         }
                     }
@@ -283,7 +285,7 @@ class TripsPresenter(
                                 it.adapter = TripAdapter(ArrayList<Any>(),
                                     this,
                                     requireActivity(),
-                                    ConnectivityState.isOffline,
+                                    ConnectivityState.isOffline(),
                                     launcherFirst)
                             }
 
@@ -292,7 +294,7 @@ class TripsPresenter(
                             }, 50)
 
                             activity?.let {
-                                AppUtils.logEvent(it, "My_Trips", HashMap())
+                                AppUtils.trackEvent(it, "My_Trips", HashMap())
                             }
                         }
                     }
@@ -355,7 +357,7 @@ class TripsPresenter(
             // ClassCastException unless serviceManager is also a LogoutRepository.
             if (tag == TripOperation.RENEWAL) {
                 cancelJobs()
-                (serviceManager as LogoutRepository).renewRegistration(ds, LoyaltyListener(0, this), BookingPipelineFunction.renewalResultHandler)
+                (serviceManager as LogoutRepository).logout(ds, LoyaltyListener(0, this), BookingPipelineFunction.renewalResultHandler)
             }
             else if(tag == TripOperation.GET_TRIPS)
             {
@@ -364,8 +366,8 @@ class TripsPresenter(
                 (view as MyTripsFragment?)?.apply {
                     // If the header is still in this refresh state, progress is hidden again after
                     // 1500 ms.
-                    if ((binding as CollapsingHeaderBinding?)?.refreshLayout?.state == RefreshState.w) {
-                        (binding as CollapsingHeaderBinding?)?.refreshHeader?.loadingRow?.e?.postDelayed({
+                    if ((binding as CollapsingHeaderBinding?)?.refreshLayout?.state == RefreshState.Refreshing) {
+                        ((binding?.emptyState?.second as f_2?)?.e as View?)?.postDelayed({
                             postProgressHide()
                         }, 1500)
                     }
@@ -430,11 +432,11 @@ class TripsPresenter(
 
             (view as MyTripsFragment?)?.setRefreshDate(getLastUpdateTime())
             (view as MyTripsFragment?)?.apply {
-                (binding as CollapsingHeaderBinding?)?.refreshHeader?.updatedRow?.e?.visibility = View.GONE
-                (binding as CollapsingHeaderBinding?)?.refreshHeader?.loadingRow?.e?.visibility = View.VISIBLE
-                (binding as CollapsingHeaderBinding?)?.refreshHeader?.loadingRow?.f?.text = context?.getString(R.string.refresh_loading)
-                (binding as CollapsingHeaderBinding?)?.refreshHeader?.container?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                (binding as CollapsingHeaderBinding?)?.refreshHeader?.container?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                ((binding?.emptyState?.first as f_2?)?.e as View?)?.visibility = View.GONE
+                ((binding?.emptyState?.second as f_2?)?.e as View?)?.visibility = View.VISIBLE
+                ((binding?.emptyState?.second as f_2?)?.f as TextView?)?.text = context?.getString(R.string.refresh_loading)
+                (binding?.emptyState?.third as View?)?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                (binding?.emptyState?.third as View?)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
 
             // Offline, renewal is requested synchronously. Online, it runs in a coroutine on this

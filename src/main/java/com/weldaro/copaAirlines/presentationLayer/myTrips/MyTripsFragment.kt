@@ -7,6 +7,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.f_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.BannerManager
@@ -70,7 +72,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
     fun postProgressHide() {
         // With a presenter and a reachable server, the progress bar hides immediately. Otherwise
         // hiding waits 1500 ms.
-        val delay = if (presenter != null && ConnectivityState.canConnectToServer) 0L else 1500L
+        val delay = if (presenter != null && ConnectivityState.getCanConnectToServer()) 0L else 1500L
         binding?.toolbarBinding?.progressBar?.postDelayed(MyTripsUiUpdater(this, 3), delay)
     }
 
@@ -90,9 +92,9 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         } else {
             ""
         }
-        binding?.emptyState?.refreshGroup?.label?.text =
+        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.text =
             resources.getString(R.string.refresh_date, refreshDateText)
-        binding?.emptyState?.refreshGroup?.label?.contentDescription =
+        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.contentDescription =
             resources.getString(R.string.refresh_date, refreshDateAccessibilityText)
     }
 
@@ -146,16 +148,16 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         val clickedId = view?.id
         if (clickedId == binding?.avatar?.id) {
             requireActivity().onBackPressed()
-        } else if (clickedId == binding?.emptyState?.errorState?.retryButton?.id) {
+        } else if (clickedId == (binding?.emptyState?.first as f_2?)?.g?.let { (it as View).id }) {
             presenter?.refreshTrips(true)
         } else if (clickedId == binding?.title?.id) {
-            AppUtils.navigateIfCurrent(view, R.id.myTripsFragment, R.id.action_myTripsFragment_to_pastTripsFragment)
+            AppUtils.navigateIfCurrent(view, R.id.myTripsFragment, R.id.action_myTripsFragment_to_pastTripsFragment, null, null)
         } else if (clickedId == binding?.backdrop?.id) {
             // Rapid repeated taps are dropped so Add Trip is not launched twice.
             if (ClubPassengerCards.isRapidRepeat()) {
                 return
             }
-            activity?.let { AppUtils.logEvent(it, "My_Trips_Options", mapOf("Option" to "Add Trip")) }
+            activity?.let { AppUtils.trackEvent(it, "My_Trips_Options", mapOf("Option" to "Add Trip")) }
             val addTripIntent = Intent(requireActivity(), AddTripActivity::class.java)
             // The activity starts this, so the result with request code 1006 is delivered to the
             // host activity.
@@ -218,7 +220,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         // A missing argument counts as true. Focus moves to the subtitle unless the flag is
         // explicitly false.
         if (arguments?.getBoolean("focus_accessibility_in_title", true) != false) {
-            binding?.subtitle?.let { AppUtils.requestAccessibilityFocus(it) }
+            binding?.subtitle?.let { AppUtils.sendAccessibilityFocus(it) }
         }
         binding?.avatar?.setOnClickListener(this)
         binding?.backdrop?.setOnClickListener(this)
@@ -232,25 +234,25 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
             val widthPercent = value.float
             binding?.refreshLayout?.layoutParams?.width = (screenSize.x * widthPercent).toInt()
             val sidePadding = ((1 - widthPercent) * screenSize.x / 2).toInt()
-            binding?.contentContainer?.setPadding(sidePadding, 0, sidePadding, 0)
+            binding?.recyclerView?.setPadding(sidePadding, 0, sidePadding, 0)
         }
         binding?.recyclerView?.layoutManager = GridLayoutManager(activity, 1)
         binding?.recyclerView?.setHasFixedSize(false)
         binding?.recyclerView?.addItemDecoration(FirstItemTopSpacingDecoration(mIdResArray.value))
         binding?.refreshLayout?.setOnRefreshListener(this)
-        binding?.emptyState?.errorState?.retryButton?.setOnClickListener(this)
+        ((binding?.emptyState?.first as f_2?)?.g as View?)?.setOnClickListener(this)
         setRefreshDate(presenter?.getLastUpdateTime())
         val grayText = ContextCompat.getColor(requireContext(), R.color.gray_text)
-        binding?.emptyState?.refreshGroup?.pullToRefreshLabel?.setTextColor(grayText)
-        binding?.emptyState?.refreshGroup?.label?.setTextColor(grayText)
-        binding?.emptyState?.errorState?.message?.setTextColor(grayText)
+        ((binding?.emptyState?.second as f_2?)?.f as TextView?)?.setTextColor(grayText)
+        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.setTextColor(grayText)
+        ((binding?.emptyState?.first as f_2?)?.f as TextView?)?.setTextColor(grayText)
         BannerManager.addListener(OnTripsChangedListener)
     }
 
     fun updateRefreshState() {
-        if (presenter != null && ConnectivityState.canConnectToServer) {
+        if (presenter != null && ConnectivityState.getCanConnectToServer()) {
             binding?.refreshLayout?.finishRefresh()
-            binding?.emptyState?.refreshGroup?.pullToRefreshLabel?.text =
+            ((binding?.emptyState?.second as f_2?)?.f as TextView?)?.text =
                 context?.getString(R.string.refresh_pull_to_refresh)
         } else {
             // This mirrors hideProgress. Without a presenter or server connection, finishing the
@@ -258,7 +260,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
             binding?.refreshLayout?.postDelayed(MyTripsUiUpdater(this, 2), 1500L)
         }
         // After a refresh, the empty-state content is hidden from accessibility services.
-        binding?.emptyState?.contentLayout?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        (binding?.emptyState?.third as View?)?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         titleFocused = true
     }
 
