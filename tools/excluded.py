@@ -24,20 +24,21 @@ def glob_match(pat,f):
     if pat.endswith('/'): return f.startswith(pat)
     return fnmatch.fnmatch(f,pat)
 exc=set()
+named=set()   # files named one by one: new files stay out only this way
 for pat,r in entries:
     for f in allf:
         if glob_match(pat,f):
             exc.add(f)
-            if not pat.endswith('/'): reasons[f]=r
+            if not pat.endswith('/'): reasons[f]=r; named.add(f)
 under=lambda f,p: f==p or f.startswith(p+'/')
 for f in allf:
-    if any(under(f,p) for p in add): exc.discard(f)
-    if any(under(f,p) for p in drop): exc.add(f)
+    if any(under(f,p) for p in add): exc.discard(f); named.discard(f)
+    if any(under(f,p) for p in drop): exc.add(f); named.add(f)
 for k,v in newreasons.items(): reasons[k]=v
 import subprocess
 first=subprocess.run(['git','rev-list','--max-parents=0','HEAD'],capture_output=True,text=True,cwd=here).stdout.split()[0]
 orig=set(l[len('src/main/java/'):] for l in subprocess.run(['git','ls-tree','-r','--name-only',first,'src/main/java'],capture_output=True,text=True,cwd=os.path.join(here,'..')).stdout.split())
-exc&=orig   # files added after the first commit are always built
+exc=(exc&orig)|(exc&named)   # files added after the first commit are built unless named one by one
 inc=set(f for f in allf if f not in exc)
 rules=[(r'^com/welrorel/|^app/tango/','#17'),(r'^app/api/|^app/service/|^net/|^peltedor/callbacks','#4'),
  (r'entry|onBoarding|onboarding|landingPage|/main/|app/home|versionAvailable|app/tasks|logIn|login|signUp','#5'),
@@ -73,7 +74,7 @@ for f in sorted(exc):
     for i in range(1,len(parts)):
         d='/'.join(parts[:i])+'/'
         fs=dirfiles[d]
-        if all(x not in inc for x in fs): best=d; break
+        if all(x not in inc and x in orig for x in fs): best=d; break
     if best:
         for x in dirfiles[best]: done.add(x)
         out.append(f'- `{best}` {combo(dirfiles[best])}')
