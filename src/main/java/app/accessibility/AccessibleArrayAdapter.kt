@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.ArrayAdapter
 
-class AccessibleArrayAdapter(context: Context, objects: MutableList<Any?>): ArrayAdapter<Any?>(context, android.R.layout.select_dialog_item, objects) {
+class AccessibleArrayAdapter(context: Context, objects: List<Any?>): ArrayAdapter<Any?>(context, android.R.layout.select_dialog_item, objects) {
     companion object {
         const val defaultPosition = 0
     }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import com.weldaro.copaAirlines.databinding.FragmentFlightStatusSearchByFlightNumberBinding
+import databinding.FlightSearchBinding as FragmentFlightStatusSearchByFlightNumberBinding
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.mttnow.android.copa.production.R

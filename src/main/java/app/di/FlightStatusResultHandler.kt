@@ -36,7 +36,7 @@ class FlightStatusResultHandler(
                     val cityFrom = citiesMap[payload.departureStation]?.city
                     val cityTo = citiesMap[payload.arrivalStation]?.city
 
-                    (presenter.view as FlightStatusSearchFragment?)?.let { fragment ->
+                    (presenter.view as FlightNumberSearchFragment?)?.let { fragment ->
                         val flightsStatus = response.flights.first()
 
                         // Track analytics
@@ -55,16 +55,16 @@ class FlightStatusResultHandler(
                         }
                     }
                 } else {
-                    (presenter.view as FlightStatusSearchFragment?)?.showError()
+                    (presenter.view as FlightNumberSearchFragment?)?.showError()
                 }
-                (presenter.view as FlightStatusSearchFragment?)?.resetSearchButton()
+                (presenter.view as FlightNumberSearchFragment?)?.resetSearchButton()
             }
             else -> {
                 // error
                 val throwable = result as Throwable
-                (presenter.view as FlightStatusSearchFragment?)?.resetSearchButton()
-                (presenter.view as FlightStatusSearchFragment?)?.showError()
-                ErrorLogger.report(ErrorReport(errorCode = 17, cause = throwable, isOnRetrievedData = true))
+                (presenter.view as FlightNumberSearchFragment?)?.resetSearchButton()
+                (presenter.view as FlightNumberSearchFragment?)?.showError()
+                ErrorLogger.report(ErrorReport(17, throwable, null, null, null, null, null, null, true))
             }
         }
     }

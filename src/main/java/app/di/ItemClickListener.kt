@@ -19,8 +19,8 @@ class ItemClickListener(val type: Int, val owner: Any?) : AdapterView.OnItemClic
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (type) {
             0 -> {
-                val zeroIndex = FlightStatusSearchFragment.ZERO_INDEX
-                (owner as FlightStatusSearchFragment).dayIndex = position
+                val zeroIndex = FlightNumberSearchFragment.ZERO_INDEX
+                (owner as FlightNumberSearchFragment).dayIndex = position
                 // A null binding or date field still keeps the stored index; only the focus move
                 // is skipped.
                 val binding = owner.binding

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.views.ViewLookup
-import com.weldaro.copaAirlines.databinding.FragmentFlightStatusSearchBinding
+import app.ui7.PassengerSearchBinding as FragmentFlightStatusSearchBinding
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.mttnow.android.copa.production.R
@@ -28,7 +28,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
         // Every lookup follows the same rule: a null result throws NullPointerException naming the
         // missing ID. Because the checks run in this order, the first absent view is the one
         // reported.
-        val buttonAction = ViewLookup.findChildView(view, R.id.buttonAction) as Button?
+        val buttonAction = ViewLookup.findView<View>(view, R.id.buttonAction) as Button?
         if (buttonAction == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -38,7 +38,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         // This view is checked like every ID in the sequence. A layout without it fails here
         // before any binding is built.
-        val constraintLayout = ViewLookup.findChildView(view, R.id.constraintLayout) as ConstraintLayout?
+        val constraintLayout = ViewLookup.findView<View>(view, R.id.constraintLayout) as ConstraintLayout?
         if (constraintLayout == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -46,7 +46,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.date
 
-        val date = ViewLookup.findChildView(view, R.id.date) as AutoCompleteTextView?
+        val date = ViewLookup.findView<View>(view, R.id.date) as AutoCompleteTextView?
         if (date == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -54,7 +54,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.dateImage
 
-        val dateImage = ViewLookup.findChildView(view, R.id.dateImage) as ImageView?
+        val dateImage = ViewLookup.findView<View>(view, R.id.dateImage) as ImageView?
         if (dateImage == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -62,7 +62,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.destination
 
-        val destination = ViewLookup.findChildView(view, R.id.destination) as TextInputEditText?
+        val destination = ViewLookup.findView<View>(view, R.id.destination) as TextInputEditText?
         if (destination == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -70,7 +70,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.destinationImage
 
-        val destinationImage = ViewLookup.findChildView(view, R.id.destinationImage) as ImageView?
+        val destinationImage = ViewLookup.findView<View>(view, R.id.destinationImage) as ImageView?
         if (destinationImage == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -78,7 +78,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.labelDate
 
-        val labelDate = ViewLookup.findChildView(view, R.id.labelDate) as MyTextInputLayout?
+        val labelDate = ViewLookup.findView<View>(view, R.id.labelDate) as MyTextInputLayout?
         if (labelDate == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -86,7 +86,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.labelDestination
 
-        val labelDestination = ViewLookup.findChildView(view, R.id.labelDestination) as MyTextInputLayout?
+        val labelDestination = ViewLookup.findView<View>(view, R.id.labelDestination) as MyTextInputLayout?
         if (labelDestination == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -94,7 +94,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.labelOrigin
 
-        val labelOrigin = ViewLookup.findChildView(view, R.id.labelOrigin) as MyTextInputLayout?
+        val labelOrigin = ViewLookup.findView<View>(view, R.id.labelOrigin) as MyTextInputLayout?
         if (labelOrigin == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -102,7 +102,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.loader
 
-        val loader = ViewLookup.findChildView(view, R.id.loader) as ProgressBar?
+        val loader = ViewLookup.findView<View>(view, R.id.loader) as ProgressBar?
         if (loader == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -110,7 +110,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.origin
 
-        val origin = ViewLookup.findChildView(view, R.id.origin) as TextInputEditText?
+        val origin = ViewLookup.findView<View>(view, R.id.origin) as TextInputEditText?
         if (origin == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -118,7 +118,7 @@ class FlightSearchBinder : FunctionReferenceImpl(1, FragmentFlightStatusSearchBi
 
         i = R.id.originImage
 
-        val originImage = ViewLookup.findChildView(view, R.id.originImage) as ImageView?
+        val originImage = ViewLookup.findView<View>(view, R.id.originImage) as ImageView?
         if (originImage == null) {
             val missingId = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -7,11 +7,9 @@ import async.SubscriptionGroup;
 import app.coroutines.ResultCallback;
 
 import app.booking.AirportsDataSource;
-import data.TripRepository;
+import repository.TripRepository;
 
 import flightstatus.ui.TimeWindow;
-
-import remote.RemoteTripRepository;
 
 /**
  * Keeps the search view, trip repository and airports source. The context argument is not stored.
@@ -23,7 +21,7 @@ public final class ServicePresenter implements ResultCallback {
     public final AirportsDataSource store;
     public final TripRepository session;
 
-    public ServicePresenter(FlightStatusSearchView flightStatusSearchView, Context context, RemoteTripRepository tripRepository, AirportsDataSource airportsDataSource) {
+    public ServicePresenter(FlightStatusSearchView flightStatusSearchView, Context context, TripRepository tripRepository, AirportsDataSource airportsDataSource) {
         super();
         this.router = flightStatusSearchView;
         this.session = tripRepository;

@@ -18,7 +18,7 @@ import app.booking3.BookingDefaults
 import app.calendar.selection.CalendarDayViewHolder
 import app.callbacks.QueueCallback
 import app.data.ResourceHandler
-import app.di.FlightStatusSearchFragment
+import app.di.FlightNumberSearchFragment
 import app.dialogs.ActionDialog
 import app.dispatch3.HandlerTask
 import app.dispatch3.ResultHandler
@@ -455,14 +455,14 @@ class TaskRunnable: Runnable {
                 }
             }
             21 -> { // Flight status search
-                val fragment = this.target as FlightStatusSearchFragment
+                val fragment = this.target as FlightNumberSearchFragment
                 val flightNumText = fragment.binding as FlightSearchBinding?
                 if (flightNumText != null) {
                     flightNumText.cityInput?.showDropDown()
                 }
             }
             22 -> {
-                val fragment = this.target as app.flightsearch.FlightStatusSearchFragment
+                val fragment = this.target as app.flightsearch.RouteSearchFragment
                 val binding = fragment.binding as PassengerSearchBinding?
 
                 if (binding != null) {

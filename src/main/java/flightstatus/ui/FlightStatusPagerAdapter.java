@@ -1,36 +1,38 @@
 package flightstatus.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.search.FlightStatusSearchActivity;
 
 import pager.BasePagerAdapter;
 
 public final class FlightStatusPagerAdapter extends BasePagerAdapter {
-    public final b1_2 fragmentManager;
-    public androidx.fragment.app.a_2 curTransaction = null;
-    public c0_2 currentFragment = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentFragment = null;
     public final int pageCount = 1;
     public boolean pending;
     public final FlightStatusSearchActivity activity;
 
-    public FlightStatusPagerAdapter(FlightStatusSearchActivity activity, b1_2 fm) {
+    public FlightStatusPagerAdapter(FlightStatusSearchActivity activity, FragmentManager fm) {
         super();
         this.activity = activity;
         this.fragmentManager = fm;
     }
 
     @Override
-    public final void destroyItem(c0_2 fragment) {
+    public final void destroyItem(Fragment fragment) {
         // The transaction is created lazily and then reused, so removals from successive
         // destroyItem calls pile up on one transaction.
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            curTransaction = fragmentManager.beginTransaction();
         }
-        curTransaction.i(fragment);
+        curTransaction.detach(fragment);
         // Drop the current-page reference once that fragment is removed, so a destroyed fragment
         // is never kept as current.
         if (fragment.equals(currentFragment)) {
@@ -44,6 +46,62 @@ public final class FlightStatusPagerAdapter extends BasePagerAdapter {
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
+    }
+
+    /**
+     * The two search tabs: 0 by route, 1 by flight number (the order of the activity's tabs).
+     */
+    public final Fragment getItem(int position) {
+        return position == 0 ? activity.getAirportPickerModel().getValue() : activity.getCityPickerModel().getValue();
+    }
+
+    @Override
+    public final int getCount() {
+        return 2;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        if (curTransaction == null) {
+            curTransaction = fragmentManager.beginTransaction();
+        }
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            curTransaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            curTransaction.add(container.getId(), fragment, tag);
+        }
+        if (fragment != currentFragment) {
+            fragment.setMenuVisibility(false);
+        }
+        return fragment;
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != currentFragment) {
+            if (currentFragment != null) {
+                currentFragment.setMenuVisibility(false);
+            }
+            fragment.setMenuVisibility(true);
+            currentFragment = fragment;
+        }
+    }
+
+    @Override
+    public final void finishUpdate(ViewGroup container) {
+        if (curTransaction != null) {
+            curTransaction.commitNowAllowingStateLoss();
+            curTransaction = null;
+        }
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
 }

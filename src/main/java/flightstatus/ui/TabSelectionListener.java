@@ -8,14 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.search.FlightStatusSearchActivity;
 
-import tabs.TabEntry;
-import tabs.TabListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Kind picks the behaviour. With 0, target must be a FlightStatusSearchActivity; with any other
  * value it must be a ViewPager. Otherwise the cast throws ClassCastException.
  */
-public final class TabSelectionListener implements TabListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final KeyEvent.Callback target;
 
     public final int kind;
@@ -27,7 +26,7 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public void onTabReselected(TabEntry tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         switch (this.kind) {
             default: break;
             case 0:
@@ -36,10 +35,10 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public void onTabSelected(TabEntry tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.position);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 break;
             case 0:
                 com.google.android.material.slider.b_2.s(tab, "tab");
@@ -56,6 +55,6 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public void onTabUnselected(TabEntry tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 
 import analytics.AppUtils
 
-import ip.TabPageChangeListener
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabPageChangeListener
 
 import java.util.HashMap
 
@@ -29,8 +29,8 @@ class FlightStatusSearchActivity : InjectableActivity(4), View.OnClickListener {
     var pagerAdapter: FlightStatusPagerAdapter? = null
 
     private val binding = lazy { AccountView.inflate(layoutInflater) }
-    private val airportPickerModel = lazy { RouteSearchFragment() }
-    private val cityPickerModel = lazy { FlightNumberSearchFragment() }
+    val airportPickerModel = lazy { RouteSearchFragment() }
+    val cityPickerModel = lazy { FlightNumberSearchFragment() }
 
     /**
      * Runs before every touch is dispatched, so the date label reflects the current picker
@@ -42,14 +42,14 @@ class FlightStatusSearchActivity : InjectableActivity(4), View.OnClickListener {
         // shows them.
         if (cityPickerModel.value.view != null) {
             cityPickerModel.value.run {
-                binding?.dateText?.text =
-                    cityFullDisplay[if (dateIndex < 0) 1 else dateIndex]
+                binding?.cityInput?.setText(
+                    dayLabels[if (dayIndex < 0) 1 else dayIndex])
             }
         }
         if (airportPickerModel.value.view != null) {
             airportPickerModel.value.run {
-                binding?.dateText?.text =
-                    dateOptions[if (selectedDateIndex >= 0) selectedDateIndex else 1]
+                binding?.dateInput?.setText(
+                    dateOptions[if (selectedDateIndex >= 0) selectedDateIndex else 1])
             }
         }
         return super.dispatchTouchEvent(motionEvent)
@@ -66,20 +66,20 @@ class FlightStatusSearchActivity : InjectableActivity(4), View.OnClickListener {
                 val model = airportPickerModel.value
                 val isOrigin = it.getBoolean("isOrigin")
                 if (isOrigin) {
-                    model.binding?.originText?.text =
-                        it.getString("city") + " / " + it.getString("code")
+                    model.binding?.originInput?.setText(
+                        it.getString("city") + " / " + it.getString("code"))
                     // The comparison below is case-sensitive, and two null codes also count as
                     // equal. Either way the destination is cleared.
                     model.originCode = it.getString("code")
                     model.originName = it.getString("city")
                     //if the origin is the same as the destination, reset destination
                     if (model.originCode.equals(model.destinationCode, ignoreCase = false)) {
-                        model.binding?.destinationText?.text?.clear()
+                        model.binding?.destinationInput?.text?.clear()
                         model.destinationCode = null
                     }
                     model.context?.let { AppUtils.trackEvent(it, "Home_FlightStatus_Origin", null) }
                 } else {
-                    model.binding?.destinationText?.setText(
+                    model.binding?.destinationInput?.setText(
                         it.getString("city") + " / " + it.getString("code")
                     )
                     model.destinationCode = it.getString("code")

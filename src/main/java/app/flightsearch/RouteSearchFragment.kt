@@ -20,15 +20,15 @@ import java.util.Date
 import javax.inject.Inject
 import logging.ErrorLogger
 import repository.TripRepository
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxkotlin.Singles
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.service.ErrorReport
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
-import viewBinding.ViewBindingFragment
+import app.account.HiltFragmentBase
 
-class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R.layout.fragment_flight_status_search, 5, PassengerSearchBinding::bind), FlightStatusSearchView, View.OnClickListener {
+class RouteSearchFragment : HiltFragmentBase<PassengerSearchBinding>(R.layout.fragment_flight_status_search, 5, PassengerSearchBinding::bind), FlightStatusSearchView, View.OnClickListener {
     var presenter: ServicePresenter? = null
 
     val dateOptions = arrayListOf<String>()
@@ -68,9 +68,9 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
 
     fun showRouteError() {
         if (activity is FlightStatusSearchActivity) {
-            (activity as? FlightStatusSearchActivity)?.binding?.routeError?.text = context?.getString(R.string.flight_status_error_route)
-            (activity as? FlightStatusSearchActivity)?.binding?.routeContainer?.visibility = View.VISIBLE
-            (activity as? FlightStatusSearchActivity)?.binding?.routeError?.let { view ->
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.routeError?.text = context?.getString(R.string.flight_status_error_route)
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.routeContainer?.visibility = View.VISIBLE
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.routeError?.let { view ->
                 AppUtils.postAccessibilityFocus(view)
             }
         }
@@ -82,9 +82,9 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
         dateOptions.clear()
         // The order of these three entries must match the index mapping in selectedDateMillis.
         // These lines throw if the presenter has no cache.
-        dateOptions.add(resources.getString(R.string.flight_status_yesterday, FlightDateFormatter.formatJustDateValue(Date(presenter!!.cache!!.windowStart))))
-        dateOptions.add(resources.getString(R.string.flight_status_today, FlightDateFormatter.formatJustDateValue(Date(presenter!!.cache!!.createdAt))))
-        dateOptions.add(resources.getString(R.string.flight_status_tommorrow, FlightDateFormatter.formatJustDateValue(Date(presenter!!.cache!!.windowEnd))))
+        dateOptions.add(resources.getString(R.string.flight_status_yesterday, FlightDateFormatter.formatJustDate(Date(presenter!!.cache!!.windowStart))))
+        dateOptions.add(resources.getString(R.string.flight_status_today, FlightDateFormatter.formatJustDate(Date(presenter!!.cache!!.createdAt))))
+        dateOptions.add(resources.getString(R.string.flight_status_tommorrow, FlightDateFormatter.formatJustDate(Date(presenter!!.cache!!.windowEnd))))
         val adapter = context?.let { AccessibleArrayAdapter(it, dateOptions) }
         // A threshold of 0 lets the dropdown open with empty text.
         binding?.dateInput?.threshold = 0
@@ -146,8 +146,8 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
                 // A visible progress indicator means a search is already running
                 val clickable = binding?.progress?.visibility == View.GONE
                 if (origin != null && destination != null && clickable) {
-                    (activity as? FlightStatusSearchActivity)?.binding?.routeContainer?.visibility = View.GONE
-                    val viewDate = FlightDateFormatter.formatterResponseDate2.format(Date(selectedDateMillis))
+                    (activity as? FlightStatusSearchActivity)?.getBinding()?.routeContainer?.visibility = View.GONE
+                    val viewDate = FlightDateFormatter.compactDate.format(Date(selectedDateMillis))
                     val sendDate = FlightDateFormatter.formatResponseDate(Date(selectedDateMillis))
                     val origin = originCode!!
                     val destination = destinationCode!!
@@ -155,8 +155,8 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
                     // It stays visible until resetSearchButton hides it, which blocks repeat
                     // searches.
                     presenter?.let { presenter ->
-                        (presenter.router as FlightStatusSearchFragment?)?.binding?.progress?.visibility = View.VISIBLE
-                        (presenter.router as FlightStatusSearchFragment?)?.binding?.searchButton?.text = ""
+                        (presenter.router as RouteSearchFragment?)?.binding?.progress?.visibility = View.VISIBLE
+                        (presenter.router as RouteSearchFragment?)?.binding?.searchButton?.text = ""
                         // Loads the flights of the route together with the airport list
                         val disposable = Singles.zip(
                             presenter.session.getBoardingPassData(
@@ -179,7 +179,7 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
                                                 val dictionary = airportsList.associateBy({ it.code }, { it })
                                                 val originAirport = dictionary[flightsStatusResponseItem.departureStation]
                                                 val destinationAirport = dictionary[flightsStatusResponseItem.arrivalStation]
-                                                (presenter.router as FlightStatusSearchFragment?)?.apply {
+                                                (presenter.router as RouteSearchFragment?)?.apply {
                                                     val flightsArray = flightsStatusResponse.flights
                                                         .toTypedArray()
                                                     context?.let { context ->
@@ -201,11 +201,11 @@ class FlightStatusSearchFragment : ViewBindingFragment<PassengerSearchBinding>(R
                                                     }
                                                 }
                                             } else
-                                                (presenter.router as FlightStatusSearchFragment?)?.showRouteError()
-                                            (presenter.router as FlightStatusSearchFragment?)?.resetSearchButton()
+                                                (presenter.router as RouteSearchFragment?)?.showRouteError()
+                                            (presenter.router as RouteSearchFragment?)?.resetSearchButton()
                                         }, { error ->
-                                            (presenter.router as FlightStatusSearchFragment?)?.resetSearchButton()
-                                            (presenter.router as FlightStatusSearchFragment?)?.showRouteError()
+                                            (presenter.router as RouteSearchFragment?)?.resetSearchButton()
+                                            (presenter.router as RouteSearchFragment?)?.showRouteError()
                                             // Logged after the UI reset, so the button is restored
                                             // even if logging fails.
                                             ErrorLogger.log(ErrorReport(17, error))

@@ -27,9 +27,9 @@ import javax.inject.Inject
  * reports back to this fragment through the BaggageDao interface.
  */
 @AndroidEntryPoint
-class FlightStatusSearchFragment :
+class FlightNumberSearchFragment :
     HiltFragmentBase<FlightSearchBinding?>(
-        R.layout.fragment_flight_status_search_by_flight_number,
+        R.layout.fragment_flight_status_search_by_flight_number, 4,
         FlightSearchBinding::bind
     ),
     BaggageDao,
@@ -46,9 +46,9 @@ class FlightStatusSearchFragment :
      * -1 means no day was picked from the list, so searchFlights falls through to today
      * (createdAt).
      */
-    private var dayIndex = -1
+    var dayIndex = -1
     private val textWatcher = s2_2(3, this)
-    private val dayLabels = ArrayList<String>()
+    val dayLabels = ArrayList<String>()
 
     override fun onViewCreated(
         view: View,
@@ -67,15 +67,15 @@ class FlightStatusSearchFragment :
             // The !! throws if the presenter has no timeWindow.
             dayLabels.add(resources.getString(
                 R.string.flight_status_yesterday,
-                FlightDateFormatter.formatJustDateValue(Date(time!!.windowStart)),
+                FlightDateFormatter.formatJustDate(Date(time!!.windowStart)),
             ))
             dayLabels.add(resources.getString(
                 R.string.flight_status_today,
-                FlightDateFormatter.formatJustDateValue(Date(time!!.createdAt)),
+                FlightDateFormatter.formatJustDate(Date(time!!.createdAt)),
             ))
             dayLabels.add(resources.getString(
                 R.string.flight_status_tommorrow,
-                FlightDateFormatter.formatJustDateValue(Date(time!!.windowEnd)),
+                FlightDateFormatter.formatJustDate(Date(time!!.windowEnd)),
             ))
         }
         val adapter = this.context?.let { AccessibleArrayAdapter(it, dayLabels) }
@@ -151,7 +151,7 @@ class FlightStatusSearchFragment :
 
     private fun searchFlights() {
         if (activity is FlightStatusSearchActivity) {
-            (activity as? FlightStatusSearchActivity)?.binding?.loadingView
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.loadingView
                 ?.visibility = View.GONE
         }
         var strDate: String
@@ -183,11 +183,11 @@ class FlightStatusSearchFragment :
 
     fun showError() {
         if (activity is FlightStatusSearchActivity) {
-            (activity as? FlightStatusSearchActivity)?.binding?.errorText
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.errorText
                 ?.text = context?.getString(R.string.flight_status_error)
-            (activity as? FlightStatusSearchActivity)?.binding?.loadingView
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.loadingView
                 ?.visibility = View.VISIBLE
-            (activity as? FlightStatusSearchActivity)?.binding?.errorText?.let {
+            (activity as? FlightStatusSearchActivity)?.getBinding()?.errorText?.let {
                 AppUtils.postAccessibilityFocus(
                     it,
                 )
