@@ -1,6 +1,13 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (14: Notification)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem)
 
+import com.weldaro.copaAirlines.domainLayer.models.entities.Meal;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
+import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
+
+import app.util4.JsonHelper;
 
 import b8.i_2;
 
@@ -17,6 +24,16 @@ public final class DbCallbackHelper extends x7.e_2 {
     @Override
     public final String d() {
         switch (variant) {
+            case 13:
+                return "INSERT OR REPLACE INTO `Meal` (`flightNumber`,`mealBasic`,`mealBusiness`) VALUES (?,?,?)";
+            case 30:
+                return "INSERT OR REPLACE INTO `StoreFront` (`countryCode`,`active`,`currencies`) VALUES (?,?,?)";
+            case 31:
+                return "INSERT OR REPLACE INTO `PrineVexAmenity` (`id`,`airportCode`,`image`,`video`,`description`,`termsAndConditions`,`otherAmenitiesText`,`location`,`schedule`,`amenityItems`,`ctaLabel`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 32:
+                return "INSERT OR REPLACE INTO `TravelReminderList` (`id`,`name`,`pnr`,`deleted`,`isDefault`,`date`,`updated`) VALUES (?,?,?,?,?,?,?)";
+            case 33:
+                return "INSERT OR REPLACE INTO `PersonalListItem` (`id`,`travelReminderListId`,`text`,`completed`,`date`,`updated`,`deleted`,`isDefault`) VALUES (?,?,?,?,?,?,?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `Notification` (`timestamp`,`rawNotification`,`messageType`,`messageId`,`flightNumber`,`flightDate`,`subtitle`,`body`,`success`,`wasRead`,`accessManualToPUAFlight`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -27,6 +44,66 @@ public final class DbCallbackHelper extends x7.e_2 {
     @Override
     public final void g(i_2 statement, Object entity) {
         switch (variant) {
+            case 13: {
+                Meal meal = (Meal) entity;
+                statement.s(1, meal.getFlightNumber());
+                bindText(statement, 2, meal.getMealBasic());
+                bindText(statement, 3, meal.getMealBusiness());
+                return;
+            }
+            case 30: {
+                StoreFront storeFront = (StoreFront) entity;
+                statement.s(1, storeFront.getCountryCode());
+                statement.R(2, storeFront.getActive() ? 1L : 0L);
+                bindText(statement, 3, storeFront.getCurrencies() == null ? null : JsonHelper.toJsonString(storeFront.getCurrencies()));
+                return;
+            }
+            case 31: {
+                PrineVexAmenity amenity = (PrineVexAmenity) entity;
+                statement.s(1, amenity.getId());
+                statement.s(2, amenity.getAirportCode());
+                bindText(statement, 3, amenity.getImage());
+                bindText(statement, 4, amenity.getVideo());
+                bindText(statement, 5, amenity.getDescription());
+                bindText(statement, 6, amenity.getTermsAndConditions());
+                bindText(statement, 7, amenity.getOtherAmenitiesText());
+                bindText(statement, 8, amenity.getLocation());
+                bindText(statement, 9, amenity.getSchedule());
+                bindText(statement, 10, amenity.getAmenityItems() == null ? null : JsonHelper.toJsonString(amenity.getAmenityItems()));
+                bindText(statement, 11, amenity.getCtaLabel());
+                return;
+            }
+            case 32: {
+                TravelReminderList list = (TravelReminderList) entity;
+                if (list.getId() == null) {
+                    statement.o0(1);
+                } else {
+                    statement.R(1, list.getId());
+                }
+                statement.s(2, list.getName());
+                statement.s(3, list.getPnr());
+                statement.R(4, list.getDeleted() ? 1L : 0L);
+                statement.R(5, list.isDefault() ? 1L : 0L);
+                statement.R(6, list.getDate());
+                statement.R(7, list.getUpdated());
+                return;
+            }
+            case 33: {
+                PersonalListItem item = (PersonalListItem) entity;
+                if (item.getId() == null) {
+                    statement.o0(1);
+                } else {
+                    statement.R(1, item.getId());
+                }
+                statement.R(2, item.getTravelReminderListId());
+                statement.s(3, item.getText());
+                statement.R(4, item.getCompleted() ? 1L : 0L);
+                statement.R(5, item.getDate());
+                statement.R(6, item.getUpdated());
+                statement.R(7, item.getDeleted() ? 1L : 0L);
+                statement.R(8, item.isDefault() ? 1L : 0L);
+                return;
+            }
             case 14: {
                 Notification notification = (Notification) entity;
                 statement.R(1, notification.getTimestamp());

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.StoreFrontDao
 
 /**
@@ -11,6 +11,6 @@ abstract class CatalogDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: CatalogDatabase? = null
+    var instance: CatalogDatabase? = null
   }
 }

@@ -66,7 +66,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   }
 
   @Override
-  public final StoreFrontDao catalogDao() {
+  public final StoreFrontDao getCatalogDao() {
     // The volatile read lets later calls skip the lock. The second check under the lock stops two
     // racing threads from each creating a DAO.
     if (_storeFrontDao != null) {

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.ContentsDao
 import app.trips2.TripDaoHolder
 
@@ -14,6 +14,15 @@ abstract class ContentsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: ContentsDatabase? = null
+    var instance: ContentsDatabase? = null
+
+    // Returns the cached instance when set; otherwise builds it under the class lock and stores it.
+    @JvmStatic
+    fun getInstance(context: android.content.Context): ContentsDatabase {
+      return instance ?: synchronized(ContentsDatabase::class) {
+        instance ?: (androidx.room.Room.databaseBuilder(context.applicationContext, ContentsDatabase::class.java, "contents_db")
+          .fallbackToDestructiveMigration().build()).also { instance = it }
+      }
+    }
   }
 }

@@ -71,7 +71,7 @@ public final class ContentsDatabase_Impl extends ContentsDatabase {
   }
 
   @Override
-  public final ContentsDao contentsDao() {
+  public final ContentsDao getContentsDao() {
     // Fast path without locking once the field is set. The recheck under the lock keeps a race
     // from building two ContentsDaoImpl instances.
     if (_contentsDao != null) {
@@ -87,7 +87,7 @@ public final class ContentsDatabase_Impl extends ContentsDatabase {
   }
 
   @Override
-  public final TripDaoHolder contentsSecondaryDao() {
+  public final TripDaoHolder getContentsSecondaryDao() {
     // Same pattern as contentsDao. It shares the same lock, so a first call to one briefly blocks
     // the other.
     if (_mealDao != null) {

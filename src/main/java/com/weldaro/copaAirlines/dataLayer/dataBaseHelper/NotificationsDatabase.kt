@@ -11,6 +11,6 @@ abstract class NotificationsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: NotificationsDatabase? = null
+    var instance: NotificationsDatabase? = null
   }
 }

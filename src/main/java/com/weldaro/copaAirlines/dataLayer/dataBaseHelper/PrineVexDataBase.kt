@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.PrineVexDao
 
 /**
@@ -11,6 +11,6 @@ abstract class PrineVexDataBase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: PrineVexDataBase? = null
+    var instance: PrineVexDataBase? = null
   }
 }

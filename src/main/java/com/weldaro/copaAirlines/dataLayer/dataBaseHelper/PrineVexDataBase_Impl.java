@@ -67,7 +67,7 @@ public final class PrineVexDataBase_Impl extends PrineVexDataBase {
   }
 
   @Override
-  public final PrineVexDao prineVexDao() {
+  public final PrineVexDao getPrineVexDao() {
     // Double-checked lazy init. The volatile field makes the unlocked read see a fully built DAO,
     // and the locked recheck allows only one instance.
     if (_prineVexDao != null) {

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.ReminderListDao
 
 /**
@@ -11,6 +11,6 @@ abstract class TalviRexDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: TalviRexDatabase? = null
+    var instance: TalviRexDatabase? = null
   }
 }

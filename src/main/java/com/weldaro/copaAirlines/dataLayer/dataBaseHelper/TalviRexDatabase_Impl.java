@@ -66,7 +66,7 @@ public final class TalviRexDatabase_Impl extends TalviRexDatabase {
   }
 
   @Override
-  public final ReminderListDao talviRexDao() {
+  public final ReminderListDao getReminderListDao() {
     // Once set, the volatile field is returned without locking. Otherwise the lock and recheck
     // ensure only one ReminderListDao is ever created per instance.
     if (_reminderListDao != null) {

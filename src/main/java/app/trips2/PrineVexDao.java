@@ -1,0 +1,14 @@
+package app.trips2; // The DAO Room generates for PrineVexDataBase: its database and the amenity list insertion adapter
+
+import adapters.DbCallbackHelper;
+
+public final class PrineVexDao {
+    public final x7.x_2 database;
+
+    public final DbCallbackHelper listAdapter;
+
+    public PrineVexDao(x7.x_2 database) {
+        this.database = database;
+        this.listAdapter = new DbCallbackHelper(this, database, 31);
+    }
+}
