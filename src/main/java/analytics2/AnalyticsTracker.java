@@ -6,7 +6,7 @@ import analytics.AppUtils;
 
 import maps.MapUtils;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class AnalyticsTracker implements AnalyticsRecorder {
         public final void trackExpireMilesModal(String loyaltyLevel, String option) {
             com.google.android.material.slider.b_2.s(loyaltyLevel, "loyaltyLevel");
             // Only loyaltyLevel passes the check above. Option goes into the map exactly as given.
-            HashMap buf = MapUtils.mapOf(new Pair2("Loyalty_Level", loyaltyLevel), new Pair2("Option", option));
+            HashMap buf = MapUtils.mapOf(new Pair("Loyalty_Level", loyaltyLevel), new Pair("Option", option));
             AppUtils.trackEvent(this.context, "Expire_Miles_Modal", buf);
         }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkRequest
-import hu.n_2
+import io.reactivex.Observable as n_2
 import x5.NetworkCallbackSubscriber
 
 class ConnectivityObserver(private val context: Context) {
