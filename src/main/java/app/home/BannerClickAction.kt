@@ -13,7 +13,7 @@ class BannerClickAction private constructor(
     private val viewModel: HomeViewModel,
     private val banner: AlertItem,
     private val mode: Int
-) : Function0<Unit> {
+) : Function0<Unit>, functions.Action {
     constructor(banner: AlertItem, viewModel: HomeViewModel) : this(viewModel, banner, 0)
     constructor(viewModel: HomeViewModel, banner: AlertItem) : this(viewModel, banner, 1)
 
@@ -22,7 +22,7 @@ class BannerClickAction private constructor(
             0 -> {
                 // A banner without an action or URL does nothing on click.
                 banner.action?.url?.let {
-                    viewModel.navigationEvents.j(ConsumableEvent(DefaultWebExplorer(url = it)))
+                    viewModel.navigationEvents.j(ConsumableEvent(DefaultWebExplorer(it)))
                 }
             }
             else -> {

@@ -25,12 +25,12 @@ import com.weldaro.copaAirlines.presentationLayer.myTrips.simpleRebook.SimpleReb
 import com.mttnow.android.copa.production.R
 import kotlinx.coroutines.launch
 import navigation.Booking
-import navigation.BoardingPass2
+import navigation.BoardingPass
 import navigation.CheckIn
 import navigation.Contact
 import navigation.Baggage
 import navigation.DefaultWebExplorer
-import navigation.Destination2
+import navigation.NotificationDatabase
 import navigation.DialogDestination
 import navigation.DisplayCheckInDialog
 import navigation.Dismiss
@@ -42,11 +42,11 @@ import navigation.Home
 import navigation.Logout
 import navigation.Notifications
 import navigation.Offers
-import navigation.Promotion2
+import navigation.Promotion
 import navigation.RedirectFromNotification
 import navigation.Rewards
 import navigation.Seats
-import navigation.Story2
+import navigation.Story
 import navigation.TripDetails
 import navigation.TripList
 import transition.TransitionOptions
@@ -64,7 +64,7 @@ class HomeEventHandler(
 			0 -> {
 				// Throws ClassCastException if branch 0 gets anything other than a Destination2,
 				// null included.
-				val b = it as Destination2
+				val b = it as NotificationDatabase
 				when (b) {
 					is Seats -> {
 						AppUtils.navigateIfCurrentWithDefaults(fragment.view, R.id.homeFragment, R.id.action_homeFragment_to_notificationHistoryFragment, null, 24)
@@ -78,7 +78,7 @@ class HomeEventHandler(
 						run {
 							val inlineBundle = b2
 							val u = HomeFragmentNew.Companion.defaultCode
-							fragment.openTripDetails(b.pnr, b.lastName, inlineBundle)
+							fragment.openTripDetails(b.pnr, b.surname, inlineBundle)
 						}
 					}
 					is Baggage -> {
@@ -93,12 +93,12 @@ class HomeEventHandler(
 							fragment.activity?.startActivityForResult(intent, 1004, ActivityOptions.makeSceneTransitionAnimation(fragment.activity).toBundle())
 						}
 					}
-					is BoardingPass2 -> {
+					is BoardingPass -> {
 						val ctx = fragment.activity
 						// Nothing opens while the fragment is detached.
 						if (ctx != null) {
 							val defaultBoardingPassIndex = BoardingPassActivity.DEFAULT_INDEX
-							val intentToStart: Intent = ServiceHub.createBoardingPassIntent(ctx, b.pnr, b.lastName, b.flightNumber, false)
+							val intentToStart: Intent = ServiceHub.createBoardingPassIntent(ctx, b.pnr, b.surname, b.flightNumber, false)
 							ctx.startActivity(intentToStart)
 						}
 					}
@@ -106,7 +106,7 @@ class HomeEventHandler(
 						val b2 = fragment.view
 						val bundle = Bundle().apply {
 							putString("pnr", b.pnr)
-							putString("lastName", b.lastName)
+							putString("lastName", b.surname)
 						}
 						AppUtils.navigateIfCurrentWithDefaults(b2, R.id.homeFragment, R.id.action_homeFragment_to_checkInFragment, bundle, 16)
 					}
@@ -140,8 +140,8 @@ class HomeEventHandler(
 							AppUtils.openUrlInBrowser(b3, absoluteUrl, false)
 						}
 					}
-					is Promotion2 -> {
-						AppUtils.openUrlInBrowser(fragment.context, b.url, false)
+					is Promotion -> {
+						AppUtils.openUrlInBrowser(fragment.context, b.promoUrl, false)
 					}
 					is Help -> {
 						run {
@@ -236,7 +236,7 @@ class HomeEventHandler(
 									}
 									// Whether a rebooking, schedule change, email or traveler screen took over
 									val handled: Boolean
-									if (trip.isAbleToRebookMajor || trip.isAbleToRebookMin02) {
+									if (trip.isAbleToRebookMajor() || trip.isAbleToRebookMin02()) {
 										// Moves home to the trips list first, then starts the
 										// rebook screen on top of it.
 										AppUtils.navigateIfCurrentWithDefaults(fragment.view, R.id.homeFragment, R.id.action_homeFragment_to_myTripsFragment, null, 24)
@@ -251,7 +251,7 @@ class HomeEventHandler(
 											activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
 										}
 										handled = true
-									} else if (trip.checkIfIsScheduleChangeSummary() && !trip.isAbleToRebookMin01) {
+									} else if (trip.checkIfIsScheduleChangeSummary() && !trip.isAbleToRebookMin01()) {
 										AppUtils.navigateIfCurrentWithDefaults(fragment.view, R.id.homeFragment, R.id.action_homeFragment_to_myTripsFragment, null, 24)
 										val intent = Intent(fragment.context, ScheduleChangeSummaryActivity::class.java)
 										intent.putExtra("pnr", trip.pnr)
@@ -261,7 +261,7 @@ class HomeEventHandler(
 											activity.startActivityForResult(intent, 1020, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
 										}
 										handled = true
-									} else if (!trip.confirmEmail.isAbleToConfirmEmail || !b.showEmail) {
+									} else if (!trip.confirmEmail.isAbleToConfirmEmail || !b.isConnectedToServer) {
 										if (trip.isGroupPNR && trip.whoTravelerKeys.isNullOrEmpty()) {
 											AppUtils.navigateIfCurrentWithDefaults(fragment.view, R.id.homeFragment, R.id.action_homeFragment_to_myTripsFragment, Bundle().apply {
 												putString("openLorveBexWithPnr", trip.pnr)
@@ -277,7 +277,7 @@ class HomeEventHandler(
 									}
 									if (!handled) {
 										val application = MyApplication.Companion.instance
-										AppUtils.logEvent(ResourceHandler.instance(), "TripDetails_AccionableNotifications", null)
+										AppUtils.trackEvent(ResourceHandler.instance(), "TripDetails_AccionableNotifications", null)
 										val segmentId = flightKey ?: ""
 										val tripDetailsBundle = Bundle().apply {
 											when (messageType) {
@@ -303,7 +303,7 @@ class HomeEventHandler(
 											putAll(tripDetailsBundle)
 										}
 										fragment.startActivity(
-											TripIntentFactory.tripDetailsIntent(trip.pnr, trip.surname, fragment.requireActivity(), b.tripDetailsFlag, false, segmentId, bundle, 48))
+											TripIntentFactory.tripDetailsIntent(trip.pnr, trip.surname, fragment.requireActivity(), b.needToRefresh, false, segmentId, bundle, 48))
 									}
 								}
 
@@ -319,7 +319,7 @@ class HomeEventHandler(
 						arguments?.remove("messageType")
 						arguments?.remove("rawNotification")
 					}
-					is Story2 -> {
+					is Story -> {
 						val groupId = b.groupId
 						fragment.startActivity(Intent(fragment.requireActivity(), StoriesActivity::class.java).run {
 							putExtra("groupId", groupId)
@@ -331,7 +331,7 @@ class HomeEventHandler(
 						}
 					}
 					// Contact is matched by equality, not by type.
-					Contact -> {
+					Contact.INSTANCE -> {
 						run {
 							val h = PeltedorHubActivity.Companion.zeroFlag
 							fragment.startActivity(Intent(fragment.requireContext(), PeltedorHubActivity::class.java))
@@ -353,7 +353,7 @@ class HomeEventHandler(
 								.run {
 									this.setNegativeButton(fragment.getString(R.string.checkin_dialog_cancel), null)
 								}
-								.setItems(arrayOf(fragment.getString(R.string.checkin_dialog_flight, q.lastName, q.flightNumber), fragment.getString(R.string.checkin_dialog_new)), DialogClickListener(0, fragment, q.flightNumber, q.pnr))
+								.setItems(arrayOf(fragment.getString(R.string.checkin_dialog_flight, q.arrivalCode, q.pnr), fragment.getString(R.string.checkin_dialog_new)), DialogClickListener(0, fragment, q.pnr, q.surname))
 								.show()
 						}
 					}

@@ -1,10 +1,9 @@
 package app.home
 
 import app.banner.AlertItem
-import app.errors.ErrorLog
 import app.events2.ConsumableEvent
 import app.aldera.AldeRaModel
-import app.logging.DefaultErrorLogger
+import app.service.ErrorReport
 import navigation.Booking
 import navigation.DisplayCheckInDialog
 import navigation.Flights
@@ -21,7 +20,12 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.
 class HomeViewModelObserver(
     private val viewModel: HomeViewModel,
     private val mode: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
+
+    // The Rx callbacks of the home tab hand their value on to invoke.
+    override fun accept(data: Any) {
+        invoke(data)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(data: Any?): Any? {
@@ -36,8 +40,8 @@ class HomeViewModelObserver(
                     AldeRaModel(
                         banner.title,
                         banner.message,
-                        null,
                         banner.actionText,
+                        0,
                         BannerClickAction(banner, viewModel),
                         BannerClickAction(viewModel, banner)
                     )
@@ -54,7 +58,7 @@ class HomeViewModelObserver(
                 // Unlike the other error modes, this one logs through the error logger instead of
                 // reportError.
                 val throwable = data as Throwable
-                (viewModel.errorLogger as DefaultErrorLogger).log(ErrorLog(throwable = throwable))
+                viewModel.errorLogger.log(ErrorReport(0, throwable))
             }
             3 -> {
                 val trips = data as List<*>
@@ -96,9 +100,9 @@ class HomeViewModelObserver(
             12 -> {
                 val info = data as RemoteConfigInfo
                 if (info.openOnBrowserFlightStatus) {
-                    viewModel.navigationEvents.j(ConsumableEvent(content = Booking))
+                    viewModel.navigationEvents.j(ConsumableEvent(Booking.INSTANCE))
                 } else {
-                    viewModel.navigationEvents.j(ConsumableEvent(content = Flights))
+                    viewModel.navigationEvents.j(ConsumableEvent(Flights.INSTANCE))
                 }
             }
             13 -> {
@@ -135,7 +139,7 @@ class HomeViewModelObserver(
         if (mode == 1) {
             val confirmEmail = viewModel.confirmEmailEnabled.d() as Boolean?
             viewModel.navigationEvents.j(
-                ConsumableEvent(content = RedirectFromNotification(trip!!, confirmEmail ?: true))
+                ConsumableEvent(RedirectFromNotification(trip!!, confirmEmail ?: true))
             )
         } else {
             // Mode 13 ignores a null trip.
@@ -156,15 +160,15 @@ class HomeViewModelObserver(
                 if (nextTrip != null) {
                     viewModel.promotionsLive.j(
                         ConsumableEvent(
-                            content = DisplayCheckInDialog(
-                                pnr = nextTrip.pnr,
-                                lastName = nextTrip.surname,
-                                departureIata = nextTrip.arrivalCode
+                            DisplayCheckInDialog(
+                                nextTrip.pnr,
+                                nextTrip.surname,
+                                nextTrip.arrivalCode
                             )
                         )
                     )
                 } else {
-                    viewModel.navigationEvents.j(ConsumableEvent(content = Rewards))
+                    viewModel.navigationEvents.j(ConsumableEvent(Rewards.INSTANCE))
                 }
             }
             5 -> {

@@ -34,11 +34,11 @@ import app.obrino.RemoteConfig;
 import app.ui.callbacks.UpgradeComponent;
 import app.util4.ConnectivityObserver;
 import app.util4.TimeProvider;
-import checks.SerializersFactory;
-import components.ComponentContext;
-import components.ComponentManager;
-import crash.CrashReportManager;
-import generated.GeneratedComponentManager;
+import app.serialization.SerializersFactory;
+import app.hilt.ComponentHolder;
+import app.hilt.ComponentManager;
+import app.injection.ComponentSource;
+import logging.ErrorLogger;
 import launcher.CoroutineLauncher;
 
 /**
@@ -48,12 +48,12 @@ import launcher.CoroutineLauncher;
  * UpgradeListFragment, anything else AncillaryFragment. A subclass that passes the wrong kind
  * fails with ClassCastException on its first attach.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends Fragment implements ComponentSource {
     /**
      * Built once, on the first initComponentContext() call, and never rebuilt. It keeps the host
      * context it captured even after a later attach.
      */
-    public ComponentContext componentContext;
+    public ComponentManager componentContext;
     /**
      * Written only together with componentContext. When it is true, the wrapper already exists.
      */
@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      * Volatile so the unlocked first null check in the double-checked getters cannot see a partly
      * built manager from another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ComponentHolder componentManager;
     // Selects which fragment subclass this shared base serves.
     public final int kind;
     /**
@@ -136,10 +136,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 0:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
+                    ComponentManager wrapper = componentContext;
                     // The existing wrapper cannot be rebuilt for a new host. A second activity
                     // throws here rather than leaving the fragment bound to the first one.
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -148,8 +148,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 1:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -158,8 +158,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 2:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -168,8 +168,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 3:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -178,8 +178,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 4:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -188,8 +188,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 5:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -198,8 +198,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             default:
                 {
                     super.onAttach(activity);
-                    ComponentContext wrapper = componentContext;
-                    SerializersFactory.require(wrapper != null && ComponentManager.contextOf(wrapper) != activity ? false : sameContext,
+                    ComponentManager wrapper = componentContext;
+                    SerializersFactory.checkState(wrapper != null && ComponentHolder.getActivity(wrapper) != activity ? false : sameContext,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initComponentContext();
                     inject();
@@ -252,7 +252,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      * getComponentManager(). All of them share one field and one lock, so each instance ends up
      * with a single manager.
      */
-    private final ComponentManager getLazyComponentManager() {
+    private final ComponentHolder getLazyComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
@@ -265,7 +265,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         return componentManager;
     }
 
-    private final ComponentManager getSyncComponentManager() {
+    private final ComponentHolder getSyncComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
@@ -278,7 +278,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         return componentManager;
     }
 
-    private final ComponentManager getCheckedComponentManager() {
+    private final ComponentHolder getCheckedComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
@@ -298,19 +298,19 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             case 1:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             case 2:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             case 3:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             case 4:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             case 5:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
             default:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().get();
         }
     }
 
@@ -323,7 +323,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public final Context getContext() {
         int currentKind = kind;
-        ComponentContext wrapper = null;
+        ComponentManager wrapper = null;
         switch (currentKind) {
             case 0:
                 if (super.getContext() != null || fromParentContext) {
@@ -399,7 +399,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      * Lazily creates the one manager per instance. Kinds 0 to 3 inline the double-checked block,
      * and the others delegate to identical helpers with the same effect.
      */
-    public final ComponentManager getComponentManager() {
+    public final ComponentHolder getComponentManager() {
         switch (kind) {
             case 0:
                 if (componentManager == null) {
@@ -447,7 +447,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     /**
-     * A new ComponentContext is made from the base inflater on every call, not cached like
+     * A new ComponentManager is made from the base inflater on every call, not cached like
      * componentContext. Views inflated through the returned clone see a context tied to this
      * fragment.
      */
@@ -457,37 +457,37 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 0:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             case 1:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             case 2:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             case 3:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             case 4:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             case 5:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
             default:
                 {
                     LayoutInflater layoutInflater = getLayoutInflater(bundle);
-                    return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+                    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
                 }
         }
     }
@@ -496,22 +496,22 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      * Each call builds a new manager. Call it only through getComponentManager(), or the instance
      * would hold more than one.
      */
-    public final ComponentManager createComponentManager() {
+    public final ComponentHolder createComponentManager() {
         switch (kind) {
             case 0:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             case 1:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             case 2:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             case 3:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             case 4:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             case 5:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
             default:
-                return new ComponentManager(this);
+                return new ComponentHolder(this);
         }
     }
 
@@ -524,50 +524,50 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 0:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             case 1:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             case 2:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             case 3:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             case 4:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             case 5:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
             default:
                 if (componentContext == null) {
                     Context context = super.getContext();
-                    componentContext = new ComponentContext(context, this);
-                    fromParentContext = ClampUtils.isParentContext(super.getContext());
+                    componentContext = new ComponentManager(context, this);
+                    fromParentContext = ClampUtils.usesParentContext(super.getContext());
                 }
                 return;
         }
@@ -590,19 +590,20 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     HomeFragmentNew homeFragment = (HomeFragmentNew) this;
                     ViewComponent viewComponent = (ViewComponent) seatMapUtils;
                     AppComponent component = viewComponent.component;
-                    homeFragment.analyticsRecorder = (AnalyticsRecorder) component.analyticsRecorderProvider.get();
-                    homeFragment.crashReportManager = (CrashReportManager) component.crashReportManagerProvider.get();
+                    homeFragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
+                    homeFragment.crashReportManager = (ErrorLogger) component.providerSixteen.get();
                     // provided but not stored on this fragment
-                    ConnectivityObserver connectivityObserver = (ConnectivityObserver) component.connectivityObserverProvider.get();
-                    homeFragment.preferenceWriter = (PreferenceWriter) component.preferenceWriterProvider.get();
+                    ConnectivityObserver connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
+                    homeFragment.networkUtils = connectivityObserver;
+                    homeFragment.localStorage = (PreferenceWriter) component.providerSix.get();
                     // Comes from the activity component, not the app component like the other
                     // fields.
                     homeFragment.sessionManager = viewComponent.activityComponent.getSessionManager();
-                    homeFragment.mTripRepository = (TripRepository) component.tripRepositoryProvider.get();
-                    homeFragment.contentsRepository = (ContentsRepository) component.contentsRepositoryProvider.get();
-                    homeFragment.remoteConfig = (RemoteConfig) component.remoteConfigProvider.get();
-                    homeFragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
-                    Context appContext = component.applicationContextModule.context;
+                    homeFragment.obriNoRepository = (TripRepository) component.providerTwo.get();
+                    homeFragment.contentsRepository = (ContentsRepository) component.providerEleven.get();
+                    homeFragment.repoRemoteConfig = (RemoteConfig) component.remoteConfigProvider.get();
+                    homeFragment.timeProvider = (TimeProvider) component.providerEight.get();
+                    Context appContext = component.module.context;
                     // The application context is checked before it is stored in the fragment.
                     ProvisionChecks.checkProvided(appContext);
                     homeFragment.appContext = appContext;
@@ -622,9 +623,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     LookupComponent lookupComponent = (LookupComponent) generatedComponent();
                     StandByListFragment fragment = (StandByListFragment) this;
                     AppComponent component = ((ViewComponent) lookupComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.connectivityObserverProvider.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.preferenceWriterProvider.get();
-                    fragment.tripRepository = (TripRepository) component.tripRepositoryProvider.get();
+                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
+                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
+                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             case 3:
@@ -633,8 +634,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     TravelGuideComponent travelGuideComponent = (TravelGuideComponent) generatedComponent();
                     TravelGuideFragment fragment = (TravelGuideFragment) this;
                     AppComponent component = ((ViewComponent) travelGuideComponent).component;
-                    fragment.contentsRepository = (ContentsRepository) component.contentsRepositoryProvider.get();
-                    fragment.analyticsRecorder = (AnalyticsRecorder) component.analyticsRecorderProvider.get();
+                    fragment.contentsRepository = (ContentsRepository) component.providerEleven.get();
+                    fragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
                 }
                 return;
             case 4:
@@ -643,10 +644,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     TalviRexComponent talviRexComponent = (TalviRexComponent) generatedComponent();
                     TalviRexFragment fragment = (TalviRexFragment) this;
                     AppComponent component = ((ViewComponent) talviRexComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.connectivityObserverProvider.get();
-                    fragment.tripRepository = (TripRepository) component.tripRepositoryProvider.get();
-                    fragment.talviRexDataSource = (TalviRexDataSource) component.talviRexDataSourceProvider.get();
-                    fragment.analyticsRecorder = (AnalyticsRecorder) component.analyticsRecorderProvider.get();
+                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
+                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.talviRexDataSource = (TalviRexDataSource) component.providerTwentyFour.get();
+                    fragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
                 }
                 return;
             case 5:
@@ -655,9 +656,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     UpgradeComponent upgradeComponent = (UpgradeComponent) generatedComponent();
                     UpgradeListFragment fragment = (UpgradeListFragment) this;
                     AppComponent component = ((ViewComponent) upgradeComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.connectivityObserverProvider.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.preferenceWriterProvider.get();
-                    fragment.tripRepository = (TripRepository) component.tripRepositoryProvider.get();
+                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
+                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
+                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             default:

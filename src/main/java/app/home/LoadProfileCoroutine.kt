@@ -3,6 +3,7 @@ package app.home
 import app.boardingpass.IndexedRunnable
 import app.session.SessionManager
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 internal suspend fun HomeViewModel.loadProfile() {
     val session: Session? = (sessionManager as SessionManager).fetchSession()
@@ -17,8 +18,8 @@ internal suspend fun HomeViewModel.loadProfile() {
     // Mode 17 falls to the observer's default branch, so errors are only reported and no loading
     // flag changes.
     val onError = HomeViewModelObserver(this, 17)
-    val disposable = pu.i_2(ConsumerAdapter(7, onError), onSuccess)
-    statusObservable.b(disposable)
+    val disposable = CallbackCompletableObserver(ConsumerAdapter(7, onError), onSuccess)
+    statusObservable.subscribe(disposable)
 
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
 }

@@ -21,8 +21,8 @@ import app.home.HomeEventHandler
 import app.home.HomeViewModel
 import app.home.HomeViewModelFactory
 import app.home.HomeViewModelObserver
-import navigation.AddTripEvent
-import navigation.EnableNotificationsEvent
+import navigation.Dismiss
+import navigation.Home
 import app.booking.ContentsRepository
 import app.booking.TripRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -35,7 +35,8 @@ import n3.RenewalDialogFactory
 import app.paylater3.BannerStore
 import app.util4.ConnectivityObserver
 import analytics2.AnalyticsRecorder
-import sm.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
+import app.util4.TimeProvider
 import app.session.ProfileProvider
 import app.prefs.PreferenceWriter
 import app.banner.BannerListener
@@ -48,7 +49,7 @@ import app.media.notificationsDataBase
 import app.home.InjectableFragment
 
 @AndroidEntryPoint
-class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListener {
+class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListener {
 
     lateinit var viewModel: HomeViewModel
     @Inject
@@ -67,6 +68,9 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
     lateinit var repoRemoteConfig: RemoteConfig
     @Inject
     lateinit var networkUtils: ConnectivityObserver
+
+    @Inject
+    lateinit var timeProvider: TimeProvider
 
     @Inject
     @ApplicationContext
@@ -113,7 +117,7 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
             EventObserver(HomeEventHandler(this, 0))
         )
 
-        viewModel.loading.observe(viewLifecycleOwner, EventObserver(HomeEventHandler(this, 1)))
+        viewModel.promotionsLive.observe(viewLifecycleOwner, EventObserver(HomeEventHandler(this, 1)))
 
         val hostContext = this.context
         // The banner fragment is added only when banner data exists and none is showing; the host
@@ -122,7 +126,7 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
             BannerManager.addBannerFragment(hostContext as ContextWrapper)
         }
 
-        BannerState.bannerActionListener.observe(viewLifecycleOwner, Observer(HomeEventHandler(this, 2)))
+        BannerState.bannerActionListener.observe(viewLifecycleOwner, Observer<Any?> { HomeEventHandler(this, 2).invoke(it) })
 
         setFragmentResultListener("refreshAfterWCI") { _, _ ->
             viewModel.refreshAfterWCI()
@@ -165,7 +169,7 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
         // sees this prompt.
         localStorage.storeString("aks_enable_notification_count", (localStorageNotificationsCounter + 1).toString())
         localStorage.storeString("aks_enable_notification_last_time", System.currentTimeMillis().toString())
-        enableNotificationsEvent.value = ConsumableEvent(EnableNotificationsEvent)
+        promotionsLive.value = ConsumableEvent(Dismiss.INSTANCE)
     }
 
     private fun HomeViewModel.handleNotificationNavigation(widgetTranslationType: String?, messageId: String?) {
@@ -210,7 +214,7 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
         val recorder = viewModel.analyticsRecorder
         if (isAddTrip) {
             recorder.trackEvent("Widget_AddTrip", null)
-            viewModel.promotionsLive.value = ConsumableEvent(AddTripEvent)
+            viewModel.navigationEvents.value = ConsumableEvent(Home.INSTANCE)
             recorder.trackEvent("Home_AddTrip", null)
         } else if (widgetRedirectType is TripWidgetWidgetViewModel.WidgetRedirectType.TripDetail) {
             recorder.trackEvent("WIDGET_TRIPDETAILS", null)
@@ -223,5 +227,10 @@ class HomeFragmentNew : InjectableFragment(), BannerListener, BannerActionListen
                 .subscribe(HomeViewModelObserver(viewModel, 13), DefaultErrorHandler)
                 .addTo(viewModel.compositeDisposable)
         }
+    }
+
+    companion object {
+        // Read by the event handlers before they start a screen; it carries no value.
+        const val defaultCode = 0
     }
 }

@@ -1,0 +1,130 @@
+// The home tab's view model (missing from the first commit), written from its callers: HomeFragmentNew, HomeScreen,
+// HomeEventHandler, HomeViewModelObserver, BannerClickAction, LoadProfileCoroutine, DialogClickListener and the shortcut task.
+package app.home
+
+import analytics2.AnalyticsRecorder
+import androidx.lifecycle.l0
+import app.banner.AlertItem
+import app.booking.ContentsRepository
+import app.booking.TripRepository
+import app.events2.ConsumableEvent
+import app.obrino.RemoteConfig
+import app.prefs.PreferenceWriter
+import app.service.ErrorReport
+import app.session.ProfileProvider
+import app.util4.ConnectivityObserver
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase
+import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
+import com.weldaro.copaAirlines.domainLayer.models.entities.Session
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.ErrorLogger
+import navigation.Baggage
+import navigation.Flights
+import navigation.TripDetails
+import ui.viewmodel.DisposingViewModel
+
+class HomeViewModel(
+    val obriNoRepository: TripRepository,
+    val contentsRepository: ContentsRepository,
+    val analyticsRecorder: AnalyticsRecorder,
+    val errorLogger: ErrorLogger,
+    val localStorage: PreferenceWriter,
+    val sessionManager: ProfileProvider,
+    val notificationsDataBase: NotificationsDatabase,
+    val networkUtils: ConnectivityObserver,
+    val scrollToTrips: Boolean,
+    val isRenewRequired: Boolean,
+    val remoteConfig: RemoteConfig
+) : DisposingViewModel() {
+    // DialogClickListener logs through this name.
+    val analytics: AnalyticsRecorder get() = analyticsRecorder
+    val compositeDisposable = CompositeDisposable()
+
+    // One-shot events: screens to open (HomeEventHandler branch 0) and dialogs to show (branch 1).
+    val navigationEvents = l0<ConsumableEvent>()
+    val promotionsLive = l0<ConsumableEvent>()
+
+    val loading = l0<Boolean>()
+    val sessionLoading = l0<Boolean>()
+    val isOnline = l0<Boolean>(true)
+    val error = l0<Boolean>(false)
+    val isLoggedIn = l0<Boolean>(false)
+    // The signed-in user's first name, empty without a session.
+    val unreadCount = l0<String>("")
+    val promotionState = l0<PeltedorEntry?>()
+    val confirmEmailEnabled = l0<Boolean?>()
+    val hasTrips = l0<Int?>()
+    val trips = l0<List<Trip>>()
+    val visibleTrips = l0<List<*>>()
+    val homeTrips = l0<List<*>>()
+    val alerts = l0<List<*>>(emptyList<AlertItem>())
+    val dismissedAlertIds = HashSet<Any?>()
+
+    // Whether check-in notifications are on; the notifications prompt is not repeated while they are.
+    var isCheckInEnabled = false
+
+    /** Loads the stored trips for the home tab: trips, hasTrips and (through observer mode 15) homeTrips. */
+    fun loadPromotions(session: Session?): Completable =
+        obriNoRepository.getAllTrips()
+            .subscribeOn(Schedulers.io())
+            .firstOrError()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { list ->
+                trips.j(list)
+                hasTrips.j(list.size)
+                HomeViewModelObserver(this, 15).invoke(list.map { it.toSimpleTrip() })
+            }
+            .ignoreElement()
+
+    /** A check-in done in the web check-in screen changes the trips: load them again. */
+    fun refreshAfterWCI() {
+        loading.j(true)
+        compositeDisposable.add(
+            loadPromotions(null).subscribe({ loading.j(false) }, HomeViewModelObserver(this, 9)::invoke)
+        )
+    }
+
+    fun onTripSelected(trip: Trip) {
+        navigationEvents.j(ConsumableEvent(TripDetails(trip.pnr, trip.surname)))
+    }
+
+    /** Check-in (also the app shortcut): the first trip that can check in opens the dialog, else check-in search. */
+    fun trackCheckIn(fromShortcut: Boolean) {
+        analyticsRecorder.trackEvent(if (fromShortcut) "Shortcut_CheckIn" else "Home_CheckIn", null)
+        compositeDisposable.add(
+            obriNoRepository.getAllTrips()
+                .subscribeOn(Schedulers.io())
+                .firstOrError()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeViewModelObserver(this, 3), HomeViewModelObserver(this, 4))
+        )
+    }
+
+    fun openMyTrips(fromShortcut: Boolean) {
+        analyticsRecorder.trackEvent(if (fromShortcut) "Shortcut_MyTrips" else "Home_MyTrips", null)
+        navigationEvents.j(ConsumableEvent(Baggage.INSTANCE))
+    }
+
+    /** Flight status opens in the browser or in the app, as the remote config says (observer mode 12). */
+    fun loadFlightStatus(fromShortcut: Boolean) {
+        analyticsRecorder.trackEvent(if (fromShortcut) "Shortcut_FlightStatus" else "Home_FlightStatus", null)
+        remoteConfig.fetchConfig({ navigationEvents.j(ConsumableEvent(Flights.INSTANCE)) }, { HomeViewModelObserver(this, 12).invoke(it) })
+    }
+
+    override fun c() {
+        compositeDisposable.dispose()
+        super.c()
+    }
+
+    companion object {
+        @JvmStatic
+        fun reportError(viewModel: HomeViewModel, throwable: Throwable) {
+            viewModel.error.j(true)
+            viewModel.errorLogger.log(ErrorReport(0, throwable))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// The home tab's content (missing from the first commit; HomeFragmentNew sets it): the user's name, the stored trips and the
+// menu of links, each click posting the event that HomeEventHandler routes.
+package com.weldaro.copaAirlines.mvvm.home
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.events2.ConsumableEvent
+import app.home.HomeMenuContent
+import app.home.HomeViewModel
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import navigation.Help
+import navigation.Home
+import navigation.Logout
+import navigation.Notifications
+import navigation.Offers
+
+@Composable
+fun HomeScreen(viewModel: HomeViewModel) {
+    val firstName by viewModel.unreadCount.observeAsState("")
+    val isLoggedIn by viewModel.isLoggedIn.observeAsState(false)
+    val trips by viewModel.trips.observeAsState(emptyList())
+    val navigate = { destination: Any -> viewModel.navigationEvents.value = ConsumableEvent(destination) }
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        // The signed-in user's first name (loadProfile), above the trips.
+        if (!firstName.isNullOrEmpty()) {
+            Text(text = firstName!!, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(24.dp))
+        }
+        trips.orEmpty().forEach { trip: Trip ->
+            Text(
+                text = trip.toSimpleTrip().let { "${it.destination}  ${it.pnr}" },
+                modifier = Modifier.fillMaxWidth().clickable { viewModel.onTripSelected(trip) }.padding(horizontal = 24.dp, vertical = 12.dp)
+            )
+        }
+        HomeMenuContent(
+            onAddTripClick = { navigate(Home.INSTANCE) },
+            onLoginClick = { navigate(Notifications.INSTANCE) },
+            onShowPassClick = { navigate(Logout.INSTANCE) },
+            onHelpClick = { navigate(Offers.INSTANCE) },
+            isLoggedIn = isLoggedIn ?: false,
+            onContactClick = { navigate(Help.INSTANCE) }
+        )
+    }
+}
