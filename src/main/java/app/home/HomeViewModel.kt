@@ -41,27 +41,27 @@ class HomeViewModel(
     val remoteConfig: RemoteConfig
 ) : DisposingViewModel() {
     // DialogClickListener logs through this name.
-    val analytics: AnalyticsRecorder get() = analyticsRecorder
+    @JvmField val analytics: AnalyticsRecorder = analyticsRecorder
     val compositeDisposable = CompositeDisposable()
 
     // One-shot events: screens to open (HomeEventHandler branch 0) and dialogs to show (branch 1).
-    val navigationEvents = l0<ConsumableEvent>()
-    val promotionsLive = l0<ConsumableEvent>()
+    @JvmField val navigationEvents = l0<ConsumableEvent>()
+    @JvmField val promotionsLive = l0<ConsumableEvent>()
 
-    val loading = l0<Boolean>()
-    val sessionLoading = l0<Boolean>()
-    val isOnline = l0<Boolean>(true)
-    val error = l0<Boolean>(false)
-    val isLoggedIn = l0<Boolean>(false)
+    @JvmField val loading = l0<Boolean>()
+    @JvmField val sessionLoading = l0<Boolean>()
+    @JvmField val isOnline = l0<Boolean>(true)
+    @JvmField val error = l0<Boolean>(false)
+    @JvmField val isLoggedIn = l0<Boolean>(false)
     // The signed-in user's first name, empty without a session.
-    val unreadCount = l0<String>("")
-    val promotionState = l0<PeltedorEntry?>()
-    val confirmEmailEnabled = l0<Boolean?>()
-    val hasTrips = l0<Int?>()
-    val trips = l0<List<Trip>>()
-    val visibleTrips = l0<List<*>>()
-    val homeTrips = l0<List<*>>()
-    val alerts = l0<List<*>>(emptyList<AlertItem>())
+    @JvmField val unreadCount = l0<String>("")
+    @JvmField val promotionState = l0<PeltedorEntry?>()
+    @JvmField val confirmEmailEnabled = l0<Boolean?>()
+    @JvmField val hasTrips = l0<Int?>()
+    @JvmField val trips = l0<List<Trip>>()
+    @JvmField val visibleTrips = l0<List<*>>()
+    @JvmField val homeTrips = l0<List<*>>()
+    @JvmField val alerts = l0<List<*>>(emptyList<AlertItem>())
     val dismissedAlertIds = HashSet<Any?>()
 
     // Whether check-in notifications are on; the notifications prompt is not repeated while they are.
