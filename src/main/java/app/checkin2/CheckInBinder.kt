@@ -11,15 +11,15 @@ import androidx.fragment.app.f_2
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import app.databinding.FragmentCheckInBinding
-import w8.PageLoaderBinding
+import app.ui7.WebPageBinding2
+import loader.PageLoaderBinding
 
 /**
- * Builds FragmentCheckInBinding. A lookup that fails throws a NullPointerException naming the
+ * Builds WebPageBinding2. A lookup that fails throws a NullPointerException naming the
  * first missing id, and later lookups never run.
  */
-object CheckInBinder : (View) -> FragmentCheckInBinding {
-    override fun invoke(p1: View): FragmentCheckInBinding {
+object CheckInBinder : (View) -> WebPageBinding2 {
+    override fun invoke(p1: View): WebPageBinding2 {
         // The app bar, collapsing layout and content container are looked up only to require that
         // they exist.
         p1.findRequiredView<AppBarLayout>(R.id.appbar)
@@ -34,7 +34,7 @@ object CheckInBinder : (View) -> FragmentCheckInBinding {
         val _root = p1 as FrameLayout
         val _titleName = p1.findRequiredView<TextView>(R.id.titleName)
         val _webView = p1.findRequiredView<WebView>(R.id.webView)
-        return FragmentCheckInBinding(_root, _back, _pageLoader, _pageLoaderContent, _refreshErrorWithIcon,
+        return WebPageBinding2(_root, _back, _pageLoader, _pageLoaderContent, _refreshErrorWithIcon,
             _refreshErrorWithIconContent, _root, _titleName, _webView)
     }
 }

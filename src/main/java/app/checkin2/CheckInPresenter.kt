@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
 import app.activity.ScopedView
+import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
 import app.booking.ResponseCallback
 import app.data.ServiceHub
@@ -15,7 +16,6 @@ import app.service.UrlConfig
 import app.obrino.RemoteConfigLoader
 import app.util4.SubscriptionHolder
 import airport.BookingPipelineFunction
-import app.coroutines.SessionManager2
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
@@ -23,13 +23,15 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, context: Context, private val router: LoyaltyRepository) : ScopedView(context), ResponseCallback {
+class CheckInPresenter(@JvmField var view: CheckInHost?, val arguments: Bundle?, context: Context, private val router: LoyaltyRepository) : ScopedView(context), ResponseCallback {
 
     private val dataCache: SubscriptionHolder = SubscriptionHolder()
     private val sessionRepository: RemoteConfigLoader = RemoteConfigLoader()
 
     var trip: Trip? = null
+    @JvmField
     var allCheckedIn: Boolean = true
+    @JvmField
     var canCheckIn: Boolean = true
     private val database: ObriNoDatabase = ServiceHub.getObriNoDatabase(context)
 
@@ -46,7 +48,7 @@ class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, c
                 }
                 else -> {
 
-                    ErrorLogger.instance.report(ErrorReport(code = 17, exception = Throwable(), message = service.toString(), isInternal = isInternal, isSuccess = true))
+                    ErrorLogger.instance.report(ErrorReport(17, Throwable(), null, service.toString(), null, null, null, isInternal, true))
                 }
             }
             return
@@ -68,7 +70,7 @@ class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, c
             TripOperation.DELETE_TRIPS_BY_FFN -> { }
             else -> {
 
-                ErrorLogger.instance.report(ErrorReport(code = 17, exception = Throwable(), message = service.toString(), isInternal = isInternal, isSuccess = true))
+                ErrorLogger.instance.report(ErrorReport(17, Throwable(), null, service.toString(), null, null, null, isInternal, true))
             }
         }
     }
@@ -81,10 +83,10 @@ class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, c
             TripOperation.RENEWAL -> {
                 // Session state is cleared and logout finishes before the itinerary reloads. A
                 // logout error goes to the error reporter and does not reload.
-                clearSessionState(); router.logout(
-                    coroutineScope = dataCache,
-                    onSuccess = { loadItinerary() },
-                    onError = BookingPipelineFunction.errorReporter
+                clearProfile(); (router as LogoutRepository).logout(
+                    dataCache,
+                    { loadItinerary() },
+                    BookingPipelineFunction.errorReporter
                 )
             }
 
@@ -95,7 +97,7 @@ class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, c
 
             else -> {
 
-                ErrorLogger.instance.report(ErrorReport(code = 17, exception = Throwable(), message = service.toString(), isInternal = isInternal, isSuccess = false))
+                ErrorLogger.instance.report(ErrorReport(17, Throwable(), null, service.toString(), null, null, null, isInternal, false))
             }
         }
     }
@@ -122,8 +124,8 @@ class CheckInPresenter(var view: CheckInHost?, private val arguments: Bundle?, c
             // With no "pnr" argument, the template writes "null" into the path.
             val endpoint = "$itineraryEndpoint/$pnr"
 
-            val credentials: Session? = SessionManager2.fetchSession(this@CheckInPresenter)
-            val cookies = credentials?.getCLMCookies()
+            val credentials: Session? = fetchSession()
+            val cookies = credentials?.CLMCookies
 
             val baseParams = mapOf(
                 "gdprcm" to "true",

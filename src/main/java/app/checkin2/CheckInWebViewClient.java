@@ -128,7 +128,7 @@ public final class CheckInWebViewClient extends WebViewClient {
         fragment.url = failingUrl;
         View footerView = ((WebPageBinding2)fragment.binding) != null ? ((WebPageBinding2)fragment.binding).footerContainer : null;
         if (footerView != null) footerView.setVisibility(View.VISIBLE);
-        f_2 errorLayout = ((WebPageBinding2)fragment.binding) != null ? ((WebPageBinding2)fragment.binding).errorLayout : null;
+        f_2 errorLayout = ((WebPageBinding2)fragment.binding) != null ? ((WebPageBinding2)fragment.binding).fragment : null;
         LinearLayout loadingView = errorLayout != null ? (LinearLayout) errorLayout.e : null;
         if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
 

@@ -1,6 +1,5 @@
 package app.checkin2
 
-import app.coroutines.SessionManager2
 import app.obrino.SessionRequests
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 
@@ -9,9 +8,9 @@ class SessionValidator(private val presenter: CheckInPresenter) {
      * Without a ready session holding a token, the itinerary loads with no loyalty validation.
      */
     suspend fun validate() {
-        if (!presenter.isSessionReady()) return presenter.loadItinerary()
+        if (!presenter.isOnline()) return presenter.loadItinerary()
 
-        val ctx: Session? = SessionManager2.fetchSession(presenter)
+        val ctx: Session? = presenter.fetchSession()
         if (ctx?.sessionToken == null) return presenter.loadItinerary()
 
         presenter.view?.showProgress()

@@ -420,7 +420,7 @@ class TaskRunnable: Runnable {
             19 -> {
                 val fragment = this.target as CheckInFragment
                 // The binding is null when the view is gone, so both hides are skipped.
-                val overlay = (fragment.binding as WebPageBinding2?)?.overlay
+                val overlay = (fragment.binding as WebPageBinding2?)?.container
                 if (overlay != null) {
                     overlay.visibility = View.GONE
                 }

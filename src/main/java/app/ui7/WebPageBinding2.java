@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.LoadingIndicatorBinding;
+import androidx.fragment.app.f_2;
 import androidx.viewbinding.ViewBinding;
 import loader.PageLoaderBinding;
 
@@ -20,7 +20,7 @@ public final class WebPageBinding2 implements ViewBinding {
     public final ImageView imageView;
     public final PageLoaderBinding toolbar;
     public final LinearLayout container;
-    public final LoadingIndicatorBinding fragment;
+    public final f_2 fragment;
     public final LinearLayout footerContainer;
     public final FrameLayout overlay;
     public final TextView titleText;
@@ -29,7 +29,7 @@ public final class WebPageBinding2 implements ViewBinding {
     /**
      * Arguments are positional and follow the layout's view order, not the field order.
      */
-    public WebPageBinding2(FrameLayout root, ImageView imageView, PageLoaderBinding toolbar, LinearLayout container, LoadingIndicatorBinding fragment, LinearLayout footerContainer, FrameLayout overlay, TextView titleText, WebView webView) {
+    public WebPageBinding2(FrameLayout root, ImageView imageView, PageLoaderBinding toolbar, LinearLayout container, f_2 fragment, LinearLayout footerContainer, FrameLayout overlay, TextView titleText, WebView webView) {
         this.root = root;
         this.imageView = imageView;
         this.toolbar = toolbar;

@@ -18,14 +18,15 @@ import androidx.appcompat.app.AlertDialog
 import analytics.AppUtils
 import app.account.HiltFragmentBase
 import app.booking.LoyaltyRepository
+import app.checkin2.CheckInBinder
 import app.checkin2.CheckInChromeClient
 import app.checkin2.CheckInHost
 import app.checkin2.CheckInPresenter
 import app.checkin2.CheckInWebViewClient
 import app.checkin2.SessionValidator
-import coroutines.CoroutineLauncher
 import app.dispatch.DialogClickListener
 import app.tasks.TaskRunnable
+import app.data.ServiceHub
 import trips.TripLoader
 import app.ui7.WebPageBinding2
 import compat.ContextColors
@@ -35,13 +36,14 @@ import com.mttnow.android.copa.production.R
 import javax.inject.Inject
 import work.SharedStore
 import cookies.CookieFormatter
+import kotlinx.coroutines.launch
 
 /**
  * Check-in web page screen. Back steps through web history, and closing asks for confirmation
  * while askBeforeExit is true.
  */
 class CheckInFragment :
-    HiltFragmentBase<WebPageBinding2>(R.layout.fragment_check_in, 2, WebPageBinding2::bind),
+    HiltFragmentBase<WebPageBinding2>(R.layout.fragment_check_in, 2, CheckInBinder),
     CheckInHost,
     View.OnClickListener
 {
@@ -49,23 +51,29 @@ class CheckInFragment :
     @Inject
     lateinit var repoLoyalty: LoyaltyRepository
 
+    @JvmField
     var controller: CheckInPresenter? = null
 
     val delayMillis = 800L
 
 
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField
     var pendingPermissionRequest: PermissionRequest? = null
 
+    @JvmField
     var askBeforeExit = true
 
+    @JvmField
     var url: String = ""
 
+    @JvmField
     var finishing = false
 
     // Cookies are set before loadUrl so the first request carries them. A null map loads the page
     // with no cookies.
-    fun loadPage(urlPage: String, map: Map<String, String>?) {
+    override fun loadPage(urlPage: String, map: Map<String, String>?) {
         binding?.webView?.let { webView ->
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
@@ -97,11 +105,11 @@ class CheckInFragment :
         // below start.
         CookieManager.getInstance().removeAllCookies(null)
         controller?.let { checkIn ->
-            CoroutineLauncher.launch(checkIn, null, 0, SessionValidator(checkIn, null), 3)
+            checkIn.launch { SessionValidator(checkIn).validate() }
         }
         controller?.let { checkIn ->
             val pnr = checkIn.arguments?.getString("pnr") ?: ""
-            TripLoader.load(TripLoader.instance, checkIn, checkIn.appContext, checkIn.loyaltyRepository, pnr)
+            TripLoader.load(TripLoader.instance, checkIn, requireContext(), repoLoyalty, pnr)
         }
     }
 
@@ -115,15 +123,25 @@ class CheckInFragment :
         else -> true
     }
 
-    fun showProgress() {
+    override fun showProgress() {
         binding?.footerContainer?.visibility = View.GONE
         binding?.container?.visibility = View.VISIBLE
         (binding?.toolbar?.progressBar as ProgressBar?)?.visibility = View.VISIBLE
     }
 
-    fun scheduleLoadingEnd() {
+    fun scheduleDelayedAction() {
         // The loading end runs 800 ms later, on the container's handler.
         binding?.container?.postDelayed(TaskRunnable(19, this), delayMillis)
+    }
+
+    // Links the check-in page does not handle itself open outside the app.
+    override fun openUrlInBrowser(url: String) {
+        AppUtils.openUrlInBrowser(context, url, false)
+    }
+
+    // Boarding-pass links of the loaded trip open its boarding pass, refreshed after the check-in.
+    override fun openBoardingPass(pnr: String, lastName: String, flightNumber: String) {
+        startActivity(ServiceHub.createBoardingPassIntent(requireActivity(), pnr, lastName, flightNumber, true))
     }
 
     override fun onRequestPermissionsResult(
@@ -161,7 +179,7 @@ class CheckInFragment :
             binding?.imageView?.id -> askForExit()
             (binding?.fragment?.f as Button?)?.id -> {
                 controller?.let { presenter ->
-                    if (URLUtil.isValidUrl(url)) (presenter.host as CheckInFragment?)?.loadPage(url, null)
+                    if (URLUtil.isValidUrl(url)) (presenter.view as CheckInFragment?)?.loadPage(url, null)
                 }
                 showProgress()
             }
@@ -191,7 +209,7 @@ class CheckInFragment :
     }
 
     override fun onDestroyView() {
-        controller?.release()
+        controller?.resetScope()
         binding?.webView?.let {
             AppUtils.clearWebData(it)
         }
@@ -201,13 +219,13 @@ class CheckInFragment :
 
     override fun onPause() {
         super.onPause()
-        (activity as? MainActivity)?.getBinding()?.bottomNav?.visibility = View.VISIBLE
+        (activity as? MainActivity)?.binding?.bottomNavigation?.visibility = View.VISIBLE
         SharedStore.current = null
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.getBinding()?.bottomNav?.visibility = View.GONE
+        (activity as? MainActivity)?.binding?.bottomNavigation?.visibility = View.GONE
         // SharedStore.current points at this fragment only while it is resumed.
         SharedStore.current = this
     }
