@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R
-import databinding.FragmentPastTripsBinding
-import viewBinding.PageLoaderBinding
+import app.ui7.CollapsingListBinding2
+import w8.PageLoaderBinding
 import viewBinding.ViewHelpers
 
 /**
  * Binds the past trips layout to its view binding.
  */
-object PastTripsBindingFactory : (View) -> FragmentPastTripsBinding {
+object PastTripsBindingFactory : (View) -> CollapsingListBinding2 {
 
     /**
      * Required children are checked in a fixed order. The first missing one aborts with its
      * resource name.
      */
-    override fun invoke(view: View): FragmentPastTripsBinding {
+    override fun invoke(view: View): CollapsingListBinding2 {
         var id = R.id.appbar
         val appbar = ViewHelpers.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
@@ -43,15 +43,13 @@ object PastTripsBindingFactory : (View) -> FragmentPastTripsBinding {
                             // The root must be a FrameLayout. It fills two constructor slots of
                             // the binding.
                             val root = view as FrameLayout
-                            // The title is looked up by the ID from com.qualtrics.R, not the app's
-                            // R, so the layout must use that same ID.
-                            id = com.qualtrics.R.id.title
-                            val title = ViewHelpers.findChildViewById(view, com.qualtrics.R.id.title) as TextView?
+                            id = R.id.title
+                            val title = ViewHelpers.findChildViewById(view, R.id.title) as TextView?
                             if (title != null) {
                                 id = R.id.titleAux
                                 val titleAux = ViewHelpers.findChildViewById(view, R.id.titleAux) as TextView?
                                 if (titleAux != null) {
-                                    return FragmentPastTripsBinding(
+                                    return CollapsingListBinding2(
                                         root, appbar, back, collapsing, listTrips, pageLoader, root, title, titleAux
                                     )
                                 }

@@ -1,6 +1,5 @@
 package app.pasttrips
 
-import session.SessionManager
 import app.obrino.TripsRequest
 import viewBinding.ViewHelpers
 
@@ -11,7 +10,7 @@ internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter)
      * path in refresh posts null instead.
      */
     suspend operator fun invoke() {
-        val session = SessionManager.fetchSession(presenter)
+        val session = presenter.fetchSession()
         ViewHelpers.post(
             TripsRequest(presenter, session, 0)
         )

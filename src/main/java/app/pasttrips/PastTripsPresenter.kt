@@ -7,7 +7,7 @@ import messaging.ServiceCall
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment
-import databinding.FragmentPastTripsBinding
+import app.ui7.CollapsingListBinding2
 import dbquery.QueryRunner
 import dbquery.SqlQuery
 import app.util4.SubscriptionHolder
@@ -16,17 +16,19 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import mainthread.MainThreadScheduler
-import mapping.ResultMapper
+import mapper.ResultMapper
 import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
 import app.booking.ResponseCallback
 import observers.CallbackObserver
 import pasttrips.PastTripsAdapter
+import pasttrips.PastTripsListener
+import app.tasks.TaskRunnable
 import preferences.AppPreferences
 import app.activity.ScopedView
 import renewal.SessionRenewalCallback
 import app.service.ErrorReport
-import servicecalls.ServiceTag
+import app.service.TripOperation
 import singles.CallableSingle
 import singles.MappedSingle
 import singles.ScheduledSingle
@@ -37,7 +39,7 @@ import app.data.tasks.TripResponseMapper
 import app.data.tasks.TripWriteTask
 import triphubdao.PastTripConverter
 import triphubdao.PastTripQuery
-import triphubdata.ObriNoDatabaseHolder
+import app.data.ServiceHub
 import app.obrino.TripsRequest
 import viewBinding.ViewHelpers
 import workers.WorkerSchedulers
@@ -47,22 +49,22 @@ import workers.WorkerSchedulers
  * there and then re-read.
  */
 class PastTripsPresenter(
-    var view: PastTripsView?,
+    var view: PastTripsListener?,
     context: Context,
     val serviceClient: LoyaltyRepository
 ) : ScopedView(context), ResponseCallback {
 
     val disposeBag = SubscriptionHolder()
-    val database: ObriNoDatabase = ObriNoDatabaseHolder.getObriNoDatabase(context)
+    val database: ObriNoDatabase = ServiceHub.getObriNoDatabase(context)
 
     /**
      * A network GET_PAST_TRIPS result starts a write tagged DELETE_AND_INSERT_ALL_PAST_TRIPS. Only
      * the non-network branch reacts to that tag, by reloading from the database. A network result
      * with that tag is logged.
      */
-    override fun onSuccess(data: Any?, serviceTag: ServiceTag, isFromNetwork: Boolean) {
-        val updateCache = ServiceTag.DELETE_AND_INSERT_ALL_PAST_TRIPS
-        val dataFromService = ServiceTag.GET_PAST_TRIPS
+    override fun onSuccess(data: Any?, serviceTag: TripOperation, isFromNetwork: Boolean) {
+        val updateCache = TripOperation.DELETE_AND_INSERT_ALL_PAST_TRIPS
+        val dataFromService = TripOperation.GET_PAST_TRIPS
         if (isFromNetwork) {
             if (serviceTag == dataFromService) {
                 // This runs on every network success or error for GET_PAST_TRIPS, before the
@@ -102,12 +104,12 @@ class PastTripsPresenter(
                 fragment.activity?.let { activity ->
                     AppUtils.trackEvent(activity, "Past_Trips", HashMap())
                 }
-                val binding = fragment.binding as FragmentPastTripsBinding?
+                val binding = fragment.binding as CollapsingListBinding2?
                 val adapter = binding?.itemList?.adapter
                 // The first load creates the adapter. Later loads swap its trips and redraw every
                 // row.
                 if (adapter == null) {
-                    (fragment.binding as FragmentPastTripsBinding?)
+                    (fragment.binding as CollapsingListBinding2?)
                         ?.itemList?.adapter = PastTripsAdapter(
                         fragment.requireActivity(),
                         trips,
@@ -116,7 +118,7 @@ class PastTripsPresenter(
                 } else {
                     // This assumes any existing adapter is a PastTripsAdapter.
                     val currentTrips =
-                        (fragment.binding as FragmentPastTripsBinding?)?.itemList?.adapter as PastTripsAdapter
+                        (fragment.binding as CollapsingListBinding2?)?.itemList?.adapter as PastTripsAdapter
                     currentTrips.trips = trips
                     currentTrips.notifyDataSetChanged()
                 }
@@ -133,12 +135,12 @@ class PastTripsPresenter(
         }
     }
 
-    override fun onError(error: Throwable, serviceTag: ServiceTag, isFromNetwork: Boolean) {
-        val getPastTrips = ServiceTag.GET_PAST_TRIPS
+    override fun onError(error: Throwable, serviceTag: TripOperation, isFromNetwork: Boolean) {
+        val getPastTrips = TripOperation.GET_PAST_TRIPS
         if (isFromNetwork) {
             // A failed network session renewal logs the user out instead of retrying. The scope is
             // reset first.
-            if (serviceTag == ServiceTag.RENEWAL) {
+            if (serviceTag == TripOperation.RENEWAL) {
                 resetScope()
                 (serviceClient as LogoutRepository).logout(
                     disposeBag,
@@ -175,7 +177,7 @@ class PastTripsPresenter(
         // The progress bar is shown before either request path starts.
         view?.let {
             val binding = (it as PastTripsFragment).binding
-            (binding as FragmentPastTripsBinding?)?.pageLoader?.progressBar?.visibility = View.VISIBLE
+            (binding as CollapsingListBinding2?)?.emptyState?.progressBar?.visibility = View.VISIBLE
         }
         // Offline, the request is posted at once with a null session. Online, the session is
         // fetched in a coroutine on this scope.
@@ -188,8 +190,13 @@ class PastTripsPresenter(
         }
     }
 
+    // The list has loaded: its progress bar is hidden (TaskRunnable kind 23). The index is the page shown first.
+    fun dataFinishedLoading(index: Int) {
+        (view as PastTripsFragment?)?.let { TaskRunnable(23, it).run() }
+    }
+
     fun loadFromDatabase() {
-        val getPastTrips = ServiceTag.GET_PAST_TRIPS
+        val getPastTrips = TripOperation.GET_PAST_TRIPS
         val call = Ref.ObjectRef<ServiceCall>()
         call.element = ServiceCall(this, getPastTrips, null)
         val dao = database.pastTripDao()

@@ -4,13 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.google.android.material.slider.b_2;
 
-public final class SpacingItemDecoration extends d1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final double scale;
 
@@ -20,22 +17,22 @@ public final class SpacingItemDecoration extends d1_2 {
 
     // Adds extra space above the first item and below the last item.
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, s1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         b_2.s(outRect, "outRect");
         b_2.s(view, "view");
         b_2.s(parent, "parent");
         b_2.s(state, "state");
 
-        if (RecyclerView.L(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // 20 is multiplied by scale and truncated: scale 1.33 gives 26.6, stored as 26.
             outRect.top = (int) (this.scale * 20.0);
         }
 
-        int position = RecyclerView.L(view);
-        x0 adapter = parent.getAdapter();
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // A null adapter makes this compare against 0. A single-item list gets both top and bottom
         // space.
-        if (position == (adapter != null ? adapter.c() - 1 : 0)) {
+        if (position == (adapter != null ? adapter.getItemCount() - 1 : 0)) {
             outRect.bottom = (int) (this.scale * 20.0);
         }
     }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import javax.inject.Inject
 import kotlin.math.pow
-import offset.OffsetListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetListener
 import util.DbUtil
 
 class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
@@ -41,9 +41,9 @@ class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = PastTripsPresenter(
-            listener = this,
+            view = this,
             context = requireContext(),
-            loyaltyRepository = repoLoyalty
+            serviceClient = repoLoyalty
         )
 
         // Set accessibility focus on the title
@@ -51,12 +51,12 @@ class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
             binding?.titleText?.let { AppUtils.postAccessibilityFocus(it) }
         }
 
-        binding?.appBar?.a(this)
+        binding?.appBar?.addOnOffsetChangedListener(this)
         binding?.heroImage?.setOnClickListener(this)
 
         //Set margins and width for use in tablets
         if (requireActivity().resources.getBoolean(R.bool.isTablet)) {
-            val coordinates: Point = DbUtil.getScreenSize(activity)
+            val coordinates: Point = DbUtil.getScreenSize(requireActivity())
             val value = TypedValue()
             requireActivity().resources.getValue(R.dimen.scroll_width_percent, value, true)
             val widthPercent = value.float
@@ -77,7 +77,7 @@ class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
 
         binding?.itemList?.setHasFixedSize(false)
         binding?.itemList?.let { recycler ->
-            recycler.g(
+            recycler.addItemDecoration(
                 SpacingItemDecoration(ratioLazy.value)
             )
         }
@@ -98,9 +98,10 @@ class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
 
                 AppUtils.navigateIfCurrentWithDefaults(
                     binding?.itemList,
-                    topLevel = R.id.pastTripsFragment,
-                    where = R.id.action_pastTripsFragment_to_pastTripDetailFragment,
-                    arguments = args
+                    R.id.pastTripsFragment,
+                    R.id.action_pastTripsFragment_to_pastTripDetailFragment,
+                    args,
+                    16
                 )
 
             }
