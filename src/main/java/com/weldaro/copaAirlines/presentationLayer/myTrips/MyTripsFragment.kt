@@ -92,9 +92,9 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         } else {
             ""
         }
-        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.text =
+        ((binding?.emptyState?.second as f_2?)?.c as TextView?)?.text =
             resources.getString(R.string.refresh_date, refreshDateText)
-        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.contentDescription =
+        ((binding?.emptyState?.second as f_2?)?.c as TextView?)?.contentDescription =
             resources.getString(R.string.refresh_date, refreshDateAccessibilityText)
     }
 
@@ -148,7 +148,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         val clickedId = view?.id
         if (clickedId == binding?.avatar?.id) {
             requireActivity().onBackPressed()
-        } else if (clickedId == (binding?.emptyState?.first as f_2?)?.g?.let { (it as View).id }) {
+        } else if (clickedId == (binding?.emptyState?.first as f_2?)?.f?.let { (it as View).id }) {
             presenter?.refreshTrips(true)
         } else if (clickedId == binding?.title?.id) {
             AppUtils.navigateIfCurrent(view, R.id.myTripsFragment, R.id.action_myTripsFragment_to_pastTripsFragment, null, null)
@@ -240,11 +240,11 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         binding?.recyclerView?.setHasFixedSize(false)
         binding?.recyclerView?.addItemDecoration(FirstItemTopSpacingDecoration(mIdResArray.value))
         binding?.refreshLayout?.setOnRefreshListener(this)
-        ((binding?.emptyState?.first as f_2?)?.g as View?)?.setOnClickListener(this)
+        ((binding?.emptyState?.first as f_2?)?.f as View?)?.setOnClickListener(this)
         setRefreshDate(presenter?.getLastUpdateTime())
         val grayText = ContextCompat.getColor(requireContext(), R.color.gray_text)
         ((binding?.emptyState?.second as f_2?)?.f as TextView?)?.setTextColor(grayText)
-        ((binding?.emptyState?.second as f_2?)?.g as TextView?)?.setTextColor(grayText)
+        ((binding?.emptyState?.second as f_2?)?.c as TextView?)?.setTextColor(grayText)
         ((binding?.emptyState?.first as f_2?)?.f as TextView?)?.setTextColor(grayText)
         BannerManager.addListener(OnTripsChangedListener)
     }
