@@ -1,7 +1,7 @@
 package app.pasttrips
 
 import app.obrino.TripsRequest
-import viewBinding.ViewHelpers
+import app.dispatch.TaskDispatcher
 
 internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter) {
 
@@ -11,7 +11,7 @@ internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter)
      */
     suspend operator fun invoke() {
         val session = presenter.fetchSession()
-        ViewHelpers.post(
+        TaskDispatcher.dispatch(
             TripsRequest(presenter, session, 0)
         )
     }

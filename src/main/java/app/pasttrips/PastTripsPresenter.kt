@@ -41,6 +41,7 @@ import triphubdao.PastTripConverter
 import triphubdao.PastTripQuery
 import app.data.ServiceHub
 import app.obrino.TripsRequest
+import app.dispatch.TaskDispatcher
 import viewBinding.ViewHelpers
 import workers.WorkerSchedulers
 
@@ -182,7 +183,7 @@ class PastTripsPresenter(
         // Offline, the request is posted at once with a null session. Online, the session is
         // fetched in a coroutine on this scope.
         if (!isOnline()) {
-            ViewHelpers.post(
+            TaskDispatcher.dispatch(
                 TripsRequest(this, null, 0)
             )
         } else {
