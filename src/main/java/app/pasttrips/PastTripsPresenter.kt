@@ -42,7 +42,6 @@ import triphubdao.PastTripQuery
 import app.data.ServiceHub
 import app.obrino.TripsRequest
 import app.dispatch.TaskDispatcher
-import viewBinding.ViewHelpers
 import workers.WorkerSchedulers
 
 /**
