@@ -1,5 +1,5 @@
+// The landing page's generated component entry point: what InjectableActivity reads to fill LandingPageActivity.
 package app.landing;
 
-/* Entry point of the activity component that the landing page activity is injected from (ActivityComponent implements it). */
 public interface LandingPageComponent {
 }

@@ -1,8 +1,7 @@
 package app.pasttrips
 
-import session.SessionManager
 import app.obrino.TripsRequest
-import viewBinding.ViewHelpers
+import app.dispatch.TaskDispatcher
 
 internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter) {
 
@@ -11,8 +10,8 @@ internal class PastTripsLoadCoroutine(private val presenter: PastTripsPresenter)
      * path in refresh posts null instead.
      */
     suspend operator fun invoke() {
-        val session = SessionManager.fetchSession(presenter)
-        ViewHelpers.post(
+        val session = presenter.fetchSession()
+        TaskDispatcher.dispatch(
             TripsRequest(presenter, session, 0)
         )
     }
