@@ -2,7 +2,7 @@ package loader;
 
 import app.data.ServiceHub;
 import app.presentation.airline.Preconditions;
-import pooling.Pool;
+import androidx.core.util.Pools.Pool;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -66,7 +66,7 @@ public final class ModelLoaderRegistry {
                 return EMPTY_FACTORY;
             } else {
                 // Reached only when nothing matched and nothing was skipped.
-                throw new com.bumptech.glide.g_2(cls, cls2);
+                throw new com.bumptech.glide.Registry.NoModelLoaderAvailableException(cls, cls2);
             }
         } catch (Throwable th) {
             // Clears every mark, including those of outer calls, so one failed build cannot block

@@ -5,8 +5,8 @@ import com.bumptech.glide.Priority;
 import imagecodec.DataSource;
 import imagedata.DataCallback;
 import imagedata.DataFetcher;
-import imageload.GlideException;
-import pooling.Pool;
+import com.bumptech.glide.load.engine.GlideException;
+import androidx.core.util.Pools.Pool;
 
 import java.util.ArrayList;
 import java.util.List;

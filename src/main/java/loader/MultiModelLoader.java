@@ -6,7 +6,7 @@ import android.util.Log;
 
 import imagecodec.Key;
 import imagecodec.Options;
-import pooling.Pool;
+import androidx.core.util.Pools.Pool;
 
 import java.util.ArrayList;
 import java.util.Arrays;

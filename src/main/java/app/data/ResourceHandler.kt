@@ -13,7 +13,7 @@ import gif.AnimatedDrawable
 import app.boardingpass.InjectedActivity
 import app.util3.IoUtils
 import buffers.ArraySlice
-import cache.FileCache
+import app.image.cache.DiskCache
 import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.TalviRexDatabase
 import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
@@ -26,18 +26,18 @@ import lifecycle.LifecycleHook
 import loader.ByteStreamLoader
 import loaders.LoaderFactory
 import loaders.StreamOpener
-import loader.UrlModel
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
 import media.ByteArrayDataFetcher
 import media.RetrieverInitializer
-import imagecodec.f_2
-import imagecodec.j_2
+import imagecodec.Key
+import imagecodec.Options
 import pool.InstanceResetter
 import app.prefs.PrefsStore
-import re.c0_2
-import re.k_2
+import engine.Resource
+import engine.DataSource
 import transcode.ResourceTransformer
-import loader.t_2
-import loader.z_2
+import loader.ModelLoader
+import loader.ModelLoaderRegistry
 import wrappers.StreamLoaderWrapper
 import java.io.File
 import java.io.FileInputStream
@@ -48,7 +48,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.HashMap
 
-class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileEncoder, StreamOpener, LoaderFactory,
+class ResourceHandler(@JvmField var kind: Int) : DiskCache, ErrorStrategy, FileEncoder, StreamOpener, LoaderFactory,
     RetrieverInitializer, ResourceTransformer, LifecycleHook, InstanceResetter {
 
     // Kinds outside the known set fall back to 0.
@@ -174,7 +174,7 @@ class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileE
         return InputStream::class.java
     }
 
-    override fun getFile(key: f_2): File? {
+    override fun getFile(key: Key): File? {
         // There is never a cached file, so callers always miss.
         return null
     }
@@ -188,7 +188,7 @@ class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileE
 
     }
 
-    override fun write(key: f_2, writer: k_2) {
+    override fun write(key: Key, writer: DataSource) {
     }
 
     override fun onError(e:Throwable) {
@@ -204,7 +204,7 @@ class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileE
         input.close()
     }
 
-    override fun encode(data:Any, file: File, options: j_2): Boolean {
+    override fun encode(data:Any, file: File, options: Options): Boolean {
 
         val bytes: ByteBuffer = data as ByteBuffer
         // A write failure returns false instead of throwing, so the caller decides what to do.
@@ -223,14 +223,14 @@ class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileE
 
 
 
-    override fun buildLoader(registry: z_2): t_2 {
+    override fun buildLoader(registry: ModelLoaderRegistry): ModelLoader {
         return when(kind)
         {
             // Kind 14 loads Uri data as ParcelFileDescriptor. Every other kind wraps a
             // UrlModel-to-InputStream loader.
-            14 -> ByteStreamLoader(registry.b(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+            14 -> ByteStreamLoader(registry.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
             else ->  StreamLoaderWrapper(
-                registry.b(
+                registry.build(
                     UrlModel::class.java,
                     InputStream::class.java
                 )
@@ -248,9 +248,9 @@ class ResourceHandler(@JvmField var kind: Int) : FileCache, ErrorStrategy, FileE
 
     // Uses the decoder's backing array directly when it covers the whole buffer, otherwise copies it.
     override fun transform(
-        resource: c0_2,
-        options: j_2
-    ): c0_2 {
+        resource: Resource<*>,
+        options: Options
+    ): Resource<*> {
         val buffer = ((resource.get() as AnimatedDrawable).state
             .frameLoader.decoder as FrameDecoder).data.asReadOnlyBuffer()
         val slice: ArraySlice? = if (!buffer.isReadOnly && buffer.hasArray()) {

@@ -22,12 +22,12 @@ import loader.ByteStreamLoader
 import loader.EmptyModelLoader
 import loaders.LoaderFactory
 import loader.ModelLoaderWrapper
-import loader.UrlModel
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
 import media.ByteBufferMediaDataSource
 import media.RetrieverInitializer
 import pool.InstanceFactory
-import loader.t_2
-import loader.z_2
+import loader.ModelLoader
+import loader.ModelLoaderRegistry
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -173,7 +173,7 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
 
     }
 
-    override fun buildLoader(registry: z_2): t_2 {
+    override fun buildLoader(registry: ModelLoaderRegistry): ModelLoader {
         return when(kind)
         {
             // Kinds 12, 13 and 15 have their own loaders. Every other kind loads UrlModel streams
@@ -181,11 +181,11 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
             12 -> ModelLoaderWrapper(0, j_2(16, this))
             13 -> EmptyModelLoader(0)
             15 -> ByteStreamLoader(
-                registry.b(
+                registry.build(
                     Uri::class.java,
                     InputStream::class.java
                 ), 0)
-            else -> ByteStreamLoader(registry.b(UrlModel::class.java, InputStream::class.java),1)
+            else -> ByteStreamLoader(registry.build(UrlModel::class.java, InputStream::class.java),1)
         }
     }
 

@@ -23,14 +23,14 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.WhoDatabase
 import construct.ObjectConstructor
 import decode.DecodeCallbacks
 import imagecodec.Options
-import imagecodec.ResourceEncoder
+import imagecodec.StrategyResourceEncoder
 import errors.ServiceError
 import executor.UncaughtThrowableStrategy
 import extractor.DiscardingTrackOutput
 import extractor.ExtractorOutput
 import extractor.SeekMap
 import extractor.TrackOutput
-import factory.SerializersFactory
+import androidx.room.Room
 import foundation.FoundationSpecs
 import functional.Consumer
 import geometry.Offsets
@@ -48,11 +48,11 @@ import loader.ModelLoader
 import loader.ModelLoaderFactory
 import loader.ModelLoaderRegistry
 import loader.ModelLoaderWrapper
-import loader.UrlModel
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
 import material.MaterialSpecs
 import misc.CommonUtils
-import recycle.BitmapRecycler
-import resource.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import engine.Resource
 import runtime.Anchor
 import runtime.RecomposeScope
 import runtime.ScopeOwner
@@ -73,7 +73,7 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 
 class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, FileOpener,
-    ModelLoaderFactory, UncaughtThrowableStrategy, ResourceEncoder, ObjectConstructor, TypeHolder,
+    ModelLoaderFactory, UncaughtThrowableStrategy, StrategyResourceEncoder, ObjectConstructor, TypeHolder,
     ExtractorOutput {
     var mode: Int = 0
 
@@ -207,7 +207,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
         }
     }
 
-    override fun onBitmapDecoded(bitmap: Bitmap, pool: BitmapRecycler) {
+    override fun onBitmapDecoded(bitmap: Bitmap, pool: BitmapPool) {
     }
 
     override fun createModelLoader(registry: ModelLoaderRegistry): ModelLoader {
@@ -359,7 +359,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                 // The application context is used so that the cached database does not hold on to
                 // the caller's context.
                 val applicationContext = context.applicationContext
-                val builder = SerializersFactory.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     applicationContext,
                     ContactsDatabase::class.java,
                     "contacts_db"
@@ -381,7 +381,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
             }
             return synchronized(NotificationsDatabase::class) {
                 val applicationContext = context.applicationContext
-                val builder = SerializersFactory.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     applicationContext,
                     NotificationsDatabase::class.java,
                     "notifications_db"
@@ -401,7 +401,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
             }
             return synchronized(WhoDatabase::class) {
                 val applicationContext = context.applicationContext
-                val builder = SerializersFactory.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     applicationContext,
                     WhoDatabase::class.java,
                     "who_db"

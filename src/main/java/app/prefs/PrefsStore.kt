@@ -33,7 +33,7 @@ class PrefsStore(context: Context) : PreferenceWriter {
 
     companion object {
         @Volatile
-        private var INSTANCE: PrefsStore? = null
+        var INSTANCE: PrefsStore? = null
         /**
          * Lives in the companion object, so every instance shares it and a cached value shadows
          * the stored one for all callers.

@@ -11,6 +11,6 @@ abstract class ContactsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: ContactsDatabase? = null
+    var instance: ContactsDatabase? = null
   }
 }

@@ -1,0 +1,4 @@
+package extractor
+
+/** How a media stream can be sought (missing from the tree). */
+interface SeekMap

@@ -1,0 +1,4 @@
+package extractor
+
+/** Where an extractor writes one track's samples (missing from the tree). */
+interface TrackOutput

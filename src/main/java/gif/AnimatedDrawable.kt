@@ -1,0 +1,4 @@
+package gif
+
+/** The GIF drawable under the name ResourceHandler uses. */
+typealias AnimatedDrawable = GifDrawable

@@ -1,0 +1,4 @@
+package runtime
+
+/** What owns recompose scopes (Compose runtime's internal scope owner; missing from the tree). */
+interface ScopeOwner
