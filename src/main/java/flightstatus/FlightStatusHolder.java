@@ -103,7 +103,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 flightStatusPresenter.getClass();
                 com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
                 vu.k_2 subscribeOn = flightStatusPresenter.repository.getCheckInInfo(format, flightNumber).j(ev.e_2.c);
-                hu.z_2 mainThread = iu.c_2.a();
+                io.reactivex.Scheduler mainThread = iu.c_2.a();
                 hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
                 FlightStatusCallback successCallback = new FlightStatusCallback(flightStatusPresenter, 0);
                 CallbackConsumer onSuccess = new CallbackConsumer(18, successCallback);

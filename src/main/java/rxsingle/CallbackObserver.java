@@ -9,7 +9,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
  * Subscriber of a Single that hands its value to onSuccess and its error to onError (RxJava 2's
  * ConsumerSingleObserver); variant only tells call sites apart.
  */
-public final class CallbackObserver implements SingleObserver, Disposable {
+public class CallbackObserver implements SingleObserver, Disposable {
     public final int variant;
     public final ConsumerSingleObserver observer;
 

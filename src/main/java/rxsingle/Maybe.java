@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
  * value into the next SingleSource, 1 maps the value, 2 resumes after an error with the SingleSource
  * the function makes from it.
  */
-public final class Maybe extends Single {
+public class Maybe extends hu.a0_2 {
     public final SingleSource source;
     public final Function mapper;
     public final int variant;

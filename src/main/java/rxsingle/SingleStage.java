@@ -9,7 +9,7 @@ import io.reactivex.SingleSource;
  * A Single moved to a scheduler, as RxJava 2's operators do: variant 0 delivers the result on the
  * scheduler (observeOn), 1 subscribes to the source on it (subscribeOn).
  */
-public final class SingleStage extends Single {
+public class SingleStage extends hu.a0_2 {
     public final SingleSource source;
     public final Scheduler scheduler;
     public final int variant;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface BoardingPassRepository {
     hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning);
 
-    hu.n_2 getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh);
+    io.reactivex.Observable getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh);
 
-    hu.n_2 getBoardingPassesForPnr(String pnr);
+    io.reactivex.Observable getBoardingPassesForPnr(String pnr);
 }

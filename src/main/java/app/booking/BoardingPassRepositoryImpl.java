@@ -28,7 +28,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final hu.n_2 getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh) {
+    public final io.reactivex.Observable getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh) {
         try {
             b_2.s(pnr, "pnr");
             b_2.s(departureAirport, "departureAirport");
@@ -44,9 +44,9 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
             }
             // The remote result is flat-mapped through TripActionLambda, which carries pnr and
             // flightNumbers. The remote call itself gets false for needRefresh.
-            hu.n_2 remoteBoardingPasses = this.remoteSource.getBoardingPasses(pnr, lastNames, flightNumbers, departureAirport, false);
+            io.reactivex.Observable remoteBoardingPasses = this.remoteSource.getBoardingPasses(pnr, lastNames, flightNumbers, departureAirport, false);
             TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, flightNumbers);
-            hu.n_2 boardingPasses = remoteBoardingPasses.flatMap(new LambdaAdapter(0, tripActionLambda));
+            io.reactivex.Observable boardingPasses = remoteBoardingPasses.flatMap(new LambdaAdapter(0, tripActionLambda));
             b_2.r(boardingPasses, "override fun getBoarding…ses))\n            }\n    }");
             return boardingPasses;
         } catch (Throwable th) {
@@ -55,7 +55,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final hu.n_2 getBoardingPassesForPnr(String pnr) {
+    public final io.reactivex.Observable getBoardingPassesForPnr(String pnr) {
         b_2.s(pnr, "pnr");
         return this.localSource.getBoardingPassesForPnr(pnr);
     }

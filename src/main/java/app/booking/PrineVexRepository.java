@@ -8,13 +8,13 @@ public interface PrineVexRepository {
     /**
      * Fills in refresh = false, so either data source can be asked for items the same way.
      */
-    static hu.n_2 getPrineVexItemsDefault(PrineVexRepository prineVexRepository, String pnr, String lastName) {
+    static io.reactivex.Observable getPrineVexItemsDefault(PrineVexRepository prineVexRepository, String pnr, String lastName) {
         return prineVexRepository.getPrineVexItems(pnr, lastName, false);
     }
 
     a0_2 getPrineVexInfo(ArrayList accounts);
 
-    hu.n_2 getPrineVexCards();
+    io.reactivex.Observable getPrineVexCards();
 
-    hu.n_2 getPrineVexItems(String pnr, String lastName, boolean refresh);
+    io.reactivex.Observable getPrineVexItems(String pnr, String lastName, boolean refresh);
 }

@@ -31,31 +31,31 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     @Override
-    public final hu.n_2 getPrineVexCards() {
+    public final io.reactivex.Observable getPrineVexCards() {
         // The remote card request is started here, and its result is not what this method returns.
         // Callers see cards only through the local stream below.
         this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this))).g(ev.e_2.c).e();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
-        hu.n_2 cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
+        io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
         b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
         return cards;
     }
 
     @Override
-    public final hu.n_2 getPrineVexItems(String pnr, String lastName, boolean refresh) {
+    public final io.reactivex.Observable getPrineVexItems(String pnr, String lastName, boolean refresh) {
         b_2.s(pnr, "pnr");
         b_2.s(lastName, "lastName");
         // Without refresh, only the local source is read.
         if (!refresh) {
-            hu.n_2 localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(ev.e_2.c);
+            io.reactivex.Observable localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(ev.e_2.c);
             b_2.r(localItems, "prineVexLocalDataSource.…scribeOn(Schedulers.io())");
             return localItems;
         }
         // With refresh, the remote source is read with refresh false. Each result is flat-mapped
         // through TripActionLambda carrying pnr and lastName.
-        hu.n_2 remoteItems = PrineVexRepository.getPrineVexItemsDefault(this.remoteDataSource, pnr, lastName);
+        io.reactivex.Observable remoteItems = PrineVexRepository.getPrineVexItemsDefault(this.remoteDataSource, pnr, lastName);
         TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, lastName, 11);
-        hu.n_2 items = remoteItems.flatMap(new LambdaAdapter(2, tripActionLambda));
+        io.reactivex.Observable items = remoteItems.flatMap(new LambdaAdapter(2, tripActionLambda));
         b_2.r(items, "override fun getPrineVex…astName))\n        }\n    }");
         return items;
     }

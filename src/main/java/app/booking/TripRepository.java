@@ -21,7 +21,7 @@ public interface TripRepository {
      * to false and bit 8 sets getFromLocal to false. Mask 14 leaves only pnr, and mask 8 only
      * forces getFromLocal off.
      */
-    static hu.n_2 getTripDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
+    static io.reactivex.Observable getTripDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
         if ((mask & 4) != 0) {
             byPassengerName = false;
         }
@@ -41,7 +41,7 @@ public interface TripRepository {
 
     a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
 
-    hu.n_2 getAllTrips();
+    io.reactivex.Observable getAllTrips();
 
     a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest);
 
@@ -51,15 +51,15 @@ public interface TripRepository {
 
     a0_2 getCheckInInfo(String pnr, String proposedFlightNumber);
 
-    hu.n_2 getFlightInfo(String pnr);
+    io.reactivex.Observable getFlightInfo(String pnr);
 
     a0_2 getSessionTrips(Session session, boolean oneTime);
 
-    hu.n_2 getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
+    io.reactivex.Observable getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
 
     a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
 
-    hu.n_2 getTrips();
+    io.reactivex.Observable getTrips();
 
     a0_2 getUpgradeOptions(String pnr);
 

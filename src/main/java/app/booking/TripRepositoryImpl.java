@@ -48,13 +48,13 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final hu.n_2 getFlightInfo(String pnr) {
+    public final io.reactivex.Observable getFlightInfo(String pnr) {
         b_2.s(pnr, "pnr");
         return this.remoteSource.getFlightInfo(pnr);
     }
 
     @Override
-    public final hu.n_2 getTrips() {
+    public final io.reactivex.Observable getTrips() {
         return this.remoteSource.getTrips();
     }
 
@@ -70,7 +70,7 @@ public final class TripRepositoryImpl implements TripRepository {
         b_2.s(pnr, "pnr");
         // Reads the trip from the local source, where mask 8 passes getFromLocal false. Each trip
         // is then turned into a completable by TripsTransformer.
-        hu.n_2 trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
+        io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 3);
         hu.b_2 refresh = trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer));
         b_2.r(refresh, "override fun refreshTrip…trip)\n            }\n    }");
@@ -149,12 +149,12 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final hu.n_2 getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
+    public final io.reactivex.Observable getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
         b_2.s(pnr, "pnr");
         if (getFromLocal) {
             // The local trip is flat-mapped through SwitchingLambda with pnr. The remote path uses
             // mask 14 and ignores lastName and byPassengerName.
-            hu.n_2 trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8).flatMap(new LambdaAdapter(19, new SwitchingLambda(this, 6, pnr)));
+            io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8).flatMap(new LambdaAdapter(19, new SwitchingLambda(this, 6, pnr)));
             b_2.r(trip, "override fun getTrip(\n  …Source.getTrip(pnr)\n    }");
             return trip;
         }
@@ -189,7 +189,7 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final hu.n_2 getAllTrips() {
+    public final io.reactivex.Observable getAllTrips() {
         return this.remoteSource.getAllTrips();
     }
 

@@ -10,7 +10,7 @@ import app.data.tasks.ErrorHandler;
 import com.google.android.material.slider.b_2;
 
 import hu.a0_2;
-import hu.n_2;
+import io.reactivex.Observable;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -64,13 +64,13 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.errorEvent = new l0();
         this.hasError = new l0(Boolean.FALSE);
         this.summary = ao.a_2.M(summaryList, BoardingPassMapperLambda.summaryMapper);
-        n_2 loungeItems = loungeRepository.getLoungeItems(str, str2, false);
-        n_2 loungeCards = loungeRepository.getLoungeCards();
+        Observable loungeItems = loungeRepository.getLoungeItems(str, str2, false);
+        Observable loungeCards = loungeRepository.getLoungeCards();
         dv.c_2.a.getClass();
         // Lounge items and cards are combined into one stream. The work is subscribed on one
         // scheduler and results are observed on another.
-        n_2 subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
-        ju.c_2 subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new ErrorHandler(8, new ClubReservationHandler(this, 2)), new ErrorHandler(9, BoardingPassMapperLambda.infoErrorCallback));
+        Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
+        io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new ErrorHandler(8, new ClubReservationHandler(this, 2)), new ErrorHandler(9, BoardingPassMapperLambda.infoErrorCallback));
         b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
         ju.b_2 compositeDisposable = disposables;
         b_2.t(compositeDisposable, "compositeDisposable");

@@ -65,12 +65,12 @@ public final class ClubSearchViewModel extends DisposingViewModel {
         this.selectedClubs = selectedClubs;
         state = searchState;
 
-        hu.n_2 clubItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
-        hu.n_2 clubCards = prineVexRepository.getPrineVexCards();
+        io.reactivex.Observable clubItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
+        io.reactivex.Observable clubCards = prineVexRepository.getPrineVexCards();
         // The zip emits only once both the item source and the card source have emitted.
-        hu.n_2 zip = ObservableZipper.zip(clubItems, clubCards).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        io.reactivex.Observable zip = ObservableZipper.zip(clubItems, clubCards).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
         // Errors are ignored by the second consumer.
-        ju.c_2 disposable = zip.subscribe(new LambdaConsumer(0, new IndexedLambda(15, this)),
+        io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaConsumer(0, new IndexedLambda(15, this)),
                 new LambdaConsumer(1, BoardingPassMapperLambda.IGNORE_ERROR));
         com.google.android.material.slider.b_2.r(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         ju.b_2 compositeDisposable = this.compositeDisposable;

@@ -8,7 +8,7 @@ import flightstatus.ui.TimeWindow;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import repository.TripRepository;
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 /**
  * Holds the data sources for a presenter; view is the only field that can be reassigned.

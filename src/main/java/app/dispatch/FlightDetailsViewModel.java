@@ -28,7 +28,7 @@ import crash.ErrorLogger;
 import rxandroid.AndroidSchedulers;
 import rxcore.Completable;
 import rxcore.Single;
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 import rxobservers.ConsumerObserver;
 import rxschedulers.Schedulers;
 import ui.viewmodel.DisposingViewModel;

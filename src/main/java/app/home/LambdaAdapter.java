@@ -207,7 +207,7 @@ public final class LambdaAdapter implements
     };
   }
   /**
-   * The cast applied to the callback's result depends on kind: hu.s_2, hu.d_2, hu.e0_2, List, an
+   * The cast applied to the callback's result depends on kind: io.reactivex.ObservableSource, io.reactivex.CompletableSource, io.reactivex.SingleSource, List, an
    * entry class or vf.a_2. A result of any other type throws ClassCastException, while null passes
    * every cast and is returned.
    */
@@ -219,37 +219,37 @@ public final class LambdaAdapter implements
     switch (kind) {
       case 0: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.s_2) callback.invoke(value);
+        result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 1: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.d_2) callback.invoke(value);
+        result = (io.reactivex.CompletableSource) callback.invoke(value);
         break;
       }
       case 2: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.s_2) callback.invoke(value);
+        result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 3: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 4: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 5: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 6: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 7: {
@@ -264,12 +264,12 @@ public final class LambdaAdapter implements
       }
       case 9: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 10: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 11: {
@@ -289,7 +289,7 @@ public final class LambdaAdapter implements
       }
       case 14: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 15: {
@@ -299,52 +299,52 @@ public final class LambdaAdapter implements
       }
       case 16: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 17: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 18: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 19: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.s_2) callback.invoke(value);
+        result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 20: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 21: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 22: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 23: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.d_2) callback.invoke(value);
+        result = (io.reactivex.CompletableSource) callback.invoke(value);
         break;
       }
       case 24: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 25: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (hu.e0_2) callback.invoke(value);
+        result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 26: {

@@ -6,13 +6,13 @@ import airport.BookingPipelineFunction;
 
 import app.booking.AirportsDataSource;
 
-import collections.EmptyMap;
+import collections.EmptyMaps;
 
 import launch.CoroutineLauncher;
 
 import mappers.MapperFunction;
 
-import operators.Maybe;
+import rxsingle.Maybe;
 
 import v2.Converters;
 
@@ -24,7 +24,7 @@ public final class AirportRepository implements AirportsDataSource {
         return new Maybe(v2.Converters.request$default(
                 "/obrino/get-airports",
                 1,
-                EmptyMap.INSTANCE,
+                EmptyMaps.INSTANCE,
                 CoroutineLauncher.create(true),
                 null,
                 Airport[].class,

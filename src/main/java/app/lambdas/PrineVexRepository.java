@@ -21,7 +21,7 @@ import rx.Single;
 import tuples.Pair2;
 
 import collections.EmptyList;
-import collections.EmptyMap;
+import collections.EmptyMaps;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import mappers.MapperFunction;
 import v2.Converters;
 
 import operators.Flowable;
-import operators.Maybe;
+import rxsingle.Maybe;
 
 import streams.Flowable2;
 
@@ -79,7 +79,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
             return new Maybe(Converters.request$default(
                     x,
                     2,
-                    EmptyMap.INSTANCE,
+                    EmptyMaps.INSTANCE,
                     CoroutineLauncher.create(true),
                     null,
                     PrineVexAmenitiesResponse.class,

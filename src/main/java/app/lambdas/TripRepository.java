@@ -23,7 +23,7 @@ import rx.Completable;
 import rx.Publisher;
 import rx.Single;
 
-import collections.EmptyMap;
+import collections.EmptyMaps;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import completables.LoyaltyCompletable;
 import v2.Converters;
 
 import operators.Flowable;
-import operators.Maybe;
+import rxsingle.Maybe;
 import operators.NeverPublisher;
 
 import streams.Flowable2;
@@ -156,7 +156,7 @@ public final class TripRepository implements app.booking.TripRepository {
                 "/obrino/get-upgrade-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
-                EmptyMap.INSTANCE,
+                EmptyMaps.INSTANCE,
                 CoroutineLauncher.create(true),
                 null,
                 UpgradePassengers.class,
@@ -185,7 +185,7 @@ public final class TripRepository implements app.booking.TripRepository {
                 "/obrino/" + "get-standby-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
-                EmptyMap.INSTANCE,
+                EmptyMaps.INSTANCE,
                 CoroutineLauncher.create(true),
                 null,
                 StandByPassengers.class,
@@ -218,7 +218,7 @@ public final class TripRepository implements app.booking.TripRepository {
         return new Maybe(v2.Converters.request$default(
                 String.format("/reservation/baggageallowance/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
                 2,
-                EmptyMap.INSTANCE,
+                EmptyMaps.INSTANCE,
                 CoroutineLauncher.create(true),
                 baggageAllowanceRequest,
                 BaggageAllowanceResponse.class,
@@ -239,7 +239,7 @@ public final class TripRepository implements app.booking.TripRepository {
                         String.format(
                                 "/reservation/loyalty/%1s/%2s/%3s", Arrays.copyOf(new Object[]{pnr, "CM", loyaltyNumber}, 3)),
                         2,
-                        EmptyMap.INSTANCE,
+                        EmptyMaps.INSTANCE,
                         CoroutineLauncher.create(true),
                         new AddConnectMilesNumberRequest(bodyRequest),
                         AddConnectMilesNumberResponse.class,

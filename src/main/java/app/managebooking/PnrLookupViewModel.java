@@ -6,7 +6,7 @@ import com.google.android.material.slider.b_2;
 
 import app.home.LambdaAdapter;
 
-import hu.n_2;
+import io.reactivex.Observable;
 
 import app.booking.TripRepository;
 
@@ -49,7 +49,7 @@ public final class PnrLookupViewModel extends DisposingViewModel {
         this.loadingState = new l0();
         // The fetch runs on the IO scheduler and results arrive on the Android main thread, so the
         // handlers may update observable state.
-        final n_2 tripDefaults = TripRepository.getTripDefault(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        final Observable tripDefaults = TripRepository.getTripDefault(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
         final IndexedLambda onTrip = new IndexedLambda(21, this);
         final LambdaAdapter consumer = new LambdaAdapter(8, onTrip);
         final LogErrorReference logError = new LogErrorReference(this);

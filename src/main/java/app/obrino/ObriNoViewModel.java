@@ -13,10 +13,10 @@ import mainthread.AndroidSchedulers;
 
 import app.boardingpass.BoardingPassMapperLambda;
 
-import operators.CallbackObserver;
-import operators.Maybe;
+import rxsingle.CallbackObserver;
+import rxsingle.Maybe;
 import operators.MaybeMapper;
-import operators.SingleStage;
+import rxsingle.SingleStage;
 
 import airport.BookingPipelineFunction;
 

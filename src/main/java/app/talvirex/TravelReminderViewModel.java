@@ -45,7 +45,7 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         this.error = new l0(null);
         this.selectedItem = new l0();
         this.title = new l0("");
-        hu.n_2 tripSingle = TripRepository.getTripDefaults$default(obriNoRepository, pnr, null, false, false, 6);
+        io.reactivex.Observable tripSingle = TripRepository.getTripDefaults$default(obriNoRepository, pnr, null, false, false, 6);
         // The repository must really be a DaoRepositoryImpl; any other TravelRemindersRepository
         // fails here with ClassCastException.
         DaoRepositoryImpl daoRepositoryImpl = (DaoRepositoryImpl) talviRexDataSource;
@@ -56,22 +56,22 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM TravelReminderList where pnr = ? and deleted = 0");
         // Bind indexes start at 1, matching the single ? above.
         query.s(1, pnr);
-        hu.n_2 reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
+        io.reactivex.Observable reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
         dv.c_2 combiner = dv.c_2.a;
         combiner.getClass();
         com.google.android.material.slider.b_2.t(tripSingle, "source1");
         com.google.android.material.slider.b_2.t(reminderSingle, "source2");
         // Pairs the trip source with the reminder query into one stream.
-        hu.n_2 combineLatest = hu.n_2.combineLatest(tripSingle, reminderSingle, dv.a_2.c);
+        io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(tripSingle, reminderSingle, dv.a_2.c);
         // throw null raises NullPointerException should h0 return, so a null stream never reaches
         // the subscribe below.
         if (combineLatest == null) {
             com.google.android.material.slider.b_2.h0();
             throw null;
         }
-        hu.n_2 observeOn = combineLatest.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        io.reactivex.Observable observeOn = combineLatest.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
         EventRouter onClickCallback = new EventRouter(23, this);
-        ju.c_2 subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
+        io.reactivex.disposables.Disposable subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
         com.google.android.material.slider.b_2.r(subscription, "Observables.combineLates…Description\n            }");
         ju.b_2 compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");

@@ -50,11 +50,11 @@ public final class TalviRexViewModel extends DisposingViewModel {
         a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");
         c.R(1, j);
         // PersonalListItem and TravelReminderList are both passed as tables the query depends on.
-        hu.n_2 h = x7.e0_2.b(reminderListDao.database, true, new String[]{"PersonalListItem", "TravelReminderList"}, new TravelReminderQuery(reminderListDao, c, 1)).map(new FunctionAdapter(4, BookingPipelineFunction.talviRex));
+        io.reactivex.Observable h = x7.e0_2.b(reminderListDao.database, true, new String[]{"PersonalListItem", "TravelReminderList"}, new TravelReminderQuery(reminderListDao, c, 1)).map(new FunctionAdapter(4, BookingPipelineFunction.talviRex));
         com.google.android.material.slider.b_2.r(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");
         // The subscription is made eagerly in the constructor, before anything observes the live
         // data.
-        ju.c_2 subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
+        io.reactivex.disposables.Disposable subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
         com.google.android.material.slider.b_2.r(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
         ju.b_2 compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");

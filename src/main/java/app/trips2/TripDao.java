@@ -554,7 +554,7 @@ public final class TripDao {
         }
     }
 
-    public final hu.n_2 getAllTrips() {
+    public final io.reactivex.Observable getAllTrips() {
         // Trips come out earliest nextFlightDate first. The table list names the table the query
         // reads.
         final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM Trip ORDER BY nextFlightDate ASC ");
@@ -591,16 +591,16 @@ public final class TripDao {
         return new vu.g_2(_details, _resultFunction, 1);
     }
 
-    public final hu.n_2 observeTripWithDetailsByPnr(String pnr) {
+    public final io.reactivex.Observable observeTripWithDetailsByPnr(String pnr) {
         final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
         _statement.s(1, pnr);
         String[] _tables = {"Trip"};
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 1);
-        hu.n_2 _source = x7.e0_2.b(database, false, _tables, _callable);
+        io.reactivex.Observable _source = x7.e0_2.b(database, false, _tables, _callable);
         TripMappers _tripMapper = TripMappers.observedTripMapper;
-        hu.n_2 _trip = _source.map(new FunctionAdapter(7, _tripMapper));
+        io.reactivex.Observable _trip = _source.map(new FunctionAdapter(7, _tripMapper));
         TripMappers _detailsMapper = TripMappers.observedDetailsMapper;
-        hu.n_2 _details = _trip.map(new FunctionAdapter(8, _detailsMapper));
+        io.reactivex.Observable _details = _trip.map(new FunctionAdapter(8, _detailsMapper));
         TripMappers _resultMapper = TripMappers.observedResultMapper;
         return _details.map(new FunctionAdapter(9, _resultMapper));
     }

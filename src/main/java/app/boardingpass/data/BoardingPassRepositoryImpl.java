@@ -6,7 +6,7 @@ import analytics.AppUtils;
 
 import app.data.tasks.ErrorHandler;
 
-import hu.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final n_2 getBoardingPasses(String pnr, ArrayList list, ArrayList flightNumbers, String departureAirport, boolean flag) {
+    public final Observable getBoardingPasses(String pnr, ArrayList list, ArrayList flightNumbers, String departureAirport, boolean flag) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(departureAirport, "departureAirport");
         BoardingPassDao boardingPassDao = this.dao;
@@ -72,7 +72,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final n_2 getBoardingPassesForPnr(String pnr) {
+    public final Observable getBoardingPassesForPnr(String pnr) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();

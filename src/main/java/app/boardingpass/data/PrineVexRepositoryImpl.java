@@ -1,6 +1,6 @@
 package app.boardingpass.data;
 
-import hu.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     @Override
-    public final n_2 getPrineVexCards() {
+    public final Observable getPrineVexCards() {
         PrineVexDao prineVexDao = this.dao;
         prineVexDao.getClass();
         // No filter and no bound arguments, so every amenity row is returned.
@@ -40,7 +40,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     @Override
-    public final n_2 getPrineVexItems(String pnr, String lastName, boolean flag) {
+    public final Observable getPrineVexItems(String pnr, String lastName, boolean flag) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(lastName, "lastName");
         // Reservations are stored with the first three letters of the surname

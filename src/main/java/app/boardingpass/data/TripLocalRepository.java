@@ -22,7 +22,7 @@ import app.prefs.PreferenceWriter;
 import rxfunctions.DelegatingFunction;
 
 import hu.a0_2;
-import hu.n_2;
+import io.reactivex.Observable;
 
 import iv.v_2;
 
@@ -62,7 +62,7 @@ public final class TripLocalRepository implements TripRepository {
      * Only pnr selects the trip; refresh, hasRenameHeaders and lastName have no effect.
      */
     @Override
-    public final n_2 getTrip2(boolean refresh, boolean hasRenameHeaders, String pnr, String lastName) {
+    public final Observable getTrip2(boolean refresh, boolean hasRenameHeaders, String pnr, String lastName) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         return this.tripDao.loadTripByPnr(pnr);
     }
@@ -77,9 +77,9 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final n_2 getAllTrips() {
+    public final Observable getAllTrips() {
         // Unlike getCachedTrips, this keeps every emission rather than taking only the first.
-        n_2 map = this.tripDao.getAll().map(new DelegatingFunction(10, BookingPipelineFunction.tripsSnapshot));
+        Observable map = this.tripDao.getAll().map(new DelegatingFunction(10, BookingPipelineFunction.tripsSnapshot));
         com.google.android.material.slider.b_2.r(map, "tripDao.getAll().map { it.toList() }");
         return map;
     }
@@ -162,7 +162,7 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final n_2 getTrips() {
+    public final Observable getTrips() {
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
         // LIMIT 1 means at most one Trip row is read, whatever the table holds.
@@ -172,7 +172,7 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final n_2 getFlightInfo(String pnr) {
+    public final Observable getFlightInfo(String pnr) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         RenameTripDao meldeRelDao = this.meldeRelDao;
         meldeRelDao.getClass();

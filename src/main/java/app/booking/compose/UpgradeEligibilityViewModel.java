@@ -9,7 +9,7 @@ import com.google.android.material.slider.b_2;
 import ev.e_2;
 
 import hu.a0_2;
-import hu.z_2;
+import io.reactivex.Scheduler;
 
 import iu.c_2;
 
@@ -69,7 +69,7 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         k_2 subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
             .firstOrError()
             .j(e_2.c);
-        z_2 mainThread = c_2.a();
+        Scheduler mainThread = c_2.a();
         a0_2 observed = new k_2(subscribed, mainThread, 0);
         // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
         // through the single observer below.

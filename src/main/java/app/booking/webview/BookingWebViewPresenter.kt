@@ -19,7 +19,7 @@ import com.weldaro.copaAirlines.domainLayer.models.request.BookingWebViewParams
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.CorrelationId
 import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
 import com.google.android.gms.internal.measurement.l4_2
-import iu.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.HashMap
