@@ -1,16 +1,17 @@
 # Dev-time tool: rewrites the list of first-commit files kept out of the build (README.md, between the
 # EXCLUDED markers) after files are brought in.  Usage: python3 tools/excluded.py [--list FILE] [--add PATH...]
-# [--drop PATH...] [--reason PATH REASON]. --add brings files (or whole folders) into the build, --drop puts them
+# [--drop PATH...] [--why REASON] [--reason PATH REASON]. --add brings files (or whole folders) into the build, --drop puts them
 # back on the list; the folder entries are recomputed.
 import os,re,sys,fnmatch
 here=os.path.dirname(os.path.abspath(__file__))
 root=os.path.join(here,'..','src','main','java')
-args=sys.argv[1:]; listf=os.path.join(here,'..','README.md'); add=[]; drop=[]; mode=None; newreasons={}
+why=None; args=sys.argv[1:]; listf=os.path.join(here,'..','README.md'); add=[]; drop=[]; mode=None; newreasons={}
 i=0
 while i<len(args):
     a=args[i]
     if a=='--list': listf=args[i+1]; i+=2; continue
     if a=='--reason': newreasons[args[i+1]]=args[i+2]; i+=3; continue
+    if a=='--why': why=args[i+1]; i+=2; continue
     if a in('--add','--drop'): mode=a; i+=1; continue
     (add if mode=='--add' else drop).append(a.rstrip('/')); i+=1
 allf=[]
@@ -33,7 +34,9 @@ for pat,r in entries:
 under=lambda f,p: f==p or f.startswith(p+'/')
 for f in allf:
     if any(under(f,p) for p in add): exc.discard(f); named.discard(f)
-    if any(under(f,p) for p in drop): exc.add(f); named.add(f)
+    if any(under(f,p) for p in drop):
+        exc.add(f); named.add(f)
+        if why: reasons[f]=why
 for k,v in newreasons.items(): reasons[k]=v
 import subprocess
 first=subprocess.run(['git','rev-list','--max-parents=0','HEAD'],capture_output=True,text=True,cwd=here).stdout.split()[0]
