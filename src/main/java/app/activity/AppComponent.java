@@ -44,6 +44,8 @@ public final class AppComponent implements
     public javax.inject.Provider providerTwentyFour;
     public javax.inject.Provider providerTwentyFive;
     public javax.inject.Provider providerTwentySix;
+    /** The crash-report manager that the screens read is the app's error log, provider 16. */
+    public javax.inject.Provider crashReportManagerProvider;
 
     /**
      * Every provider is created eagerly, each from this component and its own index, 0 to 26. The
@@ -71,6 +73,7 @@ public final class AppComponent implements
         this.providerTen = WorkUtils.wrapInFlow(this, 10);
         this.providerFifteen = WorkUtils.wrapInFlow(this, 15);
         this.providerSixteen = WorkUtils.wrapInFlow(this, 16);
+        this.crashReportManagerProvider = this.providerSixteen;
         this.providerNineteen = WorkUtils.wrapInFlow(this, 19);
         this.providerEighteen = WorkUtils.wrapInFlow(this, 18);
         this.providerSeventeen = WorkUtils.wrapInFlow(this, 17);

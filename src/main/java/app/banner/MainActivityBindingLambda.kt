@@ -9,8 +9,8 @@ import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.Lambda
-import w8.PageLoaderBinding
-import w8.f_2
+import common.PageLoaderBinding
+import viewBinding.ViewHelpers
 import app.ui7.BottomNavBinding
 
 class MainActivityBindingLambda(
@@ -28,26 +28,26 @@ class MainActivityBindingLambda(
                 // missingId is set before each lookup, so the failure message names the first
                 // absent view.
                 run {
-                    val auxMessage = f_2.l0(view, R.id.auxMessage) as TextView? ?: return@run
+                    val auxMessage = ViewHelpers.findChildViewById<View>(view, R.id.auxMessage) as TextView? ?: return@run
                     missingId = R.id.banner
-                    val banner = f_2.l0(view, R.id.banner) as ConstraintLayout? ?: return@run
+                    val banner = ViewHelpers.findChildViewById<View>(view, R.id.banner) as ConstraintLayout? ?: return@run
                     missingId = R.id.bottomNavigation
-                    val bottomNav = f_2.l0(view, R.id.bottomNavigation) as BottomNavigationView? ?: return@run
+                    val bottomNav = ViewHelpers.findChildViewById<View>(view, R.id.bottomNavigation) as BottomNavigationView? ?: return@run
                     missingId = R.id.close
-                    val close = f_2.l0(view, R.id.close) as View? ?: return@run
+                    val close = ViewHelpers.findChildViewById<View>(view, R.id.close) as View? ?: return@run
                     missingId = R.id.container
-                    if ((f_2.l0(view, R.id.container) as ConstraintLayout?) == null) return@run
+                    if ((ViewHelpers.findChildViewById<View>(view, R.id.container) as ConstraintLayout?) == null) return@run
                     missingId = R.id.message
-                    val message = f_2.l0(view, R.id.message) as TextView? ?: return@run
+                    val message = ViewHelpers.findChildViewById<View>(view, R.id.message) as TextView? ?: return@run
                     missingId = R.id.pageLoader
-                    val loader = f_2.l0(view, R.id.pageLoader) as View? ?: return@run
+                    val loader = ViewHelpers.findChildViewById<View>(view, R.id.pageLoader) as View? ?: return@run
                     val pageLoader = PageLoaderBinding.bind(loader)
                     // The root must be a LinearLayout; it is passed to the binding twice.
                     val root = view as LinearLayout
                     missingId = R.id.titleMessage
-                    val titleMessage = f_2.l0(view, R.id.titleMessage) as TextView? ?: return@run
+                    val titleMessage = ViewHelpers.findChildViewById<View>(view, R.id.titleMessage) as TextView? ?: return@run
                     missingId = R.id.view
-                    if ((f_2.l0(view, R.id.view) as View?) == null) return@run
+                    if ((ViewHelpers.findChildViewById<View>(view, R.id.view) as View?) == null) return@run
                     return BottomNavBinding(root, auxMessage, banner, bottomNav, close, message, pageLoader, root, titleMessage)
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

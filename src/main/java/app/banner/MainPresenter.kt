@@ -14,7 +14,7 @@ import app.data.tasks.TripResponseMapper
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.ActivityContextHolder
-import app.util4.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.util4.QualtricsProvider
 import app.boardingpass.ui.Subscriber
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity

@@ -34,7 +34,7 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity;
 
 import components.GeneratedComponentHolder;
 import coroutines.CoroutineLauncher;
-import sm.CrashReportManager;
+import logging.ErrorLogger;
 import flightstatus.ui.FlightStatusSearchComponent;
 import managers.ComponentManager;
 
@@ -168,7 +168,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           activity.repoLoyalty = activityComponent.createConfigModel();
           AppComponent appComponent = activityComponent.component;
           activity.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
-          activity.crashReportManager = (CrashReportManager) appComponent.crashReportManagerProvider.get();
+          activity.crashReportManager = (ErrorLogger) appComponent.crashReportManagerProvider.get();
         }
         return;
       case 6:

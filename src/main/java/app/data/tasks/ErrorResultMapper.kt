@@ -8,7 +8,7 @@ import app.service.TripOperation
 import app.work.WorkUtils
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall
-import reactive.Mapper
+import io.reactivex.functions.Function as Mapper
 
 /**
  * Turns a failed call into a result for [iResponder] and stores it in [resultRef].

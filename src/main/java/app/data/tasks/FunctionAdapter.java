@@ -10,13 +10,13 @@ import app.obrino.SessionRequests;
 
 import messaging.ServiceCall;
 
-import uv.k_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.o_2;
-import lu.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // Wraps a function as a consumer or mapper; kind identifies the call site.
-public final class FunctionAdapter implements o_2, g_2 {
+public final class FunctionAdapter implements Consumer, Function {
 
     /**
      * Selects the branch in apply and accept. apply sends any value above 28 or below 0 to its
@@ -27,9 +27,9 @@ public final class FunctionAdapter implements o_2, g_2 {
     /**
      * Passed to b_2.s with the name "$tmp0" on every call before it is invoked.
      */
-    public final k_2 function;
+    public final Function1 function;
 
-    public FunctionAdapter(int kind, k_2 function) {
+    public FunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -38,10 +38,10 @@ public final class FunctionAdapter implements o_2, g_2 {
      * Returns what function yields, cast to ServiceCall. A non-null result of another type throws
      * ClassCastException here rather than in the caller. A null result passes the cast unchanged.
      */
-    @Override // lu.g_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         int kind = this.kind;
-        k_2 function = this.function;
+        Function1 function = this.function;
         // Every case passes function to b_2.s and then invokes it with obj, so the result depends
         // only on function and obj, not on kind.
         switch (kind) {
@@ -141,10 +141,10 @@ public final class FunctionAdapter implements o_2, g_2 {
     /**
      * Runs function only for its effect; whatever it returns is dropped.
      */
-    @Override // lu.o_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         int kind = this.kind;
-        k_2 function = this.function;
+        Function1 function = this.function;
         // Each branch invokes function exactly once with obj, after passing it to b_2.s.
         switch (kind) {
             case 0:

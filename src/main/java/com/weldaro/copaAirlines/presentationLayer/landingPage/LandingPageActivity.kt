@@ -10,20 +10,19 @@ import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 import android.widget.ProgressBar
 import analytics.AppUtils
-import app.prinevex.ui.ClickUtils
+import app.prinevex.ui.ClubPassengerCards
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.singUp.SingUpActivity
 import com.mttnow.android.copa.production.R
 import app.booking.LoyaltyRepository
 import app.booking.LogoutRepository as LoyaltyRepositoryImpl
 import app.data.tasks.FunctionAdapter
-import jq.ScreenUtils
+import util.DbUtil
 import app.obrino.RemoteConfig
 import app.obrino.RemoteConfigRepository
 import app.util4.SubscriptionHolder
 import app.travelguide.InjectableActivity
-import sm.CrashReportManager
-import sm.CrashReporter
+import logging.ErrorLogger
 import app.landing.LandingPageInitializer
 import app.landing.LandingPageNetworkListener
 import app.landing.LandingPageResultHandler
@@ -38,7 +37,7 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
 
     lateinit var repoLoyalty: LoyaltyRepository
     lateinit var remoteConfig: RemoteConfig
-    lateinit var crashReportManager: CrashReportManager
+    lateinit var crashReportManager: ErrorLogger
     var resumed = false
     @JvmField
     var offlineAlertShown = false
@@ -85,11 +84,11 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         try {
             binding.icon.setImageResource(R.drawable.svg_logo)
         } catch (exception: Exception) {
-            CrashReporter.report(ErrorReport(16, exception))
+            ErrorLogger.report(ErrorReport(16, exception))
         }
 
         // Background image is sized from the screen height and panned back and forth
-        val displaySize: Point = ScreenUtils.getScreenSize(this)
+        val displaySize: Point = DbUtil.getScreenSize(this)
         val iconParams = binding.icon.layoutParams
         // Example: a 2000 px tall screen gives height 5000 and width 5362. On a 1080 px wide
         // screen, translateX is -4282.
@@ -147,7 +146,7 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
             binding.titleText.id -> {
                 // While the click lock is set, the tap is dropped entirely, including its
                 // analytics event.
-                if (ClickUtils.isClickLocked()) {
+                if (ClubPassengerCards.isRapidRepeat()) {
                     return
                 }
                 AppUtils.trackEvent(this, "Landing_Page", mapOf("Option" to "Log In"))
@@ -161,7 +160,7 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
             }
 
             binding.subtitleText.id -> {
-                if (ClickUtils.isClickLocked()) {
+                if (ClubPassengerCards.isRapidRepeat()) {
                     return
                 }
                 AppUtils.trackEvent(this, "Landing_Page", mapOf("Option" to "Sign Up"))

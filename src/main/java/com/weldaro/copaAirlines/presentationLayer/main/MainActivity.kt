@@ -16,7 +16,7 @@ import androidx.navigation.ui.NavigationUI
 
 import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.domainLayer.models.ShortcutType
-import com.weldaro.copaAirlines.mvvm.widget.TripWidgetWidgetViewModel.WidgetRedirectType
+import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType
 import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
 import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity
 import com.mttnow.android.copa.production.R
@@ -24,7 +24,8 @@ import com.qualtrics.digital.Qualtrics
 
 import javax.inject.Inject
 
-import app.dispatch3.TaskRunnable
+import redirect.ShortcutInitializerRunnable
+import redirect.WidgetRedirectionRunnable
 
 import app.booking.LoyaltyRepository
 
@@ -264,10 +265,10 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         // Posted to the next animation frame so the redirect runs after this pass of handleIntent
         // and the bottom-navigation change above.
         shortcutEnum?.let {
-            binding.root.postOnAnimation(TaskRunnable(this, 17, it))
+            binding.root.postOnAnimation(ShortcutInitializerRunnable(this, it))
         }
         widgetAction?.let {
-            binding.root.postOnAnimation(TaskRunnable(this, 16, it))
+            binding.root.postOnAnimation(WidgetRedirectionRunnable(this, it))
         }
         // This is called on every intent, including ones with no shortcut, where the value is
         // null.

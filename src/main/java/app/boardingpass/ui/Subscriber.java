@@ -1,0 +1,24 @@
+package app.boardingpass.ui;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+/** Kotlin helpers the compiled code calls under this name: a request's subscription kept in its bag, and the hash steps of data classes. */
+public final class Subscriber {
+    private Subscriber() {
+    }
+
+    /** Subscribes to the request and keeps the subscription in bag; the request's mappers deliver its result or error. */
+    public static void register(Single source, Object call, CompositeDisposable bag) {
+        bag.add(source.subscribe());
+    }
+
+    /** One data-class hash step over a long field (a packed colour or a timestamp): (hash + field's hash) * multiplier. */
+    public static int combine(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+}
