@@ -86,7 +86,7 @@ class MainPresenter(
         val hub = ServiceHub.getObriNoDatabase(context)
         val bag = disposeBag.value
         // Shared with the success and error callbacks of the request
-        val call = Ref.ObjectRef<ServiceCall>()
+        val call = Ref.ObjectRef<Any?>()
         // The call must be set before the mappers are built, because both read it through the
         // shared Ref.
         call.element = ServiceCall(this, TripOperation.REMOVE_SEAT_SELECTED, null)
