@@ -14,7 +14,7 @@ import app.data.tasks.TripResponseMapper
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.ActivityContextHolder
-import app.util4.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.util4.QualtricsProvider
 import app.boardingpass.ui.Subscriber
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
@@ -86,7 +86,7 @@ class MainPresenter(
         val hub = ServiceHub.getObriNoDatabase(context)
         val bag = disposeBag.value
         // Shared with the success and error callbacks of the request
-        val call = Ref.ObjectRef<ServiceCall>()
+        val call = Ref.ObjectRef<Any?>()
         // The call must be set before the mappers are built, because both read it through the
         // shared Ref.
         call.element = ServiceCall(this, TripOperation.REMOVE_SEAT_SELECTED, null)
