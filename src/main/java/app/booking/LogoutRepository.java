@@ -37,7 +37,7 @@ public final class LogoutRepository implements LoyaltyRepository {
                 Object.class, null, null, false, 448);
     }
 
-    public final void logout(SubscriptionHolder disposeBag, uv.k_2 onComplete, uv.k_2 onError) {
+    public final void logout(SubscriptionHolder disposeBag, Function1 onComplete, Function1 onError) {
         b_2.s(disposeBag, "disposeBag");
         // A session is requested first, and the logout runs inside TripActionLambda with
         // disposeBag and onComplete. onError goes straight to the session request. The cast holds

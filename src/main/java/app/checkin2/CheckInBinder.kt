@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import app.ui7.WebPageBinding2
-import loader.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Builds WebPageBinding2. A lookup that fails throws a NullPointerException naming the

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import logging.ErrorLogger
 import repository.TripRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxkotlin.Singles
+import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import app.service.ErrorReport
 import app.util4.FlightDateFormatter

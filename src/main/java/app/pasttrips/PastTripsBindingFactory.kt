@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R
 import app.ui7.CollapsingListBinding2
-import w8.PageLoaderBinding
+import common.PageLoaderBinding
 import viewBinding.ViewHelpers
 
 /**
@@ -35,7 +35,7 @@ object PastTripsBindingFactory : (View) -> CollapsingListBinding2 {
                     val listTrips = ViewHelpers.findChildViewById(view, R.id.listTrips) as RecyclerView?
                     if (listTrips != null) {
                         id = R.id.pageLoader
-                        val pageLoaderView = ViewHelpers.findChildViewById(view, R.id.pageLoader)
+                        val pageLoaderView = ViewHelpers.findChildViewById<View>(view, R.id.pageLoader)
                         if (pageLoaderView != null) {
                             // The page loader is an included layout, so its view gets its own
                             // binding.

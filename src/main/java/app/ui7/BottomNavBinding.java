@@ -25,7 +25,7 @@ public final class BottomNavBinding implements k8.a_2 {
 
     public final TextView bannerContent;
 
-    public final w8.PageLoaderBinding progress;
+    public final common.PageLoaderBinding progress;
 
     public final LinearLayout footer;
 
@@ -47,7 +47,7 @@ public final class BottomNavBinding implements k8.a_2 {
         BottomNavigationView bottomNavigation,
         View bannerClose,
         TextView bannerContent,
-        w8.PageLoaderBinding progress,
+        common.PageLoaderBinding progress,
         LinearLayout footer,
         TextView bannerTitle
     ) {

@@ -43,7 +43,7 @@ public final class CollapsingListBinding2 implements k8.a_2 {
         ImageView heroImage,
         CollapsingToolbarLayout collapsingToolbar,
         RecyclerView itemList,
-        w8.PageLoaderBinding emptyState,
+        common.PageLoaderBinding emptyState,
         FrameLayout contentFrame,
         TextView titleText,
         TextView subtitleText
@@ -71,5 +71,5 @@ public final class CollapsingListBinding2 implements k8.a_2 {
 
     public final ImageView heroImage;
 
-    public final w8.PageLoaderBinding emptyState;
+    public final common.PageLoaderBinding emptyState;
 }

@@ -30,7 +30,7 @@ public final class TripCardBinding implements k8.a_2 {
     /**
      * This is a nested binding rather than a single view, so reach its child views through it.
      */
-    public final w8.PageLoaderBinding loadingIndicator;
+    public final common.PageLoaderBinding loadingIndicator;
 
     public final TextView subtitleText;
 
@@ -50,7 +50,7 @@ public final class TripCardBinding implements k8.a_2 {
         TextView titleText,
         ImageView chevron,
         Space topSpacer,
-        w8.PageLoaderBinding loadingIndicator,
+        common.PageLoaderBinding loadingIndicator,
         TextView subtitleText,
         ImageView badge,
         TextView actionText,
@@ -92,7 +92,7 @@ public final class TripCardBinding implements k8.a_2 {
         View root = inflater.inflate(R.layout.activity_landing_page, null, false);
         return new TripCardBinding((LinearLayout) root, root.findViewById(R.id.icon), root.findViewById(R.id.separator),
                 root.findViewById(R.id.titleText), root.findViewById(R.id.chevron), root.findViewById(R.id.topSpacer),
-                w8.PageLoaderBinding.bind(root.findViewById(R.id.pageLoader)), root.findViewById(R.id.subtitleText),
+                common.PageLoaderBinding.bind(root.findViewById(R.id.pageLoader)), root.findViewById(R.id.subtitleText),
                 root.findViewById(R.id.badge), root.findViewById(R.id.actionText), root.findViewById(R.id.bottomSpacer));
     }
 }

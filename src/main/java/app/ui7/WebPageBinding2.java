@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.f_2;
 import androidx.viewbinding.ViewBinding;
-import loader.PageLoaderBinding;
+import common.PageLoaderBinding;
 
 /**
  * Views of the web page layout. The toolbar and the loading indicator are nested bindings rather

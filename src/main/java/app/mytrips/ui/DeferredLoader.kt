@@ -9,8 +9,8 @@ import app.media.ModeHolder
 class DeferredLoader(val owner: TripsPresenter, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ServiceHub.getObriNoDatabase(owner.context)
-            else -> ModeHolder.getWhoDatabase(owner.context)
+            0 -> ServiceHub.getObriNoDatabase(owner.callContext)
+            else -> ModeHolder.getWhoDatabase(owner.callContext)
         }
     }
 }

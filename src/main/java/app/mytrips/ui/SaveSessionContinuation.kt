@@ -1,7 +1,6 @@
 package app.mytrips.ui
 
 import app.api.ServiceHelpers
-import app.coroutines.SessionManager2
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 
 suspend fun saveSession(responder: TripsPresenter, persist: Boolean) {
@@ -9,7 +8,7 @@ suspend fun saveSession(responder: TripsPresenter, persist: Boolean) {
             else -> {
                 // The session is fetched before the trips request, which receives it even when it
                 // is null.
-                val session: Session? = SessionManager2.fetchSession(responder)
+                val session: Session? = responder.fetchSession()
 
                 ServiceHelpers.fetchTrips(responder, session, persist, 8)
             }

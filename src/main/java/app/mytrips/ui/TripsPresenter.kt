@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.ArrayList
@@ -59,8 +60,8 @@ class TripsPresenter(
     /**
      * The database is opened on first use, not at construction.
      */
-    val databaseLazy: Lazy<ObriNoDatabase> = lazy { ObriNoDatabase.getInstance(callContext) }
-    val whoDatabaseLazy: Lazy<WhoDatabase> = lazy { WhoDatabase.getInstance(callContext) }
+    val databaseLazy: Lazy<ObriNoDatabase> = lazy { DeferredLoader(this, 0).invoke() as ObriNoDatabase }
+    val whoDatabaseLazy: Lazy<WhoDatabase> = lazy { DeferredLoader(this, 1).invoke() as WhoDatabase }
     val ds: SubscriptionHolder = SubscriptionHolder()
 
     /**
@@ -71,8 +72,8 @@ class TripsPresenter(
         // Observes the time track entry with the oldest refresh expiration date.
         val timeTrackTag = TripOperation.FLOWABLE_OLDEST_TIME_TRACK_PNR
         val timeTrackObserver = ServiceObserver(this, timeTrackTag, null)
-        ds.add(
-            getDatabase().timeTrackPnrDao().getOldest()
+        ds.addRequest(
+            getDatabase().timeTrackDao().getOldest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -102,7 +103,7 @@ class TripsPresenter(
                 val receivedTrips = response as ReceiveTrips
                 // The holder is passed along so the insert is disposed together with the other
                 // tasks in resetScope.
-                AppHelpers.insertTrips(this, getDatabase(), receivedTrips.upcomingTrips, ds)
+                AppHelpers.replaceAllTrips(this, getDatabase(), receivedTrips.upcomingTrips, ds)
                 PreferenceWriter.putPastTrips(PrefsStore.getInstance(callContext), receivedTrips.pastTrips)
 
                 (view as MyTripsFragment?)?.updateRefreshState()
@@ -122,7 +123,7 @@ class TripsPresenter(
 
                     val whoTag = TripOperation.DELETE_WHO_PASSENGERS
                     val whoObserver = ServiceObserver(this, whoTag, null)
-                    ds.add(
+                    ds.addRequest(
                         Single.fromCallable(WhoPassengerDeleteTask(whoDatabaseLazy.value, response.pnr, response.surname))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +141,7 @@ class TripsPresenter(
 
                     val deleteTag = TripOperation.DELETE_PNR
                     val deleteObserver = ServiceObserver(this, deleteTag, null)
-                    ds.add(
+                    ds.addRequest(
                         Single.fromCallable(TripPnrTask(getDatabase(), response.pnr, 2))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +149,7 @@ class TripsPresenter(
                                 onSuccess(it, deleteTag, false)
                                 deleteObserver
                             }
-                            .doOnError(BookingPipelineFunction.resultLogger)
+                            .doOnError(BookingPipelineFunction.logFailure)
                             .onErrorReturn {
                                 onError(it, deleteTag, false)
                                 deleteObserver
@@ -159,7 +160,7 @@ class TripsPresenter(
 
                     val baggageTag = TripOperation.REMOVE_BAGGAGE_ALLOWANCE
                     val baggageObserver = ServiceObserver(this, baggageTag, null)
-                    ds.add(
+                    ds.addRequest(
                         Single.fromCallable(TripPnrTask(getDatabase(), response.pnr, 0))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -303,7 +304,7 @@ class TripsPresenter(
                     // are removed.
                     val baggageTag = TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE
                     val baggageObserver = ServiceObserver(this, baggageTag, null)
-                    ds.add(
+                    ds.addRequest(
                         Single.fromCallable(DatabaseTask(3, getDatabase()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -356,8 +357,8 @@ class TripsPresenter(
             // Pending coroutine jobs are cancelled before the retry. The cast throws
             // ClassCastException unless serviceManager is also a LogoutRepository.
             if (tag == TripOperation.RENEWAL) {
-                cancelJobs()
-                (serviceManager as LogoutRepository).logout(ds, LoyaltyListener(0, this), BookingPipelineFunction.renewalResultHandler)
+                coroutineContext.cancelChildren()
+                (serviceManager as LogoutRepository).logout(ds, LoyaltyListener(0, this), BookingPipelineFunction.errorReporter)
             }
             else if(tag == TripOperation.GET_TRIPS)
             {
@@ -465,8 +466,8 @@ class TripsPresenter(
     {
         val tag = TripOperation.GET_TRIPS
         val observer = ServiceObserver(this, tag, null)
-        ds.add(
-            getDatabase().tripDao().getAll()
+        ds.addRequest(
+            getDatabase().tripDao().getAllTrips()
                 .map(TripPassengerEnricher.matchWhoPassengers)
                 .first(emptyList())
                 .subscribeOn(Schedulers.io())

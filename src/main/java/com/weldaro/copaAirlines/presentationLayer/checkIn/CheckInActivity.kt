@@ -42,7 +42,7 @@ class CheckInActivity: InjectableActivity(2) {
             fragment.arguments = arguments
 
             val transaction = a_2(supportFragmentManager)
-            transaction.e(fragment, R.id.fragment_container)
+            transaction.e(R.id.fragment_container, fragment, null)
             transaction.g()
         }
     }

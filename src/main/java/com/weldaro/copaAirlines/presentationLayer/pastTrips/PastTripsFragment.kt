@@ -163,7 +163,7 @@ class PastTripsFragment : HiltFragmentBase<CollapsingListBinding2>(
     override fun postLoadWithDelay() {
         // Waits 1.5 s when there is no presenter or the server cannot be reached. Otherwise it
         // posts with no delay.
-        val timeoutMs = if (presenter == null || !ConnectivityState.canConnectToServer) {
+        val timeoutMs = if (presenter == null || !ConnectivityState.getCanConnectToServer()) {
             1500L
         } else {
             0L

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.measurement; // FragmentKt's helpers under their short name: p is setFragmentResult
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class l4_2 {
+    private l4_2() {
+    }
+
+    /** Hands the result to the parent fragment manager's listener for requestKey. */
+    public static void p(Fragment fragment, String requestKey, Bundle result) {
+        fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
+    }
+}
