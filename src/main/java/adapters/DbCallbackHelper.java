@@ -1,9 +1,10 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr)
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Meal;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity;
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
+import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 
@@ -34,6 +35,8 @@ public final class DbCallbackHelper extends x7.e_2 {
                 return "INSERT OR REPLACE INTO `TravelReminderList` (`id`,`name`,`pnr`,`deleted`,`isDefault`,`date`,`updated`) VALUES (?,?,?,?,?,?,?)";
             case 33:
                 return "INSERT OR REPLACE INTO `PersonalListItem` (`id`,`travelReminderListId`,`text`,`completed`,`date`,`updated`,`deleted`,`isDefault`) VALUES (?,?,?,?,?,?,?,?)";
+            case 40:
+                return "INSERT OR REPLACE INTO `TimeTrackPnr` (`pnr`,`refreshExpirationDate`) VALUES (?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `Notification` (`timestamp`,`rawNotification`,`messageType`,`messageId`,`flightNumber`,`flightDate`,`subtitle`,`body`,`success`,`wasRead`,`accessManualToPUAFlight`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -102,6 +105,12 @@ public final class DbCallbackHelper extends x7.e_2 {
                 statement.R(6, item.getUpdated());
                 statement.R(7, item.getDeleted() ? 1L : 0L);
                 statement.R(8, item.isDefault() ? 1L : 0L);
+                return;
+            }
+            case 40: {
+                TimeTrackPnr timeTrack = (TimeTrackPnr) entity;
+                statement.s(1, timeTrack.getPnr());
+                statement.R(2, timeTrack.getRefreshExpirationDate());
                 return;
             }
             case 14: {

@@ -12,17 +12,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import labels.OpenDelegate;
+import labels.DatabaseOpenDelegate;
 
 import trips.AddressDao;
 import trips.AddressInfoDao;
 import trips.BaggageDao;
-import trips.BoardingPassDao;
 import trips.CacheManager;
 import trips.ExtrasDao;
 import trips.FlightChecksDao;
 import trips.TimeTrackDao;
 import trips.TripChecksDao;
+import app.trips2.BoardingPassDao;
 import app.trips2.TripDao;
 import app.trips2.TripRenameDao;
 
@@ -55,7 +55,7 @@ public final class ObriNoDatabase_Impl extends ObriNoDatabase {
 
     @Override
     public final f_2 f(b_2 databaseConfiguration) {
-        final z_2 _openCallback = new z_2(databaseConfiguration, new OpenDelegate(this, 103, 7), "", "");
+        final z_2 _openCallback = new z_2(databaseConfiguration, new DatabaseOpenDelegate(this, 103, 7), "", "");
         final d_2 _builder = d_2.b(databaseConfiguration.a);
         _builder.b = databaseConfiguration.b;
         _builder.c = _openCallback;
@@ -224,7 +224,7 @@ public final class ObriNoDatabase_Impl extends ObriNoDatabase {
     }
 
     @Override
-    public final TimeTrackDao timeTrackDao() {
+    public final TimeTrackDao timeTrackPnrDao() {
         if (this._timeTrackDao != null) {
             return this._timeTrackDao;
         } else {
