@@ -18,6 +18,9 @@ import core.Databases;
 import jq.j1_2;
 import mapping.FunctionAdapter;
 import notifications.NotificationDatabases;
+import trips.FlightChecksDao;
+import trips.TimeTrackDao;
+import trips.TripChecksDao;
 
 /**
  * Entry points for the Trip table. The static helpers also keep dependent rows in other databases
@@ -100,7 +103,7 @@ public final class TripDao {
         }
         String[] pnrs = (String[]) pnrList.toArray(new String[0]);
         Application application = MyApplication.instance;
-        TimeTrackPnrDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         // Time-track rows are cleared here and rewritten further down for the current pnrs only.
         timeTrackDatabase.b();
@@ -146,7 +149,7 @@ public final class TripDao {
         // 1,060,000.
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application1 = MyApplication.instance;
-        TimeTrackPnrDao timeTrackPnrDao1 = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao1 = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
         // One entry per pnr in trip order, with duplicates and nulls included.
         ArrayList timeTracks = new ArrayList<>(pnrs.length);
         for (String pnr : pnrs) {
@@ -164,7 +167,7 @@ public final class TripDao {
         Application application2 = MyApplication.instance;
         // ExtrasItem, SelectSeatStatus, FlightChecks and TripChecks follow the same pruning
         // pattern as the reminder list, each against its own table.
-        x7.x_2 extrasDatabase = Databases.getObriNoDatabase(AppServices.getContext()).extrasItemDao().database;
+        x7.x_2 extrasDatabase = Databases.getObriNoDatabase(AppServices.getContext()).extrasDao().database;
         extrasDatabase.b();
         StringBuilder extrasBuilder = new StringBuilder();
         extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
@@ -187,7 +190,7 @@ public final class TripDao {
             extrasDatabase.k();
         }
         Application application3 = MyApplication.instance;
-        x7.x_2 seatDatabase = Databases.getObriNoDatabase(AppServices.getContext()).selectSeatStatusDao().database;
+        x7.x_2 seatDatabase = Databases.getObriNoDatabase(AppServices.getContext()).cacheManager().database;
         seatDatabase.b();
         StringBuilder seatBuilder = new StringBuilder();
         seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
@@ -306,7 +309,7 @@ public final class TripDao {
         }
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application = MyApplication.instance;
-        TimeTrackPnrDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
         TimeTrackPnr timeTrackPnr = new TimeTrackPnr(trip.getPnr(), expiresAt);
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         timeTrackDatabase.b();
@@ -359,7 +362,7 @@ public final class TripDao {
         }
         Application application = MyApplication.instance;
         ObriNoDatabase obriNoDatabase = Databases.getObriNoDatabase(AppServices.getContext());
-        TimeTrackPnrDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         timeTrackDatabase.b();
         l.d_2 deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
@@ -373,8 +376,8 @@ public final class TripDao {
             timeTrackDatabase.k();
             deleteTimeTrackStatement.f(deleteTimeTrack);
         }
-        obriNoDatabase.extrasItemDao().deleteByPnr(pnr);
-        obriNoDatabase.selectSeatStatusDao().deleteByPnr(pnr);
+        obriNoDatabase.extrasDao().deleteByPnr(pnr);
+        obriNoDatabase.cacheManager().deleteByPnr(pnr);
         // Uses the pnr delete statement of the dao obtained from obriNoDatabase, which need not
         // be this instance.
         TripDao currentTripDao = obriNoDatabase.tripDao();
