@@ -1,8 +1,8 @@
 package app.home
 
-import app.banner.AlertItem
 import app.banner.BannerState
 import app.events2.ConsumableEvent
+import eg.Banner
 import navigation.DefaultWebExplorer
 
 /**
@@ -11,24 +11,24 @@ import navigation.DefaultWebExplorer
  */
 class BannerClickAction private constructor(
     private val viewModel: HomeViewModel,
-    private val banner: AlertItem,
+    private val banner: Banner,
     private val mode: Int
 ) : Function0<Unit>, functions.Action {
-    constructor(banner: AlertItem, viewModel: HomeViewModel) : this(viewModel, banner, 0)
-    constructor(viewModel: HomeViewModel, banner: AlertItem) : this(viewModel, banner, 1)
+    constructor(banner: Banner, viewModel: HomeViewModel) : this(viewModel, banner, 0)
+    constructor(viewModel: HomeViewModel, banner: Banner) : this(viewModel, banner, 1)
 
     override operator fun invoke() {
         when (mode) {
             0 -> {
                 // A banner without an action or URL does nothing on click.
-                banner.action?.url?.let {
+                banner.link?.url?.let {
                     viewModel.navigationEvents.j(ConsumableEvent(DefaultWebExplorer(it)))
                 }
             }
             else -> {
                 // Dismisses the first stored banner and hides this alert
-                BannerState.items?.firstOrNull()?.dismissed = true
-                viewModel.alerts.j(emptyList<AlertItem>())
+                (BannerState.items?.firstOrNull() as Banner?)?.dismissed = true
+                viewModel.alerts.j(emptyList<Banner>())
                 // Recording the id keeps this alert hidden when observer mode 5 filters a
                 // refetched list.
                 viewModel.dismissedAlertIds.add(banner.id)

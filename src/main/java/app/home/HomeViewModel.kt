@@ -4,7 +4,6 @@ package app.home
 
 import analytics2.AnalyticsRecorder
 import androidx.lifecycle.l0
-import app.banner.AlertItem
 import app.booking.ContentsRepository
 import app.booking.TripRepository
 import app.events2.ConsumableEvent
@@ -17,10 +16,11 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import eg.Banner
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import logging.ErrorLogger
 import navigation.Baggage
 import navigation.Flights
@@ -61,7 +61,7 @@ class HomeViewModel(
     @JvmField val trips = l0<List<Trip>>()
     @JvmField val visibleTrips = l0<List<*>>()
     @JvmField val homeTrips = l0<List<*>>()
-    @JvmField val alerts = l0<List<*>>(emptyList<AlertItem>())
+    @JvmField val alerts = l0<List<*>>(emptyList<Banner>())
     val dismissedAlertIds = HashSet<Any?>()
 
     // Whether check-in notifications are on; the notifications prompt is not repeated while they are.
@@ -73,7 +73,9 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { list ->
+            .doOnSuccess { stored ->
+                @Suppress("UNCHECKED_CAST")
+                val list = stored as List<Trip>
                 trips.j(list)
                 hasTrips.j(list.size)
                 HomeViewModelObserver(this, 15).invoke(list.map { it.toSimpleTrip() })

@@ -1,9 +1,9 @@
 package app.home
 
-import app.banner.AlertItem
 import app.events2.ConsumableEvent
 import app.aldera.AldeRaModel
 import app.service.ErrorReport
+import eg.Banner
 import navigation.Booking
 import navigation.DisplayCheckInDialog
 import navigation.Flights
@@ -20,7 +20,7 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.
 class HomeViewModelObserver(
     private val viewModel: HomeViewModel,
     private val mode: Int
-) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
+) : Function1<Any?, Any?>, io.reactivex.functions.Consumer<Any> {
 
     // The Rx callbacks of the home tab hand their value on to invoke.
     override fun accept(data: Any) {
@@ -33,14 +33,14 @@ class HomeViewModelObserver(
         when (mode) {
             0 -> {
                 // maps the first emergency banner to an alert, unless it was dismissed
-                val emergencyBanners = data as List<AlertItem>
+                val emergencyBanners = data as List<Banner>
                 val banner = emergencyBanners.firstOrNull()
                 return if (banner != null && !banner.dismissed) {
                     // The first action opens the banner link and the second dismisses it.
                     AldeRaModel(
                         banner.title,
-                        banner.message,
-                        banner.actionText,
+                        banner.content,
+                        banner.link?.text,
                         0,
                         BannerClickAction(banner, viewModel),
                         BannerClickAction(viewModel, banner)
@@ -173,7 +173,7 @@ class HomeViewModelObserver(
             }
             5 -> {
                 val alerts = viewModel.alerts
-                alerts.j(list.filter { !viewModel.dismissedAlertIds.contains((it as AlertItem).id) })
+                alerts.j(list.filter { !viewModel.dismissedAlertIds.contains((it as Banner).id) })
             }
             else -> {
                 // An empty incoming list shows up to 5 stored trips, and a non-empty one up to 4.

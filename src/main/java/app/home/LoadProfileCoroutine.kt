@@ -1,12 +1,12 @@
 package app.home
 
 import app.boardingpass.IndexedRunnable
-import app.session.SessionManager
+import app.coroutines.SessionManager2
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 internal suspend fun HomeViewModel.loadProfile() {
-    val session: Session? = (sessionManager as SessionManager).fetchSession()
+    val session: Session? = (sessionManager as SessionManager2).fetchSession()
     val sessionOrNull = session
     // With no session, or a session without a token, isLoggedIn becomes false.
     isLoggedIn.j(sessionOrNull?.sessionToken != null)

@@ -1,7 +1,16 @@
 package app.paylater3; // The app's shared seat map session state, read and set by the banner, trip and payment screens
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.CountDownTimer;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.AppUtils;
+import app.service.ErrorReport;
+import com.mttnow.android.copa.production.R;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import logging.ErrorLogger;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
 
@@ -26,5 +35,18 @@ public final class UiHelpers {
     /** Drops the seat map session, so the next load does not reuse it. */
     public static void clearSeatMapSession(Activity activity) {
         seatMapSession = null;
+    }
+
+    /** Logs a push notification whose redirect lacks the flight data it needs (the raw payload, for the error log). */
+    public static void logRawNotification(String rawNotification) {
+        ErrorLogger.instance.log(new ErrorReport(0, new IllegalArgumentException("Notification without flight data: " + rawNotification)));
+    }
+
+    /** Opens check-in for the trip from the home tab: the home graph's check-in action with the trip's pnr and last name. */
+    public static void navigateToCheckIn(Trip trip, Fragment fragment) {
+        Bundle bundle = new Bundle();
+        bundle.putString("pnr", trip.getPnr());
+        bundle.putString("lastName", trip.getSurname());
+        AppUtils.navigateIfCurrentWithDefaults(fragment.getView(), R.id.homeFragment, R.id.action_homeFragment_to_checkInFragment, bundle, 16);
     }
 }

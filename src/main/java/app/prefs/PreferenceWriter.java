@@ -3,6 +3,13 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 public interface PreferenceWriter {
+    /** The stored string under key, or "" when none is stored. */
+    String getString(String key);
+
+    /** Stores value under key (saveString on this writer). */
+    default void storeString(String key, String value) {
+        saveString(this, key, value);
+    }
 
     static void saveString(PreferenceWriter writer, String key, String data) {
         // Only a PrefsStore is accepted here. Any other PreferenceWriter throws

@@ -19,7 +19,7 @@ class PrefsStore(context: Context) : PreferenceWriter {
     }
 
     // Values in the in-memory cache take precedence over the stored preferences.
-    fun getString(key: String): String =
+    override fun getString(key: String): String =
         if (cache.containsKey(key)) cache[key] as String else prefs.getString(key, "") ?: ""
 
     fun getBoolean(key: String, default: Boolean): Boolean =

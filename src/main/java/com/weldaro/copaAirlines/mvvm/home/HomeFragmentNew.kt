@@ -1,9 +1,9 @@
 package com.weldaro.copaAirlines.mvvm.home
 
-import app.dispatch.DispatchAdapter
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AppUtils
 import sollavan.SollaVanContract
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
-import com.weldaro.copaAirlines.mvvm.widget.TripWidgetWidgetViewModel
+import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.home.HomeEventHandler
@@ -25,14 +25,14 @@ import navigation.Dismiss
 import navigation.Home
 import app.booking.ContentsRepository
 import app.booking.TripRepository
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.boardingpass.DefaultErrorHandler
 import app.obrino.RemoteConfig
-import n3.RenewalDialogFactory
-import app.paylater3.BannerStore
+import app.renewal.RenewalDialogFactory
+import app.paylater3.UiHelpers
 import app.util4.ConnectivityObserver
 import analytics2.AnalyticsRecorder
 import logging.ErrorLogger as CrashReportManager
@@ -45,8 +45,8 @@ import app.banner.BannerManager
 import app.banner.BannerState
 import app.events2.ConsumableEvent
 import app.events2.EventObserver
-import app.media.notificationsDataBase
 import app.home.InjectableFragment
+import app.media.ModeHolder
 
 @AndroidEntryPoint
 class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListener {
@@ -77,7 +77,13 @@ class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListe
     lateinit var appContext: Context
 
     val resultLauncher =
-        registerForActivityResult(SollaVanContract(), DispatchAdapter(1, this))
+        registerForActivityResult(SollaVanContract(), ActivityResultCallback<Any?> { result ->
+            // The trip SollaVan hands back (pnr and surname) opens in trip details when both are set.
+            val pair = result as Pair<*, *>?
+            val first = pair?.first as String?
+            val second = pair?.second as String?
+            if (!first.isNullOrBlank() && !second.isNullOrBlank()) openTripDetails(first, second, Bundle())
+        })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -101,7 +107,7 @@ class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListe
                 crashReportManager,
                 localStorage,
                 sessionManager,
-                appContext.notificationsDataBase,
+                ModeHolder.getNotificationsDatabase(appContext),
                 networkUtils,
                 scroll,
                 isRenewRequired,
@@ -122,18 +128,18 @@ class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListe
         val hostContext = this.context
         // The banner fragment is added only when banner data exists and none is showing; the host
         // context is cast to ContextWrapper, which throws if it is not one.
-        if (hostContext != null && BannerStore.bannerData != null && !BannerStore.bannerIsShowing) {
-            BannerManager.addBannerFragment(hostContext as ContextWrapper)
+        if (hostContext != null && UiHelpers.seatMapSession != null && !BannerState.bannerVisible) {
+            BannerManager.refreshBanner(BannerManager.INSTANCE, hostContext as ContextWrapper)
         }
 
-        BannerState.bannerActionListener.observe(viewLifecycleOwner, Observer<Any?> { HomeEventHandler(this, 2).invoke(it) })
+        BannerState.nkoBannerLiveData.observe(viewLifecycleOwner, Observer<Any?> { HomeEventHandler(this, 2).invoke(it) })
 
         setFragmentResultListener("refreshAfterWCI") { _, _ ->
             viewModel.refreshAfterWCI()
         }
 
         val widgetNavigation =
-            AppUtils.getWidgetDestination(arguments) as TripWidgetWidgetViewModel.WidgetRedirectType?
+            AppUtils.getWidgetDestination(arguments) as WidgetRedirectType?
         widgetNavigation?.let {
             // Removed before navigating so the widget destination is handled only once for these
             // arguments.
@@ -208,19 +214,19 @@ class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListe
         }
     }
 
-    fun openTripWidget(widgetRedirectType: TripWidgetWidgetViewModel.WidgetRedirectType) {
+    fun openTripWidget(widgetRedirectType: WidgetRedirectType) {
         // AddTrip records both the widget and the home add-trip events.
-        val isAddTrip = widgetRedirectType == TripWidgetWidgetViewModel.WidgetRedirectType.AddTrip
+        val isAddTrip = widgetRedirectType == WidgetRedirectType.AddTrip
         val recorder = viewModel.analyticsRecorder
         if (isAddTrip) {
             recorder.trackEvent("Widget_AddTrip", null)
             viewModel.navigationEvents.value = ConsumableEvent(Home.INSTANCE)
             recorder.trackEvent("Home_AddTrip", null)
-        } else if (widgetRedirectType is TripWidgetWidgetViewModel.WidgetRedirectType.TripDetail) {
+        } else if (widgetRedirectType is WidgetRedirectType.TripDetail) {
             recorder.trackEvent("WIDGET_TRIPDETAILS", null)
             // firstOrError takes only the first trip emission and errors if the stream completes
             // without one; errors go to DefaultErrorHandler.
-            viewModel.obriNoRepository.getTrip(widgetRedirectType.pnr, widgetRedirectType.surname)
+            viewModel.obriNoRepository.getTrip2(false, false, widgetRedirectType.pnr, widgetRedirectType.surname)
                 .subscribeOn(Schedulers.io())
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())

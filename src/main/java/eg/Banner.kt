@@ -1,0 +1,13 @@
+// An alert banner (missing from the first commit): AlertEntity.banner builds it from a backend alert, the home tab shows
+// the first one that is not dismissed, with its link as the action.
+package eg
+
+data class Banner(
+    val id: Int,
+    val title: String,
+    val content: String,
+    val link: BannerLink?
+) {
+    // Set when the user closes the banner; a dismissed banner is not shown again.
+    var dismissed: Boolean = false
+}
