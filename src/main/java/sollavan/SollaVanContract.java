@@ -1,9 +1,9 @@
 package sollavan;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.o_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
@@ -18,14 +18,14 @@ import contract.ActivityResultContract;
 import java.util.List;
 import java.util.Objects;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Opens SollaVanActivity for a Trip and returns the pnr and surname it sends back.
  */
 public final class SollaVanContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(o_2 context, Object object) {
+    public final Intent createIntent(Context context, Object object) {
         // A null Trip still produces an intent, with every extra set to null.
         Trip obj = (Trip) object;
         String email = null;

@@ -277,7 +277,7 @@ class HomeEventHandler(
 									}
 									if (!handled) {
 										val application = MyApplication.Companion.instance
-										AppUtils.trackEvent(ResourceHandler.instance(), "TripDetails_AccionableNotifications", null)
+										AppUtils.trackEvent(ResourceHandler.applicationInstance, "TripDetails_AccionableNotifications", null)
 										val segmentId = flightKey ?: ""
 										val tripDetailsBundle = Bundle().apply {
 											when (messageType) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.AppUtils
 import sollavan.SollaVanContract
-import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
+import app.obriNo.TripIntentFactory
 import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -156,10 +156,11 @@ class HomeFragmentNew : InjectableFragment(0), BannerListener, BannerActionListe
 
     fun openTripDetails(pnr: String, surname: String, extras: Bundle) {
         val tripDetailsIntent =
-            TripDetailsActivity.open(
+            TripIntentFactory.tripDetailsIntent(
                 pnr,
                 surname,
-                requireContext()
+                requireContext(),
+                false, false, null, null, 232
             )
         tripDetailsIntent.putExtras(extras)
         startActivity(tripDetailsIntent)
