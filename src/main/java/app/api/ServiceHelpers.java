@@ -78,8 +78,8 @@ import classes.FunctionInfo;
 import codec.CodecListSource;
 import collections.CollectionExtensions;
 import collections.EmptyItems;
-import collections.EmptyMapping;
-import core.CoroutineScope;
+import collections.EmptyMaps;
+import kotlinx.coroutines.CoroutineScope;
 import core.RequestHeaders;
 import database.DatabaseWrapper;
 import datastore.DataCorruptionException;
@@ -90,7 +90,7 @@ import descriptors.ClassMembersProvider;
 import descriptors.ClassPartsProvider;
 import descriptors.DeclarationFilter;
 import enums.EnumOrdinals;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendAction;
 import handlers.IndexedHandler;
 import image.RequestBuilder;
@@ -716,8 +716,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
                 throw new Exception("At least a flight number is needed");
             }
 
-            GetBoardingPass getBoardingPass = new GetBoardingPass(passengers, (String) CollectionExtensions.first(flightNumbers), departureAirport, null, false, 24, null);
-            Single single = ProxyRxWrapper.execute("/boardingPass/".concat(pnr), 2, EmptyMapping.INSTANCE, RequestHeaders.create(true), getBoardingPass, ReceiveBoardingPass[].class, null, null, false, 448).asSingle();
+            GetBoardingPass getBoardingPass = new GetBoardingPass(passengers, (String) CollectionExtensions.first(flightNumbers), departureAirport);
+            Single single = ProxyRxWrapper.execute("/boardingPass/".concat(pnr), 2, EmptyMaps.INSTANCE, RequestHeaders.create(true), getBoardingPass, ReceiveBoardingPass[].class, null, null, false, 448).asSingle();
             BookingPipelineFunction boardingPassesFlatten = BookingPipelineFunction.boardingPassesFlatten;
 
             Single map = single.map(new ErrorHandler(13, boardingPassesFlatten));

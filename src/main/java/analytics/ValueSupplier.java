@@ -1,0 +1,6 @@
+package analytics;
+
+/** Reads one configured number. */
+public interface ValueSupplier {
+    Object readLong();
+}

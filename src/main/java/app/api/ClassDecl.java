@@ -1,0 +1,5 @@
+package app.api;
+
+/** A class declaration. */
+public interface ClassDecl extends ClassifierDecl {
+}

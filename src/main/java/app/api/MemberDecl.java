@@ -1,0 +1,6 @@
+package app.api;
+
+/** A member that may be declared `expect`. */
+public interface MemberDecl extends Declaration {
+    boolean isExpect();
+}

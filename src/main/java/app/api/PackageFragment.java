@@ -1,0 +1,5 @@
+package app.api;
+
+/** A package's part in one module. */
+public interface PackageFragment extends Declaration {
+}

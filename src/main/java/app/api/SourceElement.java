@@ -1,0 +1,5 @@
+package app.api;
+
+/** The source a declaration comes from. */
+public interface SourceElement {
+}

@@ -1,0 +1,5 @@
+package classes;
+
+/** A reflected class. */
+public interface ClassInfo {
+}

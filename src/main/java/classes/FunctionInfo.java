@@ -1,0 +1,5 @@
+package classes;
+
+/** A reflected function. */
+public interface FunctionInfo {
+}

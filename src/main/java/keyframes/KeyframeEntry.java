@@ -1,0 +1,5 @@
+package keyframes;
+
+/** One keyframe of an animated value. */
+public interface KeyframeEntry {
+}

@@ -1,0 +1,8 @@
+package loader;
+
+import image.RequestBuilder;
+
+/** Loads requested images into their targets. */
+public interface ImageRequester {
+    void enqueue(RequestBuilder request);
+}

@@ -1,0 +1,13 @@
+package overriding;
+
+import functions.SuspendAction;
+
+/** Containers that are callables are equivalent only when they are the same declaration. */
+public final class CallableEquivalence implements SuspendAction {
+    public static final CallableEquivalence INSTANCE = new CallableEquivalence();
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        return first == second || first != null && first.equals(second);
+    }
+}

@@ -1,0 +1,6 @@
+package playback;
+
+/** Maps a playback time. */
+public interface PositionMapper {
+    long passThrough(long time);
+}

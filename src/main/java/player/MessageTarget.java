@@ -1,0 +1,6 @@
+package player;
+
+/** Receives player messages. */
+public interface MessageTarget {
+    void handleMessage(int messageType, Object message);
+}

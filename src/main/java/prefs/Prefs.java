@@ -1,0 +1,5 @@
+package prefs;
+
+/** A snapshot of stored preferences. */
+public interface Prefs {
+}

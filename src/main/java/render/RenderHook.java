@@ -1,0 +1,5 @@
+package render;
+
+/** A hook into rendering. */
+public interface RenderHook {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** An owner of saved view-model state. */
+public interface StateOwner {
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** A mutable slot holding one value. */
+public final class RefHolder {
+    public Object value;
+}
