@@ -63,6 +63,6 @@ class ServiceHelpersTest {
         await(listed)
         assertNull(listed.error)
         assertEquals(TripOperation.GET_TRIPS, listed.tag)
-        assertTrue((listed.response as ReceiveTrips).toString().contains("ABC123"))
+        assertTrue((listed.response as ReceiveTrips).upcomingTrips.any { it.pnr == "ABC123" })
     }
 }
