@@ -51,7 +51,7 @@ public final class RalbeLiaWatcher implements TextWatcher {
                         // searching stays true until the presenter's onSuccess or onError clears
                         // it.
                         presenter.searching = true;
-                        ServiceHelpers.fetchMilesAirports(presenter, query);
+                        ServiceHelpers.fetchAllAirports(presenter, query);
                     } else if (bookingDefaults.getPayWithMiles2() && text.length() < 3) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();
@@ -87,7 +87,7 @@ public final class RalbeLiaWatcher implements TextWatcher {
                         }
                         String query = presenter.searchText = TextSlicer.take(3, text);
                         presenter.searching = true;
-                        ServiceHelpers.fetchMilesAirports(presenter, query);
+                        ServiceHelpers.fetchAllAirports(presenter, query);
                     } else if (bookingDefaults.getPayWithMiles2() && text.length() < 3) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();

@@ -251,7 +251,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             )
             // The request carries the device's default zone ID.
             val timeZoneId = TimeZone.getDefault().id
-            ServiceHelpers.sendPaymentCookies(presenter, PaymentsCookiesRequest(pnr, timeZoneId, cookies))
+            ServiceHelpers.readPaymentsCookies(presenter, PaymentsCookiesRequest(pnr, timeZoneId, cookies))
         } else if (paymentsCookies?.c_pp != null && !java.lang.Boolean.parseBoolean(paymentsCookies.c_pp)) {
             presenter.finishWithoutPayment()
         } else {

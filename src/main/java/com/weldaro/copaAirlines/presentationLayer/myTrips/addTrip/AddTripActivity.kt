@@ -90,11 +90,11 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
             surname = words.joinToString("")
         }
         if (!viewModel.needsRefresh()) {
-            ServiceHelpers.addTrip(null, viewModel, pnr, surname)
+            ServiceHelpers.findReservation(null, viewModel, pnr, surname)
         } else {
             // When the presenter needs a refresh, the call runs inside its coroutine scope instead
             // of directly.
-            viewModel.launch { ServiceHelpers.addTrip(null, viewModel, pnr, surname) }
+            viewModel.launch { ServiceHelpers.findReservation(null, viewModel, pnr, surname) }
         }
     }
 

@@ -289,7 +289,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
                 binding.secondaryContainer.visibility = View.VISIBLE
                 (binding.progressWrapper.progressBar as ProgressBar).visibility = View.VISIBLE
             }
-            ServiceHelpers.loadCountries(this)
+            ServiceHelpers.fetchCountries(this)
         }
     }
 
