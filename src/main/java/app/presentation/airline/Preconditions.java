@@ -1,0 +1,20 @@
+package app.presentation.airline;
+
+/** Argument and result checks that the compiled code calls under this name. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** The value itself; a null value throws NullPointerException. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+        return value;
+    }
+
+    /** Throws the failure that a coroutine's resumed result carries, else does nothing. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
