@@ -18,7 +18,7 @@ import app.tripdetails.TripDetailsViewModel;
 
 import analytics.AppUtils;
 
-import hv.j_2;
+import kotlin.Pair;
 
 import iv.c0_2;
 
@@ -72,7 +72,7 @@ public final class UiTask implements a_2 {
                 com.google.android.material.slider.b_2.s(notificationBannerViewModel, "this$0");
                 // Logs the OK choice first. It then marks the banner as a success and clears
                 // result and failure.
-                AppUtils.logEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", c0_2.n0(new j_2("Option", "OK")));
+                AppUtils.logEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", c0_2.n0(new Pair("Option", "OK")));
                 notificationBannerViewModel.state.setValue(new NotificationBannerState(true, NotificationBannerType.SUCCESS));
                 notificationBannerViewModel.result.j(new y_2("", 0L, 6));
                 notificationBannerViewModel.isFailure.j(Boolean.FALSE);

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import hv.j_2;
+import kotlin.Pair;
 
 import java.util.TimeZone;
 
@@ -40,7 +40,7 @@ public final class CalendarEventHandler extends AsyncQueryHandler {
         String[] selectionArgs = {String.valueOf(values != null ? values.get("uid2445") : null)};
         // The id and values travel in the cookie pair, so the insert can only happen after the
         // delete has finished.
-        this.startDelete(1, new j_2(calendarID, values), CalendarContract.Events.CONTENT_URI, "uid2445 = ?", selectionArgs);
+        this.startDelete(1, new Pair(calendarID, values), CalendarContract.Events.CONTENT_URI, "uid2445 = ?", selectionArgs);
     }
     @Override
     public final void onDeleteComplete(int token,
@@ -49,11 +49,11 @@ public final class CalendarEventHandler extends AsyncQueryHandler {
         super.onDeleteComplete(token, cookie, result);
         // The insert runs whatever the delete count, including zero. A cookie that is not a pair
         // means no insert at all.
-        if (cookie instanceof j_2) {
-            j_2 params = (j_2) cookie;
-            Object calendarID = params.a;
+        if (cookie instanceof Pair) {
+            Pair params = (Pair) cookie;
+            Object calendarID = params.getFirst();
             Long calendarIdValue = calendarID instanceof Long ? (Long) calendarID : null;
-            Object paramEvent = params.b;
+            Object paramEvent = params.getSecond();
             ContentValues values;
             if (paramEvent instanceof ContentValues) {
                 values = (ContentValues) paramEvent;

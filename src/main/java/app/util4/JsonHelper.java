@@ -9,7 +9,7 @@ import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies;
 import com.weldaro.copaAirlines.util.DateAdapter;
 import com.weldaro.copaAirlines.util.LocalDateAdapter;
 
-import hv.j_2;
+import kotlin.Pair;
 
 import iq.o_2;
 
@@ -56,7 +56,7 @@ public abstract class JsonHelper {
                 List keyValue = jy.n_2.s1(attribute, new String[]{"="}, 2, 2);
                 Object key = t_2.r1(keyValue);
                 Object value = t_2.z1(keyValue);
-                pairs.add(new j_2(key, value));
+                pairs.add(new Pair(key, value));
             }
 
             attributesMap = c0_2.t0(pairs);

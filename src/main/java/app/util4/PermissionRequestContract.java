@@ -6,7 +6,7 @@ import androidx.activity.o_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
-import hv.j_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,22 +23,22 @@ public final class PermissionRequestContract extends h.a_2 {
 
     @Override
     public final Intent a(o_2 context, Object input) {
-        j_2 pair = (j_2) input;
+        Pair pair = (Pair) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(pair, "input");
-        this.trip = (Trip) pair.a;
+        this.trip = (Trip) pair.getFirst();
         // The input pair holds the trip first and the permission array second.
-        Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", (String[]) pair.b);
+        Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", (String[]) pair.getSecond());
         com.google.android.material.slider.b_2.r(intent, "Intent(ACTION_REQUEST_PE\u2026ERMISSIONS, input.second)");
         return intent;
     }
 
     @Override
     public final b4.m_2 b(o_2 context, Object input) {
-        j_2 pair = (j_2) input;
+        Pair pair = (Pair) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(pair, "input");
-        String[] permissions = (String[]) pair.b;
+        String[] permissions = (String[]) pair.getSecond();
         b4.m_2 syncResult;
         // Null or empty permissions give an immediate result with an empty map.
         if (permissions != null && permissions.length != 0) {
@@ -54,9 +54,9 @@ public final class PermissionRequestContract extends h.a_2 {
             }
 
             // A result is built only if every permission is granted. One denial gives null.
-            syncResult = allGranted ? new b4.m_2(new j_2(this.trip, permissionsMap)) : null;
+            syncResult = allGranted ? new b4.m_2(new Pair(this.trip, permissionsMap)) : null;
         } else {
-            syncResult = new b4.m_2(new j_2(this.trip, new LinkedHashMap()));
+            syncResult = new b4.m_2(new Pair(this.trip, new LinkedHashMap()));
         }
 
         return syncResult;
@@ -64,13 +64,13 @@ public final class PermissionRequestContract extends h.a_2 {
 
     @Override
     public final Object c(Intent intent, int resultCode) {
-        j_2 result;
+        Pair result;
         // A non-OK result code or a missing intent gives the trip with an empty map, the same as
         // asking for nothing.
         if (resultCode != -1) {
-            result = new j_2(this.trip, new LinkedHashMap());
+            result = new Pair(this.trip, new LinkedHashMap());
         } else if (intent == null) {
-            result = new j_2(this.trip, new LinkedHashMap());
+            result = new Pair(this.trip, new LinkedHashMap());
         } else {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -87,9 +87,9 @@ public final class PermissionRequestContract extends h.a_2 {
                     resultMap.put(permission, grantResults[i] == 0);
                 }
 
-                result = new j_2(this.trip, resultMap);
+                result = new Pair(this.trip, resultMap);
             } else {
-                result = new j_2(this.trip, new LinkedHashMap());
+                result = new Pair(this.trip, new LinkedHashMap());
             }
         }
 

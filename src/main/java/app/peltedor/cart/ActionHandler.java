@@ -1,6 +1,6 @@
 package app.peltedor.cart;
 
-import hv.j_2;
+import kotlin.Pair;
 
 /**
  * Turns taps and long presses into actions on the shared ActionManager.
@@ -12,6 +12,6 @@ public abstract class ActionHandler {
         this.actionManager = actionManager;
     }
 
-    public abstract void onTap(j_2 clickCoordinates);
-    public abstract void onLongPress(j_2 clickCoordinates);
+    public abstract void onTap(Pair clickCoordinates);
+    public abstract void onLongPress(Pair clickCoordinates);
 }

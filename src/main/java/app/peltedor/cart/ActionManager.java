@@ -6,7 +6,7 @@ import peltedor.BindingObserver;
 import app.reflect.v_2;
 import callbacks.FunctionRef;
 import app.emoji.EmojiLoaderRegistry;
-import hv.j_2;
+import kotlin.Pair;
 import uv.a_2;
 
 /**
@@ -53,14 +53,14 @@ public final class ActionManager {
      * Starts at (0,0) and is set on each touch in ViewTouchListener. With zero width, every tap
      * counts as the trailing half.
      */
-    public j_2 viewSize;
+    public Pair viewSize;
 
     public ActionHandler handler;
 
     public EmojiLoaderRegistry gestures;
 
     public ActionManager() {
-        this.viewSize = new j_2(0, 0);
+        this.viewSize = new Pair(0, 0);
         observer = new BindingObserver(this, 3);
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.android.material.slider.b_2;
 
 import callbacks.FunctionRef;
-import hv.j_2;
+import kotlin.Pair;
 import hv.n_2;
 import app.dispatch3.TaskRunnable;
 
@@ -26,7 +26,7 @@ public final class DelayedSeekHandler extends ActionHandler {
 
     // The tap is acted on only after a short wait, so that a second tap can cancel it
     @Override
-    public final void onTap(final j_2 clickCoordinates) {
+    public final void onTap(final Pair clickCoordinates) {
         ((Handler) lazyHandler.getValue()).postDelayed(new TaskRunnable(clickCoordinates, 7, state), 350);
     }
 
@@ -35,7 +35,7 @@ public final class DelayedSeekHandler extends ActionHandler {
      * tap.
      */
     @Override
-    public final void onLongPress(final j_2 clickCoordinates) {
+    public final void onLongPress(final Pair clickCoordinates) {
         ((Handler) lazyHandler.getValue()).removeCallbacksAndMessages(null);
         FunctionRef onOverlayVisibilityChange = state.onOverlayVisibilityChange;
         // Unset callbacks fail fast instead of being skipped.
@@ -45,7 +45,7 @@ public final class DelayedSeekHandler extends ActionHandler {
         }
         onOverlayVisibilityChange.invoke(true);
         // The left half seeks -10000 in LTR and +10000 in RTL; the right half does the opposite.
-        if (((Number) clickCoordinates.a).floatValue() < ((Number) state.viewSize.a).intValue() / 2) {
+        if (((Number) clickCoordinates.getFirst()).floatValue() < ((Number) state.viewSize.getFirst()).intValue() / 2) {
             FunctionRef onSeek = state.onSeek;
             if (onSeek == null) {
                 b_2.i0("onSeek");

@@ -1,6 +1,6 @@
 package app.peltedor.cart;
 
-import hv.j_2;
+import kotlin.Pair;
 
 public final class TapActionHandler extends ActionHandler {
 
@@ -13,10 +13,10 @@ public final class TapActionHandler extends ActionHandler {
 
     // A tap on the leading half goes back, a tap on the trailing half goes forward
     @Override
-    public final void onTap(final j_2 clickCoordinates) {
+    public final void onTap(final Pair clickCoordinates) {
         // Halves use integer division: a width of 1081 gives 540, so x = 540.0 already counts as
         // the trailing half. While viewSize is still (0,0), every tap lands in the trailing half.
-        if (((Number) clickCoordinates.a).floatValue() < ((Number) state.viewSize.a).intValue() / 2) {
+        if (((Number) clickCoordinates.getFirst()).floatValue() < ((Number) state.viewSize.getFirst()).intValue() / 2) {
             // In right-to-left layout the left half goes forward and the right half goes back.
             if ((Boolean) state.isLayoutDirectionLtr().invoke()) {
                 state.getOnPreviousClick().invoke();
@@ -36,8 +36,8 @@ public final class TapActionHandler extends ActionHandler {
      * A long press does exactly what a tap does: same half test, same direction swap.
      */
     @Override
-    public final void onLongPress(final j_2 clickCoordinates) {
-        if (((Number) clickCoordinates.a).floatValue() < ((Number) state.viewSize.a).intValue() / 2) {
+    public final void onLongPress(final Pair clickCoordinates) {
+        if (((Number) clickCoordinates.getFirst()).floatValue() < ((Number) state.viewSize.getFirst()).intValue() / 2) {
             if ((Boolean) state.isLayoutDirectionLtr().invoke()) {
                 state.getOnPreviousClick().invoke();
             } else {

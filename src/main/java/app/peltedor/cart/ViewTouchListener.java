@@ -7,7 +7,7 @@ import com.google.android.material.slider.b_2;
 
 import animation.StoryGroupView;
 import app.emoji.EmojiLoaderRegistry;
-import hv.j_2;
+import kotlin.Pair;
 
 /**
  * One listener class for three targets; kind selects how target is cast and handled.
@@ -35,7 +35,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 if (actionManager != null) {
                     // Size is refreshed on every touch, so the tap handlers compare against the
                     // current container width rather than the initial (0,0).
-                    actionManager.viewSize = new j_2(Integer.valueOf(groupView.getContainer().getWidth()), Integer.valueOf(groupView.getContainer().getHeight()));
+                    actionManager.viewSize = new Pair(Integer.valueOf(groupView.getContainer().getWidth()), Integer.valueOf(groupView.getContainer().getHeight()));
                     EmojiLoaderRegistry emojiLoaderRegistry = actionManager.gestures;
                     if (emojiLoaderRegistry != null) {
                         emojiLoaderRegistry.onTouchEvent(motionEvent);

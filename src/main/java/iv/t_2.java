@@ -1,0 +1,21 @@
+package iv;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's list helpers under the short name the compiled code calls them by. */
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** The first element; an empty list throws NoSuchElementException. */
+    public static <T> T r1(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** The last element; an empty list throws NoSuchElementException. */
+    public static <T> T z1(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+}
