@@ -15,6 +15,7 @@ import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoN
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.data.ServiceHub
+import app.util.AppHelpers
 import logging.ErrorLogger
 import specialrequests.PassengerSpecialRequestAdapter
 import app.util4.SubscriptionHolder
@@ -82,6 +83,25 @@ class SpecialRequestPassengersPresenter(var view: VelnoNexView?, context: Contex
         } else if (serviceTag != TripOperation.GET_TRIP) {
             ErrorLogger.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, retrieved, false))
         }
+    }
+
+    /**
+     * Reads the stored trip of tripId; its GET_TRIP result fills the passenger list.
+     */
+    fun initData() {
+        AppHelpers.instance.fetchTrip(this, database, requestMapper, tripId ?: "")
+    }
+
+    /**
+     * A special request was saved (result of request 1017) and stored with the trip, so the trip
+     * is read again; the flight is found by flightKey, as on the first load.
+     */
+    fun retrieveFlightData(flightPosition: Int, pnr: String?, surname: String?) {
+        AppHelpers.instance.fetchTrip(this, database, requestMapper, pnr ?: tripId ?: "")
+    }
+
+    fun disposeDataSource() {
+        requestMapper.clear()
     }
 
     init {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.mttnow.android.copa.production.R
 import app.ui7.VelnoNexBinding
-import views.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Builds the binding for the special request details layout and throws if any required child view
@@ -37,10 +37,8 @@ class VelnoNexBinder : (View) -> VelnoNexBinding {
                             PageLoaderBinding.bind(pageLoader)
                             id = R.id.pageLoaderContent
                             if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.pageLoaderContent) != null) {
-                                // The title id comes from the com.qualtrics R class, not the app's
-                                // own R.
-                                id = com.qualtrics.R.id.title
-                                val title = ViewBindings.findChildViewById<TextView>(view, com.qualtrics.R.id.title)
+                                id = R.id.title
+                                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                                 if (title != null) {
                                     // The root is cast to FrameLayout, so any other root type
                                     // throws ClassCastException.

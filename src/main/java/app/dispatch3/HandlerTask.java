@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import android.os.Handler;
 
-import events.EventAction;
+import app.tasks.TaskRunnable;
 import util.Platform;
 
 /**
@@ -27,6 +27,6 @@ public final class HandlerTask implements CacheManager {
     public void post() {
         final Handler handler = owner.handler;
         // Dispatches through the owner's handler rather than the caller's thread.
-        Platform.postOrRun(handler, new EventAction(1, this));
+        Platform.postOrRun(handler, new TaskRunnable(1, this));
     }
 }

@@ -61,7 +61,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             // getOrNull gives a null item for an out-of-range position instead of throwing.
             String itemValue = (String) CollectionUtils2.getOrNull(pos, list);
             Integer selectedId = null;
-            Object tag = ((AddSpecialRequestActivity) host).getBinding().serviceContainer.getTag();
+            Object tag = ((AddSpecialRequestActivity) host).getBinding().firstDropdown.getTag();
             // Only an Integer tag on the service container counts as a selected id; any other tag,
             // or none, means no selection.
             if (tag instanceof Integer) {
@@ -70,7 +70,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             ((SpecialRequestPresenter) presenter).applyFilter(itemValue, selectedId);
         }
         // Accessibility focus moves back to the field even when there is no presenter.
-        AutoCompleteTextView serviceAutoComplete = ((AddSpecialRequestActivity) host).getBinding().serviceAutoComplete;
+        AutoCompleteTextView serviceAutoComplete = ((AddSpecialRequestActivity) host).getBinding().secondDropdown;
         AppUtils.sendAccessibilityFocus(serviceAutoComplete);
     }
 
@@ -82,25 +82,25 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         if (presenter != null) {
             String itemValue = (String) CollectionUtils2.getOrNull(pos, list);
             Integer selectedId = null;
-            Object tag = ((AddSpecialRequestActivity) host).getBinding().serviceContainer.getTag();
+            Object tag = ((AddSpecialRequestActivity) host).getBinding().firstDropdown.getTag();
             if (tag instanceof Integer) {
                 selectedId = (Integer) tag;
             }
             SpecialRequestPresenter specialRequestPresenter = (SpecialRequestPresenter) presenter;
             // Submitting is allowed only once the service container carries an Integer id.
             if (selectedId == null) {
-                AddSpecialRequestView requestView = specialRequestPresenter.view;
+                AddSpecialRequestView requestView = specialRequestPresenter.getActivity();
                 if (requestView != null) {
-                    ((AddSpecialRequestActivity) requestView).disableSubmit();
+                    ((AddSpecialRequestActivity) requestView).disableSubmitButton();
                 }
             } else {
-                AddSpecialRequestView requestView = specialRequestPresenter.view;
+                AddSpecialRequestView requestView = specialRequestPresenter.getActivity();
                 if (requestView != null) {
-                    ((AddSpecialRequestActivity) requestView).enableSubmit();
+                    ((AddSpecialRequestActivity) requestView).enableSubmitButton();
                 }
             }
         }
-        AutoCompleteTextView subMenuAutoComplete = ((AddSpecialRequestActivity) host).getBinding().subMenuAutoComplete;
+        AutoCompleteTextView subMenuAutoComplete = ((AddSpecialRequestActivity) host).getBinding().thirdDropdown;
         AppUtils.sendAccessibilityFocus(subMenuAutoComplete);
     }
 

@@ -32,35 +32,39 @@ import app.di.ItemClickListener
 
 import app.accessibility.AccessibleArrayAdapter
 
-import app.core.CoroutineLauncher
+import app.dispatch.TaskDispatcher
 
-import app.util.ErrorLogger
+import logging.ErrorLogger
 
 class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddSpecialRequestActivity, pnr: String, lastName: String,
-    flightIndex: Int, private val passengerKey: String, specialServices: ArrayList<FlightSpecialService>,
+    flightIndex: Int, private val passengerKey: String?, whoTravelerKeys: ArrayList<String>?,
     primaryKeyword: String, secondaryKeyword: String):AddSpecialRequestPresenter, ResponseCallback {
 
-    private var activity: AddSpecialRequestView? = activity
+    var activity: AddSpecialRequestView? = activity
     private val context: Context = context
-    private val pnr: String = pnr
+    val pnr: String = pnr
     private val lastName: String = lastName
-    private val flightIndex: Int = flightIndex
-    private val specialServiceList: List<FlightSpecialService>? = specialServices
-    private val primaryKeyword:String = primaryKeyword
-    private val secondaryKeyword:String = secondaryKeyword
+    val flightIndex: Int = flightIndex
+    private val whoTravelerKeys: List<String>? = whoTravelerKeys
+    val primaryKeyword:String = primaryKeyword
+    val secondaryKeyword:String = secondaryKeyword
     /**
      * `by lazy` caches its first result, even null. If this is read before `trip` is assigned in
      * the GET_TRIP branch, it stays null for the presenter's lifetime, and `isMissingRequest` then
      * reports every request as missing.
      */
-    private val passengers:List<Passenger>? by lazy {
+    val passengers:List<Passenger>? by lazy {
         trip?.flights?.getOrNull(flightIndex)?.passengers
     }
-    private val specialServices:List<FlightSpecialService>? by lazy {
-        specialServiceList
+    /**
+     * The flight's services come with the stored trip (GET_TRIP), so this is read only after
+     * `trip` is assigned.
+     */
+    val specialServices:List<FlightSpecialService>? by lazy {
+        trip?.flights?.getOrNull(flightIndex)?.specialServicesPerFlight
     }
     var trip:Trip? = null
-    private val requestQueue:SubscriptionHolder = SubscriptionHolder()
+    val requestQueue:SubscriptionHolder = SubscriptionHolder()
     /**
      * This is compared by exact, case-sensitive equality against service and request groups.
      */
@@ -117,12 +121,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                                     val db = ServiceHub.getObriNoDatabase(context)
                                     // `this` is passed as the callback. The save result comes back
                                     // as ADD_NEW_PNR in the branch where `isComplete` is false.
-                                    AppHelpers.instance.addNewPnr(
-                                        presenter = this,
-                                        obriNoDatabase = db,
-                                        receiveAddTrip = it,
-                                        disposable = requestQueue
-                                    )
+                                    AppHelpers.instance.addNewPnr(this, db, it, requestQueue)
                                 }
                             }
                         }
@@ -133,7 +132,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                 TripOperation.GET_TRIP -> {
                     //Refresh trip success response
                     //Hide progress loading
-                    (activity)?.binding?.progressLayout?.progressBar?.visibility = View.GONE
+                    (activity)?.getBinding()?.innerBinding?.progressBar?.visibility = View.GONE
                     //Map response
                     val tripResponse = response as? ReceiveAddTrip
                     val flight = tripResponse?.trip?.flights?.getOrNull(flightIndex)
@@ -157,7 +156,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                                     // The dropdowns are filled from the activity's own presenter,
                                     // not `this`. If that presenter is not a
                                     // SpecialRequestPresenter, the step is skipped.
-                                    val currPresenter = activity1.presenter
+                                    val currPresenter = activity1.getPresenter()
                                     if (currPresenter is SpecialRequestPresenter) {
                                         //Getting passengers array string
                                         val passengersString = currPresenter.passengers
@@ -166,11 +165,11 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                                         //Setting passengers to binding view
                                         if(passengersString != null){
                                             (currPresenter.activity as? AddSpecialRequestActivity)?.let { presenterView ->
-                                                presenterView.binding.passengerDropdown.setAdapter(AccessibleArrayAdapter(presenterView, passengersString))
+                                                presenterView.getBinding().firstDropdown.setAdapter(AccessibleArrayAdapter(presenterView, passengersString))
                                                 // Aplicar OnClickListener
-                                                presenterView.binding.passengerDropdown.setOnClickListener(presenterView)
+                                                presenterView.getBinding().firstDropdown.setOnClickListener(presenterView)
                                                 // Aplicar el ItemClickListener
-                                                presenterView.binding.passengerDropdown.onItemClickListener = ItemClickListener(3, presenterView)
+                                                presenterView.getBinding().firstDropdown.onItemClickListener = ItemClickListener(3, presenterView)
                                             }
                                         }
                                     }
@@ -178,7 +177,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                             }
                             (activity)?.let { activity1 ->
                                 if (activity1 is AddSpecialRequestActivity) {
-                                    val currPresenter = activity1.presenter
+                                    val currPresenter = activity1.getPresenter()
                                     if (currPresenter is SpecialRequestPresenter) {
                                         // Obtener el vuelo actual
                                         val flight = currPresenter.trip?.flights?.getOrNull(currPresenter.flightIndex)
@@ -236,15 +235,15 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                                         // Configurar el adaptador
                                         if (orderedSpecialServices != null) {
                                             (currPresenter.activity as? AddSpecialRequestActivity)?.let { presenterView ->
-                                                presenterView.binding.serviceTypeDropdown.setAdapter(
+                                                presenterView.getBinding().secondDropdown.setAdapter(
                                                     AccessibleArrayAdapter(presenterView, orderedSpecialServices)
                                                 )
 
                                                 // Aplicar eventos al dropdown
-                                                presenterView.binding.serviceTypeDropdown.setOnClickListener(presenterView)
+                                                presenterView.getBinding().secondDropdown.setOnClickListener(presenterView)
 
                                                 // Aplicar el ItemClickListener al dropdown
-                                                presenterView.binding.serviceTypeDropdown.onItemClickListener =
+                                                presenterView.getBinding().secondDropdown.onItemClickListener =
                                                     DropdownItemClickListener(presenterView, orderedSpecialServices, 0)
                                             }
                                         }
@@ -254,7 +253,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                             (activity)?.let { activity1 ->
                                 if (activity1 is AddSpecialRequestActivity) {
                                     val currPresenter =
-                                        activity1.presenter as? SpecialRequestPresenter
+                                        activity1.getPresenter() as? SpecialRequestPresenter
 
                                     currPresenter?.let { presenter ->
                                         // Obtener los índices de los pasajeros con el travelerKey indicado
@@ -284,10 +283,10 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                                                         .lowercase()
                                                         .let { TextNormalizer.capitalizeWords(it) }
 
-                                                presenterView.binding.passengerDropdown.setText(nameLabel)
+                                                presenterView.getBinding().firstDropdown.setText(nameLabel)
                                                 // The tag holds the index into `passengers`, which
                                                 // is the same indexing `isMissingRequest` uses.
-                                                presenterView.binding.passengerDropdown.tag = passengerIndex
+                                                presenterView.getBinding().firstDropdown.tag = passengerIndex
                                             }
                                         }
 
@@ -296,8 +295,8 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                             }
 
                         }
-                        (activity)?.binding?.loadingContainer?.visibility = View.GONE
-                        (activity)?.binding?.contentContainer?.visibility = View.VISIBLE
+                        (activity)?.getBinding()?.innerBinding?.root?.visibility = View.GONE
+                        (activity)?.getBinding()?.buttonBar?.visibility = View.VISIBLE
                     }
                 }
                 else -> {
@@ -352,7 +351,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                     (activity)?.showGenericError()
                 }
                 TripOperation.GET_TRIP ->{
-                    (activity)?.binding?.progressLayout?.progressBar?.visibility = View.GONE
+                    (activity)?.getBinding()?.innerBinding?.progressBar?.visibility = View.GONE
                     (activity)?.showAvailabilityError()
                     (activity)?.disableSubmitButton()
                 }
@@ -379,11 +378,11 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
         }
     }
 
-    fun fetchTrip() {
-        (activity)?.binding?.progressLayout?.progressBar?.visibility = View.VISIBLE
+    override fun fetchTrip() {
+        (activity)?.getBinding()?.innerBinding?.progressBar?.visibility = View.VISIBLE
         // The progress bar shown here is hidden again only by the GET_TRIP handling in `onSuccess`
         // or in `onError` for server errors.
-        CoroutineLauncher.execute(RefreshTripRequest(this, pnr, lastName, true, 1))
+        TaskDispatcher.dispatch(RefreshTripRequest(this, pnr, lastName, true, 1))
     }
 
     fun applyFilter(s: String?, selectedPJson: Int?) {
@@ -410,8 +409,8 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                         ?.map { it.description.lowercase().replaceFirstChar { char -> char.uppercase() } }
                         ?.let { ArrayList(it) }
                     if (mealOptions != null) (activity)?.setupOptionsDropdown(mealOptions, false)
-                    (activity)?.binding?.optionsLayout?.visibility = View.VISIBLE
-                    (activity)?.binding?.serviceTypeLayout?.error = null
+                    (activity)?.getBinding()?.secondControlLayout?.visibility = View.VISIBLE
+                    (activity)?.getBinding()?.firstControlLayout?.error = null
                 } else {
                     (activity)?.showServiceTypeError()
                 }
@@ -435,8 +434,8 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                     // The wheelchair options are built from the wheelchair codes, not from the
                     // meal group.
                     if (mealOptions != null) (activity)?.setupOptionsDropdown(mealOptions, true)
-                    (activity)?.binding?.optionsLayout?.visibility = View.VISIBLE
-                    (activity)?.binding?.serviceTypeLayout?.error = null
+                    (activity)?.getBinding()?.secondControlLayout?.visibility = View.VISIBLE
+                    (activity)?.getBinding()?.firstControlLayout?.error = null
                 } else {
                     (activity)?.showServiceTypeError()
                 }
@@ -448,7 +447,7 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
                 val hasNoSpecialRequests = isMissingRequest(s, selectedPassenger, false, false)
 
                 if (hasNoSpecialRequests) {
-                    (activity)?.binding?.serviceTypeLayout?.error = null
+                    (activity)?.getBinding()?.firstControlLayout?.error = null
                     (activity)?.enableSubmitButton()
                 } else {
                     (activity)?.showServiceTypeError()
@@ -457,9 +456,9 @@ class SpecialRequestPresenter(activity: AddSpecialRequestActivity, context: AddS
 
                 // Sin pasajero o sin special service seleccionado, el botón queda deshabilitado
                 if (selectedPassenger == null || s.isNullOrEmpty()) (activity)?.disableSubmitButton()
-                (activity)?.binding?.optionsLayout?.visibility = View.GONE
-                (activity)?.binding?.optionsDropdown?.text?.clear()
-                (activity)?.binding?.optionsDropdown?.tag = null
+                (activity)?.getBinding()?.secondControlLayout?.visibility = View.GONE
+                (activity)?.getBinding()?.thirdDropdown?.text?.clear()
+                (activity)?.getBinding()?.thirdDropdown?.tag = null
             }
         }
     }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui7.RowLayoutBinding
-import bindings.PageLoaderBinding
-import bindings.ViewBindings
+import common.PageLoaderBinding
+import viewBinding.ViewHelpers as ViewBindings
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout
 import com.mttnow.android.copa.production.R
@@ -89,9 +89,8 @@ class SpecialRequestProvider(val activity: AddSpecialRequestActivity, val kind: 
         val subMenuField = ViewBindings.findChildViewById(rootView, R.id.subMenuField) as MyTextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.subMenuField))
 
-        // This title ID comes from the com.qualtrics R class, not the app's own R.
-        ViewBindings.findChildViewById(rootView, com.qualtrics.R.id.title) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(com.qualtrics.R.id.title))
+        ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.title))
 
         val tvDisclaimer = ViewBindings.findChildViewById(rootView, R.id.tvDisclaimer) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tvDisclaimer))

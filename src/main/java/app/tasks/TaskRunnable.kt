@@ -50,7 +50,7 @@ import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexFragment
-import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.*
 import com.mttnow.android.copa.production.R
 
 /**
@@ -134,7 +134,7 @@ class TaskRunnable: Runnable {
                 val behavior = fragment.behavior
                 // Skipped when the sheet has no behavior.
                 if (behavior != null) {
-                    behavior.D(4)
+                    behavior.setState(4)
                 }
             }
             6 -> {
@@ -142,7 +142,7 @@ class TaskRunnable: Runnable {
                 val behavior = fragment.behavior
                 // Skipped when the sheet has no behavior.
                 if (behavior != null) {
-                    behavior.D(4)
+                    behavior.setState(4)
                 }
             }
             7 -> {
@@ -481,9 +481,9 @@ class TaskRunnable: Runnable {
             24 -> { // Special Request Activity
                 val activity = this.target as AddSpecialRequestActivity
 
-                val presenter = activity.presenterPast
+                val presenter = activity.getPresenter()
 
-                // presenterPast may be null, and then no trip is fetched.
+                // The presenter may be null, and then no trip is fetched.
                 if (presenter != null) {
                     (presenter as SpecialRequestPresenter).fetchTrip()
                 }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 
 import common.PageLoaderBinding;
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The parameter order differs from the field order, so fields must be matched by assignment, not
  * by position.
  */
-public final class RowLayoutBinding implements RootBinding {
+public final class RowLayoutBinding implements ViewBinding {
     public final Button actionButton;
 
     public final ImageButton closeButton;

@@ -22,7 +22,7 @@ public final class BottomSheetRunnable implements Runnable {
                 BottomSheetBehavior bottomSheetBehavior = bottomSheet.behavior;
                 // A sheet without a behavior is left untouched.
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.D(4);
+                    bottomSheetBehavior.setState(4);
                 }
                 return;
             default:

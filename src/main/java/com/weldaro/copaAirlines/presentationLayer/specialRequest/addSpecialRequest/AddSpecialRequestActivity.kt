@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import app.accessibility.AccessibleArrayAdapter
 import analytics.AppUtils
-import api.RequestTag
+import app.service.TripOperation
 import app.activity.BaseActivity
 import app.ui7.RowLayoutBinding
 import app.util4.FlightDateFormatter
@@ -22,6 +22,7 @@ import app.requests.AddSpecialRequestPresenter
 import app.requests.AddSpecialRequestView
 import app.requests.DropdownItemClickListener
 import app.requests.SpecialRequestPresenter
+import app.requests.SpecialRequestProvider
 import app.data.ResourceHandler
 import app.tasks.TaskRunnable
 import util.buildHeaders
@@ -34,14 +35,14 @@ import com.mttnow.android.copa.production.R
 import java.util.Locale
 
 class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.OnClickListener {
-    private val bindingLazy = lazy { RowLayoutBinding.inflate(layoutInflater) }
-    private val presenterLazy = lazy<AddSpecialRequestPresenter?> { SpecialRequestPresenter(this) }
+    private val bindingLazy = lazy { SpecialRequestProvider(this, 0).invoke() as RowLayoutBinding }
+    private val presenterLazy = lazy { SpecialRequestProvider(this, 1).invoke() as AddSpecialRequestPresenter? }
 
     companion object {
         const val ZERO = 0
     }
 
-    fun getBinding() = bindingLazy.value
+    override fun getBinding() = bindingLazy.value
     fun getPresenter() = presenterLazy.value
 
 
@@ -111,14 +112,14 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
                         serviceOption.uppercase(
                             Locale.ROOT
                         ).equals(this.secondaryKeyword.uppercase(Locale.ROOT)) ->
-                    this.getSpecialServices()?.mapNotNull {
+                    this.specialServices?.mapNotNull {
                         it.code.takeIf { _ ->
                             it.description.uppercase(Locale.ROOT)
                                 .equals(wheelOrFood.uppercase(Locale.ROOT))
                         }
                     }?.firstOrNull()
                 else ->
-                    this.getSpecialServices()?.mapNotNull {
+                    this.specialServices?.mapNotNull {
                         it.code.takeIf { _ ->
                             it.description.uppercase(Locale.ROOT)
                                 .equals(serviceOption.uppercase(Locale.ROOT))
@@ -173,16 +174,18 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
                 // Each request carries one passenger with one flight holding the single selected
                 // code.
                 val serviceRequest = AddSpecialRequest(this.pnr, listOf(passengerToAddSpecialRequest))
-                ProxyRequests.enqueue(
+                ProxyRequests.executeRequest(
                     ProxyData(
                         "/reservation/ssr/add-ssr",
                         2,
                         buildHeaders(true),
-                        RequestTag.ADD_SPECIAL_REQUEST,
+                        TripOperation.ADD_SPECIAL_REQUEST,
                         this,
                         serviceRequest,
                         AddSpecialRequestResponse::class.java,
-                        false
+                        false,
+                        null,
+                        0
                     )
                 )
             }
@@ -220,7 +223,7 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
      * Behaviour, accessibility and look are switched off together; enableSubmitButton reverses
      * each setting.
      */
-    fun disableSubmitButton() {
+    override fun disableSubmitButton() {
         this.getBinding().actionButton.apply {
             isSelected = false
             isClickable = false
@@ -231,21 +234,21 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
     }
 
     override fun showServiceTypeError() {
-        this.getBinding().firstInputLayout.error = this.getString(R.string.add_special_request_service_type_error)
+        this.getBinding().firstControlLayout.error = this.getString(R.string.add_special_request_service_type_error)
     }
 
     /**
      * isWillChair changes only the hint and content description; the adapter and item listener are
      * the same either way.
      */
-    fun setupOptionsDropdown(serviceStrings: ArrayList<String>, isWillChair: Boolean) {
+    override fun setupOptionsDropdown(serviceStrings: ArrayList<String>, isWillChair: Boolean) {
         val adapter = AccessibleArrayAdapter(this, serviceStrings)
         if (isWillChair) {
             this.getBinding().thirdDropdown.hint = this.getString(R.string.add_special_request_wheel_chair_type)
-            this.getBinding().secondInputLayout.contentDescription = this.getString(R.string.cd_add_special_request_wheelchair)
+            this.getBinding().secondControlLayout.contentDescription = this.getString(R.string.cd_add_special_request_wheelchair)
         } else {
             this.getBinding().thirdDropdown.hint = this.getString(R.string.add_special_request_food_type)
-            this.getBinding().secondInputLayout.contentDescription = this.getString(R.string.cd_add_special_request_food_type)
+            this.getBinding().secondControlLayout.contentDescription = this.getString(R.string.cd_add_special_request_food_type)
         }
         this.getBinding().thirdDropdown.apply {
            this.setAdapter(adapter)
@@ -261,7 +264,7 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
     override fun onDestroy() {
         super.onDestroy()
         (this.getPresenter() as SpecialRequestPresenter?)?.apply {
-            this.requestQueue.cancelAll()
+            this.requestQueue.clear()
             this.activity = null
         }
     }
@@ -289,7 +292,7 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
         }
     }
 
-    fun enableSubmitButton() {
+    override fun enableSubmitButton() {
         this.getBinding().actionButton.apply {
             isSelected = true
             isClickable = true

@@ -1,10 +1,9 @@
 package com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex
 
-import alerts.AlertManager
 import analytics.AppUtils
 import android.os.Bundle
 import android.view.View
-import app.banner.BannerManager
+import app.activity.AppHelper
 import com.mttnow.android.copa.production.R
 import app.ui7.VelnoNexBinding
 import requests.RequestActions
@@ -17,7 +16,7 @@ import app.ui.theme.AppColors
 import viewBinding.ViewBindingFragment
 
 class VelnoNexFragment :
-    ViewBindingFragment<VelnoNexBinding>(R.layout.fragment_special_request_details, VelnoNexBinder),
+    ViewBindingFragment<VelnoNexBinding>(R.layout.fragment_special_request_details, VelnoNexBinder.INSTANCE),
     View.OnClickListener, VelnoNexView, RequestActions {
     var presenter: SpecialRequestPassengersPresenter? = null
 
@@ -26,7 +25,7 @@ class VelnoNexFragment :
      */
     override fun onPause() {
         super.onPause()
-        AlertManager.clearBanner()
+        activity?.let { AppHelper.dismissBanner(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,13 +72,13 @@ class VelnoNexFragment :
 
     fun showSaveSuccess() {
         activity?.let {
-            BannerManager.showBanner(
+            AppHelper.showBanner(
                 it,
                 SnackBarData(
                     R.drawable.ic_checkcircle_snackbar,
                     it.getString(R.string.special_request_details_save_success_subtitle),
                     AppColors.paletteColorWhite,
-                    AppColors.paletteColorAccent
+                    AppColors.getAccentColor()
                 )
             )
         }

@@ -1,0 +1,4 @@
+// The special-request details screen that SpecialRequestPassengersPresenter shows a flight's passengers in.
+package velnonex
+
+interface VelnoNexView
