@@ -138,7 +138,7 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
             // This is tracked before the passenger check below, so the event is logged even when
             // no request is sent.
             AppUtils.trackAppEvent(
-                ResourceHandler.getApplicationInstance(),
+                ResourceHandler.applicationInstance,
                 "Add_Special_Request",
                 mapOf(
                     "Flight_Number" to flight.flightNumber,
