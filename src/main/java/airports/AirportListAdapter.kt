@@ -13,7 +13,7 @@ import app.ui7.ToggleItemBinding
 import com.weldaro.copaAirlines.domainLayer.models.entities.Airport
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport.SelectAirportActivity
 import com.mttnow.android.copa.production.R
-import views.ViewFinder
+import viewBinding.ViewHelpers
 import java.util.Locale
 
 /**
@@ -41,11 +41,11 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
 
     override fun onBindViewHolder(holder: AirportAdapter, position: Int) {
         val airport = this.airports[position]
-        val binding = holder.binding
-        binding.content.setOnClickListener(holder)
-        val adapter = holder.adapter
+        val binding = holder.model
+        binding.contentLayout.setOnClickListener(holder)
+        val adapter = holder.host
         
-        val subtitleText = binding.letter
+        val subtitleText = binding.detailText
         
         // The letter header is only shown where the city initial changes from the previous row
         if (holder.e() > 0) {
@@ -63,7 +63,7 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
             val cityOther = element2.first().toString()
             val upperCase2 = cityOther.toUpperCase(Locale.ROOT)
             
-            val view = binding.letterDiv
+            val view = binding.divider
             if (upperCase == upperCase2) {
                 subtitleText.setVisibility(View.GONE)
                 view.setVisibility(View.GONE)
@@ -77,13 +77,13 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
         val upperCase3 = text3.toUpperCase(Locale.ROOT)
         subtitleText.setText(upperCase3)
         
-        binding.city.setText(airport.city)
-        binding.airportName.setText(airport.name)
-        binding.airportCode.setText(airport.code)
+        binding.valueText.setText(airport.city)
+        binding.subtitleText.setText(airport.name)
+        binding.titleText.setText(airport.code)
         
         // Reads the letter back from the view, so this must run after setText above.
         subtitleText.setContentDescription(adapter.activity.getString(R.string.cd_flight_status_search_subtitle, subtitleText.getText().toString()))
-        binding.content.setContentDescription(adapter.activity.getString(R.string.cd_flight_status_search_row, airport.city, airport.name))
+        binding.contentLayout.setContentDescription(adapter.activity.getString(R.string.cd_flight_status_search_row, airport.city, airport.name))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AirportAdapter {
@@ -91,26 +91,26 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
         
         // Each required child is looked up by ID. A missing one fails here at creation, with the
         // resource name in the message, instead of later during binding.
-        val airportCode = ViewFinder.findChildViewById<TextView>(inflate, R.id.airportCode) 
+        val airportCode = ViewHelpers.findChildViewById<TextView>(inflate, R.id.airportCode) 
             ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.airportCode)}")
             
-        val airportName = ViewFinder.findChildViewById<TextView>(inflate, R.id.airportName) 
+        val airportName = ViewHelpers.findChildViewById<TextView>(inflate, R.id.airportName) 
              ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.airportName)}")
              
-        val cityText = ViewFinder.findChildViewById<TextView>(inflate, R.id.city) 
+        val cityText = ViewHelpers.findChildViewById<TextView>(inflate, R.id.city) 
              ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.city)}")
              
-        val mainTitle = ViewFinder.findChildViewById<ConstraintLayout>(inflate, com.qualtrics.R.id.content) 
-             ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(com.qualtrics.R.id.content)}")
+        val mainTitle = ViewHelpers.findChildViewById<ConstraintLayout>(inflate, R.id.content) 
+             ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.content)}")
              
         // The guideline is only checked for presence and is not passed to the binding.
-        ViewFinder.findChildViewById<Guideline>(inflate, com.qualtrics.R.id.guideline) 
-              ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(com.qualtrics.R.id.guideline)}")
+        ViewHelpers.findChildViewById<Guideline>(inflate, R.id.guideline) 
+              ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.guideline)}")
               
-        val subtitle = ViewFinder.findChildViewById<TextView>(inflate, R.id.letter) 
+        val subtitle = ViewHelpers.findChildViewById<TextView>(inflate, R.id.letter) 
               ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.letter)}")
               
-        val divider = ViewFinder.findChildViewById<View>(inflate, R.id.letterDiv) 
+        val divider = ViewHelpers.findChildViewById<View>(inflate, R.id.letterDiv) 
               ?: throw NullPointerException("Missing required view with ID: ${inflate.getResources().getResourceName(R.id.letterDiv)}")
               
         // The layout root must be a LinearLayout or this cast throws. The same root is passed as

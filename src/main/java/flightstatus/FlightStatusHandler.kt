@@ -5,13 +5,12 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.f_2
+import app.api.callbacks.ConnectivityState
 import app.service.ErrorReport
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusResponse
 import com.mttnow.android.copa.production.R
-import app.dispatch3.TaskRunnable
-import iv.t_2
-import sm.ErrorLogger
+import logging.ErrorLogger
 import app.tasks.TaskRunnable as TaskRunnableFb
 
 /**
@@ -29,42 +28,46 @@ class FlightStatusHandler(
 				// An empty flights list gets the same 1500 ms delayed task that an error gets.
 				if (it.flights.isNotEmpty()) {
 					presenter.view?.let { view ->
-						val fragment = view as FlightStatusFragment
-						val canConnectToServer = fragment.connectivityState.canConnectToServer
+						val fragment = view as FlightStatusHolder
+						val canConnectToServer = ConnectivityState.getCanConnectToServer()
 						val adapter = fragment.adapter
 						val binding = fragment.binding
 						if (canConnectToServer) {
-							binding.refreshLayout.completeRefresh()
-							((binding.status.e as f_2).f as TextView).text =
-								adapter.context.getString(R.string.refresh_pull_to_refresh)
+							binding.refreshLayout.finishRefresh()
+							((binding.emptyState.second as f_2).f as TextView).text =
+								adapter.activity.getString(R.string.refresh_pull_to_refresh)
 						} else {
-							// Without server connectivity, completeRefresh is not called here; a
-							// task is posted 1500 ms later instead.
+							// Without server connectivity, finishRefresh is not called here; the
+							// same reset is posted 1500 ms later instead.
 							binding.refreshLayout
-								.postDelayed(TaskRunnable(fragment, 14, adapter), 1500L)
+								.postDelayed({
+									binding.refreshLayout.finishRefresh()
+									((binding.emptyState.second as f_2).f as TextView).text =
+										adapter.activity.getString(R.string.refresh_pull_to_refresh)
+								}, 1500L)
 						}
 
-						(binding.status.c as LinearLayout).importantForAccessibility =
+						(binding.emptyState.third as LinearLayout).importantForAccessibility =
 							View.IMPORTANT_FOR_ACCESSIBILITY_NO
 						binding.legendThree.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 					}
 
 					presenter.view?.let { view ->
-						val flightStatus = t_2.r1(it.flights) as FlightsStatusPayload
-						val fragment = view as FlightStatusFragment
-						// -1 means no selection, and the new payload is dropped. Otherwise only
-						// the selected slot is replaced, with the result of t_2.r1(it.flights).
-						if (fragment.selectedPosition != -1) {
-							fragment.lastUpdateTime = System.currentTimeMillis()
+						val flightStatus = it.flights.first()
+						val fragment = view as FlightStatusHolder
+						// -1 means the row is not bound, and the new payload is dropped. Otherwise
+						// only this row's slot is replaced, with the first flight of the answer.
+						if (fragment.e() != -1) {
 							val adapter = fragment.adapter
-							adapter.items[fragment.selectedPosition] = flightStatus
+							adapter.lastUpdateTime = System.currentTimeMillis()
+							adapter.flights[fragment.e()] = flightStatus
 							adapter.notifyDataSetChanged()
 						}
 					}
 				} else {
 					presenter.view?.let { view ->
-						val fragment = view as FlightStatusFragment
-						(fragment.binding.status.c as LinearLayout)
+						val fragment = view as FlightStatusHolder
+						(fragment.binding.emptyState.third as LinearLayout)
 							.postDelayed(TaskRunnableFb(14, fragment), 1500L)
 					}
 				}
@@ -73,8 +76,8 @@ class FlightStatusHandler(
 			else -> {
 				val error = it as Throwable
 				presenter.view?.let { view ->
-					val fragment = view as FlightStatusFragment
-					(fragment.binding.status.c as LinearLayout)
+					val fragment = view as FlightStatusHolder
+					(fragment.binding.emptyState.third as LinearLayout)
 						.postDelayed(TaskRunnableFb(14, fragment), 1500L)
 				}
 				// Logged after the retry post, and logged even when no view is attached.

@@ -7,39 +7,36 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload;
 import com.mttnow.android.copa.production.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import consumers.CallbackConsumer;
+import app.api.callbacks.CallbackConsumer;
 
-import content.ColorResources;
-import content.ContextColors;
+import compat.ContextColors;
 
 import app.ui7.RefreshDetailBinding;
 
-import graphics.DrawableTints;
+import analytics.AppUtils;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-import layouts.AirFareItemBinding;
-
-import refresh.RefreshListener;
-
-import repository.TripRepositoryImpl;
+import repository.TripRepository;
 
 import app.util4.FlightDateFormatter;
 
-import widgets.ColorSchemeBuilder;
+import common.ColorSchemeBuilder;
 
 /**
  * Each holder builds its own presenter with a fresh TripRepositoryImpl and takes its activity from
  * the adapter.
  */
-public final class FlightStatusHolder extends RecyclerView.ViewHolder implements PillStatusView, RefreshListener, View.OnClickListener {
+public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 implements PillStatusView, OnRefreshListener, View.OnClickListener {
     public static final int DEFAULT_TYPE = 0;
     public final FlightStatusAdapter adapter;
     public final RefreshDetailBinding binding;
@@ -49,7 +46,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
         super(binding.listLayout);
         this.adapter = adapter;
         this.binding = binding;
-        this.presenter = new FlightStatusPresenter(this, new TripRepositoryImpl(), adapter.activity);
+        this.presenter = new FlightStatusPresenter(this, new TripRepository(), adapter.activity);
     }
 
     @Override
@@ -60,7 +57,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
         // The icon triggers back navigation; only the empty state's retry button refreshes, and
         // other ids do nothing.
         if (valueOf == null || valueOf.intValue() != refreshDetailBinding.icon.getId()) {
-            int id = ((Button) ((AirFareItemBinding) refreshDetailBinding.emptyState.airFareItem).retryButton).getId();
+            int id = ((Button) ((f_2) refreshDetailBinding.emptyState.first).f).getId();
             if (valueOf != null && valueOf.intValue() == id) {
                 refreshStatus();
                 return;
@@ -71,7 +68,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         com.google.android.material.slider.b_2.s(refreshLayout, "refreshLayout");
         refreshStatus();
     }
@@ -92,22 +89,22 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 // with its text, marks the container important for accessibility (1) and sends it
                 // a focus event (8).
                 RefreshDetailBinding refreshDetailBinding = this.binding;
-                ((LinearLayout) ((AirFareItemBinding) refreshDetailBinding.emptyState.airFareItem).contentLayout).setVisibility(8);
+                ((LinearLayout) ((f_2) refreshDetailBinding.emptyState.first).e).setVisibility(8);
                 ColorSchemeBuilder colorSchemeBuilder = refreshDetailBinding.emptyState;
-                ((LinearLayout) ((androidx.fragment.app.f_2) colorSchemeBuilder.loadingIndicator).e).setVisibility(0);
-                ((TextView) ((androidx.fragment.app.f_2) colorSchemeBuilder.loadingIndicator).f).setText(flightStatusAdapter.activity.getString(R.string.refresh_loading));
-                ((LinearLayout) colorSchemeBuilder.container).setImportantForAccessibility(1);
-                ((LinearLayout) colorSchemeBuilder.container).sendAccessibilityEvent(8);
+                ((LinearLayout) ((f_2) colorSchemeBuilder.second).e).setVisibility(0);
+                ((TextView) ((f_2) colorSchemeBuilder.second).f).setText(flightStatusAdapter.activity.getString(R.string.refresh_loading));
+                ((LinearLayout) colorSchemeBuilder.third).setImportantForAccessibility(1);
+                ((LinearLayout) colorSchemeBuilder.third).sendAccessibilityEvent(8);
                 String flightNumber = ((FlightsStatusPayload) flightStatusAdapter.flights.get(e())).getFlightNumber();
                 FlightStatusPresenter flightStatusPresenter = this.presenter;
                 flightStatusPresenter.getClass();
                 com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-                vu.k_2 subscribeOn = flightStatusPresenter.repository.getCheckInInfo(format, flightNumber).j(ev.e_2.c);
+                vu.k_2 subscribeOn = new vu.b_2(1, flightStatusPresenter.repository.getFlightStatus(format, flightNumber)).j(ev.e_2.c);
                 io.reactivex.Scheduler mainThread = iu.c_2.a();
                 hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
-                FlightStatusCallback successCallback = new FlightStatusCallback(flightStatusPresenter, 0);
+                FlightStatusHandler successCallback = new FlightStatusHandler(flightStatusPresenter, 0);
                 CallbackConsumer onSuccess = new CallbackConsumer(18, successCallback);
-                FlightStatusCallback errorCallback = new FlightStatusCallback(flightStatusPresenter, 1);
+                FlightStatusHandler errorCallback = new FlightStatusHandler(flightStatusPresenter, 1);
                 CallbackConsumer onError = new CallbackConsumer(19, errorCallback);
                 vu.f_2 observer = new vu.f_2(onSuccess, 2, onError);
                 // Subscribes first, then hands the observer to the presenter's compositeDisposable
@@ -147,15 +144,14 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
         // Visible text and content description use different formats of the same time, so screen
         // readers get the accessibility form.
         RefreshDetailBinding refreshDetailBinding = this.binding;
-        ((TextView) ((androidx.fragment.app.f_2) refreshDetailBinding.emptyState.loadingIndicator).c).setText(this.adapter.activity.getString(R.string.refresh_date, refreshDate));
-        ((TextView) ((androidx.fragment.app.f_2) refreshDetailBinding.emptyState.loadingIndicator).c).setContentDescription(this.adapter.activity.getString(R.string.refresh_date, accessibilityDate));
+        ((TextView) ((f_2) refreshDetailBinding.emptyState.second).c).setText(this.adapter.activity.getString(R.string.refresh_date, refreshDate));
+        ((TextView) ((f_2) refreshDetailBinding.emptyState.second).c).setContentDescription(this.adapter.activity.getString(R.string.refresh_date, accessibilityDate));
     }
 
     public final void tintBackground(int textColor) {
         Drawable background = this.binding.baggage.getBackground();
         Activity activity = this.adapter.activity;
-        Object colorResources = ColorResources.INSTANCE;
-        DrawableTints.setTint(background, ContextColors.getColor(activity, textColor));
+        AppUtils.setTint(background, ContextColors.getColor(activity, textColor));
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

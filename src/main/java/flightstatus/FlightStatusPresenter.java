@@ -3,13 +3,11 @@ package flightstatus;
 import android.app.Activity;
 import android.content.Context;
 
-import booking.TripRepository;
+import repository.TripRepository;
 
 import app.coroutines.ResultCallback;
 
 import app.checkin3.CheckInCountdown;
-
-import repository.TripRepositoryImpl;
 
 public final class FlightStatusPresenter extends CheckInCountdown implements ResultCallback {
     public final Context context;
@@ -23,7 +21,7 @@ public final class FlightStatusPresenter extends CheckInCountdown implements Res
     /**
      * Only context is passed to b_2.s; view and repository are stored as given.
      */
-    public FlightStatusPresenter(PillStatusView pillStatusView, TripRepositoryImpl tripRepository, Activity context) {
+    public FlightStatusPresenter(PillStatusView pillStatusView, TripRepository tripRepository, Activity context) {
         com.google.android.material.slider.b_2.s(context, "context");
         this.view = pillStatusView;
         this.repository = tripRepository;

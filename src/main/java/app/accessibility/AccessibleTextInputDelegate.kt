@@ -5,15 +5,15 @@ import android.text.InputType
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 
-import app.nodecompat.NodeInfo
-import app.viewcompat.ViewAccessibility
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout
-import com.google.android.material.textfield.v_2
+import com.google.android.material.textfield.TextInputLayout
 
-class AccessibleTextInputDelegate(private val layout: MyTextInputLayout) : v_2(layout) {
-    override fun k(host: View, info: NodeInfo?) {
-        super.k(host, info)
+class AccessibleTextInputDelegate(@JvmField val layout: MyTextInputLayout) : TextInputLayout.AccessibilityDelegate(layout) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
 
         val editText = layout.editText
         val edittext = editText?.text
@@ -21,7 +21,7 @@ class AccessibleTextInputDelegate(private val layout: MyTextInputLayout) : v_2(l
         val contentDescriptionText = layout.contentDescription
         val helperText = layout.helperText
 
-        val fieldDescription = FieldDescriptionDelegate(contentDescriptionText,hint, helperText, this)
+        val fieldDescription = HintAccessibilityDelegate(contentDescriptionText,hint, helperText, this)
         // A null editText makes this cast throw before the when is reached, so the layout must
         // already hold an EditText.
         val accessibilityManager = editText?.context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -48,7 +48,7 @@ class AccessibleTextInputDelegate(private val layout: MyTextInputLayout) : v_2(l
         }
         // Installed on every call, whether or not accessibility is enabled, and replaces any
         // delegate already set on the edit text.
-        ViewAccessibility.setAccessibilityDelegate(editText as View, fieldDescription)
+        ViewCompat.setAccessibilityDelegate(editText as View, fieldDescription)
 
     }
 }

@@ -3,13 +3,13 @@ package app.accessibility;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import nodeinfo.AccessibilityNodeWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import text.regex.StringUtils;
 
-import viewcompat.AccessibilityDelegateBase;
 
-public final class HintAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class HintAccessibilityDelegate extends AccessibilityDelegateCompat {
    public final CharSequence description;
    public final CharSequence label;
    public final CharSequence hint;
@@ -23,11 +23,11 @@ public final class HintAccessibilityDelegate extends AccessibilityDelegateBase {
    }
 
    @Override
-   public final void initializeNodeInfo(View host, AccessibilityNodeWrapper info) {
+   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
       com.google.android.material.slider.b_2.s(host, "host");
-      View.AccessibilityDelegate platformDelegate = this.originalDelegate;
-      AccessibilityNodeInfo nodeInfo = info.nodeInfo;
-      platformDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+      AccessibilityNodeInfo nodeInfo = info.unwrap();
+      // The original delegate fills the node first.
+      super.onInitializeAccessibilityNodeInfo(host, info);
       CharSequence description = this.description;
       // Node text is the description when it is non-blank, otherwise the label.
       if (description != null && !StringUtils.isBlank(description)) {
@@ -48,7 +48,7 @@ public final class HintAccessibilityDelegate extends AccessibilityDelegateBase {
 
       AccessibleTextInputDelegate editor = this.editor;
       if (!StringUtils.isBlank(editor.layout.getInfoTextWCAG())) {
-         info.setInfoText(editor.layout.getInfoTextWCAG());
+         info.setSupplementalDescription(editor.layout.getInfoTextWCAG());
       }
    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 // import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment; (with the kinds not yet in the build)
 // import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment; (with the kinds not yet in the build)
 // import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment; (with the kinds not yet in the build)
-// import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusFragment; (with the kinds not yet in the build)
+import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusFragment;
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
 // import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment; (with the kinds not yet in the build)
 
@@ -26,7 +26,7 @@ import app.activity.ViewComponent;
 // import app.checkin.CheckInComponent; (with the kinds not yet in the build)
 // import app.flightsearch.FlightSearchComponent; (with the kinds not yet in the build)
 // import app.flightsearch.FlightSearchFragment; (with the kinds not yet in the build)
-// import app.flightstatus.FlightStatusComponent; (with the kinds not yet in the build)
+import app.flightstatus.FlightStatusComponent;
 import app.hilt.ComponentHolder;
 import app.hilt.ComponentManager;
 import app.injection.ComponentSource;
@@ -187,12 +187,9 @@ public abstract class HiltFragmentBase<T> extends ViewBindingFragment<T> impleme
             case 3:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     FlightStatusComponent flightStatusComponent = (FlightStatusComponent) generatedComponent();
                     FlightStatusFragment flightStatusFragment = (FlightStatusFragment) this;
                     flightStatusComponent.getClass();
-                    */
                 }
                 return;
             case 4:

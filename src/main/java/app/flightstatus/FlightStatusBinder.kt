@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mttnow.android.copa.production.R
-import w8.f_2
+import viewBinding.ViewHelpers
 import app.ui7.ListBinding
 
 object FlightStatusBinder : (View) -> ListBinding {
     override fun invoke(p1: View): ListBinding {
-        val id_list = f_2.l0<RecyclerView>(p1, R.id.list)
+        val id_list = ViewHelpers.findChildViewById<RecyclerView>(p1, R.id.list)
         if (id_list != null) {
             return ListBinding(p1 as FrameLayout, id_list)
         }

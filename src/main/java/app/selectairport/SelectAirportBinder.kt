@@ -7,10 +7,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import androidx.viewbinding.ViewBindings
 
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport.SelectAirportActivity
-import com.weldaro.copaAirlines.util.customViews.MyEditText
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 
@@ -45,7 +45,7 @@ internal class SelectAirportBinder(private val activity: SelectAirportActivity, 
                             val list = ViewBindings.findChildViewById<RecyclerView>(inflated, R.id.list)
                             if (list != null) {
                                 viewId = R.id.searchView
-                                val searchView = ViewBindings.findChildViewById<MyEditText>(inflated, R.id.searchView)
+                                val searchView = ViewBindings.findChildViewById<EditText>(inflated, R.id.searchView)
                                 if (searchView != null) {
                                     viewId = R.id.searchViewContent
                                     val searchContent = ViewBindings.findChildViewById<LinearLayout>(inflated, R.id.searchViewContent)

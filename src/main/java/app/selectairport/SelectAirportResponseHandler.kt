@@ -7,7 +7,14 @@ import app.logging.ErrorLogger
 import app.service.ErrorReport
 import app.service.TripOperation
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.recyclerview.widget.GridLayoutManager
+
+import app.api.callbacks.ProxyData
+import app.api.callbacks.ProxyRequests
+import app.service.ApiPath
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Airport
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport.SelectAirportActivity
@@ -20,9 +27,24 @@ import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport.Sel
  * All other results are logged via ErrorLogger and ignored.
  */
 internal class SelectAirportResponseHandler(
-    private val activity: ActivityHost?,
+    private val activity: SelectAirportCallback?,
     initialActivity: SelectAirportActivity,
 ) : ResultCallback, ResponseCallback {
+
+    /** Requests the airports list (GET_AIRPORTS); its answer comes back to this handler on the main thread. */
+    fun loadAirports() {
+        val mainThread = Handler(Looper.getMainLooper())
+        val responder = object : ResponseCallback {
+            override fun onSuccess(result: Any?, tag: TripOperation, fromNetwork: Boolean) {
+                mainThread.post { this@SelectAirportResponseHandler.onSuccess(result, tag, fromNetwork) }
+            }
+
+            override fun onError(error: Throwable?, tag: TripOperation, fromNetwork: Boolean) {
+                mainThread.post { this@SelectAirportResponseHandler.onError(error, tag, fromNetwork) }
+            }
+        }
+        ProxyRequests.execute(ProxyData(ApiPath.AIRPORTS.path, 1, HashMap<String, String>(), TripOperation.GET_AIRPORTS, responder, null, Array<Airport>::class.java, false, null, 1856))
+    }
 
     override fun onSuccess(result: Any?, tag: TripOperation, fromNetwork: Boolean) {
         // Only network results for GET_AIRPORTS fill the list. Cached results and other operations
@@ -36,8 +58,8 @@ internal class SelectAirportResponseHandler(
                     // The host must be a SelectAirportActivity, or the cast throws.
                     val selectAirportActivity = activity as SelectAirportActivity
                     // A one-column grid, so airports show as a single vertical list.
-                    selectAirportActivity.binding.list.setLayoutManager(GridLayoutManager(selectAirportActivity, 1))
-                    selectAirportActivity.binding.list.setHasFixedSize(false)
+                    selectAirportActivity.getBinding().list.setLayoutManager(GridLayoutManager(selectAirportActivity, 1))
+                    selectAirportActivity.getBinding().list.setHasFixedSize(false)
                     // The "removeCode" extra is optional; without it every airport is shown.
                     val removedCode: String? = selectAirportActivity.intent?.extras?.getString("removeCode", null)
                     if (removedCode != null) {
@@ -45,7 +67,7 @@ internal class SelectAirportResponseHandler(
                         // leave A and C.
                         airportList = airportList.filter { it.code != removedCode }
                     }
-                    selectAirportActivity.binding.list.setAdapter(
+                    selectAirportActivity.getBinding().list.setAdapter(
                         AirportListAdapter(selectAirportActivity, airportList)
                     )
                 }

@@ -285,11 +285,11 @@ class TaskRunnable: Runnable {
                 val viewModel = this.target as FlightStatusHolder
                 // Shows the content, hides the loading view, then moves accessibility focus to the
                 // layout.
-                val layout = viewModel.binding.statusLayout
-                ((layout.content as AirFareItemBinding).root as LinearLayout).visibility = View.VISIBLE
-                ((layout.loading as androidx.fragment.app.f_2).e as LinearLayout).visibility = View.GONE
-                (layout.root as LinearLayout).importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                (layout.root as LinearLayout).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                val layout = viewModel.binding.emptyState
+                ((layout.first as androidx.fragment.app.f_2).e as LinearLayout).visibility = View.VISIBLE
+                ((layout.second as androidx.fragment.app.f_2).e as LinearLayout).visibility = View.GONE
+                (layout.third as LinearLayout).importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                (layout.third as LinearLayout).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
             15 -> {
                 val viewModel = this.target as FlightSegmentViewHolder

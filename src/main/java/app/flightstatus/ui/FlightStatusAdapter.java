@@ -21,15 +21,13 @@ import app.ui7.ToggleItemBinding;
 
 import java.util.List;
 
-import org.bouncycastle.asn1.x500.style.RFC4519Style;
-
 import sorting.OrderComparator;
 
 import app.util4.FlightDateFormatter;
 
-import w8.f_2;
+import viewBinding.ViewHelpers;
 
-import app.work.WorkUtils;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for the flight status list; it also holds the activity and the city pair that tapped
@@ -177,11 +175,11 @@ public final class FlightStatusAdapter extends x0 {
         boolean isCompleted = com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "completed");
         FlightStatusAdapter flightStatusAdapter3 = flightStatusViewHolder.adapter;
         if (isCompleted) {
-            contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_completed, RFC4519Style.title, flightStatusViewHolder.binding.detailText.getText().toString());
+            contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_completed, flightStatusViewHolder.binding.titleText.getText().toString(), flightStatusViewHolder.binding.detailText.getText().toString());
         } else {
             // Must run after the pill and detail text are set, since it reads both back from the
             // views.
-            contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_scheduled, RFC4519Style.title, flightStatusViewHolder.binding.detailText.getText().toString(), flightStatusViewHolder.binding.subtitleText.getText().toString());
+            contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_scheduled, flightStatusViewHolder.binding.titleText.getText().toString(), flightStatusViewHolder.binding.detailText.getText().toString(), flightStatusViewHolder.binding.subtitleText.getText().toString());
         }
         flightStatusViewHolder.binding.contentLayout.setContentDescription(contentDescription);
     }
@@ -193,27 +191,27 @@ public final class FlightStatusAdapter extends x0 {
     @Override
     public final w1_2 n(RecyclerView recyclerView, int viewType) {
         com.google.android.material.slider.b_2.s(recyclerView, "parent");
-        View inflateLayout = WorkUtils.inflateLayout(recyclerView, R.layout.item_simple_flight_status, recyclerView, false);
-        int missingId = com.qualtrics.R.id_2.content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) f_2.l0(inflateLayout, com.qualtrics.R.id_2.content);
+        View inflateLayout = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_simple_flight_status, recyclerView, false);
+        int missingId = R.id.content;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelpers.findChildViewById(inflateLayout, R.id.content);
         if (constraintLayout != null) {
-            missingId = R.id_2.flightNumber;
-            TextView textView = (TextView) f_2.l0(inflateLayout, R.id_2.flightNumber);
+            missingId = R.id.flightNumber;
+            TextView textView = (TextView) ViewHelpers.findChildViewById(inflateLayout, R.id.flightNumber);
             if (textView != null) {
-                missingId = com.qualtrics.R.id_2.guideline;
-                if (((Guideline) f_2.l0(inflateLayout, com.qualtrics.R.id_2.guideline)) != null) {
-                    missingId = R.id_2.pill;
-                    TextView textView2 = (TextView) f_2.l0(inflateLayout, R.id_2.pill);
+                missingId = R.id.guideline;
+                if (((Guideline) ViewHelpers.findChildViewById(inflateLayout, R.id.guideline)) != null) {
+                    missingId = R.id.pill;
+                    TextView textView2 = (TextView) ViewHelpers.findChildViewById(inflateLayout, R.id.pill);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflateLayout;
-                        missingId = R.id_2.scheduled;
-                        TextView textView3 = (TextView) f_2.l0(inflateLayout, R.id_2.scheduled);
+                        missingId = R.id.scheduled;
+                        TextView textView3 = (TextView) ViewHelpers.findChildViewById(inflateLayout, R.id.scheduled);
                         if (textView3 != null) {
-                            missingId = R.id_2.scheduledDiv;
-                            View findChildViewById = f_2.l0(inflateLayout, R.id_2.scheduledDiv);
+                            missingId = R.id.scheduledDiv;
+                            View findChildViewById = ViewHelpers.findChildViewById(inflateLayout, R.id.scheduledDiv);
                             if (findChildViewById != null) {
-                                missingId = com.qualtrics.R.id_2.time;
-                                TextView textView4 = (TextView) f_2.l0(inflateLayout, com.qualtrics.R.id_2.time);
+                                missingId = R.id.time;
+                                TextView textView4 = (TextView) ViewHelpers.findChildViewById(inflateLayout, R.id.time);
                                 if (textView4 != null) {
                                     return new FlightStatusViewHolder(this, new ToggleItemBinding(linearLayout, constraintLayout, textView, textView2, linearLayout, textView3, findChildViewById, textView4));
                                 }

@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.w1_2;
 
-import colors.ColorResources;
-import colors.ContextColors;
+import compat.ContextColors;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload;
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusActivity;
@@ -17,11 +16,7 @@ import analytics.AppUtils;
 
 import app.prinevex.ui.ClubPassengerCards;
 
-import coroutines.CoroutineLauncher;
-
 import app.ui7.ToggleItemBinding;
-
-import ot.k0_2;
 
 import app.util4.JsonHelper;
 
@@ -55,10 +50,9 @@ public final class FlightStatusViewHolder extends w1_2 implements FlightStatusVi
             // Origin and destination come from the adapter, so every row passes the same pair.
             intent.putExtra("originCity", flightStatusAdapter.originCity);
             intent.putExtra("destinationCity", flightStatusAdapter.destinationCity);
-            k0_2 jsonMapper = JsonHelper.jsonMapper;
             // Only the tapped flight is sent, wrapped in a one-element list and serialized to
             // JSON.
-            intent.putExtra("flightStatus", JsonHelper.toJsonString(CoroutineLauncher.toList(new FlightsStatusPayload[]{(FlightsStatusPayload) flightStatusAdapter.flights.get(e())})));
+            intent.putExtra("flightStatus", JsonHelper.toJsonString(java.util.Collections.singletonList((FlightsStatusPayload) flightStatusAdapter.flights.get(e()))));
             flightStatusAdapter.activity.startActivity(intent);
         }
     }
@@ -70,7 +64,6 @@ public final class FlightStatusViewHolder extends w1_2 implements FlightStatusVi
     public final void setStatusColor(int colorRes) {
         Drawable background = this.binding.subtitleText.getBackground();
         Activity activity = this.adapter.activity;
-        Object instance = ColorResources.instance;
         AppUtils.setTint(background, ContextColors.getColor(activity, colorRes));
     }
 

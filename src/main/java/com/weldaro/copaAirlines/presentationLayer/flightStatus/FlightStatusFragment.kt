@@ -5,14 +5,14 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload
 import com.mttnow.android.copa.production.R
 
 import app.util4.JsonHelper
 
-import databinding.FragmentFlightStatusBinding
+import app.ui7.ListBinding
 
 import app.flightstatus.FlightStatusBinder
 
@@ -23,13 +23,13 @@ import app.account.HiltFragmentBase
 import util.DbUtil
 
 class FlightStatusFragment :
-    HiltFragmentBase<FragmentFlightStatusBinding>(R.layout.fragment_flight_status, 3, FlightStatusBinder) {
+    HiltFragmentBase<ListBinding>(R.layout.fragment_flight_status, 3, FlightStatusBinder) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tablets narrow the list to a fraction of the screen width. For example, 0.8 on a 1200px
         // screen gives 960px.
         if (requireActivity().resources.getBoolean(R.bool.isTablet)) {
-            val size = DbUtil.getScreenSize(activity)
+            val size = DbUtil.getScreenSize(requireActivity())
             val typedValue = TypedValue()
             requireActivity().resources.getValue(R.dimen.scroll_width_percent, typedValue, true)
             val widthPercent = typedValue.float
@@ -42,8 +42,8 @@ class FlightStatusFragment :
 
         val listView = binding?.list
 
-        val helper = t0_2()
-        helper.a(binding?.list)
+        val helper = PagerSnapHelper()
+        helper.attachToRecyclerView(binding?.list)
 
         // Inside FlightStatusActivity the data comes from the activity intent; anywhere else it
         // comes from the fragment arguments. Both use the same keys.

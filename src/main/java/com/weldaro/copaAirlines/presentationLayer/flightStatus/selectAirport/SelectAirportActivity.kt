@@ -10,21 +10,22 @@ import analytics.AppUtils
 
 import com.mttnow.android.copa.production.R
 
-import jq.DbUtil
+import util.DbUtil
 
 import app.activity.BaseActivity
 
+import app.selectairport.SelectAirportBinder
 import app.selectairport.SelectAirportCallback
 import app.selectairport.SelectAirportResponseHandler
 
-import w8.ViewBindings
+import kotlin.concurrent.thread
 
 import app.ui7.FlightInformation
 
 class SelectAirportActivity : BaseActivity(), SelectAirportCallback, View.OnClickListener {
 
-    private val binding = lazy { FlightInformation.inflate(layoutInflater) }
-    private val viewModel = lazy { SelectAirportResponseHandler(this) }
+    private val binding = lazy { SelectAirportBinder(this, 0).invoke() as FlightInformation }
+    private val viewModel = lazy { SelectAirportBinder(this, 1).invoke() as SelectAirportResponseHandler }
     private val searchWatcher = s2_2(4, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +51,7 @@ class SelectAirportActivity : BaseActivity(), SelectAirportCallback, View.OnClic
         val handler = viewModel.value
         // Airports load off the main thread. The search watcher is attached without waiting for
         // them.
-        ViewBindings.runAsync { handler.loadAirports() }
+        thread { handler.loadAirports() }
         getBinding().searchField.addTextChangedListener(searchWatcher)
 
         getBinding().closeButton.setOnClickListener(this)

@@ -10,9 +10,10 @@ import analytics.AppUtils
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusPayload
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import com.mttnow.android.copa.production.R
 
-import jq.DbUtil
+import util.DbUtil
 
 import app.flightstatus.ui.FlightStatusAdapter
 
@@ -23,14 +24,12 @@ import app.activity.BaseActivity
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 
-import to.OffsetChangeListener
-
 import app.ui7.LayerItemView
 
 import java.util.Date
 import java.util.Locale
 
-class SelectFlightActivity : BaseActivity(), OffsetChangeListener, View.OnClickListener {
+class SelectFlightActivity : BaseActivity(), OnOffsetChangedListener, View.OnClickListener {
 
     private var initialOffset = 0f
     private val binding = lazy { LayerItemView.inflate(layoutInflater) }
@@ -106,15 +105,15 @@ class SelectFlightActivity : BaseActivity(), OffsetChangeListener, View.OnClickL
             val destinationCity = bundle.getString("destinationCity") ?: ""
 
             // A missing dateSelected reads as 0, which is the epoch date.
-            val dateFormatted = FlightDateFormatter.getFlightsDate(Date(bundle.getLong("dateSelected")))
+            val dateFormatted = FlightDateFormatter.formatJustDate(Date(bundle.getLong("dateSelected")))
             // Locale.ROOT keeps the uppercasing independent of the device language.
             getBinding().dateText.text = dateFormatted.uppercase(Locale.ROOT)
             getBinding().collapsedDateText.text = dateFormatted.uppercase(Locale.ROOT)
 
             // The list only gets a layout manager and adapter when the JSON parses to a non-null
             // array.
-            JsonHelper.fromJson(Array<FlightsStatusPayload>::class.java, bundle.getString("flightsStatus"))?.let {
-                getBinding().flightList.layoutManager = GridLayoutManager(1, 1)
+            (JsonHelper.fromJson(Array<FlightsStatusPayload>::class.java, bundle.getString("flightsStatus")) as Array<FlightsStatusPayload>?)?.let {
+                getBinding().flightList.layoutManager = GridLayoutManager(this, 1)
                 getBinding().flightList.setHasFixedSize(false)
                 getBinding().flightList.adapter = FlightStatusAdapter(it.toList(), this, originCity, destinationCity)
             }
@@ -125,7 +124,7 @@ class SelectFlightActivity : BaseActivity(), OffsetChangeListener, View.OnClickL
                 R.string.cd_flight_status_list_main,
                 bundle.getString("origin"),
                 bundle.getString("destination"),
-                FlightDateFormatter.parseLoyaltDate.format(Date(bundle.getLong("dateSelected")))
+                FlightDateFormatter.loyaltyDate.format(Date(bundle.getLong("dateSelected")))
             )
             // Both headers announce the same description whichever one is visible.
             getBinding().collapsedTitleContent.contentDescription = getBinding().titleContent.contentDescription

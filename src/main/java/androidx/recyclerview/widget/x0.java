@@ -1,0 +1,27 @@
+// RecyclerView.Adapter under its short name: c() is getItemCount, l binds a holder, n creates one.
+package androidx.recyclerview.widget;
+
+import android.view.ViewGroup;
+
+public abstract class x0 extends RecyclerView.Adapter<w1_2> {
+    public abstract int c();
+
+    public abstract void l(w1_2 holder, int position);
+
+    public abstract w1_2 n(RecyclerView parent, int viewType);
+
+    @Override
+    public final int getItemCount() {
+        return c();
+    }
+
+    @Override
+    public final void onBindViewHolder(w1_2 holder, int position) {
+        l(holder, position);
+    }
+
+    @Override
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return n((RecyclerView) parent, viewType);
+    }
+}
