@@ -57,11 +57,11 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
             val cityNormal = element.first().toString()
             // Locale.ROOT makes the uppercase initial, and so the header comparison, independent
             // of the device language.
-            val upperCase = cityNormal.toUpperCase(Locale.ROOT)
+            val upperCase = cityNormal.uppercase(Locale.ROOT)
             
             val element2 = airport2.city
             val cityOther = element2.first().toString()
-            val upperCase2 = cityOther.toUpperCase(Locale.ROOT)
+            val upperCase2 = cityOther.uppercase(Locale.ROOT)
             
             val view = binding.divider
             if (upperCase == upperCase2) {
@@ -74,7 +74,7 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
         }
         
         val text3 = airport.city.first().toString()
-        val upperCase3 = text3.toUpperCase(Locale.ROOT)
+        val upperCase3 = text3.uppercase(Locale.ROOT)
         subtitleText.setText(upperCase3)
         
         binding.valueText.setText(airport.city)
