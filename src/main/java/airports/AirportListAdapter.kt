@@ -21,8 +21,10 @@ import java.util.Locale
  * because rows sharing an initial must sit next to each other.
  */
 class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) : RecyclerView.Adapter<AirportAdapter>() {
+    @JvmField
     var airports: List<Airport>
 
+    @JvmField
     val activity: Activity
     val originalAirports: List<Airport>
 

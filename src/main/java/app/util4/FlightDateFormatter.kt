@@ -25,6 +25,7 @@ object FlightDateFormatter {
     /**
      * No zone is set, so parsing uses the device default zone, as do the Calendars below.
      */
+    @JvmField
     val parseDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
     val isoDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
     val dateRefresh = SimpleDateFormat("MMM d, yyyy h:mm a", locale)
@@ -42,7 +43,9 @@ object FlightDateFormatter {
     val dayMonthFullYear = SimpleDateFormat("d MMM yyyy", locale)
     val year = SimpleDateFormat("yyyy", locale)
     val responseDate = SimpleDateFormat("yyyy-MM-dd", locale)
+    @JvmField
     val compactDate = SimpleDateFormat("yyyyMMdd", locale)
+    @JvmField
     val dateAccessibility = SimpleDateFormat("dd/MM/yyyy h:mm a", locale)
     val dayMonthAccessibility = SimpleDateFormat("d MMMM", locale)
     val bookingWeb = SimpleDateFormat("yyyy-MM-dd", locale)
@@ -72,6 +75,7 @@ object FlightDateFormatter {
 
     fun formatResponseDate(date: Date): String = responseDate.format(date)
 
+    @JvmStatic
     fun formatRefreshDate(dateTime: Long): String {
         var result = dateRefresh.format(Date(dateTime))
         result = normalizeDisplay(result)
@@ -94,6 +98,7 @@ object FlightDateFormatter {
 
     fun formatBookingDate(dateTime: Long): String = bookingWeb.format(Date(dateTime))
 
+    @JvmStatic
     fun formatTime(date: String): String {
         return time.format(parseDate.parse(date)).capitalized().let { normalizeDisplay(it) }
     }
