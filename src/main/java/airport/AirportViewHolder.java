@@ -10,7 +10,7 @@ import airport2.DrataDorPresenter;
 
 import collections.CollectionUtils;
 
-import app.ui7.ItemSummaryBinding;
+import databinding.ItemAirportSelectionBinding;
 
 /**
  * Forwards row clicks to the adapter's presenter, using the adapter's isFromSelection flag to
@@ -19,9 +19,9 @@ import app.ui7.ItemSummaryBinding;
 public final class AirportViewHolder extends w1_2 implements View.OnClickListener {
 
     public final DrataDorAdapter adapter;
-    public final ItemSummaryBinding binding;
+    public final ItemAirportSelectionBinding binding;
 
-    public AirportViewHolder(DrataDorAdapter adapter, ItemSummaryBinding binding) {
+    public AirportViewHolder(DrataDorAdapter adapter, ItemAirportSelectionBinding binding) {
 
         super(binding.root);
         this.adapter = adapter;

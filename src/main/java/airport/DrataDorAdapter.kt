@@ -17,9 +17,9 @@ import text.StringsHelper
  * Holds the currently filtered airports and rebinds rows whenever a new filter result replaces
  * them.
  */
-class DrataDorAdapter(val context: Activity, val presenter: DrataDorPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var airports: List<AirportBooking> = arrayListOf()
-    var isFromSelection: Boolean? = null
+class DrataDorAdapter(@JvmField val context: Activity, @JvmField val presenter: DrataDorPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var airports: List<AirportBooking> = arrayListOf()
+    @JvmField var isFromSelection: Boolean? = null
 
     /**
      * Each call replaces the shown list with the matches for term. The isFromSelection value

@@ -14,27 +14,27 @@ class AirportStateCondition(
         return if (type == 0) {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
-            state.isDestination &&
-            state.position == state.roundTrip &&
+            state.isGoing &&
+            state.position == state.firstIndex &&
             p_2.Z0(0, state.destinations) != null
         } else if (type == 1) {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
-            !state.isDestination &&
-            state.position == state.multiCity &&
-            p_2.Z0(state.roundTrip, state.destinations) != null
+            !state.isGoing &&
+            state.position == state.secondIndex &&
+            p_2.Z0(state.firstIndex, state.destinations) != null
         } else if (type != 2) {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
-            !state.isDestination &&
-            state.position == state.roundTrip &&
-            p_2.Z0(state.multiCity, state.origins) != null
+            !state.isGoing &&
+            state.position == state.firstIndex &&
+            p_2.Z0(state.secondIndex, state.origins) != null
         } else {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
-            state.isDestination &&
+            state.isGoing &&
             state.position == 0 &&
-            p_2.Z0(state.roundTrip, state.origins) != null
+            p_2.Z0(state.firstIndex, state.origins) != null
         }
     }
 }

@@ -122,7 +122,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
 
         AirportBooking firstDestination = (AirportBooking) CollectionUtils.getOrNull(firstIndex, destinations);
         AirportBooking secondDestination = (AirportBooking) CollectionUtils.getOrNull(secondIndex, destinations);
-        boolean payWithMiles = BookingDefaults.instance.getPayWithMiles2();
+        boolean payWithMiles = BookingDefaults.INSTANCE.getPayWithMiles();
         // Each branch that answers locally clears searching again. The fetch branches leave it set
         // for the service callbacks.
         this.searching = true;
@@ -188,7 +188,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             code = airportBooking.getCode();
         }
 
-        boolean payWithMiles = BookingDefaults.instance.getPayWithMiles2();
+        boolean payWithMiles = BookingDefaults.INSTANCE.getPayWithMiles();
         if (payWithMiles && currentList.isEmpty()) {
             if (view2 != null) {
                 ((DrataDorActivity) view2).hideProgress();
@@ -232,7 +232,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
                 Object next = it.next();
                 AirportBooking airportBooking = (AirportBooking) next;
 
-                boolean matchesDefault = com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirportOrigen.getCode());
+                boolean matchesDefault = com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode());
                 boolean keep = false;
                 if (!matchesDefault) {
                     if (isGoing) {
@@ -262,7 +262,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             DrataDorView view2 = this.view;
             if (view2 != null) {
                 DrataDorActivity activity = (DrataDorActivity) view2;
-                activity.searchAirports(String.valueOf(activity.getBinding().destinationInput.getText()), activity.getViewModel().filteredList, false, true);
+                activity.searchAirports(String.valueOf(activity.getBinding().originEdit.getText()), activity.getViewModel().filteredList, false, true);
             }
         }
     }
@@ -275,7 +275,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
         if (!(airportBookings.length == 0)) {
             List asList = CollectionUtils.asList(airportBookings);
 
-            if (BookingDefaults.instance.getPayWithMiles2()) {
+            if (BookingDefaults.INSTANCE.getPayWithMiles()) {
                 currentList = asList;
             } else {
                 BookingDefaults.airportBookings = asList;
@@ -286,7 +286,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             DrataDorView view2 = this.view;
             if (view2 != null) {
                 DrataDorActivity activity = (DrataDorActivity) view2;
-                activity.searchAirports(String.valueOf(activity.getBinding().originInput.getText()), activity.getViewModel().displayedList, true, true);
+                activity.searchAirports(String.valueOf(activity.getBinding().destinationEdit.getText()), activity.getViewModel().displayedList, true, true);
             }
         }
     }
@@ -296,7 +296,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
      * the origin of the second segment; otherwise the miles or the cached airports.
      */
     public final List computeVisibleBookings() {
-        boolean payWithMiles = BookingDefaults.instance.getPayWithMiles2();
+        boolean payWithMiles = BookingDefaults.INSTANCE.getPayWithMiles();
         List list;
         if (stopOverMultiCity && fromTab == 2) {
             // This tab reads the shared cache even when paying with miles.
@@ -305,7 +305,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
 
             for (Object item : all) {
                 AirportBooking airport = (AirportBooking) item;
-                boolean isDefault = com.google.android.material.slider.b_2.e(airport.getCode(), BookingDefaults.defaultAirportOrigen.getCode());
+                boolean isDefault = com.google.android.material.slider.b_2.e(airport.getCode(), BookingDefaults.defaultAirport.getCode());
                 boolean keep = false;
                 if (!isDefault) {
                     if (isGoing) {
@@ -365,7 +365,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
     public final boolean matchesStopOverDestination(AirportBooking airportBooking) {
         com.google.android.material.slider.b_2.s(airportBooking, "airport");
         if (fromMultiCityTab && stopOverMultiCity) {
-            if (com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirportOrigen.getCode())) {
+            if (com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode())) {
                 return true;
             }
         }

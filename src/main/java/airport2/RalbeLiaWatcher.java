@@ -33,12 +33,12 @@ public final class RalbeLiaWatcher implements TextWatcher {
         EmptyList emptyList = EmptyList.instance;
         switch (watcherType) {
             case 0:
-                if (activity.getBinding().airportList.getAdapter() != null && editable != null) {
+                if (activity.getBinding().resultsList.getAdapter() != null && editable != null) {
                     DrataDorPresenter presenter = activity.getViewModel();
                     String text = editable.toString();
                     com.google.android.material.slider.b_2.s(text, "text");
-                    BookingDefaults bookingDefaults = BookingDefaults.instance;
-                    boolean payWithMiles = bookingDefaults.getPayWithMiles2();
+                    BookingDefaults bookingDefaults = BookingDefaults.INSTANCE;
+                    boolean payWithMiles = bookingDefaults.getPayWithMiles();
                     DrataDorView view = presenter.view;
                     // With miles, a fetch needs three or more characters. Only the first three are
                     // sent and stored in searchText for the check on the next edit.
@@ -51,13 +51,13 @@ public final class RalbeLiaWatcher implements TextWatcher {
                         // searching stays true until the presenter's onSuccess or onError clears
                         // it.
                         presenter.searching = true;
-                        ServiceHelpers.fetchMilesAirports(presenter, query);
-                    } else if (bookingDefaults.getPayWithMiles2() && text.length() < 3) {
+                        ServiceHelpers.fetchAllAirports(presenter, query);
+                    } else if (bookingDefaults.getPayWithMiles() && text.length() < 3) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();
                         }
                         presenter.searchText = "";
-                        if (bookingDefaults.getPayWithMiles2()) {
+                        if (bookingDefaults.getPayWithMiles()) {
                             presenter.currentList = emptyList;
                         } else {
                             BookingDefaults.airportBookings = emptyList;
@@ -73,12 +73,12 @@ public final class RalbeLiaWatcher implements TextWatcher {
                 activity.updateClearButtons();
                 return;
             default:
-                if (activity.getBinding().airportList.getAdapter() != null && editable != null) {
+                if (activity.getBinding().resultsList.getAdapter() != null && editable != null) {
                     DrataDorPresenter presenter = activity.getViewModel();
                     String text = editable.toString();
                     com.google.android.material.slider.b_2.s(text, "text");
-                    BookingDefaults bookingDefaults = BookingDefaults.instance;
-                    boolean payWithMiles = bookingDefaults.getPayWithMiles2();
+                    BookingDefaults bookingDefaults = BookingDefaults.INSTANCE;
+                    boolean payWithMiles = bookingDefaults.getPayWithMiles();
                     DrataDorView view = presenter.view;
                     if (payWithMiles && text.length() >= 3
                             && !com.google.android.material.slider.b_2.e(presenter.searchText, TextSlicer.take(3, text))) {
@@ -87,8 +87,8 @@ public final class RalbeLiaWatcher implements TextWatcher {
                         }
                         String query = presenter.searchText = TextSlicer.take(3, text);
                         presenter.searching = true;
-                        ServiceHelpers.fetchMilesAirports(presenter, query);
-                    } else if (bookingDefaults.getPayWithMiles2() && text.length() < 3) {
+                        ServiceHelpers.fetchAllAirports(presenter, query);
+                    } else if (bookingDefaults.getPayWithMiles() && text.length() < 3) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();
                         }

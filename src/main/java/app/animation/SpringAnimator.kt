@@ -7,7 +7,8 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 
 class SpringAnimator(view: View) {
-    val animation = SpringAnimation(view, DynamicAnimation.Y).setSpring(SpringForce())
+    // The spring rests where the view sits when the animator is made, so start() brings a dragged view back there.
+    val animation = SpringAnimation(view, DynamicAnimation.Y).setSpring(SpringForce(view.y))
     val spring = Spring(animation.spring)
 
     class Spring(val force: SpringForce) {

@@ -58,7 +58,7 @@ class DragTouchListener(
                     // Stores the gap between the view's top and the finger so the view does not
                     // jump.
                     dY.element = view.y - event.rawY
-                    activity.yAnimation.cancel()
+                    activity.springAnimator.animation.cancel()
                 }
                 MotionEvent.ACTION_UP -> {
                     val dismissLimit = activity.resources.getDimension(R.dimen.hide_bar_limit_drop)
@@ -67,14 +67,14 @@ class DragTouchListener(
                     if (abs(dY.element + event.rawY) > dismissLimit)
                         activity.finishWithResult()
                     else
-                        activity.yAnimation.start()
+                        activity.springAnimator.animation.start()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val calculatedY = event.rawY + dY.element
                     // Moves are ignored once the new y reaches the drag limit.
                     if (calculatedY < activity.resources.getDimension(R.dimen.hide_bar_limit_drag)) {
                         // Zero duration applies the position at once.
-                        activity.binding.draggableView.animate()
+                        activity.binding.cardContainer.animate()
                             .y(calculatedY)
                             .setDuration(0L)
                             .start()

@@ -374,29 +374,29 @@ class TaskRunnable: Runnable {
             }
             17 -> {
                 val view = this.target as DrataDorActivity
-                val origin = view.model.origin
+                val origin = view.viewModel.selectedOrigin
                 if (origin != null) {
                     view.displayOrigin(origin)
-                    view.model.selectOrigin(origin, true)
+                    view.viewModel.selectBooking(origin, true)
                     view.setFieldsVisible(true)
                 }
-                val destination = view.model.destination
+                val destination = view.viewModel.selectedDestination
                 if (destination != null) {
                     view.displayDestination(destination)
                     // The destination is fully selected so typing replaces it.
-                    view.binding.destinationInput.selectAll()
+                    view.binding.originEdit.selectAll()
                     view.destinationSelected = true
                 }
                 view.updateClearButtons()
-                // Focus goes back to whichever field the model last had focused. It defaults to
-                // destination.
-                if (view.model.originFocused) {
-                    view.binding.originInput.requestFocus()
+                // Focus goes to the field the screen was opened from. The activity's binding fills
+                // destinationEdit with the origin and originEdit with the destination.
+                if (view.viewModel.openedFromOrigin) {
+                    view.binding.destinationEdit.requestFocus()
                 } else {
-                    view.binding.destinationInput.requestFocus()
+                    view.binding.originEdit.requestFocus()
                 }
                 // Spring used when the container is dragged
-                val animator = SpringAnimator(view.binding.container)
+                val animator = SpringAnimator(view.binding.cardContainer)
                 val spring = animator.spring
                 // Stiffness is the frequency squared: sqrt(1500) is about 38.73 rad/s, giving
                 // stiffness 1500, with damping 0.75 (underdamped, a slight bounce).
@@ -408,10 +408,9 @@ class TaskRunnable: Runnable {
                 spring.initialized = false
                 view.springAnimator = animator
                 val dragState = kotlin.jvm.internal.Ref.FloatRef()
-                view.binding.container.setOnTouchListener(DragTouchListener(dragState, 1, view))
-                // Listeners are set up last, after the restored origin and destination are
-                // displayed.
-                view.setupListeners()
+                view.binding.cardContainer.setOnTouchListener(DragTouchListener(dragState, 1, view))
+                // The text and focus listeners are already set in onCreate; displayOrigin and
+                // displayDestination detach their watchers while they fill the fields.
             }
             18 -> {
                 val view = this.target as CalendarDayViewHolder

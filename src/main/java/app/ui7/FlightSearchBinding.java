@@ -1,5 +1,6 @@
 package app.ui7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldaro.copaAirlines.util.customViews.MyEditText;
 import com.weldaro.copaAirlines.util.customViews.TabLayoutBooking;
 
-import loader.PageLoaderBinding;
+import common.PageLoaderBinding;
+
+import com.mttnow.android.copa.production.R;
 
 /**
  * View holder for the flight search screen. Every reference is set once in the constructor and
@@ -103,4 +106,28 @@ public final class FlightSearchBinding implements k8.a_2 {
         return root;
     }
 
+
+    /** Inflates the airport selection layout (activity_drata_dor) and binds it. */
+    public static FlightSearchBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_drata_dor, null, false));
+    }
+
+    /** Looks up each view by the id of the same name and fails on the first one missing. */
+    public static FlightSearchBinding bind(View rootView) {
+        int[] ids = {R.id.cardContainer, R.id.iconView, R.id.clearIcon, R.id.swapIcon, R.id.divider, R.id.titleView,
+                R.id.originEdit, R.id.destinationEdit, R.id.resultsList, R.id.contentLayout, R.id.hintView, R.id.pageLoader,
+                R.id.leftPanel, R.id.rightPanel, R.id.labelView, R.id.valueView, R.id.spacer, R.id.tabLayout, R.id.errorView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new FlightSearchBinding((ConstraintLayout) rootView, (CardView) views[0], (ImageView) views[1],
+                (ImageView) views[2], (ImageView) views[3], views[4], (TextView) views[5], (MyEditText) views[6],
+                (MyEditText) views[7], (RecyclerView) views[8], (ConstraintLayout) views[9], (TextView) views[10],
+                PageLoaderBinding.bind(views[11]), (LinearLayout) views[12], (LinearLayout) views[13], (TextView) views[14],
+                (TextView) views[15], (Space) views[16], (TabLayoutBooking) views[17], (TextView) views[18]);
+    }
 }

@@ -10,7 +10,7 @@ import views.ViewSupport
 
 class MyEditText(context: Context, attrs: AttributeSet) :
     AppCompatEditText(context, attrs) {
-    private fun ellipsizeText(text: CharSequence?): CharSequence? {
+    fun ellipsizeText(text: CharSequence?): CharSequence? {
         // Text space across all lines: 200 px of content width and maxLines 2 give 400 px before
         // ellipsizing.
         val widthLimit = (measuredWidth - compoundPaddingLeft - compoundPaddingRight) * maxLines

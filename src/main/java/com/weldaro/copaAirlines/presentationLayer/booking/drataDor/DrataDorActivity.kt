@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.BaseActivity
+import app.animation.SpringAnimator
 import app.booking3.BookingDefaults
 import app.rendering.KeyboardVisibilityListener
 import app.tasks.TaskRunnable
@@ -22,7 +23,7 @@ import airport2.DrataDorPresenter
 import airport2.DrataDorView
 import baggage.BaggageSummary
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
-import com.weldaro.copaAirlines.presentationLayer.adapters.drataDor.DrataDorAdapter
+import airport.DrataDorAdapter
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.showAllAirports.ShowAllAirportsActivity
 import com.mttnow.android.copa.production.R
 import iv.p_2
@@ -40,10 +41,10 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
     }
 
     /** view binding instance */
-    private val bindingLazy = lazy(DrataDorInitializer(context = this, number = 0))
+    private val bindingLazy = lazy(DrataDorInitializer(this, 0))
 
     /** view model instance */
-    private val viewModelLazy = lazy(DrataDorInitializer(context = this, number = 1))
+    private val viewModelLazy = lazy(DrataDorInitializer(this, 1))
 
     private val viewModelIsSet = false
 
@@ -58,8 +59,14 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
     /** origin edit text watcher */
     val originTextWatcher = RalbeLiaWatcher(this, 0)
 
+    /** spring that brings the dragged card back, set up by TaskRunnable kind 17 */
+    lateinit var springAnimator: SpringAnimator
+
+    /** set once a restored destination is shown fully selected */
+    var destinationSelected = false
+
     /** destination edit text watcher */
-    private val destinationTextWatcher = RalbeLiaWatcher(self = this, textIndex = 1)
+    private val destinationTextWatcher = RalbeLiaWatcher(this, 1)
 
     /**
      * View binding instance.
@@ -81,7 +88,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         // as running keeps the spinner visible.
         showProgress()
         (binding.resultsList.getAdapter() as DrataDorAdapter)
-            .filterAirports(text, itemsToFilter, isOriginEdit, BookingDefaults.payWithMiles2)
+            .filterAirports(text ?: "", itemsToFilter, isOriginEdit, BookingDefaults.INSTANCE.payWithMiles)
         hideProgress()
     }
 
@@ -94,7 +101,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         layoutParams.leftMargin = intent?.extras?.getInt("marginLeft", NO_INDEX) ?: 0
         layoutParams.rightMargin = intent?.extras?.getInt("marginRight", NO_INDEX) ?: 0
         binding.tabLayout.setLayoutParams(layoutParams)
-        binding.tabLayout.n(viewModel.fromTab, 0.0f, true, true)
+        binding.tabLayout.setScrollPosition(viewModel.fromTab, 0.0f, true, true)
     }
 
     /**
@@ -130,7 +137,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         // destination edit drops only the destination.
         if ((isChangeTab).not()){
             if (isOriginEdit) {
-                viewModel.setFilteredList(ArrayList())
+                viewModel.setFilteredList(ArrayList<AirportBooking>())
                 viewModel.setSelectedOrigin(null)
                 viewModel.setSelectedDestination(null)
                 binding.originEdit.text?.clear()
@@ -255,7 +262,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         binding.iconView.setOnClickListener(this)
         binding.labelView.setOnClickListener(this)
         // When paying with miles, the show-all button is hidden and never gets a click listener.
-        if (BookingDefaults.payWithMiles2) {
+        if (BookingDefaults.INSTANCE.payWithMiles) {
             binding.valueView.setVisibility(View.GONE)
         } else {
             binding.valueView.setOnClickListener(this)
@@ -404,7 +411,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         // reach it as typing.
         binding.originEdit.removeTextChangedListener(destinationTextWatcher)
         binding.originEdit.getText()?.clear()
-        binding.originEdit.append(binding.destinationEdit.formatText(destination.city + " (" + destination.code + ")"))
+        binding.originEdit.append(binding.destinationEdit.ellipsizeText(destination.city + " (" + destination.code + ")"))
         binding.originEdit.addTextChangedListener(destinationTextWatcher)
         // An airport matching the stopover destination locks originEdit and dims it to half alpha.
         // Otherwise it stays editable.
