@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.animation.SpringAnimator
-import app.booking.roundtrip.RoundTripStopoverViewHolder
+import app.booking2.StopoverViewHolder as RoundTripStopoverViewHolder
 import app.booking.ui.FlightSegmentViewHolder
-import app.booking2.StopoverViewHolder
+import app.providers.StopoverViewHolder
 import app.booking3.BookingDefaults
 import app.calendar.selection.CalendarDayViewHolder
 import app.callbacks.QueueCallback
