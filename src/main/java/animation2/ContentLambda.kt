@@ -2,7 +2,7 @@ package animation2
 
 import kotlin.jvm.internal.Lambda
 import account.miles.ClampUtils
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 
 class ContentLambda(
     @JvmField val owner: ContentOwner,

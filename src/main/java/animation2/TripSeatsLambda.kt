@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.ViewState
-import runtime.Composer2
-import runtime.MutableLiveState
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.MutableState as MutableLiveState
 import runtime.NavigationState
 import runtime.SessionHelper
 import app.compose.lambdas.CoroutineScopeHolder

@@ -3,7 +3,7 @@ package selection;
 import java.util.Map;
 
 import formatting.HashCombiner;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import maps.MapUtils;
 import tuples.Pair2;
 

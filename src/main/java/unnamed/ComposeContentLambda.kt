@@ -47,12 +47,12 @@ import kotlin.coroutines.resume
 class ComposeContentLambda(val kind: Int, val target: Any?) :
     Function2<Any?, Any?, Any?> {
 
-    fun renderContent(composer: o0.k_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed for this group: skip it.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as o0.o_2
-            if (composerImpl.D()) {
-                composerImpl.R()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -214,18 +214,18 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 val titleDescription = sd.d_2.C(R.string.cd_e_ticket_title, composer)
                 val backDescription = sd.d_2.C(R.string.cd_e_ticket_back, composer)
                 val fragment = target as ETicketsFragment
-                val composerImpl = composer as o0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The start call must be paired with the s(false) below, or the groups become
                 // unbalanced. The back callback is rebuilt only when the fragment changed or the
                 // slot holds kw.x0.u. Otherwise the stored instance is reused.
-                composerImpl.X(1157296644)
-                val fragmentChanged = composerImpl.g(fragment)
-                var onBack = composerImpl.M()
+                composerImpl.startReplaceableGroup(1157296644)
+                val fragmentChanged = composerImpl.changed(fragment)
+                var onBack = composerImpl.rememberedValue()
                 if (fragmentChanged || onBack === kw.x0.u) {
                     onBack = ActionLambda(9, fragment)
-                    composerImpl.j0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 Toolbars.Toolbar(
                     null,
                     title,
@@ -281,17 +281,17 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
             }
             23 -> {
                 val activity = target as MilesInformationModalActivity
-                val composerImpl = composer as o0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The dismiss callback is kept across recompositions in the same way as kind 20.
                 // It is rebuilt only when the activity changed or the slot holds kw.x0.u.
-                composerImpl.X(1157296644)
-                val activityChanged = composerImpl.g(activity)
-                var onDismiss = composerImpl.M()
+                composerImpl.startReplaceableGroup(1157296644)
+                val activityChanged = composerImpl.changed(activity)
+                var onDismiss = composerImpl.rememberedValue()
                 if (activityChanged || onDismiss === kw.x0.u) {
                     onDismiss = ActionLambda(14, activity)
-                    composerImpl.j0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 // The content is a single shared instance, not one built per activity.
                 g4_2.n(false, null, onDismiss as () -> Unit, MilesInformationContent.content, composerImpl, 3072, 3)
             }
@@ -367,19 +367,19 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
             }
             27 -> {
                 if ((target as PeltedorSection).style == PeltedorStyle.LONG) {
-                    val composerImpl = composer as o0.o_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Each branch opens a group under its own key and closes it. Keeping the keys
                     // distinct keeps the two skeleton variants in separate groups when the style
                     // switches.
-                    composerImpl.X(1375199585)
+                    composerImpl.startReplaceableGroup(1375199585)
                     Skeletons.SkeletonItem(0.0f, 0.0f, composerImpl, 0, 3)
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as o0.o_2
-                    composerImpl.X(1375199699)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(1375199699)
                     // The fixed 128 by 168 size is used for every style other than LONG.
                     Skeletons.SizedSkeletonItem(128, 168, composerImpl, 54, 0)
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             28 -> {
@@ -476,7 +476,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
     fun onInvalidated(set: Set<Any>) {
         when (kind) {
             7 -> {
-                val recomposer = target as o0.y1_2
+                val recomposer = target as androidx.compose.runtime.Recomposer
                 var continuation: Continuation<Unit>? = null
                 // Values are added to recomposer.h and the continuation is taken while holding
                 // recomposer.c. It is resumed only after the synchronized block exits, so the
@@ -484,7 +484,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 synchronized(recomposer.c) {
                     // If the state is ordered before Idle, the whole set is dropped and nothing is
                     // resumed.
-                    if (recomposer.t.value >= o0.s1_2.Idle) {
+                    if (recomposer.t.value >= androidx.compose.runtime.Recomposer.State.Idle) {
                         // A q0.b_2 is read through its backing array, and only the first `a` slots
                         // count. Entries past the size are ignored.
                         if (set is q0.b_2) {
@@ -560,7 +560,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
             // unlisted kind reach renderContent and take its else branch, which casts target to
             // UpgradeInfoModalActivity.
             0, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 -> {
-                renderContent(p1 as o0.k_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return Unit
             }
             1 -> {
@@ -634,14 +634,14 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 val accumulated = p1 as b1.m_2
                 var element: b1.m_2 = p2 as b1.k_2
                 if (element is b1.h_2) {
-                    val factory = element.j as Function3<b1.m_2, o0.k_2, Int, b1.m_2>
-                    val composer = target as o0.k_2
+                    val factory = element.j as Function3<b1.m_2, androidx.compose.runtime.Composer, Int, b1.m_2>
+                    val composer = target as androidx.compose.runtime.Composer
                     element = ly.b0_2.n0(composer, factory(b1.j_2.b, composer, 0))
                 }
                 return accumulated.j(element)
             }
             else -> {
-                renderContent(p1 as o0.k_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return Unit
             }
         }

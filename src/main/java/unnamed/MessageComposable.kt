@@ -2,8 +2,8 @@ package unnamed
 
 import app.pelnotro.contract.ObservableModule
 import app.compose.lambdas.f7_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import app.typography.AppTypography
 import app.ui.theme.AppColors
 import w8.ViewBindings
@@ -24,8 +24,8 @@ class MessageComposable(
 			0 -> {
 				if (changed and 0xb == 2) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}

@@ -10,9 +10,9 @@ import app.compose.lambdas.i6_2
 import app.compose.lambdas.y3_2
 import app.api.x0
 import ly.a0_2
-import o0.f2_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.SkippableUpdater as f2_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import app.labels.TripSummaryKt
 import app.ui.theme.AppColors
 import app.ui5.BottomSheetAction
@@ -73,14 +73,14 @@ class TripSectionComposable(
 				// If bits 0–3 of changed are all 0, bit 2 (4) is added when i(innerTextField)
 				// returns true, otherwise bit 1 (2).
 				if (changedFlags and 0xe == 0) {
-					changedFlags = changedFlags or if (!(composer as o_2).i(innerTextField)) 2 else 4
+					changedFlags = changedFlags or if (!(composer as o_2).changedInstance(innerTextField)) 2 else 4
 				}
 				// 0x5b masks bits 0, 1, 3, 4 and 6. Only 18 (bits 1 and 4) allows the D()/R()
 				// early return.
 				if (changedFlags and 0x5b == 18) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -88,7 +88,7 @@ class TripSectionComposable(
 				val isValid = value as Boolean?
 				val isError = isValid == false
 				val composerImpl = composer as o_2
-				val remembered = composerImpl.M()
+				val remembered = composerImpl.rememberedValue()
 				// A new interaction source is made only when M() returns x0.u. Otherwise the
 				// returned object is reused.
 				val interactionSource = (if (remembered == x0.u) {
@@ -115,8 +115,8 @@ class TripSectionComposable(
 				p1 as w0_2
 				if (changed and 0x51 == 16) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -125,36 +125,36 @@ class TripSectionComposable(
 				// branch does both as well.
 				if (state is ContentLoaded) {
 					val composerImpl = composer as o_2
-					composerImpl.X(-811588427)
+					composerImpl.startReplaceableGroup(-811588427)
 					val modifier = androidx.compose.foundation.a_2.g(b1.j_2.b, AppColors.cardBackground)
 					val onFirst = first as (Any?) -> Unit
 					val onSecond = second as (Any?) -> Unit
 					// column layout: measure policy, node creation, then its content
-					composerImpl.X(-483455358)
+					composerImpl.startReplaceableGroup(-483455358)
 					val measurePolicy = x_2.a(b0.l_2.c, tn.i_2.E, composerImpl)
-					composerImpl.X(-1323940314)
-					val compositeKeyHash = composerImpl.P
-					val localMap = composerImpl.o()
+					composerImpl.startReplaceableGroup(-1323940314)
+					val compositeKeyHash = composerImpl.compoundKeyHash
+					val localMap = composerImpl.currentCompositionLocalMap
 					val constructor = v1.f_2.b
 					val skippableContent = r_2.l(modifier)
-					// Unless composerImpl.a is an o0.d_2, sk.b_2.D() is called and a
+					// Unless composerImpl.applier is an androidx.compose.runtime.Applier, sk.b_2.D() is called and a
 					// NullPointerException is thrown.
-					if (composerImpl.a !is o0.d_2) {
+					if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
 						sk.b_2.D()
 						throw NullPointerException()
 					}
-					composerImpl.a0()
-					if (composerImpl.O) {
-						composerImpl.n(constructor)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(constructor)
 					} else {
-						composerImpl.m0()
+						composerImpl.useNode()
 					}
 					nl.f_2.h0(composerImpl, measurePolicy, v1.f_2.f)
 					nl.f_2.h0(composerImpl, localMap, v1.f_2.e)
 					val setCompositeKeyHash = v1.f_2.i
 					// The hash update runs when O is set or when M() differs from
 					// compositeKeyHash.
-					if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+					if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
 						ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
 					}
 					ComposeHelpers.startSkippableContent(
@@ -168,26 +168,26 @@ class TripSectionComposable(
 					g4_2.l(state.content, onSecond, composerImpl, shiftedFlags and 0x70 or 8)
 					// These six s() calls, with true only in the third, match the calls made
 					// above. Keep their count and order in step with them.
-					composerImpl.s(false)
-					composerImpl.s(false)
-					composerImpl.s(true)
-					composerImpl.s(false)
-					composerImpl.s(false)
-					composerImpl.s(false)
+					composerImpl.endReplaceableGroup()
+					composerImpl.endReplaceableGroup()
+					composerImpl.endNode()
+					composerImpl.endReplaceableGroup()
+					composerImpl.endReplaceableGroup()
+					composerImpl.endReplaceableGroup()
 				} else if (state is ContentError) {
 					val composerImpl = composer as o_2
-					composerImpl.X(-811588074)
+					composerImpl.startReplaceableGroup(-811588074)
 					g4_2.f(state.error, composerImpl, 0)
-					composerImpl.s(false)
+					composerImpl.endReplaceableGroup()
 				} else if (state is ContentLoading) {
 					val composerImpl = composer as o_2
-					composerImpl.X(-811587988)
+					composerImpl.startReplaceableGroup(-811587988)
 					g4_2.q(composerImpl, 0)
-					composerImpl.s(false)
+					composerImpl.endReplaceableGroup()
 				} else {
 					val composerImpl = composer as o_2
-					composerImpl.X(-811587945)
-					composerImpl.s(false)
+					composerImpl.startReplaceableGroup(-811587945)
+					composerImpl.endReplaceableGroup()
 				}
 			}
 
@@ -195,8 +195,8 @@ class TripSectionComposable(
 				p1 as y_2
 				if (changed and 0x51 == 16) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -211,8 +211,8 @@ class TripSectionComposable(
 				p1 as c0.b_2
 				if (changed and 0x51 == 16) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -234,19 +234,19 @@ class TripSectionComposable(
 				val isLoading = p1 as Boolean
 				var changedFlags = changed
 				if (changedFlags and 0xe == 0) {
-					changedFlags = changedFlags or if (!(composer as o_2).h(isLoading)) 2 else 4
+					changedFlags = changedFlags or if (!(composer as o_2).changed(isLoading)) 2 else 4
 				}
 				if (changedFlags and 0x5b == 18) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
 				// While loading, a block with loadingBackground is drawn in place of the card.
 				if (isLoading) {
 					val composerImpl = composer as o_2
-					composerImpl.X(1000108981)
+					composerImpl.startReplaceableGroup(1000108981)
 					androidx.compose.foundation.layout.a_2.d(
 						androidx.compose.foundation.a_2.g(
 							androidx.compose.foundation.layout.d_2.h(
@@ -257,10 +257,10 @@ class TripSectionComposable(
 						),
 						composerImpl
 					)
-					composerImpl.s(false)
+					composerImpl.endReplaceableGroup()
 				} else {
 					val composerImpl = composer as o_2
-					composerImpl.X(1000109238)
+					composerImpl.startReplaceableGroup(1000109238)
 					val trip = value as SimpleTrip?
 					if (trip != null) {
 						TripSummaryKt.TripCard(
@@ -272,7 +272,7 @@ class TripSectionComposable(
 							0
 						)
 					}
-					composerImpl.s(false)
+					composerImpl.endReplaceableGroup()
 				}
 			}
 		}

@@ -16,12 +16,12 @@ import enums.EnumValues;
 
 import app.compose.lambdas.t0_2;
 
-import o0.f2_2;
-import o0.o_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
 
 import provider.BooleanProvider;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static helpers. The int codes used here start at 1, and each name function handles out-of-range
@@ -85,20 +85,20 @@ public abstract class Utils {
         return a + b - (subtraction1 + subtraction2);
     }
 
-    public static void setStringAndBind(int compositeKey, o_2 composer, int index, t0_2 pop) {
-        composer.j0(compositeKey);
-        composer.c(index, pop);
+    public static void setStringAndBind(int compositeKey, Composer composer, int index, t0_2 pop) {
+        composer.updateRememberedValue(compositeKey);
+        composer.apply(index, pop);
     }
 
-    public static void drawAndSetIndex(int ptr, c_2 setPtr, f2_2 draw, o_2 composer, int offset) {
-        setPtr.d(draw, composer, ptr);
-        composer.X(offset);
+    public static void drawAndSetIndex(int ptr, ComposableLambda setPtr, SkippableUpdater draw, Composer composer, int offset) {
+        setPtr.invoke(draw, composer, ptr);
+        composer.startReplaceableGroup(offset);
     }
 
-    public static void drawAndSetTwoIndices(int ptr, c_2 setPtr, f2_2 draw, o_2 composer, int drift, int offset) {
-        setPtr.d(draw, composer, ptr);
-        composer.X(drift);
-        composer.X(offset);
+    public static void drawAndSetTwoIndices(int ptr, ComposableLambda setPtr, SkippableUpdater draw, Composer composer, int drift, int offset) {
+        setPtr.invoke(draw, composer, ptr);
+        composer.startReplaceableGroup(drift);
+        composer.startReplaceableGroup(offset);
     }
 
     /**
@@ -120,9 +120,9 @@ public abstract class Utils {
         return value;
     }
 
-    public static m_2 createRecorder(o_2 composer) {
+    public static m_2 createRecorder(Composer composer) {
         m_2 value = new m_2();
-        composer.j0(value);
+        composer.updateRememberedValue(value);
         return value;
     }
 

@@ -3,8 +3,8 @@ package upgrade
 import app.analytics.AppThemeKt
 import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity
 import android.canvas.s_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import w8.ViewBindings
 
 /**
@@ -22,8 +22,8 @@ class UpgradeModalContent(
 				// calls R() and returns without drawing.
 				if (changed and 0xb == 2) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -38,8 +38,8 @@ class UpgradeModalContent(
 			1 -> {
 				if (changed and 0xb == 2) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}
@@ -53,8 +53,8 @@ class UpgradeModalContent(
 			else -> {
 				if (changed and 0xb == 2) {
 					val composerImpl = composer as o_2
-					if (composerImpl.D()) {
-						composerImpl.R()
+					if (composerImpl.skipping) {
+						composerImpl.skipToGroupEnd()
 						return
 					}
 				}

@@ -2,7 +2,7 @@ package account.buymiles;
 
 import com.google.android.material.slider.b_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class Failure extends BuyMilesResult {
     public final Function0 retry;

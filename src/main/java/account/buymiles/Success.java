@@ -2,7 +2,7 @@ package account.buymiles;
 
 import com.google.android.material.slider.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class Success extends BuyMilesResult {
     public final Function1 goToNativeExplorer, onRedirect;

@@ -6,7 +6,7 @@ package account.miles;
  */
 public final class FailureManagement extends AccountView {
 
-    public final functions.Function0 retry;
+    public final kotlin.jvm.functions.Function0 retry;
 
     public FailureManagement(PresenterCtaReference presenterCtaReference) {
         this.retry = presenterCtaReference;

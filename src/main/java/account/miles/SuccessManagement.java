@@ -5,7 +5,7 @@ package account.miles;
  */
 public final class SuccessManagement extends AccountView {
 
-    public final functions.Function1 goToNativeExplorer;
+    public final kotlin.jvm.functions.Function1 goToNativeExplorer;
     public final String url;
 
     public SuccessManagement(String str, ExplorerNavigationFunction explorerNavigationFunction) {

@@ -4,8 +4,8 @@ import com.google.android.gms.internal.measurement.g4_2
 import functions.SuspendAction
 import kotlin.jvm.internal.Lambda
 import recompose.RecomposeFlags
-import runtime.Composer
-import runtime.Composer2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
 
 class BannerContentLambda(
     val content: AldeRaModel,
@@ -16,14 +16,14 @@ class BannerContentLambda(
     fun render(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                if ((flags and 0xb) != 2 || !(composer as Composer2).isSkipping()) {
+                if ((flags and 0xb) != 2 || !(composer as Composer2).skipping) {
                     g4_2.i(content, composer, changed and 0xe)
                     return
                 }
                 (composer as Composer2).skipToGroupEnd()
             }
             1 -> {
-                if ((flags and 0xb) != 2 || !(composer as Composer2).isSkipping()) {
+                if ((flags and 0xb) != 2 || !(composer as Composer2).skipping) {
                     g4_2.i(content, composer, changed and 0xe)
                     return
                 }

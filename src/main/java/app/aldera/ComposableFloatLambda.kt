@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.g4_2
 import functions.SuspendAction
 import kotlin.jvm.internal.Lambda
 import recompose.RecomposeFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class ComposableFloatLambda(
     val content: AldeRaModel,

@@ -21,10 +21,10 @@ import node.ComposeUiNodeCompanion
 import unnamed.Utils
 import paint.Brushes
 import painter.ColorPainter
-import runtime.Applier
-import runtime.Composer
-import runtime.Composer2
-import runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.SkippableUpdater
 import shapes.ShapeTokens
 import slots.SlotMarkers
 import story.ViewBindings
@@ -46,7 +46,7 @@ class PromotionCardContent(
 ) : Lambda<Any?>(2), SuspendAction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer2).isSkipping()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer2).skipping) {
             (composer as Composer2).skipToGroupEnd()
         } else {
             val showDetails = this.showDetails
@@ -145,7 +145,7 @@ class PromotionCardContent(
                     androidx.compose.foundation.layout.d_2.n(modifier, 90f, 26f), null, false, 0.0f, impl, 3072, 118
                 )
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val contentModifier = if (showTopImage) {
                 LayoutModifiers.adjust(modifier)
             } else {
@@ -189,13 +189,13 @@ class PromotionCardContent(
                     storyAction = DispatchAction(onStoryClick, 11, card)
                     impl.updateRememberedValue(storyAction)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val shifted = index shr 9
                 ViewBindings.storyImage(
                     shifted and 0x70 or (shifted and 0x380), 0, impl, mainUrl,
                     storyAction as Function0<*>, showDetails, showBadge
                 )
-                impl.end(false)
+                impl.endReplaceableGroup()
             } else {
                 impl.startReplaceableGroup(1008775722)
                 val imageModifier = androidx.compose.foundation.layout.a_2.r(modifier, 2f)
@@ -208,7 +208,7 @@ class PromotionCardContent(
                     ),
                     null, false, 0.0f, impl, 0, 118
                 )
-                impl.end(false)
+                impl.endReplaceableGroup()
             }
             val title = card?.title ?: ""
             val textColor = AppColors.onOverlay
@@ -229,8 +229,8 @@ class PromotionCardContent(
             )
             ComposeDisposer.endGroups(impl, false, false, true, false)
             ComposeDisposer.endGroups(impl, false, false, false, true)
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
             val buttonText = card?.buttonText ?: ""
             val buttonModifier = androidx.compose.foundation.layout.a_2.s(
                 boxScope.a(modifier, Alignments.buttonAlignment),
@@ -246,10 +246,10 @@ class PromotionCardContent(
                 buttonAction = DispatchAction(card, 12, onButtonClick)
                 impl.updateRememberedValue(buttonAction)
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             Navigation.actionButton(buttonText, buttonModifier, buttonAction as Function0<*>, impl, 0, 0)
             ComposeDisposer.endGroups(impl, false, false, true, false)
-            impl.end(false)
+            impl.endReplaceableGroup()
         }
         return Unit
     }

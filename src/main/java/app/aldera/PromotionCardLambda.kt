@@ -5,7 +5,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PromotionCard
 import functions.SuspendAction
 import kotlin.jvm.internal.Lambda
 import recompose.RecomposeFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import flightstatus.Modifier2
 
 class PromotionCardLambda(

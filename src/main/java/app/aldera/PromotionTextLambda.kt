@@ -16,10 +16,10 @@ import app.reflect.MembershipFormatter
 import node.ComposeUiNodeCompanion
 import unnamed.Utils
 import recompose.RecomposeFlags
-import runtime.Applier
-import runtime.Composer
-import runtime.Composer2
-import runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.theme.AppColors
 import typography.AppTypography
 import flightstatus.ModifierCompanion
@@ -59,7 +59,7 @@ class PromotionTextLambda : Lambda<Any?>, SuspendAction {
             0 -> {
                 if ((changed and 0xb) == 2) {
                     val skipping = composer as Composer2
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -135,11 +135,11 @@ class PromotionTextLambda : Lambda<Any?>, SuspendAction {
                     0, null, AppTypography.REGULAR_NORMAL.textStyle(), impl, flags shr 3 and 0xe or 0x1b0, 0, 65528
                 )
                 ComposeDisposer.endGroups(impl, false, false, true, false)
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val noSize = 0f
                 ImageContent.image(image, null, 56f, noSize, 0L, noSize, impl, flags shr 6 and 0xe or 0x30d80, 18)
                 ComposeDisposer.endGroups(impl, false, false, true, false)
-                impl.end(false)
+                impl.endReplaceableGroup()
             }
             else -> {
                 val updated = RecomposeFlags.updateChangedFlags(flags or 1)

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.api.callbacks.BooleanPropertyObserver;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline;

@@ -1,7 +1,7 @@
 package app.cache;
 
 import enums.FlightStatusType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DataRequest {
   public final DataType type;

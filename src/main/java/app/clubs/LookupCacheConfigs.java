@@ -1,24 +1,26 @@
 package app.clubs;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Holds three shared c_2 constants, each built once at class load from one ContentLambda, false,
+ * Holds three shared ComposableLambda constants, each built once at class load from one ContentLambda, false,
  * and its own fixed integer.
  */
 public abstract class LookupCacheConfigs {
-    public static final c_2 clubConfig;
-    public static final c_2 passengerConfig;
-    public static final c_2 tripConfig;
+    public static final ComposableLambda clubConfig;
+    public static final ComposableLambda passengerConfig;
+    public static final ComposableLambda tripConfig;
 
     static {
         ContentLambda contentLambda = ContentLambda.tripContent;
-        tripConfig = new c_2(contentLambda, false, 450491905);
+        tripConfig = ComposableLambdaKt.composableLambdaInstance(450491905, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.clubContent;
-        clubConfig = new c_2(contentLambda2, false, 1468511087);
+        clubConfig = ComposableLambdaKt.composableLambdaInstance(1468511087, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.passengerContent;
-        passengerConfig = new c_2(contentLambda3, false, 155930118);
+        passengerConfig = ComposableLambdaKt.composableLambdaInstance(155930118, false, contentLambda3);
     }
 }

@@ -1,30 +1,32 @@
 package app.clubsearch;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Five rule tokens. Each wraps its own ContentLambda constant with false and a fixed integer
  * literal, all passed unchanged.
  */
 public abstract class FormValidators {
-    public static final ComponentToken dateRule;
-    public static final ComponentToken emailRule;
-    public static final ComponentToken phoneRule;
-    public static final ComponentToken pnrRule;
-    public static final ComponentToken surnameRule;
+    public static final ComposableLambda dateRule;
+    public static final ComposableLambda emailRule;
+    public static final ComposableLambda phoneRule;
+    public static final ComposableLambda pnrRule;
+    public static final ComposableLambda surnameRule;
 
     static {
         ContentLambda contentLambda = ContentLambda.emptyContentX;
-        pnrRule = new ComponentToken(contentLambda, false, -716369904);
+        pnrRule = ComposableLambdaKt.composableLambdaInstance(-716369904, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.emptyContentY;
-        surnameRule = new ComponentToken(contentLambda2, false, -1451815609);
+        surnameRule = ComposableLambdaKt.composableLambdaInstance(-1451815609, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.emptyContentZ;
-        emailRule = new ComponentToken(contentLambda3, false, -1796396801);
+        emailRule = ComposableLambdaKt.composableLambdaInstance(-1796396801, false, contentLambda3);
         ContentLambda contentLambda4 = ContentLambda.emptyContentC;
-        phoneRule = new ComponentToken(contentLambda4, false, 347978568);
+        phoneRule = ComposableLambdaKt.composableLambdaInstance(347978568, false, contentLambda4);
         ContentLambda contentLambda5 = ContentLambda.emptyContentE;
-        dateRule = new ComponentToken(contentLambda5, false, 224034689);
+        dateRule = ComposableLambdaKt.composableLambdaInstance(224034689, false, contentLambda5);
     }
 }

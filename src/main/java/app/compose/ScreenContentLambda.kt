@@ -3,7 +3,7 @@ package app.compose
 import com.google.android.gms.internal.measurement.g4_2
 import account.miles.i_2
 import kotlin.jvm.internal.Lambda
-import o0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 class ScreenContentLambda(
     val value: Boolean,

@@ -9,8 +9,8 @@ import collections.CollectionUtils2;
 import coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import coroutinesjvm.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 /**

@@ -1,17 +1,19 @@
 package app.flightdetails;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.ui.screens.ScreenContentLambda;
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Reading AlertDao.managementContent here initializes AlertDao first if needed.
  */
 public abstract class CardTokens {
-   public static final c_2 managementTitle;
-   public static final c_2 managementContent;
+   public static final ComposableLambda managementTitle;
+   public static final ComposableLambda managementContent;
 
    static {
-      managementTitle = new c_2(ScreenContentLambda.managementTitle, false, -1666668004);
-      managementContent = new c_2(AlertDao.managementContent, false, -421349999);
+      managementTitle = ComposableLambdaKt.composableLambdaInstance(-1666668004, false, ScreenContentLambda.managementTitle);
+      managementContent = ComposableLambdaKt.composableLambdaInstance(-421349999, false, AlertDao.managementContent);
    }
 }

@@ -1,17 +1,19 @@
 package app.flightdetails;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.ui.screens.ScreenContentLambda;
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Reading AlertDao.buyMilesContent here initializes AlertDao first if needed.
  */
 public abstract class ChipTokens {
-   public static final c_2 buyMilesTitle;
-   public static final c_2 buyMilesContent;
+   public static final ComposableLambda buyMilesTitle;
+   public static final ComposableLambda buyMilesContent;
 
    static {
-      buyMilesTitle = new c_2(ScreenContentLambda.buyMilesTitle, false, 870866170);
-      buyMilesContent = new c_2(AlertDao.buyMilesContent, false, 2083023623);
+      buyMilesTitle = ComposableLambdaKt.composableLambdaInstance(870866170, false, ScreenContentLambda.buyMilesTitle);
+      buyMilesContent = ComposableLambdaKt.composableLambdaInstance(2083023623, false, AlertDao.buyMilesContent);
    }
 }

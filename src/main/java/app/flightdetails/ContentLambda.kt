@@ -9,7 +9,7 @@ import app.compose.lambdas.f7_2
 import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
 import app.api.x0
-import o0.f2_2
+import androidx.compose.runtime.SkippableUpdater as f2_2
 import app.typography.e0_2
 import app.ui5.g0_2
 import app.compose.lambdas2.h1_2
@@ -58,7 +58,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
      * other index that invoke does not route elsewhere, so an unlisted index shows the
      * miles-expiration accept text. The scope parameter is never read.
      */
-    fun content(scope: e1_2, composer: o0.k_2, changed: Int) {
+    fun content(scope: e1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val buttonTitleNormal = e0_2.BUTTON_TITLE_NORMAL
         val buttonTitleLarge = e0_2.BUTTON_TITLE_LARGE
         val modifier = b1.j_2.b
@@ -69,9 +69,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // the path, while changed = 0x50 gives 0x50 and does not. Every branch below
                 // repeats this check.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -80,9 +80,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -94,9 +94,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             2 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -104,9 +104,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             3 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -120,9 +120,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             4 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -133,9 +133,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -147,25 +147,25 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // Cases 6 and 7 emit nothing on either path. The R() call is the only side effect.
             6 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             7 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             9 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -173,9 +173,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             10 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -187,9 +187,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             28 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -201,9 +201,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -214,21 +214,21 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
     }
 
     /**
-     * Arguments are cast without checks: p2 must be an o0.k_2 and p3 a Number, or a
+     * Arguments are cast without checks: p2 must be an androidx.compose.runtime.Composer and p3 a Number, or a
      * ClassCastException is thrown. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (index) {
             // Index 29 is missing from this list on purpose. It reaches content through the else
             // branch below.
-            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 28 -> content(p1 as e1_2, p2 as o0.k_2, (p3 as Number).toInt())
+            0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 28 -> content(p1 as e1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             8 -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -238,44 +238,44 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // These indices take p1 as c0.b_2, not e1_2. Index 23 renders its own Row below, so it
             // is not in this list even though its instance sits among these items.
             11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26 ->
-                renderItem(p1 as c0.b_2, p2 as o0.k_2, (p3 as Number).toInt())
+                renderItem(p1 as c0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             23 -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val verticalAlignment = tn.i_2.z
                 val modifier = b1.j_2.b
                 val iconSize = 16f
                 // iconSize sets both the Row's bottom padding and the icon's size, so changing it
                 // moves both.
                 val rowModifier = androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 0f, iconSize, 7)
-                val composerImpl = composer as o0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Row layout node holding the info icon and the passenger limit text
-                composerImpl.X(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = d1_2.a(b0.l_2.a, verticalAlignment, composerImpl)
-                composerImpl.X(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = v1.f_2.b
                 val skippableContent = androidx.compose.ui.layout.r_2.l(rowModifier)
-                // The Row requires composerImpl.a to be an o0.d_2. Otherwise sk.b_2.D() is called
+                // The Row requires composerImpl.applier to be an androidx.compose.runtime.Applier. Otherwise sk.b_2.D() is called
                 // and a NullPointerException is thrown before any node is created.
-                if (composerImpl.a !is o0.d_2<*>) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     sk.b_2.D()
                     throw NullPointerException()
                 }
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // When O is true a new node is created from nodeFactory. Otherwise m0() is called
                 // instead, so the node factory runs only on the O path.
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 nl.f_2.h0(composerImpl, measurePolicy, v1.f_2.f)
                 nl.f_2.h0(composerImpl, localMap, v1.f_2.e)
                 val setCompositeKeyHash = v1.f_2.i
                 // The key hash is written when O is set or when the value read from M() no longer
                 // matches compositeKeyHash.
-                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     unnamed.a_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 unnamed.a_2.u(0, skippableContent, f2_2(composerImpl), composerImpl, 2058660585, -1321955099)
@@ -294,19 +294,19 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // These two calls close what the X(...) calls above opened, so they must stay
                 // after the text and in this order.
                 pp.q_2.z(composerImpl, false, false, true, false)
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = p1 as () -> Unit
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // When the low bits selected by 0xe are all zero, a bit is added from
                 // i(onDismiss): 2 when it returns false, 4 otherwise. For example, changed = 16
                 // with i false gives flags = 18. Any bit already present in 0xe is kept as passed
                 // in.
                 val flags = if ((changed and 0xe) == 0) {
-                    changed or (if (!(composer as o0.o_2).i(onDismiss)) 2 else 4)
+                    changed or (if (!(composer as androidx.compose.runtime.Composer).changedInstance(onDismiss)) 2 else 4)
                 } else {
                     changed
                 }
@@ -314,30 +314,30 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // the example above, 18 and 0x5b = 18 takes this path, while flags = 20 (i true)
                 // does not.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(1157296644)
-                val dismissChanged = composerImpl.g(onDismiss)
-                var dismissAction = composerImpl.M()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1157296644)
+                val dismissChanged = composerImpl.changed(onDismiss)
+                var dismissAction = composerImpl.rememberedValue()
                 // A new h1_2 is built and stored with j0 only when g reports a different onDismiss
                 // or M() yields the x0.u marker. Otherwise the instance stored earlier is reused,
                 // so w8.f_2.B receives the same action object across calls.
                 if (dismissChanged || dismissAction === x0.u) {
                     dismissAction = h1_2(onDismiss, 22)
-                    composerImpl.j0(dismissAction)
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
                 // Must come after the read and store above, which run between X(1157296644) and
                 // this call.
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
                 w8.f_2.B(dismissAction as () -> Unit, composerImpl, 0, 0)
             }
-            else -> content(p1 as e1_2, p2 as o0.k_2, (p3 as Number).toInt())
+            else -> content(p1 as e1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
         }
         return Unit
     }
@@ -346,7 +346,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
      * Handles indices 11-22, 24 and 25 by name, and 26 through the else branch (a 140f spacer).
      * The scope parameter is never read.
      */
-    fun renderItem(scope: c0.b_2, composer: o0.k_2, changed: Int) {
+    fun renderItem(scope: c0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val regularNormal = e0_2.REGULAR_NORMAL
         val captionLarge = e0_2.CAPTION_LARGE
         val modifier = b1.j_2.b
@@ -354,9 +354,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // Cases 11 and 12 emit identical dividers with g0_2.e bottom padding.
             11 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -364,9 +364,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -374,9 +374,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             13 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -385,9 +385,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             14 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -397,9 +397,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             15 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -407,9 +407,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             16 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -419,9 +419,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // pads start, end and bottom by 24f, while 18 pads the bottom only.
             17 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -434,9 +434,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             18 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -448,9 +448,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             19 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -467,9 +467,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -482,9 +482,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             21 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -492,9 +492,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             22 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -509,9 +509,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             24 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -521,9 +521,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             25 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -531,9 +531,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

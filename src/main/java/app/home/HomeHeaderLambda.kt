@@ -21,11 +21,11 @@ import modifiers.Modifiers
 import nodes.NodeOps
 import platform.CompositionLocals
 import util.StringResources
-import runtime.Composer
-import runtime.Composer2
-import runtime.MutableLiveState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.MutableState as MutableLiveState
 import app.compose.lambdas.NodeApplier
-import runtime.UpdaterScope
+import androidx.compose.runtime.SkippableUpdater as UpdaterScope
 import app.compose.lambdas2.PollingClient
 import app.work.WorkUtils
 import theme.HeaderTheme
@@ -85,7 +85,7 @@ class HomeHeaderLambda(
         }
         // With the scope known to be unchanged and skipping allowed, the earlier output is kept
         // and nothing below runs.
-        if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+        if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             return
         }
@@ -115,11 +115,11 @@ class HomeHeaderLambda(
         } else if (scrollValue <= heightPx) {
             target = 0
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceableGroup()
         // Only a third of the clamped offset is animated, so a full 456 px range moves the header
         // by 152.
         val collapseState = DpAnimator.animateAsState(target.toFloat() / 3, null, composer, 0, 14)
-        val bannerHeight = (heightState.getValue() as DpValue).value
+        val bannerHeight = (heightState.value as DpValue).value
         val layoutShifted = layoutMode shr 9
         // The banner is composed before the header background so that its height state is set for
         // the offsets below.
@@ -143,7 +143,7 @@ class HomeHeaderLambda(
                         androidx.compose.foundation.layout.a_2.p(
                             androidx.compose.foundation.layout.d_2.h(emptyModifier, maxHeaderDp),
                             0.0f,
-                            (heightState.getValue() as DpValue).value - (collapseState.getValue() as DpValue).value,
+                            (heightState.value as DpValue).value - (collapseState.getValue() as DpValue).value,
                             1
                         )
                     ),
@@ -157,7 +157,7 @@ class HomeHeaderLambda(
         // The column starts below the banner and scrolls with the same state that drives the
         // collapse.
         val columnModifier = androidx.compose.foundation.a_2.p(
-            androidx.compose.foundation.layout.a_2.p(emptyModifier, 0.0f, (heightState.getValue() as DpValue).value, 1),
+            androidx.compose.foundation.layout.a_2.p(emptyModifier, 0.0f, (heightState.value as DpValue).value, 1),
             scrollState,
             false,
             14
@@ -167,7 +167,7 @@ class HomeHeaderLambda(
         val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = NodeOps.nodeFactory
         val content = androidx.compose.ui.layout.r_2.l(columnModifier)
         // Node creation below requires this applier type. Any other applier stops here.
@@ -197,13 +197,13 @@ class HomeHeaderLambda(
         composerImpl.startReplaceableGroup(-396724731)
         // Without a name, a generic welcome text is used instead.
         val safeUserName = if (hasName) userName else StringResources.get(R.string.home_welcome_title_aux, composerImpl)
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceableGroup()
         val safeNotificationText: String
         // Zero and negative counts both show the no-notifications text.
         if (notificationCount > 0) {
             composerImpl.startReplaceableGroup(-396724586)
             safeNotificationText = StringResources.format(R.string.home_notifications, arrayOf<Any>(notificationCount), composerImpl)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
         } else {
             safeNotificationText = WorkUtils.resolve(composerImpl, -396724455, R.string.home_no_notifications, composerImpl, false)
         }
@@ -256,7 +256,7 @@ class HomeHeaderLambda(
                 androidx.compose.foundation.layout.d_2.h(emptyModifier, fallbackHeight),
                 composerImpl
             )
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(-396723462)
             val listModifier = androidx.compose.foundation.layout.a_2.v(
@@ -286,7 +286,7 @@ class HomeHeaderLambda(
                 (maxItems shr 24) and 0xe,
                 0
             )
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
         }
 
         val sidePadding = 24f
@@ -344,6 +344,6 @@ class HomeHeaderLambda(
         // paired with the start calls above.
         GroupEnds.endGroups(composerImpl, false, false, true, false)
         // Closes the group opened by the caller around this body.
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceableGroup()
     }
 }

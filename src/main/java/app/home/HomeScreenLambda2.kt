@@ -6,7 +6,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
 import unnamed.Utils
 import app.paylater3.UiHelpers
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import java.util.HashSet
 
 /**

@@ -8,7 +8,7 @@ import modifiers.Modifier
 
 import recomposition.ChangedFlags
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * The two public constructors differ only in the order of text and enabled, and that order picks

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import recomposition.ChangedFlags
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import widgets.SharedComposables
 

@@ -4,8 +4,8 @@ import b1.m_2
 import com.mttnow.android.copa.production.R
 import app.compose.lambdas.f7_2
 import kotlin.jvm.internal.Lambda
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import app.typography.CopaTypography
 
 class HelperTextLambda constructor(
@@ -25,8 +25,8 @@ class HelperTextLambda constructor(
                 // true.
                 if ((p2 and 0xb) == 2) {
                     val composerImpl = p1 as o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -44,8 +44,8 @@ class HelperTextLambda constructor(
             else -> {
                 if ((p2 and 0xb) == 2) {
                     val composerImpl = p1 as o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

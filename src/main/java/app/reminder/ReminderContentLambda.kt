@@ -10,8 +10,8 @@ import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
 import app.api.x0
 import md.DebouncedClickAction
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import o0.z_2
 import app.labels.k0_2
 import app.typography.CopaTypography
@@ -53,13 +53,13 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 // When bits 0xe of changed are clear, the low bits are set to 4 or 2 depending on
                 // the check against dismiss. The following test masks those bits with 0x5b.
                 if ((changed and 0xe) == 0) {
-                    dirty = changed or (if (!(composer as o_2).i(dismiss)) 2 else 4)
+                    dirty = changed or (if (!(composer as o_2).changedInstance(dismiss)) 2 else 4)
                 }
                 // Skip recomposition when nothing changed
                 if ((dirty and 0x5b) == 18) {
                     val skipping = composer as o_2
-                    if (skipping.D()) {
-                        skipping.R()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -69,16 +69,16 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 // while 3000L passes 3000.
                 val durationOrNull: Long? = if (duration > 0L) duration else null
                 val composerImpl = composer as o_2
-                composerImpl.X(1157296644)
-                val dismissChanged = composerImpl.g(dismiss)
-                var onDismiss = composerImpl.M()
+                composerImpl.startReplaceableGroup(1157296644)
+                val dismissChanged = composerImpl.changed(dismiss)
+                var onDismiss = composerImpl.rememberedValue()
                 // onDismiss is rebuilt only when dismiss differs or the slot still holds x0.u.
                 // Otherwise the stored instance is reused across calls.
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = h1_2(dismiss, 19)
-                    composerImpl.j0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 k0_2.a(message, durationOrNull, onDismiss as Function0<Unit>, composerImpl, 0, 0)
                 return Unit
             }
@@ -90,12 +90,12 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0xe) == 0) {
                     // The bit choice here is the reverse of kind 0: a true result gives 4 and a
                     // false one gives 2.
-                    dirty = changed or (if ((composer as o_2).g(modifier)) 4 else 2)
+                    dirty = changed or (if ((composer as o_2).changed(modifier)) 4 else 2)
                 }
                 if ((dirty and 0x5b) == 18) {
                     val skipping = composer as o_2
-                    if (skipping.D()) {
-                        skipping.R()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -107,24 +107,24 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 val composerImpl = composer as o_2
 
                 // Box wrapping a row with the caption text and the info icon
-                composerImpl.X(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = b0.q_2.c(tn.i_2.l, false, composerImpl)
-                composerImpl.X(-1323940314)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = v1.f_2.b
                 val boxContent = r_2.l(boxModifier)
                 // This is computed once and reused for the inner row, so both nodes follow the
                 // same path when it is false.
-                val hasApplier = composerImpl.a is o0.d_2
+                val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     sk.b_2.D()
                 }
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = v1.f_2.f
                 nl.f_2.h0(composerImpl, boxPolicy, setMeasurePolicy)
@@ -133,34 +133,34 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 val setKeyHash = v1.f_2.i
                 // The key hash is written only on first insertion or when the stored value differs
                 // from boxKeyHash.
-                if (composerImpl.O || composerImpl.M() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     unnamed.a_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 pp.q_2.y(composerImpl, boxContent, composerImpl, 0, 2058660585)
-                composerImpl.X(1876844672)
+                composerImpl.startReplaceableGroup(1876844672)
                 val centerVertically = tn.i_2.z
-                composerImpl.X(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = d1_2.a(b0.l_2.a, centerVertically, composerImpl)
-                composerImpl.X(-1323940314)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowContent = r_2.l(companion)
                 if (!hasApplier) {
                     sk.b_2.D()
                 }
-                composerImpl.a0()
-                if (composerImpl.O) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 nl.f_2.h0(composerImpl, rowPolicy, setMeasurePolicy)
                 nl.f_2.h0(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     unnamed.a_2.s(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 pp.q_2.y(composerImpl, rowContent, composerImpl, 0, 2058660585)
-                composerImpl.X(896515044)
+                composerImpl.startReplaceableGroup(896515044)
                 // The same 4f spacing value is passed to both the text and the icon modifiers.
                 val textStyle = CopaTypography.CAPTION_SMALL.asTextStyle()
                 val fontWeight = o2.j_2.c
@@ -188,8 +188,8 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 // style groups, so keep them paired.
                 pp.q_2.z(composerImpl, false, false, true, false)
                 pp.q_2.z(composerImpl, false, false, false, true)
-                composerImpl.s(false)
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 return Unit
             }
             else -> {
@@ -197,32 +197,32 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as k_2
                 (p3 as Number).toInt()
                 val composerImpl = composer as o_2
-                composerImpl.X(436995116)
-                composerImpl.X(773894976)
+                composerImpl.startReplaceableGroup(436995116)
+                composerImpl.startReplaceableGroup(773894976)
                 // Remember a coroutine scope bound to the composition
-                composerImpl.X(-492369756)
-                var scopeHolder = composerImpl.M()
+                composerImpl.startReplaceableGroup(-492369756)
+                var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder === empty) {
                     // The scope holder is created only the first time, while the slot still holds
                     // x0.u. After that, the same holder and scope are reused.
                     val context = l0.C(composerImpl)
                     val canceller = z_2(context)
-                    composerImpl.j0(canceller)
+                    composerImpl.updateRememberedValue(canceller)
                     scopeHolder = canceller
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val scope = (scopeHolder as z_2).a
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 // Remember the time of the last accepted click
-                composerImpl.X(-492369756)
-                var lastClick = composerImpl.M()
+                composerImpl.startReplaceableGroup(-492369756)
+                var lastClick = composerImpl.rememberedValue()
                 if (lastClick === empty) {
                     // The stored click time starts at 0L.
                     lastClick = hi.e_2.P0(0L)
-                    composerImpl.j0(lastClick)
+                    composerImpl.updateRememberedValue(lastClick)
                 }
-                composerImpl.s(false)
-                val lastClickState = lastClick as o0.d1_2
+                composerImpl.endReplaceableGroup()
+                val lastClickState = lastClick as androidx.compose.runtime.MutableState
                 // This branch returns the clickable modifier instead of Unit. secondField is
                 // passed as the first argument of DebouncedClickAction.
                 val clickable = androidx.compose.foundation.a_2.m(
@@ -232,7 +232,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     DebouncedClickAction(this.secondField, scope, lastClickState, this.firstField as Function0<Unit>),
                     7
                 )
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 return clickable
             }
         }

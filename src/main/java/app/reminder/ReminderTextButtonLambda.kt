@@ -6,9 +6,9 @@ import android.canvas.s_2
 import app.compose.lambdas.f7_2
 import app.compose.lambdas.j4_2
 import kotlin.jvm.internal.Lambda
-import o0.f2_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.SkippableUpdater as f2_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 import app.util5.q_2
 import app.typography.CopaTypography
 import app.ui.theme.AppColors
@@ -32,34 +32,34 @@ class ReminderTextButtonLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         val changed = (p3 as Number).toInt()
         // The branch is skipped only when masking changed with 0x51 gives exactly 16 and D()
         // returns true.
-        if ((changed and 0x51) == 16 && (composer as o_2).D()) {
-            (composer as o_2).R()
+        if ((changed and 0x51) == 16 && (composer as o_2).skipping) {
+            (composer as o_2).skipToGroupEnd()
         } else if (this.selected) {
             // Progress indicator centered in a full-size box
             val composerImpl = composer as o_2
-            composerImpl.X(1266926675)
+            composerImpl.startReplaceableGroup(1266926675)
             val companion = b1.j_2.b
             val boxModifier = androidx.compose.foundation.layout.d_2.d(companion)
             // The numeric keys passed here are the same ones other box layouts in these files open
             // with X.
             val boxPolicy = q_2.i(composerImpl, 733328855, tn.i_2.q, false, composerImpl, -1323940314)
-            val keyHash = composerImpl.P
-            val locals = composerImpl.o()
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
             val nodeFactory = v1.f_2.b
             val content = r_2.l(boxModifier)
-            if (composerImpl.a !is o0.d_2) {
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                 sk.b_2.D()
             }
-            composerImpl.a0()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             nl.f_2.h0(composerImpl, boxPolicy, v1.f_2.f)
             nl.f_2.h0(composerImpl, locals, v1.f_2.e)
             val setKeyHash = v1.f_2.i
-            if (composerImpl.O || composerImpl.M() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 unnamed.a_2.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
             unnamed.a_2.u(0, content, f2_2(composerImpl), composerImpl, 2058660585, 2129404800)
@@ -75,11 +75,11 @@ class ReminderTextButtonLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
             // This closing sequence must mirror the groups opened above. Each X call has a
             // matching s(false) or closing call.
             q_2.z(composerImpl, false, false, true, false)
-            composerImpl.s(false)
-            composerImpl.s(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
         } else {
             val composerImpl = composer as o_2
-            composerImpl.X(1266927104)
+            composerImpl.startReplaceableGroup(1266927104)
             f7_2.b(
                 this.label,
                 null,
@@ -91,7 +91,7 @@ class ReminderTextButtonLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 0,
                 65530
             )
-            composerImpl.s(false)
+            composerImpl.endReplaceableGroup()
         }
         return Unit
     }

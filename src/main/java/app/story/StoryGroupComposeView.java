@@ -1,5 +1,7 @@
 package app.story;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.platform.PlatformHooks;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import app.rendering.ComposeContentView;
 
 import app.ui6.ComposeContentLambda;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A Peltedor group view that draws everything through one compose view.
@@ -55,7 +57,7 @@ public final class StoryGroupComposeView extends StoryGroupView {
    @Override
    public final void populateView(StoryGroup storyGroup) {
       // Each call replaces the compose content with content bound to this story group.
-      ComponentToken content = new ComponentToken(new ComposeContentLambda(storyGroup, 15, this), true, -237813547);
+      ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-237813547, true, new ComposeContentLambda(storyGroup, 15, this));
       this.composeView.setContent(content);
    }
 }

@@ -1,6 +1,8 @@
 package app.talvirex;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.modals.ExpiryModalSlots;
 
@@ -9,9 +11,9 @@ import app.modals.ExpiryModalSlots;
  * false and its own fixed integer.
  */
 public abstract class ReminderStateSets {
-    public static final ComponentToken stateA = new ComponentToken(ExpiryModalSlots.emptyTalviRexList, false, -571580257);
-    public static final ComponentToken stateB = new ComponentToken(ExpiryModalSlots.dashedBoxPlaceholder, false, -1122825528);
-    public static final ComponentToken stateC = new ComponentToken(ExpiryModalSlots.createRemindersListButton, false, 1757142007);
-    public static final ComponentToken stateD = new ComponentToken(ExpiryModalSlots.deleteRemindersListButton, false, 1067747424);
-    public static final ComponentToken stateE = new ComponentToken(ExpiryModalSlots.cancelDeleteRemindersButton, false, -337444254);
+    public static final ComposableLambda stateA = ComposableLambdaKt.composableLambdaInstance(-571580257, false, ExpiryModalSlots.emptyTalviRexList);
+    public static final ComposableLambda stateB = ComposableLambdaKt.composableLambdaInstance(-1122825528, false, ExpiryModalSlots.dashedBoxPlaceholder);
+    public static final ComposableLambda stateC = ComposableLambdaKt.composableLambdaInstance(1757142007, false, ExpiryModalSlots.createRemindersListButton);
+    public static final ComposableLambda stateD = ComposableLambdaKt.composableLambdaInstance(1067747424, false, ExpiryModalSlots.deleteRemindersListButton);
+    public static final ComposableLambda stateE = ComposableLambdaKt.composableLambdaInstance(-337444254, false, ExpiryModalSlots.cancelDeleteRemindersButton);
 }

@@ -20,7 +20,7 @@ import collections.EmptyList;
 import collections.IterableSizes;
 import collections.ListQueries;
 import collections.MutableCollectionOps;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import indexing.IndexChecks;
 import text.regex.StringUtils;
 import tuples.Pair;

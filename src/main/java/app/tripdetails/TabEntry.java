@@ -1,6 +1,6 @@
 package app.tripdetails;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asocia una clave enum con su handler.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.layout.d0_2;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
@@ -37,8 +37,8 @@ import tabs.TabsIntentPair;
 
 import browser.TabsIntentBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pairs.Pair2;
 

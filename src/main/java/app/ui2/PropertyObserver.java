@@ -3,7 +3,7 @@ package app.ui2;
 import account.miles.MathUtils;
 
 import app.presentation.views.ItemDiffCallback;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.google.android.material.slider.b_2;
 

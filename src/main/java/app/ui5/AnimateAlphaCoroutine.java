@@ -6,7 +6,7 @@ import lv.Continuation;
 import ly.CoroutineScope;
 import mv.CoroutineSingletons;
 import nv.SuspendLambda;
-import o0.MutableLiveState;
+import androidx.compose.runtime.MutableState;
 import q2.DpValue;
 import uv.SuspendAction;
 import animation2.AnimatedValue;
@@ -16,12 +16,12 @@ import app.presentation.airline.Preconditions;
  * Writes a single value into alphaState each time it runs; it neither suspends nor loops.
  */
 public final class AnimateAlphaCoroutine extends SuspendLambda implements SuspendAction {
-    public final MutableLiveState alphaState;
+    public final MutableState alphaState;
     public final AnimatedValue transition;
     public final boolean visible;
     public final float targetAlpha;
 
-    public AnimateAlphaCoroutine(MutableLiveState mutableLiveState, AnimatedValue transition, boolean z2, float f, Continuation continuation) {
+    public AnimateAlphaCoroutine(MutableState mutableLiveState, AnimatedValue transition, boolean z2, float f, Continuation continuation) {
         super(2, continuation);
         this.alphaState = mutableLiveState;
         this.transition = transition;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import o0.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Puts the saved brightness back on the window when disposed.
  */
-public final class BrightnessRestorer implements DisposableResult {
+public final class BrightnessRestorer implements DisposableEffectResult {
     public final Activity activity;
     public final WindowManager.LayoutParams params;
     public final float brightness;

@@ -1,10 +1,10 @@
 package app.ui5;
 
 import android.canvas.ColorValue;
-import o0.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import zm.BarColorController;
 
-public final class ColorResetDisposable implements DisposableResult {
+public final class ColorResetDisposable implements DisposableEffectResult {
     public final int type;
     public final BarColorController state;
 

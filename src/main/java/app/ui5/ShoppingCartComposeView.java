@@ -7,9 +7,8 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import b1.FillModifiers;
 import account.buymiles.AppUtils;
 import hp.HostedContent;
-import o0.Composer;
-import o0.Composer2;
-import o0.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.labels.DeadlineParser;
 import animation2.RestartBlock;
 import app.rendering.BaseComposeView;
@@ -37,7 +36,7 @@ public final class ShoppingCartComposeView extends BaseComposeView implements Ho
     public final void Content(Composer composer, int i2) {
         int i3;
         int dirty = i2;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1626661978);
         // When the caller has not already flagged this parameter, it is compared with the last
         // composition: 4 is added if it changed, 2 if it did not.
@@ -58,11 +57,11 @@ public final class ShoppingCartComposeView extends BaseComposeView implements Ho
         } else {
             composer2.skipToGroupEnd();
         }
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // scope is null when nothing read inside the group can change; otherwise this block
             // lets the group rerun on its own.
-            scope.block = new RestartBlock(i2, this, 12);
+            scope.updateScope(new RestartBlock(i2, this, 12));
         }
     }
 

@@ -12,9 +12,8 @@ import b1.FillModifiers;
 import account.buymiles.AppUtils;
 import hp.HostedContent;
 import app.activity.HideSnackBarAction;
-import o0.Composer;
-import o0.Composer2;
-import o0.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import uv.Function0;
 import animation2.RestartBlock;
 import app.rendering.BaseComposeView;
@@ -47,7 +46,7 @@ public final class SnackBarComposeView extends BaseComposeView implements Hosted
     public final void Content(Composer composer, int i2) {
         int i3;
         int dirty = i2;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1351802314);
         // When the caller has not already flagged this parameter, it is compared with the last
         // composition: 4 is added if it changed, 2 if it did not.
@@ -67,11 +66,11 @@ public final class SnackBarComposeView extends BaseComposeView implements Hosted
         } else {
             composer2.skipToGroupEnd();
         }
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // scope is null when nothing read inside the group can change; otherwise this block
             // lets the group rerun on its own.
-            scope.block = new RestartBlock(i2, this, 11);
+            scope.updateScope(new RestartBlock(i2, this, 11));
         }
     }
 

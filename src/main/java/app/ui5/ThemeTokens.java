@@ -1,20 +1,22 @@
 package app.ui5;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.ui.screens.ScreenContentLambda;
 import app.flightdetails.ContentLambda;
-import w0.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ThemeTokens {
-    public static final ComponentToken headingStyle;
-    public static final ComponentToken bodyStyle;
-    public static final ComponentToken labelStyle;
+    public static final ComposableLambda headingStyle;
+    public static final ComposableLambda bodyStyle;
+    public static final ComposableLambda labelStyle;
 
     static {
         // Built once when the class loads and shared by every user.
-        headingStyle = new ComponentToken(ContentLambda.emptyContentH, false, -502624206);
+        headingStyle = ComposableLambdaKt.composableLambdaInstance(-502624206, false, ContentLambda.emptyContentH);
 
-        bodyStyle = new ComponentToken(ScreenContentLambda.emptyContent, false, -655511797);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(-655511797, false, ScreenContentLambda.emptyContent);
 
-        labelStyle = new ComponentToken(ContentLambda.emptyContentI, false, -2095659298);
+        labelStyle = ComposableLambdaKt.composableLambdaInstance(-2095659298, false, ContentLambda.emptyContentI);
     }
 }

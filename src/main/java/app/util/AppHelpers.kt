@@ -85,8 +85,8 @@ import recovery.FallbackSingle
 import requests.CacheRequest
 import resolve.DescriptorUtils
 import app.data.ResourceHandler
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import schedulers.BackgroundSchedulers
 import scte35.SpliceDecoder
 import services.Shutdownable
@@ -765,10 +765,10 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (impl.changedLong(focusedColor)) 32 else 16)
+            dirty = dirty or (if (impl.changed(focusedColor)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (impl.changedLong(unfocusedColor)) 256 else 128)
+            dirty = dirty or (if (impl.changed(unfocusedColor)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if (impl.changedInstance(contentColor)) 2048 else 1024)
@@ -782,7 +782,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         // The lower markers sum to 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898. So the body is
         // skipped only when every masked slot reports no change and the composer is already
         // skipping.
-        if ((0x5b6db and dirty) == 74898 && impl.isSkipping()) {
+        if ((0x5b6db and dirty) == 74898 && impl.skipping) {
             impl.skipToGroupEnd()
         } else {
             // Only the inputState slot of dirty is forwarded, so the transition reacts to the
@@ -804,7 +804,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> 0.0f
                 InputPhase.UnfocusedNotEmpty -> 1.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val targetProgressPhase = transition.targetState() as InputPhase
             impl.startReplaceableGroup(-1158004136)
             val targetProgress = when (targetProgressPhase) {
@@ -812,7 +812,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> 0.0f
                 InputPhase.UnfocusedNotEmpty -> 1.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelProgress = TransitionFunctions.createAnimation(
                 transition,
                 initialProgress,
@@ -821,8 +821,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 floatConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val opacitySpec = TransitionSpecs.opacitySpec
             impl.startReplaceableGroup(-1338768149)
@@ -836,7 +836,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
                 InputPhase.UnfocusedNotEmpty -> 0.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val targetOpacityPhase = transition.targetState() as InputPhase
             impl.startReplaceableGroup(-1376159017)
             val targetOpacity = when (targetOpacityPhase) {
@@ -844,7 +844,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
                 InputPhase.UnfocusedNotEmpty -> 0.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val placeholderOpacity = TransitionFunctions.createAnimation(
                 transition,
                 initialOpacity,
@@ -853,8 +853,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 floatConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val colorSpec = TransitionSpecs.colorSpec
             impl.startReplaceableGroup(-1939694975)
@@ -866,7 +866,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColorSpace = ColorValue.colorSpace(spaceColor)
             // The color converter is remembered per color space.
             impl.startReplaceableGroup(1157296644)
@@ -880,7 +880,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 labelConverter = converterFactory.invoke(labelColorSpace) as TwoWayConverter
                 impl.updateRememberedValue(labelConverter)
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColorConverter = labelConverter as TwoWayConverter
             impl.startReplaceableGroup(-142660079)
             val currentColorPhase = transition.currentState() as InputPhase
@@ -889,7 +889,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val initialColor = ColorValue(initialLabelColor)
             val targetColorPhase = transition.targetState() as InputPhase
             impl.startReplaceableGroup(-1490209928)
@@ -897,7 +897,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColor = TransitionFunctions.createAnimation(
                 transition,
                 initialColor,
@@ -906,8 +906,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 labelColorConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val contentSpec = TransitionSpecs.contentColorSpec
             // The contentColor slot of dirty is carried into the flags passed on to contentColor
@@ -924,7 +924,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 contentConverter = converterFactory.invoke(contentColorSpace) as TwoWayConverter
                 impl.updateRememberedValue(contentConverter)
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val contentColorConverter = contentConverter as TwoWayConverter
             val shiftedFlags = contentFlags shl 3
             val animationFlags = (contentFlags and 0xe) or 0x40 or (shiftedFlags and 0x380) or
@@ -940,8 +940,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 contentColorConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val progress = (labelProgress.value as Number).toFloat()
             val labelColorValue = (labelColor.value as ColorValue).value

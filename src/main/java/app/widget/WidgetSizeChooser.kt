@@ -1,5 +1,7 @@
 package app.widget
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.content.WidgetContentLambda
@@ -14,7 +16,7 @@ class WidgetSizeChooser : k0_2() {
     override val c: a2_2 = a2_2.a
 
     override suspend fun b() {
-        ji.h_2.c0(w0.c_2(WidgetContentLambda(3, this), true, -1073671195))
+        ji.h_2.c0(composableLambdaInstance(-1073671195, true, WidgetContentLambda(3, this)))
     }
 
     // Picks the largest size type whose cell span fits into the current widget size.

@@ -30,7 +30,7 @@ import messaging.ServiceCall
 import metrics.MetricReporter
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DERSequence
-import runtime.Composer2
+import androidx.compose.runtime.Composer as Composer2
 import util.StringResources
 
 fun requireNonNulls(
@@ -223,9 +223,9 @@ fun Composer2.composeLayoutMeasure(
     nextKey: Int
 ): k0_2 {
     // Both groups are still open on return, with the policy created between them.
-    this.startGroup(key)
+    this.startReplaceableGroup(key)
     val col = RowLayout.createPolicy(columnAlignment, arrangement, composer)
-    this.startGroup(nextKey)
+    this.startReplaceableGroup(nextKey)
     return col
 }
 
@@ -236,9 +236,9 @@ fun Composer2.composeLayoutMeasureAlt(
     composer: Composer2,
     nextKey: Int
 ): k0_2 {
-    this.startGroup(key)
+    this.startReplaceableGroup(key)
     val col = BoxLayouts.createPolicy(boxAlignment, alignment, composer)
-    this.startGroup(nextKey)
+    this.startReplaceableGroup(nextKey)
     return col
 }
 
@@ -283,7 +283,7 @@ fun StringBuilder.appendStringAndChar(str: String?, c: Char): String {
 
 fun Composer2.formatComposeText(key: Int, resId: Int, composer: Composer2, flag: Boolean): String {
     // The string lookup sits inside its own group, which is closed before returning.
-    this.startGroup(key)
+    this.startReplaceableGroup(key)
     val str = StringResources.getString(resId, composer)
     this.endGroup(flag)
     return str

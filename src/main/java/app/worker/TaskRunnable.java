@@ -17,7 +17,7 @@ import app.labels.ExecutionListener;
 import app.labels.TaskWrapper;
 import app.labels.WorkRunner;
 import app.paylater3.UiHelpers;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.reflect.MembershipFormatter;
 import app.trips2.TripChecksDao;
 
@@ -64,7 +64,7 @@ import engine.TimelineListener;
 import app.util4.ErrorListener;
 import events.ListenerEntry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import futures.PendingResult;
 

@@ -1,5 +1,7 @@
 package config.flags;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
 public abstract class LegacyFeatureFlags {
@@ -7,5 +9,5 @@ public abstract class LegacyFeatureFlags {
     /**
      * A single shared token, created when the class is first loaded.
      */
-    public static final composition.ComponentToken flag = new composition.ComponentToken(ContentLambda.dismissContentL, false, 92983441);
+    public static final androidx.compose.runtime.internal.ComposableLambda flag = ComposableLambdaKt.composableLambdaInstance(92983441, false, ContentLambda.dismissContentL);
 }

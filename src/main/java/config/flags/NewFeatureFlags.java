@@ -1,5 +1,7 @@
 package config.flags;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
 public abstract class NewFeatureFlags {
@@ -7,5 +9,5 @@ public abstract class NewFeatureFlags {
     /**
      * A single shared token, created when the class is first loaded.
      */
-    public static final composition.ComponentToken flag = new composition.ComponentToken(ContentLambda.closeButtonContent, false, 176345700);
+    public static final androidx.compose.runtime.internal.ComposableLambda flag = ComposableLambdaKt.composableLambdaInstance(176345700, false, ContentLambda.closeButtonContent);
 }

@@ -1,6 +1,6 @@
 package duration.format;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyValue;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package duration.format;
 import android.content.Context;
 import android.os.LocaleList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

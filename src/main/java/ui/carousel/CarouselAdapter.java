@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import collections.EmptyList;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils2;
 
@@ -21,7 +21,7 @@ public final class CarouselView extends RecyclerView {
 
     public final CarouselAdapter adapter;
 
-    public functions.Function0 onUserInteractionStarted;
+    public kotlin.jvm.functions.Function0 onUserInteractionStarted;
 
     public CarouselView(@NotNull Context context) {
         super(context, null, 0);
@@ -38,8 +38,8 @@ public final class CarouselView extends RecyclerView {
     }
 
     @NotNull
-    public final functions.Function0 getOnUserInteractionStarted$peltedor_release() {
-        functions.Function0 function0 = this.onUserInteractionStarted;
+    public final kotlin.jvm.functions.Function0 getOnUserInteractionStarted$peltedor_release() {
+        kotlin.jvm.functions.Function0 function0 = this.onUserInteractionStarted;
         if (function0 != null) {
             return function0;
         }
@@ -47,7 +47,7 @@ public final class CarouselView extends RecyclerView {
         throw null;
     }
 
-    public final void setOnUserInteractionStarted$peltedor_release(@NotNull functions.Function0 function0) {
+    public final void setOnUserInteractionStarted$peltedor_release(@NotNull kotlin.jvm.functions.Function0 function0) {
         com.google.android.material.slider.b_2.s(function0, "<set-?>");
         this.onUserInteractionStarted = function0;
     }

@@ -15,8 +15,8 @@ import app.ui.textfield.c2_2
 import jq.j1_2
 import app.compose.lambdas.s2_2
 import app.api.x0
-import o0.d1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as g3_2
 import travelguide.TravelGuideModalCallback
 import travelready.TravelReadyClickHandler
 import animation2.p1_2
@@ -51,69 +51,69 @@ class BoardingPassLambda(
      * invoke reaches this for kinds 1, 2 and 3, and any kind other than 1 or 2 lands in the else
      * branch. The modifier parameter is never read; each branch returns a value it builds itself.
      */
-    fun createModifier(modifier: b1.m_2, composer: o0.k_2): b1.m_2 {
+    fun createModifier(modifier: b1.m_2, composer: androidx.compose.runtime.Composer): b1.m_2 {
         val emptyValue = x0.u
         when (kind) {
             1 -> {
-                val composerImpl = composer as o0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // This branch has equal numbers of X and s(false) calls; keep them paired when
                 // editing.
-                composerImpl.X(-353972293)
+                composerImpl.startReplaceableGroup(-353972293)
                 val indication = arg1 as l1_2?
                 val instance: m1_2 = (indication ?: y1_2.a).a(arg2 as a0.l_2, composerImpl)
-                composerImpl.X(1157296644)
-                val instanceChanged = composerImpl.g(instance)
-                var remembered = composerImpl.M()
+                composerImpl.startReplaceableGroup(1157296644)
+                val instanceChanged = composerImpl.changed(instance)
+                var remembered = composerImpl.rememberedValue()
                 // A new o1_2 is built only when g reports a different instance or the stored value
                 // is x0.u; otherwise the stored one is returned.
                 if (instanceChanged || remembered == emptyValue) {
                     remembered = o1_2(instance)
-                    composerImpl.j0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val indicationModifier = remembered as o1_2
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 return indicationModifier
             }
             2 -> {
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(-102778667)
-                composerImpl.X(773894976)
-                composerImpl.X(-492369756)
-                var scopeHolder = composerImpl.M()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-102778667)
+                composerImpl.startReplaceableGroup(773894976)
+                composerImpl.startReplaceableGroup(-492369756)
+                var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder == emptyValue) {
                     // The z_2 holder is created only when x0.u is stored, so later calls reuse the
                     // same coroutineScope.
                     val scopeContext: qy.f_2 = j6.l0.C(composerImpl)
                     val canceller = o0.z_2(scopeContext)
-                    composerImpl.j0(canceller)
+                    composerImpl.updateRememberedValue(canceller)
                     scopeHolder = canceller
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val coroutineScope: ly.a0_2 = (scopeHolder as o0.z_2).a
-                composerImpl.s(false)
-                composerImpl.X(-492369756)
-                var stateHolder = composerImpl.M()
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 if (stateHolder == emptyValue) {
                     // Starts out holding null and is created only once.
                     stateHolder = hi.e_2.P0(null)
-                    composerImpl.j0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val mutableState = stateHolder as d1_2
                 val updatedCallback: d1_2 = hi.e_2.Y0(arg1 as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = arg2 as a0.m_2
-                composerImpl.X(-585649902)
+                composerImpl.startReplaceableGroup(-585649902)
                 // Uses `or` rather than `||`, so g runs for both inputs even when the first
                 // already reports a change.
-                val inputsChanged = composerImpl.g(mutableState) or composerImpl.g(interactionSource)
-                var effectHolder = composerImpl.M()
+                val inputsChanged = composerImpl.changed(mutableState) or composerImpl.changed(interactionSource)
+                var effectHolder = composerImpl.rememberedValue()
                 if (inputsChanged || effectHolder == emptyValue) {
                     effectHolder = x.s_2(mutableState, 12, interactionSource)
-                    composerImpl.j0(effectHolder)
+                    composerImpl.updateRememberedValue(effectHolder)
                 }
                 val effect = effectHolder as Function1<Any?, Any?>
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 j6.l0.d(interactionSource, effect, composerImpl)
                 // c2_2 captures the scope, state, source and updated callback built above.
                 val pointerModifier = r1.g0_2.a(
@@ -121,24 +121,24 @@ class BoardingPassLambda(
                     interactionSource,
                     c2_2(coroutineScope, mutableState, interactionSource, updatedCallback, null),
                 )
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 return pointerModifier
             }
             else -> {
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(759876635)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(759876635)
                 val positionProvider = arg2 as Function0<Any?>
                 val animationSpec: w.p_2 = j0.s0_2.a
                 // The two numbers go straight to pp.q_2.j along with the composer.
                 var derivedHolder = pp.q_2.j(composerImpl, -1589795249, -492369756)
                 if (derivedHolder == emptyValue) {
                     derivedHolder = hi.e_2.h0(positionProvider)
-                    composerImpl.j0(derivedHolder)
+                    composerImpl.updateRememberedValue(derivedHolder)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val targetState = derivedHolder as g3_2
-                composerImpl.X(-492369756)
-                var animatableHolder = composerImpl.M()
+                composerImpl.startReplaceableGroup(-492369756)
+                var animatableHolder = composerImpl.rememberedValue()
                 if (animatableHolder == emptyValue) {
                     // The initial offset is read from targetState only while the holder is empty;
                     // later targetState values never replace the stored w.d_2 here.
@@ -148,29 +148,29 @@ class BoardingPassLambda(
                     val thresholdPacked = j0.s0_2.c
                     val thresholdOffset = g1.c_2(thresholdPacked)
                     animatableHolder = w.d_2(initialOffset, converter, thresholdOffset, 8)
-                    composerImpl.j0(animatableHolder)
+                    composerImpl.updateRememberedValue(animatableHolder)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val animatable = animatableHolder as w.d_2
                 // The key is Unit, so it is the same on every call.
                 j6.l0.g(Unit, j0.r0_2(targetState, animatable, null), composerImpl)
                 val animatedState: w.n_2 = animatable.c
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 val modifierFactory = arg1 as Function1<Any?, Any?>
-                composerImpl.X(1714568984)
-                val stateChanged = composerImpl.g(animatedState)
-                var providerHolder = composerImpl.M()
+                composerImpl.startReplaceableGroup(1714568984)
+                val stateChanged = composerImpl.changed(animatedState)
+                var providerHolder = composerImpl.rememberedValue()
                 // The provider is rebuilt only when animatedState differs or nothing is stored
                 // yet.
                 if (stateChanged || providerHolder == emptyValue) {
                     providerHolder = c0.p_2(4, animatedState)
-                    composerImpl.j0(providerHolder)
+                    composerImpl.updateRememberedValue(providerHolder)
                 }
                 val animatedPosition = providerHolder as Function0<Any?>
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 // modifierFactory receives the animated provider, never positionProvider directly.
                 val result = modifierFactory.invoke(animatedPosition) as b1.m_2
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 return result
             }
         }
@@ -196,9 +196,9 @@ class BoardingPassLambda(
                 val placement = v.e_2(1, placeable)
                 return measureScope.v(width, height, iv.w_2.a, placement)
             }
-            1 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
-            2 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
-            3 -> return createModifier(p1 as b1.m_2, p2 as o0.k_2)
+            1 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
+            2 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
+            3 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
             4 -> {
                 // p2 and p3 are the span's start and end offsets.
                 val spanStyle = p1 as d2.x_2
@@ -239,13 +239,13 @@ class BoardingPassLambda(
                 return Unit
             }
             6 -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -259,21 +259,21 @@ class BoardingPassLambda(
                 return Unit
             }
             7 -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Same skip test as kind 6: bit 0x10 set and bits 0x01 and 0x40 clear. For
                 // example, changed = 0x10 passes and 0x11 does not.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val label = arg1 as String
-                val composerImpl = composer as o0.o_2
-                val labelChanged = composerImpl.g(label)
-                val remembered = composerImpl.M()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val labelChanged = composerImpl.changed(label)
+                val remembered = composerImpl.rememberedValue()
                 // The stored function is reused only when label is unchanged and the stored value
                 // is not x0.u.
                 val modifier = b2.m_2.a(
@@ -294,7 +294,7 @@ class BoardingPassLambda(
                 return Unit
             }
             8 -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val warningText = sd.d_2.C(R.string.boarding_pass_travel_ready_warning, composer)
                 val horizontalPadding = 16f
                 // The same 16f goes in the second and fourth positions, and 6f and 24f fill the
@@ -307,34 +307,34 @@ class BoardingPassLambda(
             }
             9 -> {
                 val visible = p1 as Boolean
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // When the bits under 0xe are all 0, 4 is ORed in if h(visible) is true and 2
                 // otherwise. For example, changed = 0x10 with h false gives 0x12.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if (!(composer as o0.o_2).h(visible)) 2 else 4)
+                    changed or (if (!(composer as androidx.compose.runtime.Composer).changed(visible)) 2 else 4)
                 } else {
                     changed
                 }
                 // 0x5b keeps bits 0x01, 0x02, 0x08, 0x10 and 0x40, and the test passes only when
                 // exactly 0x02 and 0x10 are set. So 0x12 may skip and 0x14 may not.
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The visible branch passes only the modifier. The hidden branch shows arg2 as
                 // text in style tn.i_2.c with the same modifier.
                 if (visible) {
-                    val composerImpl = composer as o0.o_2
-                    composerImpl.X(-1903482248)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-1903482248)
                     androidx.compose.foundation.layout.a_2.d(arg1 as b1.m_2, composerImpl)
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (!visible) {
-                    val composerImpl = composer as o0.o_2
-                    composerImpl.X(-1903482106)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-1903482106)
                     val textStyle: jr.b_2 = tn.i_2.c
                     com.google.android.gms.internal.measurement.n0_2.c(
                         arg2 as String,
@@ -348,25 +348,25 @@ class BoardingPassLambda(
                         48,
                         116,
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as o0.o_2
-                    composerImpl.X(-1903481766)
-                    composerImpl.s(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-1903481766)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }
             10 -> {
                 // Kinds 10 and 11 both go to showDismissable with identical argument casts.
-                showDismissable(p1 as Function0<Any?>, p2 as o0.k_2, (p3 as Number).toInt())
+                showDismissable(p1 as Function0<Any?>, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
             11 -> {
-                showDismissable(p1 as Function0<Any?>, p2 as o0.k_2, (p3 as Number).toInt())
+                showDismissable(p1 as Function0<Any?>, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
             else -> {
-                val composer = p2 as o0.k_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val widgetData = arg1 as CurrentTripWidgetData
                 // The title uses size 14 and weight 500; the subtitle uses 12 and 400. Both use
                 // textColor and the same trailing 120.
@@ -396,35 +396,35 @@ class BoardingPassLambda(
      * Handles kinds 10 and 11. Any kind other than 10 takes the else branch, which casts arg1 to
      * TravelGuideModalActivity.
      */
-    fun showDismissable(dismiss: Function0<Any?>, composer: o0.k_2, changed: Int) {
+    fun showDismissable(dismiss: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val emptyValue = x0.u
         when (kind) {
             10 -> {
                 // Same dirty-bit fill as kind 9, but tested with i(dismiss).
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if (!(composer as o0.o_2).i(dismiss)) 2 else 4)
+                    changed or (if (!(composer as androidx.compose.runtime.Composer).changedInstance(dismiss)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val primaryText = arg1 as String
                 val secondaryText = arg2 as String
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(1157296644)
-                val dismissChanged = composerImpl.g(dismiss)
-                var onDismiss = composerImpl.M()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1157296644)
+                val dismissChanged = composerImpl.changed(dismiss)
+                var onDismiss = composerImpl.rememberedValue()
                 // The h1_2 wrapper is rebuilt only when dismiss changes or nothing is stored yet.
                 if (dismissChanged || onDismiss == emptyValue) {
                     onDismiss = h1_2(dismiss, 27)
-                    composerImpl.j0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 co.g_2.G(primaryText, secondaryText, onDismiss as Function0<Any?>, composerImpl, 0)
                 return
             }
@@ -433,12 +433,12 @@ class BoardingPassLambda(
                 if ((dirty and 0xe) == 0) {
                     // Same fill as kind 10 with the condition inverted: i true gives 4, otherwise
                     // 2.
-                    dirty = dirty or (if ((composer as o0.o_2).i(dismiss)) 4 else 2)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changedInstance(dismiss)) 4 else 2)
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -447,11 +447,11 @@ class BoardingPassLambda(
                 // The change test reads the dirty bits rather than calling g. A value of 4 under
                 // mask 0xe counts as changed.
                 val dismissChanged = (dirty and 0xe) == 4
-                val composerImpl = composer as o0.o_2
-                var observerCallback = composerImpl.M()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                var observerCallback = composerImpl.rememberedValue()
                 if (dismissChanged || observerCallback == emptyValue) {
                     observerCallback = androidx.compose.foundation.lazy.layout.l0(dismiss, 5)
-                    composerImpl.j0(observerCallback)
+                    composerImpl.updateRememberedValue(observerCallback)
                 }
                 val onEvent = observerCallback as Function1<Any?, Any?>
                 // Runs on every pass that is not skipped, each time with a new f1_2 wrapping

@@ -42,9 +42,9 @@ import errors.ErrorHelpers
 import font.FontFamilyResolver
 import font.FontFamilyResolverImpl
 import font.FontWeight
-import functions.Function0
-import functions.Function1
-import functions.Function3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import graphics.Color
 import groups.GroupHelpers
 import java.util.Locale
@@ -77,11 +77,11 @@ import readers.StateReader
 import receipt.ReceiptDismissAction
 import receipt.ReceiptUiState
 import receipt.ReceiptViewModel
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import selection.MagnifierAnimation
 import selection.MagnifierSizeUpdater
 import selection.SelectionManager
@@ -141,9 +141,9 @@ class ComposeLambdaHost(
                     value = ConsumedInsetsModifier(onChanged)
                     composerImpl.updateRememberedValue(value)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val result = value as ConsumedInsetsModifier
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             3 -> {
@@ -159,9 +159,9 @@ class ComposeLambdaHost(
                     value = InsetsPaddingModifier(insets)
                     composerImpl.updateRememberedValue(value)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val result = value as InsetsPaddingModifier
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             5 -> {
@@ -180,7 +180,7 @@ class ComposeLambdaHost(
                     resolvedValue = kotlin.jvm.internal.j_2.u1(style, layoutDirection)
                     composerImpl.updateRememberedValue(resolvedValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val resolvedStyle = resolvedValue as TextStyle
                 composerImpl.startReplaceableGroup(511388516)
                 // The typeface is resolved again when the resolver or the resolved style changes.
@@ -204,7 +204,7 @@ class ComposeLambdaHost(
                     typefaceValue = (fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, resolvedWeight, fontStyleValue, fontSynthesisValue)
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val typefaceState = typefaceValue as State
                 composerImpl.startReplaceableGroup(-492369756)
                 // This is remembered with no keys, so it is created once per call site and never
@@ -215,7 +215,7 @@ class ComposeLambdaHost(
                     sizeValue = TextFieldSize(layoutDirection, density, fontFamilyResolver, style, typefaceState.value)
                     composerImpl.updateRememberedValue(sizeValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val textFieldSize = sizeValue as TextFieldSize
                 val typeface = typefaceState.value
                 // The size's fields are compared one by one, and the minimum size is recomputed
@@ -235,7 +235,7 @@ class ComposeLambdaHost(
                 }
                 // The kind 4 host measures its content against this TextFieldSize.
                 val result = r_2.j(ModifierCompanion, ComposeLambdaHost(4, textFieldSize))
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             6 -> {
@@ -249,7 +249,7 @@ class ComposeLambdaHost(
                     sizeValue = SheetComposables.mutableStateOf(IntSize(0L))
                     composerImpl.updateRememberedValue(sizeValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val magnifierSize = sizeValue as MutableState
                 val magnifierCenter = CapturingLambda(captured as TextFieldSelectionManager, 6, magnifierSize)
                 composerImpl.startReplaceableGroup(-1347892975)
@@ -262,10 +262,10 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(updaterValue)
                 }
                 val platformMagnifier = updaterValue as Function1
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val springSpec = MagnifierAnimation.SPRING_SPEC
                 val result = ModifierExtensions.composed(modifier, MagnifierModifierFactory(magnifierCenter, platformMagnifier))
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             else -> {
@@ -278,7 +278,7 @@ class ComposeLambdaHost(
                     sizeValue = SheetComposables.mutableStateOf(IntSize(0L))
                     composerImpl.updateRememberedValue(sizeValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val magnifierSize = sizeValue as MutableState
                 val magnifierCenter = CapturingLambda(captured as SelectionManager, 7, magnifierSize)
                 composerImpl.startReplaceableGroup(-753410549)
@@ -289,10 +289,10 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(updaterValue)
                 }
                 val platformMagnifier = updaterValue as Function1
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val springSpec = MagnifierAnimation.SPRING_SPEC
                 val result = ModifierExtensions.composed(modifier, MagnifierModifierFactory(magnifierCenter, platformMagnifier))
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
         }
@@ -317,7 +317,7 @@ class ComposeLambdaHost(
                 // The captured spec is returned for every transition segment. The segment is
                 // checked by its cast but never read.
                 val spec = captured as FiniteAnimationSpec
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 spec
             }
             2, 3 -> {
@@ -396,7 +396,7 @@ class ComposeLambdaHost(
                 // emitted again.
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(modifier)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -414,7 +414,7 @@ class ComposeLambdaHost(
                 val content = r_2.l(boxModifier)
                 // Nodes can be emitted only through an Applier. Any other applier is reported and
                 // then throws.
-                if (composerImpl.applier !is Applier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ErrorHelpers.invalidApplier()
                     throw NullPointerException()
                 }
@@ -437,13 +437,13 @@ class ComposeLambdaHost(
                 GroupHelpers.invokeMaterialized(composerImpl, content, composerImpl, zero, 2058660585)
                 composerImpl.startReplaceableGroup(-1170050027)
                 TravelComposables.TravelReadyStatus(0, composerImpl, pass.travelReadyStatus)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // These ends close, in reverse order, the groups and the node opened above. The
                 // count must match the starts exactly, or the composer's group structure breaks.
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 unit
             }
             12, 13 -> {
@@ -501,12 +501,12 @@ class ComposeLambdaHost(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1375200082)
                     Widgets.LargeStoryGroupItem(group, 0f, 0f, false, composerImpl, 8, 14)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1375200187)
                     Widgets.SmallStoryGroupItem(group, composerImpl, 8)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 unit
             }
@@ -528,7 +528,7 @@ class ComposeLambdaHost(
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -545,7 +545,7 @@ class ComposeLambdaHost(
                 val columnLocals = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodeCallbacks.Constructor
                 val columnContent = r_2.l(columnModifier)
-                val validApplier = composerImpl.applier is Applier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     ErrorHelpers.invalidApplier()
                     throw NullPointerException()
@@ -628,7 +628,7 @@ class ComposeLambdaHost(
                 // This closes the times row's content, node and groups. It must balance the starts
                 // made for that row.
                 GroupHelpers.endGroups(composerImpl, false, false, true, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
 
                 // Places row: origin and destination.
                 val placesModifier = a_2.v(modifierCompanion, 0f, 4f, 0f, 0f, 13)
@@ -666,8 +666,8 @@ class ComposeLambdaHost(
                 // Together with the ends that follow, this closes the outer column and its groups.
                 // The count must match every start opened since the column began.
                 GroupHelpers.endGroups(composerImpl, false, false, false, true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 IconComposables.Icon(DetailViews.painterResource(R.drawable.ic_chevron_right, composerImpl), null, null,
                     AppColors.IconTint, composerImpl, 3128, 4)
                 unit
@@ -691,7 +691,7 @@ class ComposeLambdaHost(
                 // the mask. Only the remaining bits decide whether this call may be skipped.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -701,29 +701,29 @@ class ComposeLambdaHost(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-668478707)
                     SheetViews.Content(state.first, state.second, state.third, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is SheetStateFailure) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-668478509)
                     SheetViews.Failure(state.value, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is SheetStateLoading) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-668478455)
                     CommonViews.LoadingIndicator(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-668478428)
                     // This empty group still keeps the group structure consistent when the state
                     // matches no known type.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             10 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -733,27 +733,27 @@ class ComposeLambdaHost(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(866066548)
                     DetailViews.Content(state.first, state.second, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is DetailsStateFailure) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(866066719)
                     DetailViews.Failure(state.value, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is DetailsStateLoading) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(866066793)
                     DetailViews.Loading(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(866066830)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -771,7 +771,7 @@ class ComposeLambdaHost(
             12 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -784,7 +784,7 @@ class ComposeLambdaHost(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -810,7 +810,7 @@ class ComposeLambdaHost(
                 }
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -823,7 +823,7 @@ class ComposeLambdaHost(
             16 -> {
                 if (((if ((dirty and 0xe) == 0) dirty or (if (!(composer as ComposerImpl).changedInstance(dismiss)) 2 else changedFlag) else dirty) and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -837,7 +837,7 @@ class ComposeLambdaHost(
             else -> {
                 if (((if ((dirty and 0xe) == 0) dirty or (if (!(composer as ComposerImpl).changedInstance(dismiss)) 2 else changedFlag) else dirty) and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -853,7 +853,7 @@ class ComposeLambdaHost(
                     onDismissValue = ActionLambda(dismiss, 6)
                     composerImpl.updateRememberedValue(onDismissValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val onDismiss = onDismissValue as Function0
                 g4_2.y(viewModel.uiState, onDismiss, composerImpl, 0, 0)
             }

@@ -40,31 +40,31 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
      * All three branches are identical. A skip is allowed only when bit 0x02 is set and bits 0x01
      * and 0x08 are clear: changed = 2 passes, 3 does not. Nothing is emitted either way.
      */
-    fun ensureComposed(composer: o0.k_2, changed: Int) {
+    fun ensureComposed(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             26 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return
             }
             27 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return
@@ -134,15 +134,15 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             25 -> (p2 as f1_2).d.get()
             26 -> {
-                ensureComposed(p1 as o0.k_2, (p2 as Number).toInt())
+                ensureComposed(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
             27 -> {
-                ensureComposed(p1 as o0.k_2, (p2 as Number).toInt())
+                ensureComposed(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
             else -> {
-                ensureComposed(p1 as o0.k_2, (p2 as Number).toInt())
+                ensureComposed(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
         }

@@ -3,7 +3,7 @@ package app.boardingpass.ui
 import animationcore.FiniteSpec
 import animationcore.StateTransition
 import account.miles.ClampUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.presentation.airline.Preconditions
 import ancillary.ComposeErrors
 import flightstatus.UiModifier

@@ -23,13 +23,13 @@ import material.SnackbarVisibility
 import measure.SubcomposeMeasure
 import outlines.ComposeOutlines
 import outlines.LabeledContent
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntValueHolder
-import runtime.IntValueState
-import runtime.MutableValueState
-import runtime.UiApplier
-import runtime.ValueState
+import androidx.compose.runtime.MutableIntState as IntValueState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.Applier as UiApplier
+import androidx.compose.runtime.State as ValueState
 import saveable.StateHolder
 import semantics.SemanticsModifiers
 import slots.SlotMarkers
@@ -87,51 +87,51 @@ class LazyItemContent(
                 (p3 as Number).toInt()
                 val itemProvider = slot4 as ValueState
                 val impl = composer as ComposerImpl
-                impl.startGroup(-492369756)
+                impl.startReplaceableGroup(-492369756)
                 // The factory is built only when the slot holds the EMPTY marker, which happens on
                 // first composition. Later recompositions reuse the stored instance even if holder
                 // or slot4 change.
-                var factorySlot = impl.nextSlot()
+                var factorySlot = impl.rememberedValue()
                 if (factorySlot === empty) {
                     val provider = ItemProviderLambda(2, itemProvider)
                     factorySlot = androidx.compose.foundation.lazy.layout.s_2(holder, provider)
-                    impl.updateSlot(factorySlot)
+                    impl.updateRememberedValue(factorySlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val itemFactory = factorySlot as androidx.compose.foundation.lazy.layout.s_2
                 // This slot is built from the itemFactory read just above, so the two remembered
                 // groups must stay in this order.
-                impl.startGroup(-492369756)
-                var layoutSlot = impl.nextSlot()
+                impl.startReplaceableGroup(-492369756)
+                var layoutSlot = impl.rememberedValue()
                 if (layoutSlot === empty) {
                     val reusePolicy = androidx.compose.foundation.lazy.layout.v_2(itemFactory)
                     layoutSlot = g1_2(reusePolicy)
-                    impl.updateSlot(layoutSlot)
+                    impl.updateRememberedValue(layoutSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val subcomposeState = layoutSlot as g1_2
                 val prefetchState = slot1 as androidx.compose.foundation.lazy.layout.f0_2?
-                impl.startGroup(-1523807258)
+                impl.startReplaceableGroup(-1523807258)
                 // The group opens and closes whether or not slot1 is null, so both cases leave the
                 // same group structure.
                 if (prefetchState != null) {
                     androidx.compose.foundation.lazy.layout.p_2.d(prefetchState, itemFactory, subcomposeState, impl, 576)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val modifier = slot2 as UiModifier
                 val measure = slot3 as Function2<Any?, Any?, Any?>
-                impl.startGroup(511388516)
+                impl.startReplaceableGroup(511388516)
                 // A non-short-circuit or is used so both changed() calls always run. Each call
                 // consumes a slot, and skipping one would misalign the slots after it.
                 val changed = impl.changed(itemFactory) or impl.changed(measure)
-                var measureSlot = impl.nextSlot()
+                var measureSlot = impl.rememberedValue()
                 // The measure lambda is rebuilt whenever the factory or the measure function
                 // changes, not only on first composition.
                 if (changed || measureSlot === empty) {
                     measureSlot = SubcomposeMeasure(itemFactory, 4, measure)
-                    impl.updateSlot(measureSlot)
+                    impl.updateRememberedValue(measureSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 androidx.compose.ui.layout.r_2.c(
                     subcomposeState,
                     modifier,
@@ -164,7 +164,7 @@ class LazyItemContent(
                 // composer reports it is skipping.
                 if ((dirty and 0x5b) == 18) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return unit
                     }
@@ -190,32 +190,32 @@ class LazyItemContent(
                     // The start value is 0 when visible and 1 when hidden. It applies only on
                     // first composition; after that the animator holds the value.
                     alphaSlot = AnimatableFactory.create(if (!visible) 1.0f else 0.0f)
-                    impl.updateSlot(alphaSlot)
+                    impl.updateRememberedValue(alphaSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val alpha = alphaSlot as FloatAnimator
                 // Keying on visible restarts the fade effect each time visibility flips.
                 LaunchedEffects.launchWithKey(visible, FadeAnimation(alpha, visible, fadeSpec, exitCallback, null), impl)
                 val alphaState = alpha.state
                 // Together with the endGroup above, this closes the two groups opened by
                 // readSlotInGroups.
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 // scale animation
                 val scaleSpec = DurationSpec(duration, delay, Easings.scale)
-                impl.startGroup(2003504988)
-                impl.startGroup(-492369756)
-                var scaleSlot = impl.nextSlot()
+                impl.startReplaceableGroup(2003504988)
+                impl.startReplaceableGroup(-492369756)
+                var scaleSlot = impl.rememberedValue()
                 if (scaleSlot === empty) {
                     // Scale starts at 0.8 when visible and at 1 when hidden, and is remembered
                     // like alpha.
                     scaleSlot = AnimatableFactory.create(if (!visible) 1.0f else 0.8f)
-                    impl.updateSlot(scaleSlot)
+                    impl.updateRememberedValue(scaleSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val scale = scaleSlot as FloatAnimator
                 LaunchedEffects.launchWithKey(visible, ScaleAnimation(scale, visible, scaleSpec, null), impl)
                 val scaleState = scale.state
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 // The same scale value is passed twice, so scaling is uniform. Alpha comes third.
                 val animated = androidx.compose.ui.graphics.a_2.n(
                     base,
@@ -236,7 +236,7 @@ class LazyItemContent(
                 val factory = NodeSetters.factory
                 val skippable = androidx.compose.ui.layout.r_2.l(semantic)
                 // Any applier other than UiApplier reports through invalidApplier and then throws.
-                if (impl.applier !is UiApplier) {
+                if (impl.applier !is UiApplier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -252,13 +252,13 @@ class LazyItemContent(
                 NodeUpdater.set(impl, locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written only for a new node or when the stored value differs.
-                if (impl.inserting || impl.nextSlot() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     Helpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(impl, skippable, impl, 0, 2058660585)
                 // Only content's own change bits (dirty and 0xe) are passed on.
                 ComposeOutlines.invokeContentAndEnd(dirty and 0xe, content, impl, false, true, false)
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return unit
             }
             4 -> {
@@ -272,7 +272,7 @@ class LazyItemContent(
                 }
                 if ((dirty and 0x5b) == 18) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return unit
                     }
@@ -289,7 +289,7 @@ class LazyItemContent(
                 val locals = impl.currentLocals()
                 val factory = NodeSetters.factory
                 val skippable = androidx.compose.ui.layout.r_2.l(modifier)
-                if (impl.applier !is UiApplier) {
+                if (impl.applier !is UiApplier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -302,7 +302,7 @@ class LazyItemContent(
                 NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
                 NodeUpdater.set(impl, locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
-                if (impl.inserting || impl.nextSlot() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     Helpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(impl, skippable, impl, 0, 2058660585)
@@ -311,10 +311,10 @@ class LazyItemContent(
                 LabeledContent.render(title, subtitle, impl, values[(index as IntValueState).intValue()])
                 // These four calls close the content group, the node (endGroup(true)) and the two
                 // box groups, in that order.
-                impl.endGroup(false)
-                impl.endGroup(true)
-                impl.endGroup(false)
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
+                impl.endNode()
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 return unit
             }
             else -> {
@@ -325,7 +325,7 @@ class LazyItemContent(
                 // skipping.
                 if ((changedFlags and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return unit
                     }
@@ -341,7 +341,7 @@ class LazyItemContent(
                 val locals = impl.currentLocals()
                 val factory = NodeSetters.factory
                 val skippable = androidx.compose.ui.layout.r_2.l(base)
-                if (impl.applier !is UiApplier) {
+                if (impl.applier !is UiApplier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -354,7 +354,7 @@ class LazyItemContent(
                 NodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
                 NodeUpdater.set(impl, locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
-                if (impl.inserting || impl.nextSlot() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     Helpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(impl, skippable, impl, 0, 2058660585)
@@ -362,34 +362,34 @@ class LazyItemContent(
                 var shownSlot = ComposeOutlines.readSlotInGroups(impl, 1385164249, -492369756)
                 if (shownSlot === empty) {
                     shownSlot = StateHelpers.mutableState(false)
-                    impl.updateSlot(shownSlot)
+                    impl.updateRememberedValue(shownSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val showVideo = shownSlot as MutableValueState
                 // Each URL is built only when its path is non-null. A null path leaves that URL
                 // null.
                 val videoUrl = if (videoPath != null) Helpers.joinStrings(basePath, videoPath) else null
                 val previewUrl = if (previewPath != null) Helpers.joinStrings(basePath, previewPath) else null
-                impl.startGroup(405022276)
+                impl.startReplaceableGroup(405022276)
                 // Group 405022276 is entered whether or not a preview exists, which keeps the
                 // later groups in place.
                 if (previewUrl != null) {
-                    impl.startGroup(1157296644)
+                    impl.startReplaceableGroup(1157296644)
                     val changed = impl.changed(showVideo)
-                    var toggleSlot = impl.nextSlot()
+                    var toggleSlot = impl.rememberedValue()
                     if (changed || toggleSlot === empty) {
                         // The toggle is rebuilt only when the showVideo state instance changes.
                         toggleSlot = StateToggle(showVideo, 3)
-                        impl.updateSlot(toggleSlot)
+                        impl.updateRememberedValue(toggleSlot)
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     kotlin.jvm.internal.j_2.D(previewUrl, modifier, toggleSlot as Function0<Any?>, impl, 0, 0)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 if (videoUrl != null) {
                     // The two branches use different group keys, so switching between video and no
                     // video does not reuse the other branch's slots.
-                    impl.startGroup(405022515)
+                    impl.startReplaceableGroup(405022515)
                     ComposeErrors.renderContent(
                         showVideo.value as Boolean,
                         null,
@@ -400,14 +400,14 @@ class LazyItemContent(
                         27648,
                         6
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 } else {
-                    impl.startGroup(405023215)
+                    impl.startReplaceableGroup(405023215)
                     androidx.compose.foundation.layout.a_2.d(modifier, impl)
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 ComposeOutlines.endGroups(impl, false, false, true, false)
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return unit
             }
         }
@@ -421,7 +421,7 @@ class LazyItemContent(
         when (kind) {
             0 -> {
                 val impl = composer as ComposerImpl
-                impl.startGroup(1840112047)
+                impl.startReplaceableGroup(1840112047)
                 val reconciled = modifier.then(
                     androidx.compose.animation.a_2.a(
                         (slot1 as VisibilityScopeImpl).transition,
@@ -432,7 +432,7 @@ class LazyItemContent(
                         0
                     )
                 )
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return reconciled
             }
             else -> {
@@ -440,9 +440,9 @@ class LazyItemContent(
                 var alphaSlot = ComposeOutlines.readSlotInGroups(impl, 1634330012, -492369756)
                 if (alphaSlot === SlotMarkers.EMPTY) {
                     alphaSlot = AnimatableFactory.create(1.0f)
-                    impl.updateSlot(alphaSlot)
+                    impl.updateRememberedValue(alphaSlot)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val cursorAlpha = alphaSlot as FloatAnimator
                 val brush = slot1 as PaintBrush
                 // an unspecified solid color hides the cursor
@@ -471,7 +471,7 @@ class LazyItemContent(
                     reconciled = BaseModifier.INSTANCE
                 }
                 // This closes the outer group left open by readSlotInGroups above.
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return reconciled
             }
         }

@@ -8,7 +8,7 @@ import graphics.NodeApplierImpl
 import lazylist.ListScope
 import lazylist.ListScopeImpl
 import listcontent.ItemContentLambda
-import runtime.ValueState
+import androidx.compose.runtime.State as ValueState
 import shapes.CornerShapes
 import flightstatus.UiModifier
 

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref
 import modifier.EmptyModifier
 import node.NodeOperations
 import outlined.ComposeHelpers
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import slots.SlotConstants
 import source.BufferedSource
 import unnamed.KeyHashHelpers
@@ -47,7 +47,7 @@ class ThumbOrTimestampLambda(
                 // skipping; any other flag combination recomposes the whole body.
                 if (((second as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -66,14 +66,14 @@ class ThumbOrTimestampLambda(
                 val currentState = transition.currentState()
                 composerImpl.startReplaceableGroup(-438678252)
                 val thumbAlpha = if (currentState == keyOrAccessTime) 1f else 0f
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val targetState = transition.targetState()
                 composerImpl.startReplaceableGroup(-438678252)
                 // Together with thumbAlpha this gives the animation's endpoints: with current
                 // state A, target B and key B, alpha runs 0 to 1 (fade in); with key A it runs 1
                 // to 0.
                 val fadeAlpha = if (targetState != keyOrAccessTime) 0f else 1f
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
 
                 val thumbPosition = TransitionAnimations.animateValue(
                     transition,
@@ -83,8 +83,8 @@ class ThumbOrTimestampLambda(
                     thumbCorner,
                     composerImpl
                 )
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
 
                 val modifier = EmptyModifier.INSTANCE
                 composerImpl.startReplaceableGroup(-928915735)
@@ -97,7 +97,7 @@ class ThumbOrTimestampLambda(
                     composerImpl.updateRememberedValue(layerBlock)
                 }
                 val block = layerBlock as OneArgFunction
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val layerModifier = androidx.compose.ui.graphics.a_2.m(modifier, block)
                 val content = contentOrCreationTime as ThreeArgFunction
 
@@ -110,7 +110,7 @@ class ThumbOrTimestampLambda(
                 val materialized = androidx.compose.ui.layout.r_2.l(layerModifier)
                 // A composer without an Applier cannot hold the node; invalidApplier reports it
                 // and the throw ends the call.
-                if (composerImpl.applier !is Applier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ApplierChecks.invalidApplier()
                     throw NullPointerException()
                 }

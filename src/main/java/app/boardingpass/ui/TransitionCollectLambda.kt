@@ -1,7 +1,7 @@
 package app.boardingpass.ui
 
-import o0.MutableState
-import o0.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import animation2.ContentOwner
 
 /**

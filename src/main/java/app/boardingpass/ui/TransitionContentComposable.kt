@@ -1,6 +1,6 @@
 package app.boardingpass.ui
 
-import o0.Composer
+import androidx.compose.runtime.Composer
 import animation2.ContentOwner
 
 /**

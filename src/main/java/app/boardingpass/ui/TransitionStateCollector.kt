@@ -33,11 +33,11 @@ class TransitionStateCollector(
                 // A false value stores false without calling the predicate. The predicate is read
                 // from its state on each emission, so the latest one is used.
                 if (value as Boolean) {
-                    val predicate = (third as o0.State).value as uv.SuspendAction
+                    val predicate = (third as androidx.compose.runtime.State).value as uv.SuspendAction
                     val transition = second as animation2.ContentOwner
                     collectedResult = predicate.invoke(transition.currentState(), transition.targetState()) as Boolean
                 }
-                (first as o0.MutableState).value = collectedResult
+                (first as androidx.compose.runtime.MutableState).value = collectedResult
             }
             1 -> {
                 val interactions = first as MutableList<Any?>

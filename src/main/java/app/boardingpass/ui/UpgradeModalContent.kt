@@ -25,9 +25,9 @@ import platform.AndroidLocals
 import remember.RememberedLambdas
 import util.StringResources
 import retry.RetryPolicy
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import semantics.Semantics
 import shapes.Shapes
 import sheet.SheetController
@@ -145,7 +145,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         return
                     }
                 }
-                (stateValue as MutableState<Unit>).setValue(Unit)
+                (stateValue as MutableState<Unit>).value = Unit
                 val scope = scopeOrContent as ConstraintLayoutScope
                 // The hash is captured before reset() and compared after the content is emitted.
                 // If the two differ, the callback runs as a SideEffect.
@@ -191,7 +191,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val rememberedTitleSemantics = composerImpl.rememberedValue()
                     val empty: SlotMarker = EmptyMarker.EMPTY
                     val titleSemantics = if (titleDescriptionChanged || rememberedTitleSemantics === empty) RememberedLambdas.contentDescriptionSemantics(titleDescription, 16, composerImpl) else rememberedTitleSemantics
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // The title uses fixed constraints and is the root of the ref chain.
                     val titleModifier = ConstraintLayoutScope.constrainAs(
                         Semantics.semantics(modifier, false, titleSemantics as Function1<Any?, Unit>),
@@ -215,7 +215,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // chain runs title, divider, animation, description title, description, so
                     // replacing one ref rebuilds only the lambda that depends on it.
                     val dividerConstraints = if (titleRefChanged || rememberedDividerConstraints === empty) RememberedLambdas.constraintsRelativeTo(titleRef, 12, composerImpl) else rememberedDividerConstraints
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     Components.Divider(
                         ConstraintLayoutScope.constrainAs(modifier, dividerRef, dividerConstraints as Function1<Any?, Unit>),
                         dividerColor, dividerThickness, 0.0f, composerImpl, 432, 8
@@ -236,7 +236,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         rememberedResult = SnapshotStates.mutableStateOf(AnimationResult())
                         composerImpl.updateRememberedValue(rememberedResult)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val resultState = rememberedResult as MutableState<AnimationResult>
                     composerImpl.startReplaceableGroup(511388516)
                     // The same cache-key literal is used for the remembered task, the
@@ -247,7 +247,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     if (taskKeysChanged || rememberedTask === empty) {
                         composerImpl.updateRememberedValue(AnimationTasks.cachedTask(context, animationSpec, "__LottieInternalDefaultCacheKey__"))
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // The effect restarts when the spec or the cache key changes. Font assets are
                     // looked up under "fonts/" with the ".ttf" extension.
                     Effects.LaunchedEffect(
@@ -259,15 +259,15 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     )
                     // This reads the state, so this lambda recomposes when the load writes a new
                     // result.
-                    val result = resultState.getValue()
-                    composerImpl.end(false)
+                    val result = resultState.value
+                    composerImpl.endReplaceableGroup()
                     val composition = result.getValue() as j_2
                     val animationSize = androidx.compose.foundation.layout.d_2.n(modifier, 116f, 119f)
                     composerImpl.startReplaceableGroup(1157296644)
                     val dividerRefChanged = composerImpl.changed(dividerRef)
                     val rememberedAnimationConstraints = composerImpl.rememberedValue()
                     val animationConstraints = if (dividerRefChanged || rememberedAnimationConstraints === empty) RememberedLambdas.constraintsRelativeTo(dividerRef, 13, composerImpl) else rememberedAnimationConstraints
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     n0_2.d(
                         composition,
                         ConstraintLayoutScope.constrainAs(animationSize, animationRef, animationConstraints as Function1<Any?, Unit>),
@@ -291,7 +291,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val animationRefChanged = composerImpl.changed(animationRef)
                     val rememberedDescriptionTitleConstraints = composerImpl.rememberedValue()
                     val descriptionTitleConstraints = if (animationRefChanged || rememberedDescriptionTitleConstraints === empty) RememberedLambdas.constraintsRelativeTo(animationRef, 14, composerImpl) else rememberedDescriptionTitleConstraints
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     TextKt.Text(
                         descriptionTitle,
                         ConstraintLayoutScope.constrainAs(descriptionTitleModifier, descriptionTitleRef, descriptionTitleConstraints as Function1<Any?, Unit>),
@@ -313,14 +313,14 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             arrayOf<Any?>(label, origin, destination), composerImpl
                         )
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-641196926)
                     if (descriptionContent == null) {
                         descriptionContent = StringResources.formattedStringResource(
                             R.string.cd_upgrade_modal_description, arrayOf<Any?>(label, origin), composerImpl
                         )
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-641196391)
                     val descriptionWithDestination: String?
                     if (destination == null) {
@@ -330,12 +330,12 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             R.string.upgrade_modal_description_with_destination, arrayOf<Any?>(origin, destination), composerImpl
                         )
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-641196409)
                     val description = descriptionWithDestination ?: StringResources.formattedStringResource(
                         R.string.upgrade_modal_description, arrayOf<Any?>(origin), composerImpl
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val descriptionStyle = CopaTypography.BODY_LARGE.style()
                     val descriptionColor = CopaColors.bodyText
                     composerImpl.startReplaceableGroup(1157296644)
@@ -344,13 +344,13 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val descriptionContentChanged = composerImpl.changed(descriptionContent)
                     val rememberedDescriptionSemantics = composerImpl.rememberedValue()
                     val descriptionSemantics = if (descriptionContentChanged || rememberedDescriptionSemantics === empty) RememberedLambdas.contentDescriptionSemantics(descriptionContent, 19, composerImpl) else rememberedDescriptionSemantics
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val descriptionModifier = Semantics.semantics(modifier, false, descriptionSemantics as Function1<Any?, Unit>)
                     composerImpl.startReplaceableGroup(1157296644)
                     val descriptionTitleRefChanged = composerImpl.changed(descriptionTitleRef)
                     val rememberedDescriptionConstraints = composerImpl.rememberedValue()
                     val descriptionConstraints = if (descriptionTitleRefChanged || rememberedDescriptionConstraints === empty) RememberedLambdas.constraintsRelativeTo(descriptionTitleRef, 15, composerImpl) else rememberedDescriptionConstraints
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     TextKt.Text(
                         description,
                         ConstraintLayoutScope.constrainAs(descriptionModifier, descriptionRef, descriptionConstraints as Function1<Any?, Unit>),
@@ -369,7 +369,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val buttonDescriptionChanged = composerImpl.changed(buttonDescription)
                     val rememberedButtonSemantics = composerImpl.rememberedValue()
                     val buttonSemantics = if (buttonDescriptionChanged || rememberedButtonSemantics === empty) RememberedLambdas.contentDescriptionSemantics(buttonDescription, 17, composerImpl) else rememberedButtonSemantics
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val buttonSemanticsModifier = Semantics.semantics(modifier, false, buttonSemantics as Function1<Any?, Unit>)
                     composerImpl.startReplaceableGroup(1157296644)
                     val closeRefChanged = composerImpl.changed(closeRef)
@@ -377,7 +377,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // The button is anchored to closeRef, not to the description. The close text
                     // uses fixed constraints, so the button's position follows the close text.
                     val buttonConstraints = if (closeRefChanged || rememberedButtonConstraints === empty) RememberedLambdas.constraintsRelativeTo(closeRef, 11, composerImpl) else rememberedButtonConstraints
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val buttonModifier = ConstraintLayoutScope.constrainAs(buttonSemanticsModifier, upgradeButtonRef, buttonConstraints as Function1<Any?, Unit>)
                     val actions = styleOrActions as UpgradeModalActions
                     val sheet = sheetOrSlot as SheetController
@@ -407,7 +407,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val closeDescriptionChanged = composerImpl.changed(closeDescription)
                     val rememberedCloseSemantics = composerImpl.rememberedValue()
                     val closeSemantics = if (closeDescriptionChanged || rememberedCloseSemantics === empty) RememberedLambdas.contentDescriptionSemantics(closeDescription, 18, composerImpl) else rememberedCloseSemantics
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     TextKt.Text(
                         closeText,
                         ConstraintLayoutScope.constrainAs(
@@ -420,7 +420,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 }
                 // This closes the group opened at 133. Every startReplaceableGroup in this branch
                 // is paired with end(false) in the same order.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Helpers changed during composition: notify after it is applied
                 if (baseScope.helpersHashCode != helpersHashCode) {
                     Effects.SideEffect(modifierOrCallback as Function0<Unit>, composerImpl)

@@ -1,5 +1,7 @@
 package app.booking.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.modals.ExpiryModalSlots;
 
 /**
@@ -7,15 +9,15 @@ import app.modals.ExpiryModalSlots;
  */
 public abstract class UpgradeEligibilityKeys {
 
-    public static final w0.c_2 nKey;
-    public static final w0.c_2 pKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda nKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda pKey;
 
     static {
         // Both keys are built once in the static initializer: nKey from the large close-button
         // slot and pKey from the fallback slot.
         ExpiryModalSlots slot = ExpiryModalSlots.upgradeCloseButtonLarge;
-        nKey = new w0.c_2(slot, false, -338502972);
+        nKey = ComposableLambdaKt.composableLambdaInstance(-338502972, false, slot);
         slot = ExpiryModalSlots.upgradeCloseButtonFallback;
-        pKey = new w0.c_2(slot, false, 1438847534);
+        pKey = ComposableLambdaKt.composableLambdaInstance(1438847534, false, slot);
     }
 }

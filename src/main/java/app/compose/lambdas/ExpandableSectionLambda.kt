@@ -116,7 +116,7 @@ class ExpandableSectionLambda(
                         composer.updateRememberedValue(sizeHolder)
                     }
                     composer.endReplaceableGroup()
-                    val sizeState = sizeHolder as o0.d1_2
+                    val sizeState = sizeHolder as androidx.compose.runtime.MutableState
                     val borderSlot = hi.d_2.r(composer, 139886979, d0.g_2(sizeState, shape, actions, 4))
                     val footer = this.footer
                     val animated = this.animated

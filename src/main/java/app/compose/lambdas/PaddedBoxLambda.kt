@@ -40,7 +40,7 @@ class PaddedBoxLambda(
             val factory = v1.f_2.b
             val materializer = androidx.compose.ui.layout.r_2.l(alphaModifier)
             // The node can only be built under this applier type; any other applier throws.
-            if (composer.applier !is o0.d_2) {
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                 sk.b_2.D()
                 throw NullPointerException()
             }
@@ -59,7 +59,7 @@ class PaddedBoxLambda(
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOutlines.materialize(0, materializer, o0.f2_2(composer), composer, 2058660585)
+            ComposeOutlines.materialize(0, materializer, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
             val colors = this.colors
             composer.startReplaceableGroup(264799724)
             // enabled selects colors.t, else colors.u. The choice is wrapped in state so the read

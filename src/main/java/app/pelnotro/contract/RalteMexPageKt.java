@@ -17,14 +17,14 @@ import com.mttnow.android.copa.production.R;
 
 import app.paylater3.UiHelpers;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ancillary.ComposeErrors;
 
 import trip.pages.ExtraType;
 import trip.pages.ItemTripExtraPageModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util5.ComposeDisposer;
 
@@ -52,12 +52,11 @@ import recompose.ItemRecomposeBlock;
 
 import app.labels.DeadlineParser;
 
-import runtime.ComposableLambdaHolder;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerNode;
-import runtime.CompositionContext;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.api.ServiceHelpers;
 
@@ -81,7 +80,7 @@ public abstract class RalteMexPageKt {
     public static final void ExtraItemCard(final ItemTripExtraPageModel extra, Composer composer, final int i) {
         int i2;
         Checks.checkNotNullParameter(extra, "extra");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1285022541);
         // If the caller left these bits zero, they are filled in here: 4 when extra changed since
         // the last composition, 2 when it did not. Caller-supplied bits are kept as they are.
@@ -103,16 +102,16 @@ public abstract class RalteMexPageKt {
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(ColumnArrangement.startArrangement, Alignments.rowAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int i4 = composerImpl.compoundKeyHash;
-            CompositionContext currentCompositionContext = composerImpl.getCurrentCompositionContext();
+            int i4 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             ComposeNodeCompanion.CONSTRUCTOR.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.NODE_FACTORY;
-            ComponentToken currentMaterialPushComponent = LayoutKt.materializerOf(cardModifier);
+            ComposableLambda currentMaterialPushComponent = LayoutKt.materializerOf(cardModifier);
             // Layout nodes can only be emitted into the expected applier type. Any other applier
             // ends in an error, and the throw stops the branch from falling through.
-            if (composerImpl.applier instanceof ComposerNode) {
+            if (composerImpl.getApplier() instanceof Applier) {
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -123,10 +122,10 @@ public abstract class RalteMexPageKt {
                 // The update block runs again only when the node is new or the remembered compound
                 // key hash differs from the current one. This avoids rebinding on every
                 // recomposition.
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
                     Utils.setStringAndBind(i4, composerImpl, i4, nodeApplier);
                 }
-                Utils.drawAndSetIndex(0, currentMaterialPushComponent, new ComposableLambdaHolder(composerImpl), composerImpl, 2058660585);
+                Utils.drawAndSetIndex(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 RowScope rowScope = RowScope.INSTANCE;
                 composerImpl.startReplaceableGroup(-438849329);
                 ImageKt.Image(DeadlineParser.painterResource(extra.extraType.iconRes, composerImpl), null, PaddingKt.padding(fillWrap, 0.0f, 0.0f, 8, 0.0f, 11), null, null, 0.0f, null, composerImpl, 440, 120);
@@ -134,26 +133,26 @@ public abstract class RalteMexPageKt {
                 // the price, which pushes the price to the row's end.
                 Modifier weight = RowScopeWeight.weight(rowScope, fillWrap, 1.0f);
                 FillWrap fillWrap2 = FillWrap.INSTANCE;
-                ComposerImpl composer2 = composerImpl;
+                Composer composer2 = composerImpl;
                 composer2.startReplaceableGroup(-483455358);
                 MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.topArrangement, Alignments.columnAlignment, composer2);
                 composer2.startReplaceableGroup(-1323940314);
-                int i5 = composer2.compoundKeyHash;
-                CompositionContext currentCompositionContext2 = composer2.getCurrentCompositionContext();
-                ComponentToken currentMaterialPushComponent2 = LayoutKt.materializerOf(weight);
-                if (composer2.applier instanceof ComposerNode) {
+                int i5 = composer2.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionContext2 = composer2.getCurrentCompositionLocalMap();
+                ComposableLambda currentMaterialPushComponent2 = LayoutKt.materializerOf(weight);
+                if (composer2.getApplier() instanceof Applier) {
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     UiHelpers.setCompositionValue(composer2, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     UiHelpers.setCompositionValue(composer2, currentCompositionContext2, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(i5))) {
+                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(i5))) {
                         Utils.setStringAndBind(i5, composer2, i5, nodeApplier);
                     }
-                    Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent2, new ComposableLambdaHolder(composer2), composer2, 2058660585, -1090519911);
+                    Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent2, new SkippableUpdater(composer2), composer2, 2058660585, -1090519911);
                     String str = extra.name;
                     AppTextStyle bodyStyle = AppTypography.BODY_NORMAL;
                     TextComponent.Text(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle.toTextStyle(), composer2, 384, 0, 65530);
@@ -162,12 +161,12 @@ public abstract class RalteMexPageKt {
                     // The inner column is closed before the price text is added, so the price
                     // becomes the row's last child instead of a third line under the path.
                     ComposeDisposer.endColumn(composer2, false, false, true, false);
-                    composer2.endGroup(false);
+                    composer2.endReplaceableGroup();
                     // End padding of 24 mirrors the row's start padding of 24 from cardModifier.
                     TextComponent.Text(extra.price, PaddingKt.padding(fillWrap2, 0.0f, 0.0f, f, 0.0f, 11), AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle.toTextStyle(), composer2, 432, 0, 65528);
                     composerImpl = composer2;
                     ComposeDisposer.endColumn(composerImpl, false, false, true, false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposeErrors.throwInvalidNodeError();
                     throw null;
@@ -181,7 +180,7 @@ public abstract class RalteMexPageKt {
         // again from scratch.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemRecomposeBlock(i, extra, 18);
+            endRestartGroup.updateScope(new ItemRecomposeBlock(i, extra, 18));
         }
     }
 
@@ -192,20 +191,20 @@ public abstract class RalteMexPageKt {
     public static final void ExtraSection(int i, Composer composer, String title, List extras) {
         Checks.checkNotNullParameter(title, "title");
         Checks.checkNotNullParameter(extras, "extras");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1307060334);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.topArrangement, Alignments.columnAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int i2 = composerImpl.compoundKeyHash;
-        CompositionContext currentCompositionContext = composerImpl.getCurrentCompositionContext();
+        int i2 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
         ComposeNodeCompanion.CONSTRUCTOR.getClass();
         NodeFactory nodeFactory = ComposeNodeSetters.NODE_FACTORY;
         FillWrap fillWrap = FillWrap.INSTANCE;
-        ComponentToken currentMaterialPushComponent = LayoutKt.materializerOf(fillWrap);
-        if (composerImpl.applier instanceof ComposerNode) {
+        ComposableLambda currentMaterialPushComponent = LayoutKt.materializerOf(fillWrap);
+        if (composerImpl.getApplier() instanceof Applier) {
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -213,10 +212,10 @@ public abstract class RalteMexPageKt {
             UiHelpers.setCompositionValue(composerImpl, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
             UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
             NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+            if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
                 Utils.setStringAndBind(i2, composerImpl, i2, nodeApplier);
             }
-            Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new ComposableLambdaHolder(composerImpl), composerImpl, 2058660585, 1198702300);
+            Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585, 1198702300);
             float f = 24;
             // The title's change bits from i are passed through in the low slot so Text can skip
             // when the title is unchanged.
@@ -228,7 +227,7 @@ public abstract class RalteMexPageKt {
                 ClubPassengerCards.DividerLine(null, composerImpl, 0, 1);
             }
             ComposeDisposer.endColumn(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         } else {
             ComposeErrors.throwInvalidNodeError();
             throw null;
@@ -237,14 +236,14 @@ public abstract class RalteMexPageKt {
         if (endRestartGroup != null) {
             // The restart block reuses the same title, list and flags, so a re-run draws the same
             // section.
-            endRestartGroup.block = new ExtrasRecomposeBlock(title, extras, i);
+            endRestartGroup.updateScope(new ExtrasRecomposeBlock(title, extras, i));
         }
     }
 
     public static final void TotalPrice(int i, Composer composer, String totalPrice) {
         int i2;
         Checks.checkNotNullParameter(totalPrice, "totalPrice");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-987562219);
         // Same change-bit handling as ExtraItemCard, here tracking totalPrice.
         if ((i & 14) == 0) {
@@ -273,21 +272,21 @@ public abstract class RalteMexPageKt {
                 rememberedValue = new DescriptionCallback(stringResourceFormatted, 2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // The remembered callback is attached through onGloballyPositioned to the row's
             // modifier, so it runs when the row is placed.
             Modifier onGloballyPositioned = ModifierFactories.onGloballyPositioned(rowModifier, (Function1) rememberedValue);
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(ColumnArrangement.startArrangement, Alignments.rowAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int i3 = composerImpl.compoundKeyHash;
-            CompositionContext currentCompositionContext = composerImpl.getCurrentCompositionContext();
+            int i3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             ComposeNodeCompanion.CONSTRUCTOR.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.NODE_FACTORY;
-            ComponentToken currentMaterialPushComponent = LayoutKt.materializerOf(onGloballyPositioned);
-            if (composerImpl.applier instanceof ComposerNode) {
+            ComposableLambda currentMaterialPushComponent = LayoutKt.materializerOf(onGloballyPositioned);
+            if (composerImpl.getApplier() instanceof Applier) {
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -295,10 +294,10 @@ public abstract class RalteMexPageKt {
                 UiHelpers.setCompositionValue(composerImpl, rowMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                 UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
                 NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
                     Utils.setStringAndBind(i3, composerImpl, i3, nodeApplier);
                 }
-                Utils.drawAndSetIndex(0, currentMaterialPushComponent, new ComposableLambdaHolder(composerImpl), composerImpl, 2058660585);
+                Utils.drawAndSetIndex(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 RowScope rowScope = RowScope.INSTANCE;
                 composerImpl.startReplaceableGroup(-1952893319);
                 String totalLabel = StringResources.stringResource(R.string.trip_extra_page_total, composerImpl);
@@ -309,7 +308,7 @@ public abstract class RalteMexPageKt {
                 // skip when the price is unchanged.
                 TextComponent.Text(totalPrice, PaddingKt.padding(fillWrap, 0.0f, 0.0f, f, 0.0f, 11), AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle.toTextStyle(), composerImpl, (i2 & 14) | 432, 0, 65528);
                 ComposeDisposer.endColumn(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 ComposeErrors.throwInvalidNodeError();
                 throw null;
@@ -317,14 +316,14 @@ public abstract class RalteMexPageKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MessageComposable(totalPrice, i, 5);
+            endRestartGroup.updateScope(new MessageComposable(totalPrice, i, 5));
         }
     }
 
     public static final void ExtrasList(final int i, Composer composer, final String totalPrice, final List extras) {
         Checks.checkNotNullParameter(extras, "extras");
         Checks.checkNotNullParameter(totalPrice, "totalPrice");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1963384347);
         // An empty extras list emits nothing at all, not even the total row, but the restart scope
         // below is still registered so a later non-empty list recomposes this call.
@@ -335,14 +334,14 @@ public abstract class RalteMexPageKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.topArrangement, Alignments.columnAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int i2 = composerImpl.compoundKeyHash;
-            CompositionContext currentCompositionContext = composerImpl.getCurrentCompositionContext();
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             ComposeNodeCompanion.CONSTRUCTOR.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.NODE_FACTORY;
-            ComponentToken currentMaterialPushComponent = LayoutKt.materializerOf(listModifier);
-            if (composerImpl.applier instanceof ComposerNode) {
+            ComposableLambda currentMaterialPushComponent = LayoutKt.materializerOf(listModifier);
+            if (composerImpl.getApplier() instanceof Applier) {
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -350,10 +349,10 @@ public abstract class RalteMexPageKt {
                 UiHelpers.setCompositionValue(composerImpl, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                 UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
                 NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
                     Utils.setStringAndBind(i2, composerImpl, i2, nodeApplier);
                 }
-                Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new ComposableLambdaHolder(composerImpl), composerImpl, 2058660585, -1808560148);
+                Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585, -1808560148);
                 // Group the extras by their section title resource, keeping first-seen order
                 LinkedHashMap map = new LinkedHashMap<>();
                 for (Object obj : (Iterable) extras) {
@@ -377,19 +376,19 @@ public abstract class RalteMexPageKt {
                     // so the heading always matches its group.
                     ExtraSection(64, composerImpl, StringResources.stringResource(R.string.trip_extra_page_seats_section, composerImpl), list);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 List list2 = (List) map.get(R.string.trip_extra_page_additional_baggage_section);
                 composerImpl.startReplaceableGroup(1344309321);
                 if (list2 != null && !list2.isEmpty()) {
                     ExtraSection(64, composerImpl, StringResources.stringResource(R.string.trip_extra_page_additional_baggage_section, composerImpl), list2);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 List list3 = (List) map.get(R.string.trip_extra_page_others_section);
                 composerImpl.startReplaceableGroup(1344309665);
                 if (list3 != null && !list3.isEmpty()) {
                     ExtraSection(64, composerImpl, StringResources.stringResource(R.string.trip_extra_page_others_section, composerImpl), list3);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // An empty price string leaves out the total row while the sections still show.
                 if (totalPrice.length() > 0) {
                     // Moves bits 16, 32 and 64 of i down to the 2, 4 and 8 slots that TotalPrice
@@ -398,7 +397,7 @@ public abstract class RalteMexPageKt {
                     TotalPrice((i >> 3) & 14, composerImpl, totalPrice);
                 }
                 ComposeDisposer.endColumn(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 ComposeErrors.throwInvalidNodeError();
                 throw null;
@@ -408,7 +407,7 @@ public abstract class RalteMexPageKt {
         if (endRestartGroup != null) {
             // The restart block keeps extras, totalPrice and the original flags for a later
             // re-run.
-            endRestartGroup.block = new ExtrasRecomposeBlock(extras, totalPrice, i);
+            endRestartGroup.updateScope(new ExtrasRecomposeBlock(extras, totalPrice, i));
         }
     }
 

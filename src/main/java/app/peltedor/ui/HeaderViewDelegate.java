@@ -25,7 +25,7 @@ import app.peltedor.layer.StoryItem;
 
 import properties.ObservableProperty;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindings;
 

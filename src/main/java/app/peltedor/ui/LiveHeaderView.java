@@ -25,7 +25,7 @@ import localization.LocalizationManager;
 import model.StoryGroup;
 import app.peltedor.layer.StoryItem;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import reflection.FlightStatusType;
 

@@ -25,7 +25,7 @@ import listeners.ViewListeners;
 import model.StoryGroup;
 import app.peltedor.layer.StoryItem;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import reflection.FlightStatusType;
 

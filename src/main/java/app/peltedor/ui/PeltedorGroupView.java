@@ -15,7 +15,7 @@ import localization.LocalizationManager;
 
 import model.StoryGroup;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import reflection.FlightStatusType;
 

@@ -10,8 +10,8 @@ import com.appsamurai.peltedor.StoryGroupType;
 import com.google.android.material.slider.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.DbUtil;
 
@@ -19,7 +19,7 @@ import model.StoryGroup;
 
 import properties.ObservableProperty;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Observer for StoryGroupViewModel. Kind 0 rebuilds one progress bar per story item, and any other

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.lazy.LazyValue;
 import app.localization.Resources2;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.reflection.PropertyFactory;
 import app.peltedor.cart.PlaybackLambda;
 import app.peltedor.cart.ShareRequestHandler;

@@ -6,9 +6,8 @@ import app.layout.IndexedMeasurePolicy
 import app.layout.SemanticsBlock
 import app.layout.ToggleAction
 import model.PanelModel
-import o0.d1_2
-import o0.e1_2
-import o0.o_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.Composer as o_2
 import panel.BackdropConstraint
 import panel.ConsumeClickAction
 import panel.PanelConstraint
@@ -33,14 +32,14 @@ class SliderPanelContent(
 	private val state: v0_2,
 	private val content: Any?,
 	private val variant: Int,
-) : (o0.k_2, Int) -> Unit
+) : (androidx.compose.runtime.Composer, Int) -> Unit
 {
 	// Held as a plain function so it can be passed to l0.m when the tag changes.
 	private val onDismiss: () -> Unit = onDismiss
 
-	override fun invoke(composer: o0.k_2, changed: Int)
+	override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int)
 	{
-		val neverEqualPolicy = e1_2.a
+		val neverEqualPolicy = androidx.compose.runtime.neverEqualPolicy()
 		val empty = x0.u
 		// Variant 0 uses StartConstraint, CenterConstraint, EmptyAction, index 2 and a () -> Unit
 		// content. Any other variant uses the panel package constraints, ConsumeClickAction, index
@@ -54,18 +53,18 @@ class SliderPanelContent(
 				if ((changed and 0xb) == 2)
 				{
 					val skipping = composer as o_2
-					if (skipping.D())
+					if (skipping.skipping)
 					{
-						skipping.R()
+						skipping.skipToGroupEnd()
 						return
 					}
 				}
-				openState.setValue(Unit)
+				openState.value = Unit
 				// Read before e() so the check at the end can tell whether this pass changed b.
 				val newTag = constraints.b
 				constraints.e()
 				val impl = composer as o_2
-				impl.X(-1276849996)
+				impl.startReplaceableGroup(-1276849996)
 				val refs = constraints.d()
 				val backdropRef = refs.D()
 				val panelRef = refs.E()
@@ -108,57 +107,57 @@ class SliderPanelContent(
 					CenterConstraint
 				)
 				// Nested constraint layout hosting the panel content.
-				impl.X(-2033384074)
+				impl.startReplaceableGroup(-2033384074)
 				ol.f_2.R(0, 0, null, 7)
-				impl.X(-270254335)
-				impl.s(false)
-				val density = impl.l(n1_2.e) as q2.b_2
-				impl.X(-492369756)
+				impl.startReplaceableGroup(-270254335)
+				impl.endReplaceableGroup()
+				val density = impl.consume(n1_2.e) as q2.b_2
+				impl.startReplaceableGroup(-492369756)
 				// Each object below is built only when its slot holds the empty marker, then
 				// stored with j0, so later passes reuse the same instance.
-				var measurerValue = impl.M()
+				var measurerValue = impl.rememberedValue()
 				if (measurerValue === empty)
 				{
 					measurerValue = v_2(density)
-					impl.j0(measurerValue)
+					impl.updateRememberedValue(measurerValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val measurer = measurerValue as v_2
-				impl.X(-492369756)
-				var scopeValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var scopeValue = impl.rememberedValue()
 				if (scopeValue === empty)
 				{
 					scopeValue = v2.m_2()
-					impl.j0(scopeValue)
+					impl.updateRememberedValue(scopeValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val scope = scopeValue as v2.m_2
-				impl.X(-492369756)
-				var remeasureValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var remeasureValue = impl.rememberedValue()
 				if (remeasureValue === empty)
 				{
 					remeasureValue = hi.e_2.P0(false)
-					impl.j0(remeasureValue)
+					impl.updateRememberedValue(remeasureValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val remeasureRequester = remeasureValue as d1_2
-				impl.X(-492369756)
-				var constraintSetValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var constraintSetValue = impl.rememberedValue()
 				if (constraintSetValue === empty)
 				{
 					constraintSetValue = v2.o_2(scope)
-					impl.j0(constraintSetValue)
+					impl.updateRememberedValue(constraintSetValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val constraintSet = constraintSetValue as v2.o_2
-				impl.X(-492369756)
-				var trackerValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var trackerValue = impl.rememberedValue()
 				if (trackerValue === empty)
 				{
 					trackerValue = hi.e_2.O0(Unit, neverEqualPolicy)
-					impl.j0(trackerValue)
+					impl.updateRememberedValue(trackerValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val contentTracker = trackerValue as d1_2
 				// The same index, 2, goes to the policy, ToggleAction and SemanticsBlock; the else
 				// branch uses 4 for all three.
@@ -174,8 +173,8 @@ class SliderPanelContent(
 				)
 				// These close the groups opened by X(-2033384074) and X(-1276849996), keeping each
 				// X paired with one s(false).
-				impl.s(false)
-				impl.s(false)
+				impl.endReplaceableGroup()
+				impl.endReplaceableGroup()
 				// onDismiss is handed to l0.m only when b differs from the value read before e().
 				if (constraints.b != newTag)
 				{
@@ -190,18 +189,18 @@ class SliderPanelContent(
 				if ((changed and 0xb) == 2)
 				{
 					val skipping = composer as o_2
-					if (skipping.D())
+					if (skipping.skipping)
 					{
-						skipping.R()
+						skipping.skipToGroupEnd()
 						return
 					}
 				}
 				// Same order as variant 0: skip check, openState write, tag read, then e().
-				openState.setValue(Unit)
+				openState.value = Unit
 				val newTag = constraints.b
 				constraints.e()
 				val impl = composer as o_2
-				impl.X(-205853586)
+				impl.startReplaceableGroup(-205853586)
 				val refs = constraints.d()
 				val backdropRef = refs.D()
 				val panelRef = refs.E()
@@ -245,55 +244,55 @@ class SliderPanelContent(
 					PanelConstraint
 				)
 				// Nested constraint layout hosting the panel content.
-				impl.X(-2033384074)
+				impl.startReplaceableGroup(-2033384074)
 				ol.f_2.R(0, 0, null, 7)
-				impl.X(-270254335)
-				impl.s(false)
-				val density = impl.l(n1_2.e) as q2.b_2
-				impl.X(-492369756)
-				var measurerValue = impl.M()
+				impl.startReplaceableGroup(-270254335)
+				impl.endReplaceableGroup()
+				val density = impl.consume(n1_2.e) as q2.b_2
+				impl.startReplaceableGroup(-492369756)
+				var measurerValue = impl.rememberedValue()
 				if (measurerValue === empty)
 				{
 					measurerValue = v_2(density)
-					impl.j0(measurerValue)
+					impl.updateRememberedValue(measurerValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val measurer = measurerValue as v_2
-				impl.X(-492369756)
-				var scopeValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var scopeValue = impl.rememberedValue()
 				if (scopeValue === empty)
 				{
 					scopeValue = v2.m_2()
-					impl.j0(scopeValue)
+					impl.updateRememberedValue(scopeValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val scope = scopeValue as v2.m_2
-				impl.X(-492369756)
-				var remeasureValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var remeasureValue = impl.rememberedValue()
 				if (remeasureValue === empty)
 				{
 					remeasureValue = hi.e_2.P0(false)
-					impl.j0(remeasureValue)
+					impl.updateRememberedValue(remeasureValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val remeasureRequester = remeasureValue as d1_2
-				impl.X(-492369756)
-				var constraintSetValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var constraintSetValue = impl.rememberedValue()
 				if (constraintSetValue === empty)
 				{
 					constraintSetValue = v2.o_2(scope)
-					impl.j0(constraintSetValue)
+					impl.updateRememberedValue(constraintSetValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val constraintSet = constraintSetValue as v2.o_2
-				impl.X(-492369756)
-				var trackerValue = impl.M()
+				impl.startReplaceableGroup(-492369756)
+				var trackerValue = impl.rememberedValue()
 				if (trackerValue === empty)
 				{
 					trackerValue = hi.e_2.O0(Unit, neverEqualPolicy)
-					impl.j0(trackerValue)
+					impl.updateRememberedValue(trackerValue)
 				}
-				impl.s(false)
+				impl.endReplaceableGroup()
 				val contentTracker = trackerValue as d1_2
 				val measurePolicy = IndexedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 4)
 				val onHelpersChanged = ToggleAction(remeasureRequester, constraintSet, 4)
@@ -305,8 +304,8 @@ class SliderPanelContent(
 					48,
 					0
 				)
-				impl.s(false)
-				impl.s(false)
+				impl.endReplaceableGroup()
+				impl.endReplaceableGroup()
 				// As in variant 0, onDismiss reaches l0.m only when b changed during this pass.
 				if (constraints.b != newTag)
 				{

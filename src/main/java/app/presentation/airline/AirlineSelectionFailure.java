@@ -1,6 +1,6 @@
 package app.presentation.airline;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * UI state for a failed airline load. Equality and hash depend only on retry, so failures with

@@ -1,20 +1,22 @@
 package app.prinevex.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ClubStateKeys {
-    public static final ComponentToken PRIMARY_KEY;
-    public static final ComponentToken SECONDARY_KEY;
-    public static final ComponentToken TERTIARY_KEY;
+    public static final ComposableLambda PRIMARY_KEY;
+    public static final ComposableLambda SECONDARY_KEY;
+    public static final ComposableLambda TERTIARY_KEY;
 
     static {
         ContentLambda contentLambda = ContentLambda.dividerItemContentM;
-        PRIMARY_KEY = new ComponentToken(contentLambda, false, 303922999);
+        PRIMARY_KEY = ComposableLambdaKt.composableLambdaInstance(303922999, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.dividerItemContentN;
-        SECONDARY_KEY = new ComponentToken(contentLambda2, false, 1147978140);
+        SECONDARY_KEY = ComposableLambdaKt.composableLambdaInstance(1147978140, false, contentLambda2);
         ContentLambda contentLambda3 = ContentLambda.spacerItemContent;
-        TERTIARY_KEY = new ComponentToken(contentLambda3, false, 1980908701);
+        TERTIARY_KEY = ComposableLambdaKt.composableLambdaInstance(1980908701, false, contentLambda3);
     }
 }

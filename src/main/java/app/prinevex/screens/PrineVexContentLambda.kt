@@ -11,8 +11,8 @@ import app.prinevex.ui.ClubTitleSection
 import app.labels.DeadlineParser
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionReviewActivity
-import o0.d1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as g3_2
 
 // Kind 0 renders the club selection screen, any other kind the selection review screen.
 class PrineVexContentLambda(

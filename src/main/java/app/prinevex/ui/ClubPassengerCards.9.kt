@@ -36,10 +36,10 @@ import app.slider.callbacks.ComposeNodeSetters
 import app.notification.NotificationBannerType
 import app.labels.DeadlineParser
 import util.StringResources
-import runtime.ComposableLambdaHolder
-import runtime.Composer
-import runtime.Composer2
-import runtime.ComposerNode
+import androidx.compose.runtime.SkippableUpdater as ComposableLambdaHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Applier as ComposerNode
 import app.prinevex.screens.Club
 import screens.ClubSectionContent
 import app.prinevex.screens.SwitchableComposable
@@ -173,14 +173,14 @@ object ClubPassengerCards {
         if (ctaDefault != 0) {
             flags = flags or 0x30
         } else if ((changed and 0x70) == 0) {
-            flags = flags or (if (startRestartGroup.changedBoolean(joinCAOCta)) 32 else 16)
+            flags = flags or (if (startRestartGroup.changed(joinCAOCta)) 32 else 16)
         }
         val activeDefault = defaults and 4
         var activeValue = joinActive
         if (activeDefault != 0) {
             flags = flags or 0x180
         } else if ((changed and 0x380) == 0) {
-            flags = flags or (if (startRestartGroup.changedBoolean(joinActive)) 256 else 128)
+            flags = flags or (if (startRestartGroup.changed(joinActive)) 256 else 128)
         }
         val clickDefault = defaults and 8
         var clickValue = onClick
@@ -200,7 +200,7 @@ object ClubPassengerCards {
         // reads 2, meaning unchanged. A defaulted argument sets its slot to 6, which masks to 2,
         // so it never prevents skipping. A slot set to 4 forces recomposition, and shouldSkip must
         // also agree.
-        if ((flags and 0xb6db) == 9362 && startRestartGroup.shouldSkip()) {
+        if ((flags and 0xb6db) == 9362 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
             if (clubDefault != 0) {
@@ -246,7 +246,7 @@ object ClubPassengerCards {
             }
             // This closes the replaceable group opened above; each start must stay paired with an
             // end.
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
             ClampUtils.surface(
                 androidx.compose.foundation.layout.d_2.g(
                     Preconditions.drawWhen(tintedModifier, ctaValue, drawBlock as (Any?) -> Unit),
@@ -297,18 +297,18 @@ object ClubPassengerCards {
         if (colorDefault != 0) {
             flags = flags or 0x30
         } else if ((changed and 0x70) == 0) {
-            flags = flags or (if (startRestartGroup.changedLong(color)) 32 else 16)
+            flags = flags or (if (startRestartGroup.changed(color)) 32 else 16)
         }
         val weightDefault = defaults and 4
         var weightValue = brushState
         if (weightDefault != 0) {
             flags = flags or 0x180
         } else if ((changed and 0x380) == 0) {
-            flags = flags or (if (startRestartGroup.changedFloat(brushState)) 256 else 128)
+            flags = flags or (if (startRestartGroup.changed(brushState)) 256 else 128)
         }
         // Three slots: mask 0x2db and 146 (0x92) mean modifier, colour and weight all read
         // unchanged.
-        if ((flags and 0x2db) == 146 && startRestartGroup.shouldSkip()) {
+        if ((flags and 0x2db) == 146 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
             val base = FillModifiers.base
@@ -351,7 +351,7 @@ object ClubPassengerCards {
             changed
         }
         // One slot: 2 after masking with 0xb means the modifier reads unchanged.
-        if ((flags and 0xb) == 2 && startRestartGroup.shouldSkip()) {
+        if ((flags and 0xb) == 2 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
             val base = FillModifiers.base
@@ -451,7 +451,7 @@ object ClubPassengerCards {
         }
         // Four slots: mask 5851 (0x16DB) and 1170 (0x492) mean message, analyticsId, brush and
         // onDismiss all read unchanged.
-        if ((i4 and 5851) != 1170 || !startRestartGroup.shouldSkip()) {
+        if ((i4 and 5851) != 1170 || !startRestartGroup.skipping) {
             if (analyticsDefault != 0) {
                 analyticsIdValue = ""
             }
@@ -481,7 +481,7 @@ object ClubPassengerCards {
             )
             startRestartGroup.startReplaceableGroup(-1323940314)
             val preferredScale = startRestartGroup.compoundKeyHash
-            val parentElementOrNull = startRestartGroup.currentLocalMap()
+            val parentElementOrNull = startRestartGroup.currentCompositionLocalMap
             val applyFn = ComposeNodeSetters.nodeFactory
             val componentFactory = r_2.l(borderRadius)
             // The applier type is checked before the node is started.
@@ -529,7 +529,7 @@ object ClubPassengerCards {
             } else {
                 updateLeaf
             }
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
             TextComponent.text(
                 message, ClickableModifiers.withSemantics(adjustedTextContent, false, labelBlock as (Any?) -> Unit),
                 AppColors.bannerText,
@@ -551,7 +551,7 @@ object ClubPassengerCards {
                 settingsProvider = SliderChangeEvent(onDismiss, 28)
                 startRestartGroup.updateRememberedValue(settingsProvider)
             }
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
             val registryItem = androidx.compose.foundation.a_2.m(
                 fillModifier,
                 false,
@@ -567,7 +567,7 @@ object ClubPassengerCards {
                 startRestartGroup, whitePoint, totalEntries,
             )
             ComposeDisposer.endNode(startRestartGroup, false, false, true, false)
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
         } else {
             startRestartGroup.skipToGroupEnd()
         }
@@ -592,7 +592,7 @@ object ClubPassengerCards {
         var calculatedValue = if (enabledDefault != 0) {
             changed or 6
         } else if ((changed and 14) == 0) {
-            changed or (if (startRestartGroup.changedBoolean(isNotificationsEnabled)) 4 else 2)
+            changed or (if (startRestartGroup.changed(isNotificationsEnabled)) 4 else 2)
         } else {
             changed
         }
@@ -605,7 +605,7 @@ object ClubPassengerCards {
                 (if (startRestartGroup.changedInstance(onClick)) 32 else 16)
         }
         // Two slots: mask 91 and 18 mean both the flag and the click handler read unchanged.
-        if ((calculatedValue and 91) == 18 && startRestartGroup.shouldSkip()) {
+        if ((calculatedValue and 91) == 18 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
             if (enabledDefault != 0) {
@@ -648,7 +648,7 @@ object ClubPassengerCards {
         }
         // One slot: recomposition is skipped only when onClose reads unchanged (2) and shouldSkip
         // agrees.
-        if ((factoryValue and 11) != 2 || !startRestartGroup.shouldSkip()) {
+        if ((factoryValue and 11) != 2 || !startRestartGroup.skipping) {
             val innerPadding = 16f
             val modifier = FillModifiers.base
             val textContent = androidx.compose.foundation.layout.a_2.r(
@@ -660,7 +660,7 @@ object ClubPassengerCards {
             val contentPainter = BoxLayouts.measurePolicy(settingCreater, false, startRestartGroup)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val paddingFallback = startRestartGroup.compoundKeyHash
-            val contentPainter2 = startRestartGroup.currentLocalMap()
+            val contentPainter2 = startRestartGroup.currentCompositionLocalMap
             val anInterface = ComposeNodeSetters.nodeFactory
             val composeMessageUpdater = r_2.l(textContent)
             if (startRestartGroup.applier !is ComposerNode) {
@@ -694,7 +694,7 @@ object ClubPassengerCards {
             } else {
                 horizontalGradientMode
             }
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
             val clickableModifier = ClickableModifiers.withSemantics(localizedAction, false, labelBlock as (Any?) -> Unit)
             val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.style()
             val headerMessageUpdater = 384
@@ -730,7 +730,7 @@ object ClubPassengerCards {
             )
             val maxLines = true
             ComposeDisposer.endNode(startRestartGroup, false, false, maxLines, false)
-            startRestartGroup.end(false)
+            startRestartGroup.endReplaceableGroup()
         } else {
             startRestartGroup.skipToGroupEnd()
         }

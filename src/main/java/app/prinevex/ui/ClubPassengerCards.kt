@@ -12,7 +12,7 @@ import boardingpass.OptionCardLambda
 import account.buymiles.BuiltinSerializers
 import com.mttnow.android.copa.production.R
 import app.ui5.DimensionTokens
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import app.home.CloseNoOpAction
 import app.home.ConfirmNoOpAction
 import app.home.HomeMenuContent
@@ -35,10 +35,10 @@ import app.compose.lambdas.TextComponent
 import account.miles.ClampUtils
 import modifiers.ClickModifiers
 import app.slider.callbacks.ComposeNodeCompanion
-import runtime.Applier
-import runtime.ComposableLambdaHolder
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater as ComposableLambdaHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.layout.ScreenContent
 import shape.ShapeTokens
 import app.ui.theme.AppColors
@@ -279,11 +279,11 @@ fun TitleSubtitleRow(iconRes: Int, changed: Int, defaults: Int, composer: Compos
             AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 6 and 14) or 0x180, 0, 65530
         )
         ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val rightIcon = DeadlineParser.painterResource(R.drawable.ic_sharp_chevron_right, impl)
         androidx.compose.foundation.a_2.c(rightIcon, null, null, null, null, 0.0f, null, impl, 56, 124)
         ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) scope.block = TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0)
@@ -515,7 +515,7 @@ fun HeaderBlock(changed: Int, defaults: Int, composer: Composer, modifier: Modif
             AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
         )
         ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) scope.block = TextContentLambda(title, subtitle, actualModifier, changed, defaults, 1)

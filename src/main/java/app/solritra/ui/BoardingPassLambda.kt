@@ -48,13 +48,13 @@ import pager.PagerStateFactory
 
 import platform.CompositionLocals
 
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.SkippableUpdater
-import runtime.State
-import runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
 
 import scroll.ScrollState
 
@@ -112,7 +112,7 @@ class BoardingPassLambda(
                 composerImpl.startReplaceableGroup(-2033384074)
                 AnimationSpecs.createSpec(0, 0, null, 7)
                 composerImpl.startReplaceableGroup(-270254335)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Density is read here but only used when the Measurer is first created. A later
                 // density change does not reach the Measurer that was already remembered.
                 val density = composerImpl.consume(CompositionLocals.localDensity) as Density
@@ -123,7 +123,7 @@ class BoardingPassLambda(
                     measurerValue = Measurer(density)
                     composerImpl.updateRememberedValue(measurerValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val measurer = measurerValue as Measurer
                 composerImpl.startReplaceableGroup(-492369756)
                 var scopeValue = composerImpl.rememberedValue()
@@ -131,7 +131,7 @@ class BoardingPassLambda(
                     scopeValue = ConstraintScope()
                     composerImpl.updateRememberedValue(scopeValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val constraintScope = scopeValue as ConstraintScope
                 // Starts as false. The measure policy and the change callback share this same
                 // state object.
@@ -141,7 +141,7 @@ class BoardingPassLambda(
                     remeasureValue = StateFactory.mutableState(false)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val remeasureState = remeasureValue as MutableState
                 composerImpl.startReplaceableGroup(-492369756)
                 var constraintSetValue = composerImpl.rememberedValue()
@@ -149,17 +149,17 @@ class BoardingPassLambda(
                     constraintSetValue = InlineConstraintSet(constraintScope)
                     composerImpl.updateRememberedValue(constraintSetValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val constraintSet = constraintSetValue as InlineConstraintSet
                 // Holds Unit under structural equality. The measure policy and the content lambda
                 // share it.
                 composerImpl.startReplaceableGroup(-492369756)
                 var recomposeValue = composerImpl.rememberedValue()
                 if (recomposeValue === SlotValues.EMPTY) {
-                    recomposeValue = StateFactory.mutableStateWithPolicy(Unit, StructuralEqualityPolicy.INSTANCE)
+                    recomposeValue = StateFactory.mutableStateWithPolicy(Unit, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(recomposeValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val recomposeState = recomposeValue as MutableState
                 // New policy and callback objects are built on each pass, but they wrap the
                 // remembered objects, so state carries across recompositions.
@@ -189,7 +189,7 @@ class BoardingPassLambda(
                     48,
                     0,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 return Unit
             }
             else -> {
@@ -207,7 +207,7 @@ class BoardingPassLambda(
                 // With padding changed, 16 or 4 = 20, which masks to 16 and does not skip.
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -232,7 +232,7 @@ class BoardingPassLambda(
                 val skippableContent = androidx.compose.ui.layout.r_2.l(paddedModifier)
                 // invalidApplier runs first. The NullPointerException after it still stops
                 // composition if that call returns.
-                if (composerImpl.applier !is Applier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -264,7 +264,7 @@ class BoardingPassLambda(
                     pageCountValue = StateReaderLambda(6, passDataState)
                     composerImpl.updateRememberedValue(pageCountValue)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val pagerState = PagerStateFactory.remember(size, pageCountValue as Function0<*>, composerImpl, 2)
                 // Stored on the activity on every pass and read back below, so the screen receives
                 // the same pager instance.
@@ -304,7 +304,7 @@ class BoardingPassLambda(
                 }
                 // Closes the box groups opened above. It must stay before the final end.
                 GroupEnds.endBox(composerImpl, false, false, true, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 return Unit
             }
         }

@@ -11,9 +11,9 @@ import app.compose.lambdas.n0_2
 
 import kotlin.jvm.internal.Lambda
 
-import o0.d1_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 
 import app.personallist.sheet.CtaClickAction
 
@@ -90,29 +90,29 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
             0 -> {
                 if ((count and 0xb) == 2) {
                     val composerImpl = parent as o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                (stateHolder as d1_2).setValue(Unit)
+                (stateHolder as d1_2).value = Unit
                 val constraintScope = scope as v2.m_2
                 val helpersHashCode = constraintScope.b
                 constraintScope.e()
                 val scopeFlags = ((changedFlags shr 12) and 0x70) or 8
                 val composerImpl = parent as o_2
-                composerImpl.X(2084797127)
+                composerImpl.startReplaceableGroup(2084797127)
                 // 8 and 0xe is 8, not 0, so kind 0 always keeps dirty at 8 and never calls
                 // g(constraintScope).
                 val dirty = if ((scopeFlags and 0xe) == 0) {
-                    scopeFlags or (if (composerImpl.g(constraintScope)) 4 else 2)
+                    scopeFlags or (if (composerImpl.changed(constraintScope)) 4 else 2)
                 } else {
                     scopeFlags
                 }
                 // 8 and 0x5b is 8, never 18, so for kind 0 this skip branch is never taken and the
                 // content is always emitted.
-                if ((dirty and 0x5b) == 18 && composerImpl.D()) {
-                    composerImpl.R()
+                if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val refs = constraintScope.d()
                     val titleRef = refs.D()
@@ -138,11 +138,11 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                     val descriptionText = sd.d_2.D(R.string.wrong_connectmiles_description, formatArgs, composerImpl)
                     val captionStyle = AppTextStyle.CAPTION_NORMAL.textStyle()
                     val descriptionColor = AppColors.bodyText
-                    composerImpl.X(1157296644)
+                    composerImpl.startReplaceableGroup(1157296644)
                     // The description constraint is rebuilt only when titleRef changes or the slot
                     // is still empty. Otherwise the stored lambda is reused.
-                    val titleRefChanged = composerImpl.g(titleRef)
-                    val rememberedDescriptionConstraint = composerImpl.M()
+                    val titleRefChanged = composerImpl.changed(titleRef)
+                    val rememberedDescriptionConstraint = composerImpl.rememberedValue()
                     val empty = kw.x0.u
                     val descriptionConstraint =
                         if (titleRefChanged || rememberedDescriptionConstraint === empty) {
@@ -150,7 +150,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                         } else {
                             rememberedDescriptionConstraint
                         }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                     f7_2.b(
                         descriptionText,
                         v2.m_2.b(modifier, descriptionRef, descriptionConstraint as (v2.e_2) -> Unit),
@@ -164,21 +164,21 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                     val contentPadding = b0.x0(padding, padding, padding, padding)
                     val defaultContentPadding = n0_2.a
                     val buttonColors = n0_2.a(AppColors.buttonBackground, 0L, 0L, 0L, composerImpl, 6, 14)
-                    composerImpl.X(1157296644)
+                    composerImpl.startReplaceableGroup(1157296644)
                     // The semantics lambda is rebuilt only when the content-description string
                     // changes.
-                    val ctaDescriptionChanged = composerImpl.g(ctaDescription)
-                    val rememberedSemantics = composerImpl.M()
+                    val ctaDescriptionChanged = composerImpl.changed(ctaDescription)
+                    val rememberedSemantics = composerImpl.rememberedValue()
                     val semantics = if (ctaDescriptionChanged || rememberedSemantics === empty) {
                         RememberedLambdas.rememberSemantics(ctaDescription, 20, composerImpl)
                     } else {
                         rememberedSemantics
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                     val semanticsModifier = b2.m_2.b(modifier, false, semantics as Function1<*, *>)
-                    composerImpl.X(1157296644)
-                    val descriptionRefChanged = composerImpl.g(descriptionRef)
-                    val rememberedButtonConstraint = composerImpl.M()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val descriptionRefChanged = composerImpl.changed(descriptionRef)
+                    val rememberedButtonConstraint = composerImpl.rememberedValue()
                     // The button constraint depends on descriptionRef and is rebuilt only when
                     // that ref changes.
                     val buttonConstraint = if (descriptionRefChanged || rememberedButtonConstraint === empty) {
@@ -186,7 +186,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                     } else {
                         rememberedButtonConstraint
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                     val buttonModifier = v2.m_2.b(semanticsModifier, buttonRef, buttonConstraint as (v2.e_2) -> Unit)
                     ji.i_2.c(
                         CtaClickAction(onSecondary as () -> Unit, onNavigate as v0_2, 1), buttonModifier, false, null,
@@ -194,7 +194,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                         905969664, 92
                     )
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 // Kind 0 stores the helpers-changed callback in onPrimary, and it fires only when
                 // constraintScope.b changed during this pass.
                 if (constraintScope.b != helpersHashCode) {

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 
 import app.api.x0
 
-import o0.d1_2
-import o0.e1_2
-import o0.k_2
-import o0.o_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as o_2
 
 import app.personallist.sheet.OverlayClickAction
 
@@ -46,23 +46,23 @@ class SolriTraMilesScreen(
     val onDismiss: () -> Unit = onDismiss
 
     override fun invoke(composer: k_2, changed: Int) {
-        // Returns early only when the masked flags equal 2 and composerImpl.D() is true. R() is
+        // Returns early only when the masked flags equal 2 and composerImpl.skipping is true. R() is
         // called before that return.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as o_2
-            if (composerImpl.D()) {
-                composerImpl.R()
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        visibleState.setValue(Unit)
+        visibleState.value = Unit
         val scope = scopeState
         // scope.b is captured before scope.e() runs. Any change from that point until the end
         // triggers onDismiss through l0.m.
         val helpersHashCode = scope.b
         scope.e()
         val composerImpl = composer as o_2
-        composerImpl.X(1382987871)
+        composerImpl.startReplaceableGroup(1382987871)
         val refs = scope.d()
         val overlayRef = refs.D()
         val sheetRef = refs.E()
@@ -102,56 +102,56 @@ class SolriTraMilesScreen(
             sheetRef,
             CenterHorizontallyConstraint
         )
-        composerImpl.X(-2033384074)
+        composerImpl.startReplaceableGroup(-2033384074)
         ol.f_2.R(0, 0, null, 7)
-        composerImpl.X(-270254335)
-        composerImpl.s(false)
-        val density = composerImpl.l(n1_2.e) as q2.b_2
+        composerImpl.startReplaceableGroup(-270254335)
+        composerImpl.endReplaceableGroup()
+        val density = composerImpl.consume(n1_2.e) as q2.b_2
 
         // Remembered state of the inner layout, created once per composition
-        composerImpl.X(-492369756)
-        var rememberedMeasurer = composerImpl.M()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedMeasurer = composerImpl.rememberedValue()
         // Each remembered slot is compared by identity with the sentinel x0.u. A new object is
         // created and stored with j0 only when the sentinel is found, so later runs reuse the
         // stored instance.
         val empty = x0.u
         if (rememberedMeasurer === empty) {
             rememberedMeasurer = v_2(density)
-            composerImpl.j0(rememberedMeasurer)
+            composerImpl.updateRememberedValue(rememberedMeasurer)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val measurer = rememberedMeasurer as v_2
-        composerImpl.X(-492369756)
-        var rememberedScope = composerImpl.M()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedScope = composerImpl.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = m_2()
-            composerImpl.j0(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val innerScope = rememberedScope as m_2
-        composerImpl.X(-492369756)
-        var rememberedRemeasureState = composerImpl.M()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedRemeasureState = composerImpl.rememberedValue()
         if (rememberedRemeasureState === empty) {
             rememberedRemeasureState = hi.e_2.P0(false)
-            composerImpl.j0(rememberedRemeasureState)
+            composerImpl.updateRememberedValue(rememberedRemeasureState)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val remeasureState = rememberedRemeasureState as d1_2
-        composerImpl.X(-492369756)
-        var rememberedConstraintSet = composerImpl.M()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedConstraintSet = composerImpl.rememberedValue()
         if (rememberedConstraintSet === empty) {
             rememberedConstraintSet = v2.o_2(innerScope)
-            composerImpl.j0(rememberedConstraintSet)
+            composerImpl.updateRememberedValue(rememberedConstraintSet)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val constraintSet = rememberedConstraintSet as v2.o_2
-        composerImpl.X(-492369756)
-        var rememberedTracker = composerImpl.M()
+        composerImpl.startReplaceableGroup(-492369756)
+        var rememberedTracker = composerImpl.rememberedValue()
         if (rememberedTracker === empty) {
-            rememberedTracker = hi.e_2.O0(Unit, e1_2.a)
-            composerImpl.j0(rememberedTracker)
+            rememberedTracker = hi.e_2.O0(Unit, neverEqualPolicy())
+            composerImpl.updateRememberedValue(rememberedTracker)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val contentTracker = rememberedTracker as d1_2
         // The measure policy and the helpers-changed callback share the same remeasureState and
         // constraintSet instances.
@@ -169,8 +169,8 @@ class SolriTraMilesScreen(
             48,
             0
         )
-        composerImpl.s(false)
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
+        composerImpl.endReplaceableGroup()
         // onDismiss runs only when scope.b differs from the value captured at the start.
         if (scope.b != helpersHashCode) {
             l0.m(onDismiss, composerImpl)

@@ -1,12 +1,14 @@
 package app.teltano.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.flightdetails.ContentLambda;
 
-import composition.ComponentToken;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CopaComposables {
    /**
     * A single static token shared by every place showing this content.
     */
-   public static final ComponentToken copaContent = new ComponentToken(ContentLambda.prineVexContent, false, 610974220);
+   public static final ComposableLambda copaContent = ComposableLambdaKt.composableLambdaInstance(610974220, false, ContentLambda.prineVexContent);
 }

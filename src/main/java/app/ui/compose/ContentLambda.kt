@@ -8,7 +8,7 @@ import layout.PaddingValues
 import layout.VerticalArrangement
 import model.ScreenItem
 import recompose.RecomposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import flightstatus.Modifier
 import widgets.LayoutComposables
 

@@ -36,10 +36,10 @@ import outlines.LayoutOutlines
 import pager.PagerState
 import pointer.PointerInputModifiers
 import util.StringResources
-import runtime.Applier
-import runtime.Composer
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import selection.ClearSelectionHandler
 import selection.SelectionManager
 import selection.SelectionManagerAction

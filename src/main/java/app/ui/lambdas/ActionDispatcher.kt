@@ -18,8 +18,8 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import app.compose.lambdas.y3_2
 import app.peltedor.layer.t0_2
-import o0.d1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as g3_2
 import options.OptionGroup
 import options.OptionItem
 import sheet.SheetStateTask

@@ -20,9 +20,9 @@ class ContentLambda(
     val changedFlags: Int,
     val defaultFlags: Int,
     val extraFlags: Int
-) : Function2<o0.k_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override operator fun invoke(composer: o0.k_2, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The composer's changed argument is ignored. The captured flags are passed instead, with
         // bit 0 of changedFlags always forced on.
         dt.a_2.d(

@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
-import runtime.DerivedState
-import runtime.State
+import androidx.compose.runtime.DerivedState
+import androidx.compose.runtime.State
 
 /**
  * A reference to the value property of State, bound to the given DerivedState.

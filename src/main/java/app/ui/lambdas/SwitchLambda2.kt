@@ -21,8 +21,8 @@ import options.OptionItem
 import pager.PagerItemProvider
 import pager.PagerState
 import routes.Route
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import screens.SectionComposables
 import screens.SectionState
 import util.StringResources
@@ -133,7 +133,7 @@ class SwitchLambda2 : kotlin.jvm.internal.l_2, TwoArgCallback {
 
             4 -> {
                 // Back icon that runs the stored click action.
-                if (changed and 0xB != 0x2 || !(composer as ComposerImpl).isSkipping()) {
+                if (changed and 0xB != 0x2 || !(composer as ComposerImpl).skipping) {
                     val contentDescription = StringResources.stringResource(R.string.cd_back, composer)
                     // Here changed is used as the painter resource id, not as flags.
                     val painter = PainterResources.painterResource(this.changed, composer)

@@ -26,9 +26,9 @@ import paragraph.ParagraphIntrinsics
 import prompts.PromptController
 import prompts.ShowPromptTask
 import promptsupport.PromptFallback
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import selection.SelectionAdjustment
 import selection.SelectionBounds
 import selection.SelectionManager
@@ -73,7 +73,7 @@ class SwitchLambda4 : kotlin.jvm.internal.l_2, ExpirationCallback {
                 // before the early return.
                 if (flags and 0x28b == 130) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }

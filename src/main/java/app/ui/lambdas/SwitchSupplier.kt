@@ -5,7 +5,7 @@ import callbacks.NoArgCallback
 import callbacks.SingleArgCallback
 import geometry.Offset
 import grid.GridIntervalContent
-import runtime.State
+import androidx.compose.runtime.State
 import screens.SectionData
 import selection.SelectionMagnifier
 

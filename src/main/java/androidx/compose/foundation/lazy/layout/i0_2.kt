@@ -22,7 +22,7 @@ import typography.AppTypography
 @Suppress("UNCHECKED_CAST")
 class i0_2(
     val first: Any?, val flags: Int, val second: Any?, val third: Any?, val kind: Int
-) : Lambda<Unit>(2), (o0.k_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Same fields as the primary constructor, with flags taken as the fourth argument instead of
@@ -34,14 +34,14 @@ class i0_2(
      * Builds kind 15. Flags start at 0, second is the scope and third is the callback run when the
      * helpers hash changes.
      */
-    constructor(contentTracker: o0.d1_2<Unit>, scope: v2.m_2, onHelpersChanged: mf.e_2) :
+    constructor(contentTracker: androidx.compose.runtime.MutableState<Unit>, scope: v2.m_2, onHelpersChanged: mf.e_2) :
         this(contentTracker, 0, scope, onHelpersChanged, 15)
 
     /**
      * Each kind reads first, second and third as different types, so a value built for one kind
      * throws ClassCastException under another.
      */
-    override fun invoke(composer: o0.k_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             // Restarts: run the captured composable again with forced flags.
             0 -> p_2.d(
@@ -50,31 +50,31 @@ class i0_2(
             )
 
             1 -> (first as p0_2).e(
-                second, third as (o0.k_2, Int) -> Unit, composer,
+                second, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
                 ji.i_2.o0(flags or 1)
             )
 
             2 -> ji.h_2.b(
                 first as b1.m_2, second as j0.l1_2,
-                third as (o0.k_2, Int) -> Unit, composer,
+                third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
                 ji.i_2.o0(flags or 1)
             )
 
             3 -> nl.f_2.k(
-                first as j0.o_2, second as j0.k_2, third as (o0.k_2, Int) -> Unit, composer,
+                first as j0.o_2, second as j0.k_2, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
                 ji.i_2.o0(flags or 1)
             )
 
             4 -> k0.f_2.a(
-                first as b0.y_2, second as (o0.k_2, Int) -> Unit,
-                third as (o0.k_2, Int) -> Unit, composer,
+                first as b0.y_2, second as (androidx.compose.runtime.Composer, Int) -> Unit,
+                third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
                 ji.i_2.o0(flags or 1)
             )
 
-            5 -> (first as w0.c_2).f(second, third, composer, ji.i_2.o0(flags) or 1)
-            6 -> (first as y0.i_2).e(second, third as (o0.k_2, Int) -> Unit, composer, ji.i_2.o0(flags or 1))
+            5 -> (first as androidx.compose.runtime.internal.ComposableLambda).invoke(second, third, composer, ji.i_2.o0(flags) or 1)
+            6 -> (first as y0.i_2).e(second, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer, ji.i_2.o0(flags or 1))
             7 -> w1.n1_2.a(
-                first as v1.k1_2, second as w1.s2_2, third as (o0.k_2, Int) -> Unit,
+                first as v1.k1_2, second as w1.s2_2, third as (androidx.compose.runtime.Composer, Int) -> Unit,
                 composer, ji.i_2.o0(flags or 1)
             )
 
@@ -93,9 +93,9 @@ class i0_2(
                 // When changed masked with 0xb equals 2 and D() is true, R() is called and the
                 // body is skipped. Kinds 11, 15 and the default open with the same guard.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -110,12 +110,12 @@ class i0_2(
                     setDataAndType(uri, "application/vnd.apple.pkpass")
                 }
                 // Wallet actions only when a wallet app exists and the shown pass is real.
-                val actions: w0.c_2
+                val actions: androidx.compose.runtime.internal.ComposableLambda
                 if (activity.canHandleIntent(intent)) {
                     activity.getViewModel()
                     val pageIndex = activity.resultHandler.j()
                     val boardingPasses =
-                        ((second as o0.g3_2<BoardingPassUiState?>).value)?.boardingPasses
+                        ((second as androidx.compose.runtime.State<BoardingPassUiState?>).value)?.boardingPasses
                     // A null state, a null list or a page index outside the list all count as
                     // dummy, so no wallet actions are shown.
                     val isDummy = boardingPasses?.getOrNull(pageIndex)?.dummy ?: true
@@ -128,7 +128,7 @@ class i0_2(
                     actions = InjectedActivity.emptyActions
                 }
                 Preconditions.TopBar(
-                    hi.d_2.r(composer, 2007398137, w.m0_2(flags, second as o0.g3_2<BoardingPassUiState?>)),
+                    hi.d_2.r(composer, 2007398137, w.m0_2(flags, second as androidx.compose.runtime.State<BoardingPassUiState?>)),
                     R.drawable.ic_close,
                     actions, BoardingPassLambda(activity, 1),
                     null, composer, 6, 16
@@ -137,44 +137,44 @@ class i0_2(
 
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val onMyTrips = first as () -> Unit
                 val onCheckIn = second as () -> Unit
                 val onFlightStatus = third as () -> Unit
-                val composerImpl = composer as o0.o_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The row node is emitted by hand: measure policy, compound key, locals, then node
                 // creation or reuse. The groups opened here are closed at the end of this branch.
-                composerImpl.X(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowMeasurePolicy = b0.d1_2.a(b0.l_2.a, tn.i_2.y, composerImpl)
-                composerImpl.X(-1323940314)
-                val compoundKeyHash = composerImpl.P
-                val currentCompositionLocalScope = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKeyHash = composerImpl.compoundKeyHash
+                val currentCompositionLocalScope = composerImpl.currentCompositionLocalMap
                 val nodeFactory = v1.f_2.b
                 val skippableContent = androidx.compose.ui.layout.r_2.l(b1.j_2.b)
                 // The applier type is checked before any node is emitted.
-                if (composerImpl.a !is o0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     sk.b_2.D()
                 }
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // O is true while inserting, so a new node comes from nodeFactory. Otherwise m0()
                 // reuses the existing node.
-                if (composerImpl.O) composerImpl.n(nodeFactory) else composerImpl.m0()
+                if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                 nl.f_2.h0(composerImpl, rowMeasurePolicy, v1.f_2.f)
                 nl.f_2.h0(composerImpl, currentCompositionLocalScope, v1.f_2.e)
                 val setter = v1.f_2.i
                 // The compound key hash is written only on insertion or when the stored value
                 // differs from it.
-                if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                     unnamed.a_2.s(compoundKeyHash, composerImpl, compoundKeyHash, setter)
                 }
-                unnamed.a_2.t(0, skippableContent, o0.f2_2(composerImpl), composerImpl, 2058660585)
+                unnamed.a_2.t(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val rowScope = b0.f1_2.a
-                composerImpl.X(1810765518)
+                composerImpl.startReplaceableGroup(1810765518)
                 // Each shift moves one lambda's 3-bit change slot into bits 13 to 15. Shifting by
                 // 9 takes flags bits 4 to 6, by 6 takes bits 7 to 9, and by 3 takes bits 10 to 12.
                 ClubPassengerCards.QuickAction(
@@ -203,7 +203,7 @@ class i0_2(
                 // Ends the groups and node opened above. Every X call needs its matching end, or
                 // the composer's group structure no longer lines up.
                 pp.q_2.z(composerImpl, false, false, true, false)
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
             }
 
             12 -> kotlin.jvm.internal.j_2.s(
@@ -223,13 +223,13 @@ class i0_2(
 
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                (first as o0.d1_2<Unit>).value = Unit
+                (first as androidx.compose.runtime.MutableState<Unit>).value = Unit
                 val scope = second as v2.m_2
                 // The hash is read before e() so the check after the content can tell whether this
                 // pass changed the helpers.
@@ -238,11 +238,11 @@ class i0_2(
                 // Flags bits 16 to 18 move into bits 4 to 6, and bit 3 is always set. For example,
                 // flags 0x10000 gives 0x18.
                 val dirty = flags shr 12 and 0x70 or 8
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(1216753010)
-                val checkedDirty = if ((dirty and 0xe) == 0) dirty or (if (composerImpl.g(scope)) 4 else 2) else dirty
-                if ((checkedDirty and 0x5b) == 18 && composerImpl.D()) {
-                    composerImpl.R()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1216753010)
+                val checkedDirty = if ((dirty and 0xe) == 0) dirty or (if (composerImpl.changed(scope)) 4 else 2) else dirty
+                if ((checkedDirty and 0x5b) == 18 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val refs = scope.d()
                     val iconRef = refs.D()
@@ -256,17 +256,17 @@ class i0_2(
                     val text = sd.d_2.C(R.string.flight_details_shopping_cart_tooltip, composerImpl)
                     val textStyle = AppTypography.BODY_NORMAL.textStyle()
                     val textColor = AppColors.tooltipText
-                    composerImpl.X(1157296644)
+                    composerImpl.startReplaceableGroup(1157296644)
                     // The constraint block is rebuilt only when iconRef changed or the slot holds
                     // the empty marker kw.x0.u. Otherwise the stored block is reused.
-                    val changedRef = composerImpl.g(iconRef)
-                    val rememberedValue = composerImpl.M()
+                    val changedRef = composerImpl.changed(iconRef)
+                    val rememberedValue = composerImpl.rememberedValue()
                     val constrainBlock = if (changedRef || rememberedValue === kw.x0.u) {
                         pp.q_2.q(iconRef, 20, composerImpl)
                     } else {
                         rememberedValue
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceableGroup()
                     k0.f7_2.b(
                         text,
                         v2.m_2.b(b1.j_2.b, textRef, constrainBlock as (Any?) -> Unit),
@@ -274,7 +274,7 @@ class i0_2(
                         0, 0, null, textStyle, composerImpl, 384, 0, 65528
                     )
                 }
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
                 // onHelpersChanged runs only when this pass changed the helpers hash.
                 if (scope.b != previousHelpersHashCode) {
                     j6.l0.m(third as () -> Unit, composerImpl)
@@ -283,9 +283,9 @@ class i0_2(
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as o0.o_2
-                    if (composerImpl.D()) {
-                        composerImpl.R()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -294,20 +294,20 @@ class i0_2(
                 val boxTitle = second as String?
                 val textStyle2 = third as d2.c0_2?
                 val dirty = flags shr 6 and 0xe or 0x30
-                val composerImpl = composer as o0.o_2
-                composerImpl.X(733328855)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(733328855)
                 val boxMeasurePolicy = b0.q_2.c(alignment, false, composerImpl)
-                composerImpl.X(-1323940314)
-                val compoundKeyHash1 = composerImpl.P
-                val currentCompositionLocalScope1 = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKeyHash1 = composerImpl.compoundKeyHash
+                val currentCompositionLocalScope1 = composerImpl.currentCompositionLocalMap
                 val nodeFactory = v1.f_2.b
                 val skippableContent = androidx.compose.ui.layout.r_2.l(modifier)
                 val layoutFlags = ((dirty shl 3) and 0x70) shl 9 and 0x1c00 or 6
-                if (composerImpl.a !is o0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     sk.b_2.D()
                 }
-                composerImpl.a0()
-                if (composerImpl.O) composerImpl.n(nodeFactory) else composerImpl.m0()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                 nl.f_2.h0(composerImpl, boxMeasurePolicy, v1.f_2.f)
                 nl.f_2.h0(
                     composerImpl,
@@ -315,16 +315,16 @@ class i0_2(
                     v1.f_2.e
                 )
                 val setter1 = v1.f_2.i
-                if (composerImpl.O || composerImpl.M() != compoundKeyHash1) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash1) {
                     unnamed.a_2.s(compoundKeyHash1, composerImpl, compoundKeyHash1, setter1)
                 }
                 unnamed.a_2.t(
                     layoutFlags shr 3 and 0x70, skippableContent,
-                    o0.f2_2(composerImpl), composerImpl, 2058660585
+                    androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585
                 )
-                composerImpl.X(-1456034321)
-                if (((dirty shr 6 and 0x70 or 6) and 0x51) == 16 && composerImpl.D()) {
-                    composerImpl.R()
+                composerImpl.startReplaceableGroup(-1456034321)
+                if (((dirty shr 6 and 0x70 or 6) and 0x51) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     // A null title shows "-", and a null style falls back to SUB_HEAD_LINE_NORMAL.
                     val shownTitle = boxTitle ?: "-"
@@ -339,7 +339,7 @@ class i0_2(
                     )
                 }
                 pp.q_2.z(composerImpl, false, false, true, false)
-                composerImpl.s(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.l0
@@ -10,7 +12,7 @@ import app.presentation.airline.AirlineSelectionScreen
 import app.presentation.airline.AirlineSelectionView
 import app.presentation.airline.AirlineSelectionView2
 import e.a_2
-import w0.c_2
+import androidx.compose.runtime.internal.ComposableLambda as c_2
 
 /**
  * Class represents the airlines selection screen.
@@ -52,7 +54,7 @@ class AirlineSelectionActivity : ComponentActivity(), AirlineSelectionView2{
         super.onCreate(savedInstanceState)
         (presenter as AirlineSelectionPresenter).loadAirlines()
         val screen = AirlineSelectionScreen(this, 1)
-        a_2.a(this, c_2(screen, true, 365600230))
+        a_2.a(this, composableLambdaInstance(365600230, true, screen))
     }
 
     /**
