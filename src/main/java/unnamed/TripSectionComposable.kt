@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.ui.layout.r_2
@@ -95,7 +97,7 @@ class TripSectionComposable(
 					ComposeHelpers.rememberInteractionSource(composerImpl)
 				} else {
 					remembered
-				}) as a0.m_2
+				}) as androidx.compose.foundation.interaction.MutableInteractionSource
 				val colors = i6_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2097151)
 				val padding = 0f
 				val contentPadding = b0.x0(padding, padding, padding, padding)

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.slider.b_2;
 
-import a0.m_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import enums.EnumValues;
 
@@ -120,8 +121,8 @@ public abstract class Utils {
         return value;
     }
 
-    public static m_2 createRecorder(Composer composer) {
-        m_2 value = new m_2();
+    public static MutableInteractionSource createRecorder(Composer composer) {
+        MutableInteractionSource value = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(value);
         return value;
     }

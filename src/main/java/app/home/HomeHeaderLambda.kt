@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home
 
 import app.aldera.AldeRaModel
@@ -45,7 +47,7 @@ class HomeHeaderLambda(
     val enabled: Boolean,
     val dismissible: Boolean,
     val onBannerClick: Function0<Unit>,
-    val heightState: MutableLiveState,
+    val heightState: MutableLiveState<Any?>,
     val changedFlags: Int,
     val hasName: Boolean,
     val userName: String,

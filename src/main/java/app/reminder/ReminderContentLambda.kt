@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.reminder
 
 import androidx.compose.ui.layout.r_2
@@ -222,7 +224,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     composerImpl.updateRememberedValue(lastClick)
                 }
                 composerImpl.endReplaceableGroup()
-                val lastClickState = lastClick as androidx.compose.runtime.MutableState
+                val lastClickState = lastClick as androidx.compose.runtime.MutableState<Any?>
                 // This branch returns the clickable modifier instead of Unit. secondField is
                 // passed as the first argument of DebouncedClickAction.
                 val clickable = androidx.compose.foundation.a_2.m(

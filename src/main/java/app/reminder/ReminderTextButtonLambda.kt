@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.reminder
 
 import androidx.compose.ui.layout.r_2

@@ -60,7 +60,7 @@ class BoardingPassLambda(
                 // editing.
                 composerImpl.startReplaceableGroup(-353972293)
                 val indication = arg1 as l1_2?
-                val instance: m1_2 = (indication ?: y1_2.a).a(arg2 as a0.l_2, composerImpl)
+                val instance: m1_2 = (indication ?: y1_2.a).a(arg2 as androidx.compose.foundation.interaction.InteractionSource, composerImpl)
                 composerImpl.startReplaceableGroup(1157296644)
                 val instanceChanged = composerImpl.changed(instance)
                 var remembered = composerImpl.rememberedValue()
@@ -100,9 +100,9 @@ class BoardingPassLambda(
                     composerImpl.updateRememberedValue(stateHolder)
                 }
                 composerImpl.endReplaceableGroup()
-                val mutableState = stateHolder as d1_2
-                val updatedCallback: d1_2 = hi.e_2.Y0(arg1 as Function1<Any?, Any?>, composerImpl)
-                val interactionSource = arg2 as a0.m_2
+                val mutableState = stateHolder as d1_2<Any?>
+                val updatedCallback: d1_2<Any?> = hi.e_2.Y0(arg1 as Function1<Any?, Any?>, composerImpl)
+                val interactionSource = arg2 as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.startReplaceableGroup(-585649902)
                 // Uses `or` rather than `||`, so g runs for both inputs even when the first
                 // already reports a change.
@@ -136,7 +136,7 @@ class BoardingPassLambda(
                     composerImpl.updateRememberedValue(derivedHolder)
                 }
                 composerImpl.endReplaceableGroup()
-                val targetState = derivedHolder as g3_2
+                val targetState = derivedHolder as g3_2<*>
                 composerImpl.startReplaceableGroup(-492369756)
                 var animatableHolder = composerImpl.rememberedValue()
                 if (animatableHolder == emptyValue) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.boardingpass.ui
 
 import alignment.Alignments
@@ -205,7 +207,7 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val typefaceState = typefaceValue as State
+                val typefaceState = typefaceValue as State<*>
                 composerImpl.startReplaceableGroup(-492369756)
                 // This is remembered with no keys, so it is created once per call site and never
                 // replaced. Density, resolver, style or typeface changes reach it only through the
@@ -250,7 +252,7 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(sizeValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val magnifierSize = sizeValue as MutableState
+                val magnifierSize = sizeValue as MutableState<Any?>
                 val magnifierCenter = CapturingLambda(captured as TextFieldSelectionManager, 6, magnifierSize)
                 composerImpl.startReplaceableGroup(-1347892975)
                 // The updater is replaced when the size state or the density changes, so it never
@@ -279,7 +281,7 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(sizeValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val magnifierSize = sizeValue as MutableState
+                val magnifierSize = sizeValue as MutableState<Any?>
                 val magnifierCenter = CapturingLambda(captured as SelectionManager, 7, magnifierSize)
                 composerImpl.startReplaceableGroup(-753410549)
                 val changed = composerImpl.changed(magnifierSize) or composerImpl.changed(density)
@@ -818,7 +820,7 @@ class ComposeLambdaHost(
                 // This moves the dismiss callback's change bits from the first-parameter slot
                 // (bits 1 to 3) to the second (bits 4 to 6), matching the argument's position in
                 // ListDialog.
-                Dialogs.ListDialog((captured as State).value as List<*>, dismiss, composer, ((dirty shl 3) and 0x70) or 8, 0)
+                Dialogs.ListDialog((captured as State<*>).value as List<*>, dismiss, composer, ((dirty shl 3) and 0x70) or 8, 0)
             }
             16 -> {
                 if (((if ((dirty and 0xe) == 0) dirty or (if (!(composer as ComposerImpl).changedInstance(dismiss)) 2 else changedFlag) else dirty) and 0x5b) == 18) {

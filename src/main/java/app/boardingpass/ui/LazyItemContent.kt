@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.boardingpass.ui
 
 import androidx.compose.ui.layout.g1_2
@@ -85,7 +87,7 @@ class LazyItemContent(
                 val holder = p1 as StateHolder
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val itemProvider = slot4 as ValueState
+                val itemProvider = slot4 as ValueState<*>
                 val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(-492369756)
                 // The factory is built only when the slot holds the EMPTY marker, which happens on
@@ -365,7 +367,7 @@ class LazyItemContent(
                     impl.updateRememberedValue(shownSlot)
                 }
                 impl.endReplaceableGroup()
-                val showVideo = shownSlot as MutableValueState
+                val showVideo = shownSlot as MutableValueState<Any?>
                 // Each URL is built only when its path is non-null. A null path leaves that URL
                 // null.
                 val videoUrl = if (videoPath != null) Helpers.joinStrings(basePath, videoPath) else null

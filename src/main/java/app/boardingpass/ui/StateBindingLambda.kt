@@ -15,7 +15,7 @@ import flightstatus.UiModifier
 /**
  * The type of state.value depends on kind, and it is read at each call rather than captured.
  */
-class StateBindingLambda(val kind: Int, val state: ValueState) : Function1<Any?, Any?> {
+class StateBindingLambda(val kind: Int, val state: ValueState<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {

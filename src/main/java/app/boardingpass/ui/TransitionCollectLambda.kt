@@ -10,13 +10,13 @@ import animation2.ContentOwner
  */
 class TransitionCollectLambda(
     val transition: ContentOwner,
-    val visibleState: State
+    val visibleState: State<*>
 ) {
     /**
      * The snapshot flow emits whether the exit has settled, and each emission rewrites value
      * through collector kind 0.
      */
-    suspend operator fun invoke(value: MutableState) {
+    suspend operator fun invoke(value: MutableState<Any?>) {
         account.buymiles.SnapshotFlows.snapshotFlow(MaxDurationLambda(transition, 0))
             .collect(TransitionStateCollector(0, value, transition, visibleState))
     }

@@ -33,35 +33,35 @@ class TransitionStateCollector(
                 // A false value stores false without calling the predicate. The predicate is read
                 // from its state on each emission, so the latest one is used.
                 if (value as Boolean) {
-                    val predicate = (third as androidx.compose.runtime.State).value as uv.SuspendAction
+                    val predicate = (third as androidx.compose.runtime.State<*>).value as uv.SuspendAction
                     val transition = second as animation2.ContentOwner
                     collectedResult = predicate.invoke(transition.currentState(), transition.targetState()) as Boolean
                 }
-                (first as androidx.compose.runtime.MutableState).value = collectedResult
+                (first as androidx.compose.runtime.MutableState<Any?>).value = collectedResult
             }
             1 -> {
                 val interactions = first as MutableList<Any?>
-                val interaction = value as a0.Interaction
+                val interaction = value as androidx.compose.foundation.interaction.Interaction
                 // Start events are added, and each end event removes its matching start, so the
                 // list holds only unfinished interactions.
-                if (interaction is a0.HoverEnter) {
+                if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                     interactions.add(interaction)
-                } else if (interaction is a0.HoverExit) {
+                } else if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Exit) {
                     interactions.remove(interaction.enter)
-                } else if (interaction is a0.Focus) {
+                } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
                     interactions.add(interaction)
-                } else if (interaction is a0.Unfocus) {
+                } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Unfocus) {
                     interactions.remove(interaction.focus)
-                } else if (interaction is a0.Press) {
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Press) {
                     interactions.add(interaction)
-                } else if (interaction is a0.Release) {
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
                     interactions.remove(interaction.press)
-                } else if (interaction is a0.Cancel) {
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
                     interactions.remove(interaction.press)
                 }
                 // The newest remaining interaction, or null when none remain, is applied in a new
                 // coroutine on every emission.
-                val last = iv.CollectionUtils.lastOrNull(interactions) as a0.Interaction?
+                val last = iv.CollectionUtils.lastOrNull(interactions) as androidx.compose.foundation.interaction.Interaction?
                 ly.CoroutineLauncher.launch(
                     second as ly.CoroutineScope, null, 0,
                     app.compose.lambdas.ApplyInteraction(third as app.compose.lambdas.InteractionTarget, last, null), 3

@@ -16,7 +16,7 @@ class ExpandableSectionLambda(
     private val colors: k0.k1_2,
     private val enabled: Boolean,
     private val expanded: Boolean,
-    source: a0.l_2?,
+    source: androidx.compose.foundation.interaction.InteractionSource?,
     private val leadingContent: ((Composer, Int) -> Unit)?,
     private val trailingContent: ((Composer, Int) -> Unit)?,
     private val state: k0.y6_2,
@@ -116,7 +116,7 @@ class ExpandableSectionLambda(
                         composer.updateRememberedValue(sizeHolder)
                     }
                     composer.endReplaceableGroup()
-                    val sizeState = sizeHolder as androidx.compose.runtime.MutableState
+                    val sizeState = sizeHolder as androidx.compose.runtime.MutableState<Any?>
                     val borderSlot = hi.d_2.r(composer, 139886979, d0.g_2(sizeState, shape, actions, 4))
                     val footer = this.footer
                     val animated = this.animated

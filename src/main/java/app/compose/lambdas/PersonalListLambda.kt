@@ -55,13 +55,13 @@ class PersonalListLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                val title = (receiver as androidx.compose.runtime.State).value as String
-                val booleanValue = (scope as androidx.compose.runtime.State).value as Boolean
-                val inputText = (items as androidx.compose.runtime.State).value as String
+                val title = (receiver as androidx.compose.runtime.State<*>).value as String
+                val booleanValue = (scope as androidx.compose.runtime.State<*>).value as Boolean
+                val inputText = (items as androidx.compose.runtime.State<*>).value as String
                 // Null lists become empty lists, so the screen never receives null entries.
-                val firstList = (list as androidx.compose.runtime.State).value as List<*>?
+                val firstList = (list as androidx.compose.runtime.State<*>).value as List<*>?
                 val entries = firstList ?: emptyList<Any?>()
-                val secondList = (index as androidx.compose.runtime.State).value as List<*>?
+                val secondList = (index as androidx.compose.runtime.State<*>).value as List<*>?
                 val otherEntries = secondList ?: emptyList<Any?>()
                 val fragment = callback as PersonalListFragment
                 PersonalListScreens.PersonalListContent(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.personallist.sheet
 
 import app.work.l0
@@ -22,7 +24,7 @@ import app.rendering.n1_2
 
 /** Content of a constraint layout showing a backdrop and an animated panel with a nested layout. */
 class SliderPanelContent(
-	private val openState: d1_2,
+	private val openState: d1_2<Any?>,
 	private val constraints: v2.m_2,
 	onDismiss: ToggleAction,
 	private val modifier: r_2,
@@ -140,7 +142,7 @@ class SliderPanelContent(
 					impl.updateRememberedValue(remeasureValue)
 				}
 				impl.endReplaceableGroup()
-				val remeasureRequester = remeasureValue as d1_2
+				val remeasureRequester = remeasureValue as d1_2<Any?>
 				impl.startReplaceableGroup(-492369756)
 				var constraintSetValue = impl.rememberedValue()
 				if (constraintSetValue === empty)
@@ -158,7 +160,7 @@ class SliderPanelContent(
 					impl.updateRememberedValue(trackerValue)
 				}
 				impl.endReplaceableGroup()
-				val contentTracker = trackerValue as d1_2
+				val contentTracker = trackerValue as d1_2<Any?>
 				// The same index, 2, goes to the policy, ToggleAction and SemanticsBlock; the else
 				// branch uses 4 for all three.
 				val measurePolicy = IndexedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 2)
@@ -275,7 +277,7 @@ class SliderPanelContent(
 					impl.updateRememberedValue(remeasureValue)
 				}
 				impl.endReplaceableGroup()
-				val remeasureRequester = remeasureValue as d1_2
+				val remeasureRequester = remeasureValue as d1_2<Any?>
 				impl.startReplaceableGroup(-492369756)
 				var constraintSetValue = impl.rememberedValue()
 				if (constraintSetValue === empty)
@@ -293,7 +295,7 @@ class SliderPanelContent(
 					impl.updateRememberedValue(trackerValue)
 				}
 				impl.endReplaceableGroup()
-				val contentTracker = trackerValue as d1_2
+				val contentTracker = trackerValue as d1_2<Any?>
 				val measurePolicy = IndexedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 4)
 				val onHelpersChanged = ToggleAction(remeasureRequester, constraintSet, 4)
 				androidx.compose.ui.layout.r_2.a(

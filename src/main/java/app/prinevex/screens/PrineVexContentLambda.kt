@@ -24,7 +24,7 @@ class PrineVexContentLambda(
     val contentKind: Int
 ) {
     /**
-     * Each field holds the same state object that was passed in as d1_2, so reads below always see
+     * Each field holds the same state object that was passed in as d1_2<Any?>, so reads below always see
      * its current value.
      */
     val activity: ComponentActivity = activity

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.prinevex.ui
 
 import align.Alignments
@@ -485,7 +487,7 @@ object ClubPassengerCards {
             val applyFn = ComposeNodeSetters.nodeFactory
             val componentFactory = r_2.l(borderRadius)
             // The applier type is checked before the node is started.
-            if (startRestartGroup.applier !is ComposerNode) {
+            if (startRestartGroup.applier !is ComposerNode<*>) {
                 ComposeErrors.invalidApplier()
             }
             startRestartGroup.startReusableNode()
@@ -663,7 +665,7 @@ object ClubPassengerCards {
             val contentPainter2 = startRestartGroup.currentCompositionLocalMap
             val anInterface = ComposeNodeSetters.nodeFactory
             val composeMessageUpdater = r_2.l(textContent)
-            if (startRestartGroup.applier !is ComposerNode) {
+            if (startRestartGroup.applier !is ComposerNode<*>) {
                 ComposeErrors.invalidApplier()
             }
             startRestartGroup.startReusableNode()

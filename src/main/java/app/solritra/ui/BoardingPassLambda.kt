@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.solritra.ui
 
 import alignment.Alignments
@@ -142,7 +144,7 @@ class BoardingPassLambda(
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val remeasureState = remeasureValue as MutableState
+                val remeasureState = remeasureValue as MutableState<Any?>
                 composerImpl.startReplaceableGroup(-492369756)
                 var constraintSetValue = composerImpl.rememberedValue()
                 if (constraintSetValue === SlotValues.EMPTY) {
@@ -160,7 +162,7 @@ class BoardingPassLambda(
                     composerImpl.updateRememberedValue(recomposeValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val recomposeState = recomposeValue as MutableState
+                val recomposeState = recomposeValue as MutableState<Any?>
                 // New policy and callback objects are built on each pass, but they wrap the
                 // remembered objects, so state carries across recompositions.
                 val measurePolicy = MeasurePolicyLambda(recomposeState, measurer, constraintSet, remeasureState, 7)
@@ -216,12 +218,12 @@ class BoardingPassLambda(
                 // The incoming padding is applied to the same fill modifier that mode 0 uses.
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c, padding)
                 val boardingPassActivity = activity as BoardingPassActivity
-                val passDataState = passState as State
-                val passesState = passListState as State
-                val selectionState = selectedPassesState as State
-                val booleanState = flagState as State
-                val screenValueState = screenState as State
-                val loadingValueState = loadingState as State
+                val passDataState = passState as State<*>
+                val passesState = passListState as State<*>
+                val selectionState = selectedPassesState as State<*>
+                val booleanState = flagState as State<*>
+                val screenValueState = screenState as State<*>
+                val loadingValueState = loadingState as State<*>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxPolicies.rememberMeasurePolicy(Alignments.contentAlignment, false, composerImpl)

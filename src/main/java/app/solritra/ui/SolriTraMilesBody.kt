@@ -63,7 +63,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
     }
 
     constructor(
-        contentTracker: d1_2,
+        contentTracker: d1_2<Any?>,
         constraintScope: v2.m_2,
         onHelpersChanged: mf.e_2,
         title: String?,
@@ -95,7 +95,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                         return
                     }
                 }
-                (stateHolder as d1_2).value = Unit
+                (stateHolder as d1_2<Any?>).value = Unit
                 val constraintScope = scope as v2.m_2
                 val helpersHashCode = constraintScope.b
                 constraintScope.e()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.solritra.ui
 
 import app.work.l0
@@ -31,7 +33,7 @@ import app.rendering.n1_2
  * and exit transitions passed in.
  */
 class SolriTraMilesScreen(
-    val visibleState: d1_2,
+    val visibleState: d1_2<Any?>,
     val scopeState: m_2,
     onDismiss: mf.e_2,
     val transitionState: r_2,
@@ -136,7 +138,7 @@ class SolriTraMilesScreen(
             composerImpl.updateRememberedValue(rememberedRemeasureState)
         }
         composerImpl.endReplaceableGroup()
-        val remeasureState = rememberedRemeasureState as d1_2
+        val remeasureState = rememberedRemeasureState as d1_2<Any?>
         composerImpl.startReplaceableGroup(-492369756)
         var rememberedConstraintSet = composerImpl.rememberedValue()
         if (rememberedConstraintSet === empty) {
@@ -152,7 +154,7 @@ class SolriTraMilesScreen(
             composerImpl.updateRememberedValue(rememberedTracker)
         }
         composerImpl.endReplaceableGroup()
-        val contentTracker = rememberedTracker as d1_2
+        val contentTracker = rememberedTracker as d1_2<Any?>
         // The measure policy and the helpers-changed callback share the same remeasureState and
         // constraintSet instances.
         val measurePolicy = mf.d_2(contentTracker, measurer, constraintSet, remeasureState, 8)

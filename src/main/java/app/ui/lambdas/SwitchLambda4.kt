@@ -191,7 +191,7 @@ class SwitchLambda4 : kotlin.jvm.internal.l_2, ExpirationCallback {
                 val rotation = (p3 as Number).toFloat()
 
                 // Scale the stored value by the gesture's zoom factor.
-                val scale = target as MutableState
+                val scale = target as MutableState<Any?>
                 // For example, a stored 1.5 with a zoom of 2.0 becomes 3.0. The stored value must
                 // be a Number.
                 scale.value = (scale.value as Number).toFloat() * zoom

@@ -64,9 +64,9 @@ class SwitchSupplier : kotlin.jvm.internal.l_2, NoArgCallback {
      * SectionData, or 0 when the data or its items are null.
      */
     val kind: Int
-    val state: State
+    val state: State<*>
 
-    constructor(kind: Int, state: State) : super(0) {
+    constructor(kind: Int, state: State<*>) : super(0) {
         this.kind = kind
         this.state = state
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package androidx.compose.ui.layout
 
 import androidx.compose.runtime.SkippableUpdater as f2_2
@@ -74,7 +76,7 @@ class u_2(val state: b1.m_2, val type: Int) : (Any?, androidx.compose.runtime.Co
     override fun invoke(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
         return when (type) {
             0 -> {
-                val updater = (p1 as f2_2).a
+                val updater = (p1 as f2_2<*>).a
                 // The key is read before the update runs, so the check below compares against its
                 // value at that point.
                 val key = (composer as androidx.compose.runtime.Composer).compoundKeyHash
