@@ -65,7 +65,7 @@ public final class FallbackDispatcher implements cb.Transform, jn.RegistrarProce
                     ((Intent) build.intent).putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true);
                 }
                 ((Intent) build.intent).setData(linkRequest.uri);
-                o3.ActivityLauncher.launch(context, (Intent) build.intent, (Bundle) build.extras);
+                androidx.core.content.ContextCompat.startActivity(context, (Intent) build.intent, (Bundle) build.extras);
                 if (runnable != null) {
                     runnable.run();
                     return;
@@ -89,8 +89,8 @@ public final class FallbackDispatcher implements cb.Transform, jn.RegistrarProce
                 op.FallbackOptions fallbackOptions = new op.FallbackOptions(bundle, resources);
                 Intent intent = new Intent(context, op.WebViewFallbackActivity.class);
                 intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.LAUNCH_URL", uri);
-                intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR", o3.ContextColors.getColor(context, fallbackOptions.statusBarColor));
-                intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR", o3.ContextColors.getColor(context, fallbackOptions.navigationBarColor));
+                intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR", androidx.core.content.ContextCompat.getColor(context, fallbackOptions.statusBarColor));
+                intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR", androidx.core.content.ContextCompat.getColor(context, fallbackOptions.navigationBarColor));
                 // The origins extra is only put when the options supply a list. The list is copied
                 // into a new ArrayList because putStringArrayListExtra takes an ArrayList.
                 List<String> list = fallbackOptions.origins;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import hp.ComposeHost;
 import o3.ColorResources;
-import o3.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class ShoppingCartHostView extends ComposeHost {
     public static final int DEFAULT_INDEX = 0;
@@ -19,7 +19,7 @@ public final class ShoppingCartHostView extends ComposeHost {
         Object obj = ColorResources.lock;
         // A transparent background and zero padding let the hosted content fill the parent with no
         // visible frame or inset.
-        view.setBackgroundColor(ContextColors.getColor(context, android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         view.setPadding(0, 0, 0, 0);
     }
 }

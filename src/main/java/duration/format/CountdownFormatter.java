@@ -1,7 +1,7 @@
 package duration.format;
 
 import kotlin.Lazy;
-import runtime.LazyValue;
+import kotlin.LazyKt;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -33,7 +33,7 @@ public final class CountdownFormatter {
         this.persistenceService = format;
         this.expiryTime = endTimeInSeconds;
         DispatchTask task = new DispatchTask(28, this);
-        this.delegate = new LazyValue(task);
+        this.delegate = LazyKt.lazy(task);
     }
 
     /**

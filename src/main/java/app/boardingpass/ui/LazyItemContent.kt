@@ -27,7 +27,7 @@ import outlines.ComposeOutlines
 import outlines.LabeledContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.IntValueHolder
+import androidx.compose.runtime.MutableIntState as IntValueHolder
 import androidx.compose.runtime.MutableIntState as IntValueState
 import androidx.compose.runtime.MutableState as MutableValueState
 import androidx.compose.runtime.Applier as UiApplier
@@ -310,7 +310,7 @@ class LazyItemContent(
                 ComposeOutlines.startContent(impl, skippable, impl, 0, 2058660585)
                 // The index state must stay within the bounds of values, or the array access
                 // throws.
-                LabeledContent.render(title, subtitle, impl, values[(index as IntValueState).intValue()])
+                LabeledContent.render(title, subtitle, impl, values[(index as IntValueState).intValue])
                 // These four calls close the content group, the node (endGroup(true)) and the two
                 // box groups, in that order.
                 impl.endReplaceableGroup()

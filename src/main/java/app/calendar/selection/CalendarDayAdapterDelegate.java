@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
 
-import o3.d_2;
+import androidx.core.content.ContextCompat;
 import o3.h_2;
 
 /**
@@ -64,17 +64,17 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 				// to end, range start, middle, range end.
 				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
 					Object colorLock = h_2.a;
-					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.single_selected_bg);
 					// Only the lone-start case adds the selection prefix to the description.
 					dayText.setContentDescription(calendarSelectionActivity.describeSelectedDay(calendarDay) + dayText.getContentDescription());
 				} else if (b_2.e(viewModel.startDate, date) && b_2.e(viewModel.endDate, date)) {
 					Object colorLock = h_2.a;
-					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.double_selected_bg);
 				} else if (b_2.e(date, viewModel.startDate)) {
 					Object colorLock = h_2.a;
-					dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.continuous_selected_bg_start);
 				} else {
 					LocalDate startDate = viewModel.startDate;
@@ -82,15 +82,15 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 					// excluded here.
 					if (startDate != null && viewModel.endDate != null && date.compareTo(startDate) > 0 && date.compareTo(viewModel.endDate) < 0) {
 						Object colorLock = h_2.a;
-						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.primary_light_blue));
+						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.primary_light_blue));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_middle);
 					} else if (b_2.e(date, viewModel.endDate)) {
 						Object colorLock = h_2.a;
-						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.background_paper));
+						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_end);
 					} else {
 						Object colorLock = h_2.a;
-						dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.regular_secondary_dark));
+						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_dark));
 					}
 				}
 				// Focus handling runs only with touch exploration on and only when the current
@@ -128,7 +128,7 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 				Object colorLock = h_2.a;
 				// Days outside the selectable range get only faded text and stay hidden from
 				// accessibility.
-				dayText.setTextColor(d_2.a(calendarSelectionActivity, R.color.regular_secondary_faded));
+				dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_faded));
 			}
 		} else {
 			LocalDate startDate = viewModel.startDate;

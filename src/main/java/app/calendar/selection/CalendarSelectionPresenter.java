@@ -15,7 +15,7 @@ import iv.p_2;
 
 import java.time.LocalDate;
 
-import o3.d_2;
+import androidx.core.content.ContextCompat;
 import o3.h_2;
 
 import ot.k0_2;
@@ -93,8 +93,8 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 				selectionActivity.getBinding().confirmButton.setImportantForAccessibility(1);
 				View confirmButton = selectionActivity.getBinding().confirmButton;
 				Object colorLock = h_2.a;
-				confirmButton.setBackgroundColor(d_2.a(selectionActivity, R.color.blue));
-				selectionActivity.getBinding().confirmButton.setTextColor(d_2.a(selectionActivity, R.color.gray_50));
+				confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.blue));
+				selectionActivity.getBinding().confirmButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_50));
 			}
 		} else if (selectionView != null) {
 			CalendarSelectionActivity selectionActivity = (CalendarSelectionActivity) selectionView;
@@ -104,8 +104,8 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 			selectionActivity.getBinding().confirmButton.setImportantForAccessibility(2);
 			View confirmButton = selectionActivity.getBinding().confirmButton;
 			Object colorLock = h_2.a;
-			confirmButton.setBackgroundColor(d_2.a(selectionActivity, com.qualtrics.R.color.gray));
-			selectionActivity.getBinding().confirmButton.setTextColor(d_2.a(selectionActivity, R.color.gray_dark));
+			confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, com.qualtrics.R.color.gray));
+			selectionActivity.getBinding().confirmButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_dark));
 		}
 	}
 }
