@@ -8,14 +8,14 @@ import graphics.NodeApplierImpl
 import lazylist.ListScope
 import lazylist.ListScopeImpl
 import listcontent.ItemContentLambda
-import runtime.ValueState
+import androidx.compose.runtime.State as ValueState
 import shapes.CornerShapes
 import flightstatus.UiModifier
 
 /**
  * The type of state.value depends on kind, and it is read at each call rather than captured.
  */
-class StateBindingLambda(val kind: Int, val state: ValueState) : Function1<Any?, Any?> {
+class StateBindingLambda(val kind: Int, val state: ValueState<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {

@@ -11,8 +11,8 @@ import app.prinevex.ui.ClubTitleSection
 import app.labels.DeadlineParser
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionReviewActivity
-import o0.d1_2
-import o0.g3_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as g3_2
 
 // Kind 0 renders the club selection screen, any other kind the selection review screen.
 class PrineVexContentLambda(
@@ -24,7 +24,7 @@ class PrineVexContentLambda(
     val contentKind: Int
 ) {
     /**
-     * Each field holds the same state object that was passed in as d1_2, so reads below always see
+     * Each field holds the same state object that was passed in as d1_2<Any?>, so reads below always see
      * its current value.
      */
     val activity: ComponentActivity = activity

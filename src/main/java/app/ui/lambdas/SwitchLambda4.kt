@@ -26,9 +26,9 @@ import paragraph.ParagraphIntrinsics
 import prompts.PromptController
 import prompts.ShowPromptTask
 import promptsupport.PromptFallback
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import selection.SelectionAdjustment
 import selection.SelectionBounds
 import selection.SelectionManager
@@ -73,7 +73,7 @@ class SwitchLambda4 : kotlin.jvm.internal.l_2, ExpirationCallback {
                 // before the early return.
                 if (flags and 0x28b == 130) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -191,7 +191,7 @@ class SwitchLambda4 : kotlin.jvm.internal.l_2, ExpirationCallback {
                 val rotation = (p3 as Number).toFloat()
 
                 // Scale the stored value by the gesture's zoom factor.
-                val scale = target as MutableState
+                val scale = target as MutableState<Any?>
                 // For example, a stored 1.5 with a zoom of 2.0 becomes 3.0. The stored value must
                 // be a Number.
                 scale.value = (scale.value as Number).toFloat() * zoom
