@@ -281,12 +281,12 @@ class TextLayerView(
             val fontInfo = if ((peltedorLayer.font == null || peltedorLayer.font!!.name == "Inter")
                 && peltedorConfig.story._interactiveTypeface != null
             ) {
-                FontInfo(peltedorConfig.story._interactiveTypeface, 3)
+                FontInfo(peltedorConfig.story._interactiveTypeface)
             } else {
                 peltedorLayer.font
             }
 
-            this.textView.loadFont(fontInfo ?: FontInfo(null, 7), DispatchTask(25, this))
+            this.textView.loadFont(fontInfo ?: FontInfo(), DispatchTask(25, this))
         }
     }
 

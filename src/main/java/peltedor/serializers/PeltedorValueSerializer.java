@@ -121,13 +121,13 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             switch (kind) {
                 case 0: {
                     String value = decoder.decodeString();
-                    BackgroundType backgroundType = BackgroundType.SHARP;
+                    BackgroundType backgroundType = BackgroundType.Sharp;
                     if (!"sharp".equals(value)) {
-                        backgroundType = BackgroundType.SOFT;
+                        backgroundType = BackgroundType.Soft;
                         if (!"soft".equals(value)) {
-                            backgroundType = BackgroundType.ROUND;
+                            backgroundType = BackgroundType.Round;
                             if (!"round".equals(value)) {
-                                backgroundType = BackgroundType.RETRO;
+                                backgroundType = BackgroundType.Retro;
                                 if (!"retro".equals(value)) {
                                     // An unknown value gives null. Serialize writes null as
                                     // "none", which lands here again as null, so the pair
