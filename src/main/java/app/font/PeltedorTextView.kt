@@ -18,7 +18,7 @@ class PeltedorTextView(context: Context) : AppCompatTextView(context) {
         if (file.isFile) runCatching { Typeface.createFromFile(file) }.getOrNull() else null
     }
 
-    fun loadFont(info: FontInfo, onLoaded: () -> Unit) {
+    fun loadFont(info: FontInfo, onLoaded: () -> Any?) {
         CoroutineScope(Dispatchers.IO).launch {
             TypefaceLoader(info, cacheLoader) { loaded ->
                 typeface = loaded

@@ -19,7 +19,7 @@ import app.effects.ShareController;
 import app.paylater3.UiHelpers;
 import app.reflect.MembershipFormatter;
 import app.peltedor.layer.StoryGroup;
-import app.peltedor.layer.PeltedorLayer;
+import app.peltedor.layer.LayerFactory;
 import peltedor.analytics.PeltedorTracker;
 import peltedor.analytics.TrackingEventType;
 import widget.FadingTextView;
@@ -93,7 +93,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 // colour moves between the pressed and background colours over 200 ms while scale
                 // eases back.
                 View view = (View) this.extra;
-                PeltedorLayer peltedorLayer = ((ShareController) this.target).peltedorLayer;
+                LayerFactory peltedorLayer = ((ShareController) this.target).peltedorLayer;
                 // A missing peltedorLayer always ends in an exception, so the colours below are
                 // never read from null.
                 if (peltedorLayer == null) {
@@ -101,7 +101,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                     throw null;
                 }
                 int iA = peltedorLayer.getBackgroundColor().value;
-                PeltedorLayer peltedorLayer2 = ((ShareController) this.target).peltedorLayer;
+                LayerFactory peltedorLayer2 = ((ShareController) this.target).peltedorLayer;
                 if (peltedorLayer2 == null) {
                     com.google.android.material.slider.b_2.i0("peltedorLayer");
                     throw null;

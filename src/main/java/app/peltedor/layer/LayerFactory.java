@@ -11,7 +11,7 @@ public class LayerFactory {
     // Deserialization constructor; no field is required here, so the check never fails.
     public LayerFactory(int seen) {
         if ((seen & 0) != 0) {
-            Checks.throwMissingFields(seen, 0, LayerFactorySerializer.descriptor);
+            Checks.throwMissingFields(seen, 0, PeltedorLayerSerializer.descriptor);
             throw null;
         }
     }

@@ -37,7 +37,7 @@ public final class PeltedorLayerItem {
     public final Float centerY;
     public final float rotation;
     public final String layerId;
-    public final PeltedorLayer peltedorLayer;
+    public final LayerFactory peltedorLayer;
     /**
      * startTime and endTime are nullable. Every method here treats null as a value of its own, and
      * none assumes a default.
@@ -63,7 +63,7 @@ public final class PeltedorLayerItem {
         final Float centerY,
         final float rotation,
         final String layerId,
-        final PeltedorLayer peltedorLayer,
+        final LayerFactory peltedorLayer,
         final Long startTime,
         final Long endTime,
         final AnimationScheme animationScheme
@@ -95,9 +95,9 @@ public final class PeltedorLayerItem {
         // The first instanceof that matches wins, and each branch reads every field of that kind
         // and passes it to a new instance. A new layer kind needs its own branch here, or copy()
         // returns null for it.
-        final PeltedorLayer it = this.peltedorLayer;
+        final LayerFactory it = this.peltedorLayer;
 
-        PeltedorLayer layer = null;
+        LayerFactory layer = null;
         if (it instanceof SwipeActionLayer) {
             final SwipeActionLayer layerItem = (SwipeActionLayer) it;
             String buttonText = layerItem.buttonText;
