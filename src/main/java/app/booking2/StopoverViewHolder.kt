@@ -11,12 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import analytics.toVisibility
-import analytics.trackEvent
+import analytics.AppUtils
 import app.accessibility.ToggleListener
 import app.accessibility.ViewEventListener
-import app.activity.dismissBanner
-import app.activity.showIbeVeErrorBanner
+import app.activity.AppHelper
 import app.booking.rules.BusinessLogic
 import app.booking3.BookingDefaults
 import app.prinevex.ui.ClubPassengerCards
@@ -53,7 +51,7 @@ class StopoverViewHolder(
     val selectTypeTripContract: ActivityResultLauncher<Unit>,
     val selectPreferredAirline: ActivityResultLauncher<Unit>,
     businessLogic: BusinessLogic
-) : RecyclerView.ViewHolder(binding.root), IBookingPresenterView, View.OnClickListener,
+) : RecyclerView.ViewHolder(binding.root), ResultsView, View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, ViewEventListener, ToggleListener {
 
     /**
@@ -144,7 +142,7 @@ class StopoverViewHolder(
         val eventParams =
             hashMapOf("Stopover_Switch_State" to isChecked)
         // The event is sent on every change, including programmatic ones.
-        activity.trackEvent("Stopover_Switch_Interaction", eventParams)
+        AppUtils.trackEvent(activity, "Stopover_Switch_Interaction", eventParams)
     }
 
     override fun onClick(v: View?) {
@@ -295,7 +293,7 @@ class StopoverViewHolder(
                     )
 
                     // The panel is redrawn from the intent extras that were just rewritten.
-                    bookingPanelAdapter.refreshPanel()
+                    bookingPanelAdapter.refresh()
                 }
 
                 id == submitButton.id -> {
@@ -306,9 +304,9 @@ class StopoverViewHolder(
                             listOfNotNull(presenter.getDestinationBooking())
                         )
                     ) {
-                        activity.showIbeVeErrorBanner()
+                        AppHelper.showIbeVeErrorBanner(activity)
                     } else if (presenter.isStopOverRoundTrip() && quantityControl.values > 0) {
-                        activity.dismissBanner()
+                        AppHelper.dismissBanner(activity)
                         activity.startActivityForResult(
                             Intent(activity, BrideRenActivity::class.java).apply {
                                 activity.intent?.extras?.let { putExtras(it) }
@@ -318,7 +316,7 @@ class StopoverViewHolder(
                             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     } else {
-                        activity.dismissBanner()
+                        AppHelper.dismissBanner(activity)
                         presenter.setStopOverRoundTrip(false)
                         activity.startActivityForResult(
                             Intent(activity, BookingWebViewActivity::class.java).apply {
@@ -335,12 +333,12 @@ class StopoverViewHolder(
 
     fun updateAirlineSection() {
         // Every airline row follows the pay-with-miles setting together.
-        val payWithMiles = BookingDefaults.getPayWithMiles()
+        val payWithMiles = BookingDefaults.INSTANCE.payWithMiles
         with(binding) {
-            nameInput.visibility = payWithMiles.toVisibility()
-            firstDivider.visibility = payWithMiles.toVisibility()
-            avatar.visibility = payWithMiles.toVisibility()
-            firstLayout.visibility = payWithMiles.toVisibility()
+            nameInput.visibility = AppUtils.booleanToVisibility(payWithMiles)
+            firstDivider.visibility = AppUtils.booleanToVisibility(payWithMiles)
+            avatar.visibility = AppUtils.booleanToVisibility(payWithMiles)
+            firstLayout.visibility = AppUtils.booleanToVisibility(payWithMiles)
             // With no preferred airline, the field is cleared rather than left showing an old
             // name.
             nameInput.text = BookingDefaults.preferredAirline?.airlineName ?: ""
@@ -352,7 +350,7 @@ class StopoverViewHolder(
         // reach this holder's handler. Once attached, the listener is never removed, even when the
         // switch is later disabled.
         with(binding.agreeCheckBox) {
-            isChecked = BookingDefaults.getPayWithMiles()
+            isChecked = BookingDefaults.INSTANCE.payWithMiles
             if (presenter.isStopOverRoundTrip()) {
                 // While a stopover is active, the pay-with-miles switch is dimmed and locked.
                 alpha = 0.5F

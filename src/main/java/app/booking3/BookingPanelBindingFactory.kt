@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R
 import app.ui7.AppBarPagerBinding
-import app.loader.PageLoaderBinding
+import common.PageLoaderBinding
 
 /** Binds the booking panel fragment layout, failing on the first missing required view. */
 object BookingPanelBindingFactory : (View) -> AppBarPagerBinding {
@@ -43,21 +43,10 @@ object BookingPanelBindingFactory : (View) -> AppBarPagerBinding {
     // The root must be a FrameLayout or this cast throws; the same object serves as both rootView
     // and container.
     val b7 = view2 as FrameLayout
-    // This ID comes from the com.qualtrics R class, not the app's own R class.
-    id = com.qualtrics.R.id.title
+    id = R.id.title
     val b8 = ViewBindings.findChildViewById<TextView>(view2, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view2.resources.getResourceName(id)))
     id = R.id.viewPager
     val b9 = ViewBindings.findChildViewById<ViewPager2>(view2, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view2.resources.getResourceName(id)))
-    return AppBarPagerBinding(
-      rootView = b7,
-      appbar = b1,
-      backgroundScreen = b2,
-      dinamicStateBackground = b4,
-      pageLoader = b5,
-      pageLoaderContent = b6,
-      container = b7,
-      title = b8,
-      viewPager = b9
-    )
+    return AppBarPagerBinding(b7, b1, b2, b4, b5, b6, b7, b8, b9)
   }
 }

@@ -27,16 +27,15 @@ import app.dispatch.DialogClickListener
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import java.time.LocalDate
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+import app.activity.AppHelper
 import app.accessibility.ViewEventListener
 import bookingPanel.BookingPanelAdapter
 import app.obrino.RemoteConfig
 import app.booking.rules.BookingCountryChecker
 import app.booking.rules.BusinessLogic
-import sharedelement.SharedElement
-import support.showToast
-import support.start
-import transitions.TransitionOptions
 
 /**
  * Drives the stopover booking form. Clicks open the selection screens, and the switch and nights
@@ -48,11 +47,11 @@ class StopoverViewHolder(
     val activity: Activity,
     val panelAdapter: BookingPanelAdapter,
     val headerBinding: AppBarPagerBinding?,
-    selectTypeTripContract: ActivityLauncher,
-    selectPreferredAirline: ActivityLauncher,
+    selectTypeTripContract: ActivityResultLauncher<Unit>,
+    selectPreferredAirline: ActivityResultLauncher<Unit>,
     businessLogic: BusinessLogic
 ) : RecyclerView.ViewHolder(binding.root),
-    ActivityHost,
+    PanelListener,
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
     ViewEventListener {
@@ -67,43 +66,43 @@ class StopoverViewHolder(
     }
 
     fun updateStepperLabels() {
-        val dayCount = binding.nightsStepper.getValues()
+        val dayCount = binding.quantityControl.getValues()
 
         val addText = activity.resources.getQuantityString(
             R.plurals.cd_booking_stepper_nights_add,
             dayCount,
             dayCount
         )
-        binding.nightsStepper.add.contentDescription = addText
+        binding.quantityControl.add.contentDescription = addText
 
         val subtractText = activity.resources.getQuantityString(
             R.plurals.cd_booking_stepper_nights_decrease,
             dayCount,
             dayCount
         )
-        binding.nightsStepper.subtract.contentDescription = subtractText
+        binding.quantityControl.subtract.contentDescription = subtractText
         // Called after the descriptions change so the stepper reflects the new values.
-        binding.nightsStepper.refreshState(null)
+        binding.quantityControl.refreshState(null)
     }
 
     fun updateStepperVisibility(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        binding.nightsTitle.visibility = visibility
-        binding.nightsStepper.visibility = visibility
-        binding.stopoverDateText.visibility = visibility
+        binding.valueThree.visibility = visibility
+        binding.quantityControl.visibility = visibility
+        binding.hint.visibility = visibility
 
         // With no date chosen, min and max both collapse to NONE_VALUE, so the stepper cannot
         // move.
-        if (binding.dateText.text?.isEmpty() == true) {
-            binding.nightsStepper.setMin(NONE_VALUE)
-            binding.nightsStepper.setMax(NONE_VALUE)
+        if (binding.emailInput.text?.isEmpty() == true) {
+            binding.quantityControl.setMin(NONE_VALUE)
+            binding.quantityControl.setMax(NONE_VALUE)
         } else {
             // Nights default to 1 when no extra is stored. The range becomes
             // 1..countryPassengerLimit() once a date exists.
             val nights = presenter.activity.intent?.extras?.getInt("STOP_OVER_ONE_WAY_NIGHTS") ?: 1
-            binding.nightsStepper.setValues(nights)
-            binding.nightsStepper.setMin(1)
-            binding.nightsStepper.setMax(BookingDefaults.countryPassengerLimit())
+            binding.quantityControl.setValues(nights)
+            binding.quantityControl.setMin(1)
+            binding.quantityControl.setMax(BookingDefaults.countryPassengerLimit())
         }
         updateStepperLabels()
     }
@@ -118,12 +117,12 @@ class StopoverViewHolder(
             // minimum and also equals the limit, the "allows up to" message wins over the "expand
             // your travel date" prompt.
             min != null && value == min && value == dayLimit -> {
-                binding.stopoverDateText.text = activity.getString(R.string.booking_stopover_allows_up_to_max, dayLimit)
+                binding.hint.text = activity.getString(R.string.booking_stopover_allows_up_to_max, dayLimit)
             }
             // A value of NONE_VALUE is the collapsed 0..0 range from an empty date, so it falls
             // through to the ordinary date text.
             min != null && value == min && value != NONE_VALUE -> {
-                binding.stopoverDateText.text = activity.getString(R.string.booking_stopover_expand_your_travel_date)
+                binding.hint.text = activity.getString(R.string.booking_stopover_expand_your_travel_date)
             }
             else -> updateStopoverDateText()
         }
@@ -137,7 +136,7 @@ class StopoverViewHolder(
         // even if a date is set.
         updateStepperVisibility(isChecked && buttonView?.visibility == View.VISIBLE)
         updateStopoverDateText()
-        AppUtils.logEvent(activity, "Stopover_Switch_Interaction", hashMapOf(
+        AppUtils.trackEvent(activity, "Stopover_Switch_Interaction", hashMapOf(
             "Stopover_Switch_State" to isChecked
         ))
     }
@@ -153,15 +152,15 @@ class StopoverViewHolder(
 
         when (view?.id) {
 
-            binding.preferredAirlineContainer.id, binding.preferredAirlineTitle.id, binding.preferredAirlineName.id -> {
+            binding.firstLayout.id, binding.firstDivider.id, binding.nameInput.id -> {
                 airlineLauncher.launch(Unit, null)
             }
 
-            binding.tripTypeSelector.id -> {
+            binding.extraLabel.id -> {
                 tripTypeLauncher.launch(Unit, null)
             }
 
-            binding.originText.id, binding.destinationText.id, binding.originButton.id, binding.destinationButton.id -> {
+            binding.secondCounter.id, binding.firstCounter.id, binding.sixthDivider.id, binding.thirdDivider.id -> {
 
                 activity.apply {
                     startActivityForResult(
@@ -174,24 +173,24 @@ class StopoverViewHolder(
                             putExtra("marginLeft", 0)
                             // True only when the tap came from the origin text or origin button.
                             putExtra("wasOpenFromOrigin",
-                                view?.id == binding.originText.id ||
-                                    view?.id == binding.originButton.id)
+                                view?.id == binding.secondCounter.id ||
+                                    view?.id == binding.sixthDivider.id)
                         },
                         1011,
-                        TransitionOptions
+                        ActivityOptionsCompat
                             .makeSceneTransitionAnimation(
                                 this,
-                                SharedElement(binding.airportCard as View, "card"),
-                                SharedElement(headerBinding?.appBar as View, "appbar"),
-                                SharedElement(headerBinding!!.title as View, "title"),
-                                SharedElement(headerBinding.backgroundBar as View, "backgroundBar"),
-                                SharedElement(headerBinding.backgroundScreen, "backgroundScreen")
+                                Pair(binding.card as View, "card"),
+                                Pair(headerBinding?.appBarLayout as View, "appbar"),
+                                Pair(headerBinding!!.titleText as View, "title"),
+                                Pair(headerBinding.logoImage as View, "backgroundBar"),
+                                Pair(headerBinding.divider, "backgroundScreen")
                             ).toBundle()
                     )
                 }
             }
 
-            binding.dateText.id, binding.dateIcon.id -> {
+            binding.emailInput.id, binding.secondDivider.id -> {
 
                 val intent = Intent(activity, CalendarSelectionActivity::class.java)
                 activity.intent?.extras?.also { bd -> intent.putExtras(bd) }
@@ -204,7 +203,7 @@ class StopoverViewHolder(
                 )
             }
 
-            binding.addPromoCode.id -> {
+            binding.title.id -> {
                 activity.startActivityForResult(
                     Intent(activity, PromoCodeActivity::class.java),
                     1009,
@@ -212,14 +211,14 @@ class StopoverViewHolder(
                 )
             }
 
-            binding.stopoverInfo.id -> {
+            binding.fifthDivider.id -> {
                 activity.startActivity(
                     Intent(activity, StopoverExplanationActivity::class.java),
                     ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
                 )
             }
 
-            binding.passengersText.id, binding.passengersIcon.id -> {
+            binding.noteInput.id, binding.seventhDivider.id -> {
                 val intent = Intent(activity, PassengerSelectionActivity::class.java)
                 activity.intent?.extras?.also { bd -> intent.putExtras(bd) }
                 activity.startActivityForResult(
@@ -228,7 +227,7 @@ class StopoverViewHolder(
                 )
             }
 
-            binding.removePromoCode.id -> {
+            binding.noteLabel.id -> {
 
                 val listener = DialogClickListener(3, this)
                 val builder = AlertDialog.Builder(activity,
@@ -240,7 +239,7 @@ class StopoverViewHolder(
                 builder.c()
             }
 
-            binding.swapAirports.id -> {
+            binding.badge.id -> {
 
                 // Swap the first origin and the first destination stored in the intent
                 var origins = JsonHelper.fromJson(
@@ -263,23 +262,23 @@ class StopoverViewHolder(
                 val destinationSwapped = arrayOf(origins.firstOrNull())
                 val originSwapped = arrayOf(destinations.firstOrNull())
 
-                presenter.activity.intent.putExtra("ORIGINS", JsonHelper.toJson(originSwapped))
-                presenter.activity.intent.putExtra("DESTINATIONS", JsonHelper.toJson(destinationSwapped))
+                presenter.activity.intent.putExtra("ORIGINS", JsonHelper.toJsonString(originSwapped))
+                presenter.activity.intent.putExtra("DESTINATIONS", JsonHelper.toJsonString(destinationSwapped))
                 panelAdapter.refresh()
             }
 
-            binding.searchButton.id -> {
+            binding.submitButton.id -> {
 
-                val origins = listOf(presenter.origin())
-                val destinations = listOf(presenter.destination())
+                val origins = listOf(presenter.getOriginBooking())
+                val destinations = listOf(presenter.getDestinationBooking())
                 // Requires businessLogic to be a BookingCountryChecker; the cast throws otherwise.
                 // A restricted route only shows a toast and starts nothing.
-                if ((presenter.businessLogic as BookingCountryChecker).hasRestriction(origins, destinations)) {
-                    activity.showToast()
+                if ((presenter.businessLogic as BookingCountryChecker).isVenezuelaRoute(origins, destinations)) {
+                    AppHelper.showIbeVeErrorBanner(activity)
                 } else if (presenter.activity.intent?.extras?.getBoolean("STOP_OVER_ONE_WAY") == true &&
-                    binding.nightsStepper.getValues() > 0) {
+                    binding.quantityControl.getValues() > 0) {
 
-                    activity.start()
+                    AppHelper.dismissBanner(activity)
                     activity.startActivityForResult(
                         Intent(activity, BrideRenActivity::class.java).apply {
                             activity.intent?.extras?.also { bd -> putExtras(bd) }
@@ -290,7 +289,7 @@ class StopoverViewHolder(
                     )
                 } else {
 
-                    activity.start()
+                    AppHelper.dismissBanner(activity)
 
                     // The flag is cleared before the Intent is built, so the copied extras tell
                     // the web view that no stopover was chosen, even when the switch is on but
@@ -310,16 +309,16 @@ class StopoverViewHolder(
 
     fun updateAirlineInfo() {
 
-        val payWithMiles = BookingDefaults.payWithMiles()
-        binding.preferredAirlineName.visibility = AppUtils.toVisibility(payWithMiles)
-        binding.preferredAirlineTitle.visibility = AppUtils.toVisibility(payWithMiles)
-        binding.preferredAirlineIcon.visibility = AppUtils.toVisibility(payWithMiles)
-        binding.preferredAirlineContainer.visibility = AppUtils.toVisibility(payWithMiles)
-        binding.preferredAirlineName.text = BookingDefaults.preferredAirline?.airlineName ?: ""
+        val payWithMiles = BookingDefaults.INSTANCE.payWithMiles
+        binding.nameInput.visibility = AppUtils.booleanToVisibility(payWithMiles)
+        binding.firstDivider.visibility = AppUtils.booleanToVisibility(payWithMiles)
+        binding.avatar.visibility = AppUtils.booleanToVisibility(payWithMiles)
+        binding.firstLayout.visibility = AppUtils.booleanToVisibility(payWithMiles)
+        binding.nameInput.text = BookingDefaults.preferredAirline?.airlineName ?: ""
     }
 
     fun updateDestinationSection() {
-        val destination = presenter.destination()
+        val destination = presenter.getDestinationBooking()
 
         // The card reads "City (CODE)" when a city is known, otherwise it is empty. Empty hides
         // the label and centres the text vertically.
@@ -329,45 +328,45 @@ class StopoverViewHolder(
             ""
         }
 
-        (presenter.view as StopoverViewHolder?)?.binding?.destinationLabel?.apply {
+        (presenter.panel as StopoverViewHolder?)?.binding?.valueTwo?.apply {
             visibility = if (destinationCard.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
-        (presenter.view as StopoverViewHolder?)?.binding?.destinationText?.apply {
+        (presenter.panel as StopoverViewHolder?)?.binding?.firstCounter?.apply {
             gravity = if (destinationCard.isNotEmpty()) Gravity.BOTTOM else Gravity.CENTER_VERTICAL
         }
 
-        (presenter.view as StopoverViewHolder?)?.binding?.apply {
+        (presenter.panel as StopoverViewHolder?)?.binding?.apply {
 
             // Destination stays enabled when either a destination or an origin text is present.
             // Otherwise it is dimmed to half alpha and removed from accessibility.
-            if (destinationCard.isNotEmpty() || presenter.originText().isNotEmpty()) {
+            if (destinationCard.isNotEmpty() || presenter.updateCityText().isNotEmpty()) {
 
-                destinationButton.isEnabled = true
-                destinationText.isEnabled = true
-                destinationText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                destinationText.alpha = 1f
-                destinationLabel.alpha = 1f
+                thirdDivider.isEnabled = true
+                firstCounter.isEnabled = true
+                firstCounter.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                firstCounter.alpha = 1f
+                valueTwo.alpha = 1f
 
-                destinationIcon.setBackgroundResource(R.drawable.circle_image)
-                destinationIcon.setImageResource(R.drawable.ic_airplane_arrival)
+                icon.setBackgroundResource(R.drawable.circle_image)
+                icon.setImageResource(R.drawable.ic_airplane_arrival)
             } else {
 
-                destinationButton.isEnabled = false
-                destinationText.isEnabled = false
-                destinationText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                destinationText.alpha = 0.5f
-                destinationLabel.alpha = 0.5f
+                thirdDivider.isEnabled = false
+                firstCounter.isEnabled = false
+                firstCounter.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                firstCounter.alpha = 0.5f
+                valueTwo.alpha = 0.5f
 
-                destinationIcon.setBackgroundResource(R.drawable.circle_image_disable)
-                destinationIcon.setImageResource(R.drawable.ic_airplane_arrival_disable)
+                icon.setBackgroundResource(R.drawable.circle_image_disable)
+                icon.setImageResource(R.drawable.ic_airplane_arrival_disable)
             }
         }
 
-        binding.destinationText.text = destinationCard
+        binding.firstCounter.text = destinationCard
         // The "selected" wording is prefixed only when a value exists. The field's own label
         // always follows.
-        binding.destinationText.contentDescription =
+        binding.firstCounter.contentDescription =
             "${if (destinationCard.isNotBlank())
                 activity.getString(
                     R.string.cd_booking_option_selected,
@@ -376,10 +375,10 @@ class StopoverViewHolder(
     }
 
     fun updateOriginSection() {
-        val originCard = presenter.originText()
+        val originCard = presenter.updateCityText()
 
-        binding.originText.text = originCard
-        binding.originText.contentDescription =
+        binding.secondCounter.text = originCard
+        binding.secondCounter.contentDescription =
             "${if (originCard.isNotBlank())
                 activity.getString(
                     R.string.cd_booking_option_selected,
@@ -392,27 +391,27 @@ class StopoverViewHolder(
         val promotion = BookingDefaults.promotion
         // The binding comes from presenter.view. When that is null, neither branch runs and the
         // promo views keep their state.
-        val binding = (presenter.view as StopoverViewHolder?)?.binding
+        val binding = (presenter.panel as StopoverViewHolder?)?.binding
 
         if (promotion != null && binding != null) {
 
-            binding.promoCodeText.text = promotion.promoCode
-            binding.promoCodeContainer.setVisibility(View.VISIBLE)
-            binding.addPromoCode.setVisibility(View.GONE)
+            binding.label.text = promotion.promoCode
+            binding.contentLayout.setVisibility(View.VISIBLE)
+            binding.title.setVisibility(View.GONE)
         }
         else if (binding != null) {
 
-            binding.promoCodeContainer.visibility = View.GONE
-            binding.addPromoCode.visibility = View.VISIBLE
-            binding.promoCodeText.text = null
+            binding.contentLayout.visibility = View.GONE
+            binding.title.visibility = View.VISIBLE
+            binding.label.text = null
         }
     }
 
     fun updateStopoverDateText() {
 
         // An empty date shows the select-date prompt in its singular form, quantity 1.
-        val isEmpty = binding.dateText.text?.isEmpty() == true
-        binding.stopoverDateText.text =
+        val isEmpty = binding.emailInput.text?.isEmpty() == true
+        binding.hint.text =
             if (isEmpty) activity.resources
                 .getQuantityString(R.plurals.booking_stopover_select_date, 1)
             else {
@@ -433,7 +432,7 @@ class StopoverViewHolder(
 
     fun updateStopoverContentDescription(isChecked: Boolean) {
 
-        binding.stopoverSwitch.contentDescription =
+        binding.toggleSwitch.contentDescription =
             activity.getString(
                 if (isChecked) R.string.cd_booking_stopover_active
                 else R.string.cd_booking_stopover_inactive

@@ -176,18 +176,18 @@ class TaskRunnable: Runnable {
                 panel.initViews()
                 panel.initListeners()
                 val binding = panel.binding
-                val destinationText = binding.destinationText
+                val destinationText = binding.firstCounter
                 // Swapping needs both origin and destination filled.
-                val canSwap = !binding.originText.text.isNullOrBlank() && !destinationText.text.isNullOrBlank()
-                val swapButton = binding.swapButton
+                val canSwap = !binding.secondCounter.text.isNullOrBlank() && !destinationText.text.isNullOrBlank()
+                val swapButton = binding.badge
                 swapButton.isEnabled = canSwap
                 swapButton.importantForAccessibility = if (canSwap) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 swapButton.setImageResource(if (canSwap) R.drawable.ic_arrows_up_down else R.drawable.ic_arrows_up_down_disable)
-                val searchButton = binding.searchButton
+                val searchButton = binding.submitButton
                 // Search becomes active only when all four inputs are non-blank. Otherwise it is
                 // also dropped from accessibility.
-                if (!binding.departureDateInput.text.isNullOrBlank() && !binding.passengerInput.text.isNullOrBlank()
-                    && !destinationText.text.isNullOrBlank() && !binding.originText.text.isNullOrBlank()) {
+                if (!binding.emailInput.text.isNullOrBlank() && !binding.noteInput.text.isNullOrBlank()
+                    && !destinationText.text.isNullOrBlank() && !binding.secondCounter.text.isNullOrBlank()) {
                     searchButton.isSelected = true
                     searchButton.isClickable = true
                     searchButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -201,7 +201,7 @@ class TaskRunnable: Runnable {
                     searchButton.setTextColor(ContextCompat.getColor(searchButton.context, R.color.gray_text))
                 }
                 val presenter = panel.presenter
-                val view = presenter.view
+                val view = presenter.panel
                 if (view != null) {
                     // Hide and reset the stopover options
                     val stopoverPanel = view as StopoverViewHolder
@@ -211,7 +211,7 @@ class TaskRunnable: Runnable {
                     stopoverBinding.stopoverDateLayout.visibility = View.GONE
                     stopoverBinding.stopoverNightsLayout.visibility = View.GONE
                     stopoverBinding.stopoverSwitch.isChecked = false
-                    stopoverPanel.showStopoverOptions(false)
+                    stopoverPanel.updateStopoverContentDescription(false)
                     val intent = stopoverPanel.presenter.activity.intent
                     if (intent != null) {
                         intent.putExtra("STOP_OVER_ONE_WAY", false)
@@ -219,16 +219,16 @@ class TaskRunnable: Runnable {
                 }
                 // A missing intent, missing extras or missing key all read as false.
                 val stopoverOneWay = presenter.activity.intent?.extras?.getBoolean("STOP_OVER_ONE_WAY") ?: false
-                val stopoverSwitch = binding.stopoverSwitch
+                val stopoverSwitch = binding.toggleSwitch
                 // The switch state is set before the panel is registered as its listener (last
                 // line), so this setChecked does not call back into the panel.
                 stopoverSwitch.isChecked = stopoverOneWay
-                panel.showStopoverOptions(stopoverOneWay)
+                panel.updateStopoverContentDescription(stopoverOneWay)
                 // Stopover input is enabled only if selected and the switch is visible, which it
                 // is not after the reset above.
-                panel.setStopoverEnabled(stopoverOneWay && stopoverSwitch.visibility == View.VISIBLE)
-                panel.refreshState()
-                val counter = binding.passengerCounter
+                panel.updateStepperVisibility(stopoverOneWay && stopoverSwitch.visibility == View.VISIBLE)
+                panel.updateStopoverDateText()
+                val counter = binding.quantityControl
                 counter.setNotFocusAccessibilityIfIsDisable(true)
                 counter.setListenerIndAndDec(panel)
                 stopoverSwitch.setOnCheckedChangeListener(panel)
@@ -238,15 +238,15 @@ class TaskRunnable: Runnable {
                 panel.initViews()
                 panel.initListeners()
                 val binding = panel.binding
-                val destinationText = binding.destinationText
-                val canSwap = !binding.originText.text.isNullOrBlank() && !destinationText.text.isNullOrBlank()
-                val swapButton = binding.swapButton
+                val destinationText = binding.firstCounter
+                val canSwap = !binding.secondCounter.text.isNullOrBlank() && !destinationText.text.isNullOrBlank()
+                val swapButton = binding.badge
                 swapButton.isEnabled = canSwap
                 swapButton.importantForAccessibility = if (canSwap) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 swapButton.setImageResource(if (canSwap) R.drawable.ic_arrows_up_down else R.drawable.ic_arrows_up_down_disable)
-                val searchButton = binding.searchButton
-                if (!binding.departureDateInput.text.isNullOrBlank() && !binding.passengerInput.text.isNullOrBlank()
-                    && !destinationText.text.isNullOrBlank() && !binding.originText.text.isNullOrBlank()) {
+                val searchButton = binding.submitButton
+                if (!binding.emailInput.text.isNullOrBlank() && !binding.noteInput.text.isNullOrBlank()
+                    && !destinationText.text.isNullOrBlank() && !binding.secondCounter.text.isNullOrBlank()) {
                     searchButton.isSelected = true
                     searchButton.isClickable = true
                     searchButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -261,20 +261,20 @@ class TaskRunnable: Runnable {
                 }
                 val presenter = panel.presenter
                 // Reset runs before the read, so the switch reflects the state after reset.
-                presenter.resetStopover()
-                val stopoverSelected = presenter.isStopoverSelected()
-                val stopoverSwitch = binding.stopoverSwitch
+                presenter.refreshFormState()
+                val stopoverSelected = presenter.isStopOverRoundTrip()
+                val stopoverSwitch = binding.toggleSwitch
                 stopoverSwitch.isChecked = stopoverSelected
-                panel.showStopoverOptions(stopoverSelected)
-                panel.setStopoverEnabled(stopoverSelected && stopoverSwitch.visibility == View.VISIBLE)
-                panel.refreshState()
-                val counter = binding.passengerCounter
+                panel.updateStopoverDescription(stopoverSelected)
+                panel.updateStopoverVisibility(stopoverSelected && stopoverSwitch.visibility == View.VISIBLE)
+                panel.updateStopoverDateText()
+                val counter = binding.quantityControl
                 counter.setNotFocusAccessibilityIfIsDisable(true)
                 counter.setListenerIndAndDec(panel)
                 // A missing intent, extras or key counts as going, which leaves the direction
                 // switch on the left.
                 val isGoing = presenter.activity.intent?.extras?.getBoolean("STOP_OVER_ROUND_IS_GOING", true) ?: true
-                val directionSwitch = binding.directionSwitch
+                val directionSwitch = binding.toggleBox
                 directionSwitch.setToRight(!isGoing)
                 directionSwitch.setSwitchListener(panel)
                 // Registered after setChecked above, so the initial state does not trigger the

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import k8.ViewBinding;
-import w8.PageLoaderBinding;
+import androidx.viewbinding.ViewBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holds an AppBarLayout, a divider, a ViewPager2, a title and a nested PageLoaderBinding.

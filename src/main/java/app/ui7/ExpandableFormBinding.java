@@ -214,4 +214,76 @@ public final class ExpandableFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Binds item_booking_form (the booking tab's form page), failing on the first missing view. */
+    @NonNull
+    public static ExpandableFormBinding bind(@NonNull View rootView) {
+        TextView title = rootView.findViewById(com.mttnow.android.copa.production.R.id.title);
+        if (title == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.title));
+        TextInputEditText nameInput = rootView.findViewById(com.mttnow.android.copa.production.R.id.nameInput);
+        if (nameInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.nameInput));
+        View firstDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.firstDivider);
+        if (firstDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.firstDivider));
+        ImageView avatar = rootView.findViewById(com.mttnow.android.copa.production.R.id.avatar);
+        if (avatar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.avatar));
+        CardView card = rootView.findViewById(com.mttnow.android.copa.production.R.id.card);
+        if (card == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.card));
+        ImageView badge = rootView.findViewById(com.mttnow.android.copa.production.R.id.badge);
+        if (badge == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.badge));
+        TextView label = rootView.findViewById(com.mttnow.android.copa.production.R.id.label);
+        if (label == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.label));
+        ConstraintLayout contentLayout = rootView.findViewById(com.mttnow.android.copa.production.R.id.contentLayout);
+        if (contentLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.contentLayout));
+        Button submitButton = rootView.findViewById(com.mttnow.android.copa.production.R.id.submitButton);
+        if (submitButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.submitButton));
+        TextInputEditText emailInput = rootView.findViewById(com.mttnow.android.copa.production.R.id.emailInput);
+        if (emailInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.emailInput));
+        View secondDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.secondDivider);
+        if (secondDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.secondDivider));
+        View thirdDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.thirdDivider);
+        if (thirdDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.thirdDivider));
+        ImageView icon = rootView.findViewById(com.mttnow.android.copa.production.R.id.icon);
+        if (icon == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.icon));
+        View fourthDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.fourthDivider);
+        if (fourthDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.fourthDivider));
+        View fifthDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.fifthDivider);
+        if (fifthDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.fifthDivider));
+        TextView hint = rootView.findViewById(com.mttnow.android.copa.production.R.id.hint);
+        if (hint == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.hint));
+        Switch toggleSwitch = rootView.findViewById(com.mttnow.android.copa.production.R.id.toggleSwitch);
+        if (toggleSwitch == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.toggleSwitch));
+        MyTextInputLayout firstLayout = rootView.findViewById(com.mttnow.android.copa.production.R.id.firstLayout);
+        if (firstLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.firstLayout));
+        MyTextInputLayout secondLayout = rootView.findViewById(com.mttnow.android.copa.production.R.id.secondLayout);
+        if (secondLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.secondLayout));
+        MyTextView firstCounter = rootView.findViewById(com.mttnow.android.copa.production.R.id.firstCounter);
+        if (firstCounter == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.firstCounter));
+        MyTextView secondCounter = rootView.findViewById(com.mttnow.android.copa.production.R.id.secondCounter);
+        if (secondCounter == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.secondCounter));
+        View sixthDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.sixthDivider);
+        if (sixthDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.sixthDivider));
+        TextInputEditText noteInput = rootView.findViewById(com.mttnow.android.copa.production.R.id.noteInput);
+        if (noteInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.noteInput));
+        View seventhDivider = rootView.findViewById(com.mttnow.android.copa.production.R.id.seventhDivider);
+        if (seventhDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.seventhDivider));
+        TextView noteLabel = rootView.findViewById(com.mttnow.android.copa.production.R.id.noteLabel);
+        if (noteLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.noteLabel));
+        LinearLayout extraRow = rootView.findViewById(com.mttnow.android.copa.production.R.id.extraRow);
+        if (extraRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.extraRow));
+        TextView extraLabel = rootView.findViewById(com.mttnow.android.copa.production.R.id.extraLabel);
+        if (extraLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.extraLabel));
+        CheckBox agreeCheckBox = rootView.findViewById(com.mttnow.android.copa.production.R.id.agreeCheckBox);
+        if (agreeCheckBox == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.agreeCheckBox));
+        IncreaseAndDecreaseValue quantityControl = rootView.findViewById(com.mttnow.android.copa.production.R.id.quantityControl);
+        if (quantityControl == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.quantityControl));
+        TextView valueOne = rootView.findViewById(com.mttnow.android.copa.production.R.id.valueOne);
+        if (valueOne == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.valueOne));
+        TextView valueTwo = rootView.findViewById(com.mttnow.android.copa.production.R.id.valueTwo);
+        if (valueTwo == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.valueTwo));
+        TextView valueThree = rootView.findViewById(com.mttnow.android.copa.production.R.id.valueThree);
+        if (valueThree == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.valueThree));
+        TextView footer = rootView.findViewById(com.mttnow.android.copa.production.R.id.footer);
+        if (footer == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.footer));
+        return new ExpandableFormBinding((LinearLayout) rootView, title, nameInput, firstDivider, avatar, card, badge, label, contentLayout, submitButton, emailInput, secondDivider, thirdDivider, icon, fourthDivider, fifthDivider, hint, toggleSwitch, firstLayout, secondLayout, firstCounter, secondCounter, sixthDivider, noteInput, seventhDivider, noteLabel, extraRow, extraLabel, agreeCheckBox, quantityControl, valueOne, valueTwo, valueThree, footer);
+    }
 }

@@ -123,7 +123,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             if (datesTarget != null) {
                 // Written back under the same key, so later readers of the extra see only the
                 // trimmed array. When nothing parsed, the null array is what gets serialized.
-                datesTarget.putExtra("startDates_multiCity", JsonHelper.toJson(trimmedDates));
+                datesTarget.putExtra("startDates_multiCity", JsonHelper.toJsonString(trimmedDates));
             }
 
             // Origins are trimmed the same way as the dates.
@@ -139,7 +139,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             AirportBooking[] trimmedOrigins = origins != null ? Arrays.copyOf(origins, flightCount) : null;
             Intent originsTarget = navigatorActivity.getIntent();
             if (originsTarget != null) {
-                originsTarget.putExtra("ORIGINS", JsonHelper.toJson(trimmedOrigins));
+                originsTarget.putExtra("ORIGINS", JsonHelper.toJsonString(trimmedOrigins));
             }
 
             // Destinations are trimmed the same way as the dates.
@@ -155,7 +155,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             AirportBooking[] trimmedDestinations = destinations != null ? Arrays.copyOf(destinations, flightCount) : null;
             Intent destinationsTarget = navigatorActivity.getIntent();
             if (destinationsTarget != null) {
-                destinationsTarget.putExtra("DESTINATIONS", JsonHelper.toJson(trimmedDestinations));
+                destinationsTarget.putExtra("DESTINATIONS", JsonHelper.toJsonString(trimmedDestinations));
             }
 
             // Refreshed only after all three trims, so anything it reads from these extras is
