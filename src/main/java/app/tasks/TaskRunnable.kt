@@ -206,11 +206,11 @@ class TaskRunnable: Runnable {
                     // Hide and reset the stopover options
                     val stopoverPanel = view as StopoverViewHolder
                     val stopoverBinding = stopoverPanel.binding
-                    stopoverBinding.stopoverSwitch.visibility = View.GONE
-                    stopoverBinding.stopoverInfo.visibility = View.GONE
-                    stopoverBinding.stopoverDateLayout.visibility = View.GONE
-                    stopoverBinding.stopoverNightsLayout.visibility = View.GONE
-                    stopoverBinding.stopoverSwitch.isChecked = false
+                    stopoverBinding.toggleSwitch.visibility = View.GONE
+                    stopoverBinding.fifthDivider.visibility = View.GONE
+                    stopoverBinding.fourthDivider.visibility = View.GONE
+                    stopoverBinding.extraRow.visibility = View.GONE
+                    stopoverBinding.toggleSwitch.isChecked = false
                     stopoverPanel.updateStopoverContentDescription(false)
                     val intent = stopoverPanel.presenter.activity.intent
                     if (intent != null) {
@@ -229,8 +229,8 @@ class TaskRunnable: Runnable {
                 panel.updateStepperVisibility(stopoverOneWay && stopoverSwitch.visibility == View.VISIBLE)
                 panel.updateStopoverDateText()
                 val counter = binding.quantityControl
-                counter.setNotFocusAccessibilityIfIsDisable(true)
-                counter.setListenerIndAndDec(panel)
+                counter.notFocusAccessibilityIfIsDisable = true
+                counter.listenerIndAndDec = panel
                 stopoverSwitch.setOnCheckedChangeListener(panel)
             }
             13 -> { // Round trip stop over panel
@@ -269,14 +269,14 @@ class TaskRunnable: Runnable {
                 panel.updateStopoverVisibility(stopoverSelected && stopoverSwitch.visibility == View.VISIBLE)
                 panel.updateStopoverDateText()
                 val counter = binding.quantityControl
-                counter.setNotFocusAccessibilityIfIsDisable(true)
-                counter.setListenerIndAndDec(panel)
+                counter.notFocusAccessibilityIfIsDisable = true
+                counter.listenerIndAndDec = panel
                 // A missing intent, extras or key counts as going, which leaves the direction
                 // switch on the left.
                 val isGoing = presenter.activity.intent?.extras?.getBoolean("STOP_OVER_ROUND_IS_GOING", true) ?: true
                 val directionSwitch = binding.toggleBox
                 directionSwitch.setToRight(!isGoing)
-                directionSwitch.setSwitchListener(panel)
+                directionSwitch.switchListener = panel
                 // Registered after setChecked above, so the initial state does not trigger the
                 // panel's callback.
                 stopoverSwitch.setOnCheckedChangeListener(panel)
