@@ -27,7 +27,7 @@ public final class BoardingPass extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("BoardingPass(pnr=").append(this.pnr).append(", surname=").append(this.surname)
+      return WorkUtils.appendStringAndChar(new StringBuilder("BoardingPass(pnr=").append(this.pnr).append(", surname=").append(this.surname)
               .append(", flightNumber="), this.flightNumber, ')');
     }
 

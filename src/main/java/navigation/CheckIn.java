@@ -20,7 +20,7 @@ public final class CheckIn extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("CheckIn(pnr=").append(this.pnr).append(", surname="), this.surname, ')');
+      return WorkUtils.appendStringAndChar(new StringBuilder("CheckIn(pnr=").append(this.pnr).append(", surname="), this.surname, ')');
     }
 
     /**

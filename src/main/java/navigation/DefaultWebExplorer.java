@@ -16,7 +16,7 @@ public final class DefaultWebExplorer extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("DefaultWebExplorer(link="), this.link, ')');
+      return WorkUtils.appendStringAndChar(new StringBuilder("DefaultWebExplorer(link="), this.link, ')');
     }
 
     public int hashCode() {

@@ -24,7 +24,7 @@ public final class DisplayCheckInDialog extends DialogDestination {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("DisplayCheckInDialog(pnr=").append(this.pnr).append(", surname=").append(this.surname)
+      return WorkUtils.appendStringAndChar(new StringBuilder("DisplayCheckInDialog(pnr=").append(this.pnr).append(", surname=").append(this.surname)
               .append(", arrivalCode="), this.arrivalCode, ')');
     }
 

@@ -20,7 +20,7 @@ public final class Promotion extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("Promotion(promoUrl="), this.promoUrl, ')');
+      return WorkUtils.appendStringAndChar(new StringBuilder("Promotion(promoUrl="), this.promoUrl, ')');
     }
 
     public int hashCode() {

@@ -17,7 +17,7 @@ public final class Story extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("Story(groupId="), this.groupId, ')');
+      return WorkUtils.appendStringAndChar(new StringBuilder("Story(groupId="), this.groupId, ')');
     }
 
     /**

@@ -20,7 +20,7 @@ public final class TripDetails extends NotificationDatabase {
     }
 
     public String toString() {
-      return WorkUtils.appendAndClose(new StringBuilder("TripDetails(pnr=").append(this.pnr).append(", surname="), this.surname, ')');
+      return WorkUtils.appendStringAndChar(new StringBuilder("TripDetails(pnr=").append(this.pnr).append(", surname="), this.surname, ')');
     }
 
     /**

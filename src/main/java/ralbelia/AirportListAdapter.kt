@@ -11,7 +11,7 @@ import app.activity.TextNormalizer
 import app.dratador.ShowAllAirportsPresenter
 import app.ui7.ItemSummaryBinding
 import app.viewbinding.ViewBindings
-import app.work.WorkUtils
+import app.work.inflateLayout
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import com.mttnow.android.copa.production.R
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +97,7 @@ class AirportListAdapter(
      * one.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AirportViewHolder {
-        val view = WorkUtils.inflateLayout(parent, R.layout.item_show_all_airports, parent, false)
+        val view = parent.inflateLayout(R.layout.item_show_all_airports, parent, false)
         var id = R.id.airportCode
         val airportCode: TextView? = ViewBindings.findChildViewById(view, R.id.airportCode)
         if (airportCode != null) {

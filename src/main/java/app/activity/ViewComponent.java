@@ -3,10 +3,10 @@ package app.activity;
 public final class ViewComponent implements
         app.widgets.ViewEntryPoint,
         app.search.ViewEntryPoint,
-        app.trip.lookup.ViewEntryPoint,
-        app.travelguide.ViewEntryPoint,
+        app.trip.lookup.LookupComponent,
+        app.travelguide.TravelGuideComponent,
         app.overview.ViewEntryPoint,
-        app.ui.callbacks.ViewEntryPoint,
+        app.ui.callbacks.UpgradeComponent,
         app.common.ViewEntryPoint,
         app.booking3.ViewEntryPoint,
         app.checkin2.ViewEntryPoint,
@@ -17,7 +17,12 @@ public final class ViewComponent implements
         app.banners.ViewEntryPoint,
         app.forms.ViewEntryPoint,
         vt.b_2,
-        yt.a_2 {
+        dagger.hilt.internal.GeneratedComponent,
+        app.home.SeatMapUtils,
+        app.mytrips.ui.MyTripsComponent,
+        app.travel.TravelComponent,
+        app.talvirex.TalviRexComponent,
+        ancillary.AncillaryComponent {
 
 
     public final AppComponent component;

@@ -2,12 +2,12 @@
 
 package app.work
 
-import alignment.Alignment
-import alignment.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.layout.k0_2
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.compose.ui.layout.MeasurePolicy
 import app.activity.AppComponent
 import app.activity.RepositoryFactory
 import app.booking.ResponseCallback
@@ -18,13 +18,13 @@ import app.travelguide2.SemanticsSetter
 import com.google.android.material.slider.b_2
 import com.google.firebase.perf.util.Timer
 import enums.EnumValues
-import errors.ErrorLogger
 import java.util.Locale
 import kotlin.jvm.internal.x_2
 import layout.BoxAlignment
 import layout.BoxLayouts
 import layout.ColumnAlignment
 import layout.RowLayout
+import logging.ErrorLogger
 import logging.LogWriter
 import messaging.ServiceCall
 import metrics.MetricReporter
@@ -122,7 +122,7 @@ fun workStateToString(state: Int): String = when (state) {
     else -> "null"
 }
 
-fun _values(): IntArray = EnumValues.ordinals(8)
+fun _values(): IntArray = EnumValues.values(8)
 
 /**
  * Value 4 is the unknown one and is rejected with IllegalArgumentException before smallEnumNumber
@@ -209,9 +209,9 @@ fun isOddOrdinal(value: Int): Boolean = when (value) {
  */
 fun List<*>.scaledHashCode(offset: Int, factor: Int): Int = (this.hashCode() + offset) * factor
 
-fun RecyclerView.inflateLayout(
+fun ViewGroup.inflateLayout(
     layoutRes: Int,
-    parent: RecyclerView?,
+    parent: ViewGroup?,
     attachToRoot: Boolean
 ): View = LayoutInflater.from(this.context).inflate(layoutRes, parent, attachToRoot)
 
@@ -221,7 +221,7 @@ fun Composer2.composeLayoutMeasure(
     arrangement: Arrangement,
     composer: Composer2,
     nextKey: Int
-): k0_2 {
+): MeasurePolicy {
     // Both groups are still open on return, with the policy created between them.
     this.startGroup(key)
     val col = RowLayout.createPolicy(columnAlignment, arrangement, composer)
@@ -235,7 +235,7 @@ fun Composer2.composeLayoutMeasureAlt(
     alignment: Alignment,
     composer: Composer2,
     nextKey: Int
-): k0_2 {
+): MeasurePolicy {
     this.startGroup(key)
     val col = BoxLayouts.createPolicy(boxAlignment, alignment, composer)
     this.startGroup(nextKey)
@@ -300,20 +300,20 @@ fun ASN1EncodableVector.wrapInSequence(target: ASN1EncodableVector): ASN1Encodab
     return ASN1EncodableVector()
 }
 
-fun String?.createAndRegister(value: Int, composer: Composer2): SemanticsSetter {
+internal fun String?.createAndRegister(value: Int, composer: Composer2): SemanticsSetter {
     val setter = SemanticsSetter(this, value)
     composer.storeValue(setter)
     return setter
 }
 
 fun ErrorLogger.notifyAndWrap(
-    operation: TripOperation?,
-    callback: ResponseCallback?,
-    report: ErrorReport?,
-    cause: Throwable?
+    report: ErrorReport,
+    iResponder: ResponseCallback,
+    serviceTag: TripOperation,
+    error: Throwable
 ): ServiceCall {
-    this.record(operation)
-    return ServiceCall(callback, report, cause)
+    this.log(report)
+    return ServiceCall(iResponder, serviceTag, error)
 }
 
 // Always fails for a non-null view, as its type cannot be cast to the expected one.
