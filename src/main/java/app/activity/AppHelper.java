@@ -68,9 +68,9 @@ import app.platform.PlatformHooks;
 
 import analytics.AppUtils;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import app.databinding.AirFareItemBinding;
 
@@ -269,8 +269,8 @@ public abstract class AppHelper {
             for (String str : suffixes) {
                 linkedHashMap.put(new File(databasePath2.getPath() + str), new File(file.getPath() + str));
             }
-            Pair2 pair2 = new Pair2(databasePath2, file);
-            Map migrations = MapUtils.plus(linkedHashMap, pair2);
+            Pair pair2 = new Pair(databasePath2, file);
+            Map migrations = MapsKt.plus(linkedHashMap, pair2);
             for (Object obj : migrations.entrySet()) {
                 File file2 = (File) ((Map.Entry) obj).getKey();
                 File file3 = (File) ((Map.Entry) obj).getValue();
@@ -368,7 +368,7 @@ public abstract class AppHelper {
     public static final void showIbeVeErrorBanner(Activity activity) {
         b_2.s(activity, "<this>");
         String string = activity.getString(R.string.banner_content_ibe_ve_error);
-        long backgroundColor = AppColors.paletteColorBackground;
+        long backgroundColor = AppColors.paletteColorL;
         long j2 = AppColors.paletteColorWhite;
         b_2.r(string, "getString(R.string.banner_content_ibe_ve_error)");
         showBanner(activity, new SnackBarData(R.drawable.ic_error_filled_snackbar, string, j2, backgroundColor, null));
@@ -614,7 +614,7 @@ public abstract class AppHelper {
             string = activity.getString(R.string.update_tif_description_error);
         }
         b_2.r(string, "code?.let {\n\n        whe\u2026te_tif_description_error)");
-        long backgroundColor = AppColors.paletteColorBackground;
+        long backgroundColor = AppColors.paletteColorL;
         long j2 = AppColors.paletteColorWhite;
         showBanner(activity, new SnackBarData(R.drawable.ic_error_filled_snackbar, string, j2, backgroundColor));
     }

@@ -8,6 +8,6 @@ import android.app.Activity
  */
 class HideSnackBarAction(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        (receiver as Activity).hideDynamicSnackBar()
+        AppHelper.dismissBanner(receiver as Activity)
     }
 }

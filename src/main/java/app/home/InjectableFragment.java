@@ -39,7 +39,7 @@ import app.hilt.ComponentHolder;
 import app.hilt.ComponentManager;
 import app.injection.ComponentSource;
 import logging.ErrorLogger;
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
 /**
  * Shared base for several fragment classes. Every method behaves the same for every kind except
@@ -371,7 +371,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
     }
 
     /**
-     * The default ViewModel factory is always passed through CoroutineLauncher.wrapFactory
+     * The default ViewModel factory is always passed through CoroutineLauncher.createViewModelFactory
      * together with this fragment. ViewModels created without an explicit factory therefore go
      * through the wrapper.
      */
@@ -379,19 +379,19 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -2,12 +2,12 @@
 
 package app.work
 
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
+import alignment.Alignment
+import alignment.Arrangement
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.k0_2
 import app.activity.AppComponent
 import app.activity.RepositoryFactory
 import app.booking.ResponseCallback
@@ -221,7 +221,7 @@ fun Composer2.composeLayoutMeasure(
     arrangement: Arrangement,
     composer: Composer2,
     nextKey: Int
-): MeasurePolicy {
+): k0_2 {
     // Both groups are still open on return, with the policy created between them.
     this.startGroup(key)
     val col = RowLayout.createPolicy(columnAlignment, arrangement, composer)
@@ -235,7 +235,7 @@ fun Composer2.composeLayoutMeasureAlt(
     alignment: Alignment,
     composer: Composer2,
     nextKey: Int
-): MeasurePolicy {
+): k0_2 {
     this.startGroup(key)
     val col = BoxLayouts.createPolicy(boxAlignment, alignment, composer)
     this.startGroup(nextKey)

@@ -1,0 +1,5 @@
+package app.state;
+
+/* The state a result is reported against (AppHelper.onResult). */
+public class ViewState {
+}
