@@ -1,11 +1,13 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers)
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Meal;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity;
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
+import com.weldaro.copaAirlines.domainLayer.models.entities.WhoTripPassengers;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 
 import app.util4.JsonHelper;
@@ -37,6 +39,10 @@ public final class DbCallbackHelper extends x7.e_2 {
                 return "INSERT OR REPLACE INTO `PersonalListItem` (`id`,`travelReminderListId`,`text`,`completed`,`date`,`updated`,`deleted`,`isDefault`) VALUES (?,?,?,?,?,?,?,?)";
             case 40:
                 return "INSERT OR REPLACE INTO `TimeTrackPnr` (`pnr`,`refreshExpirationDate`) VALUES (?,?)";
+            case 15:
+                return "INSERT OR REPLACE INTO `PastTrip` (`pnr`,`destination`,`destinationImage`,`flights`,`isCancelled`,`whoTravelerKeys`,`bagTagDetails`) VALUES (?,?,?,?,?,?,?)";
+            case 21:
+                return "INSERT OR REPLACE INTO `WhoTripPassengers` (`travelerKeys`,`pnr`,`surname`,`ttl`) VALUES (?,?,?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `Notification` (`timestamp`,`rawNotification`,`messageType`,`messageId`,`flightNumber`,`flightDate`,`subtitle`,`body`,`success`,`wasRead`,`accessManualToPUAFlight`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -111,6 +117,30 @@ public final class DbCallbackHelper extends x7.e_2 {
                 TimeTrackPnr timeTrack = (TimeTrackPnr) entity;
                 statement.s(1, timeTrack.getPnr());
                 statement.R(2, timeTrack.getRefreshExpirationDate());
+                return;
+            }
+            case 15: {
+                PastTrip pastTrip = (PastTrip) entity;
+                statement.s(1, pastTrip.getPnr());
+                statement.s(2, pastTrip.getDestination());
+                statement.s(3, pastTrip.getDestinationImage());
+                bindText(statement, 4, JsonHelper.toJsonString(pastTrip.getFlights()));
+                Boolean cancelled = pastTrip.isCancelled();
+                if (cancelled == null) {
+                    statement.o0(5);
+                } else {
+                    statement.R(5, cancelled ? 1L : 0L);
+                }
+                bindText(statement, 6, JsonHelper.toJsonString(pastTrip.getWhoTravelerKeys()));
+                bindText(statement, 7, JsonHelper.toJsonString(pastTrip.getBagTagDetails()));
+                return;
+            }
+            case 21: {
+                WhoTripPassengers passengers = (WhoTripPassengers) entity;
+                bindText(statement, 1, JsonHelper.toJsonString(passengers.getTravelerKeys()));
+                statement.s(2, passengers.getPnr());
+                statement.s(3, passengers.getSurname());
+                statement.R(4, passengers.getTtl());
                 return;
             }
             case 14: {

@@ -985,6 +985,11 @@ abstract class AppUtils : ViewCallback {
             }
         }
 
+        /** Room's CursorUtil.getColumnIndexOrThrow: the index of [name] in [cursor], throwing when it has no such column. */
+        @JvmStatic
+        fun getColumnIndexOrThrow(cursor: android.database.Cursor, name: String): Int =
+            androidx.room.util.getColumnIndexOrThrow(cursor, name)
+
         /** Appends [count] comma-separated "?" placeholders to [builder]. */
         @JvmStatic
         fun appendPlaceholders(count: Int, builder: StringBuilder) {

@@ -9,7 +9,7 @@ public final class j1_2 {
     }
 
     /** DBUtil.query. */
-    public static Cursor a0(x7.x_2 database, SupportSQLiteQuery query, boolean maybeCopy) {
+    public static Cursor a0(androidx.room.RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
         return androidx.room.util.DBUtil.query(database, query, maybeCopy, null);
     }
 }

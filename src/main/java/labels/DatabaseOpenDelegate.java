@@ -1,4 +1,4 @@
-package labels; // The open delegate that Room generates for a database: its schema, chosen by variant (1: CatalogDatabase, 3: ContentsDatabase, 4: PrineVexDataBase, 5: NotificationsDatabase, 6: TalviRexDatabase, 7: ObriNoDatabase)
+package labels; // The open delegate that Room generates for a database: its schema, chosen by variant (1: CatalogDatabase, 3: ContentsDatabase, 4: PrineVexDataBase, 5: NotificationsDatabase, 6: TalviRexDatabase, 7: ObriNoDatabase, 8: WhoDatabase)
 
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -49,6 +49,8 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                         {"UpgradePassengersLocal", "CREATE TABLE IF NOT EXISTS `UpgradePassengersLocal` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pnr` TEXT NOT NULL, `flightNumber` TEXT NOT NULL, `destinationAirport` TEXT NOT NULL, `cabinCapacity` INTEGER, `bookedPassengers` INTEGER, `checkedInPassengers` INTEGER)"},
                         {"StandByPassengersLocal", "CREATE TABLE IF NOT EXISTS `StandByPassengersLocal` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pnr` TEXT NOT NULL, `flightNumber` TEXT NOT NULL, `destinationAirport` TEXT NOT NULL, `cabinCapacity` INTEGER, `bookedPassengers` INTEGER, `checkedInPassengers` INTEGER)"},
                         {"SimplePassenger", "CREATE TABLE IF NOT EXISTS `SimplePassenger` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `upgradeListId` INTEGER, `standByListId` INTEGER, `shortName` TEXT NOT NULL, `seat` TEXT NOT NULL, `queued` INTEGER NOT NULL)"}};
+            case 8:
+                return new String[][]{{"WhoTripPassengers", "CREATE TABLE IF NOT EXISTS `WhoTripPassengers` (`travelerKeys` TEXT NOT NULL, `pnr` TEXT NOT NULL, `surname` TEXT NOT NULL, `ttl` INTEGER NOT NULL, PRIMARY KEY(`pnr`, `surname`))"}};
             default:
                 throw new AssertionError(variant);
         }

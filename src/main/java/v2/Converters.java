@@ -1,14 +1,59 @@
 package v2; // The request builder: request(...) is a Single of one proxied request (app.api.callbacks.ProxyRequest run through
-// ProxyRequests), parsed into the model class the caller names
+// ProxyRequests), parsed into the model class the caller names; also the DAOs' Room type converters (the JSON columns read back)
 
 import app.api.callbacks.ProxyRequest;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 
+import app.util4.JsonHelper;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.FeeInfo;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PaymentInformation;
+import com.weldaro.copaAirlines.domainLayer.models.entities.TaxDetail;
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.OriginsDestinations;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 public final class Converters {
-    private Converters() {
+    /** The DAOs hold one instance, as Room's generated code does for a converters class. */
+    public Converters() {
+    }
+
+    /** A JSON array column as a list; null when the column is null or not JSON. */
+    private static List listOf(Object[] items) {
+        return items == null ? null : new ArrayList(Arrays.asList(items));
+    }
+
+    public static List toFlights(String value) {
+        return listOf((Flight[]) JsonHelper.fromJson(Flight[].class, value));
+    }
+
+    public static PaymentInformation toPaymentInformation(String value) {
+        return (PaymentInformation) JsonHelper.fromJson(PaymentInformation.class, value);
+    }
+
+    public static List toTaxesDetails(String value) {
+        return listOf((TaxDetail[]) JsonHelper.fromJson(TaxDetail[].class, value));
+    }
+
+    public static List toOds(String value) {
+        return listOf((OriginsDestinations[]) JsonHelper.fromJson(OriginsDestinations[].class, value));
+    }
+
+    public static List toWhoTravelerKeys(String value) {
+        return toStringList(value);
+    }
+
+    public static List toFees(String value) {
+        return listOf((FeeInfo[]) JsonHelper.fromJson(FeeInfo[].class, value));
+    }
+
+    public static List toStringList(String value) {
+        return listOf((String[]) JsonHelper.fromJson(String[].class, value));
     }
 
     /**

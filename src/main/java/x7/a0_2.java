@@ -25,6 +25,11 @@ public final class a0_2 implements SupportSQLiteQuery {
         query.release();
     }
 
+    /** release, as the query callables name it. */
+    public void release() {
+        d();
+    }
+
     /** bindString. */
     public void s(int index, String value) {
         query.bindString(index, value);

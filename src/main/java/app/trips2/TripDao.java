@@ -9,15 +9,17 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.SimplePassenger;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
+import androidx.collection.LongSparseArray;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import converters.Converters;
-import core.AppServices;
-import core.Databases;
+import v2.Converters;
+import app.data.ResourceHandler;
+import app.data.ServiceHub;
 import jq.j1_2;
-import mapping.FunctionAdapter;
-import notifications.NotificationDatabases;
+import app.media.ModeHolder;
+import mappers.MapperFunction;
 import trips.FlightChecksDao;
 import trips.TimeTrackDao;
 import trips.TripChecksDao;
@@ -103,7 +105,7 @@ public final class TripDao {
         }
         String[] pnrs = (String[]) pnrList.toArray(new String[0]);
         Application application = MyApplication.instance;
-        TimeTrackDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         // Time-track rows are cleared here and rewritten further down for the current pnrs only.
         timeTrackDatabase.b();
@@ -118,11 +120,11 @@ public final class TripDao {
             timeTrackClearStatement.f(timeTrackClear);
         }
         // Remove rows of other tables whose pnr no longer belongs to a stored trip
-        x7.x_2 reminderDatabase = AppServices.getReminderDatabase(AppServices.getContext()).travelReminderDao().database;
+        x7.x_2 reminderDatabase = ResourceHandler.getTalviRexDatabase(ResourceHandler.getApplicationInstance()).getReminderListDao().database;
         reminderDatabase.b();
         StringBuilder reminderBuilder = new StringBuilder();
         reminderBuilder.append("DELETE FROM TravelReminderList WHERE pnr NOT IN (");
-        az.j_2.f(pnrs.length, reminderBuilder);
+        analytics.AppUtils.appendPlaceholders(pnrs.length, reminderBuilder);
         b8.i_2 reminderStatement = reminderDatabase.d(reminderBuilder.append(")").toString());
         // notificationIndex is not touched until the notification loop at the end, so it still
         // starts there at 1.
@@ -149,7 +151,7 @@ public final class TripDao {
         // 1,060,000.
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application1 = MyApplication.instance;
-        TimeTrackDao timeTrackPnrDao1 = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao1 = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         // One entry per pnr in trip order, with duplicates and nulls included.
         ArrayList timeTracks = new ArrayList<>(pnrs.length);
         for (String pnr : pnrs) {
@@ -167,11 +169,11 @@ public final class TripDao {
         Application application2 = MyApplication.instance;
         // ExtrasItem, SelectSeatStatus, FlightChecks and TripChecks follow the same pruning
         // pattern as the reminder list, each against its own table.
-        x7.x_2 extrasDatabase = Databases.getObriNoDatabase(AppServices.getContext()).extrasDao().database;
+        x7.x_2 extrasDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).extrasDao().database;
         extrasDatabase.b();
         StringBuilder extrasBuilder = new StringBuilder();
         extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
-        az.j_2.f(pnrs.length, extrasBuilder);
+        analytics.AppUtils.appendPlaceholders(pnrs.length, extrasBuilder);
         b8.i_2 extrasStatement = extrasDatabase.d(extrasBuilder.append(")").toString());
         int extrasIndex = 1;
         for (String pnr : pnrs) {
@@ -190,11 +192,11 @@ public final class TripDao {
             extrasDatabase.k();
         }
         Application application3 = MyApplication.instance;
-        x7.x_2 seatDatabase = Databases.getObriNoDatabase(AppServices.getContext()).cacheManager().database;
+        x7.x_2 seatDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).cacheManager().database;
         seatDatabase.b();
         StringBuilder seatBuilder = new StringBuilder();
         seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
-        az.j_2.f(pnrs.length, seatBuilder);
+        analytics.AppUtils.appendPlaceholders(pnrs.length, seatBuilder);
         b8.i_2 seatStatement = seatDatabase.d(seatBuilder.append(")").toString());
         int seatIndex = 1;
         for (String pnr : pnrs) {
@@ -213,11 +215,11 @@ public final class TripDao {
             seatDatabase.k();
         }
         Application application4 = MyApplication.instance;
-        FlightChecksDao flightChecksDao = Databases.getObriNoDatabase(AppServices.getContext()).flightChecksDao();
+        FlightChecksDao flightChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).flightChecksDao();
         ((x7.x_2) flightChecksDao.database).b();
         StringBuilder flightChecksBuilder = new StringBuilder();
         flightChecksBuilder.append("DELETE FROM FlightChecks WHERE pnr NOT IN (");
-        az.j_2.f(pnrs.length, flightChecksBuilder);
+        analytics.AppUtils.appendPlaceholders(pnrs.length, flightChecksBuilder);
         String flightChecksSql = flightChecksBuilder.append(")").toString();
         b8.i_2 flightChecksStatement = ((x7.x_2) flightChecksDao.database).d(flightChecksSql);
         int flightChecksIndex = 1;
@@ -237,11 +239,11 @@ public final class TripDao {
             ((x7.x_2) flightChecksDao.database).k();
         }
         Application application5 = MyApplication.instance;
-        TripChecksDao tripChecksDao = Databases.getObriNoDatabase(AppServices.getContext()).tripChecksDao();
+        TripChecksDao tripChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).tripChecksDao();
         ((x7.x_2) tripChecksDao.database).b();
         StringBuilder tripChecksBuilder = new StringBuilder();
         tripChecksBuilder.append("DELETE FROM TripChecks WHERE pnr NOT IN (");
-        az.j_2.f(pnrs.length, tripChecksBuilder);
+        analytics.AppUtils.appendPlaceholders(pnrs.length, tripChecksBuilder);
         String tripChecksSql = tripChecksBuilder.append(")").toString();
         b8.i_2 tripChecksStatement = ((x7.x_2) tripChecksDao.database).d(tripChecksSql);
         int tripChecksIndex = 1;
@@ -267,13 +269,13 @@ public final class TripDao {
         }
         String[] messageIds = (String[]) iv.t_2.p1(messageIdList).toArray(new String[0]);
         Application application6 = MyApplication.instance;
-        x7.x_2 notificationDatabase = NotificationDatabases.getNotificationDatabase(AppServices.getContext()).notificationDao().database;
+        x7.x_2 notificationDatabase = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao().database;
         notificationDatabase.b();
         StringBuilder notificationBuilder = new StringBuilder();
         // Rows with an empty or NULL messageId are never deleted here, whatever the list holds.
         // Only rows with a real messageId missing from the list are removed.
         notificationBuilder.append("DELETE FROM Notification WHERE messageId != '' AND messageId IS NOT NULL AND messageId  NOT IN (");
-        az.j_2.f(messageIds.length, notificationBuilder);
+        analytics.AppUtils.appendPlaceholders(messageIds.length, notificationBuilder);
         b8.i_2 notificationStatement = notificationDatabase.d(notificationBuilder.append(")").toString());
         // Binds at positions 1..n, using the index declared before the reminder loop.
         for (String messageId : messageIds) {
@@ -309,7 +311,7 @@ public final class TripDao {
         }
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application = MyApplication.instance;
-        TimeTrackDao timeTrackPnrDao = Databases.getObriNoDatabase(AppServices.getContext()).timeTrackPnrDao();
+        TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         TimeTrackPnr timeTrackPnr = new TimeTrackPnr(trip.getPnr(), expiresAt);
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         timeTrackDatabase.b();
@@ -361,7 +363,7 @@ public final class TripDao {
             deleteTripStatement.f(deleteTrip);
         }
         Application application = MyApplication.instance;
-        ObriNoDatabase obriNoDatabase = Databases.getObriNoDatabase(AppServices.getContext());
+        ObriNoDatabase obriNoDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance());
         TimeTrackDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         timeTrackDatabase.b();
@@ -395,10 +397,10 @@ public final class TripDao {
             deleteRelatedStatement.f(deleteRelated);
         }
         // The pnr record lives in a different database, so it gets its own block.
-        PnrDao pnrDao = Databases.getSecondaryDatabase(AppServices.getContext()).pnrDao();
+        WhoTripPassengersDao pnrDao = ModeHolder.getWhoDatabase(ResourceHandler.getApplicationInstance()).whoDao();
         x7.x_2 pnrDatabase = pnrDao.database;
         pnrDatabase.b();
-        l.d_2 deletePnrStatement = pnrDao.deleteByPnrStatement;
+        l.d_2 deletePnrStatement = pnrDao.whoTripDeleteStatement;
         b8.i_2 deletePnr = deletePnrStatement.c();
         deletePnr.s(1, pnr);
         pnrDatabase.c();
@@ -413,7 +415,7 @@ public final class TripDao {
         if (messageId == null) {
             return;
         }
-        NotificationDao notificationDao = NotificationDatabases.getNotificationDatabase(AppServices.getContext()).notificationDao();
+        NotificationDao notificationDao = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao();
         x7.x_2 notificationDatabase = notificationDao.database;
         notificationDatabase.b();
         l.d_2 deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
@@ -433,26 +435,26 @@ public final class TripDao {
      * Fills each list in _map, keyed by standByListId, with matching SimplePassenger rows. Rows
      * whose key has no list are skipped. An empty map returns without querying.
      */
-    public final void loadSimplePassengersByStandByList(t.l_2 _map) {
-        if (_map.e()) {
+    public final void loadSimplePassengersByStandByList(LongSparseArray _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 bind parameters
-        if (_map.h() > 999) {
+        if (_map.size() > 999) {
             // 999 matches SQLite's long-standing default host-parameter limit. For example, 2,500
             // keys run as chunks of 999, 999 and 502.
-            t.l_2 _tmpInnerMap = new t.l_2(999);
-            final int _limit = _map.h();
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
+            final int _limit = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
-                _tmpInnerMap.g(_map.f(_mapIndex), (ArrayList) _map.i(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), (ArrayList) _map.valueAt(_mapIndex));
                 _mapIndex++;
                 // A full chunk is flushed recursively and a fresh map is started. The remainder is
                 // flushed after the loop.
                 if (++_tmpIndex == 999) {
                     loadSimplePassengersByStandByList(_tmpInnerMap);
-                    _tmpInnerMap = new t.l_2(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _tmpIndex = 0;
                 }
             }
@@ -461,26 +463,26 @@ public final class TripDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = unnamed.a_2.p("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `standByListId` IN (");
-        final int _inputSize = _map.h();
-        az.j_2.f(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `standByListId` IN (");
+        final int _inputSize = _map.size();
+        analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
         final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
-        for (int i = 0; i < _map.h(); i++) {
+        for (int i = 0; i < _map.size(); i++) {
             // Keys are bound as longs in map order at positions 1..n, matching the placeholders.
-            _stmt.R(_argIndex, _map.f(i));
+            _stmt.R(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
         final Cursor _cursor = j1_2.a0(database, _stmt, false);
         try {
-            final int _cursorIndexOfStandByListId = hi.e_2.s0(_cursor, "standByListId");
+            final int _cursorIndexOfStandByListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "standByListId");
             // Without a standByListId column no row can be matched to a list. The early return
             // still closes the cursor through finally.
             if (_cursorIndexOfStandByListId == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
-                final ArrayList _tmpRelation = (ArrayList) _map.c(_cursor.getLong(_cursorIndexOfStandByListId));
+                final ArrayList _tmpRelation = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfStandByListId));
                 if (_tmpRelation != null) {
                     final int _tmpId = _cursor.getInt(0);
                     // Nullable columns become null rather than 0.
@@ -501,22 +503,22 @@ public final class TripDao {
     /**
      * Same as the stand-by loader, but keyed and matched by upgradeListId.
      */
-    public final void loadSimplePassengersByUpgradeList(t.l_2 _map) {
-        if (_map.e()) {
+    public final void loadSimplePassengersByUpgradeList(LongSparseArray _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 bind parameters
-        if (_map.h() > 999) {
-            t.l_2 _tmpInnerMap = new t.l_2(999);
-            final int _limit = _map.h();
+        if (_map.size() > 999) {
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
+            final int _limit = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
-                _tmpInnerMap.g(_map.f(_mapIndex), (ArrayList) _map.i(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), (ArrayList) _map.valueAt(_mapIndex));
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     loadSimplePassengersByUpgradeList(_tmpInnerMap);
-                    _tmpInnerMap = new t.l_2(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _tmpIndex = 0;
                 }
             }
@@ -525,23 +527,23 @@ public final class TripDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = unnamed.a_2.p("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `upgradeListId` IN (");
-        final int _inputSize = _map.h();
-        az.j_2.f(_inputSize, _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `upgradeListId` IN (");
+        final int _inputSize = _map.size();
+        analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
         final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
-        for (int i = 0; i < _map.h(); i++) {
-            _stmt.R(_argIndex, _map.f(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.R(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
         final Cursor _cursor = j1_2.a0(database, _stmt, false);
         try {
-            final int _cursorIndexOfUpgradeListId = hi.e_2.s0(_cursor, "upgradeListId");
+            final int _cursorIndexOfUpgradeListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "upgradeListId");
             if (_cursorIndexOfUpgradeListId == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
-                final ArrayList _tmpRelation = (ArrayList) _map.c(_cursor.getLong(_cursorIndexOfUpgradeListId));
+                final ArrayList _tmpRelation = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfUpgradeListId));
                 if (_tmpRelation != null) {
                     final int _tmpId = _cursor.getInt(0);
                     final Integer _tmpUpgradeListId = _cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1));
@@ -571,7 +573,7 @@ public final class TripDao {
         _statement.s(1, messageId);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
         TripMappers _mapper = TripMappers.messageIdMapper;
-        FunctionAdapter _function = new FunctionAdapter(6, _mapper);
+        MapperFunction _function = new MapperFunction(6, _mapper);
         // The mapper is applied to each value the source produces.
         return new vu.g_2(_source, _function, 1);
     }
@@ -584,13 +586,13 @@ public final class TripDao {
         _statement.s(1, pnr);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
         TripMappers _tripMapper = TripMappers.pnrMapper;
-        FunctionAdapter _tripFunction = new FunctionAdapter(2, _tripMapper);
+        MapperFunction _tripFunction = new MapperFunction(2, _tripMapper);
         vu.g_2 _trip = new vu.g_2(_source, _tripFunction, 1);
         TripMappers _detailsMapper = TripMappers.pnrDetailsMapper;
-        FunctionAdapter _detailsFunction = new FunctionAdapter(3, _detailsMapper);
+        MapperFunction _detailsFunction = new MapperFunction(3, _detailsMapper);
         vu.g_2 _details = new vu.g_2(_trip, _detailsFunction, 1);
         TripMappers _resultMapper = TripMappers.pnrResultMapper;
-        FunctionAdapter _resultFunction = new FunctionAdapter(4, _resultMapper);
+        MapperFunction _resultFunction = new MapperFunction(4, _resultMapper);
         return new vu.g_2(_details, _resultFunction, 1);
     }
 
@@ -601,11 +603,11 @@ public final class TripDao {
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 1);
         io.reactivex.Observable _source = x7.e0_2.b(database, false, _tables, _callable);
         TripMappers _tripMapper = TripMappers.observedTripMapper;
-        io.reactivex.Observable _trip = _source.map(new FunctionAdapter(7, _tripMapper));
+        io.reactivex.Observable _trip = _source.map(new MapperFunction(7, _tripMapper));
         TripMappers _detailsMapper = TripMappers.observedDetailsMapper;
-        io.reactivex.Observable _details = _trip.map(new FunctionAdapter(8, _detailsMapper));
+        io.reactivex.Observable _details = _trip.map(new MapperFunction(8, _detailsMapper));
         TripMappers _resultMapper = TripMappers.observedResultMapper;
-        return _details.map(new FunctionAdapter(9, _resultMapper));
+        return _details.map(new MapperFunction(9, _resultMapper));
     }
 
     /**

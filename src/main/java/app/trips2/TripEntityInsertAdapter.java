@@ -213,7 +213,7 @@ public final class TripEntityInsertAdapter extends e_2 {
                 RedemptionInfo redemption = exchangeDataEntity.getRedemption();
                 if (redemption != null) {
                     sqliteStatement.R(22, redemption.isRedemption() ? 1L : 0L);
-                    sqliteStatement.m0(redemption.getTotalMiles(), 23);
+                    sqliteStatement.m0(23, redemption.getTotalMiles());
                     // Despite its name, this holds the JSON of the fees and goes to column 24
                     // (fees).
                     String totalMiles = JsonHelper.toJsonString(redemption.getFees());

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.CancelledInfo;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ChannelInfo;
@@ -31,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.Converters;
-import database.DbUtil;
-import account.buymiles.AppUtils;
+import v2.Converters;
+import jq.j1_2;
+import x7.a0_2;
+import analytics.AppUtils;
 
 /**
  * Runs one Room query and maps its rows, with kind choosing both the mapping and the shape of the
@@ -49,12 +49,12 @@ public final class TripQueryCallable implements Callable<Object> {
     /**
      * Shared by every kind and released in finalize, whatever the kind.
      */
-    public final RoomSQLiteQuery query;
+    public final a0_2 query;
 
     /**
      * Only stores its arguments; no query runs until call() or queryTrip() is invoked.
      */
-    public TripQueryCallable(TripDao tripDao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    public TripQueryCallable(TripDao tripDao, a0_2 roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.source = tripDao;
         this.query = roomSQLiteQuery;
@@ -68,7 +68,7 @@ public final class TripQueryCallable implements Callable<Object> {
         Converters converters = this.source.converters;
         // The cursor is closed in the finally block below, on both the normal return and the
         // empty-result throw.
-        Cursor cursor = DbUtil.query(this.source.database, this.query, false);
+        Cursor cursor = j1_2.a0(this.source.database, this.query, false);
         Trip trip;
         try {
             // Column positions are looked up by name once, before the cursor moves, so the query's
@@ -202,7 +202,7 @@ public final class TripQueryCallable implements Callable<Object> {
         // row was found.
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DbUtil.query(roomDatabase, this.query, true);
+            Cursor cursor = j1_2.a0(roomDatabase, this.query, true);
             try {
                 int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "id");
                 int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -275,7 +275,7 @@ public final class TripQueryCallable implements Callable<Object> {
         RoomDatabase roomDatabase = this.source.database;
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DbUtil.query(roomDatabase, this.query, true);
+            Cursor cursor = j1_2.a0(roomDatabase, this.query, true);
             try {
                 int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "id");
                 int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -344,7 +344,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // throws.
             case 0: {
                 Converters converters = this.source.converters;
-                Cursor cursor = DbUtil.query(this.source.database, this.query, false);
+                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
                 try {
                     int columnIndexOrThrow37 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
                     int columnIndexOrThrow38 = AppUtils.getColumnIndexOrThrow(cursor, "messageId");
@@ -440,7 +440,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // null.
             case 1: {
                 Converters converters = this.source.converters;
-                Cursor cursor = DbUtil.query(this.source.database, this.query, false);
+                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
                     int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "messageId");
@@ -540,7 +540,7 @@ public final class TripQueryCallable implements Callable<Object> {
         // Releases the query when the object is finalized; every kind takes the same step, so
         // adding a kind needs no change here.
         int kind = this.kind;
-        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        a0_2 roomSQLiteQuery = this.query;
         switch (kind) {
             case 0:
                 roomSQLiteQuery.release();
@@ -579,7 +579,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // an exception.
             case 2: {
                 Converters converters = this.source.converters;
-                Cursor cursor = DbUtil.query(this.source.database, this.query, false);
+                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -681,7 +681,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // result gives a zero-length array.
             case 4: {
                 Converters converters = this.source.converters;
-                Cursor cursor = DbUtil.query(this.source.database, this.query, false);
+                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
                 Trip[] tripArr;
                 try {
                     int columnIndexOrThrow37 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");

@@ -6,7 +6,7 @@ import java.util.List;
 
 import l.d_2;
 
-import persistence.DbCallbackHelper;
+import adapters.DbCallbackHelper;
 
 import v2.Converters;
 

@@ -7,7 +7,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.WhoTripPassengers;
 import java.util.List;
 
 import adapters.DbCallbackHelper;
-import converters.Converters;
+import v2.Converters;
 import jq.j1_2;
 
 public final class WhoTripPassengersDao {
@@ -43,10 +43,10 @@ public final class WhoTripPassengersDao {
         _db.b();
         final Cursor _cursor = j1_2.a0(_db, _statement, false);
         try {
-            final int _cursorIndexOfTravelerKeys = hi.e_2.t0(_cursor, "travelerKeys");
-            final int _cursorIndexOfPnr = hi.e_2.t0(_cursor, "pnr");
-            final int _cursorIndexOfSurname = hi.e_2.t0(_cursor, "surname");
-            final int _cursorIndexOfTtl = hi.e_2.t0(_cursor, "ttl");
+            final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
+            final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
+            final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+            final int _cursorIndexOfTtl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ttl");
             final WhoTripPassengers _result;
             if(_cursor.moveToFirst()) {
                 final List _tmpTravelerKeys;
@@ -113,10 +113,10 @@ public final class WhoTripPassengersDao {
         _db.b();
         final Cursor _cursor = j1_2.a0(_db, _statement, false);
         try {
-            final int _cursorIndexOfTravelerKeys = hi.e_2.t0(_cursor, "travelerKeys");
-            final int _cursorIndexOfPnr = hi.e_2.t0(_cursor, "pnr");
-            final int _cursorIndexOfSurname = hi.e_2.t0(_cursor, "surname");
-            final int _cursorIndexOfTtl = hi.e_2.t0(_cursor, "ttl");
+            final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
+            final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
+            final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+            final int _cursorIndexOfTtl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ttl");
             final WhoTripPassengers _result;
             if(_cursor.moveToFirst()) {
                 final List _tmpTravelerKeys;

@@ -32,15 +32,6 @@ abstract class ObriNoDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
-    private var instance: ObriNoDatabase? = null
-
-    // Returns the cached instance when set; otherwise builds it under the class lock and stores it.
-    @JvmStatic
-    fun getInstance(context: android.content.Context): ObriNoDatabase {
-      return instance ?: synchronized(ObriNoDatabase::class) {
-        instance ?: (androidx.room.Room.databaseBuilder(context.applicationContext, ObriNoDatabase::class.java, "obrino_db")
-          .fallbackToDestructiveMigration().build()).also { instance = it }
-      }
-    }
+    var instance: ObriNoDatabase? = null
   }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import labels.OpenDelegate;
+import labels.DatabaseOpenDelegate;
 
 import app.trips2.WhoTripPassengersDao;
 
@@ -25,7 +25,7 @@ public final class WhoDatabase_Impl extends WhoDatabase {
 
     @Override
     public final f_2 f(b_2 databaseConfiguration) {
-        final z_2 _openCallback = new z_2(databaseConfiguration, new OpenDelegate(this, 4, 8), "", "");
+        final z_2 _openCallback = new z_2(databaseConfiguration, new DatabaseOpenDelegate(this, 4, 8), "", "");
         final d_2 _builder = d_2.b(databaseConfiguration.a);
         _builder.b = databaseConfiguration.b;
         _builder.c = _openCallback;

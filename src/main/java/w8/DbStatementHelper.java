@@ -1,0 +1,17 @@
+package w8; // The shared statement Room generates for BoardingPassDao (variant 1); the DAO builds it and runs none, and its SQL is not in the sources
+
+public final class DbStatementHelper extends l.d_2 {
+    public final Object dao;
+    public final int variant;
+
+    public DbStatementHelper(Object dao, x7.x_2 database, int variant) {
+        super(database);
+        this.dao = dao;
+        this.variant = variant;
+    }
+
+    @Override
+    public final String d() {
+        throw new AssertionError(variant);
+    }
+}
