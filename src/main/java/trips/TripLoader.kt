@@ -18,12 +18,11 @@ class TripLoader {
         @JvmStatic
         fun load(loader: TripLoader, callback: ResponseCallback, context: Context, repository: LoyaltyRepository, pnr: String) {
             ServiceHub.getObriNoDatabase(context).tripDao().observeTripByPnr(pnr)
-                .firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { trip -> callback.onSuccess(trip, TripOperation.GET_TRIP, false) },
-                    { error -> callback.onError(error, TripOperation.GET_TRIP, false) }
+                    { trip: Any? -> callback.onSuccess(trip, TripOperation.GET_TRIP, false) },
+                    { error: Any? -> callback.onError(error as Throwable, TripOperation.GET_TRIP, false) }
                 )
         }
     }
