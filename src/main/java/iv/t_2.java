@@ -18,4 +18,9 @@ public final class t_2 {
     public static <T> T z1(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
+
+    /** The elements that are not null (filterNotNull). */
+    public static <T> List<T> p1(Iterable<? extends T> iterable) {
+        return CollectionsKt.filterNotNull(iterable);
+    }
 }
