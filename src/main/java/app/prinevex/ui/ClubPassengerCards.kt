@@ -2,536 +2,3550 @@
 
 package app.prinevex.ui
 
+import account.buymiles.BuiltinSerializers
+import account.miles.ClampUtils
+import account.miles.MathUtils
 import alignment.Alignments
-import app.teltano.ui.TextContentLambda
 import ancillary.ComposeErrors
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.os.Trace
+import android.util.Log
+import android.view.View
+import android.view.ViewParent
+import android.widget.AutoCompleteTextView
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.layout.i0_2
 import androidx.compose.foundation.lazy.layout.x_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Applier as ComposerNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SkippableUpdater as ComposableLambdaHolder
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import animation.ColorAnimator
+import app.accessibility.AccessibleArrayAdapter
+import app.accessibility.AccessibleFilterAdapter
+import app.accessibility.SelectorFocusListener
+import app.accessibility.SelectorListItemClickListener
+import app.aldera.AldeRaModel
+import app.analytics.ClientHolder
+import app.analytics.StoryAvatar
+import app.api.ServiceHelpers
 import app.boardingpass.ui.BoardingPassLambda
-import boardingpass.OptionCardLambda
-import account.buymiles.BuiltinSerializers
-import com.mttnow.android.copa.production.R
-import app.ui5.DimensionTokens
-import kotlin.jvm.functions.Function0
+import app.boardingpass.ui.StateBindingLambda
+import app.compose.lambdas.NodeApplier
+import app.compose.lambdas.TextComponent
+import app.dispatch.ServiceListType
+import app.fonts.TypedWrapper
 import app.home.CloseNoOpAction
 import app.home.ConfirmNoOpAction
 import app.home.HomeMenuContent
-import home.OptionClickNoOp
+import app.home.HomeScreenContent
 import app.home.RefreshNoOpAction
-import home.RowClickNoOp
 import app.home.SkipNoOpAction
+import app.home.SwitchableComposeAction
+import app.labels.DeadlineParser
+import app.layout.ScreenContent
+import app.notification.NotificationBannerType
+import app.notification.SendReceiptButtonContent
+import app.paylater3.UiHelpers
+import app.presentation.airline.Preconditions
+import app.prinevex.screens.Club
+import app.prinevex.screens.PrineVexSection
+import app.prinevex.screens.SwitchableComposable
+import app.quickactions.QuickAction
+import app.refresh.refreshOnPull
+import app.refresh.rememberRefreshState
+import app.resources.DrawableLoader
+import app.service.ErrorReport
+import app.slider.callbacks.ComposeNodeCompanion
+import app.slider.callbacks.ComposeNodeSetters
+import app.teltano.ui.TextContentLambda
+import app.tripdetails.TabEntry
+import app.typography.CopaTypography
+import app.ui.components.ButtonColorDefaults
+import app.ui.components.PrimaryButton
+import app.ui.components.SelectionIndicator
+import app.ui.modifiers.thenIf
+import app.ui.modifiers.withModifier
+import app.ui.shape.ElevationShapeDrawable
+import app.ui.theme.AppColors
+import app.ui5.DelegatingLambda
+import app.ui5.DimensionTokens
+import app.util.BuildVersion
+import app.util5.ComposeDisposer
+import app.util5.formatCurrency
+import app.work.StoryGroupView2
+import audio.AudioFrameHeader
+import blocks.BlockResult
+import blocks.BlockScope
+import boardingpass.OptionCardLambda
+import bytes.ByteReader
+import callbacks.SliderChangeEvent
+import club.PrineVexButton
+import colors.XyzColor
+import com.appsamurai.peltedor.StoryGroup
+import com.google.android.gms.internal.measurement.NetworkImage
+import com.google.android.material.datepicker.h0_2
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.MyApplication
+import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerPrineVex
+import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
+import com.weldaro.copaAirlines.domainLayer.models.entities.Price
+import compat.ColorResources
+import components.TopBar
+import core.AppContexts
+import dimens.Spacing
+import extractor.FrameSampleNumber
+import flac.FlacMetadata
+import flightstatus.UiModifier
+import gp.ShapeDrawable
+import graphics.ColorConstants
+import home.OptionClickNoOp
+import home.RowClickNoOp
 import home.SurfaceFirstNoOp
 import home.SurfaceSecondNoOp
 import home.SurfaceThirdNoOp
 import home.TitleSubtitleLambda
-import app.labels.DeadlineParser
-import layouts.Arrangement
-import layouts.BoxLayouts
-import layouts.RowLayout
-import layouts.RowScope
-import layouts.RowScopeWeight
-import material.ModalSheetComponent
-import app.compose.lambdas.TextComponent
-import account.miles.ClampUtils
-import modifiers.ClickModifiers
-import app.slider.callbacks.ComposeNodeCompanion
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.SkippableUpdater as ComposableLambdaHolder
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import app.layout.ScreenContent
-import shape.ShapeTokens
-import app.ui.theme.AppColors
-import typography.AppTypography
-import flightstatus.Modifier
-import unnamed.Utils
-import app.compose.lambdas.NodeApplier
-import app.util5.ComposeDisposer
+import interaction.InteractionTracker
+import java.io.BufferedReader
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Arrays
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLException
+import javax.net.ssl.SSLHandshakeException
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.q
+import kotlin.jvm.internal.shimmerEffect
+import kotlin.math.pow
+import layers.LayerItem
+import layers.ProductLayerContent
+import layout.BoxLayouts
+import layout.ColumnArrangement
+import layout.RowLayout
+import layout.RowScope
+import layout.RowScopeWeight
+import loading.FallbackInfo
+import logging.ErrorLogger
+import material.ButtonStyles
+import material.ModalSheetComponent
+import media.FrameBitReader
+import media.MediaUtil
+import media.ParsableBytes
+import media.SampleBuffer
+import media.SeekTableReader
+import modifier.FillModifiers
+import modifier.Modifier2
+import modifiers.ClickModifiers
+import modifiers.applyIf
+import modifiers.withClickAction
+import org.json.JSONArray
+import pager.FixedPageSize
+import pager.rememberPagerState
+import playservices.PlayServicesAvailability
+import playservices.PlayServicesRepairableException
+import screens.ClubSectionContent
+import security.ProviderInstallers
+import selection.BaseTrackChoice
+import selection.TrackChoice
+import semantics.ClickableModifiers
+import sendreceipt.NotificationBanner
+import sendreceipt.SendReceiptViewModel
+import sendreceipt.SendReceiptViewModelFactory
+import sequences.WrappedSequence
+import shape.CutCorner
+import shape.EdgeShape
+import shape.RoundedCorner
+import shape.ShapeTokens
+import shapes.ButtonShape
+import shapes.ShapeFactory
+import spacing.Paddings
+import specs.AnimationSpecs
+import storyview.LayerItemsView
+import styles.TextStyles
+import styles.ValueBag
+import tables.SeekTable
+import text.TextStyleSpec
+import typography.AppTypography
+import unnamed.Utils
+import util.StringResources
+import widgets.IndicatorLambda
+import z3.SharedElement
 
-@Volatile
-var classLoader: ClassLoader? = null
-@Volatile
-var b: Thread? = null
-var lastClickTime: Long = 0L
-// Easing curve names
-val easingNames: Array<String> = arrayOf("standard", "accelerate", "decelerate", "linear")
-val EMPTY_INT_ARRAY: IntArray = IntArray(0)
-val EMPTY_OBJECT_ARRAY: Array<Any> = arrayOf()
-// Chromatic adaptation matrix, row-major
-val chromaticAdaptationMatrix: Array<FloatArray> = arrayOf(
-    floatArrayOf(0.401288f, 0.650173f, -0.051461f),
-    floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
-    floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
-)
-// Inverse of the chromatic adaptation matrix, row-major
-val lmsToRgb: Array<FloatArray> = arrayOf(
-    floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
-    floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
-    floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f)
-)
-// D65 illuminant reference white point in XYZ
-val whitePoint: FloatArray = floatArrayOf(95.047f, 100.0f, 108.883f)
-// sRGB linear-light → XYZ matrix, row-major
-val linearRgbToXyzMatrix: Array<FloatArray> = arrayOf(
-    floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
-    floatArrayOf(0.2126f, 0.7152f, 0.0722f),
-    floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
-)
-val frameSizeTable: IntArray = intArrayOf(2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048)
-fun ContentSurface(modifier: Modifier, first: Function0, second: Function0, third: Function0, composer: Composer, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-1131736523)
-    val maskModifier = defaults and 1
-    var dirty: Int
-    var actualModifier: Modifier
-    if (maskModifier != 0) {
-        // Each argument owns a three-bit slot in dirty: 6 means the default is used, 4 means
-        // changed, 2 means unchanged. Bits already set by the caller in changed are trusted and
-        // not recomputed.
-        dirty = changed or 6
-        actualModifier = modifier
-    } else if ((changed and 14) == 0) {
-        actualModifier = modifier
-        dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-    } else {
-        actualModifier = modifier
-        dirty = changed
-    }
-    val maskFirst = defaults and 2
-    var firstArg: Function0
-    if (maskFirst != 0) {
-        dirty = dirty or 48
-        firstArg = first
-    } else if ((changed and 112) == 0) {
-        firstArg = first
-        dirty = dirty or (if (impl.changedInstance(first)) 32 else 16)
-    } else {
-        firstArg = first
-    }
-    val maskSecond = defaults and 4
-    var secondArg: Function0
-    if (maskSecond != 0) {
-        dirty = dirty or 384
-        secondArg = second
-    } else if ((changed and 896) == 0) {
-        secondArg = second
-        dirty = dirty or (if (impl.changedInstance(second)) 256 else 128)
-    } else {
-        secondArg = second
-    }
-    val maskThird = defaults and 8
-    var thirdArg: Function0
-    if (maskThird != 0) {
-        dirty = dirty or 3072
-        thirdArg = third
-    } else if ((changed and 7168) == 0) {
-        thirdArg = third
-        dirty = dirty or (if (impl.changedInstance(third)) 2048 else 1024)
-    } else {
-        thirdArg = third
-    }
-    // The body is skipped only when every one of the four argument slots reads as unchanged or
-    // defaulted (1170 = 2+16+128+1024, the 'same' bit of each slot) and the composer allows
-    // skipping; a slot marked 4 for changed leaves its 'same' bit clear and forces the body to
-    // run.
-    if ((dirty and 5851) == 1170 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        val base = Modifier
-        if (maskModifier != 0) actualModifier = base
-        // Defaults are swapped in only after the skip check, so a defaulted argument never counts
-        // as changed on its own.
-        if (maskFirst != 0) firstArg = SurfaceFirstNoOp
-        if (maskSecond != 0) secondArg = SurfaceSecondNoOp
-        if (maskThird != 0) thirdArg = SurfaceThirdNoOp
-        ClampUtils.surface(
-            androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
-            BuiltinSerializers.composableLambda(
-                impl, 112101810, i0_2(firstArg, dirty, secondArg, thirdArg, 11)
-            ), impl, 1769472, 28
-        )
-    }
-    val scope = impl.endRestartGroup()
-    // The restart block gets the original changed and defaults, so a restarted call works out the
-    // slots again instead of reusing this pass's dirty.
-    if (scope != null) scope.block = x_2(actualModifier, firstArg, secondArg, thirdArg, changed, defaults, 10, 0)
-}
-/**
- * Uses the system display metrics, not an app context; e.g. densityDpi 480 gives 480/160 = 3, so
- * 10dp becomes 30px.
- */
-fun dpToPx(dp: Float): Float = Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * dp
-fun CardsDialog(onClose: Function0, cards: List<*>, selected: Boolean?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-491540746)
-    ModalSheetComponent.Scaffold(
-        null, null, BuiltinSerializers.composableLambda(impl, 1616813969, ScreenContent(onClose, changed, 0)),
-        null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-        BuiltinSerializers.composableLambda(impl, -1629517192, BoardingPassLambda(selected, 6, cards)), impl, 384, 12582912, 131067
+object ClubPassengerCards {
+    @Volatile
+    @JvmField
+    var classLoader: ClassLoader? = null
+    @Volatile
+    @JvmField
+    var b: Thread? = null
+    /**
+     * This is one field shared by every caller, so an accepted call anywhere blocks all others for
+     * a second. It starts at 0 against time since boot, so the first call is accepted unless under
+     * a second has passed since boot.
+     */
+    @JvmField
+    var lastClickTime: Long = 0L
+    // Easing curve names
+    @JvmField
+    val easingNames: Array<String> = arrayOf("standard", "accelerate", "decelerate", "linear")
+    /**
+     * This is one shared zero-length array, so callers can return it for empty results instead of
+     * allocating.
+     */
+    @JvmField
+    val EMPTY_INT_ARRAY: IntArray = IntArray(0)
+    /**
+     * This is a shared zero-length array. It holds no elements, so sharing it cannot leak state
+     * between callers.
+     */
+    @JvmField
+    val EMPTY_OBJECT_ARRAY: Array<Any> = arrayOf()
+    // Chromatic adaptation matrix, row-major
+    @JvmField
+    val chromaticAdaptationMatrix: Array<FloatArray> = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
     )
-    val scope = impl.endRestartGroup()
-    if (scope != null) scope.block = i0_2(onClose, cards, selected, changed, 8)
-}
-// Relative luminance Y for L* = 50
-fun labMidY(): Float = Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
-fun TitleSubtitleRow(iconRes: Int, changed: Int, defaults: Int, composer: Composer, title: String, subtitle: String, onClick: Function0?) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(481927918)
-    var dirty: Int
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 14) == 0) {
-        dirty = (if (impl.changed(iconRes)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((defaults and 2) != 0) {
-        dirty = dirty or 48
-    } else if ((changed and 112) == 0) {
-        dirty = dirty or (if (impl.changed(title)) 32 else 16)
-    }
-    if ((defaults and 4) != 0) {
-        dirty = dirty or 384
-    } else if ((changed and 896) == 0) {
-        dirty = dirty or (if (impl.changed(subtitle)) 256 else 128)
-    }
-    val maskClick = defaults and 8
-    var clickArg: Function0?
-    if (maskClick != 0) {
-        dirty = dirty or 3072
-        clickArg = onClick
-    } else if ((changed and 7168) == 0) {
-        clickArg = onClick
-        dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
-    } else {
-        clickArg = onClick
-    }
-    if ((dirty and 5851) == 1170 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        // The no-op is assigned after the skip check, and the restart block captures it, so a
-        // restarted call still has a non-null click.
-        if (maskClick != 0) clickArg = RowClickNoOp
-        val base = Modifier
-        var modifier = androidx.compose.foundation.a_2.g(ClickModifiers.clickable(base, clickArg), AppColors.paletteColorWhite)
-        modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.s(modifier, 16.0f, 24.0f))
-        impl.startReplaceableGroup(693286680)
-        val rowPolicy = RowLayout.measure(Arrangement.start, Alignments.verticalCenter, impl)
-        impl.startReplaceableGroup(-1323940314)
-        val key = impl.compoundKeyHash
-        val compositionLocals = impl.currentCompositionLocalMap
-        val composedModifier = r_2.l(modifier)
-        val hasApplier = impl.applier is Applier<*>
-        // The node is created or reused only when the applier has the expected type; otherwise
-        // this throws before any node work.
-        if (!hasApplier) ComposeErrors.throwIllegalApplier()
-        impl.startReusableNode()
-        // A fresh node is made on the first composition, and the existing node is reused on later
-        // passes.
-        if (impl.inserting) {
-            impl.createNode(ComposeNodeCompanion.factory)
+    // Inverse of the chromatic adaptation matrix, row-major
+    @JvmField
+    val lmsToRgb: Array<FloatArray> = arrayOf(
+        floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
+        floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
+        floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f)
+    )
+    // D65 illuminant reference white point in XYZ, used for the XYZ conversion
+    @JvmField
+    val whitePoint: FloatArray = floatArrayOf(95.047f, 100.0f, 108.883f)
+    // sRGB linear-light → XYZ matrix, row-major
+    @JvmField
+    val linearRgbToXyzMatrix: Array<FloatArray> = arrayOf(
+        floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
+        floatArrayOf(0.2126f, 0.7152f, 0.0722f),
+        floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
+    )
+    /**
+     * Only indices 0..13 exist, so a 4-bit index must be bounded before lookup. Entry 13 (2048) is
+     * the only one reached with 44100.
+     */
+    @JvmField
+    val frameSizeTable: IntArray = intArrayOf(2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048)
+
+    @JvmStatic
+    fun ContentSurface(modifier: Modifier, first: Function0, second: Function0, third: Function0, composer: Composer, changed: Int, defaults: Int) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(-1131736523)
+        val maskModifier = defaults and 1
+        var dirty: Int
+        var actualModifier: Modifier
+        if (maskModifier != 0) {
+            // Each argument owns a three-bit slot in dirty: 6 means the default is used, 4 means
+            // changed, 2 means unchanged. Bits already set by the caller in changed are trusted and
+            // not recomputed.
+            dirty = changed or 6
+            actualModifier = modifier
+        } else if ((changed and 14) == 0) {
+            actualModifier = modifier
+            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
         } else {
-            impl.useNode()
+            actualModifier = modifier
+            dirty = changed
         }
-        NodeApplier.set(impl, rowPolicy, ComposeNodeCompanion.measurePolicy)
-        NodeApplier.set(impl, compositionLocals, ComposeNodeCompanion.compositionContext)
-        val setRulerTick = ComposeNodeCompanion.content
-        // The compound key is stored again only on insert or when it differs from the remembered
-        // one, which avoids redundant writes on each recomposition.
-        if (impl.inserting || !(impl.rememberedValue() == key)) {
-            Utils.setStringAndBind(key, impl, key, setRulerTick)
-        }
-        Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585)
-        val row = RowScope.instance
-        impl.startReplaceableGroup(974983946)
-        val painter = DeadlineParser.painterResource(iconRes, impl)
-        androidx.compose.foundation.a_2.c(painter, null, null, null, null, 0.0f, null, impl, 56, 124)
-        // Weight 1 makes the text column take the space left between the two icons, which pushes
-        // the chevron to the end of the row.
-        modifier = RowScopeWeight.weight(row, androidx.compose.foundation.layout.a_2.v(base, 24.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f)
-        impl.startReplaceableGroup(-483455358)
-        val columnPolicy = BoxLayouts.measure(Arrangement.top, Alignments.horizontalStart, impl)
-        impl.startReplaceableGroup(-1323940314)
-        val columnKey = impl.compoundKeyHash
-        val columnLocals = impl.currentCompositionLocalMap
-        val columnModifier = r_2.l(modifier)
-        if (!hasApplier) ComposeErrors.throwIllegalApplier()
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(ComposeNodeCompanion.factory)
+        val maskFirst = defaults and 2
+        var firstArg: Function0
+        if (maskFirst != 0) {
+            dirty = dirty or 48
+            firstArg = first
+        } else if ((changed and 112) == 0) {
+            firstArg = first
+            dirty = dirty or (if (impl.changedInstance(first)) 32 else 16)
         } else {
-            impl.useNode()
+            firstArg = first
         }
-        NodeApplier.set(impl, columnPolicy, ComposeNodeCompanion.measurePolicy)
-        NodeApplier.set(impl, columnLocals, ComposeNodeCompanion.compositionContext)
-        if (impl.inserting || !(impl.rememberedValue() == columnKey)) {
-            Utils.setStringAndBind(columnKey, impl, columnKey, setRulerTick)
-        }
-        Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1345664812)
-        TextComponent.Text(
-            title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            AppTypography.SUB_HEAD_LINE_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
-        )
-        TextComponent.Text(
-            subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 6 and 14) or 0x180, 0, 65530
-        )
-        ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.endReplaceableGroup()
-        val rightIcon = DeadlineParser.painterResource(R.drawable.ic_sharp_chevron_right, impl)
-        androidx.compose.foundation.a_2.c(rightIcon, null, null, null, null, 0.0f, null, impl, 56, 124)
-        ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.endReplaceableGroup()
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) scope.block = TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0)
-}
-// Lazily creates and caches the class loader
-@Synchronized
-fun getCachedClassLoader(): ClassLoader? {
-    // Creation runs under the lock, so only one loader is built. If the getter returns null,
-    // creation is tried again on the next call.
-    if (classLoader == null) classLoader = getDynamiteClassLoader()
-    return classLoader
-}
-fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0, onLongClick: Function0, onDismiss: Function0, onEdit: Function0, onDelete: Function0, composer: Composer, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(1556985103)
-    val maskModifier = defaults and 1
-    var dirty: Int
-    var actualModifier: Modifier
-    if (maskModifier != 0) {
-        dirty = changed or 6
-        actualModifier = modifier
-    } else if ((changed and 14) == 0) {
-        actualModifier = modifier
-        dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-    } else {
-        actualModifier = modifier
-        dirty = changed
-    }
-    val maskSelected = defaults and 2
-    var selectedArg = selected
-    if (maskSelected != 0) {
-        dirty = dirty or 48
-    } else if ((changed and 112) == 0) {
-        dirty = dirty or (if (impl.changed(selected)) 32 else 16)
-    }
-    val maskClick = defaults and 4
-    var clickArg: Function0
-    if (maskClick != 0) {
-        dirty = dirty or 384
-        clickArg = onClick
-    } else if ((changed and 896) == 0) {
-        clickArg = onClick
-        dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
-    } else {
-        clickArg = onClick
-    }
-    val maskLong = defaults and 8
-    var longArg: Function0
-    if (maskLong != 0) {
-        dirty = dirty or 3072
-        longArg = onLongClick
-    } else if ((changed and 7168) == 0) {
-        longArg = onLongClick
-        dirty = dirty or (if (impl.changedInstance(onLongClick)) 2048 else 1024)
-    } else {
-        longArg = onLongClick
-    }
-    var dismissArg: Function0
-    if ((defaults and 16) != 0) {
-        dirty = dirty or 24576
-        dismissArg = onDismiss
-    } else if ((changed and 57344) == 0) {
-        dismissArg = onDismiss
-        dirty = dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192)
-    } else {
-        dismissArg = onDismiss
-    }
-    var editArg: Function0
-    if ((defaults and 32) != 0) {
-        dirty = dirty or 196608
-        editArg = onEdit
-    } else if ((changed and 458752) == 0) {
-        editArg = onEdit
-        dirty = dirty or (if (impl.changedInstance(onEdit)) 131072 else 65536)
-    } else {
-        editArg = onEdit
-    }
-    if ((defaults and 64) != 0) {
-        dirty = dirty or 1572864
-    } else if ((changed and 3670016) == 0) {
-        dirty = dirty or (if (impl.changedInstance(onDelete)) 1048576 else 524288)
-    }
-    var deleteArg: Function0
-    // Seven slots here: 599186 is the 'same' value of all seven, and the call is skipped only when
-    // every slot matches it.
-    if ((dirty and 2995931) == 599186 && impl.skipping) {
-        impl.skipToGroupEnd()
-        // deleteArg is set on the skip path too because the restart block below needs a value for
-        // it.
-        deleteArg = onDelete
-    } else {
-        val base = Modifier
-        if (maskModifier != 0) actualModifier = base
-        // An omitted selected argument means not selected.
-        if (maskSelected != 0) selectedArg = false
-        if (maskClick != 0) clickArg = OptionClickNoOp
-        if (maskLong != 0) longArg = RefreshNoOpAction
-        if ((defaults and 16) != 0) dismissArg = SkipNoOpAction
-        if ((defaults and 32) != 0) editArg = CloseNoOpAction
-        deleteArg = if ((defaults and 64) != 0) ConfirmNoOpAction else onDelete
-        ClampUtils.surface(
-            androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
-            BuiltinSerializers.composableLambda(
-                impl, -227494964, HomeMenuContent(clickArg, dirty, deleteArg, longArg, dismissArg, selectedArg, editArg)
-            ), impl, 1769472, 28
-        )
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) scope.block = OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults)
-}
-/**
- * Fills each "%s" in order with the next argument and never throws on a bad argument. For example,
- * ("a %s b", 1, 2) gives "a 1 b [2]", while ("%s %s", 1) gives "1 %s", so extra placeholders stay
- * literal.
- */
-fun lenientFormat(template: String, vararg args: Any?): String {
-    @Suppress("UNCHECKED_CAST")
-    val argsArray = args as Array<Any?>
-    for (i in argsArray.indices) {
-        // Arguments are turned into strings in place first, so the append loop below never calls
-        // toString again.
-        var strVal = argsArray[i]
-        if (strVal == null) {
-            strVal = "null" as Any
+        val maskSecond = defaults and 4
+        var secondArg: Function0
+        if (maskSecond != 0) {
+            dirty = dirty or 384
+            secondArg = second
+        } else if ((changed and 896) == 0) {
+            secondArg = second
+            dirty = dirty or (if (impl.changedInstance(second)) 256 else 128)
         } else {
+            secondArg = second
+        }
+        val maskThird = defaults and 8
+        var thirdArg: Function0
+        if (maskThird != 0) {
+            dirty = dirty or 3072
+            thirdArg = third
+        } else if ((changed and 7168) == 0) {
+            thirdArg = third
+            dirty = dirty or (if (impl.changedInstance(third)) 2048 else 1024)
+        } else {
+            thirdArg = third
+        }
+        // The body is skipped only when every one of the four argument slots reads as unchanged or
+        // defaulted (1170 = 2+16+128+1024, the 'same' bit of each slot) and the composer allows
+        // skipping; a slot marked 4 for changed leaves its 'same' bit clear and forces the body to
+        // run.
+        if ((dirty and 5851) == 1170 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            val base = Modifier
+            if (maskModifier != 0) actualModifier = base
+            // Defaults are swapped in only after the skip check, so a defaulted argument never counts
+            // as changed on its own.
+            if (maskFirst != 0) firstArg = SurfaceFirstNoOp
+            if (maskSecond != 0) secondArg = SurfaceSecondNoOp
+            if (maskThird != 0) thirdArg = SurfaceThirdNoOp
+            ClampUtils.surface(
+                androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
+                BuiltinSerializers.composableLambda(
+                    impl, 112101810, i0_2(firstArg, dirty, secondArg, thirdArg, 11)
+                ), impl, 1769472, 28
+            )
+        }
+        val scope = impl.endRestartGroup()
+        // The restart block gets the original changed and defaults, so a restarted call works out the
+        // slots again instead of reusing this pass's dirty.
+        if (scope != null) scope.block = x_2(actualModifier, firstArg, secondArg, thirdArg, changed, defaults, 10, 0)
+    }
+    /**
+     * Uses the system display metrics, not an app context; e.g. densityDpi 480 gives 480/160 = 3, so
+     * 10dp becomes 30px.
+     */
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * dp
+    @JvmStatic
+    fun CardsDialog(onClose: Function0, cards: List<*>, selected: Boolean?, composer: Composer, changed: Int) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(-491540746)
+        ModalSheetComponent.Scaffold(
+            null, null, BuiltinSerializers.composableLambda(impl, 1616813969, ScreenContent(onClose, changed, 0)),
+            null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+            BuiltinSerializers.composableLambda(impl, -1629517192, BoardingPassLambda(selected, 6, cards)), impl, 384, 12582912, 131067
+        )
+        val scope = impl.endRestartGroup()
+        if (scope != null) scope.block = i0_2(onClose, cards, selected, changed, 8)
+    }
+    // Relative luminance Y for L* = 50
+    @JvmStatic
+    fun labMidY(): Float = Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
+    @JvmStatic
+    fun TitleSubtitleRow(iconRes: Int, changed: Int, defaults: Int, composer: Composer, title: String, subtitle: String, onClick: Function0?) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(481927918)
+        var dirty: Int
+        if ((defaults and 1) != 0) {
+            dirty = changed or 6
+        } else if ((changed and 14) == 0) {
+            dirty = (if (impl.changed(iconRes)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 48
+        } else if ((changed and 112) == 0) {
+            dirty = dirty or (if (impl.changed(title)) 32 else 16)
+        }
+        if ((defaults and 4) != 0) {
+            dirty = dirty or 384
+        } else if ((changed and 896) == 0) {
+            dirty = dirty or (if (impl.changed(subtitle)) 256 else 128)
+        }
+        val maskClick = defaults and 8
+        var clickArg: Function0?
+        if (maskClick != 0) {
+            dirty = dirty or 3072
+            clickArg = onClick
+        } else if ((changed and 7168) == 0) {
+            clickArg = onClick
+            dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
+        } else {
+            clickArg = onClick
+        }
+        if ((dirty and 5851) == 1170 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            // The no-op is assigned after the skip check, and the restart block captures it, so a
+            // restarted call still has a non-null click.
+            if (maskClick != 0) clickArg = RowClickNoOp
+            val base = Modifier
+            var modifier = androidx.compose.foundation.a_2.g(ClickModifiers.clickable(base, clickArg), AppColors.paletteColorWhite)
+            modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.s(modifier, 16.0f, 24.0f))
+            impl.startReplaceableGroup(693286680)
+            val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignments.verticalCenter, impl)
+            impl.startReplaceableGroup(-1323940314)
+            val key = impl.compoundKeyHash
+            val compositionLocals = impl.currentCompositionLocalMap
+            val composedModifier = r_2.l(modifier)
+            val hasApplier = impl.applier is Applier<*>
+            // The node is created or reused only when the applier has the expected type; otherwise
+            // this throws before any node work.
+            if (!hasApplier) ComposeErrors.throwIllegalApplier()
+            impl.startReusableNode()
+            // A fresh node is made on the first composition, and the existing node is reused on later
+            // passes.
+            if (impl.inserting) {
+                impl.createNode(ComposeNodeCompanion.factory)
+            } else {
+                impl.useNode()
+            }
+            NodeApplier.set(impl, rowPolicy, ComposeNodeCompanion.measurePolicy)
+            NodeApplier.set(impl, compositionLocals, ComposeNodeCompanion.compositionContext)
+            val setRulerTick = ComposeNodeCompanion.content
+            // The compound key is stored again only on insert or when it differs from the remembered
+            // one, which avoids redundant writes on each recomposition.
+            if (impl.inserting || !(impl.rememberedValue() == key)) {
+                Utils.setStringAndBind(key, impl, key, setRulerTick)
+            }
+            Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585)
+            val row = RowScope.instance
+            impl.startReplaceableGroup(974983946)
+            val painter = DeadlineParser.painterResource(iconRes, impl)
+            androidx.compose.foundation.a_2.c(painter, null, null, null, null, 0.0f, null, impl, 56, 124)
+            // Weight 1 makes the text column take the space left between the two icons, which pushes
+            // the chevron to the end of the row.
+            modifier = RowScopeWeight.weight(row, androidx.compose.foundation.layout.a_2.v(base, 24.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f)
+            impl.startReplaceableGroup(-483455358)
+            val columnPolicy = BoxLayouts.measurePolicy(Arrangement.Top, Alignments.horizontalStart, impl)
+            impl.startReplaceableGroup(-1323940314)
+            val columnKey = impl.compoundKeyHash
+            val columnLocals = impl.currentCompositionLocalMap
+            val columnModifier = r_2.l(modifier)
+            if (!hasApplier) ComposeErrors.throwIllegalApplier()
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(ComposeNodeCompanion.factory)
+            } else {
+                impl.useNode()
+            }
+            NodeApplier.set(impl, columnPolicy, ComposeNodeCompanion.measurePolicy)
+            NodeApplier.set(impl, columnLocals, ComposeNodeCompanion.compositionContext)
+            if (impl.inserting || !(impl.rememberedValue() == columnKey)) {
+                Utils.setStringAndBind(columnKey, impl, columnKey, setRulerTick)
+            }
+            Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1345664812)
+            TextComponent.Text(
+                title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppTypography.SUB_HEAD_LINE_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
+            )
+            TextComponent.Text(
+                subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 6 and 14) or 0x180, 0, 65530
+            )
+            ComposeDisposer.spacer(impl, false, false, true, false)
+            impl.endReplaceableGroup()
+            val rightIcon = DeadlineParser.painterResource(R.drawable.ic_sharp_chevron_right, impl)
+            androidx.compose.foundation.a_2.c(rightIcon, null, null, null, null, 0.0f, null, impl, 56, 124)
+            ComposeDisposer.spacer(impl, false, false, true, false)
+            impl.endReplaceableGroup()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) scope.block = TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0)
+    }
+    // Lazily creates and caches the class loader
+    @JvmStatic
+    @Synchronized
+    fun getCachedClassLoader(): ClassLoader? {
+        // Creation runs under the lock, so only one loader is built. If the getter returns null,
+        // creation is tried again on the next call.
+        if (classLoader == null) classLoader = getDynamiteClassLoader()
+        return classLoader
+    }
+    @JvmStatic
+    fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0, onLongClick: Function0, onDismiss: Function0, onEdit: Function0, onDelete: Function0, composer: Composer, changed: Int, defaults: Int) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(1556985103)
+        val maskModifier = defaults and 1
+        var dirty: Int
+        var actualModifier: Modifier
+        if (maskModifier != 0) {
+            dirty = changed or 6
+            actualModifier = modifier
+        } else if ((changed and 14) == 0) {
+            actualModifier = modifier
+            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+        } else {
+            actualModifier = modifier
+            dirty = changed
+        }
+        val maskSelected = defaults and 2
+        var selectedArg = selected
+        if (maskSelected != 0) {
+            dirty = dirty or 48
+        } else if ((changed and 112) == 0) {
+            dirty = dirty or (if (impl.changed(selected)) 32 else 16)
+        }
+        val maskClick = defaults and 4
+        var clickArg: Function0
+        if (maskClick != 0) {
+            dirty = dirty or 384
+            clickArg = onClick
+        } else if ((changed and 896) == 0) {
+            clickArg = onClick
+            dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
+        } else {
+            clickArg = onClick
+        }
+        val maskLong = defaults and 8
+        var longArg: Function0
+        if (maskLong != 0) {
+            dirty = dirty or 3072
+            longArg = onLongClick
+        } else if ((changed and 7168) == 0) {
+            longArg = onLongClick
+            dirty = dirty or (if (impl.changedInstance(onLongClick)) 2048 else 1024)
+        } else {
+            longArg = onLongClick
+        }
+        var dismissArg: Function0
+        if ((defaults and 16) != 0) {
+            dirty = dirty or 24576
+            dismissArg = onDismiss
+        } else if ((changed and 57344) == 0) {
+            dismissArg = onDismiss
+            dirty = dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192)
+        } else {
+            dismissArg = onDismiss
+        }
+        var editArg: Function0
+        if ((defaults and 32) != 0) {
+            dirty = dirty or 196608
+            editArg = onEdit
+        } else if ((changed and 458752) == 0) {
+            editArg = onEdit
+            dirty = dirty or (if (impl.changedInstance(onEdit)) 131072 else 65536)
+        } else {
+            editArg = onEdit
+        }
+        if ((defaults and 64) != 0) {
+            dirty = dirty or 1572864
+        } else if ((changed and 3670016) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onDelete)) 1048576 else 524288)
+        }
+        var deleteArg: Function0
+        // Seven slots here: 599186 is the 'same' value of all seven, and the call is skipped only when
+        // every slot matches it.
+        if ((dirty and 2995931) == 599186 && impl.skipping) {
+            impl.skipToGroupEnd()
+            // deleteArg is set on the skip path too because the restart block below needs a value for
+            // it.
+            deleteArg = onDelete
+        } else {
+            val base = Modifier
+            if (maskModifier != 0) actualModifier = base
+            // An omitted selected argument means not selected.
+            if (maskSelected != 0) selectedArg = false
+            if (maskClick != 0) clickArg = OptionClickNoOp
+            if (maskLong != 0) longArg = RefreshNoOpAction
+            if ((defaults and 16) != 0) dismissArg = SkipNoOpAction
+            if ((defaults and 32) != 0) editArg = CloseNoOpAction
+            deleteArg = if ((defaults and 64) != 0) ConfirmNoOpAction else onDelete
+            ClampUtils.surface(
+                androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
+                BuiltinSerializers.composableLambda(
+                    impl, -227494964, HomeMenuContent(clickArg, dirty, deleteArg, longArg, dismissArg, selectedArg, editArg)
+                ), impl, 1769472, 28
+            )
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) scope.block = OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults)
+    }
+    /**
+     * Fills each "%s" in order with the next argument and never throws on a bad argument. For example,
+     * ("a %s b", 1, 2) gives "a 1 b [2]", while ("%s %s", 1) gives "1 %s", so extra placeholders stay
+     * literal.
+     */
+    @JvmStatic
+    fun lenientFormat(template: String, vararg args: Any?): String {
+        @Suppress("UNCHECKED_CAST")
+        val argsArray = args as Array<Any?>
+        for (i in argsArray.indices) {
+            // Arguments are turned into strings in place first, so the append loop below never calls
+            // toString again.
+            var strVal = argsArray[i]
+            if (strVal == null) {
+                strVal = "null" as Any
+            } else {
+                try {
+                    strVal = strVal.toString()
+                } catch (e: Exception) {
+                    val originalToString = strVal.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(strVal))
+                    Logger.getLogger("com.google.common.base.Strings").logp(
+                        Level.WARNING, "com.google.common.base.Strings", "lenientToString",
+                        "Exception during lenientFormat for $originalToString", e
+                    )
+                    strVal = "<$originalToString threw ${e.javaClass.name}>"
+                }
+            }
+            argsArray[i] = strVal
+        }
+        // Sizes the buffer for the template plus about 16 characters per argument to cut down on
+        // regrowth.
+        val sb = StringBuilder(template.length + argsArray.size * 16)
+        var searchFrom = 0
+        var argIndex = 0
+        while (argIndex < argsArray.size) {
+            val placeholder = template.indexOf("%s", searchFrom)
+            if (placeholder == -1) break
+            sb.append(template, searchFrom, placeholder)
+            sb.append(argsArray[argIndex])
+            searchFrom = placeholder + 2
+            argIndex++
+        }
+        sb.append(template, searchFrom, template.length)
+        // Arguments left over with no placeholder are appended as " [x, y]" so they are not silently
+        // dropped.
+        if (argIndex < argsArray.size) {
+            sb.append(" [")
+            sb.append(argsArray[argIndex++])
+            while (argIndex < argsArray.size) {
+                sb.append(", ")
+                sb.append(argsArray[argIndex++])
+            }
+            sb.append(']')
+        }
+        return sb.toString()
+    }
+    @JvmStatic
+    fun HeaderBlock(changed: Int, defaults: Int, composer: Composer, modifier: Modifier, title: String, subtitle: String) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(233199596)
+        var dirty: Int
+        if ((defaults and 1) != 0) {
+            dirty = changed or 6
+        } else if ((changed and 14) == 0) {
+            dirty = (if (impl.changed(title)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 48
+        } else if ((changed and 112) == 0) {
+            dirty = dirty or (if (impl.changed(subtitle)) 32 else 16)
+        }
+        val maskModifier = defaults and 4
+        var actualModifier: Modifier
+        if (maskModifier != 0) {
+            dirty = dirty or 384
+            actualModifier = modifier
+        } else if ((changed and 896) == 0) {
+            actualModifier = modifier
+            dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+        } else {
+            actualModifier = modifier
+        }
+        if ((dirty and 731) == 146 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            val base = Modifier
+            if (maskModifier != 0) actualModifier = base
+            // Start padding is added after the caller's modifier, so it applies inside any size or
+            // background the caller set.
+            val paddedModifier = actualModifier.then(androidx.compose.foundation.layout.a_2.v(base, 24.0f, 0.0f, 0.0f, 0.0f, 14))
+            impl.startReplaceableGroup(-483455358)
+            val columnPolicy = BoxLayouts.measurePolicy(Arrangement.Top, Alignments.horizontalStart, impl)
+            impl.startReplaceableGroup(-1323940314)
+            val key = impl.compoundKeyHash
+            val compositionLocals = impl.currentCompositionLocalMap
+            val composedModifier = r_2.l(paddedModifier)
+            if (impl.applier !is Applier<*>) ComposeErrors.throwIllegalApplier()
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(ComposeNodeCompanion.factory)
+            } else {
+                impl.useNode()
+            }
+            NodeApplier.set(impl, columnPolicy, ComposeNodeCompanion.measurePolicy)
+            NodeApplier.set(impl, compositionLocals, ComposeNodeCompanion.compositionContext)
+            val setRulerTick = ComposeNodeCompanion.content
+            if (impl.inserting || !(impl.rememberedValue() == key)) {
+                Utils.setStringAndBind(key, impl, key, setRulerTick)
+            }
+            Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1574425930)
+            val captionStyle = AppTypography.CAPTION_LARGE.textStyle()
+            val textColor = AppColors.primaryText
+            TextComponent.Text(
+                title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium), textColor, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, (dirty and 14) or 0x1b0, 0, 65528
+            )
+            TextComponent.Text(
+                subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
+            )
+            ComposeDisposer.spacer(impl, false, false, true, false)
+            impl.endReplaceableGroup()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) scope.block = TextContentLambda(title, subtitle, actualModifier, changed, defaults, 1)
+    }
+    // Returns the value at the index of the first matching key, or null
+    @JvmStatic
+    fun lookupValue(keys: Array<String>, key: String?, values: Array<String>): String? {
+        // Stops at the shorter array, so mismatched lengths never throw; keys beyond the values array
+        // are ignored.
+        val min = Math.min(keys.size, values.size)
+        for (i in 0 until min) {
+            val candidate = keys[i]
+            // The first equal key wins when there are duplicates. A null key matches nothing, because
+            // every key in the array is non-null.
+            if (key == candidate) return values[i]
+        }
+        return null
+    }
+
+    @JvmField
+    @Volatile
+    var loaderThread: Thread? = null
+
+    /** Reference white point (D65) in XYZ, scaled so that Y is 100. */
+    @JvmField
+    val referenceWhite = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    @JvmStatic
+    @Composable
+    fun SendReceiptButton(
+        onClick: () -> Unit = {},
+        disabled: Boolean = false,
+        loading: Boolean = false,
+    ) {
+        val description = stringResource(R.string.cd_send_receipt_send_cta)
+        Button(
+            onClick = { if (!loading) onClick() },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(50.dp)
+                .semantics { contentDescription = description },
+            enabled = !disabled,
+            shape = ButtonShape,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = AppColors.buttonBackground,
+                disabledBackgroundColor = AppColors.buttonDisabledBackground,
+            ),
+        ) {
+            SendReceiptButtonContent(loading, disabled)
+        }
+    }
+
+    /** Returns the context class loader of the dynamite loader thread, starting that thread if needed. */
+    @JvmStatic
+    @Synchronized
+    fun getDynamiteClassLoader(): ClassLoader? {
+        if (loaderThread == null) {
+            loaderThread = getDynamiteThread()
+        }
+        // This is null when the lookup failed. Nothing is cached in that case, so the next call
+        // searches again.
+        val thread = loaderThread ?: return null
+        var loader: ClassLoader? = null
+        // Reading under the thread's monitor orders this read with any code that sets the loader while
+        // holding the same monitor.
+        synchronized(thread) {
             try {
-                strVal = strVal.toString()
-            } catch (e: Exception) {
-                val originalToString = strVal.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(strVal))
-                Logger.getLogger("com.google.common.base.Strings").logp(
-                    Level.WARNING, "com.google.common.base.Strings", "lenientToString",
-                    "Exception during lenientFormat for $originalToString", e
-                )
-                strVal = "<$originalToString threw ${e.javaClass.name}>"
+                loader = thread.contextClassLoader
+            } catch (e: SecurityException) {
+                Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.message)
             }
         }
-        argsArray[i] = strVal
+        return loader
     }
-    // Sizes the buffer for the template plus about 16 characters per argument to cut down on
-    // regrowth.
-    val sb = StringBuilder(template.length + argsArray.size * 16)
-    var searchFrom = 0
-    var argIndex = 0
-    while (argIndex < argsArray.size) {
-        val placeholder = template.indexOf("%s", searchFrom)
-        if (placeholder == -1) break
-        sb.append(template, searchFrom, placeholder)
-        sb.append(argsArray[argIndex])
-        searchFrom = placeholder + 2
-        argIndex++
-    }
-    sb.append(template, searchFrom, template.length)
-    // Arguments left over with no placeholder are appended as " [x, y]" so they are not silently
-    // dropped.
-    if (argIndex < argsArray.size) {
-        sb.append(" [")
-        sb.append(argsArray[argIndex++])
-        while (argIndex < argsArray.size) {
-            sb.append(", ")
-            sb.append(argsArray[argIndex++])
+
+    @JvmStatic
+    @Composable
+    fun SendReceiptContent(
+        pnr: String,
+        surname: String,
+        onDismiss: () -> Unit,
+    ) {
+        val applicationContext = MyApplication.instance.applicationContext
+        // The factory is used only when no view model exists yet, so later pnr or surname values do
+        // not reach an existing one.
+        val viewModel: SendReceiptViewModel = viewModel(
+            factory = SendReceiptViewModelFactory(applicationContext, pnr, surname),
+        )
+        val email by viewModel.email.observeAsState()
+        val isLoading by viewModel.isLoading.observeAsState()
+
+        Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+            SendReceiptHeader { onDismiss() }
+            AnimatedVisibility(visible = viewModel.bannerState.value.visible) {
+                NotificationBanner(viewModel)
+            }
+            Divider(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .requiredHeight(1.dp),
+                color = AppColors.divider,
+            )
+            Box(
+                modifier = Modifier
+                    .padding(16.dp)
+                    .height(100.dp),
+            ) {
+                // The error state is shown only for a non-empty address that is not valid.
+                EmailField(
+                    Modifier.align(Alignment.Center),
+                    email,
+                    { viewModel.onEmailChange(it) },
+                    viewModel.isEmailValid.value != true && !email?.text.isNullOrEmpty(),
+                )
+            }
+            // The button is disabled for an empty field even though no error is shown for it.
+            SendReceiptButton(
+                onClick = { viewModel.sendReceipt() },
+                disabled = !(viewModel.isEmailValid.value == true && !email?.text.isNullOrEmpty()),
+                loading = isLoading == true,
+            )
         }
-        sb.append(']')
     }
-    return sb.toString()
-}
-fun HeaderBlock(changed: Int, defaults: Int, composer: Composer, modifier: Modifier, title: String, subtitle: String) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(233199596)
-    var dirty: Int
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 14) == 0) {
-        dirty = (if (impl.changed(title)) 4 else 2) or changed
-    } else {
-        dirty = changed
+
+    /** Finds the "GmsDynamite" thread in the "dynamiteLoader" group, creating the group and thread if missing. */
+    @JvmStatic
+    @Synchronized
+    fun getDynamiteThread(): Thread? {
+        // The main thread's group is the root searched, so the loader group and thread are shared by
+        // everything in the process. A null group means no thread is returned.
+        val threadGroup = Looper.getMainLooper().thread.threadGroup ?: return null
+        var thread: Thread? = null
+        // This locks the Void class object, which any other code in the process can also lock, so
+        // lookup and creation are serialized with it.
+        synchronized(Void::class.java) {
+            try {
+                val activeGroupCount = threadGroup.activeGroupCount()
+                val groups = arrayOfNulls<ThreadGroup>(activeGroupCount)
+                threadGroup.enumerate(groups)
+                var group: ThreadGroup? = null
+                for (index in 0 until activeGroupCount) {
+                    val candidate = groups[index]!!
+                    if ("dynamiteLoader" == candidate.name) {
+                        group = candidate
+                        break
+                    }
+                }
+                // The new group is created under the main thread's group, so the next search finds it
+                // by name.
+                val loaderGroup = group ?: ThreadGroup(threadGroup, "dynamiteLoader")
+                val activeCount = loaderGroup.activeCount()
+                val threads = arrayOfNulls<Thread>(activeCount)
+                loaderGroup.enumerate(threads)
+                var found: Thread? = null
+                for (index in 0 until activeCount) {
+                    val candidate = threads[index]!!
+                    if ("GmsDynamite" == candidate.name) {
+                        found = candidate
+                        break
+                    }
+                }
+                // An existing thread is reused, so a second call never starts another one.
+                thread = found
+                if (found == null) {
+                    val created = DynamiteLoaderThread(loaderGroup)
+                    thread = created
+                    // This is set before start() so the new thread does not keep the loader it would
+                    // otherwise inherit. A newly created thread therefore reports a null loader.
+                    created.contextClassLoader = null
+                    created.start()
+                }
+            } catch (e: SecurityException) {
+                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + e.message)
+            }
+        }
+        return thread
     }
-    if ((defaults and 2) != 0) {
-        dirty = dirty or 48
-    } else if ((changed and 112) == 0) {
-        dirty = dirty or (if (impl.changed(subtitle)) 32 else 16)
+
+    @JvmStatic
+    @Composable
+    fun CircleLabel(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = AppColors.labelText,
+        style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle,
+        circleColor: Color? = null,
+    ) {
+        Box(modifier = modifier) {
+            // The circle is drawn first, and the text's background covers it where they overlap.
+            CircleIndicator(Modifier.align(Alignment.Center), circleColor ?: color)
+            Text(
+                text = text,
+                modifier = Modifier
+                    .background(AppColors.labelBackground)
+                    .height(17.dp)
+                    .padding(horizontal = 4.dp)
+                    .align(Alignment.Center),
+                color = color,
+                style = style,
+            )
+        }
     }
-    val maskModifier = defaults and 4
-    var actualModifier: Modifier
-    if (maskModifier != 0) {
-        dirty = dirty or 384
-        actualModifier = modifier
-    } else if ((changed and 896) == 0) {
-        actualModifier = modifier
-        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
-    } else {
-        actualModifier = modifier
-    }
-    if ((dirty and 731) == 146 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        val base = Modifier
-        if (maskModifier != 0) actualModifier = base
-        // Start padding is added after the caller's modifier, so it applies inside any size or
-        // background the caller set.
-        val paddedModifier = actualModifier.then(androidx.compose.foundation.layout.a_2.v(base, 24.0f, 0.0f, 0.0f, 0.0f, 14))
-        impl.startReplaceableGroup(-483455358)
-        val columnPolicy = BoxLayouts.measure(Arrangement.top, Alignments.horizontalStart, impl)
-        impl.startReplaceableGroup(-1323940314)
-        val key = impl.compoundKeyHash
-        val compositionLocals = impl.currentCompositionLocalMap
-        val composedModifier = r_2.l(paddedModifier)
-        if (impl.applier !is Applier<*>) ComposeErrors.throwIllegalApplier()
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(ComposeNodeCompanion.factory)
+
+    @JvmStatic
+    @Composable
+    fun LayerListPanel(
+        modifier: UiModifier = UiModifier,
+        listHeader: List<StoryGroupView2> = emptyList(),
+        listMain: List<StoryGroupView2> = emptyList(),
+        duration: Float = 328f,
+        isAnimated: Boolean = false,
+        layersVisible: HashSet<StoryLayerGroupModel3> = HashSet(),
+        onTouch: (StoryLayerGroupModel3) -> Unit = {},
+        onCubeCancel: (StoryLayerGroupModel3) -> Unit = {},
+        onPause: (StoryLayerGroupModel3) -> Unit = {},
+        onContinue: (StoryLayerGroupModel3) -> Unit = {},
+        onPauseIcon: (StoryLayerGroupModel3, Int) -> Unit = { _, _ -> }
+    ) {
+        // With the default duration of 328, this gives about 322.
+        val adjustedDuration = duration / 1.01863f
+
+        if (isAnimated) {
+            // The animated branch always shows two placeholder pages, whatever the lists hold.
+            val placeholderPages = IntRange(1, 2).toList()
+            val pagerState = rememberPagerState(0) { placeholderPages.size }
+            UiHelpers.AnimatedContentPanel(
+                pagerState = pagerState,
+                modifier = modifier,
+                paddings = androidx.compose.foundation.layout.a_2.c(28f, 32f),
+                pageSize = FixedPageSize(duration),
+                pageSpacing = 16f,
+                content = { page ->
+                    HorizontalPagerContentLambda(
+                        page = page,
+                        duration = duration,
+                        adjustedDuration = adjustedDuration
+                    )
+                }
+            )
         } else {
-            impl.useNode()
+            // One page per entry across both lists; two empty lists give zero pages.
+            val pagerState = rememberPagerState(0) { listHeader.size + listMain.size }
+            UiHelpers.AnimatedContentPanel(
+                pagerState = pagerState,
+                modifier = modifier,
+                paddings = androidx.compose.foundation.layout.a_2.c(28f, 32f),
+                pageSize = FixedPageSize(duration),
+                pageSpacing = 16f,
+                content = { page ->
+                    HomePagerContent(
+                        page = page,
+                        headerList = listHeader,
+                        duration = duration,
+                        adjustedDuration = adjustedDuration,
+                        mainList = listMain,
+                        pagerState = pagerState,
+                        layersVisible = layersVisible,
+                        onPause = onPause,
+                        onContinue = onContinue,
+                        onTouch = onTouch,
+                        onCubeCancel = onCubeCancel,
+                        onPauseIcon = onPauseIcon
+                    )
+                }
+            )
         }
-        NodeApplier.set(impl, columnPolicy, ComposeNodeCompanion.measurePolicy)
-        NodeApplier.set(impl, compositionLocals, ComposeNodeCompanion.compositionContext)
-        val setRulerTick = ComposeNodeCompanion.content
-        if (impl.inserting || !(impl.rememberedValue() == key)) {
-            Utils.setStringAndBind(key, impl, key, setRulerTick)
+    }
+
+    @JvmStatic
+    fun View.createRoundedBackground(
+        fillColor: Int,
+        topLeft: Float,
+        topRight: Float,
+        bottomRight: Float,
+        bottomLeft: Float,
+    ): GradientDrawable = createRoundedBackgroundWithStroke(
+        fillColor = fillColor,
+        topLeft = topLeft,
+        topRight = topRight,
+        bottomRight = bottomRight,
+        bottomLeft = bottomLeft,
+        strokeColor = null,
+        strokeWidth = 0,
+    )
+
+    @JvmStatic
+    fun View.createRoundedBackgroundWithStroke(
+        fillColor: Int,
+        topLeft: Float,
+        topRight: Float,
+        bottomRight: Float,
+        bottomLeft: Float,
+        strokeColor: Int?,
+        strokeWidth: Int,
+    ): GradientDrawable = MathUtils.getDrawable(
+        context,
+        R.drawable.st_default_interactive_bg
+    ).let { drawable -> (drawable as GradientDrawable).mutate() as GradientDrawable }.apply {
+        setColor(fillColor)
+        // A stroke is set only when a color is given; strokeWidth is ignored otherwise.
+        strokeColor?.let { setStroke(strokeWidth, it) }
+        // Eight values as x/y radius pairs, clockwise from top-left; each corner uses the same radius
+        // on both axes.
+        cornerRadii = floatArrayOf(
+            topLeft,
+            topLeft,
+            topRight,
+            topRight,
+            bottomRight,
+            bottomRight,
+            bottomLeft,
+            bottomLeft
+        )
+    }
+
+    /** Builds a uniform rounded rectangle with all four corners at [radius]. */
+    @JvmStatic
+    fun View.createUniformRoundedBackground(
+        fillColor: Int = 0,
+        radius: Float,
+        strokeColor: Int? = null,
+        strokeWidth: Int = 0,
+    ): GradientDrawable = createRoundedBackgroundWithStroke(
+        fillColor = fillColor,
+        topLeft = radius,
+        topRight = radius,
+        bottomRight = radius,
+        bottomLeft = radius,
+        strokeColor = strokeColor,
+        strokeWidth = strokeWidth,
+    )
+
+    /** Exposes the elements of a [JSONArray] as a lazily mapped sequence. */
+    @JvmStatic
+    fun JSONArray.parseEntries(): WrappedSequence =
+        WrappedSequence((0 until length()).asSequence().map { index -> get(index) })
+
+    @JvmStatic
+    fun onLayerItemClick(view: LayerItemsView, layerItem: LayerItem, action: String?, products: List<Any?>?) {
+        val content = layerItem.content
+        if (content is ProductLayerContent) {
+            val attributes = content.details?.attributes
+            // Only items that carry product attributes open the product view.
+            if (!attributes.isNullOrEmpty()) {
+                view.onProductClick(content.productId, layerItem, products)
+                return
+            }
         }
-        Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1574425930)
-        val captionStyle = AppTypography.CAPTION_LARGE.textStyle()
-        val textColor = AppColors.primaryText
-        TextComponent.Text(
-            title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium), textColor, 0L, null, null, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, (dirty and 14) or 0x1b0, 0, 65528
-        )
-        TextComponent.Text(
-            subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            AppTypography.REGULAR_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
-        )
-        ComposeDisposer.spacer(impl, false, false, true, false)
-        impl.endReplaceableGroup()
+        // Anything else, including product content without attributes, falls back to the generic user
+        // action.
+        view.onUserActionClick(layerItem, action)
     }
-    val scope = impl.endRestartGroup()
-    if (scope != null) scope.block = TextContentLambda(title, subtitle, actualModifier, changed, defaults, 1)
-}
-// Returns the value at the index of the first matching key, or null
-fun lookupValue(keys: Array<String>, key: String?, values: Array<String>): String? {
-    // Stops at the shorter array, so mismatched lengths never throw; keys beyond the values array
-    // are ignored.
-    val min = Math.min(keys.size, values.size)
-    for (i in 0 until min) {
-        val candidate = keys[i]
-        // The first equal key wins when there are duplicates. A null key matches nothing, because
-        // every key in the array is non-null.
-        if (key == candidate) return values[i]
+
+    @JvmStatic
+    fun beginTraceSection(sectionName: String) {
+        // Trace sections need API 18; on older devices this does nothing.
+        if (MediaUtil.sdkInt >= 18) {
+            Trace.beginSection(sectionName)
+        }
     }
-    return null
+
+    @JvmStatic
+    fun checkFrameHeader(
+        data: ParsableBytes,
+        metadata: FlacMetadata,
+        frameStartMarker: Int,
+        sampleNumberHolder: FrameSampleNumber,
+    ): Boolean {
+        // Saved before any read because the CRC check below covers the header from its first byte.
+        var position = data.position
+        val frameHeader = data.readUnsignedInt()
+        val syncCode = frameHeader ushr 16
+        if (syncCode != frameStartMarker.toLong()) {
+            return false
+        }
+        // The low bit of the 16-bit sync field is the blocking-strategy flag: 1 means variable block
+        // size, so the coded number is already a sample number.
+        val isBlockSizeVariable = (syncCode and 1L) == 1L
+        val blockSizeKey = (frameHeader shr 12 and 0xfL).toInt()
+        val sampleRateKey = (frameHeader shr 8 and 0xfL).toInt()
+        val channelAssignmentKey = (frameHeader shr 4 and 0xfL).toInt()
+        val bitsPerSampleKey = (frameHeader shr 1 and 7L).toInt()
+        val reservedBit = (frameHeader and 1L) == 1L
+
+        // Keys 0..7 code key+1 independent channels; 8..10 are two-channel decorrelation modes, so
+        // they only fit stereo streams. Keys above 10 never match.
+        val channelsMatch = if (channelAssignmentKey <= 7) {
+            channelAssignmentKey == metadata.channels - 1
+        } else {
+            channelAssignmentKey <= 10 && metadata.channels == 2
+        }
+        // Bits-per-sample key 0 means "take it from the stream metadata", so it always matches.
+        if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == metadata.bitsPerSampleKey) && !reservedBit) {
+            val sampleNumberRead = try {
+                val number = data.readUtf8EncodedLong()
+                // With a fixed block size the coded value is a frame index, so it is scaled to a
+                // sample number: frame 10 with maxBlockSize 4096 gives 40960.
+                sampleNumberHolder.sampleNumber = if (!isBlockSizeVariable) number * metadata.maxBlockSize else number
+                true
+            } catch (e: NumberFormatException) {
+                false
+            }
+            if (sampleNumberRead) {
+                val blockSize = readFrameBlockSize(blockSizeKey, data)
+                // A result of -1 is rejected, as is a block larger than the stream metadata allows.
+                if (blockSize != -1 && blockSize <= metadata.maxBlockSize) {
+                    val sampleRate = metadata.sampleRate
+                    // Keys 1..11 must equal the stream's own key; 12 reads a byte in kHz, 13 a short
+                    // in Hz, 14 a short in tens of Hz (4410 gives 44100); 15 never matches. Key 0
+                    // defers to the metadata.
+                    val sampleRateMatches = if (sampleRateKey != 0) {
+                        if (sampleRateKey <= 11) {
+                            sampleRateKey == metadata.sampleRateKey
+                        } else if (sampleRateKey == 12) {
+                            data.readUnsignedByte() * 1000 == sampleRate
+                        } else if (sampleRateKey <= 14) {
+                            val value = data.readUnsignedShort()
+                            (if (sampleRateKey == 14) value * 10 else value) == sampleRate
+                        } else {
+                            false
+                        }
+                    } else {
+                        true
+                    }
+                    if (sampleRateMatches) {
+                        val crc = data.readUnsignedByte()
+                        // The CRC byte has just been read, so the covered header runs from the saved
+                        // start up to endPosition - 1.
+                        val endPosition = data.position
+                        val bytes = data.bytes
+                        val crcEnd = endPosition - 1
+                        // CRC-8 over the header bytes, excluding the CRC byte itself.
+                        var computedCrc = 0
+                        // This walks from the position captured before the header read, so that
+                        // capture must stay ahead of any read from data.
+                        while (position < crcEnd) {
+                            val index = computedCrc xor (bytes[position].toInt() and 0xff)
+                            computedCrc = MediaUtil.crc8Table[index]
+                            position++
+                        }
+                        if (crc == computedCrc) {
+                            return true
+                        }
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun checkArgumentWithMessage(message: String?, condition: Boolean) {
+        if (!condition) {
+            // A null message becomes the text "null".
+            throw IllegalArgumentException(message.toString())
+        }
+    }
+
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) {
+            throw IllegalArgumentException()
+        }
+    }
+
+    @JvmStatic
+    fun checkElementIndex(index: Int, size: Int) {
+        // Valid indices are 0 until size; a size of 0 rejects every index.
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException()
+        }
+    }
+
+    @JvmStatic
+    fun handleConnectionError(error: Throwable, report: ErrorReport?) {
+        // Only TLS failures try to update the security provider; all other errors are just logged.
+        if (error !is SSLHandshakeException && error !is SSLException) {
+            ErrorLogger.log(report)
+        } else {
+            val application: Application = MyApplication.instance
+            val applicationContext = AppContexts.application().applicationContext
+            val pendingIntent: PendingIntent? = null
+            try {
+                // Updates the security provider, then checks that a TLSv1.2 engine can be created.
+                ProviderInstallers.installIfNeeded(applicationContext)
+                val instance = SSLContext.getInstance("TLSv1.2")
+                instance.init(null, null, null)
+                instance.createSSLEngine()
+            } catch (e: PlayServicesRepairableException) {
+                val availability = PlayServicesAvailability.instance
+                val statusCode = e.connectionStatusCode
+                val resolutionIntent = availability.getErrorResolutionIntent(applicationContext, "n", statusCode)
+                availability.showErrorNotification(
+                    applicationContext,
+                    statusCode,
+                    if (resolutionIntent != null) {
+                        PendingIntent.getActivity(applicationContext, 0, resolutionIntent, 201326592)
+                    } else {
+                        // With no resolution intent, the notification is shown without an action.
+                        pendingIntent
+                    }
+                )
+            } catch (e: Exception) {
+                // Any other failure while updating the provider or building the engine is only logged.
+                ErrorLogger.log(ErrorReport(9, e))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun checkState(condition: Boolean) {
+        if (!condition) {
+            throw IllegalStateException()
+        }
+    }
+
+    @JvmStatic
+    fun checkStateNotNull(value: Any?) {
+        if (value == null) {
+            throw IllegalStateException()
+        }
+    }
+
+    @JvmStatic
+    fun closeQuietly(reader: BufferedReader?) {
+        if (reader != null) {
+            try {
+                reader.close()
+            } catch (e: IOException) {
+                // Ignored: nothing useful can be done when closing fails.
+            }
+        }
+    }
+
+    @JvmStatic
+    fun createCornerTreatment(cornerFamily: Int): ClampUtils {
+        // Only family 1 gives a cut corner; 0 and any unknown value fall back to rounded.
+        if (cornerFamily != 0) {
+            if (cornerFamily != 1) {
+                return RoundedCorner()
+            }
+            return CutCorner()
+        }
+        return RoundedCorner()
+    }
+
+    @JvmStatic
+    fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape(0)
+
+    @JvmStatic
+    @Composable
+    fun RoundedActionButton(
+        text: String,
+        modifier: UiModifier = UiModifier,
+        enabled: Boolean = true,
+        height: Float = 42f,
+        fontSize: Float = 20f,
+        color: Long = AppColors.primary,
+        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.toTextStyle(),
+        testTag: String? = null,
+        onClick: () -> Unit = {}
+    ) {
+        val interactionSource = remember { InteractionTracker() }
+        val pressed = ClampUtils.collectPressedState(interactionSource)
+        // Pressed wins over disabled: while pressed the fill takes the accent color and the label
+        // switches to the surface color, inverting the idle look.
+        val background = if (pressed.value) color else if (!enabled) AppColors.disabledFill else AppColors.surface
+        val contentColor = if (!pressed.value) color else AppColors.surface
+        val shape = ShapeFactory.roundedShape()
+        val border = androidx.compose.foundation.a_2.a(1f, if (enabled) color else AppColors.disabledBorder)
+        val sizedModifier = androidx.compose.foundation.layout.d_2.h(UiModifier, height)
+        val hasTestTag = testTag != null
+        // Keyed on testTag so the tagging lambda is rebuilt only when the tag changes; it runs only
+        // when a tag is present, so orEmpty() never supplies an empty tag.
+        val tagModifier = remember(testTag) { { base: UiModifier -> base.withTag(testTag.orEmpty()) } }
+        val buttonModifier = modifier.then(sizedModifier.applyIf(hasTestTag, tagModifier))
+        val horizontalPadding = 20f
+        val verticalPadding = 6f
+        val contentPadding = Paddings(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        ClampUtils.button(
+            onClick = onClick,
+            modifier = buttonModifier,
+            enabled = enabled,
+            interactionSource = interactionSource,
+            shape = shape,
+            border = border,
+            colors = ButtonStyles.colors(background, AppColors.surface),
+            contentPadding = contentPadding,
+        ) {
+            ButtonLabel(text, textStyle, contentColor, fontSize, enabled)
+        }
+    }
+
+    @JvmStatic
+    fun createFallbackInfo(trackSelection: TrackChoice): FallbackInfo {
+        // One timestamp for all tracks, so every exclusion check sees the same instant.
+        val now = SystemClock.elapsedRealtime()
+        // The cast throws for any TrackChoice that is not a BaseTrackChoice.
+        val length = (trackSelection as BaseTrackChoice).tracks.size
+        var excludedTracks = 0
+        for (index in 0 until length) {
+            if (trackSelection.isExcluded(index, now)) {
+                excludedTracks++
+            }
+        }
+        return FallbackInfo(1, 0, length, excludedTracks)
+    }
+
+    @JvmField
+    @Volatile
+    var cachedThread: Thread? = null
+
+    @JvmStatic
+    @Composable
+    fun AirlineSelectionContent(
+        modifier: Modifier = Modifier,
+        showBoardingPass: Boolean = false,
+        showPayReservation: Boolean = false,
+        showCheckIn: Boolean = false,
+        showSelectSeats: Boolean = false,
+        isPrineVex: Boolean = false,
+        isCheckInRestricted: Boolean = false,
+        passengerName: String = "",
+        onBoardingPassClick: () -> Unit = {},
+        onCheckInClick: () -> Unit = {},
+        onPayReservationClick: () -> Unit = {},
+        onSelectSeatsClick: () -> Unit = {},
+    ) {
+        // The caller's modifier comes after the white background, so any padding it adds is painted
+        // white too.
+        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+            DividerLine()
+
+            if (isPrineVex) {
+                DelayQueueWarning(
+                    Modifier.padding(
+                        start = DimensionTokens.padding,
+                        top = DimensionTokens.padding,
+                        end = DimensionTokens.padding,
+                    ),
+                )
+            }
+
+            Column(
+                // The warning above takes the top spacing over when it is shown.
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = DimensionTokens.padding,
+                        top = if (isPrineVex) DimensionTokens.topPaddingWithWarning else DimensionTokens.padding,
+                        end = DimensionTokens.padding,
+                        bottom = DimensionTokens.padding,
+                    ),
+            ) {
+                // Pay reservation takes priority: while it shows, the boarding pass and check-in buttons are
+                // hidden.
+                if (showPayReservation) {
+                    val payReservationDescription = stringResource(R.string.cd_trip_details_pay_reservation_button)
+                    PrimaryButton(
+                        text = stringResource(R.string.flight_details_pay_reservation),
+                        textColor = AppColors.paletteColorA,
+                        colors = ButtonColorDefaults.colors(),
+                        modifier = Modifier
+                            .height(54.dp)
+                            .fillMaxWidth()
+                            .semantics { contentDescription = payReservationDescription },
+                        onClick = onPayReservationClick,
+                    )
+                }
+                if (showBoardingPass && !showPayReservation) {
+                    // stringResource is composable and cannot be called inside the semantics block, so each
+                    // description is resolved beforehand.
+                    val boardingPassDescription = stringResource(R.string.cd_home_trip_card_boarding_pass, passengerName)
+                    PrimaryButton(
+                        text = stringResource(R.string.flight_details_boarding_pass),
+                        textColor = AppColors.paletteColorA,
+                        colors = ButtonColorDefaults.colors(),
+                        modifier = Modifier
+                            .thenIf(showBoardingPass) { padding(bottom = DimensionTokens.padding / 2) }
+                            .height(54.dp)
+                            .fillMaxWidth()
+                            .semantics { contentDescription = boardingPassDescription },
+                        onClick = onBoardingPassClick,
+                    )
+                }
+                if (showCheckIn && !showPayReservation) {
+                    val checkInDescription = stringResource(R.string.cd_home_trip_card_check_In, passengerName)
+                    val modifierChoice = Modifier
+                        .fillMaxWidth()
+                        .semantics { contentDescription = checkInDescription }
+
+                    // The club button is used only for club trips whose check-in is not restricted; otherwise
+                    // the regular button is used.
+                    if (isPrineVex && !isCheckInRestricted) {
+                        PrineVexButton(
+                            text = stringResource(R.string.home_check_in),
+                            modifier = modifierChoice,
+                            height = 54.dp,
+                            textColor = AppColors.paletteColorA,
+                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.style,
+                            onClick = onCheckInClick,
+                        )
+                    } else {
+                        PrimaryButton(
+                            text = stringResource(R.string.home_check_in),
+                            textColor = AppColors.paletteColorA,
+                            colors = ButtonColorDefaults.colors(),
+                            modifier = Modifier
+                                .thenIf(showBoardingPass) { padding(top = DimensionTokens.padding / 2) }
+                                .height(54.dp)
+                                .then(modifierChoice),
+                            onClick = onCheckInClick,
+                        )
+                    }
+                }
+                // Select seats appears only when no other action is offered.
+                if (showSelectSeats && !showBoardingPass && !showPayReservation && !showCheckIn) {
+                    val selectSeatsDescription = stringResource(R.string.cd_trip_details_select_seats)
+                    PrimaryButton(
+                        text = stringResource(R.string.trip_details_select_seats),
+                        textColor = AppColors.paletteColorA,
+                        colors = ButtonColorDefaults.colors(),
+                        modifier = Modifier
+                            .height(54.dp)
+                            .fillMaxWidth()
+                            .semantics { contentDescription = selectSeatsDescription },
+                        onClick = onSelectSeatsClick,
+                    )
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun deleteRecursively(file: File): Boolean {
+        if (file.isDirectory) {
+            // listFiles() returns null when the directory cannot be listed; the method then reports
+            // failure without touching any child.
+            val files = file.listFiles() ?: return false
+            var delete = true
+            // Every child is visited, even after one of them failed.
+            for (child in files) {
+                // The recursive call sits left of && so that short-circuiting never skips it once delete is
+                // already false.
+                delete = deleteRecursively(child) && delete
+            }
+            return delete
+        }
+        file.delete()
+        return true
+    }
+
+    @JvmStatic
+    @Composable
+    fun ContinueButton(
+        enabled: Boolean,
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit = {},
+    ) {
+        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+            DividerLine()
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(DimensionTokens.padding),
+            ) {
+                PrimaryButton(
+                    text = stringResource(R.string.copa_club_cta_continue),
+                    textColor = AppColors.paletteColorA,
+                    colors = ButtonColorDefaults.colors(),
+                    modifier = Modifier
+                        .weight(1.0f)
+                        .semantics { },
+                    enabled = enabled,
+                    onClick = onClick,
+                )
+            }
+        }
+    }
+
+    /**
+     * Trace only exists from API 18 on, so on older devices this does nothing instead of failing. It
+     * has to end a section begun on the same thread.
+     */
+    @JvmStatic
+    fun endTraceSafely() {
+        if (BuildVersion.sdkInt >= 18) Trace.endSection()
+    }
+
+    /**
+     * This is volatile so a class loader written on one thread is seen by others without locking.
+     */
+    @Volatile
+    @JvmField
+    var cachedClassLoader: ClassLoader? = null
+
+    @JvmField
+    var storedValue: Long = 0L
+
+    /** 3x3 color space conversion matrix. */
+    @JvmField
+    val COLOR_CONVERSION_MATRIX = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
+    )
+
+    /** Club passes in summary view. */
+    @JvmStatic
+    @Composable
+    fun ClubPassesSection(
+        onAddToAppleWalletClick: () -> Unit = {}, onViewPurchaseConfirmationClick: () -> Unit = {}, modifier: Modifier = Modifier
+    ) {
+        Column(modifier = modifier) {
+            Text(
+                text = stringResource(id = R.string.copa_club_your_copa_club_section),
+                color = AppColors.primary,
+                style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
+            )
+            Text(
+                text = stringResource(id = R.string.copa_club_your_copa_club_desciption),
+                modifier = Modifier
+                    .padding(bottom = Spacing.medium),
+                color = AppColors.textSecondary,
+                style = AppTypography.BODY_LARGE.textStyle()
+            )
+
+            Column {
+                // This button carries forceRTL = true and no logo, unlike the confirmation button
+                // below.
+                PrineVexButton(
+                    title = stringResource(id = R.string.copa_club_digital_passes),
+                    imageId = R.drawable.ic_copa_club_digital_pass,
+                    forceRTL = true,
+                    logo = false,
+                    spaceBelowIcon = "",
+                    contentDescription = null,
+                    onClick = onAddToAppleWalletClick
+                )
+
+                PrineVexButton(
+                    title = stringResource(id = R.string.copa_club_purchase_confirmation),
+                    imageId = R.drawable.ic_copa_club_view_confirmation,
+                    modifier = Modifier
+                        .padding(vertical = (-1.25).dp),
+                    forceRTL = false,
+                    logo = true,
+                    spaceBelowIcon = "",
+                    contentDescription = null,
+                    onClick = onViewPurchaseConfirmationClick
+                )
+            }
+        }
+    }
+
+    /** Writes a 7-byte header (sync bytes followed by a 24-bit size) into [buffer]. */
+    @JvmStatic
+    fun writeSyncHeader(size: Int, buffer: SampleBuffer) {
+        // The buffer is reset to the seven bytes filled in below; indices 0 to 6 must all be written.
+        buffer.reset(7)
+        val data = buffer.data
+        // The first four bytes are fixed and do not depend on size.
+        data[0] = -84
+        data[1] = 64
+        data[2] = -1
+        data[3] = -1
+        // Size is written big-endian over three bytes; bits above 24 are dropped. Example: 70000 =
+        // 0x011170 gives 0x01, 0x11, 0x70.
+        data[4] = (size shr 16 and 0xff).toByte()
+        data[5] = (size shr 8 and 0xff).toByte()
+        data[6] = (size and 0xff).toByte()
+    }
+
+    @JvmStatic
+    @Composable
+    fun ClubSettingsContent(
+        member: List<Any?> = emptyList(),
+        errors: HashMap<Any?, Any?> = HashMap(),
+        openedDateDateOfBirth: Double = 0.0,
+        username: String? = null,
+        countries: List<Any?> = emptyList(),
+        isEditMode: Boolean = false,
+        phoneSuffixes: Set<String> = HashSet(),
+        onItemUpdate: (Any?, Any?) -> Unit = { _, _ -> },
+        onPhoneSuffixSelectorEvent: () -> Unit = {},
+        onPreToggleSubscriptions: () -> Unit = {},
+    ) {
+        kotlin.jvm.internal.j_2.r(currentComposer, 0)
+        BoxWithConstraints(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(AppColors.background)
+        ) {
+            LazyColumn {
+                item {
+                    // The first three arguments are positional and must stay in this order; the rest
+                    // are named.
+                    ClubTitleSection(
+                        username,
+                        member,
+                        isEditMode,
+                        phoneSuffixes = phoneSuffixes,
+                        countries = countries,
+                        onPhoneSuffixSelectorEvent = onPhoneSuffixSelectorEvent,
+                        errors = errors,
+                        openedDateDateOfBirth = openedDateDateOfBirth,
+                        onPreToggleSubscriptions = onPreToggleSubscriptions,
+                        onItemUpdate = onItemUpdate,
+                    )
+                }
+            }
+        }
+    }
+
+    /** Reads a color state list for [index], preferring a referenced color resource. */
+    @JvmStatic
+    fun getColorStateList(context: Context, array: TypedArray, index: Int): ColorStateList? {
+        // A referenced color resource is tried first, then the array's own value. A missing, zero or
+        // unresolved reference falls through, so null is still possible.
+        if (array.hasValue(index)) {
+            val resourceId = array.getResourceId(index, 0)
+            // getResourceId returns the default 0 when the attribute holds a literal color rather than
+            // a reference.
+            if (resourceId != 0) {
+                val list = ColorResources.getColorStateList(context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return array.getColorStateList(index)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ClubScreen(
+        username: String = "",
+        member: List<Any?> = emptyList(),
+        isEditMode: Boolean = false,
+        onAddToAppleWalletClick: () -> Unit = {},
+        onViewPurchaseConfirmationClick: () -> Unit = {},
+        errors: HashMap<Any?, Any?> = HashMap(),
+        onFieldChange: (Any?, Any?, Any?) -> Unit = { _, _, _ -> },
+        onItemUpdate: (Any?, Any?) -> Unit = { _, _ -> },
+        onActionClick: () -> Unit = {},
+        onBackClick: () -> Unit = {},
+    ) {
+        kotlin.jvm.internal.j_2.r(currentComposer, 0)
+        Column {
+            TopBar(stringResource(id = R.string.copa_club_title), onBackClick)
+            BoxWithConstraints(
+                modifier = Modifier
+                    .background(AppColors.background)
+                    .fillMaxSize()
+            ) {
+                // Arguments are positional, so their order must match ClubScreenBody's parameter order
+                // exactly.
+                ClubScreenBody(
+                    errors,
+                    onActionClick,
+                    isEditMode,
+                    member,
+                    onAddToAppleWalletClick,
+                    onViewPurchaseConfirmationClick,
+                    username,
+                    onFieldChange,
+                    onItemUpdate
+                )
+            }
+        }
+    }
+
+    /** Reads a color state list for [index], preferring a referenced color resource. */
+    @JvmStatic
+    fun getTintColorStateList(context: Context, array: TintTypedArray, index: Int): ColorStateList? {
+        // This does the same lookup as getColorStateList, but for TintTypedArray.
+        if (array.hasValue(index)) {
+            val resourceId = array.getResourceId(index, 0)
+            // Zero means the attribute is not a resource reference, so the array's own color is read
+            // instead.
+            if (resourceId != 0) {
+                val list = ColorResources.getColorStateList(context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return array.getColorStateList(index)
+    }
+
+    @JvmStatic
+    @Composable
+    fun DelayQueueWarning(modifier: Modifier = Modifier) {
+        Row(
+            modifier = modifier, verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The icon is 16dp with 4dp end padding before the text, and is centered vertically by the
+            // Row.
+            Icon(
+                modifier = Modifier
+                    .padding(end = 4.dp)
+                    .size(16.dp), painter = painterResource(id = R.drawable.ic_info_white), tint = AppColors.primary, contentDescription = null
+            )
+
+            Text(
+                modifier = Modifier,
+                text = stringResource(id = R.string.delay_queue_warning),
+                color = AppColors.textLight,
+                style = AppTypography.REGULAR_NORMAL.textStyle()
+            )
+        }
+    }
+
+    @JvmField
+    val CAM_RGB_TO_XYZ: Array<FloatArray> = arrayOf(
+        floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
+        floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
+        floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f)
+    )
+
+    @JvmField
+    val WHITE_POINT_D65: FloatArray = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    /**
+     * The middle row sums to 1.0 (0.2126 + 0.7152 + 0.0722), so an input of (1, 1, 1) gives a
+     * Y of 1. Scale by 100 to compare with the Y of 100 in WHITE_POINT_D65.
+     */
+    @JvmField
+    val SRGB_TO_XYZ: Array<FloatArray> = arrayOf(
+        floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
+        floatArrayOf(0.2126f, 0.7152f, 0.0722f),
+        floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
+    )
+
+    // Leaves the year out when the date falls in the current year.
+    @JvmStatic
+    fun formatShortDate(millis: Long): String {
+        // Only the YEAR fields of these two calendars are compared; month and day play no part
+        // in choosing the format.
+        val today = com.google.android.material.datepicker.h0_2.f()
+        val dateCal = com.google.android.material.datepicker.h0_2.g(null)
+        dateCal.setTimeInMillis(millis)
+        val sameYear = today.get(java.util.Calendar.YEAR) == dateCal.get(java.util.Calendar.YEAR)
+        return if (sameYear) {
+            formatMonthDay(millis, Locale.getDefault())
+        } else {
+            formatDate(millis, Locale.getDefault())
+        }
+    }
+
+    /**
+     * Formats the start and end of a date range.
+     * - If both fall in the current year, neither shows the year.
+     * - If both share another year, only the end shows it.
+     * - If the years differ, both show it.
+     */
+    @JvmStatic
+    fun formatDateRange(start: Long?, end: Long?): SharedElement {
+        val locale = Locale.getDefault()
+        return when {
+            start == null && end == null -> SharedElement(null, null)
+            // This branch runs only when start is null and end is not, since both null was
+            // caught above, so end!! cannot throw here.
+            start == null -> SharedElement(
+                null,
+                formatShortDate(end!!)
+            )
+            end == null -> SharedElement(
+                formatShortDate(start),
+                null
+            )
+            else -> {
+                val today = com.google.android.material.datepicker.h0_2.f()
+                val startCal = com.google.android.material.datepicker.h0_2.g(null).apply { timeInMillis = start }
+                val endCal = com.google.android.material.datepicker.h0_2.g(null).apply { timeInMillis = end }
+                // Years are compared on the start and end calendars first; today's year
+                // matters only when the two already match.
+                if (startCal.get(java.util.Calendar.YEAR) == endCal.get(java.util.Calendar.YEAR)) {
+                    if(startCal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR)) {
+                        SharedElement(formatMonthDay(start, locale), formatMonthDay(end, locale))
+                    } else {
+                        // Both ends share a year that is not today's, so only the end carries
+                        // it and the start stays month and day.
+                        SharedElement(formatMonthDay(start, locale), formatDate(end, locale))
+                    }
+                } else {
+                    // The years differ, so both ends show the year even when one of them falls
+                    // in today's year.
+                    SharedElement(formatDate(start, locale), formatDate(end, locale))
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun PrineVexSection(
+        prineVexSection: PrineVexSection,
+        selectedId: String? = null,
+        animationFinished: Boolean = false,
+        onSelected: (PrineVexSection, Club) -> Unit = { _,_ -> },
+        onClicked: (Club, PrineVexSection, Boolean) -> Unit = { _,_,_ -> }
+    ) {
+        Column(
+            modifier = Modifier.padding(horizontal = DimensionTokens.spacingMedium)
+        ) {
+            // Header
+            Text(
+                text = stringResource(
+                    R.string.copa_club_departure_section,
+                    prineVexSection.departureCity,
+                    prineVexSection.departureCode
+                ),
+                modifier = Modifier,
+                color = AppColors.textPrimary,
+                style = CopaTypography.HEAD_LINE_H3_MEDIUM.toTextStyle()
+            )
+
+            // Subheading
+            Text(
+                text = stringResource(
+                    R.string.copa_club_to_other,
+                    prineVexSection.otherDestinations
+                ),
+                modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
+                color = AppColors.textSecondary,
+                style = CopaTypography.BODY_LARGE.toTextStyle()
+            )
+
+            // Selection is matched by id, so when selectedId is null no card is marked
+            // selected.
+            prineVexSection.clubs.forEachIndexed { index, club ->
+
+                AnimatedColorBox(
+                    club,
+                    selectedId == club.id,
+                    animationFinished,
+                    { onSelected(prineVexSection, club) },
+                    { onClicked(club, prineVexSection, true) }
+                )
+
+                // The spacer goes only between cards, so there is none after the last one and
+                // none at all for a single club.
+                if(index != prineVexSection.clubs.lastIndex)
+                {
+                    Spacer(modifier = Modifier.height(32.dp))
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ReceiptInputField(
+        modifier: Modifier,
+        value: TextFieldValue? = null,
+        onValueChange: (TextFieldValue) -> Unit,
+        showError: Boolean = false,
+    ) {
+        // Remembered so the same requester stays attached to the field across recompositions.
+        val focusRequester = remember { FocusRequester() }
+        val helperText = stringResource(id = R.string.cd_send_receipt_input_helper)
+
+        Column(
+            modifier = Modifier.fillMaxWidth().withModifier { then(modifier) }
+        ) {
+            // A null value shows as an empty field.
+            TextField(
+                value = value ?: TextFieldValue(),
+                onValueChange = { onValueChange(it) },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .focusRequester(focusRequester)
+                    .semantics { contentDescription = helperText },
+                textStyle = TextStyle(
+                    textAlign = TextAlign.Center
+                ).merge(CopaTypography.HEAD_LINE_H2_NORMAL.toTextStyle()),
+                placeholder = {
+                    Text(
+                        text = stringResource(R.string.cd_send_receipt_input_helper),
+                        modifier = modifier.fillMaxWidth(),
+                        textAlign = TextAlign.Center
+                    )
+                },
+                colors = TextFieldDefaults.textFieldColors(
+                    textColor = Color.Black,
+                    backgroundColor = Color.Transparent,
+                    cursorColor = Color.Black,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent
+                )
+            )
+
+            // The error line is composed only while showError is true, and screen readers get
+            // the separate error description instead of the visible text.
+            if (showError) {
+                val errorDescription = stringResource(R.string.cd_send_receipt_invalid_format)
+                Text(
+                    text = stringResource(R.string.send_receipt_format_error),
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .semantics { contentDescription = errorDescription },
+                    color = AppColors.error,
+                    textAlign = TextAlign.Center,
+                    style = CopaTypography.OVER_LINE_LARGE.toTextStyle()
+                )
+            }
+        }
+
+        // Runs once when the field enters composition, after the focusRequester modifier above
+        // is attached, so the field takes focus on first show and not on later recompositions.
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+        }
+    }
+
+    // Prefers the attribute's resource id, falling back to the array's own drawable.
+    @JvmStatic
+    fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
+        if (array.hasValue(index)) {
+            // A resource id of 0 means the attribute holds no resource reference, so the
+            // loader is skipped.
+            val resourceId = array.getResourceId(index, 0)
+            if (resourceId != 0) {
+                val drawable = DrawableLoader.load(context, resourceId)
+                if (drawable != null) {
+                    return drawable
+                }
+            }
+        }
+        // Reached when the attribute is absent, has no resource id, or the loader returns
+        // null; the array then resolves the drawable itself.
+        return array.getDrawable(index)
+    }
+
+    @JvmStatic
+    @Composable
+    fun QuickActions(
+        modifier: Modifier = Modifier,
+        entries: List<TabEntry<ServiceListType>> = emptyList(),
+    ) {
+        Column(
+            modifier = modifier
+        ) {
+            Text(
+                text = stringResource(R.string.flight_details_quick_actions_title),
+                modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
+                color = AppColors.textPrimary,
+                style = CopaTypography.CAPTION_NORMAL.toTextStyle()
+            )
+
+            // With an empty list only the caption above is shown.
+            Column {
+                entries.forEachIndexed { index, entry ->
+                    val isFirst = index == 0
+                    val isLast = index == entries.lastIndex
+
+                    // These when blocks are expressions over the enum with no else, so a new
+                    // ServiceListType value will not compile until each of the title,
+                    // description and icon blocks handles it.
+                    val title = when (entry.type) {
+                        ServiceListType.SERVE -> stringResource(R.string.trip_details_travel_reminders)
+                        ServiceListType.UG -> stringResource(R.string.flight_details_upgrade_list_title)
+                        ServiceListType.SBL -> stringResource(R.string.flight_details_standby_list_title)
+                        ServiceListType.SPML -> stringResource(R.string.flight_details_special_request_title)
+                    }
+
+                    val contentDescription = when (entry.type) {
+                        ServiceListType.SERVE -> stringResource(R.string.trip_details_travel_reminders)
+                        ServiceListType.UG -> stringResource(R.string.cd_trip_details_upgrade_menu)
+                        ServiceListType.SBL -> stringResource(R.string.cd_trip_details_stand_by_menu)
+                        ServiceListType.SPML -> stringResource(R.string.cd_trip_details_special_request_menu)
+                    }
+
+                    val drawable = when (entry.type) {
+                        ServiceListType.SERVE -> R.drawable.ic_list
+                        ServiceListType.UG -> R.drawable.ic_upgrade_list
+                        ServiceListType.SBL -> R.drawable.ic_stand_by_list
+                        ServiceListType.SPML -> R.drawable.ic_meal
+                    }
+
+                    // Only UG gets a state description; every other type passes null.
+                    val stateDescription = when (entry.type) {
+                        ServiceListType.UG -> stringResource(R.string.flight_details_quick_action_view_eligibility)
+                        ServiceListType.SBL -> null
+                        else -> null
+                    }
+
+                    // Each action after the first is pulled up so the items overlap slightly.
+                    QuickAction(
+                        title,
+                        drawable,
+                        Modifier.offset(y = if (index > 0) -(index + 0.25f).dp else 0.dp),
+                        isFirst,
+                        isLast,
+                        contentDescription,
+                        stateDescription,
+                        entry.action
+                    )
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun formatMonthDay(millis: Long, locale: Locale): String {
+        // The "MMMd" pattern has month and day fields only, which is why callers use it
+        // wherever the year is left out.
+        val fmt = com.google.android.material.datepicker.h0_2.b("MMMd", locale)
+        return fmt.format(Date(millis))
+    }
+
+    @JvmStatic
+    @Composable
+    fun HomeFooter(
+        onMilesClick: () -> Unit = {},
+        versionName: String = "",
+        versionCode: Int = 0
+    ) {
+        // Each footer line has a fixed height of 14dp, so a larger font scale can clip the text.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(bottom = 35.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Tapping the terms text calls onMilesClick.
+            Text(
+                stringResource(id = R.string.home_terms_conditions),
+                modifier = Modifier.height(14.dp).withClickAction(onMilesClick),
+                color = AppColors.footerText,
+                style = AppTypography.OVER_LINE_LARGE.toTextStyle().copy(
+                    fontWeight = FontWeight.Bold,
+                    textDecoration = TextDecoration.Underline
+                ),
+            )
+            Image(
+                painter = painterResource(R.drawable.logo_a_start_alliance_member_new),
+                modifier = Modifier.padding(vertical = 24.dp),
+                contentDescription = stringResource(R.string.cd_boarding_pass_connect_miles)
+            )
+            Text(
+                stringResource(id = R.string.home_version, versionName, versionCode),
+                modifier = Modifier.height(14.dp),
+                color = AppColors.footerText,
+                style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+            )
+            Text(
+                stringResource(id = R.string.home_rights_reserved),
+                modifier = Modifier.height(14.dp),
+                color = AppColors.footerText,
+                style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ClubPrice(adultPrice: String, modifier: Modifier = Modifier) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            // The icon has no content description, so screen readers skip it.
+            Image(
+                painter = painterResource(R.drawable.ic_promotions),
+                contentDescription = null,
+                modifier = Modifier.padding(end = 8.dp)
+            )
+            Column(horizontalAlignment = Alignment.End) {
+                Text(
+                    text = stringResource(id = R.string.copa_club_price_title),
+                    style = AppTypography.BODY_LARGE.toTextStyle(),
+                    color = AppColors.priceTitle
+                )
+                Text(
+                    text = adultPrice,
+                    style = AppTypography.HEAD_LINE_H3_MEDIUM.toTextStyle(),
+                    color = AppColors.priceValue
+                )
+            }
+        }
+    }
+
+    /**
+     * selectedDate is in milliseconds since the epoch, as java.util.Date expects.
+     */
+    @JvmStatic
+    fun formatDate(selectedDate: Long, locale: Locale): String {
+        return h0_2.b("yMMMd", locale).format(Date(selectedDate))
+    }
+
+    /** Converts an L* lightness value to an ARGB color through CIE XYZ. */
+    @JvmStatic
+    fun lightnessToArgb(lightnessColor: Float): Int {
+        if (lightnessColor < 1.0f) {
+            return android.graphics.Color.BLACK
+        }
+        if (lightnessColor > 99.0f) {
+            return android.graphics.Color.WHITE
+        }
+        // With a* = b* = 0, X and Z get the same ratio as Y, so the result is a neutral gray. At L*
+        // 50, fy = 66/116 ≈ 0.569 and the ratio ≈ 0.184, giving X ≈ 17.5, Y ≈ 18.4 and Z ≈ 20.1.
+        val fy = (lightnessColor + 16.0f) / 116.0f
+        val lightness = if (lightnessColor > 8.0f) {
+            fy * fy * fy
+        } else {
+            lightnessColor / 903.2963f
+        }
+        val fyCubed = fy * fy * fy
+        val exceedsEpsilon = fyCubed > 0.008856452f
+        val finalX = if (exceedsEpsilon) fyCubed else (fy * 116.0f - 16.0f) / 903.2963f
+        val finalZ = if (!exceedsEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else fyCubed
+        return XyzColor.toArgb(
+            finalX * whitePoint[0],
+            lightness * whitePoint[1],
+            finalZ * whitePoint[2]
+        )
+    }
+
+    @JvmStatic
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getAppSignatureSha1(
+        context: Context,
+        appPackageName: String
+    ): ByteArray? {
+        // A missing package throws NameNotFoundException to the caller instead of returning null.
+        val packageInfo = ClientHolder.getClient(context).getPackageInfo(64, appPackageName)
+        val signatures = packageInfo.signatures
+        // This gives a hash only when there is exactly one signature; a null array or several
+        // signatures return null.
+        if (signatures?.size == 1) {
+            var sha1: MessageDigest? = null
+            // This tries to get the digest twice; if both attempts throw, sha1 stays null and the
+            // function returns null.
+            for (i in 0..1) {
+                try {
+                    sha1 = MessageDigest.getInstance("SHA1")
+                    if (sha1 != null) break
+                } catch (e: NoSuchAlgorithmException) {
+                }
+            }
+            return sha1?.digest(packageInfo.signatures[0].toByteArray())
+        }
+        return null
+    }
+
+    @JvmStatic
+    @Composable
+    fun HeaderWithSubtitle(
+        title: String,
+        subtitle: String,
+        modifier: Modifier = Modifier,
+        notificationCount: Int = 0,
+        onNotificationClick: () -> Unit = {},
+        alpha: Float = 1f
+    ) {
+        // The alpha fades the whole header, bell included.
+        Row(
+            modifier = modifier.alpha(alpha)
+        ) {
+            // weight(1f) gives the text column the leftover width, which keeps the bell at the end of
+            // the row.
+            Column(
+                modifier = Modifier
+                    .weight(1f),
+                horizontalAlignment = Alignment.End
+            ) {
+                Text(
+                    text = title,
+                    color = AppColors.headerText,
+                    style = AppTypography.HEAD_LINE_H2_NORMAL.toTextStyle()
+                )
+                Text(
+                    text = subtitle,
+                    color = AppColors.headerText,
+                    style = AppTypography.OVER_LINE_NORMAL.toTextStyle()
+                )
+            }
+            // A count of zero or below is treated as no notifications.
+            NotificationBellIcon(notificationCount > 0, onNotificationClick)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun PeltedorEntryCard(
+        title: String = "",
+        showHeader: Boolean = false,
+        showStories: Boolean = false,
+        showNews: Boolean = false,
+        layoutMode: Boolean = false,
+        headerStyle: Int = 0,
+        subtitle: String = "",
+        badgeCount: Int = 0,
+        promo: AldeRaModel? = null,
+        storyEntry: PeltedorEntry? = null,
+        trips: List<Any> = emptyList(),
+        news: List<Any> = emptyList(),
+        onTripClick: (Any) -> Unit = {},
+        onTripAction: (Any) -> Unit = {},
+        onHelpClick: (Any) -> Unit = {},
+        onRetry: () -> Unit = {},
+        onPromoClick: () -> Unit = {},
+        onPlanClick: () -> Unit = {},
+        onCheckInClick: () -> Unit = {},
+        onDestinationClick: () -> Unit = {},
+        onTripDismiss: () -> Unit = {},
+        onTripSelect: () -> Unit = {},
+        onNotificationsClick: () -> Unit = {},
+        onBannerClick: () -> Unit = {},
+        onTripSelectAlt: () -> Unit = {},
+        onBack: () -> Unit = {},
+        onNewsClick: (Any) -> Unit = {},
+        expandedIds: HashSet<String> = HashSet(),
+        content: (Any, Any) -> Unit = { _, _ -> },
+        onDismiss: () -> Unit = {}
+    ) {
+        // At scroll 0 the header ratio 40f / 0 is infinity, which coerceIn clamps to 1. The header
+        // stays opaque until 40 px, and 80 px gives 0.5.
+        val scrollState = rememberScrollState()
+        val (refreshState, refreshing) = rememberRefreshState(showNews, onRetry, layoutMode)
+
+        // Header fades out over the first 40 px of scrolling
+        val headerAlpha = (40f / scrollState.value).coerceIn(0f, 1f)
+        // Past 400 dp of scrolling, a second element fades out the same way
+        val collapseThreshold = dpToPx(400f)
+        // Stays 1 until the scroll passes the threshold by 40 px, then falls as 40 over the
+        // excess. For example, 80 px past the threshold gives 0.5. The branch keeps the divisor
+        // above zero.
+        val footerAlpha = if (scrollState.value > collapseThreshold) {
+            (40f / (scrollState.value - collapseThreshold)).coerceIn(0f, 1f)
+        } else {
+            1f
+        }
+
+        BoxWithConstraints(
+            modifier = Modifier
+                .background(AppColors.screenBackground)
+                .refreshOnPull(refreshState)
+        ) {
+            // Arguments are positional. Many are same-typed lambdas, so a reordering here would
+            // still compile but wire callbacks to the wrong actions.
+            HomeScreenContent(
+                trips, showStories, promo, scrollState, showNews, layoutMode, onRetry, refreshing,
+                showHeader, title, headerStyle, onPromoClick, headerAlpha, news, expandedIds,
+                onTripClick, onTripAction, onHelpClick, onNewsClick, content, onPlanClick,
+                onCheckInClick, onDestinationClick, storyEntry, onTripDismiss, onTripSelect,
+                onNotificationsClick, onBannerClick, onTripSelectAlt, onBack, subtitle, badgeCount,
+                footerAlpha, onDismiss
+            )
+        }
+    }
+
+    @JvmStatic
+    fun isLargeFontScale(context: Context): Boolean {
+        // Inclusive: a scale of exactly 1.3 counts as large.
+        return context.resources.configuration.fontScale >= 1.3f
+    }
+
+    @JvmStatic
+    @Composable
+    fun PagerIndicator(
+        pagerState: PagerState,
+        pageCount: Int,
+        selectedColor: Color = AppColors.accent,
+        unselectedColor: Color = AppColors.accent.copy(alpha = 0.5f),
+        modifier: Modifier = Modifier
+    ) {
+        Row(
+            modifier = modifier.then(Modifier.fillMaxWidth()),
+            horizontalArrangement = Arrangement.Center
+        ) {
+            // One dot per page, and a pageCount of 0 draws none. A dot is highlighted only when
+            // its index equals currentPage.
+            repeat(pageCount) { index ->
+                val color = if (pagerState.currentPage == index) {
+                    selectedColor
+                } else {
+                    unselectedColor
+                }
+                // Padding comes before size, so each 6 dp dot takes 12 dp of row width.
+                Box(
+                    modifier = Modifier
+                        .padding(horizontal = 3.dp)
+                        .clip(CircleShape)
+                        .background(color)
+                        .size(6.dp)
+                )
+            }
+        }
+    }
+
+    /**
+     * Expects a 0..255 channel value and does not clamp other inputs. It returns linear light
+     * scaled to 0..100. For example, 0 gives 0, 128 gives about 21.6, and 255 gives 100.
+     */
+    @JvmStatic
+    fun srgbToLuminance(i: Int): Float {
+        val srgb = i / 255f
+        val linear = if (srgb <= 0.04045f) srgb / 12.92f
+        else ((srgb + 0.055f) / 1.055f).pow(2.4f)
+        return linear * 100f
+    }
+
+    /*
+     * Covers the animated colour box, the dividers and indicators, the send-receipt dialog,
+     * the notification bell, the message banner, the tag merging, and the audio frame and
+     * seek table parsing.
+     */
+    /**
+     * Index 1 is fixed at 192. Indices 2..5 give 576 shifted left (576, 1152, 2304, 4608), and
+     * 8..15 give 256 shifted left (256 up to 32768). Any other index, 0 included, returns -1.
+     */
+    @JvmStatic
+    fun blockSizeForIndex(blockSizeIndex: Int, headerBytes: ByteReader): Int {
+        return when (blockSizeIndex) {
+            1 -> 192
+            in 2..5 -> 576 shl (blockSizeIndex - 2)
+            // Indices 6 and 7 are the only ones that consume input: one byte or one short from
+            // headerBytes, plus one. The reader must be positioned at that value when they are
+            // called.
+            6 -> headerBytes.readByteValue() + 1
+            7 -> headerBytes.readShortValue() + 1
+            in 8..15 -> 256 shl (blockSizeIndex - 8)
+            else -> -1
+        }
+    }
+
+    /**
+     * With no existing bag, null names give null, one name returns the map's bag, and several
+     * names are merged into a new bag. With an existing bag, the names are merged into it in place
+     * and it is returned. An empty names array returns existing as it is, null included.
+     */
+    @JvmStatic
+    fun mergeByNames(
+        existing: ValueBag?,
+        names: Array<String>?,
+        tagsByName: Map<String, ValueBag>,
+    ): ValueBag? {
+        if (existing == null) {
+            if (names == null) {
+                return null
+            }
+            if (names.size == 1) {
+                // This returns the instance held in tagsByName, not a copy. Passing the result
+                // back later as existing merges into the map's entry.
+                return tagsByName[names[0]]
+            }
+            if (names.size > 1) {
+                val bag = ValueBag()
+                for (name in names)
+                    bag.merge(tagsByName[name])
+                return bag
+            }
+        } else {
+            if (names != null && names.size == 1) {
+                existing.merge(tagsByName[names[0]])
+                return existing
+            }
+            if (names != null && names.size > 1) {
+                for (name in names)
+                    existing.merge(tagsByName[name])
+            }
+        }
+        return existing
+    }
+
+    /**
+     * Arguments left at their default are resolved only after the skip check. The restart block
+     * re-invokes the function with the original changed and defaults.
+     */
+    @JvmStatic
+    fun AnimatedColorBox(
+        club: Club?,
+        joinCAOCta: Boolean,
+        joinActive: Boolean,
+        onClick: (() -> Unit)?,
+        onLearnMore: (() -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(-1361653007)
+        // Each argument owns a group of bits in `changed`; a set bit in `defaults` means the argument was left at its default.
+        val clubDefault = defaults and 1
+        var clubValue = club
+        var flags = if (clubDefault != 0) {
+            changed or 6
+        } else if ((changed and 0xe) == 0) {
+            (if (startRestartGroup.changed(club)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val ctaDefault = defaults and 2
+        var ctaValue = joinCAOCta
+        if (ctaDefault != 0) {
+            flags = flags or 0x30
+        } else if ((changed and 0x70) == 0) {
+            flags = flags or (if (startRestartGroup.changed(joinCAOCta)) 32 else 16)
+        }
+        val activeDefault = defaults and 4
+        var activeValue = joinActive
+        if (activeDefault != 0) {
+            flags = flags or 0x180
+        } else if ((changed and 0x380) == 0) {
+            flags = flags or (if (startRestartGroup.changed(joinActive)) 256 else 128)
+        }
+        val clickDefault = defaults and 8
+        var clickValue = onClick
+        if (clickDefault != 0) {
+            flags = flags or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            flags = flags or (if (startRestartGroup.changedInstance(onClick)) 2048 else 1024)
+        }
+        val learnMoreDefault = defaults and 0x10
+        var learnMoreValue = onLearnMore
+        if (learnMoreDefault != 0) {
+            flags = flags or 0x6000
+        } else if ((changed and 0xe000) == 0) {
+            flags = flags or (if (startRestartGroup.changedInstance(onLearnMore)) 16384 else 8192)
+        }
+        // The mask keeps the low two bits of each 3-bit slot, and 9362 (0x2492) means every slot
+        // reads 2, meaning unchanged. A defaulted argument sets its slot to 6, which masks to 2,
+        // so it never prevents skipping. A slot set to 4 forces recomposition, and shouldSkip must
+        // also agree.
+        if ((flags and 0xb6db) == 9362 && startRestartGroup.skipping) {
+            startRestartGroup.skipToGroupEnd()
+        } else {
+            if (clubDefault != 0) {
+                clubValue = null
+            }
+            if (ctaDefault != 0) {
+                ctaValue = false
+            }
+            if (activeDefault != 0) {
+                activeValue = false
+            }
+            if (clickDefault != 0) {
+                clickValue = {}
+            }
+            if (learnMoreDefault != 0) {
+                learnMoreValue = {}
+            }
+            val boxColor = androidx.compose.ui.graphics.a_2.c(521277970)
+            // Only a non-null, highlighted club sets this; a null or defaulted club never does.
+            val isDivider = clubValue != null && clubValue.highlighted
+            // The target is the highlight colour when the CTA flag is set and transparent
+            // otherwise, reached over a 200 ms tween.
+            val labelColor = ColorAnimator.animateColor(
+                if (ctaValue) AppColors.highlight else ColorConstants.transparent,
+                AnimationSpecs.tween(200, 0, null, 6),
+                "color",
+                startRestartGroup,
+                432,
+                8,
+            )
+            val elevation = 0f
+            val dpValue = 16f
+            val shape = ShapeTokens.rounded(dpValue)
+            val tintedModifier = Preconditions.tinted(FillModifiers.base, boxColor, 2f, 15)
+            startRestartGroup.startReplaceableGroup(1157296644)
+            val colorChanged = startRestartGroup.changed(labelColor)
+            var drawBlock = startRestartGroup.rememberedValue()
+            // The draw block is rebuilt only when labelColor changed or the slot still holds the
+            // empty marker on first composition. Otherwise the stored instance is reused.
+            if (colorChanged || drawBlock === ServiceHelpers.dispatcher) {
+                drawBlock = StateBindingLambda(4, labelColor)
+                startRestartGroup.updateRememberedValue(drawBlock)
+            }
+            // This closes the replaceable group opened above; each start must stay paired with an
+            // end.
+            startRestartGroup.endReplaceableGroup()
+            ClampUtils.surface(
+                androidx.compose.foundation.layout.d_2.g(
+                    Preconditions.drawWhen(tintedModifier, ctaValue, drawBlock as (Any?) -> Unit),
+                ),
+                shape,
+                ColorConstants.transparent,
+                elevation,
+                BuiltinSerializers.composable(
+                    startRestartGroup,
+                    1823471790,
+                    ClubSectionContent(clubValue, isDivider, clickValue, ctaValue, flags, activeValue, learnMoreValue),
+                ),
+                startRestartGroup,
+                1769856,
+                24,
+            )
+        }
+        // The restart block is attached only when a scope is returned. It captures the resolved
+        // values together with the original changed and defaults.
+        val scope = startRestartGroup.endRestartGroup()
+        if (scope != null) {
+            scope.block = SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0)
+        }
+    }
+
+    @JvmStatic
+    fun TintedIndicator(
+        brushState: Float,
+        changed: Int,
+        defaults: Int,
+        color: Long,
+        composer: Composer,
+        modifier: Modifier2?,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(1528552808)
+        val modifierDefault = defaults and 1
+        var modifierValue = modifier
+        var flags = if (modifierDefault != 0) {
+            changed or 6
+        } else if ((changed and 0xe) == 0) {
+            (if (startRestartGroup.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val colorDefault = defaults and 2
+        var colorValue = color
+        if (colorDefault != 0) {
+            flags = flags or 0x30
+        } else if ((changed and 0x70) == 0) {
+            flags = flags or (if (startRestartGroup.changed(color)) 32 else 16)
+        }
+        val weightDefault = defaults and 4
+        var weightValue = brushState
+        if (weightDefault != 0) {
+            flags = flags or 0x180
+        } else if ((changed and 0x380) == 0) {
+            flags = flags or (if (startRestartGroup.changed(brushState)) 256 else 128)
+        }
+        // Three slots: mask 0x2db and 146 (0x92) mean modifier, colour and weight all read
+        // unchanged.
+        if ((flags and 0x2db) == 146 && startRestartGroup.skipping) {
+            startRestartGroup.skipToGroupEnd()
+        } else {
+            val base = FillModifiers.base
+            if (modifierDefault != 0) {
+                modifierValue = base
+            }
+            colorValue = if (colorDefault != 0) AppColors.divider else colorValue
+            if (weightDefault != 0) {
+                weightValue = 1f
+            }
+            // A non-null modifier is required unless its defaults bit is set; a null modifier
+            // passed without that bit throws here.
+            ClampUtils.divider(
+                modifierValue!!.chain(androidx.compose.foundation.layout.d_2.g(base)),
+                colorValue,
+                weightValue,
+                0.0f,
+                startRestartGroup,
+                (flags and 0x70) or (flags and 0x380),
+                8,
+            )
+        }
+        val scope = startRestartGroup.endRestartGroup()
+        if (scope != null) {
+            scope.block = IndicatorLambda(modifierValue, colorValue, weightValue, changed, defaults, 0)
+        }
+    }
+
+    @JvmStatic
+    fun DividerLine(modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(1955236301)
+        val modifierDefault = defaults and 1
+        var modifierValue = modifier
+        val flags = if (modifierDefault != 0) {
+            changed or 6
+        } else if ((changed and 0xe) == 0) {
+            (if (startRestartGroup.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // One slot: 2 after masking with 0xb means the modifier reads unchanged.
+        if ((flags and 0xb) == 2 && startRestartGroup.skipping) {
+            startRestartGroup.skipToGroupEnd()
+        } else {
+            val base = FillModifiers.base
+            if (modifierDefault != 0) {
+                modifierValue = base
+            }
+            val color = AppColors.divider
+            ClampUtils.divider(
+                androidx.compose.foundation.layout.d_2.g(base).chain(modifierValue),
+                color,
+                0.0f,
+                0.0f,
+                startRestartGroup,
+                48,
+                12,
+            )
+        }
+        val scope = startRestartGroup.endRestartGroup()
+        if (scope != null) {
+            scope.block = DelegatingLambda(modifierValue, changed, defaults, 3)
+        }
+    }
+
+    // True when called again within one second of the last accepted call.
+    @JvmStatic
+    fun isRapidRepeat(): Boolean {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+            return true
+        }
+        // Only accepted calls move lastClickTime, so rejected calls do not extend the window.
+        // Example: after an accepted call, a call 500 ms later is rejected, and one at 1000 ms is
+        // accepted and starts a new window.
+        lastClickTime = SystemClock.elapsedRealtime()
+        return false
+    }
+
+    /**
+     * The block configures a fresh BlockScope first. Its enabled flag is then copied onto options,
+     * restore is always cleared, and the target is applied before building.
+     */
+    @JvmStatic
+    fun buildFromBlock(block: BlockScope.() -> Unit): BlockResult {
+        val builder = BlockScope()
+        builder.block()
+        val enabled = builder.enabled
+        val toolBar = builder.options
+        toolBar.enabled = enabled
+        toolBar.restore = false
+        toolBar.setTarget(builder.target, false, builder.keepState)
+        return toolBar.build()
+    }
+
+    @JvmStatic
+    fun MessageBanner(
+        message: String,
+        analyticsId: String?,
+        brush: NotificationBannerType,
+        onDismiss: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(-213546965)
+        val value = if ((defaults and 1) != 0) {
+            changed or 6
+        } else if ((changed and 14) == 0) {
+            (if (startRestartGroup.changed(message)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val analyticsDefault = defaults and 2
+        var analyticsIdValue = analyticsId
+        val i2 = if (analyticsDefault != 0) {
+            value or 48
+        } else if ((changed and 112) == 0) {
+            value or
+                (if (startRestartGroup.changed(analyticsId)) 32 else 16)
+        } else {
+            value
+        }
+        val i3 = if ((defaults and 4) != 0) {
+            i2 or 384
+        } else if ((changed and 896) == 0) {
+            i2 or
+                (if (startRestartGroup.changed(brush)) 256 else 128)
+        } else {
+            i2
+        }
+        val i4 = if ((defaults and 8) != 0) {
+            i3 or 3072
+        } else if ((changed and 7168) == 0) {
+            i3 or
+                (if (startRestartGroup.changedInstance(onDismiss)) 2048 else 1024)
+        } else {
+            i3
+        }
+        // Four slots: mask 5851 (0x16DB) and 1170 (0x492) mean message, analyticsId, brush and
+        // onDismiss all read unchanged.
+        if ((i4 and 5851) != 1170 || !startRestartGroup.skipping) {
+            if (analyticsDefault != 0) {
+                analyticsIdValue = ""
+            }
+            val fillModifier = FillModifiers.base
+            val bgColor = androidx.compose.foundation.a_2.g(
+                androidx.compose.foundation.layout.d_2.g(fillModifier),
+                when (brush.ordinal) {
+                    0 -> AppColors.bannerBackground
+                    1 -> AppColors.alertBackground
+                    else -> throw androidx.fragment.app.z_2(15)
+                },
+            )
+            val horizontalPadding = 22f
+            val verticalPadding = 16f
+            val borderRadius = androidx.compose.foundation.layout.a_2.u(
+                bgColor,
+                horizontalPadding,
+                verticalPadding,
+                horizontalPadding,
+                verticalPadding,
+            )
+            startRestartGroup.startReplaceableGroup(693286680)
+            val measurePolicy = RowLayout.measurePolicy(
+                ColumnArrangement.start,
+                Alignments.rowAlignment,
+                startRestartGroup,
+            )
+            startRestartGroup.startReplaceableGroup(-1323940314)
+            val preferredScale = startRestartGroup.compoundKeyHash
+            val parentElementOrNull = startRestartGroup.currentCompositionLocalMap
+            val applyFn = ComposeNodeSetters.nodeFactory
+            val componentFactory = r_2.l(borderRadius)
+            // The applier type is checked before the node is started.
+            if (startRestartGroup.applier !is ComposerNode<*>) {
+                ComposeErrors.invalidApplier()
+            }
+            startRestartGroup.startReusableNode()
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, and only the setters below update it.
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(applyFn)
+            } else {
+                startRestartGroup.useNode()
+            }
+            UiHelpers.update(startRestartGroup, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            UiHelpers.update(startRestartGroup, parentElementOrNull, ComposeNodeSetters.setLocalMap)
+            val anObject: NodeApplier = ComposeNodeSetters.setKeyHash
+            // The key hash is written on first insert, or when it differs from the remembered
+            // value.
+            if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != preferredScale) {
+                Utils.updateKeyHash(preferredScale, startRestartGroup, preferredScale, anObject)
+            }
+            Utils.startSkippable(0, componentFactory, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            val rowScope = RowScope.instance
+            startRestartGroup.startReplaceableGroup(1725822535)
+            val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).chain(VerticalAlignElement())
+            val paddingBottom = 0.0f
+            val verticalOffset = 28f
+            val paddingTop = 0.0f
+            val horizontalOffset = 11
+            val adjustedTextContent = androidx.compose.foundation.layout.a_2.v(
+                textContent,
+                paddingBottom,
+                paddingTop,
+                verticalOffset,
+                0.0f,
+                horizontalOffset,
+            )
+            startRestartGroup.startReplaceableGroup(1157296644)
+            val horizontalScope = startRestartGroup.changed(analyticsIdValue)
+            val updateLeaf = startRestartGroup.rememberedValue()
+            val emptySlot = ServiceHelpers.dispatcher
+            val labelBlock = if (horizontalScope || updateLeaf === emptySlot) {
+                ComposeDisposer.labelSemantics(analyticsIdValue, 24, startRestartGroup)
+            } else {
+                updateLeaf
+            }
+            startRestartGroup.endReplaceableGroup()
+            TextComponent.text(
+                message, ClickableModifiers.withSemantics(adjustedTextContent, false, labelBlock as (Any?) -> Unit),
+                AppColors.bannerText,
+                0L, null, null, null,
+                0L, null, null,
+                0L, 0, false, 0,
+                0, null, AppTypography.REGULAR_NORMAL.style(),
+                startRestartGroup, (i4 and 14) or 384, 0,
+                65528,
+            )
+            val painter = DeadlineParser.painter(R.drawable.ic_close_gray, startRestartGroup)
+            val closeIcon = StringResources.resolve(R.string.cd_send_receipt_cancel_cta, startRestartGroup)
+            startRestartGroup.startReplaceableGroup(1157296644)
+            val horizontalGradientMode = startRestartGroup.changed(onDismiss)
+            var settingsProvider = startRestartGroup.rememberedValue()
+            // The dismiss wrapper is rebuilt only when onDismiss changes; otherwise the click
+            // modifier gets the stored instance.
+            if (horizontalGradientMode || settingsProvider === emptySlot) {
+                settingsProvider = SliderChangeEvent(onDismiss, 28)
+                startRestartGroup.updateRememberedValue(settingsProvider)
+            }
+            startRestartGroup.endReplaceableGroup()
+            val registryItem = androidx.compose.foundation.a_2.m(
+                fillModifier,
+                false,
+                null,
+                settingsProvider as () -> Unit,
+                7,
+            )
+            val whitePoint = 8
+            val totalEntries = 120
+            androidx.compose.foundation.a_2.c(
+                painter, closeIcon, registryItem,
+                null, null, 0.0f, null,
+                startRestartGroup, whitePoint, totalEntries,
+            )
+            ComposeDisposer.endNode(startRestartGroup, false, false, true, false)
+            startRestartGroup.endReplaceableGroup()
+        } else {
+            startRestartGroup.skipToGroupEnd()
+        }
+        val v1 = startRestartGroup.endRestartGroup()
+        if (v1 != null) {
+            v1.block = x_2(message, analyticsIdValue, brush, onDismiss, changed, defaults, 11)
+        }
+    }
+
+    @JvmStatic
+    fun NotificationBellIcon(
+        isNotificationsEnabled: Boolean,
+        onClick: (() -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(-438809113)
+        val enabledDefault = defaults and 1
+        var enabledValue = isNotificationsEnabled
+        var calculatedValue = if (enabledDefault != 0) {
+            changed or 6
+        } else if ((changed and 14) == 0) {
+            changed or (if (startRestartGroup.changed(isNotificationsEnabled)) 4 else 2)
+        } else {
+            changed
+        }
+        val clickDefault = defaults and 2
+        var revisedClick = onClick
+        if (clickDefault != 0) {
+            calculatedValue = calculatedValue or 48
+        } else if ((changed and 112) == 0) {
+            calculatedValue = calculatedValue or
+                (if (startRestartGroup.changedInstance(onClick)) 32 else 16)
+        }
+        // Two slots: mask 91 and 18 mean both the flag and the click handler read unchanged.
+        if ((calculatedValue and 91) == 18 && startRestartGroup.skipping) {
+            startRestartGroup.skipToGroupEnd()
+        } else {
+            if (enabledDefault != 0) {
+                enabledValue = false
+            }
+            if (clickDefault != 0) {
+                revisedClick = {}
+            }
+            // A defaulted flag resolves to false, so it shows ic_notification_bell.
+            val painterResId = if (enabledValue) R.drawable.ic_notification_bell_on else R.drawable.ic_notification_bell
+            val imagePainter = DeadlineParser.painter(painterResId, startRestartGroup)
+            val clickableModifier = Preconditions.clickable(FillModifiers.base, revisedClick)
+            val flagBits = 56
+            val padWidth = 120
+            androidx.compose.foundation.a_2.c(
+                imagePainter, null, clickableModifier,
+                null, null, 0.0f, null,
+                startRestartGroup, flagBits, padWidth,
+            )
+        }
+        val i = startRestartGroup.endRestartGroup()
+        if (i != null) {
+            i.block = SwitchableComposeAction(enabledValue, revisedClick, changed, defaults, 0)
+        }
+    }
+
+    @JvmStatic
+    fun SendReceiptDialog(
+        onClose: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(-1847990398)
+        val valueLeft = changed and 14
+        var factoryValue = changed
+        if (valueLeft == 0) {
+            factoryValue = changed or
+                (if (startRestartGroup.changedInstance(onClose)) 4 else 2)
+        }
+        // One slot: recomposition is skipped only when onClose reads unchanged (2) and shouldSkip
+        // agrees.
+        if ((factoryValue and 11) != 2 || !startRestartGroup.skipping) {
+            val innerPadding = 16f
+            val modifier = FillModifiers.base
+            val textContent = androidx.compose.foundation.layout.a_2.r(
+                androidx.compose.foundation.layout.d_2.g(modifier),
+                innerPadding,
+            )
+            startRestartGroup.startReplaceableGroup(733328855)
+            val settingCreater = Alignments.boxAlignment
+            val contentPainter = BoxLayouts.measurePolicy(settingCreater, false, startRestartGroup)
+            startRestartGroup.startReplaceableGroup(-1323940314)
+            val paddingFallback = startRestartGroup.compoundKeyHash
+            val contentPainter2 = startRestartGroup.currentCompositionLocalMap
+            val anInterface = ComposeNodeSetters.nodeFactory
+            val composeMessageUpdater = r_2.l(textContent)
+            if (startRestartGroup.applier !is ComposerNode<*>) {
+                ComposeErrors.invalidApplier()
+            }
+            startRestartGroup.startReusableNode()
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(anInterface)
+            } else {
+                startRestartGroup.useNode()
+            }
+            UiHelpers.update(startRestartGroup, contentPainter, ComposeNodeSetters.setMeasurePolicy)
+            UiHelpers.update(startRestartGroup, contentPainter2, ComposeNodeSetters.setLocalMap)
+            val any: NodeApplier = ComposeNodeSetters.setKeyHash
+            if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != paddingFallback) {
+                Utils.updateKeyHash(paddingFallback, startRestartGroup, paddingFallback, any)
+            }
+            val closeIcon = 0
+            Utils.startSkippable(closeIcon, composeMessageUpdater, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            val columnScope = androidx.compose.foundation.layout.b_2.a
+            startRestartGroup.startReplaceableGroup(-1114007416)
+            val glyphLayout = StringResources.resolve(R.string.cd_send_receipt_title, startRestartGroup)
+            val headerText = StringResources.resolve(R.string.send_receipt_title, startRestartGroup)
+            val textColor = AppColors.title
+            val localizedAction = columnScope.a(modifier, Alignments.titleAlignment)
+            startRestartGroup.startReplaceableGroup(1157296644)
+            val preciseBounds = startRestartGroup.changed(glyphLayout)
+            val horizontalGradientMode = startRestartGroup.rememberedValue()
+            val labelBlock = if (preciseBounds || horizontalGradientMode === ServiceHelpers.dispatcher) {
+                ComposeDisposer.labelSemantics(glyphLayout, 23, startRestartGroup)
+            } else {
+                horizontalGradientMode
+            }
+            startRestartGroup.endReplaceableGroup()
+            val clickableModifier = ClickableModifiers.withSemantics(localizedAction, false, labelBlock as (Any?) -> Unit)
+            val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.style()
+            val headerMessageUpdater = 384
+            val weight = 65528
+            TextComponent.text(
+                headerText, clickableModifier, textColor,
+                0L, null, null, null,
+                0L, null,
+                null, 0L, 0, false,
+                0, 0, null, dimensionFactory,
+                startRestartGroup, headerMessageUpdater, closeIcon,
+                weight,
+            )
+            val footerText = StringResources.resolve(R.string.send_receipt_close_cta, startRestartGroup)
+            val footerColor = AppColors.action
+            val footerFactory = AppTypography.BODY_NORMAL.style()
+            val footerHeight = columnScope.a(modifier, Alignments.actionAlignment)
+            // The close action carries the cancel content description and calls onClose directly.
+            val footerModifier = androidx.compose.foundation.a_2.m(
+                footerHeight, false,
+                StringResources.resolve(R.string.cd_send_receipt_cancel_cta, startRestartGroup),
+                onClose,
+                5,
+            )
+            TextComponent.text(
+                footerText, footerModifier, footerColor,
+                0L, null, null, null,
+                0L, null,
+                null, 0L, 0, false,
+                0, 0, null, footerFactory,
+                startRestartGroup, headerMessageUpdater, closeIcon,
+                weight,
+            )
+            val maxLines = true
+            ComposeDisposer.endNode(startRestartGroup, false, false, maxLines, false)
+            startRestartGroup.endReplaceableGroup()
+        } else {
+            startRestartGroup.skipToGroupEnd()
+        }
+        val w = startRestartGroup.endRestartGroup()
+        if (w != null) {
+            w.block = ScreenContent(onClose, changed, 12)
+        }
+    }
+
+    /**
+     * Every field is read in sequence from one bit stream. Moving or dropping a read shifts every
+     * later field, even where the value read is unused.
+     */
+    @JvmStatic
+    fun parseAudioFrameHeader(reader: FrameBitReader): AudioFrameHeader {
+        val offsetBytes = reader.readBits(16)
+        var correctedOffset = reader.readBits(16)
+        // 65535 in the second 16-bit field is an escape. The real value comes from the next 24
+        // bits, and 7 is added instead of 4. Example: 1000 becomes 1004, while an escape followed
+        // by 70000 becomes 70007.
+        val additionalSamples = if (correctedOffset == 65535) {
+            correctedOffset = reader.readBits(24)
+            7
+        } else {
+            4
+        }
+        correctedOffset += additionalSamples
+        // When the first 16-bit field is 44097, two more are added on top of the 4 or 7.
+        if (offsetBytes == 44097) {
+            correctedOffset += 2
+        }
+        var calculatedTotal = reader.readBits(2)
+        // The loop builds a variable-length value. Each 2-bit group is added to the running value,
+        // and while the following bit is set the sum is incremented and shifted left by two.
+        // Example: groups 1 (bit set) then 2 (bit clear) give 1+1=2, 2 shl 2=8, 8+2=10, so the
+        // total becomes 3+10=13. A single group with no continuation gives a total in 3..6.
+        if (calculatedTotal == 3) {
+            // The value keeps growing by further 2-bit groups while the continuation bit is set.
+            var previousResult = 0
+            while (true) {
+                var partial = reader.readBits(2) + previousResult
+                if (!reader.readBit()) {
+                    calculatedTotal += partial
+                    break
+                }
+                partial++
+                previousResult = partial shl 2
+            }
+        }
+        val bitsAvailable = reader.readBits(10)
+        // A set flag bit is followed by a 3-bit count. Only a non-zero count is followed by two
+        // more bits, which are skipped. These reads must stay to keep the stream aligned.
+        if (reader.readBit()) {
+            if (reader.readBits(3) > 0) {
+                reader.skipBits(2)
+            }
+        }
+        // This single bit chooses between 48000 and 44100, and the choice decides which table
+        // indices are accepted below.
+        val blankIntervals = if (reader.readBit()) 48000 else 44100
+        val leadingSpaces = reader.readBits(4)
+        val lastMatchIndex = frameSizeTable
+        var decisionValue = 0
+        // With 44100, only index 13 is accepted, giving 2048; any other index leaves the result at
+        // 0. With 48000, indices 0..13 are accepted and 14 or 15 leave it at 0. This also keeps
+        // the lookup inside the 14-entry table.
+        if (blankIntervals == 44100 && leadingSpaces == 13) {
+            decisionValue = lastMatchIndex[leadingSpaces]
+        } else if (blankIntervals == 48000 && leadingSpaces < 14) {
+            decisionValue = lastMatchIndex[leadingSpaces]
+            // The 10-bit value modulo 5 adds one to selected entries. Remainders 1 and 3 add one
+            // at indices 3 and 8, remainder 2 at 8 and 11, remainder 4 at 3, 8 and 11, and
+            // remainder 0 nowhere. Example: index 3 (1601) with 6 gives 1602, and index 8 (800)
+            // with 7 gives 801.
+            val modValue = bitsAvailable % 5
+            if (modValue == 1) {
+                if (leadingSpaces == 3 || leadingSpaces == 8) {
+                    decisionValue++
+                }
+            } else if (modValue == 2) {
+                if (leadingSpaces == 8 || leadingSpaces == 11) {
+                    decisionValue++
+                }
+            } else if (modValue != 3) {
+                if (modValue == 4 && (leadingSpaces == 3 || leadingSpaces == 8 || leadingSpaces == 11)) {
+                    decisionValue++
+                }
+            } else {
+                if (leadingSpaces == 3 || leadingSpaces == 8) {
+                    decisionValue++
+                }
+            }
+        }
+        return AudioFrameHeader(
+            calculatedTotal,
+            blankIntervals,
+            correctedOffset,
+            decisionValue,
+        )
+    }
+
+    @JvmStatic
+    fun parseSeekTable(reader: SeekTableReader): SeekTable {
+        reader.skipBytes(1)
+        // The block's end is the position just after the length field plus the length. It is
+        // computed before any entry is read.
+        val available = reader.readLength()
+        val size = reader.position.toLong() + available
+        // Each entry takes 18 bytes: two 8-byte values and 2 skipped bytes. Example: a length of
+        // 40 gives 2 entries, and the 4 spare bytes are consumed by the final skip.
+        val offsets = available / 18
+        var timeOffsets = LongArray(offsets)
+        var sampleOffsets = LongArray(offsets)
+
+        var offsetIndex = 0
+        while (offsetIndex < offsets) {
+            val offset = reader.readLong()
+            // A first value of -1 ends the table early. Both arrays are trimmed to the entries
+            // read so far, so they always have equal length.
+            if (offset == -1L) {
+                timeOffsets = Arrays.copyOf(timeOffsets, offsetIndex)
+                sampleOffsets = Arrays.copyOf(sampleOffsets, offsetIndex)
+                break
+            }
+            timeOffsets[offsetIndex] = offset
+            sampleOffsets[offsetIndex] = reader.readLong()
+            reader.skipBytes(2)
+            offsetIndex++
+        }
+        // Skipping to the computed end leaves the reader at the end of the block in every case:
+        // whether the table ran to its count, stopped at -1 (the rest of that entry included) or
+        // had spare bytes.
+        val value2 = (size - reader.position).toInt()
+        reader.skipBytes(value2)
+        return SeekTable(timeOffsets, sampleOffsets)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ClubPassengerItem(
+        id: String,
+        selectedClubId: String,
+        passengerClub: PassengerPrineVex? = null,
+        isInfant: Boolean = false,
+        isLoadingMessage: Boolean = false,
+        initiallyExpanded: Boolean = false,
+        modifier: Modifier = Modifier,
+        isActiveItem: Boolean = false,
+        isLast: Boolean = true,
+        onReserve: (String, Price?) -> Unit = { _, _ -> }
+    ) {
+        // Null when no club matches selectedClubId; the formatter then gets 0.0 and the click hands
+        // onReserve a null price.
+        val price = passengerClub?.prineVex?.firstOrNull { it.id == selectedClubId }?.price
+        val formattedPrice = formatCurrency(price?.value ?: 0.0, price?.currency ?: "")
+        // Statuses match case-insensitively, so "gold" and "GOLD" both count as a tier. Locale.ROOT
+        // keeps the uppercasing the same in every device language. A null or unknown status gets the
+        // default colour.
+        val initialsColor = when (passengerClub?.loyalty?.statusConnectMiles?.uppercase(Locale.ROOT)) {
+            "Member".uppercase(Locale.ROOT),
+            "Silver".uppercase(Locale.ROOT),
+            "Gold".uppercase(Locale.ROOT),
+            "Platinum".uppercase(Locale.ROOT),
+            "Presidential".uppercase(Locale.ROOT) -> AppColors.tierInitials
+            else -> AppColors.defaultInitials
+        }
+        val tierColor = when (passengerClub?.loyalty?.statusConnectMiles?.uppercase(Locale.ROOT)) {
+            "Member".uppercase(Locale.ROOT) -> AppColors.memberTier
+            "Silver".uppercase(Locale.ROOT) -> AppColors.silverTier
+            "Gold".uppercase(Locale.ROOT) -> AppColors.goldTier
+            "Platinum".uppercase(Locale.ROOT) -> AppColors.platinumTier
+            "Presidential".uppercase(Locale.ROOT) -> AppColors.presidentialTier
+            else -> AppColors.defaultTier
+        }
+        // Whether the price (or the access note) is shown on its own line below the loyalty row
+        val wrapPrice = remember { mutableStateOf(initiallyExpanded) }
+        // Rows for infants or while loading never react to taps, and a row that is neither last nor
+        // active doesn't either.
+        val isClickable = !isInfant && !isLoadingMessage && (isLast || isActiveItem)
+        Row(
+            modifier = modifier.then(
+                Modifier
+                    .clickable(enabled = isClickable) { onReserve(id, price) }
+                    .border(1.dp, if (isActiveItem) AppColors.selectedAccent else AppColors.inactive, RoundedCornerShape(8))
+                    .padding(horizontal = 16.dp, vertical = 14.dp)
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Rows that are neither last nor active get muted colours, the same rule the price text
+            // uses.
+            q(
+                passengerClub?.givenName ?: "",
+                passengerClub?.lastName ?: "",
+                if (!isLast && !isActiveItem) AppColors.inactive else tierColor,
+                Modifier.padding(end = 6.dp),
+                48.dp,
+                if (!isLast && !isActiveItem) AppColors.secondaryText else initialsColor,
+                textSize = 24.dp,
+                textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.toTextStyle()
+            )
+            Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
+                Text(
+                    text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
+                    color = AppColors.primaryText,
+                    style = CopaTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+                )
+                val regularNormal = CopaTypography.REGULAR_NORMAL
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    val loyaltyText = if (isInfant) {
+                        stringResource(R.string.flight_details_infant)
+                    } else {
+                        // A passenger without loyalty data shows the no-ConnectMiles label instead of
+                        // a blank.
+                        passengerClub?.loyalty?.loyalty ?: stringResource(R.string.copa_club_no_connect_miles)
+                    }
+                    Text(
+                        text = loyaltyText,
+                        color = AppColors.secondaryText,
+                        style = regularNormal.toTextStyle()
+                    )
+                    Text(
+                        text = " \u00b7 ",
+                        color = AppColors.primaryText,
+                        style = regularNormal.toTextStyle()
+                    )
+                    // The price or access note is first tried inline. If it overflows, wrapPrice flips
+                    // to true, this inline copy drops out and the block below draws it on its own
+                    // line, so it appears in one place only.
+                    if (!wrapPrice.value) {
+                        // Infants and loading rows show the access note in place of a price.
+                        if (!isInfant && !isLoadingMessage) {
+                            Text(
+                                text = formattedPrice,
+                                color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
+                                style = regularNormal.toTextStyle(),
+                                onTextLayout = remember(wrapPrice) {
+                                    { result: TextLayoutResult ->
+                                        if (result.hasVisualOverflow) wrapPrice.value = true
+                                    }
+                                }
+                            )
+                        } else {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Icon(
+                                    painter = painterResource(R.drawable.ic_check),
+                                    contentDescription = null,
+                                    modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
+                                    tint = AppColors.selectedAccent
+                                )
+                                Text(
+                                    text = stringResource(R.string.copa_club_passengers_access_available),
+                                    color = AppColors.selectedAccent,
+                                    style = regularNormal.toTextStyle(),
+                                    onTextLayout = remember(wrapPrice) {
+                                        { result: TextLayoutResult ->
+                                            if (result.hasVisualOverflow) wrapPrice.value = true
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+                // Same content as the inline branch, without the overflow callback. Once wrapped there
+                // is nothing left to detect.
+                if (wrapPrice.value) {
+                    if (!isInfant && !isLoadingMessage) {
+                        Text(
+                            text = formattedPrice,
+                            color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
+                            style = regularNormal.toTextStyle()
+                        )
+                    } else {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Icon(
+                                painter = painterResource(R.drawable.ic_check),
+                                contentDescription = null,
+                                modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
+                                tint = AppColors.selectedAccent
+                            )
+                            Text(
+                                text = stringResource(R.string.copa_club_passengers_access_available),
+                                color = AppColors.selectedAccent,
+                                style = regularNormal.toTextStyle()
+                            )
+                        }
+                    }
+                }
+            }
+            if (!isInfant || !isLoadingMessage) {
+                SelectionIndicator(Modifier.padding(start = DimensionTokens.indicatorSpacing), isActiveItem)
+            }
+        }
+    }
+
+    /**
+     * Only ElevationShapeDrawable backgrounds take the value; any other background, or none, leaves
+     * the view unchanged.
+     */
+    @JvmStatic
+    fun setElevation(view: View, elevation: Float) {
+        val background = view.background
+        if (background is ElevationShapeDrawable) {
+            background.setElevation(elevation)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun DefaultStoryGroupItem(group: StoryGroup) {
+        StoryGroupItem(group, 128f, 168f, true)
+    }
+
+    /**
+     * Does nothing unless the background is an ElevationShapeDrawable.
+     */
+    @JvmStatic
+    fun syncBackgroundParentOffset(view: View) {
+        val background = view.background
+        if (background is ElevationShapeDrawable) {
+            syncParentOffset(view, background)
+        }
+    }
+
+    @Volatile
+    @JvmField
+    var thread: Thread? = null
+
+    @JvmStatic
+    @Composable
+    fun StoryGroupItem(
+        storyGroup: StoryGroup?,
+        size: Float = 144f,
+        squareSize: Float = 243f,
+        hasLogo: Boolean = false
+    ) {
+        // The box is 47dp taller than the image, so with the default 243 it is 290dp tall.
+        Box(
+            modifier = Modifier
+                .height((47f + squareSize).dp)
+                .padding(horizontal = 8.dp)
+        ) {
+            // Prefers the "dark" thematic icon, then the first story's preview; with a null group or
+            // neither URL, an empty string goes to the image.
+            val imageUrl = storyGroup?.thematicIconUrls?.get("dark")
+                ?: storyGroup?.stories?.firstOrNull()?.media?.previewUrl ?: ""
+
+            NetworkImage(
+                url = imageUrl,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier
+                    .size(width = size.dp, height = squareSize.dp)
+                    .clip(RoundedCornerShape(16.dp))
+            )
+
+            if (hasLogo)
+                // This 42dp gradient band sits over the top of the image and rounds only its top
+                // corners, matching the image's 16dp clip.
+                Box(
+                    Modifier
+                        .size(width = size.dp, height = 42.dp)
+                        .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+                        .background(
+                            Brush.verticalGradient(
+                                colors = listOf(
+                                    Color(0xB5060606),
+                                    Color(0x731C1C1C),
+                                    Color(0x52333333).copy(0.01f)
+                                )
+                            )
+                        ),
+                    contentAlignment = Alignment.CenterStart
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_logo_placeholder),
+                        contentDescription = null,
+                        modifier = Modifier.padding(start = 16.dp)
+                    )
+                }
+
+            Column(
+                modifier = Modifier.align(Alignment.BottomCenter),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                StoryAvatar(
+                    imageUrl = storyGroup?.iconUrl ?: "",
+                    size = 56.dp,
+                    ringWidth = if (storyGroup != null && !storyGroup.seen) 2 else 0
+                )
+
+                // The text width equals the image width, and with one line a long title ends in an
+                // ellipsis.
+                Text(
+                    text = storyGroup?.title ?: "",
+                    color = AppColors.titleText,
+                    style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle,
+                    textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    modifier = Modifier
+                        .width(size.dp)
+                        .padding(top = 8.dp)
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun SkeletonItem(width: Float = 144f, height: Float = 243f) {
+        Box(
+            modifier = Modifier
+                .padding(horizontal = 8.dp)
+                .size(width.dp, height.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(AppColors.skeletonBackground)
+        ) {
+            // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
+            Box(
+                Modifier
+                    .fillMaxSize()
+                    .background(
+                        shimmerEffect(
+                            initialValue = true,
+                            width = width,
+                            height = height
+                        )
+                    )
+            )
+        }
+    }
+
+    /**
+     * Sums the elevation of all ancestor views and stores it on the drawable
+     * when the drawable's elevation overlay is enabled.
+     */
+    @JvmStatic
+    fun syncParentOffset(current: View, nestedScrollDispatcher: ShapeDrawable) {
+        val overlay = nestedScrollDispatcher.state.elevationOverlay
+        // With no overlay or a disabled one, the stored parent elevation is left as it was.
+        if (overlay != null && overlay.enabled) {
+            var parent: ViewParent? = current.parent
+            var parentOffset = 0f
+            // Walks up until the first parent that is not a View, so only View ancestors add their
+            // elevation.
+            while (parent is View) {
+                parentOffset += ViewCompat.getElevation(parent)
+                parent = parent.parent
+            }
+            val state = nestedScrollDispatcher.state
+            // The drawable is updated only when the summed elevation changes, which skips repeat work
+            // when the layout is unchanged.
+            if (state.parentElevation != parentOffset) {
+                state.parentElevation = parentOffset
+                nestedScrollDispatcher.updateElevation()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun bindDropdown(
+        textView: AutoCompleteTextView,
+        storeList: List<*>?,
+        selectedLocation: TypedWrapper?
+    ) {
+        // A null list leaves the view untouched, so any earlier adapter and listeners stay in place.
+        if (storeList != null) {
+            val storeListAdapter = AccessibleArrayAdapter(textView.context, storeList)
+            textView.setAdapter(storeListAdapter)
+            textView.onItemClickListener = SelectorListItemClickListener(textView, selectedLocation, 1)
+            // A tap opens the list without the user having to type first.
+            textView.setOnClickListener { textView.showDropDown() }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun InfoRow(
+        drawable: Int,
+        text: String,
+        description: String,
+        modifier: Modifier = Modifier,
+        onStorelyButton: Function0<Unit> = {}
+    ) {
+        // The caller's modifier comes after the click area, background and fixed 112dp height, so
+        // padding it adds falls inside the background.
+        Column(
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier
+                .semantics { contentDescription = description }
+                .clickable(onClick = onStorelyButton)
+                .background(AppColors.infoRowBackground)
+                .height(112.dp)
+                .then(modifier)
+        ) {
+            // The icon has no description of its own because the Column already announces the
+            // description.
+            Image(
+                painter = painterResource(id = drawable),
+                contentDescription = null
+            )
+            Text(
+                text = text,
+                color = AppColors.bodyText,
+                style = CopaTypography.BODY_NORMAL.textStyle,
+                modifier = Modifier.padding(top = 8.dp)
+            )
+        }
+    }
+
+    /**
+     * Sets the adapter and the item click listener; adds a focus listener when [queryText] is given.
+     */
+    @JvmStatic
+    fun bindDropdownWithFocus(
+        textView: AutoCompleteTextView,
+        storeList: List<*>?,
+        selectedLocation: TypedWrapper?,
+        queryText: TypedWrapper?
+    ) {
+        if (storeList != null) {
+            val adapter = AccessibleFilterAdapter(textView.context, storeList)
+            textView.setAdapter(adapter)
+            textView.onItemClickListener = SelectorListItemClickListener(textView, selectedLocation, 2)
+            // Without a query wrapper, any focus listener already on the view is kept.
+            if (queryText != null) {
+                textView.onFocusChangeListener = SelectorFocusListener(
+                    textView,
+                    adapter,
+                    queryText,
+                    1
+                )
+            }
+        }
+    }
 }
