@@ -11,7 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.prinevex.ui.ClubPrice
+import app.prinevex.ui.ClubPassengerCards.ClubPrice
 import app.labels.DeadlineParser
 import app.typography.CopaTypography
 import app.ui.theme.AppColors

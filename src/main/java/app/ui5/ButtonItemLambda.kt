@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.prinevex.ui.ClubPassesSection
+import app.prinevex.ui.ClubPassengerCards.ClubPassesSection
 import app.compose.lambdas.f7_2
 
 /**

@@ -3,7 +3,7 @@ package app.ui5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.prinevex.ui.ClubPrice
+import app.prinevex.ui.ClubPassengerCards.ClubPrice
 
 /**
  * Replays one of eleven single-text composables. Kind 0–9 picks one directly, and any other value

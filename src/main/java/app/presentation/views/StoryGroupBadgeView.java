@@ -95,8 +95,8 @@ public final class StoryGroupBadgeView extends RelativeLayout {
             // background.
             int intValue = textColor == null ? -1 : textColor.intValue();
             final Integer backgroundColor = storyGroupBadgeStyle.getBackgroundColor();
-            this.setBackground(ClubPassengerCards.createUniformRoundedBackgroundDefaults(this,
-                    backgroundColor == null ? -16777216 : backgroundColor.intValue(), LineSpacingUtils.dpToPx(4), null, 0, 12));
+            this.setBackground(ClubPassengerCards.createUniformRoundedBackground(this,
+                    backgroundColor == null ? -16777216 : backgroundColor.intValue(), LineSpacingUtils.dpToPx(4), null, 0));
             this.setVisibility(0);
             final Number endTime = storyGroupBadgeStyle.getEndTime();
             String text = "";

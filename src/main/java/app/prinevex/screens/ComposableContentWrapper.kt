@@ -1,7 +1,7 @@
 package app.prinevex.screens
 
 import androidx.compose.runtime.Composable
-import app.prinevex.ui.ContinueButton
+import app.prinevex.ui.ClubPassengerCards.ContinueButton
 import b1.m_2
 
 /**

@@ -2,7 +2,7 @@ package app.prinevex.screens
 
 import androidx.compose.runtime.Composable
 import app.common.ViewBindings
-import app.prinevex.ui.ClubPassesSection
+import app.prinevex.ui.ClubPassengerCards.ClubPassesSection
 import b1.m_2
 
 class ContentLayoutWrapper(

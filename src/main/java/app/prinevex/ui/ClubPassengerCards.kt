@@ -315,7 +315,7 @@ object ClubPassengerCards {
     val frameSizeTable: IntArray = intArrayOf(2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048)
 
     @JvmStatic
-    fun ContentSurface(modifier: Modifier, first: Function0, second: Function0, third: Function0, composer: Composer, changed: Int, defaults: Int) {
+    fun ContentSurface(modifier: Modifier, first: Function0<Unit>, second: Function0<Unit>, third: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-1131736523)
         val maskModifier = defaults and 1
@@ -335,7 +335,7 @@ object ClubPassengerCards {
             dirty = changed
         }
         val maskFirst = defaults and 2
-        var firstArg: Function0
+        var firstArg: Function0<Unit>
         if (maskFirst != 0) {
             dirty = dirty or 48
             firstArg = first
@@ -346,7 +346,7 @@ object ClubPassengerCards {
             firstArg = first
         }
         val maskSecond = defaults and 4
-        var secondArg: Function0
+        var secondArg: Function0<Unit>
         if (maskSecond != 0) {
             dirty = dirty or 384
             secondArg = second
@@ -357,7 +357,7 @@ object ClubPassengerCards {
             secondArg = second
         }
         val maskThird = defaults and 8
-        var thirdArg: Function0
+        var thirdArg: Function0<Unit>
         if (maskThird != 0) {
             dirty = dirty or 3072
             thirdArg = third
@@ -391,7 +391,7 @@ object ClubPassengerCards {
         val scope = impl.endRestartGroup()
         // The restart block gets the original changed and defaults, so a restarted call works out the
         // slots again instead of reusing this pass's dirty.
-        if (scope != null) scope.block = x_2(actualModifier, firstArg, secondArg, thirdArg, changed, defaults, 10, 0)
+        if (scope != null) scope.updateScope(x_2(actualModifier, firstArg, secondArg, thirdArg, changed, defaults, 10, 0))
     }
     /**
      * Uses the system display metrics, not an app context; e.g. densityDpi 480 gives 480/160 = 3, so
@@ -400,7 +400,7 @@ object ClubPassengerCards {
     @JvmStatic
     fun dpToPx(dp: Float): Float = Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * dp
     @JvmStatic
-    fun CardsDialog(onClose: Function0, cards: List<*>, selected: Boolean?, composer: Composer, changed: Int) {
+    fun CardsDialog(onClose: Function0<Unit>, cards: List<*>, selected: Boolean?, composer: Composer, changed: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-491540746)
         ModalSheetComponent.Scaffold(
@@ -409,13 +409,13 @@ object ClubPassengerCards {
             BuiltinSerializers.composableLambda(impl, -1629517192, BoardingPassLambda(selected, 6, cards)), impl, 384, 12582912, 131067
         )
         val scope = impl.endRestartGroup()
-        if (scope != null) scope.block = i0_2(onClose, cards, selected, changed, 8)
+        if (scope != null) scope.updateScope(i0_2(onClose, cards, selected, changed, 8))
     }
     // Relative luminance Y for L* = 50
     @JvmStatic
     fun labMidY(): Float = Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
     @JvmStatic
-    fun TitleSubtitleRow(iconRes: Int, changed: Int, defaults: Int, composer: Composer, title: String, subtitle: String, onClick: Function0?) {
+    fun TitleSubtitleRow(iconRes: Int, changed: Int, defaults: Int, composer: Composer, title: String, subtitle: String, onClick: Function0<Unit>?) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(481927918)
         var dirty: Int
@@ -437,7 +437,7 @@ object ClubPassengerCards {
             dirty = dirty or (if (impl.changed(subtitle)) 256 else 128)
         }
         val maskClick = defaults and 8
-        var clickArg: Function0?
+        var clickArg: Function0<Unit>?
         if (maskClick != 0) {
             dirty = dirty or 3072
             clickArg = onClick
@@ -525,7 +525,7 @@ object ClubPassengerCards {
             impl.endReplaceableGroup()
         }
         val scope = impl.endRestartGroup()
-        if (scope != null) scope.block = TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0)
+        if (scope != null) scope.updateScope(TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0))
     }
     // Lazily creates and caches the class loader
     @JvmStatic
@@ -537,7 +537,7 @@ object ClubPassengerCards {
         return classLoader
     }
     @JvmStatic
-    fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0, onLongClick: Function0, onDismiss: Function0, onEdit: Function0, onDelete: Function0, composer: Composer, changed: Int, defaults: Int) {
+    fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0<Unit>, onLongClick: Function0<Unit>, onDismiss: Function0<Unit>, onEdit: Function0<Unit>, onDelete: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(1556985103)
         val maskModifier = defaults and 1
@@ -561,7 +561,7 @@ object ClubPassengerCards {
             dirty = dirty or (if (impl.changed(selected)) 32 else 16)
         }
         val maskClick = defaults and 4
-        var clickArg: Function0
+        var clickArg: Function0<Unit>
         if (maskClick != 0) {
             dirty = dirty or 384
             clickArg = onClick
@@ -572,7 +572,7 @@ object ClubPassengerCards {
             clickArg = onClick
         }
         val maskLong = defaults and 8
-        var longArg: Function0
+        var longArg: Function0<Unit>
         if (maskLong != 0) {
             dirty = dirty or 3072
             longArg = onLongClick
@@ -582,7 +582,7 @@ object ClubPassengerCards {
         } else {
             longArg = onLongClick
         }
-        var dismissArg: Function0
+        var dismissArg: Function0<Unit>
         if ((defaults and 16) != 0) {
             dirty = dirty or 24576
             dismissArg = onDismiss
@@ -592,7 +592,7 @@ object ClubPassengerCards {
         } else {
             dismissArg = onDismiss
         }
-        var editArg: Function0
+        var editArg: Function0<Unit>
         if ((defaults and 32) != 0) {
             dirty = dirty or 196608
             editArg = onEdit
@@ -607,7 +607,7 @@ object ClubPassengerCards {
         } else if ((changed and 3670016) == 0) {
             dirty = dirty or (if (impl.changedInstance(onDelete)) 1048576 else 524288)
         }
-        var deleteArg: Function0
+        var deleteArg: Function0<Unit>
         // Seven slots here: 599186 is the 'same' value of all seven, and the call is skipped only when
         // every slot matches it.
         if ((dirty and 2995931) == 599186 && impl.skipping) {
@@ -633,7 +633,7 @@ object ClubPassengerCards {
             )
         }
         val scope = impl.endRestartGroup()
-        if (scope != null) scope.block = OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults)
+        if (scope != null) scope.updateScope(OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults))
     }
     /**
      * Fills each "%s" in order with the next argument and never throws on a bad argument. For example,
@@ -761,7 +761,7 @@ object ClubPassengerCards {
             impl.endReplaceableGroup()
         }
         val scope = impl.endRestartGroup()
-        if (scope != null) scope.block = TextContentLambda(title, subtitle, actualModifier, changed, defaults, 1)
+        if (scope != null) scope.updateScope(TextContentLambda(title, subtitle, actualModifier, changed, defaults, 1))
     }
     // Returns the value at the index of the first matching key, or null
     @JvmStatic
@@ -851,7 +851,7 @@ object ClubPassengerCards {
         val isLoading by viewModel.isLoading.observeAsState()
 
         Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-            SendReceiptHeader { onDismiss() }
+            SendReceiptDialog({ onDismiss() }, currentComposer, 0)
             AnimatedVisibility(visible = viewModel.bannerState.value.visible) {
                 NotificationBanner(viewModel)
             }
@@ -867,7 +867,7 @@ object ClubPassengerCards {
                     .height(100.dp),
             ) {
                 // The error state is shown only for a non-empty address that is not valid.
-                EmailField(
+                ReceiptInputField(
                     Modifier.align(Alignment.Center),
                     email,
                     { viewModel.onEmailChange(it) },
@@ -1097,7 +1097,7 @@ object ClubPassengerCards {
         WrappedSequence((0 until length()).asSequence().map { index -> get(index) })
 
     @JvmStatic
-    fun onLayerItemClick(view: LayerItemsView, layerItem: LayerItem, action: String?, products: List<Any?>?) {
+    fun handleLayerItemClick(view: LayerItemsView, layerItem: LayerItem, action: String?, products: List<Any?>?) {
         val content = layerItem.content
         if (content is ProductLayerContent) {
             val attributes = content.details?.attributes
@@ -1162,7 +1162,7 @@ object ClubPassengerCards {
                 false
             }
             if (sampleNumberRead) {
-                val blockSize = readFrameBlockSize(blockSizeKey, data)
+                val blockSize = blockSizeForIndex(blockSizeKey, data)
                 // A result of -1 is rejected, as is a block larger than the stream metadata allows.
                 if (blockSize != -1 && blockSize <= metadata.maxBlockSize) {
                     val sampleRate = metadata.sampleRate
@@ -1390,7 +1390,7 @@ object ClubPassengerCards {
         // The caller's modifier comes after the white background, so any padding it adds is painted
         // white too.
         Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
-            DividerLine()
+            DividerLine(null, currentComposer, 0, 1)
 
             if (isPrineVex) {
                 DelayQueueWarning(
@@ -1519,7 +1519,7 @@ object ClubPassengerCards {
         onClick: () -> Unit = {},
     ) {
         Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
-            DividerLine()
+            DividerLine(null, currentComposer, 0, 1)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1897,7 +1897,10 @@ object ClubPassengerCards {
                     selectedId == club.id,
                     animationFinished,
                     { onSelected(prineVexSection, club) },
-                    { onClicked(club, prineVexSection, true) }
+                    { onClicked(club, prineVexSection, true) },
+                    currentComposer,
+                    0,
+                    0
                 )
 
                 // The spacer goes only between cards, so there is none after the last one and
@@ -2234,7 +2237,7 @@ object ClubPassengerCards {
                 )
             }
             // A count of zero or below is treated as no notifications.
-            NotificationBellIcon(notificationCount > 0, onNotificationClick)
+            NotificationBellIcon(notificationCount > 0, onNotificationClick, currentComposer, 0, 0)
         }
     }
 
@@ -2549,7 +2552,7 @@ object ClubPassengerCards {
         // values together with the original changed and defaults.
         val scope = startRestartGroup.endRestartGroup()
         if (scope != null) {
-            scope.block = SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0)
+            scope.updateScope(SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0))
         }
     }
 
@@ -2614,7 +2617,7 @@ object ClubPassengerCards {
         }
         val scope = startRestartGroup.endRestartGroup()
         if (scope != null) {
-            scope.block = IndicatorLambda(modifierValue, colorValue, weightValue, changed, defaults, 0)
+            scope.updateScope(IndicatorLambda(modifierValue, colorValue, weightValue, changed, defaults, 0))
         }
     }
 
@@ -2652,7 +2655,7 @@ object ClubPassengerCards {
         }
         val scope = startRestartGroup.endRestartGroup()
         if (scope != null) {
-            scope.block = DelegatingLambda(modifierValue, changed, defaults, 3)
+            scope.updateScope(DelegatingLambda(modifierValue, changed, defaults, 3))
         }
     }
 
@@ -2854,7 +2857,7 @@ object ClubPassengerCards {
         }
         val v1 = startRestartGroup.endRestartGroup()
         if (v1 != null) {
-            v1.block = x_2(message, analyticsIdValue, brush, onDismiss, changed, defaults, 11)
+            v1.updateScope(x_2(message, analyticsIdValue, brush, onDismiss, changed, defaults, 11))
         }
     }
 
@@ -2909,7 +2912,7 @@ object ClubPassengerCards {
         }
         val i = startRestartGroup.endRestartGroup()
         if (i != null) {
-            i.block = SwitchableComposeAction(enabledValue, revisedClick, changed, defaults, 0)
+            i.updateScope(SwitchableComposeAction(enabledValue, revisedClick, changed, defaults, 0))
         }
     }
 
@@ -3017,7 +3020,7 @@ object ClubPassengerCards {
         }
         val w = startRestartGroup.endRestartGroup()
         if (w != null) {
-            w.block = ScreenContent(onClose, changed, 12)
+            w.updateScope(ScreenContent(onClose, changed, 12))
         }
     }
 
