@@ -196,7 +196,6 @@ import java.util.logging.Logger
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.q
 import kotlin.jvm.internal.shimmerEffect
 import kotlin.math.pow
