@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.prinevex.ui.ClubPassengerCards
 
 /**
- * Passes every argument unchanged and in order to ClubPassengerCards.TripActions; reordering
+ * Passes every argument unchanged and in order to ClubPassengerCards.AirlineSelectionContent; reordering
  * either parameter list breaks the mapping.
  */
 @Composable
@@ -22,7 +22,7 @@ fun AirlineSelectionContent(
     onLongClick: () -> Unit,
     onDismiss: () -> Unit,
     onRetry: () -> Unit,
-)= ClubPassengerCards.TripActions(
+)= ClubPassengerCards.AirlineSelectionContent(
     modifier,
     enabled,
     readOnly,
