@@ -46,6 +46,18 @@ public final class AppComponent implements
     public javax.inject.Provider providerTwentySix;
     /** The crash-report manager that the screens read is the app's error log, provider 16. */
     public javax.inject.Provider crashReportManagerProvider;
+    /** The providers the injected activities read by name, each the one RepositoryFactory builds that type at. */
+    public javax.inject.Provider tripRepositoryProvider;
+    public javax.inject.Provider preferenceWriterProvider;
+    public javax.inject.Provider timeProviderProvider;
+    public javax.inject.Provider analyticsRecorderProvider;
+    public javax.inject.Provider prineVexRepositoryProvider;
+    public javax.inject.Provider contentsRepositoryProvider;
+    public javax.inject.Provider notificationsDataSourceProvider;
+    public javax.inject.Provider storefrontRepositoryProvider;
+    /** By elimination: the two member-less repositories RepositoryFactory builds (15 and 20). */
+    public javax.inject.Provider webCatalogRepositoryProvider;
+    public javax.inject.Provider reservationRepositoryProvider;
 
     /**
      * Every provider is created eagerly, each from this component and its own index, 0 to 26. The
@@ -84,5 +96,15 @@ public final class AppComponent implements
         this.providerTwentyFive = WorkUtils.wrapInFlow(this, 25);
         this.providerTwentyFour = WorkUtils.wrapInFlow(this, 24);
         this.providerTwentySix = WorkUtils.wrapInFlow(this, 26);
+        this.tripRepositoryProvider = this.providerTwo;
+        this.preferenceWriterProvider = this.providerSix;
+        this.timeProviderProvider = this.providerEight;
+        this.analyticsRecorderProvider = this.providerNine;
+        this.prineVexRepositoryProvider = this.providerTen;
+        this.contentsRepositoryProvider = this.providerEleven;
+        this.notificationsDataSourceProvider = this.providerSeventeen;
+        this.storefrontRepositoryProvider = this.providerTwentyOne;
+        this.webCatalogRepositoryProvider = this.providerFifteen;
+        this.reservationRepositoryProvider = this.providerTwenty;
     }
 }

@@ -2,7 +2,7 @@ package app.boardingpass;
 
 import android.app.Activity;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityComponent;
 import app.activity.AppComponent;
@@ -14,16 +14,16 @@ import app.booking.StorefrontRepository;
 import app.booking.TripRepository;
 import app.booking.WebCatalogRepository;
 import app.clubsearch.PrineVexPassengerSelectionActivityInjector;
-import app.components.ActivityComponentManager;
+import managers.ComponentManager;
 import app.prinevex.PrineVexActivityInjector;
 import app.copaclubamenities.PrineVexAmenitiesActivityInjector;
 import app.copaclubpass.PrineVexPassActivityInjector;
 import app.copaclubpayments.PrineVexPaymentsActivityInjector;
 import app.copaclubreview.PrineVexSelectionReviewActivityInjector;
-import app.coroutines.CoroutineLauncher;
-import app.crash.CrashReportManager;
+import coroutines.CoroutineLauncher;
+import logging.ErrorLogger;
 import app.flightinfo.FlightDetailsActivityInjector;
-import app.injection.ComponentHolder;
+import components.GeneratedComponentHolder;
 import app.manageitinerary.ManageItineraryActivityInjector;
 import app.prefs.PreferenceWriter;
 import app.storylyhub.PeltedorHubActivityInjector;
@@ -51,12 +51,12 @@ import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityMo
  * subclass. injectMembers casts this to the concrete activity for that id, so a subclass passing
  * the wrong id fails with a ClassCastException.
  */
-public abstract class InjectedActivity extends androidx.activity.o_2 implements ComponentHolder {
+public abstract class InjectedActivity extends androidx.activity.ComponentActivity implements GeneratedComponentHolder {
     /**
      * volatile is needed for the double-checked creation below. Without it, a thread could see a
      * manager reference before its construction is visible.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     // Identifies which concrete activity this instance is.
     public final int classId;
     /**
@@ -143,7 +143,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Same double-checked creation as the inline branches of getComponentManager. It is used for
      * ids 4 to 10 and for the default.
      */
-    private final ActivityComponentManager getComponentSlot4() {
+    private final ComponentManager getComponentSlot4() {
         if (this.componentManager == null) {
             // The null check is repeated inside the lock. Two threads can pass the outer check
             // together, and only the first may create the manager.
@@ -156,7 +156,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot5() {
+    private final ComponentManager getComponentSlot5() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -167,7 +167,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot6() {
+    private final ComponentManager getComponentSlot6() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -178,7 +178,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot7() {
+    private final ComponentManager getComponentSlot7() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -189,7 +189,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot8() {
+    private final ComponentManager getComponentSlot8() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -200,7 +200,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot9() {
+    private final ComponentManager getComponentSlot9() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -211,7 +211,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot10() {
+    private final ComponentManager getComponentSlot10() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -222,7 +222,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot11() {
+    private final ComponentManager getComponentSlot11() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -233,66 +233,71 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
+    /** The generated component, as the component holders and fragments read it. */
     @Override
+    public final Object getGeneratedComponent() {
+        return component();
+    }
+
     public final Object component() {
         // Every id resolves the component through the same lazily created manager.
         switch (this.classId) {
             case 0:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final i1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Each branch wraps the superclass default factory. Changing one id alone would make that
         // activity build view models differently from the rest.
         switch (this.classId) {
             case 0:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -346,7 +351,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Lazily creates the manager on first use and returns the same instance afterwards. Ids 0 to 3
      * do this inline, the rest through the slot helpers.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         switch (this.classId) {
             case 0:
                 // The first read is unsynchronized to skip the lock once the manager exists. The
@@ -409,32 +414,32 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Builds a new manager on each call. Callers go through getComponentManager so that only one
      * is kept.
      */
-    public final ActivityComponentManager createComponentManager() {
+    public final ComponentManager createComponentManager() {
         switch (this.classId) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 2:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 3:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 4:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 5:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 6:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 7:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 8:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 9:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 10:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
         }
     }
 
@@ -501,7 +506,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     // than the app-wide component.
                     prineVexPaymentsActivity.sessionManager = activityComponent2.createBaseView();
                     prineVexPaymentsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent.analyticsRecorderProvider.get();
-                    prineVexPaymentsActivity.crashReportManager = (CrashReportManager) appComponent.crashReportManagerProvider.get();
+                    prineVexPaymentsActivity.crashReportManager = (ErrorLogger) appComponent.crashReportManagerProvider.get();
                 }
                 return;
             case 6:
@@ -518,7 +523,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     FlightDetailsActivity flightDetailsActivity = (FlightDetailsActivity) this;
                     AppComponent appComponent7 = ((ActivityComponent) flightDetailsInjector).component;
                     flightDetailsActivity.obriNoRepository = (TripRepository) appComponent7.tripRepositoryProvider.get();
-                    flightDetailsActivity.crashReportManager = (CrashReportManager) appComponent7.crashReportManagerProvider.get();
+                    flightDetailsActivity.crashReportManager = (ErrorLogger) appComponent7.crashReportManagerProvider.get();
                     flightDetailsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent7.analyticsRecorderProvider.get();
                     flightDetailsActivity.timeProvider = (TimeProvider) appComponent7.timeProviderProvider.get();
                     flightDetailsActivity.contentsRepo = (ContentsRepository) appComponent7.contentsRepositoryProvider.get();
@@ -534,7 +539,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     AppComponent appComponent2 = ((ActivityComponent) manageItineraryInjector).component;
                     manageItineraryActivity.obriNoRepository = (TripRepository) appComponent2.tripRepositoryProvider.get();
                     manageItineraryActivity.analyticsRecorder = (AnalyticsRecorder) appComponent2.analyticsRecorderProvider.get();
-                    manageItineraryActivity.crashReportManager = (CrashReportManager) appComponent2.crashReportManagerProvider.get();
+                    manageItineraryActivity.crashReportManager = (ErrorLogger) appComponent2.crashReportManagerProvider.get();
                 }
                 return;
             case 9:
@@ -544,7 +549,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     PeltedorHubActivity peltedorHubActivity = (PeltedorHubActivity) this;
                     AppComponent appComponent9 = ((ActivityComponent) peltedorHubInjector).component;
                     peltedorHubActivity.repoWebContents = (ContentsRepository) appComponent9.contentsRepositoryProvider.get();
-                    peltedorHubActivity.crashReportManager = (CrashReportManager) appComponent9.crashReportManagerProvider.get();
+                    peltedorHubActivity.crashReportManager = (ErrorLogger) appComponent9.crashReportManagerProvider.get();
                 }
                 return;
             case 10:
@@ -558,7 +563,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     tripDetailsActivity.reservationRepository = (ReservationRepository) appComponent3.reservationRepositoryProvider.get();
                     tripDetailsActivity.timeProvider = (TimeProvider) appComponent3.timeProviderProvider.get();
                     tripDetailsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent3.analyticsRecorderProvider.get();
-                    tripDetailsActivity.crashReportManager = (CrashReportManager) appComponent3.crashReportManagerProvider.get();
+                    tripDetailsActivity.crashReportManager = (ErrorLogger) appComponent3.crashReportManagerProvider.get();
                     tripDetailsActivity.localStorage = (PreferenceWriter) appComponent3.preferenceWriterProvider.get();
                     tripDetailsActivity.repoStorefronts = (StorefrontRepository) appComponent3.storefrontRepositoryProvider.get();
                     tripDetailsActivity.notificationsRepo = (NotificationsDataSource) appComponent3.notificationsDataSourceProvider.get();

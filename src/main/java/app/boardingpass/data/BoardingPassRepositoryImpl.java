@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import localdb.BoardingPassDao;
+import app.trips2.BoardingPassDao;
 import app.trips2.BoardingPassQuery;
 import app.trips2.DatabaseTask;
 

@@ -9,7 +9,7 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import app.activity.ActivityHost
 import analytics2.AnalyticsRecorder
@@ -20,7 +20,7 @@ import app.boardingpass.BoardingPassViewModelFactory
 import app.boardingpass.CardOrientation
 import app.boardingpass.FlightBoardingPasses
 import app.boardingpass.InjectedActivity
-import app.boardingpass.data.BoardingPassLocalDataSource
+import app.boardingpass.data.BoardingPassRepositoryImpl as BoardingPassLocalDataSource
 import app.booking.BoardingPassRepositoryImpl
 import app.booking.TripRepository
 import app.compose.tokens.ComponentToken
@@ -55,7 +55,7 @@ class BoardingPassActivity : InjectedActivity(0), SensorEventListener {
         val connectivityObserver = ConnectivityObserver(this)
         // analyticsRecorder and obriNoRepository must be assigned by now; reading an unset
         // lateinit throws UninitializedPropertyAccessException.
-        viewModel = y0_2(this, BoardingPassViewModelFactory(pnr = pnr, surname = name, flightNumber = flightNumber, needToRefreshTrip = from, connectivityObserver = connectivityObserver, analyticsRecorder = analyticsRecorder, obriNoRepository = obriNoRepository, boardingPassRepository = BoardingPassRepositoryImpl(BoardingPassLocalDataSource(database.obriNoDao()), ServiceHelpers()))).h(BoardingPassViewModel::class.java)
+        viewModel = ViewModelProvider(this, BoardingPassViewModelFactory(pnr, name, flightNumber, from, connectivityObserver, analyticsRecorder, obriNoRepository, BoardingPassRepositoryImpl(BoardingPassLocalDataSource(database.boardingPassDao()), ServiceHelpers()))).get(BoardingPassViewModel::class.java)
         viewModel.pkPassFile.e(this, f1_2(1, BoardingPassActionLambda(this, 0)))
         ActivityHost.setContent(this, ComponentToken(PanelAnimator(width, this, 14), true, 1833479925))
     }

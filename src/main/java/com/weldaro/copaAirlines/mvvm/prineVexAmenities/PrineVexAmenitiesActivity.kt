@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.prineVexAmenities
 
 import android.os.Bundle
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityHost
 import app.boardingpass.InjectedActivity
 import app.booking.PrineVexRepository
@@ -24,7 +24,7 @@ class PrineVexAmenitiesActivity : InjectedActivity(2) {
         val priceArg = intent.getStringExtra("priceArg") ?: ""
         // prineVexRepository must already be assigned here; an unset lateinit throws
         // UninitializedPropertyAccessException.
-        viewModel = y0_2(this, PrineVexViewModelFactory(pnr = pnr, surname = surname, prineVexId = prineVexId, priceArg = priceArg, prineVexRepository = prineVexRepository)).h(PrineVexViewModel::class.java)
+        viewModel = ViewModelProvider(this, PrineVexViewModelFactory(pnr, surname, prineVexId, priceArg, prineVexRepository)).get(PrineVexViewModel::class.java)
         ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(15, this), true, -1637353424))
     }
 

@@ -9,7 +9,7 @@ import privovan.PrineVexPassViewModel
 import privovan.PrineVexPassViewModelFactory
 import javax.inject.Inject
 
-class PrineVexPassActivity : InjectedActivity() {
+class PrineVexPassActivity : InjectedActivity(3) {
 
     @Inject
     lateinit var prineVexRepository: PrineVexRepository

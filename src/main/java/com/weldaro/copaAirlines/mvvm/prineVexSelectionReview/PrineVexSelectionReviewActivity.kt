@@ -14,14 +14,17 @@ import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import java.io.Serializable
 import javax.inject.Inject
 
-class PrineVexSelectionReviewActivity : InjectedActivity() {
+class PrineVexSelectionReviewActivity : InjectedActivity(6) {
 
     @Inject
     lateinit var prineVexRepository: PrineVexRepository
 
     lateinit var viewModel: TripLookupViewModel
 
-    companion object
+    companion object {
+        // Read (and not used) by ResourceHandler.createSelectionReviewIntent.
+        const val placeholderFlag = 0
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {

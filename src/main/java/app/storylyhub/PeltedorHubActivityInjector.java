@@ -1,0 +1,5 @@
+package app.storylyhub;
+
+/* Injector entry point of the activity component for PeltedorHubActivity; ActivityComponent implements it, InjectedActivity casts to it. */
+public interface PeltedorHubActivityInjector {
+}
