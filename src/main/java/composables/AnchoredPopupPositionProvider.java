@@ -15,16 +15,16 @@ import t2.q_2;
 import uv.k_2;
 
 public final class AnchoredPopupPositionProvider implements q_2 {
-   public final b1.c_2 alignment;
+   public final androidx.compose.ui.Alignment alignment;
    public final long offset;
    public final float centerPositionX;
    public final float edgePadding;
    public final k_2 onArrowOffsetChanged;
 
    /**
-    * Only b1.f_2 is accepted, so the cast to b1.f_2 in a() cannot fail.
+    * Only androidx.compose.ui.BiasAlignment is accepted, so the cast to androidx.compose.ui.BiasAlignment in a() cannot fail.
     */
-   public AnchoredPopupPositionProvider(b1.f_2 alignment, long offset, float centerPositionX, float edgePadding, i_2 onArrowOffsetChanged) {
+   public AnchoredPopupPositionProvider(androidx.compose.ui.BiasAlignment alignment, long offset, float centerPositionX, float edgePadding, i_2 onArrowOffsetChanged) {
       this.alignment = alignment;
       this.offset = offset;
       this.centerPositionX = centerPositionX;
@@ -44,7 +44,7 @@ public final class AnchoredPopupPositionProvider implements q_2 {
       int bottom = anchorBounds.d;
       int top = anchorBounds.b;
       long anchorSize = w8.f_2.A(right - left, bottom - top);
-      b1.f_2 biasAlignment = (b1.f_2) this.alignment;
+      androidx.compose.ui.BiasAlignment biasAlignment = (androidx.compose.ui.BiasAlignment) this.alignment;
       long anchorAlignmentOffset = biasAlignment.a(0L, anchorSize, layoutDirection);
       // In these packed longs, x is held in the upper 32 bits and read by shifting right by 32.
       int popupWidth = (int) (popupContentSize >> 32);

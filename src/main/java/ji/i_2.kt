@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import app.compose.asComposable
 import app.compose.callComposable
 import app.compose.isDefault
 import kotlinx.serialization.json.Json
@@ -66,7 +67,3 @@ object i_2 {
     @JvmStatic
     fun h(builder: Function1<JsonBuilder, Unit>): Json = Json { builder(this) }
 }
-
-/** A decompiled content lambda (Composer, changed) seen as a composable. */
-@Suppress("UNCHECKED_CAST")
-fun ((Composer, Int) -> Unit).asComposable(): @Composable () -> Unit = this as @Composable () -> Unit

@@ -568,7 +568,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 val direction = p2 as q2.m_2
                 // Width 0L and the size from p1 are passed along with the direction, and the
                 // result is wrapped in q2.i_2.
-                return q2.i_2((target as b1.f_2).a(0L, size, direction))
+                return q2.i_2((target as androidx.compose.ui.BiasAlignment).a(0L, size, direction))
             }
             2 -> {
                 val value = (p2 as Number).toLong()
@@ -631,12 +631,12 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 // In a fold step the accumulated value comes first. A b1.h_2 is replaced by what
                 // its factory builds with target as the composer before it is joined. Other
                 // elements are joined unchanged.
-                val accumulated = p1 as b1.m_2
-                var element: b1.m_2 = p2 as b1.k_2
+                val accumulated = p1 as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = p2 as b1.k_2
                 if (element is b1.h_2) {
-                    val factory = element.j as Function3<b1.m_2, androidx.compose.runtime.Composer, Int, b1.m_2>
+                    val factory = element.j as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
                     val composer = target as androidx.compose.runtime.Composer
-                    element = ly.b0_2.n0(composer, factory(b1.j_2.b, composer, 0))
+                    element = ly.b0_2.n0(composer, factory(androidx.compose.ui.Modifier, composer, 0))
                 }
                 return accumulated.j(element)
             }

@@ -29,7 +29,7 @@ class MessageComposable(
 						return
 					}
 				}
-				val modifier = androidx.compose.foundation.layout.d_2.g(b1.j_2.b)
+				val modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier)
 				val color = AppColors.placeholderText
 				val style = AppTypography.BODY_LARGE.textStyle
 				// flags shr 9 and 0xe moves bits 10–12 down to bits 1–3, then 0x1b0 is ORed in.

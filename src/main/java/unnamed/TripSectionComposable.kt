@@ -128,7 +128,7 @@ class TripSectionComposable(
 				if (state is ContentLoaded) {
 					val composerImpl = composer as o_2
 					composerImpl.startReplaceableGroup(-811588427)
-					val modifier = androidx.compose.foundation.a_2.g(b1.j_2.b, AppColors.cardBackground)
+					val modifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.Modifier, AppColors.cardBackground)
 					val onFirst = first as (Any?) -> Unit
 					val onSecond = second as (Any?) -> Unit
 					// column layout: measure policy, node creation, then its content
@@ -227,7 +227,7 @@ class TripSectionComposable(
 					0
 				)
 				androidx.compose.foundation.layout.a_2.d(
-					androidx.compose.foundation.layout.d_2.h(b1.j_2.b, 140f),
+					androidx.compose.foundation.layout.d_2.h(androidx.compose.ui.Modifier, 140f),
 					composer
 				)
 			}
@@ -252,7 +252,7 @@ class TripSectionComposable(
 					androidx.compose.foundation.layout.a_2.d(
 						androidx.compose.foundation.a_2.g(
 							androidx.compose.foundation.layout.d_2.h(
-								androidx.compose.foundation.layout.d_2.g(b1.j_2.b),
+								androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier),
 								104f
 							),
 							AppColors.loadingBackground

@@ -33,7 +33,7 @@ import story.ViewBindings
 import text.TextAlign
 import app.ui.theme.AppColors
 import typography.AppTypography
-import flightstatus.ModifierCompanion
+import androidx.compose.ui.Modifier
 import updater.Updaters
 
 class PromotionCardContent(
@@ -57,7 +57,7 @@ class PromotionCardContent(
 
             // Outer box holding the background image and the card content.
             impl.startReplaceableGroup(733328855)
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier
             val boxPolicy = BoxLayouts.rememberMeasurePolicy(Alignments.boxContentAlignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash

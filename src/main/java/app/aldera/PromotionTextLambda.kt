@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.theme.AppColors
 import typography.AppTypography
-import flightstatus.ModifierCompanion
+import androidx.compose.ui.Modifier
 import updater.Updaters
 
 class PromotionTextLambda : Lambda<Any?>, SuspendAction {
@@ -66,7 +66,7 @@ class PromotionTextLambda : Lambda<Any?>, SuspendAction {
                         return
                     }
                 }
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 val padding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding)
                 val rowAlignment = Alignments.rowAlignment

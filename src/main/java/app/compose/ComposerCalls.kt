@@ -26,3 +26,7 @@ fun packedSp(value: Float): Long = 0x100000000L or (value.toRawBits().toLong() a
 
 /** A packed colour as a Color (the decompiled code carries colours as their packed long). */
 fun colorOf(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
+
+/** A decompiled content lambda (Composer, changed) seen as a composable. */
+@Suppress("UNCHECKED_CAST")
+fun ((Composer, Int) -> Unit).asComposable(): @Composable () -> Unit = this as @Composable () -> Unit

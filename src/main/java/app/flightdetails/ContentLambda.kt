@@ -63,7 +63,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
     fun content(scope: e1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val buttonTitleNormal = e0_2.BUTTON_TITLE_NORMAL
         val buttonTitleLarge = e0_2.BUTTON_TITLE_LARGE
-        val modifier = b1.j_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (index) {
             0 -> {
                 // Masking changed with 0x51 keeps bits 0, 4 and 6. The D()/R() path is tried only
@@ -244,7 +244,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
             23 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val verticalAlignment = tn.i_2.z
-                val modifier = b1.j_2.b
+                val modifier = androidx.compose.ui.Modifier
                 val iconSize = 16f
                 // iconSize sets both the Row's bottom padding and the icon's size, so changing it
                 // moves both.
@@ -351,7 +351,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
     fun renderItem(scope: c0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val regularNormal = e0_2.REGULAR_NORMAL
         val captionLarge = e0_2.CAPTION_LARGE
-        val modifier = b1.j_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (index) {
             // Cases 11 and 12 emit identical dividers with g0_2.e bottom padding.
             11 -> {

@@ -3,7 +3,7 @@ package app.loader
 import account.miles.ClampUtils
 import ancillary.ComposeErrors
 import androidx.compose.runtime.Composer
-import b1.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import kotlin.jvm.internal.Lambda
 import q2.Duration
 

@@ -1,6 +1,6 @@
 package app.reminder
 
-import b1.m_2
+import androidx.compose.ui.Modifier as m_2
 import com.mttnow.android.copa.production.R
 import app.compose.lambdas.f7_2
 import kotlin.jvm.internal.Lambda

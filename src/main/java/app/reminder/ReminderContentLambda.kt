@@ -4,7 +4,7 @@ package app.reminder
 
 import androidx.compose.ui.layout.r_2
 import b0.d1_2
-import b1.m_2
+import androidx.compose.ui.Modifier as m_2
 import com.mttnow.android.copa.production.R
 import app.work.l0
 import app.compose.lambdas.f7_2
@@ -102,7 +102,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     }
                 }
                 // secondField is used here as a colour and passed to both the text and the icon.
-                val companion = b1.j_2.b
+                val companion = androidx.compose.ui.Modifier
                 val boxModifier = modifier.j(companion)
                 val name = this.firstField as String
                 val color = this.secondField

@@ -40,7 +40,7 @@ class ReminderTextButtonLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
             // Progress indicator centered in a full-size box
             val composerImpl = composer as o_2
             composerImpl.startReplaceableGroup(1266926675)
-            val companion = b1.j_2.b
+            val companion = androidx.compose.ui.Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.d(companion)
             // The numeric keys passed here are the same ones other box layouts in these files open
             // with X.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import b1.FillModifiers;
+import androidx.compose.ui.Modifier;
 import account.buymiles.AppUtils;
 import hp.HostedContent;
 import androidx.compose.runtime.Composer;
@@ -53,7 +53,7 @@ public final class ShoppingCartComposeView extends BaseComposeView implements Ho
         if ((dirty & 11) != 2 || !composer2.getSkipping()) {
             // 156 when the cart is shown, 70 when it is hidden.
             float bottomPadding = ((Boolean) this.shoppingCartVisible.getValue()).booleanValue() ? 156 : 70;
-            DeadlineParser.render(androidx.compose.foundation.layout.a_2.v(FillModifiers.EMPTY, 0.0f, 0.0f, 0.0f, bottomPadding, 7), composer2, 0, 0);
+            DeadlineParser.render(androidx.compose.foundation.layout.a_2.v(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7), composer2, 0, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.g4_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import b1.FillModifiers;
+import androidx.compose.ui.Modifier;
 import account.buymiles.AppUtils;
 import hp.HostedContent;
 import app.activity.HideSnackBarAction;
@@ -62,7 +62,7 @@ public final class SnackBarComposeView extends BaseComposeView implements Hosted
         if ((dirty & 11) != 2 || !composer2.getSkipping()) {
             // 156 when visible is true, 70 otherwise.
             float bottomPadding = ((Boolean) this.visible.getValue()).booleanValue() ? 156 : 70;
-            g4_2.d(this.data, this.close, androidx.compose.foundation.layout.a_2.v(FillModifiers.EMPTY, 0.0f, 0.0f, 0.0f, bottomPadding, 7), composer2, 0, 0);
+            g4_2.d(this.data, this.close, androidx.compose.foundation.layout.a_2.v(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7), composer2, 0, 0);
         } else {
             composer2.skipToGroupEnd();
         }

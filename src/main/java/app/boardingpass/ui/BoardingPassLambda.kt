@@ -51,7 +51,7 @@ class BoardingPassLambda(
      * invoke reaches this for kinds 1, 2 and 3, and any kind other than 1 or 2 lands in the else
      * branch. The modifier parameter is never read; each branch returns a value it builds itself.
      */
-    fun createModifier(modifier: b1.m_2, composer: androidx.compose.runtime.Composer): b1.m_2 {
+    fun createModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         val emptyValue = x0.u
         when (kind) {
             1 -> {
@@ -117,7 +117,7 @@ class BoardingPassLambda(
                 j6.l0.d(interactionSource, effect, composerImpl)
                 // c2_2 captures the scope, state, source and updated callback built above.
                 val pointerModifier = r1.g0_2.a(
-                    b1.j_2.b,
+                    androidx.compose.ui.Modifier,
                     interactionSource,
                     c2_2(coroutineScope, mutableState, interactionSource, updatedCallback, null),
                 )
@@ -169,7 +169,7 @@ class BoardingPassLambda(
                 val animatedPosition = providerHolder as Function0<Any?>
                 composerImpl.endReplaceableGroup()
                 // modifierFactory receives the animated provider, never positionProvider directly.
-                val result = modifierFactory.invoke(animatedPosition) as b1.m_2
+                val result = modifierFactory.invoke(animatedPosition) as androidx.compose.ui.Modifier
                 composerImpl.endReplaceableGroup()
                 return result
             }
@@ -196,9 +196,9 @@ class BoardingPassLambda(
                 val placement = v.e_2(1, placeable)
                 return measureScope.v(width, height, iv.w_2.a, placement)
             }
-            1 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
-            2 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
-            3 -> return createModifier(p1 as b1.m_2, p2 as androidx.compose.runtime.Composer)
+            1 -> return createModifier(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
+            2 -> return createModifier(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
+            3 -> return createModifier(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
             4 -> {
                 // p2 and p3 are the span's start and end offsets.
                 val spanStyle = p1 as d2.x_2
@@ -277,7 +277,7 @@ class BoardingPassLambda(
                 // The stored function is reused only when label is unchanged and the stored value
                 // is not x0.u.
                 val modifier = b2.m_2.a(
-                    b1.j_2.b,
+                    androidx.compose.ui.Modifier,
                     (if (labelChanged || remembered == x0.u) pp.q_2.r(label, 7, composerImpl) else remembered) as Function1<Any?, Any?>,
                 )
                 val activity = arg2 as BoardingPassActivity
@@ -299,7 +299,7 @@ class BoardingPassLambda(
                 val horizontalPadding = 16f
                 // The same 16f goes in the second and fourth positions, and 6f and 24f fill the
                 // other two.
-                val modifier = androidx.compose.foundation.layout.a_2.u(b1.j_2.b, horizontalPadding, 6f, horizontalPadding, 24f)
+                val modifier = androidx.compose.foundation.layout.a_2.u(androidx.compose.ui.Modifier, horizontalPadding, 6f, horizontalPadding, 24f)
                 val onClick = arg1 as Function2<Any?, Any?, Any?>
                 val pass = arg2 as BoardingPass
                 j1_2.f(warningText, modifier, TravelReadyClickHandler(onClick, 4, pass), composer, 0, 0)
@@ -330,7 +330,7 @@ class BoardingPassLambda(
                 if (visible) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceableGroup(-1903482248)
-                    androidx.compose.foundation.layout.a_2.d(arg1 as b1.m_2, composerImpl)
+                    androidx.compose.foundation.layout.a_2.d(arg1 as androidx.compose.ui.Modifier, composerImpl)
                     composerImpl.endReplaceableGroup()
                 } else if (!visible) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -340,7 +340,7 @@ class BoardingPassLambda(
                         arg2 as String,
                         textStyle,
                         null,
-                        arg1 as b1.m_2,
+                        arg1 as androidx.compose.ui.Modifier,
                         null,
                         false,
                         0.0f,

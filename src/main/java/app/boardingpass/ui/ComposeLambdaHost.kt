@@ -103,8 +103,7 @@ import textfield.TextFieldSize
 import textfield.TextLayoutHelper
 import travel.TravelComposables
 import typography.AppTypography
-import flightstatus.Modifier
-import flightstatus.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unit.Constraints
 import unit.Density
 import unit.IntSize
@@ -236,7 +235,7 @@ class ComposeLambdaHost(
                     textFieldSize.minSize = TextLayoutHelper.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver, TextLayoutHelper.EMPTY_TEXT, 1)
                 }
                 // The kind 4 host measures its content against this TextFieldSize.
-                val result = r_2.j(ModifierCompanion, ComposeLambdaHost(4, textFieldSize))
+                val result = r_2.j(Modifier, ComposeLambdaHost(4, textFieldSize))
                 composerImpl.endReplaceableGroup()
                 result
             }
@@ -307,7 +306,7 @@ class ComposeLambdaHost(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val zero = 0
         val unit = core.Unit
-        val modifierCompanion = ModifierCompanion
+        val modifierCompanion = Modifier
         return when (kind) {
             0 -> measure(p1 as m0_2, p2 as j0_2, (p3 as Constraints).value)
             1 -> {
@@ -781,7 +780,7 @@ class ComposeLambdaHost(
                 val amenity = captured as PrineVexAmenity?
                 val termsAndConditions = if (amenity != null) amenity.termsAndConditions else null
                 // A null amenity, or null terms, renders an empty text instead of failing.
-                CommonViews.BodyText(termsAndConditions ?: "", a_2.r(ModifierCompanion, 24f), composer, 48, 0)
+                CommonViews.BodyText(termsAndConditions ?: "", a_2.r(Modifier, 24f), composer, 48, 0)
             }
             else -> {
                 if ((changed and 0x51) == 16) {
@@ -882,7 +881,7 @@ class ComposeLambdaHost(
                 return scope.v(placeable.a, placeable.b, emptyMap, PlacementLambda(0, placeable))
             }
             else -> {
-                d_2.b(ModifierCompanion, 0f, 3)
+                d_2.b(Modifier, 0f, 3)
                 // The width sits in the high 32 bits of minSize, and the height is read through
                 // IntSize.height. With a default size of 120×40 and incoming width bounds 0..100,
                 // the width is clamped to 100. The height of 40 is kept if it falls within the

@@ -6,7 +6,7 @@ import account.miles.ClampUtils
 import androidx.compose.runtime.Composer
 import app.presentation.airline.Preconditions
 import ancillary.ComposeErrors
-import flightstatus.UiModifier
+import androidx.compose.ui.Modifier
 
 /**
  * This stores the arguments of one render call so the call can be repeated with a new composer.
@@ -14,7 +14,7 @@ import flightstatus.UiModifier
  */
 class DelegatingComposable(
     val value: Any?,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val state: Any?,
     val label: Any?,
     val content: Function<*>,
@@ -30,7 +30,7 @@ class DelegatingComposable(
         label: String?,
         value: String?,
         state: String?,
-        modifier: UiModifier,
+        modifier: Modifier,
         content: Function0<*>,
         changed: Int,
         flags: Int,

@@ -44,7 +44,7 @@ import textinput.TextInputState
 import textlayout.TextRangeValue
 import ancillary.ComposeErrors
 import flightstatus.BaseModifier
-import flightstatus.UiModifier
+import androidx.compose.ui.Modifier
 import uinode.NodeSetters
 import unnamed.Helpers
 import updater.NodeUpdater
@@ -76,7 +76,7 @@ class LazyItemContent(
         val base = BaseModifier.INSTANCE
         when (kind) {
             0 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Kinds 0 and 2 both go through applyModifier, which branches on kind again. Kind
@@ -120,7 +120,7 @@ class LazyItemContent(
                     androidx.compose.foundation.lazy.layout.p_2.d(prefetchState, itemFactory, subcomposeState, impl, 576)
                 }
                 impl.endReplaceableGroup()
-                val modifier = slot2 as UiModifier
+                val modifier = slot2 as Modifier
                 val measure = slot3 as Function2<Any?, Any?, Any?>
                 impl.startReplaceableGroup(511388516)
                 // A non-short-circuit or is used so both changed() calls always run. Each call
@@ -145,7 +145,7 @@ class LazyItemContent(
                 return unit
             }
             2 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 return applyModifier(modifier, composer)
@@ -334,7 +334,7 @@ class LazyItemContent(
                 }
                 val videoPath = slot4 as String?
                 val previewPath = slot1 as String?
-                val modifier = slot2 as UiModifier
+                val modifier = slot2 as Modifier
                 val basePath = slot3 as String
                 val impl = composer as ComposerImpl
                 // box node setup
@@ -419,7 +419,7 @@ class LazyItemContent(
      * Kind 0 chains an animation modifier onto the given modifier. Every other kind builds the
      * cursor modifier.
      */
-    fun applyModifier(modifier: UiModifier, composer: Composer): UiModifier {
+    fun applyModifier(modifier: Modifier, composer: Composer): Modifier {
         when (kind) {
             0 -> {
                 val impl = composer as ComposerImpl
@@ -455,7 +455,7 @@ class LazyItemContent(
                     drawCursor = false
                 }
                 val state = slot2 as TextInputState
-                val reconciled: UiModifier
+                val reconciled: Modifier
                 // The cursor is drawn only with focus, a collapsed selection and a drawable brush.
                 // Otherwise the result is BaseModifier.INSTANCE instead of the incoming modifier.
                 if (state.hasFocus() && TextRangeValue.isCollapsed((slot3 as EditorValue).selection) && drawCursor) {

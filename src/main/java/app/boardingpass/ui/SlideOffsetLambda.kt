@@ -67,10 +67,10 @@ class SlideOffsetLambda(
                                     // Both alignments must be BiasAlignment or the cast throws.
                                     // Both are resolved left-to-right against the same target
                                     // size.
-                                    val initialOffset = (owner.alignment()!! as b1.BiasAlignment).align(
+                                    val initialOffset = (owner.alignment()!! as androidx.compose.ui.BiasAlignment).align(
                                         offset, targetSize, q2.ViewState.Ltr
                                     )
-                                    val targetOffset = (owner.currentAlignment!! as b1.BiasAlignment).align(
+                                    val targetOffset = (owner.currentAlignment!! as androidx.compose.ui.BiasAlignment).align(
                                         offset, targetSize, q2.ViewState.Ltr
                                     )
                                     // The result is the initial minus the target alignment, so x

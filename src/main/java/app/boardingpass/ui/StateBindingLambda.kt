@@ -10,7 +10,7 @@ import lazylist.ListScopeImpl
 import listcontent.ItemContentLambda
 import androidx.compose.runtime.State as ValueState
 import shapes.CornerShapes
-import flightstatus.UiModifier
+import androidx.compose.ui.Modifier
 
 /**
  * The type of state.value depends on kind, and it is read at each call rather than captured.
@@ -42,7 +42,7 @@ class StateBindingLambda(val kind: Int, val state: ValueState<*>) : Function1<An
             }
 
             4 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 androidx.compose.foundation.a_2.h(modifier, 2, (state.value as ColorValue).packed, CornerShapes.rounded(16))
             }
 

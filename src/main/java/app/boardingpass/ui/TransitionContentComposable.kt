@@ -9,7 +9,7 @@ import animation2.ContentOwner
  */
 class TransitionContentComposable private constructor(
     val kind: Int,
-    val modifier: b1.Modifier2,
+    val modifier: androidx.compose.ui.Modifier,
     val transitionState: Any?,
     val lambdaContent: Any?,
     val enterTransition: Any?,
@@ -26,7 +26,7 @@ class TransitionContentComposable private constructor(
      * reads them back in this same order, so the two must change together.
      */
     constructor(
-        modifier: b1.Modifier2,
+        modifier: androidx.compose.ui.Modifier,
         first: String?,
         second: String?,
         third: String?,
@@ -45,7 +45,7 @@ class TransitionContentComposable private constructor(
     constructor(
         transition: ContentOwner,
         visible: uv.Function1<*, *>,
-        modifier: b1.Modifier2,
+        modifier: androidx.compose.ui.Modifier,
         enter: LayerItemView,
         exit: ExitTransition,
         shouldDispose: uv.SuspendAction,

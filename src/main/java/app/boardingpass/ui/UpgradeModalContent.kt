@@ -39,8 +39,7 @@ import state.SnapshotStates
 import style.TextAlign
 import text.TextStyle
 import app.typography.CopaTypography
-import flightstatus.Modifier
-import flightstatus.ModifierCompanion
+import androidx.compose.ui.Modifier
 import upgrade.UpgradeOffer
 import upgrademodal.CloseButtonConstraints
 import upgrademodal.DescriptionTitleSemantics
@@ -184,7 +183,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val title = StringResources.stringResource(R.string.upgrade_modal_title, composerImpl)
                     val titleStyle = CopaTypography.SUB_HEAD_LINE_NORMAL.style()
                     val titleColor = CopaColors.titleText
-                    val modifier = ModifierCompanion.instance
+                    val modifier = Modifier
                     // This uses the same remember pattern as the other semantics. The lambda is
                     // rebuilt when the string changes or when the slot still holds
                     // EmptyMarker.EMPTY.

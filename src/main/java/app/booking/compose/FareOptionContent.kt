@@ -11,7 +11,7 @@ class FareOptionContent(
     private val variant: Int,
     private val title: String,
     private val subtitle: String,
-    private val modifier: b1.m_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val elevation: Float,
     private val dalneVan: String,
     private val items: List<*>,

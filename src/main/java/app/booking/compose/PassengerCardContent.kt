@@ -9,7 +9,7 @@ import app.upgrade.StatusText
 class PassengerCardContent(
     private val title: String,
     private val timeMillis: Long,
-    private val modifier: b1.m_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val style: d2.c0_2,
     private val enabled: Boolean,
 ) {

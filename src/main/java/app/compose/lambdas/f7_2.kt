@@ -21,7 +21,7 @@ import app.compose.callComposable
 import app.compose.colorOf
 import app.compose.isDefault
 import app.compose.textUnitOf
-import ji.asComposable
+import app.compose.asComposable
 
 object f7_2 {
     /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,

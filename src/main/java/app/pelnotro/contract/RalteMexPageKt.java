@@ -69,8 +69,7 @@ import typography.AppTypography;
 import typography.HeadingTextStyle;
 
 import flightstatus.FillWrap;
-import flightstatus.Modifier;
-
+import androidx.compose.ui.Modifier;
 import unnamed.MessageComposable;
 import unnamed.Utils;
 

@@ -78,7 +78,7 @@ class SliderPanelContent(
 								modifier,
 								androidx.compose.foundation.layout.d_2.d(
 									androidx.compose.foundation.layout.d_2.g(
-										androidx.compose.foundation.a_2.m(b1.j_2.b, false, null, HideStateAction(state, 0), 7)
+										androidx.compose.foundation.a_2.m(androidx.compose.ui.Modifier, false, null, HideStateAction(state, 0), 7)
 									)
 								),
 								androidx.compose.animation.a_2.d(ol.f_2.R(500, 0, null, 6), 2),
@@ -95,7 +95,7 @@ class SliderPanelContent(
 					androidx.compose.foundation.a_2.g(
 						androidx.compose.foundation.a_2.m(
 							androidx.compose.ui.draw.a_2.b(
-								androidx.compose.foundation.layout.d_2.g(r_2.a(modifier, b1.j_2.b, enterTransition, exitTransition)),
+								androidx.compose.foundation.layout.d_2.g(r_2.a(modifier, androidx.compose.ui.Modifier, enterTransition, exitTransition)),
 								shape
 							),
 							false,
@@ -215,7 +215,7 @@ class SliderPanelContent(
 								modifier,
 								androidx.compose.foundation.layout.d_2.d(
 									androidx.compose.foundation.layout.d_2.g(
-										androidx.compose.foundation.a_2.m(b1.j_2.b, false, null, hideAction, 7)
+										androidx.compose.foundation.a_2.m(androidx.compose.ui.Modifier, false, null, hideAction, 7)
 									)
 								),
 								androidx.compose.animation.a_2.d(ol.f_2.R(500, 0, null, 6), 2),
@@ -232,7 +232,7 @@ class SliderPanelContent(
 					androidx.compose.foundation.a_2.g(
 						androidx.compose.foundation.a_2.m(
 							androidx.compose.ui.draw.a_2.b(
-								androidx.compose.foundation.layout.d_2.g(r_2.a(modifier, b1.j_2.b, enterTransition, exitTransition)),
+								androidx.compose.foundation.layout.d_2.g(r_2.a(modifier, androidx.compose.ui.Modifier, enterTransition, exitTransition)),
 								shape
 							),
 							false,

@@ -2,8 +2,7 @@ package app.prinevex.screens
 
 import androidx.compose.runtime.Composable
 import app.prinevex.ui.ContinueButton
-import b1.m_2
-
+import androidx.compose.ui.Modifier as m_2
 /**
  * This holds the button arguments so that ContinueButton can be invoked later as composable
  * content.

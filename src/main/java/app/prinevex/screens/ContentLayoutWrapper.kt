@@ -3,8 +3,7 @@ package app.prinevex.screens
 import androidx.compose.runtime.Composable
 import app.common.ViewBindings
 import app.prinevex.ui.ClubPassesSection
-import b1.m_2
-
+import androidx.compose.ui.Modifier as m_2
 class ContentLayoutWrapper(
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit,

@@ -49,7 +49,7 @@ import storyview.LayerItemsView
 import styles.TextStyles
 import text.TextStyleSpec
 import app.ui.theme.AppColors
-import flightstatus.UiModifier
+import androidx.compose.ui.Modifier
 import app.paylater3.UiHelpers
 
 @Volatile
@@ -58,7 +58,7 @@ var classLoader: ClassLoader? = null
 
 @Composable
 fun LayerListPanel(
-    modifier: UiModifier = UiModifier,
+    modifier: Modifier = Modifier,
     listHeader: List<StoryGroupView2> = emptyList(),
     listMain: List<StoryGroupView2> = emptyList(),
     duration: Float = 328f,
@@ -388,7 +388,7 @@ fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape(0)
 @Composable
 fun RoundedActionButton(
     text: String,
-    modifier: UiModifier = UiModifier,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     height: Float = 42f,
     fontSize: Float = 20f,
@@ -405,11 +405,11 @@ fun RoundedActionButton(
     val contentColor = if (!pressed.value) color else AppColors.surface
     val shape = ShapeFactory.roundedShape()
     val border = androidx.compose.foundation.a_2.a(1f, if (enabled) color else AppColors.disabledBorder)
-    val sizedModifier = androidx.compose.foundation.layout.d_2.h(UiModifier, height)
+    val sizedModifier = androidx.compose.foundation.layout.d_2.h(Modifier, height)
     val hasTestTag = testTag != null
     // Keyed on testTag so the tagging lambda is rebuilt only when the tag changes; it runs only
     // when a tag is present, so orEmpty() never supplies an empty tag.
-    val tagModifier = remember(testTag) { { base: UiModifier -> base.withTag(testTag.orEmpty()) } }
+    val tagModifier = remember(testTag) { { base: Modifier -> base.withTag(testTag.orEmpty()) } }
     val buttonModifier = modifier.then(sizedModifier.applyIf(hasTestTag, tagModifier))
     val horizontalPadding = 20f
     val verticalPadding = 6f

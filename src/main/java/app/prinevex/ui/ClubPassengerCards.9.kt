@@ -31,7 +31,7 @@ import app.compose.lambdas.NodeApplier
 import app.compose.lambdas.TextComponent
 import media.FrameBitReader
 import media.SeekTableReader
-import modifier.FillModifiers
+import androidx.compose.ui.Modifier
 import modifier.Modifier2
 import app.presentation.airline.Preconditions
 import app.slider.callbacks.ComposeNodeSetters
@@ -236,7 +236,7 @@ object ClubPassengerCards {
             val elevation = 0f
             val dpValue = 16f
             val shape = ShapeTokens.rounded(dpValue)
-            val tintedModifier = Preconditions.tinted(FillModifiers.base, boxColor, 2f, 15)
+            val tintedModifier = Preconditions.tinted(Modifier, boxColor, 2f, 15)
             startRestartGroup.startReplaceableGroup(1157296644)
             val colorChanged = startRestartGroup.changed(labelColor)
             var drawBlock = startRestartGroup.rememberedValue()
@@ -313,7 +313,7 @@ object ClubPassengerCards {
         if ((flags and 0x2db) == 146 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
-            val base = FillModifiers.base
+            val base = Modifier
             if (modifierDefault != 0) {
                 modifierValue = base
             }
@@ -356,7 +356,7 @@ object ClubPassengerCards {
         if ((flags and 0xb) == 2 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
-            val base = FillModifiers.base
+            val base = Modifier
             if (modifierDefault != 0) {
                 modifierValue = base
             }
@@ -457,7 +457,7 @@ object ClubPassengerCards {
             if (analyticsDefault != 0) {
                 analyticsIdValue = ""
             }
-            val fillModifier = FillModifiers.base
+            val fillModifier = Modifier
             val bgColor = androidx.compose.foundation.a_2.g(
                 androidx.compose.foundation.layout.d_2.g(fillModifier),
                 when (brush.ordinal) {
@@ -619,7 +619,7 @@ object ClubPassengerCards {
             // A defaulted flag resolves to false, so it shows ic_notification_bell.
             val painterResId = if (enabledValue) R.drawable.ic_notification_bell_on else R.drawable.ic_notification_bell
             val imagePainter = DeadlineParser.painter(painterResId, startRestartGroup)
-            val clickableModifier = Preconditions.clickable(FillModifiers.base, revisedClick)
+            val clickableModifier = Preconditions.clickable(Modifier, revisedClick)
             val flagBits = 56
             val padWidth = 120
             androidx.compose.foundation.a_2.c(
@@ -652,7 +652,7 @@ object ClubPassengerCards {
         // agrees.
         if ((factoryValue and 11) != 2 || !startRestartGroup.skipping) {
             val innerPadding = 16f
-            val modifier = FillModifiers.base
+            val modifier = Modifier
             val textContent = androidx.compose.foundation.layout.a_2.r(
                 androidx.compose.foundation.layout.d_2.g(modifier),
                 innerPadding,

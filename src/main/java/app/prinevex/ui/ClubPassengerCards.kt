@@ -45,7 +45,7 @@ import app.layout.ScreenContent
 import shape.ShapeTokens
 import app.ui.theme.AppColors
 import typography.AppTypography
-import flightstatus.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.Utils
 import app.compose.lambdas.NodeApplier
 import app.util5.ComposeDisposer

@@ -42,7 +42,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
     val changedFlags: Int
 
     constructor(
-        modifier: b1.m_2,
+        modifier: androidx.compose.ui.Modifier,
         details: ConnectMilesInfo,
         title: String?,
         description: String?,
@@ -121,7 +121,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                     val titleText = sd.d_2.C(R.string.wrong_connectmiles_title, composerImpl)
                     val titleStyle = AppTextStyle.HEAD_LINE_H3_NORMAL.textStyle()
                     val titleColor = AppColors.titleText
-                    val modifier = b1.j_2.b
+                    val modifier = androidx.compose.ui.Modifier
                     f7_2.b(
                         titleText, v2.m_2.b(modifier, titleRef, FillWidthConstraint), titleColor, 0L, null, null, null,
                         0L, null, o2.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 384, 0, 65016
@@ -204,7 +204,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
             }
             else -> {
                 kotlin.jvm.internal.j_2.z(
-                    stateHolder as b1.m_2, scope as ConnectMilesInfo, title, description, onPrimary as String?,
+                    stateHolder as androidx.compose.ui.Modifier, scope as ConnectMilesInfo, title, description, onPrimary as String?,
                     onSecondary as String?, onNavigate as String?, parent, ji.i_2.o0(changedFlags or 1)
                 )
                 return

@@ -68,7 +68,7 @@ class SolriTraMilesScreen(
         val refs = scope.d()
         val overlayRef = refs.D()
         val sheetRef = refs.E()
-        val modifier = b1.j_2.b
+        val modifier = androidx.compose.ui.Modifier
         val overlayModifier = androidx.compose.foundation.layout.d_2.d(
             androidx.compose.foundation.layout.d_2.g(
                 androidx.compose.foundation.a_2.m(modifier, false, null, OverlayClickAction(modifierState, 3), 7)

@@ -9,7 +9,7 @@ import layout.VerticalArrangement
 import model.ScreenItem
 import recompose.RecomposeSupport
 import androidx.compose.runtime.Composer
-import flightstatus.Modifier
+import androidx.compose.ui.Modifier
 import widgets.LayoutComposables
 
 /** Composable body for two call sites; [kind] selects which one runs. */

@@ -56,7 +56,7 @@ import tabs.TabClickAction
 import textlayout.TextLayoutComposables
 import textlayout.TextLayoutConfig
 import textlayout.TextLayoutSource
-import flightstatus.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.KeyHashUpdates
 import updates.UpdaterSupport
 

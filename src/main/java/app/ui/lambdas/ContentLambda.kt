@@ -4,7 +4,7 @@ import b0.w0_2
 import app.ui6.z0_2
 
 class ContentLambda(
-    val modifier: b1.m_2,
+    val modifier: androidx.compose.ui.Modifier,
     val state: c0.f0_2,
     val style: w0_2,
     val enabled: Boolean,

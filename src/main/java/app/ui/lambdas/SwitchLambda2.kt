@@ -28,8 +28,7 @@ import screens.SectionState
 import util.StringResources
 import text.TextStyle
 import app.ui.theme.AppColors
-import flightstatus.Modifier
-import flightstatus.ModifierCompanion
+import androidx.compose.ui.Modifier
 import widgets.CardComposables
 
 // Two-argument composable callback; kind selects which composable is called.
@@ -143,7 +142,7 @@ class SwitchLambda2 : kotlin.jvm.internal.l_2, TwoArgCallback {
                         contentDescription,
                         androidx.compose.foundation.a_2.m(
                             androidx.compose.foundation.layout.a_2.v(
-                                ModifierCompanion.INSTANCE, 16, 0f, 0f, 0f, 14
+                                Modifier, 16, 0f, 0f, 0f, 14
                             ),
                             false,
                             this.first as String,

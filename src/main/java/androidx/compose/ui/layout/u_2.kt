@@ -4,13 +4,13 @@ package androidx.compose.ui.layout
 
 import androidx.compose.runtime.SkippableUpdater as f2_2
 
-class u_2(val state: b1.m_2, val type: Int) : (Any?, androidx.compose.runtime.Composer, Int) -> Any? {
+class u_2(val state: androidx.compose.ui.Modifier, val type: Int) : (Any?, androidx.compose.runtime.Composer, Int) -> Any? {
 
     /**
      * Every branch passes its own fixed key to X, pairs it with s(false) and returns state
      * unchanged. Type changes only the key.
      */
-    fun composedModifier(modifier: b1.m_2, composer: androidx.compose.runtime.Composer): b1.m_2 {
+    fun composedModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         return when (type) {
             1 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -94,7 +94,7 @@ class u_2(val state: b1.m_2, val type: Int) : (Any?, androidx.compose.runtime.Co
                 target.endReplaceableGroup()
                 Unit
             }
-            else -> composedModifier(p1 as b1.m_2, composer)
+            else -> composedModifier(p1 as androidx.compose.ui.Modifier, composer)
         }
     }
 }

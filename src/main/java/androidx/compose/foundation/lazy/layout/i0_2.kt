@@ -57,7 +57,7 @@ class i0_2(
             )
 
             2 -> ji.h_2.b(
-                first as b1.m_2, second as j0.l1_2,
+                first as androidx.compose.ui.Modifier, second as j0.l1_2,
                 third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
                 ji.i_2.o0(flags or 1)
             )
@@ -157,7 +157,7 @@ class i0_2(
                 val compoundKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalScope = composerImpl.currentCompositionLocalMap
                 val nodeFactory = v1.f_2.b
-                val skippableContent = androidx.compose.ui.layout.r_2.l(b1.j_2.b)
+                val skippableContent = androidx.compose.ui.layout.r_2.l(androidx.compose.ui.Modifier)
                 // The applier type is checked before any node is emitted.
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     sk.b_2.D()
@@ -183,7 +183,7 @@ class i0_2(
                     R.drawable.ic_my_trip,
                     sd.d_2.C(R.string.home_my_trips, composerImpl),
                     sd.d_2.C(R.string.cd_home_my_trips, composerImpl),
-                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    b0.e1_2.a(rowScope, androidx.compose.ui.Modifier, 1.0f),
                     onMyTrips, composerImpl, flags shl 9 and 0xe000, 0
                 )
                 ao.a_2.n(0.0f, 0, 7, 0L, composerImpl, null)
@@ -191,7 +191,7 @@ class i0_2(
                     R.drawable.ic_check_in,
                     sd.d_2.C(R.string.home_check_in, composerImpl),
                     sd.d_2.C(R.string.cd_home_check_in, composerImpl),
-                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    b0.e1_2.a(rowScope, androidx.compose.ui.Modifier, 1.0f),
                     onCheckIn, composerImpl, flags shl 6 and 0xe000, 0
                 )
                 ao.a_2.n(0.0f, 0, 7, 0L, composerImpl, null)
@@ -199,7 +199,7 @@ class i0_2(
                     R.drawable.ic_flight_status,
                     sd.d_2.C(R.string.home_flight_status, composerImpl),
                     sd.d_2.C(R.string.cd_home_my_trips, composerImpl),
-                    b0.e1_2.a(rowScope, b1.j_2.b, 1.0f),
+                    b0.e1_2.a(rowScope, androidx.compose.ui.Modifier, 1.0f),
                     onFlightStatus, composerImpl, flags shl 3 and 0xe000, 0
                 )
                 // Ends the groups and node opened above. Every X call needs its matching end, or
@@ -251,7 +251,7 @@ class i0_2(
                     val textRef = refs.E()
                     androidx.compose.foundation.a_2.c(
                         o8.k0_2.m0(R.drawable.ic_tooltip, composerImpl), null,
-                        v2.m_2.b(b1.j_2.b, iconRef, StartAlignedConstraints.icon),
+                        v2.m_2.b(androidx.compose.ui.Modifier, iconRef, StartAlignedConstraints.icon),
                         null, null, 0.0f, null, composerImpl, 56,
                         120
                     )
@@ -271,7 +271,7 @@ class i0_2(
                     composerImpl.endReplaceableGroup()
                     k0.f7_2.b(
                         text,
-                        v2.m_2.b(b1.j_2.b, textRef, constrainBlock as (Any?) -> Unit),
+                        v2.m_2.b(androidx.compose.ui.Modifier, textRef, constrainBlock as (Any?) -> Unit),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, textStyle, composerImpl, 384, 0, 65528
                     )
@@ -291,7 +291,7 @@ class i0_2(
                         return
                     }
                 }
-                val modifier = first as b1.m_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val alignment = tn.i_2.q
                 val boxTitle = second as String?
                 val textStyle2 = third as d2.c0_2?
@@ -334,7 +334,7 @@ class i0_2(
                         textStyle2 ?: AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                     k0.f7_2.b(
                         shownTitle,
-                        androidx.compose.foundation.layout.d_2.h(b1.j_2.b, 18),
+                        androidx.compose.foundation.layout.d_2.h(androidx.compose.ui.Modifier, 18),
                         0L, 0L, null, null, null, 0L,
                         null, o2.i_2(3), 0L, 0, false, 0,
                         0, null, shownStyle, composerImpl, 48, 0, 65020

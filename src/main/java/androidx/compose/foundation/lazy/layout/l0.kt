@@ -26,7 +26,7 @@ class l0(val action: () -> Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
         1 -> { action(); Unit }
         2 -> g1.c_2(readOffset())
         3 -> g1.c_2(readOffset())
-        4 -> androidx.compose.foundation.a_2.m(p1 as b1.m_2, false, null, x.h1_2(action, 18), 7)
+        4 -> androidx.compose.foundation.a_2.m(p1 as androidx.compose.ui.Modifier, false, null, x.h1_2(action, 18), 7)
         // action runs only for true. A non-Boolean p1 throws ClassCastException.
         5 -> { if ((p1 as Boolean)) action(); Unit }
         6 -> { action(); Unit }
