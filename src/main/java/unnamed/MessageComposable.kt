@@ -4,7 +4,7 @@ import app.pelnotro.contract.ObservableModule
 import app.compose.lambdas.f7_2
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
-import app.typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import app.ui.theme.AppColors
 import w8.ViewBindings
 import app.presentation.airline.AlertDialogKt

@@ -32,7 +32,7 @@ import slots.SlotMarkers
 import story.ViewBindings
 import text.TextAlign
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import androidx.compose.ui.Modifier
 import updater.Updaters
 
@@ -236,8 +236,8 @@ class PromotionCardContent(
             val buttonText = card?.buttonText ?: ""
             val buttonModifier = androidx.compose.foundation.layout.a_2.s(
                 boxScope.a(modifier, Alignments.buttonAlignment),
-                DimensionTokens.horizontalPadding,
-                DimensionTokens.verticalPadding
+                DimensionTokens.horizontalPadding.value,
+                DimensionTokens.verticalPadding.value
             )
             impl.startReplaceableGroup(511388516)
             val cardChanged = impl.changed(card)

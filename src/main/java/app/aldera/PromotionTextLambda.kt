@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import androidx.compose.ui.Modifier
 import updater.Updaters
 

@@ -71,7 +71,7 @@ internal class BoardingPassRowContent(
             contentDescription = null
         )
 
-        val style = CopaTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+        val style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
         // weight(1f) lets the text take the space left between the image and the chevron.
         val modifier = Modifier
             .padding(start = 16.dp)

@@ -19,7 +19,7 @@ internal class PassengerTextContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val style = CopaTypography.REGULAR_NORMAL.toTextStyle()
+        val style = CopaTypography.REGULAR_NORMAL.textStyle()
         if (mode == 0) {
             Text(
                 text = textValue,

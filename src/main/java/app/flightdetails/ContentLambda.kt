@@ -12,7 +12,7 @@ import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
 import app.api.x0
 import androidx.compose.runtime.SkippableUpdater as f2_2
-import app.typography.e0_2
+import app.typography.CopaTypography as e0_2
 import app.ui5.g0_2
 import app.compose.lambdas2.h1_2
 
@@ -290,7 +290,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                         0f, 4f, 0f, 11), iconSize), iconTint, composerImpl, 3512, 0)
                 val text = sd.d_2.C(R.string.copa_club_limit_passengers, composerImpl)
                 val textColor = tf.a_2.s
-                val style = e0_2.REGULAR_NORMAL.a()
+                val style = e0_2.REGULAR_NORMAL.textStyle()
                 f7_2.b(text, androidx.compose.foundation.layout.d_2.h(modifier, 18f), textColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, style, composerImpl, 432, 0, 65528)
                 // These two calls close what the X(...) calls above opened, so they must stay
@@ -458,7 +458,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 }
                 val text = sd.d_2.C(R.string.copa_club_passengers_for_copa_club, composer)
                 val textColor = tf.a_2.a
-                val style = e0_2.SUB_HEAD_LINE_LARGE.a()
+                val style = e0_2.SUB_HEAD_LINE_LARGE.textStyle()
                 val horizontalPadding = 24f
                 // The 25f height is applied on top of the padded modifier, so the 40f top padding
                 // is part of that 25f.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.aldera.AldeRaModel
-import app.typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import com.google.android.gms.internal.measurement.g4_2
 
 /**

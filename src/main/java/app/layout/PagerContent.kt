@@ -18,7 +18,7 @@ import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.j_2
 import model.Ignore
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 
 /**
  * Draws the item at index page, laid out by kind. The page must be a valid index into items or the
@@ -56,7 +56,7 @@ class PagerContent(val items: List<Any?>, val kind: Int) : (Any?, Int, Composer,
                         text = label,
                         modifier = Modifier.height(20.dp),
                         color = AppColors.bodyText,
-                        style = AppTypography.BODY_LARGE.value()
+                        style = AppTypography.BODY_LARGE.textStyle()
                     )
                 }
             }

@@ -25,7 +25,7 @@ import components.TopBar
 import passengers.PassengerRow
 import passes.PassContents
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import flightstatus.ContinueButton
 import flightstatus.updateChangedFlags
 import widgets.ClubSettingsContent
@@ -108,7 +108,7 @@ class ScreenContent(
                                 text = stringResource(R.string.copa_club_title),
                                 modifier = Modifier.padding(bottom = 8.dp),
                                 color = AppColors.primaryText,
-                                style = AppTypography.HEAD_LINE_H3_MEDIUM.value()
+                                style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
                             )
                             Text(
                                 text = stringResource(
@@ -116,7 +116,7 @@ class ScreenContent(
                                 ),
                                 modifier = Modifier.padding(bottom = 6.dp),
                                 color = AppColors.secondaryText,
-                                style = AppTypography.BODY_LARGE.value()
+                                style = AppTypography.BODY_LARGE.textStyle()
                             )
                             Text(
                                 text = stringResource(
@@ -124,7 +124,7 @@ class ScreenContent(
                                 ),
                                 modifier = Modifier.padding(bottom = 24.dp),
                                 color = AppColors.secondaryText,
-                                style = AppTypography.REGULAR_NORMAL.value()
+                                style = AppTypography.REGULAR_NORMAL.textStyle()
                             )
                         }
                     }

@@ -34,7 +34,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.miles_expiration_close),
             color = AppColors.paletteColorB,
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
@@ -47,7 +47,7 @@ object ExpiryModalSlots {
     val travelGuideAcceptButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.travel_guide_modal_accept),
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
@@ -56,7 +56,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.travel_guide_modal_close),
             color = AppColors.paletteColorB,
-            style = CopaTypography.BUTTON_TITLE_NORMAL.get(),
+            style = CopaTypography.BUTTON_TITLE_NORMAL.textStyle(),
         )
     }
 
@@ -74,12 +74,12 @@ object ExpiryModalSlots {
                 text = stringResource(R.string.travel_reminders_empty_list_title),
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = AppColors.paletteColorS,
-                style = CopaTypography.CAPTION_NORMAL.get().copy(fontSize = 14.sp),
+                style = CopaTypography.CAPTION_NORMAL.textStyle().copy(fontSize = 14.sp),
             )
             Text(
                 text = stringResource(R.string.travel_reminders_empty_list_subtitle),
                 color = AppColors.paletteColorT,
-                style = CopaTypography.CAPTION_SMALL.get(),
+                style = CopaTypography.CAPTION_SMALL.textStyle(),
             )
         }
     }
@@ -104,7 +104,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.travel_reminders_create_list_cta),
             color = AppColors.paletteColorA,
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
@@ -131,7 +131,7 @@ object ExpiryModalSlots {
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.paletteColorA,
             textAlign = TextAlign.Center,
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
@@ -140,7 +140,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.upgrade_list_modal_six_days_before_departure_description),
             color = AppColors.paletteColorT,
-            style = CopaTypography.REGULAR_NORMAL.get(),
+            style = CopaTypography.REGULAR_NORMAL.textStyle(),
         )
     }
 
@@ -152,19 +152,19 @@ object ExpiryModalSlots {
     val fortyEightHoursBeforeDepartureInfo: @Composable ColumnScope.() -> Unit = {
         g4_2.p(
             stringResource(R.string.upgrade_list_modal_48_hours_before_departure_list_item_1),
-            CopaTypography.REGULAR_NORMAL.get(),
+            CopaTypography.REGULAR_NORMAL.textStyle(),
         )
         g4_2.p(
             stringResource(R.string.upgrade_list_modal_48_hours_before_departure_list_item_2),
-            CopaTypography.REGULAR_NORMAL.get(),
+            CopaTypography.REGULAR_NORMAL.textStyle(),
         )
         g4_2.p(
             stringResource(R.string.upgrade_list_modal_48_hours_before_departure_list_item_3),
-            CopaTypography.REGULAR_NORMAL.get(),
+            CopaTypography.REGULAR_NORMAL.textStyle(),
         )
         g4_2.p(
             stringResource(R.string.upgrade_list_modal_48_hours_before_departure_list_item_4),
-            CopaTypography.REGULAR_NORMAL.get(),
+            CopaTypography.REGULAR_NORMAL.textStyle(),
         )
     }
 
@@ -176,7 +176,7 @@ object ExpiryModalSlots {
         Text(
             text = "SkyRewards PreferMember flying on Full Fares and Presidentials on Classic Fares.",
             color = AppColors.paletteColorT,
-            style = CopaTypography.REGULAR_NORMAL.get(),
+            style = CopaTypography.REGULAR_NORMAL.textStyle(),
         )
     }
 
@@ -191,7 +191,7 @@ object ExpiryModalSlots {
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.paletteColorT,
             textAlign = TextAlign.Center,
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
@@ -205,7 +205,7 @@ object ExpiryModalSlots {
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.paletteColorA,
             textAlign = TextAlign.Center,
-            style = CopaTypography.BUTTON_TITLE_LARGE.get(),
+            style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 

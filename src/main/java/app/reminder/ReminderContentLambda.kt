@@ -164,7 +164,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 pp.q_2.y(composerImpl, rowContent, composerImpl, 0, 2058660585)
                 composerImpl.startReplaceableGroup(896515044)
                 // The same 4f spacing value is passed to both the text and the icon modifiers.
-                val textStyle = CopaTypography.CAPTION_SMALL.asTextStyle()
+                val textStyle = CopaTypography.CAPTION_SMALL.textStyle()
                 val fontWeight = o2.j_2.c
                 val spacing = 4f
                 f7_2.b(

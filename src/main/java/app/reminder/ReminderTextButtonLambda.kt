@@ -87,7 +87,7 @@ class ReminderTextButtonLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 null,
                 if (!this.isDestructive) AppColors.paletteColorWhite else AppColors.paletteColorAlternate,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                CopaTypography.BUTTON_TITLE_LARGE.asTextStyle(),
+                CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
                 composerImpl,
                 (this.flags shr 6) and 0xe,
                 0,

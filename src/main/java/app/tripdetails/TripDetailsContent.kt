@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.mttnow.android.copa.production.R
-import app.typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import app.ui.theme.AppColors
 import app.ui5.DimensionTokens
 import app.analytics.ImageContent
@@ -72,7 +72,7 @@ fun TripDetailsContent(
                     color = AppColors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.HEAD_LINE_H2_NORMAL.toTextStyle()
+                    style = AppTypography.HEAD_LINE_H2_NORMAL.textStyle()
                 )
                 // The icon is sized with the content padding token, and clickable comes after
                 // size, so the tap area equals the icon size.
@@ -98,13 +98,13 @@ fun TripDetailsContent(
                         text = yourTripBanner,
                         modifier = Modifier.height(20.dp),
                         color = AppColors.textPrimary,
-                        style = AppTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+                        style = AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                     )
 
                     Text(
                         text = StringResources.getString(R.string.trip_details_itinerary),
                         color = AppColors.textSecondary,
-                        style = AppTypography.REGULAR_NORMAL.toTextStyle()
+                        style = AppTypography.REGULAR_NORMAL.textStyle()
                     )
                 }
 
@@ -127,7 +127,7 @@ fun TripDetailsContent(
                             text = pnr,
                             modifier = Modifier.height(20.dp),
                             color = AppColors.textPrimary,
-                            style = AppTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+                            style = AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                         )
 
                         // The 2dp start padding is applied before size and clickable, so it sits
@@ -145,7 +145,7 @@ fun TripDetailsContent(
                     Text(
                         text = StringResources.getString(R.string.trip_details_reservation_code),
                         color = AppColors.textSecondary,
-                        style = AppTypography.REGULAR_NORMAL.toTextStyle()
+                        style = AppTypography.REGULAR_NORMAL.textStyle()
                     )
                 }
 

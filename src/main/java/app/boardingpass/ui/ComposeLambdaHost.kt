@@ -102,7 +102,7 @@ import text.TextStyle
 import textfield.TextFieldSize
 import textfield.TextLayoutHelper
 import travel.TravelComposables
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import androidx.compose.ui.Modifier
 import unit.Constraints
 import unit.Density
@@ -571,7 +571,7 @@ class ComposeLambdaHost(
                 // separated by a space.
                 val flightText = detail.date + " \u00b7 " + detail.airlineCode + " " + detail.flightNumber
                 val textColor = AppColors.TextPrimary
-                val captionStyle = AppTypography.CAPTION_SMALL.style()
+                val captionStyle = AppTypography.CAPTION_SMALL.textStyle()
                 TextComposables.Text(flightText, a_2.v(modifierCompanion, 0f, 0f, 0f, Spacing.Small, 7), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 432, 0, 65528)
 

@@ -181,7 +181,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // Title
                     val titleDescription = StringResources.stringResource(R.string.cd_upgrade_modal_title, composerImpl)
                     val title = StringResources.stringResource(R.string.upgrade_modal_title, composerImpl)
-                    val titleStyle = CopaTypography.SUB_HEAD_LINE_NORMAL.style()
+                    val titleStyle = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                     val titleColor = CopaColors.titleText
                     val modifier = Modifier
                     // This uses the same remember pattern as the other semantics. The lambda is
@@ -282,7 +282,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val descriptionTitle = StringResources.formattedStringResource(
                         R.string.upgrade_modal_title_description, arrayOf<Any?>(offer.label), composerImpl
                     )
-                    val descriptionTitleStyle = CopaTypography.SUB_HEAD_LINE_LARGE.style()
+                    val descriptionTitleStyle = CopaTypography.SUB_HEAD_LINE_LARGE.textStyle()
                     val descriptionTitleColor = CopaColors.descriptionTitle
                     val descriptionTitleModifier = Semantics.semantics(
                         androidx.compose.foundation.a_2.m(modifier, false, null, EmptyClick.INSTANCE, 7), false,
@@ -337,7 +337,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         R.string.upgrade_modal_description, arrayOf<Any?>(origin), composerImpl
                     )
                     composerImpl.endReplaceableGroup()
-                    val descriptionStyle = CopaTypography.BODY_LARGE.style()
+                    val descriptionStyle = CopaTypography.BODY_LARGE.textStyle()
                     val descriptionColor = CopaColors.bodyText
                     composerImpl.startReplaceableGroup(1157296644)
                     // The description semantics are rebuilt whenever the chosen accessibility
@@ -394,7 +394,7 @@ class ModalContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val closeDescription = StringResources.stringResource(R.string.cd_upgrade_modal_close, composerImpl)
                     val closeText = StringResources.stringResource(R.string.upgrade_modal_close, composerImpl)
                     val closeStyle = TextStyle.create(
-                        3, 16744447, 0L, 0L, 0L, 0L, null, CopaTypography.BUTTON_TITLE_NORMAL.style(),
+                        3, 16744447, 0L, 0L, 0L, 0L, null, CopaTypography.BUTTON_TITLE_NORMAL.textStyle(),
                         null, null, null, null, null
                     )
                     val closeColor = CopaColors.closeText

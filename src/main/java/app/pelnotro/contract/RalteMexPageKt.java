@@ -65,7 +65,7 @@ import util.StringResources;
 import app.ui.theme.AppColors;
 
 import typography.AppTextStyle;
-import typography.AppTypography;
+import app.typography.CopaTypography;
 import typography.HeadingTextStyle;
 
 import flightstatus.FillWrap;
@@ -153,10 +153,10 @@ public abstract class RalteMexPageKt {
                     }
                     Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent2, new SkippableUpdater(composer2), composer2, 2058660585, -1090519911);
                     String str = extra.name;
-                    AppTextStyle bodyStyle = AppTypography.BODY_NORMAL;
+                    AppTextStyle bodyStyle = CopaTypography.BODY_NORMAL;
                     TextComponent.Text(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle.toTextStyle(), composer2, 384, 0, 65530);
                     String str2 = extra.path;
-                    TextComponent.Text(str2, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.CAPTION_SMALL.toTextStyle(), composer2, 384, 0, 65530);
+                    TextComponent.Text(str2, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CopaTypography.CAPTION_SMALL.textStyle(), composer2, 384, 0, 65530);
                     // The inner column is closed before the price text is added, so the price
                     // becomes the row's last child instead of a third line under the path.
                     ComposeDisposer.endColumn(composer2, false, false, true, false);
@@ -218,7 +218,7 @@ public abstract class RalteMexPageKt {
             float f = 24;
             // The title's change bits from i are passed through in the low slot so Text can skip
             // when the title is unchanged.
-            TextComponent.Text(title, PaddingKt.padding(fillWrap, f, 40, 0.0f, f, 4), AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.REGULAR_NORMAL.toTextStyle(), composerImpl, (i & 14) | 432, 0, 65528);
+            TextComponent.Text(title, PaddingKt.padding(fillWrap, f, 40, 0.0f, f, 4), AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CopaTypography.REGULAR_NORMAL.textStyle(), composerImpl, (i & 14) | 432, 0, 65528);
             // A divider follows every item, the last one included. An empty list leaves only the
             // title.
             for (ItemTripExtraPageModel itemTripExtraPageModel : (List<ItemTripExtraPageModel>) extras) {
@@ -300,7 +300,7 @@ public abstract class RalteMexPageKt {
                 RowScope rowScope = RowScope.INSTANCE;
                 composerImpl.startReplaceableGroup(-1952893319);
                 String totalLabel = StringResources.stringResource(R.string.trip_extra_page_total, composerImpl);
-                HeadingTextStyle headingStyle = AppTypography.HEAD_LINE_H3_NORMAL;
+                HeadingTextStyle headingStyle = CopaTypography.HEAD_LINE_H3_NORMAL;
                 // Weight 1 on the label pushes the price to the row's end.
                 TextComponent.Text(totalLabel, RowScopeWeight.weight(rowScope, fillWrap, 1.0f), AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle.toTextStyle(), composerImpl, 384, 0, 65528);
                 // The change bits computed in i2 for totalPrice are forwarded, so this Text can

@@ -26,7 +26,7 @@ class LazyItemsRenderer(
         if (index != itemsForDivider.lastIndex) {
             // The last index comes from itemsForDivider, so that list must match items for the
             // divider rule to hold.
-            n0_2.a(androidx.compose.foundation.layout.a_2.t(j_2.b, 0f, DimensionTokens.listItemSpacing, 1))
+            n0_2.a(androidx.compose.foundation.layout.a_2.t(j_2.b, 0f, DimensionTokens.listItemSpacing.value, 1))
         }
     }
 }

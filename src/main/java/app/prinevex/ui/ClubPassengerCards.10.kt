@@ -96,13 +96,13 @@ fun ClubPassengerItem(
             48.dp,
             if (!isLast && !isActiveItem) AppColors.secondaryText else initialsColor,
             textSize = 24.dp,
-            textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.toTextStyle()
+            textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.textStyle()
         )
         Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
             Text(
                 text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
                 color = AppColors.primaryText,
-                style = CopaTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+                style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
             )
             val regularNormal = CopaTypography.REGULAR_NORMAL
             Row(verticalAlignment = Alignment.CenterVertically) {

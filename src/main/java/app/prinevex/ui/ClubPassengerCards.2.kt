@@ -35,7 +35,7 @@ import app.notification.SendReceiptButtonContent
 import sendreceipt.SendReceiptViewModel
 import sendreceipt.SendReceiptViewModelFactory
 import shapes.ButtonShape
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 
 @JvmField
 @Volatile

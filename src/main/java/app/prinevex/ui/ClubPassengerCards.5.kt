@@ -30,7 +30,7 @@ import dimens.Spacing
 import java.util.HashMap
 import java.util.HashSet
 import media.SampleBuffer
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 
 /**
  * This is volatile so a class loader written on one thread is seen by others without locking.

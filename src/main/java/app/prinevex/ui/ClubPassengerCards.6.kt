@@ -147,7 +147,7 @@ abstract class ClubPassengerCards {
                     ),
                     modifier = Modifier,
                     color = AppColors.textPrimary,
-                    style = CopaTypography.HEAD_LINE_H3_MEDIUM.toTextStyle()
+                    style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle()
                 )
 
                 // Subheading
@@ -158,7 +158,7 @@ abstract class ClubPassengerCards {
                     ),
                     modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
                     color = AppColors.textSecondary,
-                    style = CopaTypography.BODY_LARGE.toTextStyle()
+                    style = CopaTypography.BODY_LARGE.textStyle()
                 )
 
                 // Selection is matched by id, so when selectedId is null no card is marked
@@ -208,7 +208,7 @@ abstract class ClubPassengerCards {
                         .semantics { contentDescription = helperText },
                     textStyle = TextStyle(
                         textAlign = TextAlign.Center
-                    ).merge(CopaTypography.HEAD_LINE_H2_NORMAL.toTextStyle()),
+                    ).merge(CopaTypography.HEAD_LINE_H2_NORMAL.textStyle()),
                     placeholder = {
                         Text(
                             text = stringResource(R.string.cd_send_receipt_input_helper),
@@ -236,7 +236,7 @@ abstract class ClubPassengerCards {
                             .semantics { contentDescription = errorDescription },
                         color = AppColors.error,
                         textAlign = TextAlign.Center,
-                        style = CopaTypography.OVER_LINE_LARGE.toTextStyle()
+                        style = CopaTypography.OVER_LINE_LARGE.textStyle()
                     )
                 }
             }
@@ -280,7 +280,7 @@ abstract class ClubPassengerCards {
                     text = stringResource(R.string.flight_details_quick_actions_title),
                     modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
                     color = AppColors.textPrimary,
-                    style = CopaTypography.CAPTION_NORMAL.toTextStyle()
+                    style = CopaTypography.CAPTION_NORMAL.textStyle()
                 )
 
                 // With an empty list only the caption above is shown.

@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.h0_2
 import com.mttnow.android.copa.production.R
 import modifiers.withClickAction
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import app.analytics.ClientHolder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -47,7 +47,7 @@ fun HomeFooter(
             stringResource(id = R.string.home_terms_conditions),
             modifier = Modifier.height(14.dp).withClickAction(onMilesClick),
             color = AppColors.footerText,
-            style = AppTypography.OVER_LINE_LARGE.toTextStyle().copy(
+            style = AppTypography.OVER_LINE_LARGE.textStyle().copy(
                 fontWeight = FontWeight.Bold,
                 textDecoration = TextDecoration.Underline
             ),
@@ -61,13 +61,13 @@ fun HomeFooter(
             stringResource(id = R.string.home_version, versionName, versionCode),
             modifier = Modifier.height(14.dp),
             color = AppColors.footerText,
-            style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+            style = AppTypography.OVER_LINE_LARGE.textStyle(),
         )
         Text(
             stringResource(id = R.string.home_rights_reserved),
             modifier = Modifier.height(14.dp),
             color = AppColors.footerText,
-            style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+            style = AppTypography.OVER_LINE_LARGE.textStyle(),
         )
     }
 }
@@ -84,12 +84,12 @@ fun ClubPrice(adultPrice: String, modifier: Modifier = Modifier) {
         Column(horizontalAlignment = Alignment.End) {
             Text(
                 text = stringResource(id = R.string.copa_club_price_title),
-                style = AppTypography.BODY_LARGE.toTextStyle(),
+                style = AppTypography.BODY_LARGE.textStyle(),
                 color = AppColors.priceTitle
             )
             Text(
                 text = adultPrice,
-                style = AppTypography.HEAD_LINE_H3_MEDIUM.toTextStyle(),
+                style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle(),
                 color = AppColors.priceValue
             )
         }
@@ -183,12 +183,12 @@ fun HeaderWithSubtitle(
             Text(
                 text = title,
                 color = AppColors.headerText,
-                style = AppTypography.HEAD_LINE_H2_NORMAL.toTextStyle()
+                style = AppTypography.HEAD_LINE_H2_NORMAL.textStyle()
             )
             Text(
                 text = subtitle,
                 color = AppColors.headerText,
-                style = AppTypography.OVER_LINE_NORMAL.toTextStyle()
+                style = AppTypography.OVER_LINE_NORMAL.textStyle()
             )
         }
         // A count of zero or below is treated as no notifications.

@@ -52,7 +52,7 @@ import styles.ValueBag
 import account.miles.ClampUtils
 import tables.SeekTable
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
 import app.paylater3.UiHelpers
 import app.ui5.DelegatingLambda
@@ -538,7 +538,7 @@ object ClubPassengerCards {
                 0L, null, null, null,
                 0L, null, null,
                 0L, 0, false, 0,
-                0, null, AppTypography.REGULAR_NORMAL.style(),
+                0, null, AppTypography.REGULAR_NORMAL.textStyle(),
                 startRestartGroup, (i4 and 14) or 384, 0,
                 65528,
             )
@@ -698,7 +698,7 @@ object ClubPassengerCards {
             }
             startRestartGroup.endReplaceableGroup()
             val clickableModifier = ClickableModifiers.withSemantics(localizedAction, false, labelBlock as (Any?) -> Unit)
-            val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.style()
+            val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
             val headerMessageUpdater = 384
             val weight = 65528
             TextComponent.text(
@@ -712,7 +712,7 @@ object ClubPassengerCards {
             )
             val footerText = StringResources.resolve(R.string.send_receipt_close_cta, startRestartGroup)
             val footerColor = AppColors.action
-            val footerFactory = AppTypography.BODY_NORMAL.style()
+            val footerFactory = AppTypography.BODY_NORMAL.textStyle()
             val footerHeight = columnScope.a(modifier, Alignments.actionAlignment)
             // The close action carries the cancel content description and calls onClose directly.
             val footerModifier = androidx.compose.foundation.a_2.m(

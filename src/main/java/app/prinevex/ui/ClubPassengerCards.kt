@@ -44,7 +44,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import app.layout.ScreenContent
 import shape.ShapeTokens
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import androidx.compose.ui.Modifier
 import unnamed.Utils
 import app.compose.lambdas.NodeApplier
@@ -509,7 +509,7 @@ fun HeaderBlock(changed: Int, defaults: Int, composer: Composer, modifier: Modif
         val captionStyle = AppTypography.CAPTION_LARGE.textStyle()
         val textColor = AppColors.primaryText
         TextComponent.Text(
-            title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium), textColor, 0L, null, null, null, 0L,
+            title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium.value), textColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, (dirty and 14) or 0x1b0, 0, 65528
         )
         TextComponent.Text(

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.android.gms.internal.measurement.RemoteImage
 import com.mttnow.android.copa.production.R
-import app.typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import app.ui.components.SectionDivider
 import app.ui.images.ImageDefaults
 import app.ui.theme.AppColors
@@ -79,12 +79,12 @@ class UpgradeListItemContent(
                     Text(
                         text = stringResource(R.string.upgrade_list_flight_to, flightNumber),
                         color = AppColors.TextSecondary,
-                        style = AppTypography.CAPTION_LARGE.toTextStyle()
+                        style = AppTypography.CAPTION_LARGE.textStyle()
                     )
                     Text(
                         text = origin + destination,
                         color = AppColors.TextPrimary,
-                        style = AppTypography.HEAD_LINE_H6_NORMAL.toTextStyle()
+                        style = AppTypography.HEAD_LINE_H6_NORMAL.textStyle()
                     )
                 }
             }

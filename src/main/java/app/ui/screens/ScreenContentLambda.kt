@@ -534,7 +534,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     0,
                     0,
                     null,
-                    CopaTypography.BODY_NORMAL.toStyle(),
+                    CopaTypography.BODY_NORMAL.textStyle(),
                     composer,
                     384,
                     0,

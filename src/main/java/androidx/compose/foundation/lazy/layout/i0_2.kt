@@ -16,7 +16,7 @@ import com.mttnow.android.copa.production.R
 import app.ui4.StartAlignedConstraints
 import kotlin.jvm.internal.Lambda
 import app.ui.theme.AppColors
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 
 /**
  * Composable bodies and recomposition restarts, selected by [kind].
