@@ -4,7 +4,7 @@ import app.pelnotro.contract.ObservableModule
 import app.compose.lambdas.f7_2
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
-import app.typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import app.ui.theme.AppColors
 import w8.ViewBindings
 import app.presentation.airline.AlertDialogKt
@@ -29,7 +29,7 @@ class MessageComposable(
 						return
 					}
 				}
-				val modifier = androidx.compose.foundation.layout.d_2.g(b1.j_2.b)
+				val modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier)
 				val color = AppColors.placeholderText
 				val style = AppTypography.BODY_LARGE.textStyle
 				// flags shr 9 and 0xe moves bits 10–12 down to bits 1–3, then 0x1b0 is ORed in.

@@ -32,8 +32,8 @@ import slots.SlotMarkers
 import story.ViewBindings
 import text.TextAlign
 import app.ui.theme.AppColors
-import typography.AppTypography
-import flightstatus.ModifierCompanion
+import app.typography.CopaTypography as AppTypography
+import androidx.compose.ui.Modifier
 import updater.Updaters
 
 class PromotionCardContent(
@@ -57,7 +57,7 @@ class PromotionCardContent(
 
             // Outer box holding the background image and the card content.
             impl.startReplaceableGroup(733328855)
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier
             val boxPolicy = BoxLayouts.rememberMeasurePolicy(Alignments.boxContentAlignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
@@ -236,8 +236,8 @@ class PromotionCardContent(
             val buttonText = card?.buttonText ?: ""
             val buttonModifier = androidx.compose.foundation.layout.a_2.s(
                 boxScope.a(modifier, Alignments.buttonAlignment),
-                DimensionTokens.horizontalPadding,
-                DimensionTokens.verticalPadding
+                DimensionTokens.horizontalPadding.value,
+                DimensionTokens.verticalPadding.value
             )
             impl.startReplaceableGroup(511388516)
             val cardChanged = impl.changed(card)

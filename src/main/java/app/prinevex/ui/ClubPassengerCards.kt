@@ -171,7 +171,6 @@ import core.AppContexts
 import dimens.Spacing
 import extractor.FrameSampleNumber
 import flac.FlacMetadata
-import flightstatus.UiModifier
 import gp.ShapeDrawable
 import graphics.ColorConstants
 import home.OptionClickNoOp
@@ -215,7 +214,6 @@ import media.MediaUtil
 import media.ParsableBytes
 import media.SampleBuffer
 import media.SeekTableReader
-import modifier.FillModifiers
 import modifier.Modifier2
 import modifiers.ClickModifiers
 import modifiers.applyIf
@@ -247,7 +245,7 @@ import styles.TextStyles
 import styles.ValueBag
 import tables.SeekTable
 import text.TextStyleSpec
-import typography.AppTypography
+import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
 import util.StringResources
 import widgets.IndicatorLambda
@@ -964,7 +962,7 @@ object ClubPassengerCards {
     @JvmStatic
     @Composable
     fun LayerListPanel(
-        modifier: UiModifier = UiModifier,
+        modifier: Modifier = Modifier,
         listHeader: List<StoryGroupView2> = emptyList(),
         listMain: List<StoryGroupView2> = emptyList(),
         duration: Float = 328f,
@@ -1311,7 +1309,7 @@ object ClubPassengerCards {
     @Composable
     fun RoundedActionButton(
         text: String,
-        modifier: UiModifier = UiModifier,
+        modifier: Modifier = Modifier,
         enabled: Boolean = true,
         height: Float = 42f,
         fontSize: Float = 20f,
@@ -1328,11 +1326,11 @@ object ClubPassengerCards {
         val contentColor = if (!pressed.value) color else AppColors.surface
         val shape = ShapeFactory.roundedShape()
         val border = androidx.compose.foundation.a_2.a(1f, if (enabled) color else AppColors.disabledBorder)
-        val sizedModifier = androidx.compose.foundation.layout.d_2.h(UiModifier, height)
+        val sizedModifier = androidx.compose.foundation.layout.d_2.h(Modifier, height)
         val hasTestTag = testTag != null
         // Keyed on testTag so the tagging lambda is rebuilt only when the tag changes; it runs only
         // when a tag is present, so orEmpty() never supplies an empty tag.
-        val tagModifier = remember(testTag) { { base: UiModifier -> base.withTag(testTag.orEmpty()) } }
+        val tagModifier = remember(testTag) { { base: Modifier -> base.withTag(testTag.orEmpty()) } }
         val buttonModifier = modifier.then(sizedModifier.applyIf(hasTestTag, tagModifier))
         val horizontalPadding = 20f
         val verticalPadding = 6f
@@ -1873,7 +1871,7 @@ object ClubPassengerCards {
                 ),
                 modifier = Modifier,
                 color = AppColors.textPrimary,
-                style = CopaTypography.HEAD_LINE_H3_MEDIUM.toTextStyle()
+                style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle()
             )
 
             // Subheading
@@ -1884,7 +1882,7 @@ object ClubPassengerCards {
                 ),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
                 color = AppColors.textSecondary,
-                style = CopaTypography.BODY_LARGE.toTextStyle()
+                style = CopaTypography.BODY_LARGE.textStyle()
             )
 
             // Selection is matched by id, so when selectedId is null no card is marked
@@ -1937,7 +1935,7 @@ object ClubPassengerCards {
                     .semantics { contentDescription = helperText },
                 textStyle = TextStyle(
                     textAlign = TextAlign.Center
-                ).merge(CopaTypography.HEAD_LINE_H2_NORMAL.toTextStyle()),
+                ).merge(CopaTypography.HEAD_LINE_H2_NORMAL.textStyle()),
                 placeholder = {
                     Text(
                         text = stringResource(R.string.cd_send_receipt_input_helper),
@@ -1965,7 +1963,7 @@ object ClubPassengerCards {
                         .semantics { contentDescription = errorDescription },
                     color = AppColors.error,
                     textAlign = TextAlign.Center,
-                    style = CopaTypography.OVER_LINE_LARGE.toTextStyle()
+                    style = CopaTypography.OVER_LINE_LARGE.textStyle()
                 )
             }
         }
@@ -2009,7 +2007,7 @@ object ClubPassengerCards {
                 text = stringResource(R.string.flight_details_quick_actions_title),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
                 color = AppColors.textPrimary,
-                style = CopaTypography.CAPTION_NORMAL.toTextStyle()
+                style = CopaTypography.CAPTION_NORMAL.textStyle()
             )
 
             // With an empty list only the caption above is shown.
@@ -2090,7 +2088,7 @@ object ClubPassengerCards {
                 stringResource(id = R.string.home_terms_conditions),
                 modifier = Modifier.height(14.dp).withClickAction(onMilesClick),
                 color = AppColors.footerText,
-                style = AppTypography.OVER_LINE_LARGE.toTextStyle().copy(
+                style = AppTypography.OVER_LINE_LARGE.textStyle().copy(
                     fontWeight = FontWeight.Bold,
                     textDecoration = TextDecoration.Underline
                 ),
@@ -2104,13 +2102,13 @@ object ClubPassengerCards {
                 stringResource(id = R.string.home_version, versionName, versionCode),
                 modifier = Modifier.height(14.dp),
                 color = AppColors.footerText,
-                style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+                style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
             Text(
                 stringResource(id = R.string.home_rights_reserved),
                 modifier = Modifier.height(14.dp),
                 color = AppColors.footerText,
-                style = AppTypography.OVER_LINE_LARGE.toTextStyle(),
+                style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
         }
     }
@@ -2128,12 +2126,12 @@ object ClubPassengerCards {
             Column(horizontalAlignment = Alignment.End) {
                 Text(
                     text = stringResource(id = R.string.copa_club_price_title),
-                    style = AppTypography.BODY_LARGE.toTextStyle(),
+                    style = AppTypography.BODY_LARGE.textStyle(),
                     color = AppColors.priceTitle
                 )
                 Text(
                     text = adultPrice,
-                    style = AppTypography.HEAD_LINE_H3_MEDIUM.toTextStyle(),
+                    style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle(),
                     color = AppColors.priceValue
                 )
             }
@@ -2227,12 +2225,12 @@ object ClubPassengerCards {
                 Text(
                     text = title,
                     color = AppColors.headerText,
-                    style = AppTypography.HEAD_LINE_H2_NORMAL.toTextStyle()
+                    style = AppTypography.HEAD_LINE_H2_NORMAL.textStyle()
                 )
                 Text(
                     text = subtitle,
                     color = AppColors.headerText,
-                    style = AppTypography.OVER_LINE_NORMAL.toTextStyle()
+                    style = AppTypography.OVER_LINE_NORMAL.textStyle()
                 )
             }
             // A count of zero or below is treated as no notifications.
@@ -2517,7 +2515,7 @@ object ClubPassengerCards {
             val elevation = 0f
             val dpValue = 16f
             val shape = ShapeTokens.rounded(dpValue)
-            val tintedModifier = Preconditions.tinted(FillModifiers.base, boxColor, 2f, 15)
+            val tintedModifier = Preconditions.tinted(Modifier, boxColor, 2f, 15)
             startRestartGroup.startReplaceableGroup(1157296644)
             val colorChanged = startRestartGroup.changed(labelColor)
             var drawBlock = startRestartGroup.rememberedValue()
@@ -2594,7 +2592,7 @@ object ClubPassengerCards {
         if ((flags and 0x2db) == 146 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
-            val base = FillModifiers.base
+            val base = Modifier
             if (modifierDefault != 0) {
                 modifierValue = base
             }
@@ -2637,7 +2635,7 @@ object ClubPassengerCards {
         if ((flags and 0xb) == 2 && startRestartGroup.skipping) {
             startRestartGroup.skipToGroupEnd()
         } else {
-            val base = FillModifiers.base
+            val base = Modifier
             if (modifierDefault != 0) {
                 modifierValue = base
             }
@@ -2738,7 +2736,7 @@ object ClubPassengerCards {
             if (analyticsDefault != 0) {
                 analyticsIdValue = ""
             }
-            val fillModifier = FillModifiers.base
+            val fillModifier = Modifier
             val bgColor = androidx.compose.foundation.a_2.g(
                 androidx.compose.foundation.layout.d_2.g(fillModifier),
                 when (brush.ordinal) {
@@ -2819,7 +2817,7 @@ object ClubPassengerCards {
                 0L, null, null, null,
                 0L, null, null,
                 0L, 0, false, 0,
-                0, null, AppTypography.REGULAR_NORMAL.style(),
+                0, null, AppTypography.REGULAR_NORMAL.textStyle(),
                 startRestartGroup, (i4 and 14) or 384, 0,
                 65528,
             )
@@ -2900,7 +2898,7 @@ object ClubPassengerCards {
             // A defaulted flag resolves to false, so it shows ic_notification_bell.
             val painterResId = if (enabledValue) R.drawable.ic_notification_bell_on else R.drawable.ic_notification_bell
             val imagePainter = DeadlineParser.painter(painterResId, startRestartGroup)
-            val clickableModifier = Preconditions.clickable(FillModifiers.base, revisedClick)
+            val clickableModifier = Preconditions.clickable(Modifier, revisedClick)
             val flagBits = 56
             val padWidth = 120
             androidx.compose.foundation.a_2.c(
@@ -2933,7 +2931,7 @@ object ClubPassengerCards {
         // agrees.
         if ((factoryValue and 11) != 2 || !startRestartGroup.skipping) {
             val innerPadding = 16f
-            val modifier = FillModifiers.base
+            val modifier = Modifier
             val textContent = androidx.compose.foundation.layout.a_2.r(
                 androidx.compose.foundation.layout.d_2.g(modifier),
                 innerPadding,
@@ -2979,7 +2977,7 @@ object ClubPassengerCards {
             }
             startRestartGroup.endReplaceableGroup()
             val clickableModifier = ClickableModifiers.withSemantics(localizedAction, false, labelBlock as (Any?) -> Unit)
-            val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.style()
+            val dimensionFactory = AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
             val headerMessageUpdater = 384
             val weight = 65528
             TextComponent.text(
@@ -2993,7 +2991,7 @@ object ClubPassengerCards {
             )
             val footerText = StringResources.resolve(R.string.send_receipt_close_cta, startRestartGroup)
             val footerColor = AppColors.action
-            val footerFactory = AppTypography.BODY_NORMAL.style()
+            val footerFactory = AppTypography.BODY_NORMAL.textStyle()
             val footerHeight = columnScope.a(modifier, Alignments.actionAlignment)
             // The close action carries the cancel content description and calls onClose directly.
             val footerModifier = androidx.compose.foundation.a_2.m(
@@ -3212,13 +3210,13 @@ object ClubPassengerCards {
                 48.dp,
                 if (!isLast && !isActiveItem) AppColors.secondaryText else initialsColor,
                 textSize = 24.dp,
-                textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.toTextStyle()
+                textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.textStyle()
             )
             Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
                 Text(
                     text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
                     color = AppColors.primaryText,
-                    style = CopaTypography.SUB_HEAD_LINE_NORMAL.toTextStyle()
+                    style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                 )
                 val regularNormal = CopaTypography.REGULAR_NORMAL
                 Row(verticalAlignment = Alignment.CenterVertically) {
