@@ -22,9 +22,9 @@ import com.weldaro.copaAirlines.presentationLayer.seatsMapExpiredModal.SeatsMapE
 import events.EventReceiver
 import hu.a0_2
 import logging.ErrorLogger
-import navigation.NavigationRegistry
+import app.banner.BannerManager
 import navigation.NavigationState
-import network.ServiceError
+import errors.ServiceError
 import app.service.ErrorReport
 
 class BookingPipelineFunction(private val variant: Int) : (Any?) -> Any? {
@@ -37,7 +37,7 @@ class BookingPipelineFunction(private val variant: Int) : (Any?) -> Any? {
         0 -> (p1 as AirportBooking).displayPriority
         1 -> (p1 as String).capitalized()
         2 -> {
-            ErrorLogger.log(ErrorReport(error = p1 as ServiceError))
+            ErrorLogger.log(ErrorReport(18, p1 as ServiceError))
             Unit
         }
         3 -> Unit
@@ -60,7 +60,7 @@ class BookingPipelineFunction(private val variant: Int) : (Any?) -> Any? {
         12 -> a0_2.d(emptyList<Any>())
         13 -> (p1 as PrineVexAmenitiesResponse).toAmenities()
         // A response without data yields an empty list rather than null.
-        14 -> (p1 as AppPromotionResponse).data?.promotions ?: emptyList()
+        14 -> (p1 as AppPromotionResponse).data?.promotions ?: emptyList<Any>()
         15 -> a0_2.d(emptyList<Any>())
         16 -> (p1 as PeltedorEntryResponse).toPeltedorEntry()
         17 -> (p1 as PeltedorTitlesResponse).toPeltedorInfoList()
@@ -99,19 +99,19 @@ class BookingPipelineFunction(private val variant: Int) : (Any?) -> Any? {
     private fun showSeatsMapExpiredModalActivity(message: String?) {
         // Does nothing without a registered navigator; a navigator that is not MainActivity makes
         // the cast throw.
-        val navigator = NavigationRegistry.navigator ?: return
+        val navigator = BannerManager.host ?: return
         val activity = navigator as MainActivity
         // The presenter is told even when a modal is already showing and no new one opens.
         if (message != null) {
-            activity.presenter().onSeatsMapExpired(message)
+            activity.viewModel.loadTripByPnr(message)
         }
         val intent = Intent(activity, SeatsMapExpiredModalActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Only one expired seats map modal is opened at a time
-        if (!SeatsMapExpiredModalActivity.isShowing) {
+        if (!SeatsMapExpiredModalActivity.expiredModalShown) {
             // Set before starting, so repeated calls open no more modals until the flag is
             // cleared.
-            SeatsMapExpiredModalActivity.isShowing = true
+            SeatsMapExpiredModalActivity.expiredModalShown = true
             activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
         }
     }

@@ -1,10 +1,10 @@
 package notificationroute;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Implementations pair an argument Bundle with a navigation destination id.
  */
 public interface NotificationRoute {
-    Pair2 buildRoute();
+    Pair buildRoute();
 }

@@ -8,19 +8,19 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment
 import app.ui7.CollapsingListBinding2
-import dbquery.QueryRunner
-import dbquery.SqlQuery
+import x7.e0_2 as QueryRunner
+import x7.a0_2 as SqlQuery
 import app.util4.SubscriptionHolder
 import errorhandling.LogoutErrorHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import mainthread.MainThreadScheduler
+import iu.c_2 as MainThreadScheduler
 import mapper.ResultMapper
 import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
 import app.booking.ResponseCallback
-import observers.CallbackObserver
+import uu.g4_2 as CallbackObserver
 import pasttrips.PastTripsAdapter
 import pasttrips.PastTripsListener
 import app.tasks.TaskRunnable
@@ -29,20 +29,20 @@ import app.activity.ScopedView
 import renewal.SessionRenewalCallback
 import app.service.ErrorReport
 import app.service.TripOperation
-import singles.CallableSingle
-import singles.MappedSingle
-import singles.ScheduledSingle
-import subscribing.Subscriptions
+import vu.e_2 as CallableSingle
+import vu.g_2 as MappedSingle
+import vu.k_2 as ScheduledSingle
+import app.boardingpass.ui.Subscriber
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripResponseMapper
 import app.data.tasks.TripWriteTask
 import triphubdao.PastTripConverter
-import triphubdao.PastTripQuery
+import app.trips2.PastTripLoader as PastTripQuery
 import app.data.ServiceHub
 import app.obrino.TripsRequest
 import app.dispatch.TaskDispatcher
-import workers.WorkerSchedulers
+import ev.e_2 as WorkerSchedulers
 
 /**
  * The list only ever shows trips read back from the database. Network results are first written
@@ -77,18 +77,18 @@ class PastTripsPresenter(
                 val trips = (data as Array<*>).filterIsInstance<PastTrip>()
                 // The reference lets both mappers and the subscription share one ServiceCall
                 // instance.
-                val call = Ref.ObjectRef<ServiceCall>()
+                val call = Ref.ObjectRef<Any?>()
                 call.element = ServiceCall(this, updateCache, null)
                 // Writes the trips on the IO scheduler and reports back on the main thread.
                 val fixPastTrips = TripWriteTask(database, trips, 0)
-                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.io)
-                val mainThread = MainThreadScheduler.get()
+                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.c)
+                val mainThread = MainThreadScheduler.a()
                 val observed = ScheduledSingle(onIo, mainThread, 0)
                 val responseMapper = TripResponseMapper(call, this, updateCache, 10)
                 val mapper = FunctionAdapter(5, responseMapper)
                 val mapped = MappedSingle(observed, mapper, 1)
                 val errorMapper = ErrorResultMapper(call, this, updateCache, 9)
-                Subscriptions.subscribe(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+                Subscriber.register(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
             } else {
                 ErrorLogger.instance.log(
                     ErrorReport(
@@ -197,23 +197,23 @@ class PastTripsPresenter(
 
     fun loadFromDatabase() {
         val getPastTrips = TripOperation.GET_PAST_TRIPS
-        val call = Ref.ObjectRef<ServiceCall>()
+        val call = Ref.ObjectRef<Any?>()
         call.element = ServiceCall(this, getPastTrips, null)
-        val dao = database.pastTripDao()
+        val dao = database.tripRenameDao()
         // The query has no ORDER BY, so it does not fix the row order.
-        val query = SqlQuery.acquire(0, "SELECT * FROM PastTrip ")
-        val source = QueryRunner.createSingle(PastTripQuery(dao, query, 1))
+        val query = SqlQuery.c(0, "SELECT * FROM PastTrip ")
+        val source = QueryRunner.c(PastTripQuery(dao, query, 1))
         val converter = ResultMapper(0, PastTripConverter.instance)
         // The query and conversion run on the IO scheduler. Mapping and callbacks run on the main
         // thread, tagged GET_PAST_TRIPS.
-        val onIo = MappedSingle(source, converter, 1).subscribeOn(WorkerSchedulers.io)
-        val mainThread = MainThreadScheduler.get()
+        val onIo = MappedSingle(source, converter, 0).subscribeOn(WorkerSchedulers.c)
+        val mainThread = MainThreadScheduler.a()
         val observed = ScheduledSingle(onIo, mainThread, 0)
         val responseMapper = TripResponseMapper(call, this, getPastTrips, 17)
         val mapper = FunctionAdapter(15, responseMapper)
         val mapped = MappedSingle(observed, mapper, 1)
         val errorMapper = ErrorResultMapper(call, this, getPastTrips, 19)
         // The subscription joins disposeBag, so it lives only as long as that holder does.
-        Subscriptions.subscribe(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+        Subscriber.register(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
     }
 }

@@ -15,7 +15,7 @@ import animation.PayloadResponseMapper
 import animation.TwoWayConverter
 import animation.VectorConverters
 import app.api.ColorConverters
-import app.api.ServiceHelpers
+import app.boardingpass.ui.Subscriber
 import app.booking.ResponseCallback
 import app.data.tasks.ErrorResultHandler
 import app.data.tasks.ErrorResultMapper
@@ -53,7 +53,7 @@ import descriptorutil.DescriptorBuiltIns
 import emsg.EmsgDecoder
 import flags.FeatureToggle
 import formats.MediaFormat
-import functions.ResultHandler
+import io.reactivex.functions.BiConsumer
 import core.releasable.ValueConsumer
 import graph.Neighbors
 import graphics.ColorValue
@@ -65,29 +65,30 @@ import keymapping.KeyMapping
 import keymapping.KeyMappings
 import keymapping.MappedKeys
 import logging.ErrorLogger
-import mainthread.MainThreadSchedulers
+import iu.c_2 as MainThreadSchedulers
 import memorycache.CachedValue
 import memorycache.StrongCache
 import messaging.ServiceCall
 import metrics.MetricScope
 import names.FqName
+import notificationroute.NotificationRoute
 import app.service.ErrorReport
 import app.service.TripOperation
-import operators.CallableSingle
-import operators.MappedSingle
-import operators.ScheduledSingle
-import persistence.QueryRx
-import persistence.SqlQuery
+import vu.e_2 as CallableSingle
+import vu.g_2 as MappedSingle
+import vu.k_2 as ScheduledSingle
+import x7.e0_2 as QueryRx
+import x7.a0_2 as SqlQuery
 import pipeline.PipelineSteps
 import platform.JavaToKotlinClassMap
 import playback.PlaybackComponent
-import recovery.FallbackSingle
+import uu.g4_2 as FallbackSingle
 import requests.CacheRequest
 import resolve.DescriptorUtils
 import app.data.ResourceHandler
 import runtime.Composer
 import runtime.ComposerImpl
-import schedulers.BackgroundSchedulers
+import ev.e_2 as BackgroundSchedulers
 import scte35.SpliceDecoder
 import services.Shutdownable
 import specs.TransitionSpecs
@@ -108,11 +109,12 @@ import work.Builder
 import work.WorkRequest
 import workmanager.WorkScheduler
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory, CacheProvider, FeatureToggle,
-    KeyMapping, ValueConsumer<Any?>, ResultHandler, IndexMapping, StrongCache, Neighbors, MigrationRunner,
+    KeyMapping, ValueConsumer, BiConsumer<Any?, Any?>, IndexMapping, StrongCache, Neighbors, MigrationRunner,
     Shutdownable, ValueHook {
 
     /**
@@ -176,6 +178,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         @JvmField
         val migrations = AppHelpers()
 
+        @JvmField
+        val instance = AppHelpers()
+
         // Character types 20-24, 29 and 30 are the Unicode punctuation categories.
         @JvmStatic
         fun isPunctuationType(i: Int): Boolean {
@@ -208,14 +213,14 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             pnr: String?
         ) {
             val op = TripOperation.GET_NAME_TRIP
-            val call = ServiceCall(iResponder, op, null)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
             val dao = dataBase.meldeRelDao()
-            val q = SqlQuery.create(1, "SELECT * FROM MeldeRel WHERE pnr=?")
-            q.bindText(1, pnr)
+            val q = SqlQuery.c(1, "SELECT * FROM MeldeRel WHERE pnr=?")
+            q.s(1, pnr)
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
             // scheduler before TripResponseMapper runs.
-            val source = QueryRx.single(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(26, TripResponseMapper(call, iResponder, op, 18)),
@@ -223,9 +228,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             )
             // The fallback wraps the mapped single, so a failed query or a failed mapping both
             // reach ErrorResultMapper.
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -238,20 +243,20 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             pnr: String?
         ) {
             val op = TripOperation.GET_EXTRAS
-            val call = ServiceCall(iResponder, op, null)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
             val dao = dataBase.extrasDao()
-            val q = SqlQuery.create(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
-            q.bindText(1, pnr)
-            val source = QueryRx.single(DaoQuery(dao, 8, q)).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val q = SqlQuery.c(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
+            q.s(1, pnr)
+            val source = QueryRx.c(DaoQuery(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, op, 15)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 24), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -264,17 +269,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             disposeBag: SubscriptionHolder
         ) {
             val op = TripOperation.ADD_NEW_PNR_TO_PAST_TRIP
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(24, TripResponseMapper(call, iResponder, op, 25)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 26), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -287,9 +292,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             disposeBag: SubscriptionHolder
         ) {
             val op = TripOperation.DELETE_AND_INSERT_ALL_TRIPS
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(28, PayloadResponseMapper(call, iResponder, op, trips, 7)),
@@ -297,10 +302,10 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             )
             // Here afterReplaceTrips runs after the response mapping. The fallback wraps this
             // whole chain, and failures go to ErrorResultHandler instead of ErrorResultMapper.
-            val chained = mapped.chain(FunctionAdapter(12, PipelineSteps.afterReplaceTrips))
-            ServiceHelpers.subscribe(
+            val chained = MappedSingle(mapped, FunctionAdapter(12, PipelineSteps.afterReplaceTrips), 1)
+            Subscriber.register(
                 FallbackSingle(chained, ErrorResultHandler(call, iResponder, op, 0), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -313,17 +318,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             pnr: String
         ) {
             val op = TripOperation.INSERT_SEAT_SELECTED
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(14, TripResponseMapper(call, iResponder, op, 27)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 18), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -500,18 +505,18 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         disposeBag: SubscriptionHolder
     ) {
         val op = TripOperation.ADD_NEW_PNR
-        val call = ServiceCall(iResponder, op, null)
-        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.io)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+        val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.c)
+        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(10, PayloadResponseMapper(call, iResponder, op, trip, 9)),
             1
         )
-        val chained = mapped.chain(FunctionAdapter(10, PipelineSteps.afterAddPnr))
-        ServiceHelpers.subscribe(
+        val chained = MappedSingle(mapped, FunctionAdapter(10, PipelineSteps.afterAddPnr), 1)
+        Subscriber.register(
             FallbackSingle(chained, ErrorResultMapper(call, iResponder, op, 14), null),
-            call,
+            call.element,
             disposeBag
         )
     }
@@ -523,17 +528,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         pnr: String
     ) {
         val op = TripOperation.GET_TRIP
-        val call = ServiceCall(iResponder, op, null)
-        val source = database.tripDao().findByPnr(pnr).subscribeOn(BackgroundSchedulers.io)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+        val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+        val source = database.tripDao().findByPnr(pnr).subscribeOn(BackgroundSchedulers.c)
+        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(9, TripResponseMapper(call, iResponder, op, 19)),
             1
         )
-        ServiceHelpers.subscribe(
+        Subscriber.register(
             FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 13), null),
-            call,
+            call.element,
             disposeBag
         )
     }
@@ -593,7 +598,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         }
     }
 
-    override fun getPages(): Pair<Bundle, Int> {
+    override fun buildRoute(): Pair<Bundle, Int> {
         // Each call returns a fresh empty Bundle with the home fragment destination.
         return Pair(Bundle(), R.id.homeFragment)
     }
@@ -718,7 +723,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         return command ?: KeyMappings.defaultMapping.onKeyEvent(event)
     }
 
-    override fun handleError(value: Any?, error: Any?) {
+    override fun accept(value: Any?, error: Any?) {
         val throwable = error as Throwable?
         if (value != null) {
             val call = value as ServiceCall

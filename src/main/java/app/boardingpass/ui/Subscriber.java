@@ -3,14 +3,21 @@ package app.boardingpass.ui;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.util.AppHelpers;
+import app.util4.SubscriptionHolder;
+
 /** Kotlin helpers the compiled code calls under this name: a request's subscription kept in its bag, and the hash steps of data classes. */
 public final class Subscriber {
     private Subscriber() {
     }
 
-    /** Subscribes to the request and keeps the subscription in bag; the request's mappers deliver its result or error. */
+    /** Subscribes to the request and keeps the subscription in bag; the ServiceCall its mappers make reaches its responder through AppHelpers.resultHandler. */
     public static void register(Single source, Object call, CompositeDisposable bag) {
-        bag.add(source.subscribe());
+        bag.add(source.subscribe(AppHelpers.resultHandler));
+    }
+
+    public static void register(Single source, Object call, SubscriptionHolder bag) {
+        bag.addRequest(source.subscribe(AppHelpers.resultHandler));
     }
 
     /** One data-class hash step over a long field (a packed colour or a timestamp): (hash + field's hash) * multiplier. */

@@ -1,11 +1,10 @@
 package app.data.tasks
 
 import app.booking.ResponseCallback
-import app.errors.EmptyResultException
+import x7.EmptyResultException
 import app.logging.ErrorLogger
 import app.service.ErrorReport
 import app.service.TripOperation
-import app.work.WorkUtils
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall
 import io.reactivex.functions.Function as Mapper
@@ -18,9 +17,9 @@ class ErrorResultMapper(
     val iResponder: ResponseCallback,
     val serviceTag: TripOperation,
     val index: Int
-) : Mapper<Any?, Any?> {
+) : Mapper<Any, Any> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         // A null or non-Throwable input throws at this cast, before anything is logged or stored,
         // so resultRef keeps its earlier value.
         val thrownError = t as Throwable
@@ -29,29 +28,29 @@ class ErrorResultMapper(
         // returned values are the same object. For most indices only the report code differs: 3
         // through 8 use 19, and every other index, including ones outside 0..28, uses 18.
         return when (index) {
-            0  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            1  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            2  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            0  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            1  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            2  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
             // Indices 3 to 8 are the only ones reported with code 19 in this mapper.
-            3  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            4  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            5  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            6  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            7  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            8  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            9  -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            10 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            11 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            12 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            13 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            14 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            15 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            16 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            17 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            18 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            19 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            20 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            21 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            3  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            4  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            5  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            6  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            7  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            8  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(19, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            9  -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            10 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            11 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            12 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            13 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            14 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            15 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            16 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            17 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            18 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            19 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            20 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            21 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
             // Indices 22 and 28 bypass notifyAndWrap. An EmptyResultException goes to the
             // responder without being logged, and any other error is logged with code 18 and
             // wrapped directly.
@@ -65,11 +64,11 @@ class ErrorResultMapper(
                 // matches the value returned, as in the other branches.
                 return ServiceCall(iResponder, serviceTag, thrownError).also { resultRef.element = it }
             }
-            23 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            24 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            25 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            26 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
-            27 -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            23 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            24 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            25 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            26 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            27 -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
             // Same handling as index 22.
             28 -> {
                 if (thrownError !is EmptyResultException) {
@@ -77,7 +76,7 @@ class ErrorResultMapper(
                 }
                 return ServiceCall(iResponder, serviceTag, thrownError).also { resultRef.element = it }
             }
-            else -> WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
+            else -> ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError).also { resultRef.element = it }
         }
     }
 }

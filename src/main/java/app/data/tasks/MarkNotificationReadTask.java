@@ -5,7 +5,6 @@ import com.google.android.material.slider.b_2;
 
 import app.trips2.NotificationDao;
 
-import hv.q_2;
 
 import java.util.concurrent.Callable;
 
@@ -37,7 +36,7 @@ public final class MarkNotificationReadTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        q_2 unit = q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         long rowId = this.rowId;
         final NotificationsDatabase dataBase = this.dataBase;

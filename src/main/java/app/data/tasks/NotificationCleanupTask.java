@@ -7,7 +7,6 @@ import app.boardingpass.data.BoardingPassRepositoryImpl;
 import app.trips2.BoardingPassDao;
 import app.trips2.NotificationDao;
 
-import hv.q_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -57,7 +56,7 @@ public final class NotificationCleanupTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        q_2 unit = q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         String pnr = this.pnr;
         Object dataBaseValue = this.dataBase;

@@ -1,7 +1,7 @@
 package app.data.tasks
 
 import app.booking.ResponseCallback
-import app.response.ServiceResponse
+import kotlin.Unit as ServiceResponse
 import app.service.TripOperation
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall

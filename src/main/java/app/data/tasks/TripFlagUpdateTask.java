@@ -5,7 +5,6 @@ import com.google.android.material.slider.b_2;
 
 import app.trips2.TripDao;
 
-import hv.q_2;
 
 import java.util.concurrent.Callable;
 
@@ -53,7 +52,7 @@ public final class TripFlagUpdateTask implements Callable {
         try {
             statement.A();
             roomDatabase.o();
-            return q_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.k();
             // Returns statement to sharedStatement whether A() returned or threw.

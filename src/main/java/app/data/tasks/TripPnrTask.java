@@ -8,7 +8,6 @@ import persistence.PnrDao;
 import persistence.SeatStatusDao;
 import app.trips2.TripDao;
 
-import hv.q_2;
 
 import java.util.concurrent.Callable;
 
@@ -41,7 +40,7 @@ public final class TripPnrTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        q_2 unit = q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         String pnr = this.pnr;
         final ObriNoDatabase obriNoDatabase = this.dataBase;

@@ -3,10 +3,9 @@ package app.data.tasks
 import app.booking.ResponseCallback
 import app.logging.ErrorLogger
 import app.payload.ResultPayload
-import app.response.ServiceResponse
+import kotlin.Unit as ServiceResponse
 import app.service.ErrorReport
 import app.service.TripOperation
-import app.work.WorkUtils
 import com.weldaro.copaAirlines.domainLayer.models.entities.AddressInfoEntity
 import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber
@@ -52,7 +51,7 @@ class TripResponseMapper(
             // Index 12 is the only one that receives an error through this mapper. The error is
             // logged with code 18 and wrapped by notifyAndWrap rather than a plain ServiceCall.
             val thrownError = arg as Throwable
-            WorkUtils.notifyAndWrap(ErrorLogger.instance, ErrorReport(18, thrownError), iResponder, serviceTag, thrownError)
+            ErrorLogger.instance.notifyAndWrap(ErrorReport(18, thrownError), iResponder, serviceTag, thrownError)
                 .also { resultRef.element = it }
         }
         13 -> wrapResult(arg)
@@ -111,7 +110,7 @@ class TripResponseMapper(
      * Each listed index casts arg to one entity type, and a different type throws before resultRef
      * is changed.
      */
-    private fun wrapResult(arg: Any?): ServiceCall {
+    private fun wrapResult(arg: Any?): Any? {
         return when (index) {
             1  -> ServiceCall(iResponder, serviceTag, arg as ContactNumber).also { resultRef.element = it }
             // Array casts check the runtime array type, so an Object array that holds

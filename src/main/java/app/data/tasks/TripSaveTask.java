@@ -4,7 +4,6 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.google.android.material.slider.b_2;
 
-import hv.q_2;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +26,7 @@ public final class TripSaveTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        q_2 unit = q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         Trip trip = this.trip;
         ObriNoDatabase obriNoDatabase = this.dataBase;

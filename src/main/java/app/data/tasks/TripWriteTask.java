@@ -7,7 +7,6 @@ import persistence.ExtrasDao;
 import app.trips2.TripDao;
 import app.trips2.TripRenameDao;
 
-import hv.q_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,7 +37,7 @@ public final class TripWriteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        q_2 unit = q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         List list = this.requestList;
         final ObriNoDatabase obriNoDatabase = this.dataBase;

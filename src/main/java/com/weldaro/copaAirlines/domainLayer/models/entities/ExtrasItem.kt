@@ -3,7 +3,7 @@ package com.weldaro.copaAirlines.domainLayer.models.entities
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.EmdReservationListItem
 
 import app.activity.TextNormalizer
-import app.util5.formatCurrency
+import utils.formatCurrency
 import trip.pages.ExtraType
 import trip.pages.ItemTripExtraPageModel
 
@@ -43,13 +43,6 @@ class ExtrasItem(
             else -> ExtraType.SEAT
         }
 
-        return ItemTripExtraPageModel(
-            isSeat = isSeat,
-            name = name,
-            route = route,
-            price = price,
-            type = type,
-            emdType = emdType
-        )
+        return ItemTripExtraPageModel(isSeat, name, route, price, type, emdType)
     }
 }

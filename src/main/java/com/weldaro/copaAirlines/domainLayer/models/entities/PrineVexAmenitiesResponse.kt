@@ -11,20 +11,20 @@ data class PrineVexAmenitiesResponse(
 	fun toAmenities(): List<PrineVexAmenity> =
 		data.map { item ->
 			PrineVexAmenity(
-				keyName = item.keyName,
-				airport = item.prineVexAirport,
-				imageUrl = item.image.filename_download,
-				videoUrl = item.video.filename_download,
-				aboutClub = item.translations.firstOrNull()?.clubDescription,
+				id = item.keyName,
+				airportCode = item.prineVexAirport,
+				image = item.image.filename_download,
+				video = item.video.filename_download,
+				description = item.translations.firstOrNull()?.clubDescription,
 				termsAndConditions = item.translations.firstOrNull()?.termsConditions,
-				otherAmenitiesHeading = item.translations.firstOrNull()?.otherAmenitiesHeading,
+				otherAmenitiesText = item.translations.firstOrNull()?.otherAmenitiesHeading,
 				location = item.translations.firstOrNull()?.location,
 				schedule = item.translations.firstOrNull()?.schedule,
 				ctaLabel = item.translations.firstOrNull()?.ctaLabel,
-				teltaNo = item.amenities.map { amenity ->
+				amenityItems = item.amenities.map { amenity ->
 					PrineVexAmenityItem(
-						description = amenity.prineVexAmenitiesId.translations.firstOrNull()?.text,
-						iconUrl = amenity.prineVexAmenitiesId.pictogram?.filename_download,
+						name = amenity.prineVexAmenitiesId.translations.firstOrNull()?.text,
+						image = amenity.prineVexAmenitiesId.pictogram?.filename_download,
 						topAmenity = amenity.prineVexAmenitiesId.topAmenity,
 					)
 				}
