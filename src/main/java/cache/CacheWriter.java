@@ -1,8 +1,10 @@
 package cache;
 
+import imagecodec.Key;
+
 public interface CacheWriter {
     /**
      * Returns whether the data was written; the no-op writer always returns false.
      */
-    boolean write(Object data, AddressDao keyProvider);
+    boolean write(Object data, Key keyProvider);
 }

@@ -1,5 +1,7 @@
 package cache;
 
+import imagecodec.Key;
+
 import app.util.AppHelpers;
 
 public final class NoOpCacheWriter implements CacheWriter {
@@ -12,7 +14,7 @@ public final class NoOpCacheWriter implements CacheWriter {
      * Always reports false, so callers see that nothing was stored.
      */
     @Override
-    public final boolean write(Object data, AddressDao address) {
+    public final boolean write(Object data, Key address) {
         // do nothing
         return false;
     }

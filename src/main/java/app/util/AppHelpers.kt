@@ -17,7 +17,7 @@ import animation.VectorConverters
 import app.api.ColorConverters
 import app.boardingpass.ui.Subscriber
 import app.booking.ResponseCallback
-import app.data.tasks.ErrorResultHandler
+import app.data.tasks.ServiceErrorMapper
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripPnrTask
@@ -26,7 +26,7 @@ import app.data.tasks.TripSaveTask
 import app.data.tasks.TripWriteTask
 import app.util4.SubscriptionHolder
 import builders.ProcessInfoBuilder
-import builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import cache.CacheProvider
 import cache.CacheWriter
 import cache.NoOpCacheWriter
@@ -36,26 +36,26 @@ import com.airbnb.lottie.f_2
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.mvvm.widget.CoroutineWidgetWorker
 import com.google.android.gms.internal.measurement.l4_2
 import com.mttnow.android.copa.production.R
 import components.SharedState
 import crash.ProcessInfo
-import dao.DaoQuery
+import app.trips2.DatabaseTask
 import dao.RenameTripQuery
 import datastore.InitializerApi
 import datastore.MigrationRunner
 import datastore.MigrationUpdate
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.SlotMarkers
-import descriptorutil.DescriptorBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import emsg.EmsgDecoder
 import flags.FeatureToggle
 import formats.MediaFormat
 import io.reactivex.functions.BiConsumer
 import core.releasable.ValueConsumer
-import graph.Neighbors
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import graphics.ColorValue
 import hooks.ValueHook
 import icy.IcyDecoder
@@ -70,7 +70,7 @@ import memorycache.CachedValue
 import memorycache.StrongCache
 import messaging.ServiceCall
 import metrics.MetricScope
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import notificationroute.NotificationRoute
 import app.service.ErrorReport
 import app.service.TripOperation
@@ -80,14 +80,13 @@ import vu.k_2 as ScheduledSingle
 import x7.e0_2 as QueryRx
 import x7.a0_2 as SqlQuery
 import pipeline.PipelineSteps
-import platform.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import playback.PlaybackComponent
 import uu.g4_2 as FallbackSingle
-import requests.CacheRequest
-import resolve.DescriptorUtils
-import app.data.ResourceHandler
-import runtime.Composer
-import runtime.ComposerImpl
+import imagecodec.DataSource as CacheRequest
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import ev.e_2 as BackgroundSchedulers
 import scte35.SpliceDecoder
 import services.Shutdownable
@@ -105,16 +104,16 @@ import transitions.TransitionFunctions
 import app.rendering.AndroidComposeView
 import flightstatus.ViewDisplayList
 import upstream.BandwidthMeter
-import work.Builder
-import work.WorkRequest
-import workmanager.WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder
+import androidx.work.WorkRequest
+import androidx.work.WorkManager as WorkScheduler
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory, CacheProvider, FeatureToggle,
-    KeyMapping, ValueConsumer, BiConsumer<Any?, Any?>, IndexMapping, StrongCache, Neighbors, MigrationRunner,
+    KeyMapping, ValueConsumer, BiConsumer<Any?, Any?>, IndexMapping, StrongCache, DFS.Neighbors<Any?>, MigrationRunner,
     Shutdownable, ValueHook {
 
     /**
@@ -208,13 +207,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         @JvmStatic
         fun fetchTripName(
             dataBase: ObriNoDatabase,
-            iResponder: ResponseCallback?,
+            iResponder: ResponseCallback,
             disposeBag: SubscriptionHolder,
             pnr: String?
         ) {
             val op = TripOperation.GET_NAME_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val dao = dataBase.meldeRelDao()
+            val dao = dataBase.addressInfoDao()
             val q = SqlQuery.c(1, "SELECT * FROM MeldeRel WHERE pnr=?")
             q.s(1, pnr)
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
@@ -247,7 +246,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val dao = dataBase.extrasDao()
             val q = SqlQuery.c(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
             q.s(1, pnr)
-            val source = QueryRx.c(DaoQuery(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
+            val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
             val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
@@ -304,7 +303,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             // whole chain, and failures go to ErrorResultHandler instead of ErrorResultMapper.
             val chained = MappedSingle(mapped, FunctionAdapter(12, PipelineSteps.afterReplaceTrips), 1)
             Subscriber.register(
-                FallbackSingle(chained, ErrorResultHandler(call, iResponder, op, 0), null),
+                FallbackSingle(chained, ServiceErrorMapper(call, iResponder, op, 0), null),
                 call.element,
                 disposeBag
             )
@@ -477,9 +476,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             // Any class with no entry in readOnlyToMutable throws IllegalArgumentException. The
             // descriptor returned is the mutable counterpart, looked up in the same built-ins as
             // the input.
-            val mutableFqName = JavaToKotlinClassMap.readOnlyToMutable[fqName]
+            val mutableFqName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
-            return DescriptorBuiltIns.builtInsOf(descriptor).getBuiltInClassByFqName(mutableFqName)
+            return DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(mutableFqName)
         }
 
         @JvmStatic
@@ -487,13 +486,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val workRequest = Builder(CoroutineWidgetWorker::class.java).build() as WorkRequest
             // Every call enqueues one more request, and nothing here removes duplicates.
             WorkScheduler
-                .getInstance(ResourceHandler.context())
+                .getInstance(MyApplication.instance)
                 .enqueue(listOf(workRequest))
         }
     }
 
     fun mapJavaToKotlin(fqName: FqName?, builtIns: KotlinBuiltIns): ClassDescriptor? {
-        val classId = JavaToKotlinClassMap.mapJavaToKotlin(fqName)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName!!)
         // Returns null when the Java name has no Kotlin counterpart.
         return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
     }
@@ -529,7 +528,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     ) {
         val op = TripOperation.GET_TRIP
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-        val source = database.tripDao().findByPnr(pnr).subscribeOn(BackgroundSchedulers.c)
+        val source = database.tripDao().observeTripByPnr(pnr).subscribeOn(BackgroundSchedulers.c)
         val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
         val mapped = MappedSingle(
             observed,
@@ -574,13 +573,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         return level >= 4 || Log.isLoggable("FirebaseCrashlytics", level)
     }
 
-    override fun getSupertypesOf(
+    override fun getNeighbors(
         o: Any?
-    ): Iterable<*> {
+    ): Iterable<Any?> {
         // Any argument that is not a CallableMemberDescriptor throws ClassCastException. The
         // overrides are read from the original declaration.
         val descriptor = o as CallableMemberDescriptor
-        return descriptor.original.overriddenDescriptors as Iterable<*>
+        return descriptor.original.overriddenDescriptors as Iterable<Any?>
     }
 
     override fun accept(value: Any?) {
@@ -770,16 +769,16 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (impl.changedLong(focusedColor)) 32 else 16)
+            dirty = dirty or (if (impl.changed(focusedColor)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (impl.changedLong(unfocusedColor)) 256 else 128)
+            dirty = dirty or (if (impl.changed(unfocusedColor)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if (impl.changedInstance(contentColor)) 2048 else 1024)
         }
         if ((changed and 0xe000) == 0) {
-            dirty = dirty or (if (impl.changedFlag(showLabel)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(showLabel)) 16384 else 8192)
         }
         if ((0x70000 and changed) == 0) {
             dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
@@ -787,7 +786,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         // The lower markers sum to 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898. So the body is
         // skipped only when every masked slot reports no change and the composer is already
         // skipping.
-        if ((0x5b6db and dirty) == 74898 && impl.isSkipping()) {
+        if ((0x5b6db and dirty) == 74898 && impl.skipping) {
             impl.skipToGroupEnd()
         } else {
             // Only the inputState slot of dirty is forwarded, so the transition reacts to the
@@ -800,7 +799,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             impl.startReplaceableGroup(-1338768149)
             val floatConverter = VectorConverters.floatConverter
             impl.startReplaceableGroup(-142660079)
-            val currentProgressPhase = transition.currentState() as InputPhase
+            val currentProgressPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1158004136)
             // Label progress is 1 when the field is focused or holds text, and 0 only when it is
             // unfocused and empty. Example: focusing an empty field animates 0 to 1.
@@ -809,30 +808,30 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> 0.0f
                 InputPhase.UnfocusedNotEmpty -> 1.0f
             }
-            impl.end(false)
-            val targetProgressPhase = transition.targetState() as InputPhase
+            impl.endReplaceableGroup()
+            val targetProgressPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1158004136)
             val targetProgress = when (targetProgressPhase) {
                 InputPhase.Focused -> 1.0f
                 InputPhase.UnfocusedEmpty -> 0.0f
                 InputPhase.UnfocusedNotEmpty -> 1.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelProgress = TransitionFunctions.createAnimation(
                 transition,
                 initialProgress,
                 targetProgress,
-                progressSpec(transition.segment(), impl, 0) as AnimationSpec,
+                progressSpec(transition.segment, impl, 0) as AnimationSpec,
                 floatConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val opacitySpec = TransitionSpecs.opacitySpec
             impl.startReplaceableGroup(-1338768149)
             impl.startReplaceableGroup(-142660079)
-            val currentOpacityPhase = transition.currentState() as InputPhase
+            val currentOpacityPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1376159017)
             // The placeholder shows while focused. When the field is unfocused and empty it shows
             // only if no label is drawn, and it is hidden once the field holds text.
@@ -841,29 +840,29 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
                 InputPhase.UnfocusedNotEmpty -> 0.0f
             }
-            impl.end(false)
-            val targetOpacityPhase = transition.targetState() as InputPhase
+            impl.endReplaceableGroup()
+            val targetOpacityPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1376159017)
             val targetOpacity = when (targetOpacityPhase) {
                 InputPhase.Focused -> 1.0f
                 InputPhase.UnfocusedEmpty -> if (showLabel) 0.0f else 1.0f
                 InputPhase.UnfocusedNotEmpty -> 0.0f
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val placeholderOpacity = TransitionFunctions.createAnimation(
                 transition,
                 initialOpacity,
                 targetOpacity,
-                opacitySpec(transition.segment(), impl, 0) as AnimationSpec,
+                opacitySpec(transition.segment, impl, 0) as AnimationSpec,
                 floatConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val colorSpec = TransitionSpecs.colorSpec
             impl.startReplaceableGroup(-1939694975)
-            val spacePhase = transition.targetState() as InputPhase
+            val spacePhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             // The label's color space comes from the target phase, so the converter matches the
             // color being animated towards.
@@ -871,13 +870,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColorSpace = ColorValue.colorSpace(spaceColor)
             // The color converter is remembered per color space.
             impl.startReplaceableGroup(1157296644)
             val labelSpaceChanged = impl.changed(labelColorSpace)
             var labelConverter = impl.rememberedValue()
-            val empty = SlotMarkers.empty
+            val empty = Composer.Empty
             val converterFactory = ColorConverters.fromColorSpace
             // The converter is rebuilt when the color space changes, or when the slot still holds
             // the empty marker on first composition.
@@ -885,34 +884,34 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 labelConverter = converterFactory.invoke(labelColorSpace) as TwoWayConverter
                 impl.updateRememberedValue(labelConverter)
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColorConverter = labelConverter as TwoWayConverter
             impl.startReplaceableGroup(-142660079)
-            val currentColorPhase = transition.currentState() as InputPhase
+            val currentColorPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             val initialLabelColor = when (currentColorPhase) {
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val initialColor = ColorValue(initialLabelColor)
-            val targetColorPhase = transition.targetState() as InputPhase
+            val targetColorPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             val targetLabelColor = when (targetColorPhase) {
                 InputPhase.Focused -> focusedColor
                 else -> unfocusedColor
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val labelColor = TransitionFunctions.createAnimation(
                 transition,
                 initialColor,
                 ColorValue(targetLabelColor),
-                colorSpec(transition.segment(), impl, 0) as AnimationSpec,
+                colorSpec(transition.segment, impl, 0) as AnimationSpec,
                 labelColorConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val contentSpec = TransitionSpecs.contentColorSpec
             // The contentColor slot of dirty is carried into the flags passed on to contentColor
@@ -920,7 +919,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val contentFlags = (dirty and 0x1c00) or 0x180
             impl.startReplaceableGroup(-1939694975)
             val contentColorSpace = ColorValue.colorSpace(
-                contentColor(transition.targetState() as InputPhase, impl, (contentFlags shr 6) and 0x70).value
+                contentColor(transition.targetState as InputPhase, impl, (contentFlags shr 6) and 0x70).value
             )
             impl.startReplaceableGroup(1157296644)
             val contentSpaceChanged = impl.changed(contentColorSpace)
@@ -929,24 +928,24 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 contentConverter = converterFactory.invoke(contentColorSpace) as TwoWayConverter
                 impl.updateRememberedValue(contentConverter)
             }
-            impl.end(false)
+            impl.endReplaceableGroup()
             val contentColorConverter = contentConverter as TwoWayConverter
             val shiftedFlags = contentFlags shl 3
             val animationFlags = (contentFlags and 0xe) or 0x40 or (shiftedFlags and 0x380) or
                 (shiftedFlags and 0x1c00) or (shiftedFlags and 0xe000)
             impl.startReplaceableGroup(-142660079)
-            val currentContentPhase = transition.currentState()
+            val currentContentPhase = transition.currentState
             val colorFlags = (animationFlags shr 9) and 0x70
             val contentColorAnimation = TransitionFunctions.createAnimation(
                 transition,
                 contentColor(currentContentPhase as InputPhase, impl, colorFlags),
-                contentColor(transition.targetState() as InputPhase, impl, colorFlags),
-                contentSpec(transition.segment(), impl, (animationFlags shr 3) and 0x70) as AnimationSpec,
+                contentColor(transition.targetState as InputPhase, impl, colorFlags),
+                contentSpec(transition.segment, impl, (animationFlags shr 3) and 0x70) as AnimationSpec,
                 contentColorConverter,
                 impl
             )
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
 
             val progress = (labelProgress.value as Number).toFloat()
             val labelColorValue = (labelColor.value as ColorValue).value
@@ -965,9 +964,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         // recomposition works out its flags again.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = TransitionsRestarter(
+            scope.updateScope(TransitionsRestarter(
                 this, inputState, focusedColor, unfocusedColor, contentColor, showLabel, content, changed
-            )
+            ))
         }
     }
 
@@ -995,5 +994,5 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     /**
      * Writes are discarded by the no-op writer.
      */
-    override fun getWriter(request: CacheRequest): CacheWriter = NoOpCacheWriter.instance
+    override fun getWriter(request: CacheRequest): CacheWriter = NoOpCacheWriter.INSTANCE
 }

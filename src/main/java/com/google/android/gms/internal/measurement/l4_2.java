@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement; // FragmentKt's helpers under their short name: p is setFragmentResult
+package com.google.android.gms.internal.measurement; // FragmentKt's helpers under their short name: p is setFragmentResult; also the base the media player's metadata decoders extend (AppHelpers.createDecoder)
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class l4_2 {
-    private l4_2() {
+public abstract class l4_2 {
+    protected l4_2() {
     }
 
     /** Hands the result to the parent fragment manager's listener for requestKey. */

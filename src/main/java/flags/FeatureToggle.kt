@@ -1,0 +1,5 @@
+package flags // A switch its owner answers for: isEnabled
+
+interface FeatureToggle {
+    fun isEnabled(): Boolean
+}

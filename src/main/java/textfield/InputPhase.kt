@@ -1,0 +1,7 @@
+package textfield // The phases a text field's label and placeholder animate between
+
+enum class InputPhase {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty
+}
