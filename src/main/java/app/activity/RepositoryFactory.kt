@@ -53,8 +53,8 @@ class RepositoryFactory(
             3 -> {
                 // providerFour is read once for each DAO. Both DAOs come from the ObriNoDatabase
                 // it returns.
-                val tripDao = (container.providerFour.get() as ObriNoDatabase).tripDao
-                val obriNoDao = (container.providerFour.get() as ObriNoDatabase).baggageDao
+                val tripDao = (container.providerFour.get() as ObriNoDatabase).tripDao()
+                val obriNoDao = (container.providerFour.get() as ObriNoDatabase).baggageDao()
                 TripLocalRepository(
                     obriNoDao,
                     container.providerFive.get() as TripRenameDao,
@@ -63,7 +63,7 @@ class RepositoryFactory(
                 )
             }
             4 -> ServiceHub.getObriNoDatabase(container.module.context)
-            5 -> (container.providerFour.get() as ObriNoDatabase).tripRenameDao
+            5 -> (container.providerFour.get() as ObriNoDatabase).tripRenameDao()
             6 -> PrefsStore(container.module.context)
             // This name is fully qualified because app.booking.TripRepository is already imported
             // under the same simple name.

@@ -28,10 +28,10 @@ import iv.v_2;
 
 import java.util.ArrayList;
 
-import dao.BaggageDao;
+import trips.BaggageDao;
 import app.trips2.DatabaseTask;
 import dao.RenameTripCallable;
-import dao.RenameTripDao;
+import app.trips2.TripRenameDao;
 import app.trips2.TripDao;
 import app.trips2.TripQueryCallable;
 
@@ -49,9 +49,9 @@ public final class TripLocalRepository implements TripRepository {
 
     public final PreferenceWriter preferences;
 
-    public final RenameTripDao meldeRelDao;
+    public final TripRenameDao meldeRelDao;
 
-    public TripLocalRepository(BaggageDao baggageDao, RenameTripDao meldeRelDao, TripDao tripDao, PreferenceWriter preferences) {
+    public TripLocalRepository(BaggageDao baggageDao, TripRenameDao meldeRelDao, TripDao tripDao, PreferenceWriter preferences) {
         this.tripDao = tripDao;
         this.meldeRelDao = meldeRelDao;
         this.baggageDao = baggageDao;
@@ -174,7 +174,7 @@ public final class TripLocalRepository implements TripRepository {
     @Override
     public final Observable getFlightInfo(String pnr) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
-        RenameTripDao meldeRelDao = this.meldeRelDao;
+        TripRenameDao meldeRelDao = this.meldeRelDao;
         meldeRelDao.getClass();
         x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM MeldeRel WHERE pnr=?");
         query.s(1, pnr);

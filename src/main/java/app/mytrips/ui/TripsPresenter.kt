@@ -16,10 +16,11 @@ import app.banner.BannerState
 import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
 import app.trips2.TripPassengerEnricher
+import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripPnrTask
 import app.labels.DatabaseTask
 import app.logging.ErrorLogger
-import app.observers.ServiceObserver
+import messaging.ServiceCall as ServiceObserver
 import app.paylater3.UiHelpers
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
@@ -73,7 +74,7 @@ class TripsPresenter(
         val timeTrackTag = TripOperation.FLOWABLE_OLDEST_TIME_TRACK_PNR
         val timeTrackObserver = ServiceObserver(this, timeTrackTag, null)
         ds.addRequest(
-            getDatabase().timeTrackDao().getOldest()
+            getDatabase().timeTrackPnrDao().getOldest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -149,7 +150,7 @@ class TripsPresenter(
                                 onSuccess(it, deleteTag, false)
                                 deleteObserver
                             }
-                            .doOnError(BookingPipelineFunction.logFailure)
+                            .doOnError(FunctionAdapter(0, BookingPipelineFunction.logFailure))
                             .onErrorReturn {
                                 onError(it, deleteTag, false)
                                 deleteObserver

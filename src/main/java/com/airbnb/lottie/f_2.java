@@ -1,36 +1,57 @@
-package com.airbnb.lottie; // Writes one past trip into ObriNoDatabase's PastTrip table (AppHelpers.addPnrToPastTrip); variant only tells call sites apart
+package com.airbnb.lottie; // One write the code runs on a background thread, picked by variant: 8 stores a past trip in ObriNoDatabase,
+// 11 stores a trip and 12 deletes trips through TripLocalRepository's DAO; source is the database or repository, payload what is written
 
+import app.boardingpass.data.TripLocalRepository;
+import app.trips2.TripDao;
 import app.trips2.TripRenameDao;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import x7.x_2;
 
 public final class f_2 implements Callable<Object> {
-    public final ObriNoDatabase dataBase;
+    public final Object source;
     public final int variant;
     public final Object payload;
 
-    public f_2(ObriNoDatabase dataBase, int variant, Object payload) {
-        this.dataBase = dataBase;
+    public f_2(Object source, int variant, Object payload) {
+        this.source = source;
         this.variant = variant;
         this.payload = payload;
     }
 
     @Override
     public Object call() {
-        TripRenameDao dao = dataBase.tripRenameDao();
-        x_2 database = dao.database;
-        database.b();
-        database.c();
-        try {
-            dao.insertAdapter.i(payload);
-            database.o();
-            return kotlin.Unit.INSTANCE;
-        } finally {
-            database.k();
+        switch (variant) {
+            case 8: {
+                TripRenameDao dao = ((ObriNoDatabase) source).tripRenameDao();
+                x_2 database = dao.database;
+                database.b();
+                database.c();
+                try {
+                    dao.insertAdapter.i(payload);
+                    database.o();
+                } finally {
+                    database.k();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11:
+                ((TripLocalRepository) source).tripDao.insertTrip((Trip) payload);
+                return kotlin.Unit.INSTANCE;
+            case 12: {
+                TripDao tripDao = ((TripLocalRepository) source).tripDao;
+                for (Object trip : (List) payload) {
+                    TripDao.deleteTripByPnr(tripDao, ((Trip) trip).getPnr());
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("f_2 variant " + variant);
         }
     }
 }
