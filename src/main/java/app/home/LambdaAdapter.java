@@ -7,15 +7,15 @@ import app.api.ServiceHelpers;
  * {@code kind} identifies the call site that created the adapter.
  */
 public final class LambdaAdapter implements
-    lu.g_2,
+    io.reactivex.functions.Consumer,
     ea.o_2,
     ea.n_2,
-    lu.p_2,
+    io.reactivex.functions.Predicate,
     qo.f_2,
-    lu.o_2 {
+    io.reactivex.functions.Function {
 
   /**
-   * Chooses a branch in a, accept, apply and j. Values 0 to 28 have their own case, and any other
+   * Chooses a branch in a, accept, apply and test. Values 0 to 28 have their own case, and any other
    * value, negative included, falls to default. h and o ignore it.
    */
   public final int kind;
@@ -24,9 +24,9 @@ public final class LambdaAdapter implements
    * apply's result cast and the presence of the b_2.s call vary by kind. h and o are the only
    * methods that check for a null callback.
    */
-  public final uv.k_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
-  public LambdaAdapter(int kind, uv.k_2 callback) {
+  public LambdaAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
     this.kind = kind;
     this.callback = callback;
   }
@@ -208,14 +208,14 @@ public final class LambdaAdapter implements
   }
   /**
    * The cast applied to the callback's result depends on kind: io.reactivex.ObservableSource, io.reactivex.CompletableSource, io.reactivex.SingleSource, List, an
-   * entry class or vf.a_2. A result of any other type throws ClassCastException, while null passes
+   * entry class or messaging.ServiceCall. A result of any other type throws ClassCastException, while null passes
    * every cast and is returned.
    */
   @Override
   public Object apply(Object value) {
     Object result;
     // For example, kinds 7, 8, 11, 12 and 15 expect a List. Kind 26 and above, and negative kinds,
-    // expect vf.a_2.
+    // expect messaging.ServiceCall.
     switch (kind) {
       case 0: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
@@ -349,22 +349,22 @@ public final class LambdaAdapter implements
       }
       case 26: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (vf.a_2) callback.invoke(value);
+        result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       case 27: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (vf.a_2) callback.invoke(value);
+        result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       case 28: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (vf.a_2) callback.invoke(value);
+        result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       default: {
         com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        result = (vf.a_2) callback.invoke(value);
+        result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
     };
@@ -386,7 +386,7 @@ public final class LambdaAdapter implements
    * NullPointerException, and a non-Boolean result throws ClassCastException.
    */
   @Override
-  public boolean j(Object value) {
+  public boolean test(Object value) {
     boolean result;
     switch (kind) {
       case 2: {
