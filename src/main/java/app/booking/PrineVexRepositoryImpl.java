@@ -4,9 +4,7 @@ import com.google.android.material.slider.b_2;
 
 import account.delete.ui.TripActionLambda;
 import airport.BookingPipelineFunction;
-import app.boardingpass.data.PrineVexLocalDataSource;
 import app.home.LambdaAdapter;
-import app.lambdas.PrineVexRemoteDataSource;
 import app.mytrips.ui.MyTripsLambda;
 
 import hu.a0_2;
@@ -17,10 +15,10 @@ import java.util.ArrayList;
  * Picks the local or remote PrineVex source per call, or starts one and reads the other.
  */
 public final class PrineVexRepositoryImpl implements PrineVexRepository {
-    public final PrineVexLocalDataSource localDataSource;
-    public final PrineVexRemoteDataSource remoteDataSource;
+    public final PrineVexRepository localDataSource;
+    public final PrineVexRepository remoteDataSource;
 
-    public PrineVexRepositoryImpl(PrineVexLocalDataSource prineVexLocalDataSource, PrineVexRemoteDataSource prineVexRemoteDataSource) {
+    public PrineVexRepositoryImpl(PrineVexRepository prineVexLocalDataSource, PrineVexRepository prineVexRemoteDataSource) {
         this.localDataSource = prineVexLocalDataSource;
         this.remoteDataSource = prineVexRemoteDataSource;
     }

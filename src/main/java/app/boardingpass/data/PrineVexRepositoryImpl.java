@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import app.trips2.PrineVexDao;
 import app.trips2.PrineVexQueryCallable;
 
-import reactive.NeverMaybe;
 
 import app.booking.PrineVexRepository;
 
@@ -26,7 +25,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
 
     @Override
     public final hu.a0_2 getPrineVexInfo(ArrayList arrayList) {
-        NeverMaybe neverMaybe = NeverMaybe.INSTANCE;
+        vu.i_2 neverMaybe = vu.i_2.a;
         com.google.android.material.slider.b_2.r(neverMaybe, "never()");
         return neverMaybe;
     }
@@ -44,7 +43,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(lastName, "lastName");
         // Reservations are stored with the first three letters of the surname
-        String surname = jy.o_2.H1(3, lastName);
+        String surname = kotlin.text.StringsKt.take(lastName, 3);
         PrineVexDao prineVexDao = this.dao;
         prineVexDao.getClass();
         // A row matches only when both pnr and surname match.

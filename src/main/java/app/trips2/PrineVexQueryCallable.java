@@ -1,0 +1,58 @@
+package app.trips2; // Runs one PrineVexDataBase query and maps every row: mode 0 to PrineVexAmenity, any other mode to PrineVexReservation
+
+import android.database.Cursor;
+
+import app.util4.JsonHelper;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenityItem;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jq.j1_2;
+
+import x7.a0_2;
+
+public final class PrineVexQueryCallable implements Callable<Object> {
+    public final PrineVexDao dao;
+    public final a0_2 query;
+    public final int mode;
+
+    public PrineVexQueryCallable(PrineVexDao dao, a0_2 query, int mode) {
+        this.dao = dao;
+        this.query = query;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object call() {
+        Cursor cursor = j1_2.a0(dao.database, query, false);
+        try {
+            List<Object> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(mode == 0 ? readAmenity(cursor) : new PrineVexReservation(text(cursor, "pnr"), text(cursor, "surname")));
+            }
+            return rows;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static PrineVexAmenity readAmenity(Cursor cursor) {
+        String items = text(cursor, "amenityItems");
+        PrineVexAmenityItem[] amenityItems = items == null ? null : (PrineVexAmenityItem[]) JsonHelper.fromJson(PrineVexAmenityItem[].class, items);
+        return new PrineVexAmenity(text(cursor, "id"), text(cursor, "airportCode"), text(cursor, "image"), text(cursor, "video"),
+                text(cursor, "description"), text(cursor, "termsAndConditions"), text(cursor, "otherAmenitiesText"),
+                text(cursor, "location"), text(cursor, "schedule"), amenityItems == null ? null : Arrays.asList(amenityItems),
+                text(cursor, "ctaLabel"));
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+}
