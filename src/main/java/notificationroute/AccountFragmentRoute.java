@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import com.mttnow.android.copa.production.R;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Sends a notification to the account screen. The message type is stored as an argument and also
@@ -20,7 +20,7 @@ public final class AccountFragmentRoute implements NotificationRoute {
     }
 
     @Override
-    public final Pair2 buildRoute() {
+    public final Pair buildRoute() {
         int navigationId;
         Bundle bundle = new Bundle();
         // The message type may be null. Bundle.putString stores a null value without failing.
@@ -28,6 +28,6 @@ public final class AccountFragmentRoute implements NotificationRoute {
         bundle.putBoolean("comeFromPushNotification", true);
         bundle.putBoolean("displayMilesToExpireModal", com.google.android.material.slider.b_2.e(notification.getMessageType(), "CMIMILESEXPIRATIONREMINDER"));
         navigationId = R.id.accountFragment;
-        return new Pair2(bundle, navigationId);
+        return new Pair(bundle, navigationId);
     }
 }

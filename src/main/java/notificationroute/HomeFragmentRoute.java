@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import com.mttnow.android.copa.production.R;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Sends a notification to the home screen with its flight identifiers and message fields. Any of
@@ -20,7 +20,7 @@ public final class HomeFragmentRoute implements NotificationRoute {
     }
 
     @Override
-    public final Pair2 buildRoute() {
+    public final Pair buildRoute() {
         int navigationId;
         Bundle bundle = new Bundle();
         bundle.putString("messageId", notification.getMessageId());
@@ -30,6 +30,6 @@ public final class HomeFragmentRoute implements NotificationRoute {
         // The raw payload is passed unchanged next to the fields already read from it.
         bundle.putString("rawNotification", notification.getRawNotification());
         navigationId = R.id.homeFragment;
-        return new Pair2(bundle, navigationId);
+        return new Pair(bundle, navigationId);
     }
 }

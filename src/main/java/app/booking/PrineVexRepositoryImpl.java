@@ -32,7 +32,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     public final io.reactivex.Observable getPrineVexCards() {
         // The remote card request is started here, and its result is not what this method returns.
         // Callers see cards only through the local stream below.
-        this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this))).g(ev.e_2.c).e();
+        new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(ev.e_2.c).e();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
         io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
         b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");

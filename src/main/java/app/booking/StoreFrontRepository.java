@@ -43,7 +43,7 @@ public final class StoreFrontRepository implements ClubReservationDao {
         String[] tables = {"StoreFront"};
         DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
         ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-        vu.b_2 request = Converters.request("/catalog/storefronts", 1, iv.w_2.a, CoroutineLauncher.buildHeaders(true), null, StoreFront[].class, null, null, false, 464);
+        vu.b_2 request = Converters.request("/catalog/storefronts", 1, kotlin.collections.MapsKt.emptyMap(), CoroutineLauncher.buildHeaders(true), null, StoreFront[].class, null, null, false, 464);
         // The raw response passes through a handler built with this repository before it is
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));

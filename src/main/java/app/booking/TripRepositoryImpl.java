@@ -72,7 +72,7 @@ public final class TripRepositoryImpl implements TripRepository {
         // is then turned into a completable by TripsTransformer.
         io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 3);
-        hu.b_2 refresh = trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer));
+        hu.b_2 refresh = new qu.e_2(0, trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer)));
         b_2.r(refresh, "override fun refreshTrip…trip)\n            }\n    }");
         return refresh;
     }

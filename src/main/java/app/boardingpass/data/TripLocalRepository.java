@@ -19,12 +19,11 @@ import app.ui4.SwitchingLambda;
 
 import app.prefs.PreferenceWriter;
 
-import rxfunctions.DelegatingFunction;
+import mappers.MapperFunction;
 
 import hu.a0_2;
 import io.reactivex.Observable;
 
-import iv.v_2;
 
 import java.util.ArrayList;
 
@@ -64,14 +63,14 @@ public final class TripLocalRepository implements TripRepository {
     @Override
     public final Observable getTrip2(boolean refresh, boolean hasRenameHeaders, String pnr, String lastName) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
-        return this.tripDao.loadTripByPnr(pnr);
+        return this.tripDao.observeTripWithDetailsByPnr(pnr);
     }
 
     @Override
     public final a0_2 getCachedTrips() {
-        // Emits once: the first mapped snapshot, or v_2.a if the source completes without
+        // Emits once: the first mapped snapshot, or kotlin.collections.CollectionsKt.emptyList() if the source completes without
         // emitting.
-        a0_2 first = this.tripDao.getAll().map(new DelegatingFunction(6, BookingPipelineFunction.tripsList)).first(v_2.a);
+        a0_2 first = new vu.b_2(1, this.tripDao.getAllTrips().map(new MapperFunction(6, BookingPipelineFunction.tripsList)).first(kotlin.collections.CollectionsKt.emptyList()));
         com.google.android.material.slider.b_2.r(first, "tripDao.getAll().map { i\u2026st() }.first(emptyList())");
         return first;
     }
@@ -79,7 +78,7 @@ public final class TripLocalRepository implements TripRepository {
     @Override
     public final Observable getAllTrips() {
         // Unlike getCachedTrips, this keeps every emission rather than taking only the first.
-        Observable map = this.tripDao.getAll().map(new DelegatingFunction(10, BookingPipelineFunction.tripsSnapshot));
+        Observable map = this.tripDao.getAllTrips().map(new MapperFunction(10, BookingPipelineFunction.tripsSnapshot));
         com.google.android.material.slider.b_2.r(map, "tripDao.getAll().map { it.toList() }");
         return map;
     }
@@ -91,16 +90,16 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     /**
-     * Inputs are ignored; every call yields a response built from the same v_2.a.
+     * Inputs are ignored; every call yields a response built from the same kotlin.collections.CollectionsKt.emptyList().
      */
     @Override
     public final a0_2 getCheckInInfo(String pnr, String lastName) {
-        return a0_2.d(new FlightsStatusResponse(v_2.a));
+        return a0_2.d(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
     }
 
     @Override
     public final a0_2 getBoardingPassData(String pnr, String lastName, String token) {
-        return a0_2.d(new FlightsStatusResponse(v_2.a));
+        return a0_2.d(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
     }
 
     /**
@@ -203,7 +202,7 @@ public final class TripLocalRepository implements TripRepository {
         query.s(1, pnr);
         query.s(2, flightNumber);
         // Rows come from UpgradePassengersLocal and are mapped by UpgradeListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new DelegatingFunction(8, UpgradeListMapper.INSTANCE), 1).j(ev.e_2.c);
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new MapperFunction(8, UpgradeListMapper.INSTANCE), 1).j(ev.e_2.c);
     }
 
     @Override
@@ -221,7 +220,7 @@ public final class TripLocalRepository implements TripRepository {
         query.s(2, flightNumber);
         // Same shape as updateFlightSegment, but reads StandByPassengersLocal through
         // StandByListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new DelegatingFunction(7, StandByListMapper.INSTANCE), 1).j(ev.e_2.c);
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new MapperFunction(7, StandByListMapper.INSTANCE), 1).j(ev.e_2.c);
     }
 
     @Override
@@ -234,7 +233,7 @@ public final class TripLocalRepository implements TripRepository {
         UpgradePassengersLocal parseUpgradeList = UpgradePassengersLocal.Companion.parseUpgradeList(pnr, flightNumber, upgradePassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new DelegatingFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(ev.e_2.c);
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new MapperFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(ev.e_2.c);
     }
 
     @Override
@@ -252,6 +251,6 @@ public final class TripLocalRepository implements TripRepository {
         StandByPassengersLocal parseStandByPassengers = StandByPassengersLocal.Companion.parseStandByPassengers(pnr, flightNumber, standByPassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new DelegatingFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
     }
 }

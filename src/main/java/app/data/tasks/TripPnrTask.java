@@ -4,8 +4,8 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.weldaro.copaAirlines.domainLayer.models.entities.SelectSeatStatus;
 import com.google.android.material.slider.b_2;
 
-import persistence.PnrDao;
-import persistence.SeatStatusDao;
+import trips.BaggageDao;
+import trips.CacheManager;
 import app.trips2.TripDao;
 
 
@@ -18,9 +18,9 @@ import b8.i_2;
 import x7.x_2;
 
 /**
- * Runs one pnr-keyed operation. 0 binds pnr into pnrDao.deleteStatement, 1 inserts a
+ * Runs one pnr-keyed operation. 0 binds pnr into baggageDao().deleteStatement, 1 inserts a
  * SelectSeatStatus built from pnr, 2 calls TripDao.deleteTripByPnr, and any other value calls
- * seatStatusDao().deleteByPnr.
+ * cacheManager().deleteByPnr (the SelectSeatStatus table).
  */
 public final class TripPnrTask implements Callable {
 
@@ -48,7 +48,7 @@ public final class TripPnrTask implements Callable {
             case 0:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(pnr, "$pnr");
-                PnrDao pnrDao = obriNoDatabase.pnrDao();
+                BaggageDao pnrDao = obriNoDatabase.baggageDao();
                 x_2 roomDatabase = pnrDao.database;
                 roomDatabase.b();
                 final d_2 sharedStatement = pnrDao.deleteStatement;
@@ -67,7 +67,7 @@ public final class TripPnrTask implements Callable {
             case 1:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(pnr, "$pnr");
-                SeatStatusDao seatStatusDao = obriNoDatabase.seatStatusDao();
+                CacheManager seatStatusDao = obriNoDatabase.cacheManager();
                 SelectSeatStatus selectSeatStatus = new SelectSeatStatus(pnr);
                 x_2 roomDatabase2 = seatStatusDao.database;
                 roomDatabase2.b();
@@ -98,7 +98,7 @@ public final class TripPnrTask implements Callable {
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(pnr, "$pnr");
                 // Unlike modes 0 to 2, this branch opens no c()...k() bracket around the DAO call.
-                obriNoDatabase.seatStatusDao().deleteByPnr(pnr);
+                obriNoDatabase.cacheManager().deleteByPnr(pnr);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.data.tasks;
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.google.android.material.slider.b_2;
 
-import persistence.ExtrasDao;
+import trips.ExtrasDao;
 import app.trips2.TripDao;
 import app.trips2.TripRenameDao;
 
