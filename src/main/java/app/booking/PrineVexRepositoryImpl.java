@@ -4,9 +4,7 @@ import com.google.android.material.slider.b_2;
 
 import account.delete.ui.TripActionLambda;
 import airport.BookingPipelineFunction;
-import app.boardingpass.data.PrineVexLocalDataSource;
 import app.home.LambdaAdapter;
-import app.lambdas.PrineVexRemoteDataSource;
 import app.mytrips.ui.MyTripsLambda;
 
 import hu.a0_2;
@@ -17,10 +15,10 @@ import java.util.ArrayList;
  * Picks the local or remote PrineVex source per call, or starts one and reads the other.
  */
 public final class PrineVexRepositoryImpl implements PrineVexRepository {
-    public final PrineVexLocalDataSource localDataSource;
-    public final PrineVexRemoteDataSource remoteDataSource;
+    public final PrineVexRepository localDataSource;
+    public final PrineVexRepository remoteDataSource;
 
-    public PrineVexRepositoryImpl(PrineVexLocalDataSource prineVexLocalDataSource, PrineVexRemoteDataSource prineVexRemoteDataSource) {
+    public PrineVexRepositoryImpl(PrineVexRepository prineVexLocalDataSource, PrineVexRepository prineVexRemoteDataSource) {
         this.localDataSource = prineVexLocalDataSource;
         this.remoteDataSource = prineVexRemoteDataSource;
     }
@@ -34,7 +32,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     public final io.reactivex.Observable getPrineVexCards() {
         // The remote card request is started here, and its result is not what this method returns.
         // Callers see cards only through the local stream below.
-        this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this))).g(ev.e_2.c).e();
+        new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(ev.e_2.c).e();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
         io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
         b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");

@@ -15,9 +15,9 @@ import animation.PayloadResponseMapper
 import animation.TwoWayConverter
 import animation.VectorConverters
 import app.api.ColorConverters
-import app.api.ServiceHelpers
+import app.boardingpass.ui.Subscriber
 import app.booking.ResponseCallback
-import app.data.tasks.ErrorResultHandler
+import app.data.tasks.ServiceErrorMapper
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripPnrTask
@@ -26,7 +26,7 @@ import app.data.tasks.TripSaveTask
 import app.data.tasks.TripWriteTask
 import app.util4.SubscriptionHolder
 import builders.ProcessInfoBuilder
-import builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import cache.CacheProvider
 import cache.CacheWriter
 import cache.NoOpCacheWriter
@@ -36,26 +36,26 @@ import com.airbnb.lottie.f_2
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.mvvm.widget.CoroutineWidgetWorker
 import com.google.android.gms.internal.measurement.l4_2
 import com.mttnow.android.copa.production.R
 import components.SharedState
 import crash.ProcessInfo
-import dao.DaoQuery
+import app.trips2.DatabaseTask
 import dao.RenameTripQuery
 import datastore.InitializerApi
 import datastore.MigrationRunner
 import datastore.MigrationUpdate
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.SlotMarkers
-import descriptorutil.DescriptorBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import emsg.EmsgDecoder
 import flags.FeatureToggle
 import formats.MediaFormat
-import functions.ResultHandler
+import io.reactivex.functions.BiConsumer
 import core.releasable.ValueConsumer
-import graph.Neighbors
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import graphics.ColorValue
 import hooks.ValueHook
 import icy.IcyDecoder
@@ -65,29 +65,29 @@ import keymapping.KeyMapping
 import keymapping.KeyMappings
 import keymapping.MappedKeys
 import logging.ErrorLogger
-import mainthread.MainThreadSchedulers
+import iu.c_2 as MainThreadSchedulers
 import memorycache.CachedValue
 import memorycache.StrongCache
 import messaging.ServiceCall
 import metrics.MetricScope
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import notificationroute.NotificationRoute
 import app.service.ErrorReport
 import app.service.TripOperation
-import operators.CallableSingle
-import operators.MappedSingle
-import operators.ScheduledSingle
-import persistence.QueryRx
-import persistence.SqlQuery
+import vu.e_2 as CallableSingle
+import vu.g_2 as MappedSingle
+import vu.k_2 as ScheduledSingle
+import x7.e0_2 as QueryRx
+import x7.a0_2 as SqlQuery
 import pipeline.PipelineSteps
-import platform.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import playback.PlaybackComponent
-import recovery.FallbackSingle
-import requests.CacheRequest
-import resolve.DescriptorUtils
-import app.data.ResourceHandler
+import uu.g4_2 as FallbackSingle
+import imagecodec.DataSource as CacheRequest
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import schedulers.BackgroundSchedulers
+import ev.e_2 as BackgroundSchedulers
 import scte35.SpliceDecoder
 import services.Shutdownable
 import specs.TransitionSpecs
@@ -104,15 +104,16 @@ import transitions.TransitionFunctions
 import app.rendering.AndroidComposeView
 import flightstatus.ViewDisplayList
 import upstream.BandwidthMeter
-import work.Builder
-import work.WorkRequest
-import workmanager.WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder
+import androidx.work.WorkRequest
+import androidx.work.WorkManager as WorkScheduler
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory, CacheProvider, FeatureToggle,
-    KeyMapping, ValueConsumer<Any?>, ResultHandler, IndexMapping, StrongCache, Neighbors, MigrationRunner,
+    KeyMapping, ValueConsumer, BiConsumer<Any?, Any?>, IndexMapping, StrongCache, DFS.Neighbors<Any?>, MigrationRunner,
     Shutdownable, ValueHook {
 
     /**
@@ -176,6 +177,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         @JvmField
         val migrations = AppHelpers()
 
+        @JvmField
+        val instance = AppHelpers()
+
         // Character types 20-24, 29 and 30 are the Unicode punctuation categories.
         @JvmStatic
         fun isPunctuationType(i: Int): Boolean {
@@ -203,19 +207,19 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         @JvmStatic
         fun fetchTripName(
             dataBase: ObriNoDatabase,
-            iResponder: ResponseCallback?,
+            iResponder: ResponseCallback,
             disposeBag: SubscriptionHolder,
             pnr: String?
         ) {
             val op = TripOperation.GET_NAME_TRIP
-            val call = ServiceCall(iResponder, op, null)
-            val dao = dataBase.meldeRelDao()
-            val q = SqlQuery.create(1, "SELECT * FROM MeldeRel WHERE pnr=?")
-            q.bindText(1, pnr)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val dao = dataBase.addressInfoDao()
+            val q = SqlQuery.c(1, "SELECT * FROM MeldeRel WHERE pnr=?")
+            q.s(1, pnr)
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
             // scheduler before TripResponseMapper runs.
-            val source = QueryRx.single(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(26, TripResponseMapper(call, iResponder, op, 18)),
@@ -223,9 +227,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             )
             // The fallback wraps the mapped single, so a failed query or a failed mapping both
             // reach ErrorResultMapper.
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -238,20 +242,20 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             pnr: String?
         ) {
             val op = TripOperation.GET_EXTRAS
-            val call = ServiceCall(iResponder, op, null)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
             val dao = dataBase.extrasDao()
-            val q = SqlQuery.create(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
-            q.bindText(1, pnr)
-            val source = QueryRx.single(DaoQuery(dao, 8, q)).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val q = SqlQuery.c(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
+            q.s(1, pnr)
+            val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, op, 15)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 24), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -264,17 +268,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             disposeBag: SubscriptionHolder
         ) {
             val op = TripOperation.ADD_NEW_PNR_TO_PAST_TRIP
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(24, TripResponseMapper(call, iResponder, op, 25)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 26), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -287,9 +291,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             disposeBag: SubscriptionHolder
         ) {
             val op = TripOperation.DELETE_AND_INSERT_ALL_TRIPS
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(28, PayloadResponseMapper(call, iResponder, op, trips, 7)),
@@ -297,10 +301,10 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             )
             // Here afterReplaceTrips runs after the response mapping. The fallback wraps this
             // whole chain, and failures go to ErrorResultHandler instead of ErrorResultMapper.
-            val chained = mapped.chain(FunctionAdapter(12, PipelineSteps.afterReplaceTrips))
-            ServiceHelpers.subscribe(
-                FallbackSingle(chained, ErrorResultHandler(call, iResponder, op, 0), null),
-                call,
+            val chained = MappedSingle(mapped, FunctionAdapter(12, PipelineSteps.afterReplaceTrips), 1)
+            Subscriber.register(
+                FallbackSingle(chained, ServiceErrorMapper(call, iResponder, op, 0), null),
+                call.element,
                 disposeBag
             )
         }
@@ -313,17 +317,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             pnr: String
         ) {
             val op = TripOperation.INSERT_SEAT_SELECTED
-            val call = ServiceCall(iResponder, op, null)
-            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.io)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(14, TripResponseMapper(call, iResponder, op, 27)),
                 1
             )
-            ServiceHelpers.subscribe(
+            Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 18), null),
-                call,
+                call.element,
                 disposeBag
             )
         }
@@ -472,9 +476,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             // Any class with no entry in readOnlyToMutable throws IllegalArgumentException. The
             // descriptor returned is the mutable counterpart, looked up in the same built-ins as
             // the input.
-            val mutableFqName = JavaToKotlinClassMap.readOnlyToMutable[fqName]
+            val mutableFqName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
-            return DescriptorBuiltIns.builtInsOf(descriptor).getBuiltInClassByFqName(mutableFqName)
+            return DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(mutableFqName)
         }
 
         @JvmStatic
@@ -482,13 +486,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val workRequest = Builder(CoroutineWidgetWorker::class.java).build() as WorkRequest
             // Every call enqueues one more request, and nothing here removes duplicates.
             WorkScheduler
-                .getInstance(ResourceHandler.context())
+                .getInstance(MyApplication.instance)
                 .enqueue(listOf(workRequest))
         }
     }
 
     fun mapJavaToKotlin(fqName: FqName?, builtIns: KotlinBuiltIns): ClassDescriptor? {
-        val classId = JavaToKotlinClassMap.mapJavaToKotlin(fqName)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName!!)
         // Returns null when the Java name has no Kotlin counterpart.
         return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
     }
@@ -500,18 +504,18 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         disposeBag: SubscriptionHolder
     ) {
         val op = TripOperation.ADD_NEW_PNR
-        val call = ServiceCall(iResponder, op, null)
-        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.io)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+        val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.c)
+        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(10, PayloadResponseMapper(call, iResponder, op, trip, 9)),
             1
         )
-        val chained = mapped.chain(FunctionAdapter(10, PipelineSteps.afterAddPnr))
-        ServiceHelpers.subscribe(
+        val chained = MappedSingle(mapped, FunctionAdapter(10, PipelineSteps.afterAddPnr), 1)
+        Subscriber.register(
             FallbackSingle(chained, ErrorResultMapper(call, iResponder, op, 14), null),
-            call,
+            call.element,
             disposeBag
         )
     }
@@ -523,17 +527,17 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         pnr: String
     ) {
         val op = TripOperation.GET_TRIP
-        val call = ServiceCall(iResponder, op, null)
-        val source = database.tripDao().findByPnr(pnr).subscribeOn(BackgroundSchedulers.io)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.main(), 0)
+        val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+        val source = database.tripDao().observeTripByPnr(pnr).subscribeOn(BackgroundSchedulers.c)
+        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(9, TripResponseMapper(call, iResponder, op, 19)),
             1
         )
-        ServiceHelpers.subscribe(
+        Subscriber.register(
             FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 13), null),
-            call,
+            call.element,
             disposeBag
         )
     }
@@ -569,13 +573,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         return level >= 4 || Log.isLoggable("FirebaseCrashlytics", level)
     }
 
-    override fun getSupertypesOf(
+    override fun getNeighbors(
         o: Any?
-    ): Iterable<*> {
+    ): Iterable<Any?> {
         // Any argument that is not a CallableMemberDescriptor throws ClassCastException. The
         // overrides are read from the original declaration.
         val descriptor = o as CallableMemberDescriptor
-        return descriptor.original.overriddenDescriptors as Iterable<*>
+        return descriptor.original.overriddenDescriptors as Iterable<Any?>
     }
 
     override fun accept(value: Any?) {
@@ -593,7 +597,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         }
     }
 
-    override fun getPages(): Pair<Bundle, Int> {
+    override fun buildRoute(): Pair<Bundle, Int> {
         // Each call returns a fresh empty Bundle with the home fragment destination.
         return Pair(Bundle(), R.id.homeFragment)
     }
@@ -718,7 +722,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         return command ?: KeyMappings.defaultMapping.onKeyEvent(event)
     }
 
-    override fun handleError(value: Any?, error: Any?) {
+    override fun accept(value: Any?, error: Any?) {
         val throwable = error as Throwable?
         if (value != null) {
             val call = value as ServiceCall
@@ -774,7 +778,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             dirty = dirty or (if (impl.changedInstance(contentColor)) 2048 else 1024)
         }
         if ((changed and 0xe000) == 0) {
-            dirty = dirty or (if (impl.changedFlag(showLabel)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(showLabel)) 16384 else 8192)
         }
         if ((0x70000 and changed) == 0) {
             dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
@@ -795,7 +799,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             impl.startReplaceableGroup(-1338768149)
             val floatConverter = VectorConverters.floatConverter
             impl.startReplaceableGroup(-142660079)
-            val currentProgressPhase = transition.currentState() as InputPhase
+            val currentProgressPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1158004136)
             // Label progress is 1 when the field is focused or holds text, and 0 only when it is
             // unfocused and empty. Example: focusing an empty field animates 0 to 1.
@@ -805,7 +809,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedNotEmpty -> 1.0f
             }
             impl.endReplaceableGroup()
-            val targetProgressPhase = transition.targetState() as InputPhase
+            val targetProgressPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1158004136)
             val targetProgress = when (targetProgressPhase) {
                 InputPhase.Focused -> 1.0f
@@ -817,7 +821,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 transition,
                 initialProgress,
                 targetProgress,
-                progressSpec(transition.segment(), impl, 0) as AnimationSpec,
+                progressSpec(transition.segment, impl, 0) as AnimationSpec,
                 floatConverter,
                 impl
             )
@@ -827,7 +831,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val opacitySpec = TransitionSpecs.opacitySpec
             impl.startReplaceableGroup(-1338768149)
             impl.startReplaceableGroup(-142660079)
-            val currentOpacityPhase = transition.currentState() as InputPhase
+            val currentOpacityPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1376159017)
             // The placeholder shows while focused. When the field is unfocused and empty it shows
             // only if no label is drawn, and it is hidden once the field holds text.
@@ -837,7 +841,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 InputPhase.UnfocusedNotEmpty -> 0.0f
             }
             impl.endReplaceableGroup()
-            val targetOpacityPhase = transition.targetState() as InputPhase
+            val targetOpacityPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1376159017)
             val targetOpacity = when (targetOpacityPhase) {
                 InputPhase.Focused -> 1.0f
@@ -849,7 +853,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 transition,
                 initialOpacity,
                 targetOpacity,
-                opacitySpec(transition.segment(), impl, 0) as AnimationSpec,
+                opacitySpec(transition.segment, impl, 0) as AnimationSpec,
                 floatConverter,
                 impl
             )
@@ -858,7 +862,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
 
             val colorSpec = TransitionSpecs.colorSpec
             impl.startReplaceableGroup(-1939694975)
-            val spacePhase = transition.targetState() as InputPhase
+            val spacePhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             // The label's color space comes from the target phase, so the converter matches the
             // color being animated towards.
@@ -872,7 +876,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             impl.startReplaceableGroup(1157296644)
             val labelSpaceChanged = impl.changed(labelColorSpace)
             var labelConverter = impl.rememberedValue()
-            val empty = SlotMarkers.empty
+            val empty = Composer.Empty
             val converterFactory = ColorConverters.fromColorSpace
             // The converter is rebuilt when the color space changes, or when the slot still holds
             // the empty marker on first composition.
@@ -883,7 +887,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             impl.endReplaceableGroup()
             val labelColorConverter = labelConverter as TwoWayConverter
             impl.startReplaceableGroup(-142660079)
-            val currentColorPhase = transition.currentState() as InputPhase
+            val currentColorPhase = transition.currentState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             val initialLabelColor = when (currentColorPhase) {
                 InputPhase.Focused -> focusedColor
@@ -891,7 +895,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             }
             impl.endReplaceableGroup()
             val initialColor = ColorValue(initialLabelColor)
-            val targetColorPhase = transition.targetState() as InputPhase
+            val targetColorPhase = transition.targetState as InputPhase
             impl.startReplaceableGroup(-1490209928)
             val targetLabelColor = when (targetColorPhase) {
                 InputPhase.Focused -> focusedColor
@@ -902,7 +906,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 transition,
                 initialColor,
                 ColorValue(targetLabelColor),
-                colorSpec(transition.segment(), impl, 0) as AnimationSpec,
+                colorSpec(transition.segment, impl, 0) as AnimationSpec,
                 labelColorConverter,
                 impl
             )
@@ -915,7 +919,7 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val contentFlags = (dirty and 0x1c00) or 0x180
             impl.startReplaceableGroup(-1939694975)
             val contentColorSpace = ColorValue.colorSpace(
-                contentColor(transition.targetState() as InputPhase, impl, (contentFlags shr 6) and 0x70).value
+                contentColor(transition.targetState as InputPhase, impl, (contentFlags shr 6) and 0x70).value
             )
             impl.startReplaceableGroup(1157296644)
             val contentSpaceChanged = impl.changed(contentColorSpace)
@@ -930,13 +934,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val animationFlags = (contentFlags and 0xe) or 0x40 or (shiftedFlags and 0x380) or
                 (shiftedFlags and 0x1c00) or (shiftedFlags and 0xe000)
             impl.startReplaceableGroup(-142660079)
-            val currentContentPhase = transition.currentState()
+            val currentContentPhase = transition.currentState
             val colorFlags = (animationFlags shr 9) and 0x70
             val contentColorAnimation = TransitionFunctions.createAnimation(
                 transition,
                 contentColor(currentContentPhase as InputPhase, impl, colorFlags),
-                contentColor(transition.targetState() as InputPhase, impl, colorFlags),
-                contentSpec(transition.segment(), impl, (animationFlags shr 3) and 0x70) as AnimationSpec,
+                contentColor(transition.targetState as InputPhase, impl, colorFlags),
+                contentSpec(transition.segment, impl, (animationFlags shr 3) and 0x70) as AnimationSpec,
                 contentColorConverter,
                 impl
             )
@@ -960,9 +964,9 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         // recomposition works out its flags again.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = TransitionsRestarter(
+            scope.updateScope(TransitionsRestarter(
                 this, inputState, focusedColor, unfocusedColor, contentColor, showLabel, content, changed
-            )
+            ))
         }
     }
 
@@ -990,5 +994,5 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     /**
      * Writes are discarded by the no-op writer.
      */
-    override fun getWriter(request: CacheRequest): CacheWriter = NoOpCacheWriter.instance
+    override fun getWriter(request: CacheRequest): CacheWriter = NoOpCacheWriter.INSTANCE
 }
