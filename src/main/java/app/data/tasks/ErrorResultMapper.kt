@@ -1,5 +1,6 @@
 package app.data.tasks
 
+import app.work.notifyAndWrap
 import app.booking.ResponseCallback
 import x7.EmptyResultException
 import app.logging.ErrorLogger

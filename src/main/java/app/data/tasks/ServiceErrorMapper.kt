@@ -1,5 +1,6 @@
 package app.data.tasks
 
+import app.work.notifyAndWrap
 import app.booking.ResponseCallback
 import app.logging.ErrorLogger
 import app.service.ErrorReport
