@@ -1,27 +1,26 @@
 package lorvebex;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.presentationLayer.lorveBex.LorveBexActivity;
 
-import contracts.ResultContract;
-
-import lang.Pair2;
+import kotlin.Pair;
 
 import collections.CollectionUtils2;
 
 import java.util.List;
 
-public final class LorveBexResultContract extends ResultContract {
+public final class LorveBexResultContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent createIntent(ComponentActivity context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // A null trip gives an intent whose four extras are all null.
         Trip trip = (Trip) input;
 
@@ -38,7 +37,7 @@ public final class LorveBexResultContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is RESULT_OK. Any other code yields null instead of a pair.
         if (resultCode != -1) {
             return null;
@@ -47,6 +46,6 @@ public final class LorveBexResultContract extends ResultContract {
         BaseBundle extras2;
         // Each half is null when the intent or its extras are missing, so a successful result can
         // still be (null, null).
-        return new Pair2((intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("pnr"), (intent == null || (extras2 = intent.getExtras()) == null) ? null : extras2.getString("surname"));
+        return new Pair((intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("pnr"), (intent == null || (extras2 = intent.getExtras()) == null) ? null : extras2.getString("surname"));
     }
 }

@@ -13,7 +13,7 @@ import com.weldaro.copaAirlines.presentationLayer.myTrips.sollaVan.SollaVanActiv
 
 import collections.CollectionUtils2;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,7 +23,7 @@ import kotlin.Pair;
 /**
  * Opens SollaVanActivity for a Trip and returns the pnr and surname it sends back.
  */
-public final class SollaVanContract extends ActivityResultContract {
+public final class SollaVanContract extends ActivityResultContract<Object, Object> {
     @Override
     public final Intent createIntent(Context context, Object object) {
         // A null Trip still produces an intent, with every extra set to null.
@@ -86,7 +86,7 @@ public final class SollaVanContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int n) {
+    public final Object parseResult(int n, Intent intent) {
         Pair pair = null;
 
         // -1 is Activity.RESULT_OK. Any other result code returns null.

@@ -1,24 +1,23 @@
 package upgrade;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity;
 import com.google.android.material.slider.b_2;
 
-import h.a_2;
+import kotlin.Triple;
 
-import hv.o_2;
-
-public final class UpgradeModalResultContract extends a_2 {
+public final class UpgradeModalResultContract extends ActivityResultContract<Object, Object> {
     @Override
-    public final Intent a(ComponentActivity context, Object object) {
+    public final Intent createIntent(Context context, Object object) {
         UpgradeModalContractModel input = (UpgradeModalContractModel) object;
         b_2.s(context, "context");
         b_2.s(input, "input");
-        // The "flightNumber" and "flightDate" keys are the same ones c reads back; renaming either
+        // The "flightNumber" and "flightDate" keys are the same ones parseResult reads back; renaming either
         // on one side only makes that field come back null.
         Intent intent = (new Intent(context, UpgradeModalActivity.class)).putExtra("messageId", input.messageId).putExtra("destination", input.destination)
                 .putExtra("airlineCode", input.airlineCode).putExtra("status", input.status).putExtra("flightNumber", input.flightNumber)
@@ -28,7 +27,7 @@ public final class UpgradeModalResultContract extends a_2 {
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, including a cancel, yields false with no
         // flight data.
         if (resultCode == -1) {
@@ -48,13 +47,13 @@ public final class UpgradeModalResultContract extends a_2 {
                         }
                     }
 
-                    return new o_2(success, flightNumber, flightDate);
+                    return new Triple(success, flightNumber, flightDate);
                 }
             }
 
-            return new o_2(success, null, null);
+            return new Triple(success, null, null);
         } else {
-            return new o_2(false, null, null);
+            return new Triple(false, null, null);
         }
     }
 }

@@ -1,21 +1,20 @@
 package account.buymiles;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity;
 import com.google.android.material.slider.b_2;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import contracts.ActivityResultContract;
-
-public final class BuyMilesContract extends ActivityResultContract {
-    @Override // contracts.ActivityResultContract
-    public Intent createIntent(o_2 context, Object obj) {
+public final class BuyMilesContract extends ActivityResultContract<Object, Object> {
+    @Override // ActivityResultContract
+    public Intent createIntent(Context context, Object obj) {
         ProfileExtended extended = (ProfileExtended) obj;
         b_2.s(context, "context");
         b_2.s(extended, "input");
@@ -24,8 +23,8 @@ public final class BuyMilesContract extends ActivityResultContract {
         return putExtra;
     }
 
-    @Override // contracts.ActivityResultContract
-    public Object parseResult(Intent intent, int i) {
+    @Override // ActivityResultContract
+    public Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK. Only then are "refresh" and "goToLogin" read. Each defaults to
         // false when the intent or its extras are missing.
         if (i == -1) {
@@ -39,10 +38,10 @@ public final class BuyMilesContract extends ActivityResultContract {
                 }
             }
             // First is refresh, second is goToLogin.
-            return new Pair2(refresh, goToLogin);
+            return new Pair(refresh, goToLogin);
         }
         // Any other result code yields (false, false).
         Boolean none = Boolean.FALSE;
-        return new Pair2(none, none);
+        return new Pair(none, none);
     }
 }

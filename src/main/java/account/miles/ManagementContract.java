@@ -1,16 +1,17 @@
 package account.miles;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.management.ManagementActivity;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-public final class ManagementContract extends contracts.ActivityResultContract {
+public final class ManagementContract extends ActivityResultContract<Object, Object> {
 
     /**
      * Set when the intent is created and read when the result comes back.
@@ -18,7 +19,7 @@ public final class ManagementContract extends contracts.ActivityResultContract {
     public Long startTime;
 
     @Override
-    public Intent createIntent(o_2 context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         ProfileExtended profile = (ProfileExtended) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(profile, "input");
@@ -30,7 +31,7 @@ public final class ManagementContract extends contracts.ActivityResultContract {
     }
 
     @Override
-    public Object parseResult(Intent intent, int resultCode) {
+    public Object parseResult(int resultCode, Intent intent) {
         boolean shouldRefresh;
         boolean refreshRequested;
         if (intent == null) {
@@ -47,7 +48,7 @@ public final class ManagementContract extends contracts.ActivityResultContract {
         } else {
             shouldRefresh = false;
         }
-        Pair2 pair2;
+        Pair pair2;
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields false for both flags.
         if (resultCode == -1) {
             boolean goToLogin = false;
@@ -58,9 +59,9 @@ public final class ManagementContract extends contracts.ActivityResultContract {
                 }
             }
             // The first value says whether to refresh, the second whether to go to login.
-            pair2 = new Pair2(Boolean.valueOf(shouldRefresh), Boolean.valueOf(goToLogin));
+            pair2 = new Pair(Boolean.valueOf(shouldRefresh), Boolean.valueOf(goToLogin));
         } else {
-            pair2 = new Pair2(Boolean.FALSE, Boolean.FALSE);
+            pair2 = new Pair(Boolean.FALSE, Boolean.FALSE);
         }
         return pair2;
     }

@@ -10,38 +10,38 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelProvider;
 
-// import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment; (with the kinds not yet in the build)
-// import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment; (with the kinds not yet in the build)
-// import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment; (with the kinds not yet in the build)
+import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
+import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
+import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment;
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusFragment;
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
-// import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment; (with the kinds not yet in the build)
+import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment;
 
 import account.miles.ClampUtils;
-// import app.activity.AppComponent; (with the kinds not yet in the build)
+import app.activity.AppComponent;
 import app.activity.ViewComponent;
-// import app.booking.AirportsDataSource; (with the kinds not yet in the build)
-// import app.booking.FlowCoordinator; (with the kinds not yet in the build)
-// import app.bookingpanel.BookingPanelComponent; (with the kinds not yet in the build)
-// import app.checkin.CheckInComponent; (with the kinds not yet in the build)
-// import app.flightsearch.FlightSearchComponent; (with the kinds not yet in the build)
-// import app.flightsearch.FlightSearchFragment; (with the kinds not yet in the build)
+import app.booking.AirportsDataSource;
+import app.booking.BookingObserver;
+import app.bookingpanel.BookingPanelComponent;
+import app.checkin.CheckInComponent;
+import app.di.FlightNumberSearchFragment;
+import app.flightsearch.FlightSearchComponent;
+import app.flightsearch.RouteSearchFragment;
 import app.flightstatus.FlightStatusComponent;
 import app.hilt.ComponentHolder;
 import app.hilt.ComponentManager;
 import app.injection.ComponentSource;
 import app.launcher.CoroutineLauncher;
 import app.mytrips.ui.MyTripsComponent;
-// import app.pasttrips.PastTripsComponent; (with the kinds not yet in the build)
+import app.pasttrips.PastTripsComponent;
 import app.serialization.SerializersFactory;
-// import app.statussearch.FlightStatusSearchComponent; (with the kinds not yet in the build)
-// import app.statussearch.FlightStatusSearchFragment; (with the kinds not yet in the build)
-// import app.obrino.RemoteConfig; (with the kinds not yet in the build)
+import app.statussearch.FlightStatusSearchComponent;
+import app.obrino.RemoteConfig;
 import viewBinding.ViewBindingFragment;
 
 /**
  * Base class for several fragments; kind picks the subclass that inject fills. 0 is Account, 1
- * BookingPanel, 2 CheckIn, 3 FlightStatus, 4 FlightSearch, 5 FlightStatusSearch, 6 MyTrips, and
+ * BookingPanel, 2 CheckIn, 3 FlightStatus, 4 FlightNumberSearch, 5 RouteSearch, 6 MyTrips, and
  * any other value PastTrips. A kind that does not match the real subclass throws
  * ClassCastException.
  */
@@ -154,34 +154,26 @@ public abstract class HiltFragmentBase<T> extends ViewBindingFragment<T> impleme
             case 0:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     AccountComponent accountComponent = (AccountComponent) generatedComponent();
-                    ((AccountFragment) this).loyaltyRepository = ((ViewComponent) accountComponent).activityComponent.getLoyaltyRepository();
-                    */
+                    ((AccountFragment) this).loyaltyRepository = ((ViewComponent) accountComponent).activityComponent.createConfigModel();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     BookingPanelComponent bookingPanelComponent = (BookingPanelComponent) generatedComponent();
                     BookingPanelFragment bookingPanelFragment = (BookingPanelFragment) this;
-                    AppComponent appComponent = ((ViewComponent) bookingPanelComponent).appComponent;
+                    AppComponent appComponent = ((ViewComponent) bookingPanelComponent).component;
                     bookingPanelFragment.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
-                    bookingPanelFragment.flowCoordinator = (FlowCoordinator) appComponent.flowCoordinatorProvider.get();
-                    */
+                    // The storefront repository (provider 21), the field the booking presenter is given.
+                    bookingPanelFragment.repoStorefronts = (BookingObserver) appComponent.providerTwentyOne.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     CheckInComponent checkInComponent = (CheckInComponent) generatedComponent();
-                    ((CheckInFragment) this).repoLoyalty = ((ViewComponent) checkInComponent).activityComponent.getLoyaltyRepository();
-                    */
+                    ((CheckInFragment) this).repoLoyalty = ((ViewComponent) checkInComponent).activityComponent.createConfigModel();
                 }
                 return;
             case 3:
@@ -195,21 +187,16 @@ public abstract class HiltFragmentBase<T> extends ViewBindingFragment<T> impleme
             case 4:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     FlightSearchComponent flightSearchComponent = (FlightSearchComponent) generatedComponent();
-                    ((FlightSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightSearchComponent).appComponent.airportsDataSourceProvider.get();
-                    */
+                    // Provider 26 builds the airports data source (AirportRepository).
+                    ((FlightNumberSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightSearchComponent).component.providerTwentySix.get();
                 }
                 return;
             case 5:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     FlightStatusSearchComponent flightStatusSearchComponent = (FlightStatusSearchComponent) generatedComponent();
-                    ((FlightStatusSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightStatusSearchComponent).appComponent.airportsDataSourceProvider.get();
-                    */
+                    ((RouteSearchFragment) this).airportsDataSource = (AirportsDataSource) ((ViewComponent) flightStatusSearchComponent).component.providerTwentySix.get();
                 }
                 return;
             case 6:
@@ -222,11 +209,8 @@ public abstract class HiltFragmentBase<T> extends ViewBindingFragment<T> impleme
             default:
                 if (!injected) {
                     injected = true;
-                    // Filled when this kind's fragment joins the build (it is not compiled yet):
-                    /*
                     PastTripsComponent pastTripsComponent = (PastTripsComponent) generatedComponent();
-                    ((PastTripsFragment) this).loyaltyRepository = ((ViewComponent) pastTripsComponent).activityComponent.getLoyaltyRepository();
-                    */
+                    ((PastTripsFragment) this).repoLoyalty = ((ViewComponent) pastTripsComponent).activityComponent.createConfigModel();
                 }
                 return;
         }

@@ -8,9 +8,9 @@ public final class ViewComponent implements
         app.overview.ViewEntryPoint,
         app.ui.callbacks.UpgradeComponent,
         app.common.ViewEntryPoint,
-        app.booking3.ViewEntryPoint,
-        app.checkin2.ViewEntryPoint,
-        app.flightstatus.ViewEntryPoint,
+        app.bookingpanel.BookingPanelComponent,
+        app.checkin.CheckInComponent,
+        app.flightstatus.FlightStatusComponent,
         app.extras.ViewEntryPoint,
         app.cards.ViewEntryPoint,
         app.selection.ViewEntryPoint,
@@ -22,7 +22,11 @@ public final class ViewComponent implements
         app.mytrips.ui.MyTripsComponent,
         app.travel.TravelComponent,
         app.talvirex.TalviRexComponent,
-        ancillary.AncillaryComponent {
+        ancillary.AncillaryComponent,
+        app.account.AccountComponent,
+        app.flightsearch.FlightSearchComponent,
+        app.statussearch.FlightStatusSearchComponent,
+        app.pasttrips.PastTripsComponent {
 
 
     public final AppComponent component;

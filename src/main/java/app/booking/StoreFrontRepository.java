@@ -14,7 +14,7 @@ import v2.Converters;
 import x7.a0_2;
 import x7.e0_2;
 
-public final class StoreFrontRepository implements ClubReservationDao {
+public final class StoreFrontRepository implements ClubReservationDao, BookingObserver {
     public final StoreFrontDao storeFrontDao;
 
     public StoreFrontRepository(StoreFrontDao storeFrontDao) {

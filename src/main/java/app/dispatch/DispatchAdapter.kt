@@ -57,7 +57,7 @@ import keyinput.WrappedKeyEvent
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import motion.MotionStates
 import network.TextResultListener
-import observers.ValueObserver
+import androidx.activity.result.ActivityResultCallback
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import panels.InsetPaddingView
 import requests.RequestType
@@ -87,8 +87,6 @@ import tasks.DispatchRunnable
 import textinput.KeyCommand
 import textinput.KeyCommandMapping
 import textinput.MappedKeys
-import tuples.ValuePair
-import tuples.ValueTriple
 import viewcore.InsetsBuilderImpl
 import viewcore.InsetsListener
 import viewcore.ViewApiHelper
@@ -99,7 +97,7 @@ import viewcore.WindowInsetsData
 class DispatchAdapter(
     val kind: Int,
     val target: Any?,
-) : ValueObserver, InsetsListener, n0_2, b2_2, m2_2, KeyCommandMapping, AuthCallback, TextResultListener, ValueConsumer, Mapper, Combiner, SpecList {
+) : ActivityResultCallback<Any?>, InsetsListener, n0_2, b2_2, m2_2, KeyCommandMapping, AuthCallback, TextResultListener, ValueConsumer, Mapper, Combiner, SpecList {
 
     /**
      * The given spec is returned for every index.
@@ -234,11 +232,11 @@ class DispatchAdapter(
      */
     override fun j(id: Long): Long = if (kind == 2) -1L else id
 
-    /* ---- value observer ---- */
-    override fun onChanged(value: Any?) {
+    /* ---- activity result callback ---- */
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             0 -> {
-                val triple = value as ValueTriple<*, *, *>
+                val triple = value as Triple<*, *, *>
                 // A launch happens only when the flag is true. Note the strings are passed as
                 // third, then second.
                 if (triple.first as Boolean) {
@@ -249,7 +247,7 @@ class DispatchAdapter(
                 }
             }
             1 -> {
-                val pair = value as ValuePair<*, *>?
+                val pair = value as Pair<*, *>?
                 val first = pair?.first as String?
                 val second = pair?.second as String?
                 if (!first.isNullOrBlank() && !second.isNullOrBlank()) {

@@ -1,8 +1,9 @@
 package app.exchanges;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
@@ -10,19 +11,19 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
 import com.google.android.material.slider.b_2;
 
-import hv.q_2;
-
 import iv.t_2;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Builds the intent that opens the exchanges web view for a trip. Each extra is always put, and is
  * null when the trip or that field is absent.
  */
-public final class ExchangesContract extends h.a_2 {
-    @Override // h.a_2
-    public final Intent a(o_2 context, Object obj) {
+public final class ExchangesContract extends ActivityResultContract<Object, Object> {
+    @Override // ActivityResultContract
+    public final Intent createIntent(Context context, Object obj) {
         Trip trip = (Trip) obj;
         b_2.s(context, "context");
         Intent putExtra2 = new Intent(context, ExchangesWebViewActivity.class).putExtra("pnr", trip != null ? trip.getPnr() : null).putExtra("lastName", trip != null ? trip.getSurname() : null);
@@ -40,8 +41,8 @@ public final class ExchangesContract extends h.a_2 {
     /**
      * The activity result is not read; every result code gives the same value.
      */
-    @Override // h.a_2
-    public final Object c(Intent intent, int i) {
-        return q_2.a;
+    @Override // ActivityResultContract
+    public final Object parseResult(int i, Intent intent) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 package app.flightstatus;
 
-/* Entry point of the activity component that the flight status activity is injected from (ActivityComponent implements it). */
+/* Entry point of the components that the flight status activity and its FlightStatusFragment are injected from (ActivityComponent and ViewComponent implement it). */
 public interface FlightStatusComponent {
 }

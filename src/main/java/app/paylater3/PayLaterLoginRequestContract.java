@@ -1,26 +1,27 @@
 package app.paylater3;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterLoginRequestModal.PayLaterLoginRequestModalActivity;
 
-import hv.q_2;
+import kotlin.Unit;
 
-public final class PayLaterLoginRequestContract extends h.a_2 {
+public final class PayLaterLoginRequestContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent a(o_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input is only cast and checked, and every call opens the same modal activity.
-        q_2 unit = (q_2) input;
+        Unit unit = (Unit) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(unit, "input");
         return new Intent(context, PayLaterLoginRequestModalActivity.class);
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // The result is a Boolean that is true only for RESULT_OK (-1).
         return resultCode == -1;
     }

@@ -1,17 +1,18 @@
 package app.raltemex;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 
 /**
  * Opens the shopping cart summary for a banner and reports whether it finished with RESULT_OK.
  */
-public final class ShoppingCartSummaryContract extends h.a_2 {
-    @Override // h.a_2
-    public final Intent a(o_2 context, Object input) {
+public final class ShoppingCartSummaryContract extends ActivityResultContract<Object, Object> {
+    @Override // ActivityResultContract
+    public final Intent createIntent(Context context, Object input) {
         ShoppingCartBanner banner = (ShoppingCartBanner) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(banner, "input");
@@ -20,8 +21,8 @@ public final class ShoppingCartSummaryContract extends h.a_2 {
         return intent;
     }
 
-    @Override // h.a_2
-    public final Object c(Intent intent, int resultCode) {
+    @Override // ActivityResultContract
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. A cancelled result or any other code gives false.
         return Boolean.valueOf(resultCode == -1);
     }

@@ -5,10 +5,10 @@ import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity;
 import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.material.slider.b_2;
 import coroutinesupport.CoroutineLauncher;
-import results.Callback;
+import androidx.activity.result.ActivityResultCallback;
 import scopes.ViewModelScopes;
-import tuples.IntTriple;
-import tuples.Pair2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * @param callbackType  Discriminador: {@code 0} o {@code 1}.
  * @param activity      Activity que contiene la vista y su ViewModel.
  */
-public final class TripDetailsCallback2 implements Callback {
+public final class TripDetailsCallback2 implements ActivityResultCallback<Object> {
     public final int callbackType;
     public final TripDetailsActivity activity;
 
@@ -36,14 +36,14 @@ public final class TripDetailsCallback2 implements Callback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         // Any callbackType other than 0 takes the default branch, not just 1.
         int type = callbackType;
         TripDetailsActivity activity = this.activity;
         switch (type) {
             case 0:
-                Pair2 pair2 = (Pair2) result;
-                Map map = (Map) pair2.results;
+                Pair pair2 = (Pair) result;
+                Map map = (Map) pair2.getSecond();
                 // Starts true, so an empty map counts as all values true.
                 boolean z = true;
                 if (!map.isEmpty()) {
@@ -59,7 +59,7 @@ public final class TripDetailsCallback2 implements Callback {
                     }
                 }
                 if (z) {
-                    Trip trip = (Trip) pair2.trip;
+                    Trip trip = (Trip) pair2.getFirst();
                     // The trip is processed only when every value was true and the trip is
                     // non-null.
                     if (trip != null) {
@@ -68,14 +68,14 @@ public final class TripDetailsCallback2 implements Callback {
                 }
                 return;
             default:
-                IntTriple intTriple = (IntTriple) result;
+                Triple intTriple = (Triple) result;
                 // Unboxing a null flag throws NullPointerException. A false flag ends the call
                 // with no effect.
-                if (((Boolean) intTriple.flag).booleanValue()) {
+                if (((Boolean) intTriple.getFirst()).booleanValue()) {
                     TripDetailsViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        String flightDate = (String) intTriple.flightDate;
-                        String flightNumber = (String) intTriple.flightNumber;
+                        String flightDate = (String) intTriple.getThird();
+                        String flightNumber = (String) intTriple.getSecond();
                         // Flight date and number come from the triple and are handed to
                         // FlightSelectionCoroutine in the view model's scope.
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new FlightSelectionCoroutine(viewModel, flightDate, flightNumber, null), 3);

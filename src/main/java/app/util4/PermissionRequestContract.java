@@ -1,8 +1,12 @@
 package app.util4;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
@@ -11,18 +15,16 @@ import kotlin.Pair;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import t.z_2;
-
-public final class PermissionRequestContract extends h.a_2 {
+public final class PermissionRequestContract extends ActivityResultContract<Object, Object> {
 
     /**
-     * Set only in a(). b() and c() report whichever trip the last a() call stored, or null if a()
+     * Set only in createIntent(). getSynchronousResult() and parseResult() report whichever trip the last createIntent() call stored, or null if it
      * was never called.
      */
     public Trip trip;
 
     @Override
-    public final Intent a(o_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         Pair pair = (Pair) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(pair, "input");
@@ -34,19 +36,19 @@ public final class PermissionRequestContract extends h.a_2 {
     }
 
     @Override
-    public final b4.m_2 b(o_2 context, Object input) {
+    public final ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         Pair pair = (Pair) input;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(pair, "input");
         String[] permissions = (String[]) pair.getSecond();
-        b4.m_2 syncResult;
+        ActivityResultContract.SynchronousResult<Object> syncResult;
         // Null or empty permissions give an immediate result with an empty map.
         if (permissions != null && permissions.length != 0) {
-            z_2 permissionsMap = new t.f_2();
+            SimpleArrayMap permissionsMap = new ArrayMap();
             boolean allGranted = true;
 
             for (String permission : permissions) {
-                boolean granted = o3.h_2.a(context, permission) == 0;
+                boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
                 permissionsMap.put(permission, granted);
                 if (!granted) {
                     allGranted = false;
@@ -54,16 +56,16 @@ public final class PermissionRequestContract extends h.a_2 {
             }
 
             // A result is built only if every permission is granted. One denial gives null.
-            syncResult = allGranted ? new b4.m_2(new Pair(this.trip, permissionsMap)) : null;
+            syncResult = allGranted ? new ActivityResultContract.SynchronousResult<Object>(new Pair(this.trip, permissionsMap)) : null;
         } else {
-            syncResult = new b4.m_2(new Pair(this.trip, new LinkedHashMap()));
+            syncResult = new ActivityResultContract.SynchronousResult<Object>(new Pair(this.trip, new LinkedHashMap()));
         }
 
         return syncResult;
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Pair result;
         // A non-OK result code or a missing intent gives the trip with an empty map, the same as
         // asking for nothing.

@@ -1,17 +1,16 @@
 package paylater.wrongmiles;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterSolriTraMilesNumberModal.PayLaterSolriTraMilesModalActivity;
 
-import results.ResultContract;
-
-public final class WrongMilesInputContract extends ResultContract {
+public final class WrongMilesInputContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent createIntent(o_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must be a String or the cast throws. It is sent to the modal as the "ffn"
         // extra.
         String s = (String)input;
@@ -22,7 +21,7 @@ public final class WrongMilesInputContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, parses as false.
         return resultCode == -1;
     }

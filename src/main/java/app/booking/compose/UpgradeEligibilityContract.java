@@ -1,9 +1,10 @@
 package app.booking.compose;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity;
 import com.google.android.material.slider.b_2;
@@ -12,10 +13,10 @@ import com.google.android.material.slider.b_2;
  * Activity result contract for the upgrade-eligibility modal.
  * Returns {@code true} only when the modal finishes with RESULT_OK.
  */
-public final class UpgradeEligibilityContract extends h.a_2 {
+public final class UpgradeEligibilityContract extends ActivityResultContract<Object, Object> {
 
 	@Override
-	public final Intent a(o_2 context, Object input) {
+	public final Intent createIntent(Context context, Object input) {
 		// The cast throws ClassCastException if the launcher is given anything other than an
 		// UpgradeEligibilityInput.
 		UpgradeEligibilityInput eligibilityInput = (UpgradeEligibilityInput) input;
@@ -29,7 +30,7 @@ public final class UpgradeEligibilityContract extends h.a_2 {
 	}
 
 	@Override
-	public final Object c(Intent intent, int resultCode) {
+	public final Object parseResult(int resultCode, Intent intent) {
 		// Every result code other than RESULT_OK maps to false, including a cancel. The returned
 		// Intent is never read.
 		return resultCode == Activity.RESULT_OK;

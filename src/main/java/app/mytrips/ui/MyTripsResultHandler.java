@@ -6,14 +6,15 @@ import com.google.android.gms.internal.measurement.n0_2;
 
 import java.util.Map;
 
-import results.Callback;
-import tuples.Pair2;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.Pair;
 
 /**
  * Result handler for MyTripsFragment presenter callbacks
  * Single Callback implementation with action varies based on usage
  */
-public final class MyTripsResultHandler implements Callback {
+public final class MyTripsResultHandler implements ActivityResultCallback<Object> {
     public final int action;
     public final MyTripsFragment fragment;
 
@@ -26,7 +27,7 @@ public final class MyTripsResultHandler implements Callback {
         this.fragment = fragment;
     }
 
-    public final void onResult(Pair2 result) {
+    public final void onResult(Pair result) {
         switch (action) {
             case 0:
                 refreshAndOpenTrip(result);
@@ -41,16 +42,16 @@ public final class MyTripsResultHandler implements Callback {
     }
 
     @Override
-    public final void handleResult(final Object param) {
+    public final void onActivityResult(final Object param) {
         switch (action) {
             case 0:
-                onResult((Pair2) param);
+                onResult((Pair) param);
                 break;
             case 1:
-                onResult((Pair2) param);
+                onResult((Pair) param);
                 break;
             default:
-                onResult((Pair2) param);
+                onResult((Pair) param);
                 break;
         }
     }
@@ -58,7 +59,7 @@ public final class MyTripsResultHandler implements Callback {
     /**
      * Refreshes the trips and opens the trip details once the overlay animates.
      */
-    private void refreshAndShowTrip(Pair2 result) {
+    private void refreshAndShowTrip(Pair result) {
         // The refresh is requested first; the launcher is posted to run on the next animation
         // frame, after this call has returned.
         if (fragment.presenter != null) {
@@ -73,11 +74,11 @@ public final class MyTripsResultHandler implements Callback {
     /**
      * Passes the trip on only when every requested permission was granted.
      */
-    private void handlePermissionResult(Pair2 permissionResults) {
+    private void handlePermissionResult(Pair permissionResults) {
         // An empty grant map counts as all granted.
         boolean allPermissionsGranted = true;
         // second must be a non-null Map and each value non-null, since values are unboxed.
-        Map<String, Boolean> grants = (Map<String, Boolean>) permissionResults.second;
+        Map<String, Boolean> grants = (Map<String, Boolean>) permissionResults.getSecond();
         if (!grants.isEmpty()) {
             for (Map.Entry<String, Boolean> entry : grants.entrySet()) {
                 if (!entry.getValue().booleanValue()) {
@@ -87,7 +88,7 @@ public final class MyTripsResultHandler implements Callback {
             }
         }
         if (allPermissionsGranted) {
-            Trip trip = (Trip) permissionResults.first;
+            Trip trip = (Trip) permissionResults.getFirst();
             // first holds the Trip; a null trip skips the call even when everything was granted.
             if (trip != null) {
                 n0_2.C(trip, fragment.requireActivity());
@@ -98,7 +99,7 @@ public final class MyTripsResultHandler implements Callback {
     /**
      * Refreshes the trips and opens the trip details once the overlay animates.
      */
-    private void refreshAndOpenTrip(Pair2 result) {
+    private void refreshAndOpenTrip(Pair result) {
         if (fragment.presenter != null) {
             fragment.presenter.refreshTrips(true);
         }

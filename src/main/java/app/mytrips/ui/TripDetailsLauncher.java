@@ -5,7 +5,7 @@ import app.obriNo.TripIntentFactory;
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
 
 import text.regex.StringUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Helper class to launch TripDetailsActivity
@@ -13,14 +13,14 @@ import tuples.Pair2;
  */
 public final class TripDetailsLauncher implements Runnable {
     public final int action;
-    public final Pair2 payload;
+    public final Pair payload;
     public final MyTripsFragment fragment;
 
     /**
      * The payload's first and second must both be non-blank Strings or nothing is launched; action
      * 0 and any other value start the same intent.
      */
-    public TripDetailsLauncher(Pair2 payload, MyTripsFragment fragment, int action) {
+    public TripDetailsLauncher(Pair payload, MyTripsFragment fragment, int action) {
         this.action = action;
         this.payload = payload;
         this.fragment = fragment;
@@ -46,9 +46,9 @@ public final class TripDetailsLauncher implements Runnable {
         if (payload != null) {
             // Both values are cast to String after the blank check, so a payload holding other
             // CharSequence types would throw here.
-            if ((payload.first != null && !StringUtils.isBlank((CharSequence) payload.first)) && (payload.second != null && !StringUtils.isBlank((CharSequence) payload.second))) {
-                String tkn = (String) payload.first;
-                String surname = (String) payload.second;
+            if ((payload.getFirst() != null && !StringUtils.isBlank((CharSequence) payload.getFirst())) && (payload.getSecond() != null && !StringUtils.isBlank((CharSequence) payload.getSecond()))) {
+                String tkn = (String) payload.getFirst();
+                String surname = (String) payload.getSecond();
                 fragment.startActivity(TripIntentFactory.newIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
             }
         }
@@ -56,9 +56,9 @@ public final class TripDetailsLauncher implements Runnable {
 
     private void openTripDetails() {
         if (payload != null) {
-            if ((payload.first != null && !StringUtils.isBlank((CharSequence) payload.first)) && (payload.second != null && !StringUtils.isBlank((CharSequence) payload.second))) {
-                String tkn = (String) payload.first;
-                String surname = (String) payload.second;
+            if ((payload.getFirst() != null && !StringUtils.isBlank((CharSequence) payload.getFirst())) && (payload.getSecond() != null && !StringUtils.isBlank((CharSequence) payload.getSecond()))) {
+                String tkn = (String) payload.getFirst();
+                String surname = (String) payload.getSecond();
                 fragment.startActivity(TripIntentFactory.newIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
             }
         }

@@ -1,22 +1,21 @@
 package app.presentation.airline;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection.AirlineSelectionActivity;
 
-import contract.ResultContract;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens airline selection with no input. The only result is whether the screen finished with OK.
  */
-public final class AirlineSelectionContract extends ResultContract {
+public final class AirlineSelectionContract extends ActivityResultContract<Object, Object> {
 
     @Override
-    public final Intent createIntent(o_2 context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         Unit unit = (Unit) obj;
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(unit, "input");
@@ -24,7 +23,7 @@ public final class AirlineSelectionContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK. Any data in the returned intent is ignored.
         return i == -1;
     }

@@ -1,5 +1,0 @@
-package app.flightstatus;
-
-/* Entry point of the fragment component; ViewComponent implements it, the program calls no member of it. */
-public interface ViewEntryPoint {
-}
