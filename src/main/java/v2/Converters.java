@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import java.util.Map;
 
 public final class Converters {
-    private Converters() {
+    public Converters() {
     }
 
     /**

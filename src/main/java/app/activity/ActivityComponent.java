@@ -41,7 +41,18 @@ public final class ActivityComponent implements
         app.banner.MainComponent,
         app.landing.LandingPageComponent,
         app.paylater.PayLaterComponent,
-        flightstatus.ui.FlightStatusSearchComponent {
+        flightstatus.ui.FlightStatusSearchComponent,
+        app.boardingpass.BaggageSummary,
+        app.prinevex.PrineVexActivityInjector,
+        app.copaclubamenities.PrineVexAmenitiesActivityInjector,
+        app.copaclubpass.PrineVexPassActivityInjector,
+        app.clubsearch.PrineVexPassengerSelectionActivityInjector,
+        app.copaclubpayments.PrineVexPaymentsActivityInjector,
+        app.copaclubreview.PrineVexSelectionReviewActivityInjector,
+        app.flightinfo.FlightDetailsActivityInjector,
+        app.manageitinerary.ManageItineraryActivityInjector,
+        app.storylyhub.PeltedorHubActivityInjector,
+        app.upgradeeligibility.UpgradeEligibilityModalActivityInjector {
 
     public final ActivityComponent self;
     public final Activity activity;

@@ -46,6 +46,10 @@ public final class AppComponent implements
     public javax.inject.Provider providerTwentySix;
     /** The crash-report manager that the screens read is the app's error log, provider 16. */
     public javax.inject.Provider crashReportManagerProvider;
+    /** The names the injected activities read (InjectedActivity), each the provider of that index. */
+    public javax.inject.Provider tripRepositoryProvider, preferenceWriterProvider, timeProviderProvider, analyticsRecorderProvider,
+            prineVexRepositoryProvider, contentsRepositoryProvider, notificationsDataSourceProvider, storefrontRepositoryProvider,
+            webCatalogRepositoryProvider, reservationRepositoryProvider;
 
     /**
      * Every provider is created eagerly, each from this component and its own index, 0 to 26. The
@@ -84,5 +88,15 @@ public final class AppComponent implements
         this.providerTwentyFive = WorkUtils.wrapInFlow(this, 25);
         this.providerTwentyFour = WorkUtils.wrapInFlow(this, 24);
         this.providerTwentySix = WorkUtils.wrapInFlow(this, 26);
+        this.tripRepositoryProvider = this.providerTwo;
+        this.preferenceWriterProvider = this.providerSix;
+        this.timeProviderProvider = this.providerEight;
+        this.analyticsRecorderProvider = this.providerNine;
+        this.prineVexRepositoryProvider = this.providerTen;
+        this.contentsRepositoryProvider = this.providerEleven;
+        this.notificationsDataSourceProvider = this.providerSeventeen;
+        this.storefrontRepositoryProvider = this.providerTwentyOne;
+        this.webCatalogRepositoryProvider = this.providerFifteen;
+        this.reservationRepositoryProvider = this.providerTwenty;
     }
 }

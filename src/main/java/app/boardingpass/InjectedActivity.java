@@ -2,7 +2,7 @@ package app.boardingpass;
 
 import android.app.Activity;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityComponent;
 import app.activity.AppComponent;
@@ -10,24 +10,24 @@ import app.booking.ContentsRepository;
 import app.booking.PrineVexRepository;
 import app.booking.NotificationsDataSource;
 import app.booking.ReservationRepository;
-import app.booking.StorefrontRepository;
+import app.booking.StoreFrontRepository;
 import app.booking.TripRepository;
 import app.booking.WebCatalogRepository;
 import app.clubsearch.PrineVexPassengerSelectionActivityInjector;
-import app.components.ActivityComponentManager;
+import managers.ComponentManager;
 import app.prinevex.PrineVexActivityInjector;
 import app.copaclubamenities.PrineVexAmenitiesActivityInjector;
 import app.copaclubpass.PrineVexPassActivityInjector;
 import app.copaclubpayments.PrineVexPaymentsActivityInjector;
 import app.copaclubreview.PrineVexSelectionReviewActivityInjector;
-import app.coroutines.CoroutineLauncher;
-import app.crash.CrashReportManager;
+import scope.CoroutineLauncher;
+import logging.ErrorLogger;
 import app.flightinfo.FlightDetailsActivityInjector;
-import app.injection.ComponentHolder;
+import components.GeneratedComponentHolder;
 import app.manageitinerary.ManageItineraryActivityInjector;
 import app.prefs.PreferenceWriter;
 import app.storylyhub.PeltedorHubActivityInjector;
-import app.tripdetails.TripDetailsActivityInjector;
+import app.tripdetails.ActivityEntryPoint;
 import app.obrino.RemoteConfig;
 import app.upgradeeligibility.UpgradeEligibilityModalActivityInjector;
 import app.util4.TimeProvider;
@@ -51,12 +51,12 @@ import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityMo
  * subclass. injectMembers casts this to the concrete activity for that id, so a subclass passing
  * the wrong id fails with a ClassCastException.
  */
-public abstract class InjectedActivity extends androidx.activity.o_2 implements ComponentHolder {
+public abstract class InjectedActivity extends androidx.activity.ComponentActivity implements GeneratedComponentHolder {
     /**
      * volatile is needed for the double-checked creation below. Without it, a thread could see a
      * manager reference before its construction is visible.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     // Identifies which concrete activity this instance is.
     public final int classId;
     /**
@@ -143,7 +143,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Same double-checked creation as the inline branches of getComponentManager. It is used for
      * ids 4 to 10 and for the default.
      */
-    private final ActivityComponentManager getComponentSlot4() {
+    private final ComponentManager getComponentSlot4() {
         if (this.componentManager == null) {
             // The null check is repeated inside the lock. Two threads can pass the outer check
             // together, and only the first may create the manager.
@@ -156,7 +156,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot5() {
+    private final ComponentManager getComponentSlot5() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -167,7 +167,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot6() {
+    private final ComponentManager getComponentSlot6() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -178,7 +178,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot7() {
+    private final ComponentManager getComponentSlot7() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -189,7 +189,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot8() {
+    private final ComponentManager getComponentSlot8() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -200,7 +200,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot9() {
+    private final ComponentManager getComponentSlot9() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -211,7 +211,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot10() {
+    private final ComponentManager getComponentSlot10() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -222,7 +222,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
         return this.componentManager;
     }
 
-    private final ActivityComponentManager getComponentSlot11() {
+    private final ComponentManager getComponentSlot11() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -234,38 +234,38 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
     }
 
     @Override
-    public final Object component() {
+    public final Object getGeneratedComponent() {
         // Every id resolves the component through the same lazily created manager.
         switch (this.classId) {
             case 0:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().component();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final i1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Each branch wraps the superclass default factory. Changing one id alone would make that
         // activity build view models differently from the rest.
         switch (this.classId) {
@@ -346,7 +346,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Lazily creates the manager on first use and returns the same instance afterwards. Ids 0 to 3
      * do this inline, the rest through the slot helpers.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         switch (this.classId) {
             case 0:
                 // The first read is unsynchronized to skip the lock once the manager exists. The
@@ -409,32 +409,32 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
      * Builds a new manager on each call. Callers go through getComponentManager so that only one
      * is kept.
      */
-    public final ActivityComponentManager createComponentManager() {
+    public final ComponentManager createComponentManager() {
         switch (this.classId) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 2:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 3:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 4:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 5:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 6:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 7:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 8:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 9:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             case 10:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ComponentManager((Activity) this);
         }
     }
 
@@ -451,7 +451,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     this.injected = true;
                     // The component object must be usable both as BaggageSummary and as
                     // ActivityComponent, because it is cast to each.
-                    BaggageSummary baggageSummary = (BaggageSummary) component();
+                    BaggageSummary baggageSummary = (BaggageSummary) getGeneratedComponent();
                     BoardingPassActivity boardingPassActivity = (BoardingPassActivity) this;
                     AppComponent appComponent0 = ((ActivityComponent) baggageSummary).component;
                     // Each field calls its provider's get() once, in this order.
@@ -462,35 +462,35 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexActivityInjector prineVexInjector = (PrineVexActivityInjector) component();
+                    PrineVexActivityInjector prineVexInjector = (PrineVexActivityInjector) getGeneratedComponent();
                     ((PrineVexActivity) this).prineVexRepository = (PrineVexRepository) ((ActivityComponent) prineVexInjector).component.prineVexRepositoryProvider.get();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexAmenitiesActivityInjector amenitiesInjector = (PrineVexAmenitiesActivityInjector) component();
+                    PrineVexAmenitiesActivityInjector amenitiesInjector = (PrineVexAmenitiesActivityInjector) getGeneratedComponent();
                     ((PrineVexAmenitiesActivity) this).prineVexRepository = (PrineVexRepository) ((ActivityComponent) amenitiesInjector).component.prineVexRepositoryProvider.get();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexPassActivityInjector passInjector = (PrineVexPassActivityInjector) component();
+                    PrineVexPassActivityInjector passInjector = (PrineVexPassActivityInjector) getGeneratedComponent();
                     ((PrineVexPassActivity) this).prineVexRepository = (PrineVexRepository) ((ActivityComponent) passInjector).component.prineVexRepositoryProvider.get();
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexPassengerSelectionActivityInjector passengerSelectionInjector = (PrineVexPassengerSelectionActivityInjector) component();
+                    PrineVexPassengerSelectionActivityInjector passengerSelectionInjector = (PrineVexPassengerSelectionActivityInjector) getGeneratedComponent();
                     ((PrineVexPassengerSelectionActivity) this).prineVexRepository = (PrineVexRepository) ((ActivityComponent) passengerSelectionInjector).component.prineVexRepositoryProvider.get();
                 }
                 return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexPaymentsActivityInjector paymentsInjector = (PrineVexPaymentsActivityInjector) component();
+                    PrineVexPaymentsActivityInjector paymentsInjector = (PrineVexPaymentsActivityInjector) getGeneratedComponent();
                     PrineVexPaymentsActivity prineVexPaymentsActivity = (PrineVexPaymentsActivity) this;
                     ActivityComponent activityComponent2 = (ActivityComponent) paymentsInjector;
                     AppComponent appComponent = activityComponent2.component;
@@ -501,24 +501,24 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     // than the app-wide component.
                     prineVexPaymentsActivity.sessionManager = activityComponent2.createBaseView();
                     prineVexPaymentsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent.analyticsRecorderProvider.get();
-                    prineVexPaymentsActivity.crashReportManager = (CrashReportManager) appComponent.crashReportManagerProvider.get();
+                    prineVexPaymentsActivity.crashReportManager = (ErrorLogger) appComponent.crashReportManagerProvider.get();
                 }
                 return;
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    PrineVexSelectionReviewActivityInjector reviewInjector = (PrineVexSelectionReviewActivityInjector) component();
+                    PrineVexSelectionReviewActivityInjector reviewInjector = (PrineVexSelectionReviewActivityInjector) getGeneratedComponent();
                     ((PrineVexSelectionReviewActivity) this).prineVexRepository = (PrineVexRepository) ((ActivityComponent) reviewInjector).component.prineVexRepositoryProvider.get();
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    FlightDetailsActivityInjector flightDetailsInjector = (FlightDetailsActivityInjector) component();
+                    FlightDetailsActivityInjector flightDetailsInjector = (FlightDetailsActivityInjector) getGeneratedComponent();
                     FlightDetailsActivity flightDetailsActivity = (FlightDetailsActivity) this;
                     AppComponent appComponent7 = ((ActivityComponent) flightDetailsInjector).component;
                     flightDetailsActivity.obriNoRepository = (TripRepository) appComponent7.tripRepositoryProvider.get();
-                    flightDetailsActivity.crashReportManager = (CrashReportManager) appComponent7.crashReportManagerProvider.get();
+                    flightDetailsActivity.crashReportManager = (ErrorLogger) appComponent7.crashReportManagerProvider.get();
                     flightDetailsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent7.analyticsRecorderProvider.get();
                     flightDetailsActivity.timeProvider = (TimeProvider) appComponent7.timeProviderProvider.get();
                     flightDetailsActivity.contentsRepo = (ContentsRepository) appComponent7.contentsRepositoryProvider.get();
@@ -529,28 +529,28 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    ManageItineraryActivityInjector manageItineraryInjector = (ManageItineraryActivityInjector) component();
+                    ManageItineraryActivityInjector manageItineraryInjector = (ManageItineraryActivityInjector) getGeneratedComponent();
                     ManageItineraryActivity manageItineraryActivity = (ManageItineraryActivity) this;
                     AppComponent appComponent2 = ((ActivityComponent) manageItineraryInjector).component;
                     manageItineraryActivity.obriNoRepository = (TripRepository) appComponent2.tripRepositoryProvider.get();
                     manageItineraryActivity.analyticsRecorder = (AnalyticsRecorder) appComponent2.analyticsRecorderProvider.get();
-                    manageItineraryActivity.crashReportManager = (CrashReportManager) appComponent2.crashReportManagerProvider.get();
+                    manageItineraryActivity.crashReportManager = (ErrorLogger) appComponent2.crashReportManagerProvider.get();
                 }
                 return;
             case 9:
                 if (!this.injected) {
                     this.injected = true;
-                    PeltedorHubActivityInjector peltedorHubInjector = (PeltedorHubActivityInjector) component();
+                    PeltedorHubActivityInjector peltedorHubInjector = (PeltedorHubActivityInjector) getGeneratedComponent();
                     PeltedorHubActivity peltedorHubActivity = (PeltedorHubActivity) this;
                     AppComponent appComponent9 = ((ActivityComponent) peltedorHubInjector).component;
                     peltedorHubActivity.repoWebContents = (ContentsRepository) appComponent9.contentsRepositoryProvider.get();
-                    peltedorHubActivity.crashReportManager = (CrashReportManager) appComponent9.crashReportManagerProvider.get();
+                    peltedorHubActivity.crashReportManager = (ErrorLogger) appComponent9.crashReportManagerProvider.get();
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
-                    TripDetailsActivityInjector tripDetailsInjector = (TripDetailsActivityInjector) component();
+                    ActivityEntryPoint tripDetailsInjector = (ActivityEntryPoint) getGeneratedComponent();
                     TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) this;
                     AppComponent appComponent3 = ((ActivityComponent) tripDetailsInjector).component;
                     tripDetailsActivity.obriNoRepository = (TripRepository) appComponent3.tripRepositoryProvider.get();
@@ -558,9 +558,9 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
                     tripDetailsActivity.reservationRepository = (ReservationRepository) appComponent3.reservationRepositoryProvider.get();
                     tripDetailsActivity.timeProvider = (TimeProvider) appComponent3.timeProviderProvider.get();
                     tripDetailsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent3.analyticsRecorderProvider.get();
-                    tripDetailsActivity.crashReportManager = (CrashReportManager) appComponent3.crashReportManagerProvider.get();
+                    tripDetailsActivity.crashReportManager = (ErrorLogger) appComponent3.crashReportManagerProvider.get();
                     tripDetailsActivity.localStorage = (PreferenceWriter) appComponent3.preferenceWriterProvider.get();
-                    tripDetailsActivity.repoStorefronts = (StorefrontRepository) appComponent3.storefrontRepositoryProvider.get();
+                    tripDetailsActivity.repoStorefronts = (StoreFrontRepository) appComponent3.storefrontRepositoryProvider.get();
                     tripDetailsActivity.notificationsRepo = (NotificationsDataSource) appComponent3.notificationsDataSourceProvider.get();
                     tripDetailsActivity.prineVexRepository = (PrineVexRepository) appComponent3.prineVexRepositoryProvider.get();
                 }
@@ -570,7 +570,7 @@ public abstract class InjectedActivity extends androidx.activity.o_2 implements 
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    UpgradeEligibilityModalActivityInjector upgradeInjector = (UpgradeEligibilityModalActivityInjector) component();
+                    UpgradeEligibilityModalActivityInjector upgradeInjector = (UpgradeEligibilityModalActivityInjector) getGeneratedComponent();
                     ((UpgradeEligibilityModalActivity) this).obriNoRepository = (TripRepository) ((ActivityComponent) upgradeInjector).component.tripRepositoryProvider.get();
                 }
                 return;

@@ -1,4 +1,4 @@
 package app.booking; // The receipt repository type the wiring hands out (NoOpRepository): it declares no members
 
-public interface ReceiptRepository {
+public interface ReceiptRepository extends ReservationRepository {
 }

@@ -32,6 +32,24 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
+    /**
+     * Whether seats may be selected for this booking: true with no seat map session in progress or
+     * with the session of this same booking; false while another booking's selection is pending.
+     */
+    public static boolean isSessionMismatch(String pnr, String surname) {
+        SeatMapCookiesSession session = seatMapSession;
+        return session == null || (session.getPnr().equalsIgnoreCase(pnr) && session.getLastName().equalsIgnoreCase(surname));
+    }
+
+    /** The total of the seats selected and not yet paid for this booking (its shopping cart), or null when there are none. */
+    public static String getShoppingCartAmount(String pnr, String surname) {
+        SeatMapCookiesSession session = seatMapSession;
+        if (session == null || !session.getPnr().equalsIgnoreCase(pnr) || !session.getLastName().equalsIgnoreCase(surname)) {
+            return null;
+        }
+        return session.getSeatsCookiesResponse().getValues().getTotal();
+    }
+
     /** Drops the seat map session, so the next load does not reuse it. */
     public static void clearSeatMapSession(Activity activity) {
         seatMapSession = null;

@@ -8,7 +8,7 @@ import app.booking.StoreFrontRepository
 import app.booking.TripRepository
 import app.booking.WebCatalogRepository
 import app.events2.ConsumableEvent
-import app.format.formatEpochString
+import analytics.AppUtils.Companion.formatEpochString
 import app.model.event.CheckIn
 import app.model.event.InvalidSession
 import app.model.event.PayLater
@@ -17,13 +17,14 @@ import app.presentation.views.BadgeCountdown
 import app.prefs.PreferenceWriter
 import app.service.ErrorReport
 import app.paylater3.UiHelpers
-import app.storefront.currencyFormats
+import utils.currencyFormats
 import app.util4.FlightDateFormatter
 import app.util4.TimeProvider
 import androidx.lifecycle.MutableLiveData
+import com.weldaro.copaAirlines.domainLayer.models.entities.CurrencyFormatResponse
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
-import crash.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
 import ev.e_2
 import iu.c_2
 import ui.viewmodel.DisposingViewModel
@@ -91,6 +92,10 @@ class TripDetailsViewModel(
     val alertState = MutableLiveData<Any?>()
     val toggleState = MutableLiveData(false)
     val flightInfoState = MutableLiveData<Any?>()
+    // What the screen reads on resume: whether the list takes input, the cart amount, the cart event.
+    val isListEnabled = MutableLiveData(true)
+    val shoppingCartAmount = MutableLiveData<String?>()
+    val shoppingCartEvent = MutableLiveData<ConsumableEvent>()
 
     /**
      * The trip load starts before the storefront request is subscribed.
@@ -103,7 +108,7 @@ class TripDetailsViewModel(
             repoStorefronts.getStoreFronts(currencyFormats.isNullOrEmpty())
                 .subscribeOn(e_2.c)
                 .observeOn(c_2.a())
-                .map { storefronts -> currencyFormats = storefronts }
+                .map { storefronts -> currencyFormats = storefronts as List<CurrencyFormatResponse>? }
                 .subscribe { }
         )
     }
@@ -115,19 +120,19 @@ class TripDetailsViewModel(
     private fun loadTrip(onLoaded: () -> Unit = {}) {
         var isFirstEmission = true
         compositeDisposable.add(
-            obriNoRepository.getTripDefaults(pnr, surname, isRefresh = false)
+            TripRepository.getTripDefaults(obriNoRepository, pnr, surname, false, false, 4)
                 .subscribeOn(e_2.c)
                 .observeOn(c_2.a())
                 .subscribe(
                     { trip ->
-                        tripLiveData.setValue(trip)
+                        tripLiveData.setValue(trip as Trip?)
                         if (isFirstEmission) {
                             isFirstEmission = false
                             onLoaded()
                         }
                     },
                     { throwable ->
-                        reportError(throwable)
+                        reportError(throwable as Throwable)
                         onLoaded()
                     }
                 )
@@ -139,13 +144,16 @@ class TripDetailsViewModel(
                 .observeOn(c_2.a())
                 .subscribe(
                     { flightInfo -> flightInfoState.setValue(flightInfo) },
-                    { reportError(it) }
+                    { reportError(it as Throwable) }
                 )
         )
     }
 
+    /** Loads the stored trip again, after check-in or a payment came back. */
+    fun firstCheckedInLoad() = loadTrip()
+
     internal fun reportError(throwable: Throwable) {
-        crashReportManager.log(ErrorReport(cause = throwable))
+        crashReportManager.log(ErrorReport(0, throwable))
     }
 
     internal fun isCheckInAllowed(trip: Trip?): Boolean {

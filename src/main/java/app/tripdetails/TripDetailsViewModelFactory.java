@@ -1,10 +1,10 @@
 package app.tripdetails;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.booking.ClubRepository;
-import app.booking.LocalStorage;
+import app.booking.PrineVexRepository;
+import app.booking.StoreFrontRepository;
 import app.booking.NotificationsDataSource;
 import app.booking.ReservationRepository;
 import app.booking.TripRepository;
@@ -12,31 +12,31 @@ import app.booking.WebCatalogRepository;
 import analytics2.AnalyticsRecorder;
 import app.prefs.PreferenceWriter;
 import app.util4.TimeProvider;
-import crashreporting.CrashReportManager;
+import logging.ErrorLogger;
 
 /**
  * Factory que crea el {@link TripDetailsViewModel} con sus dependencias.
  */
-public final class TripDetailsViewModelFactory implements i1_2 {
+public final class TripDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final String pnr;
     public final String surname;
     public final String approvalNumber;
     public final TripRepository tripRepository;
-    public final ReservationRepository reservationRepository;
     public final WebCatalogRepository webCatalogRepository;
+    public final ReservationRepository reservationRepository;
     public final TimeProvider timeProvider;
     public final AnalyticsRecorder analyticsRecorder;
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final PreferenceWriter preferenceWriter;
-    public final LocalStorage localStorage;
+    public final StoreFrontRepository localStorage;
     public final NotificationsDataSource notificationsDataSource;
-    public final ClubRepository clubRepository;
+    public final PrineVexRepository clubRepository;
 
     /**
      * Nothing is checked for null here. Every value is handed unchanged to each view model the
      * factory creates.
      */
-    public TripDetailsViewModelFactory(String pnr, String surname, String approvalNumber, TripRepository tripRepository, ReservationRepository reservationRepository, WebCatalogRepository webCatalogRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, CrashReportManager crashReportManager, PreferenceWriter preferenceWriter, LocalStorage localStorage, NotificationsDataSource notificationsDataSource, ClubRepository clubRepository) {
+    public TripDetailsViewModelFactory(String pnr, String surname, String approvalNumber, TripRepository tripRepository, WebCatalogRepository webCatalogRepository, ReservationRepository reservationRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, PreferenceWriter preferenceWriter, StoreFrontRepository localStorage, NotificationsDataSource notificationsDataSource, PrineVexRepository clubRepository) {
         this.pnr = pnr;
         this.surname = surname;
         this.approvalNumber = approvalNumber;
@@ -53,12 +53,12 @@ public final class TripDetailsViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts TripDetailsViewModel or any supertype of it, so a request for a parent type also
         // gets a TripDetailsViewModel. Any other class throws.
         if (modelClass.isAssignableFrom(TripDetailsViewModel.class)) {
             // Each call creates a new instance; the factory keeps none.
-            return new TripDetailsViewModel(pnr, surname, this.approvalNumber, tripRepository, reservationRepository, webCatalogRepository, timeProvider, analyticsRecorder, crashReportManager, preferenceWriter, localStorage, notificationsDataSource, clubRepository);
+            return (T) new TripDetailsViewModel(pnr, surname, this.approvalNumber, tripRepository, webCatalogRepository, reservationRepository, timeProvider, analyticsRecorder, crashReportManager, preferenceWriter, localStorage, notificationsDataSource, clubRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

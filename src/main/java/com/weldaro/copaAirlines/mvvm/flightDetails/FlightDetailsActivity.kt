@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.boardingpass.InjectedActivity
 import app.util4.TimeProvider
 import analytics2.AnalyticsRecorder
-import sm.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
 import upgrade.UpgradeModalResultContract
 import app.prefs.PreferenceWriter
 import app.events2.ConsumableEvent
@@ -26,7 +26,7 @@ import app.events2.EventObserver
 import app.pua.VelnoNex
 
 @AndroidEntryPoint
-class FlightDetailsActivity : InjectedActivity() {
+class FlightDetailsActivity : InjectedActivity(7) {
 
     @Inject
     lateinit var obriNoRepository: TripRepository

@@ -7,18 +7,18 @@ import android.os.Vibrator
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import analytics2.AnalyticsRecorder
-import booking.ClubReservationDao
+import app.booking.ReservationRepository
 import app.booking.PrineVexRepository
 import app.booking.NotificationsDataSource
-import booking.StorefrontRepository
+import app.booking.StoreFrontRepository
 import app.booking.TripRepository
-import booking.WebCatalogRepository
+import app.booking.WebCatalogRepository
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.countactUs.ContactUsActivity
 import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity
 import com.mttnow.android.copa.production.R
 import app.boardingpass.InjectedActivity
-import crash.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
 import app.events2.ConsumableEvent
 import app.events2.EventObserver
 import javax.inject.Inject
@@ -30,10 +30,10 @@ import app.tripdetails.TripDetailsViewModel
 import app.tripdetails.TripDetailsViewModelFactory
 import app.raltemex.ShoppingCartSummaryContract
 import upgrade.UpgradeModalResultContract
-import app.paylater.PayLaterNavigator
+import app.paylater3.PayLaterLoginRequestContract
 import app.util4.TimeProvider
 
-class TripDetailsActivity : InjectedActivity() {
+class TripDetailsActivity : InjectedActivity(10) {
 
     @Inject
     lateinit var obriNoRepository: TripRepository
@@ -42,7 +42,7 @@ class TripDetailsActivity : InjectedActivity() {
     lateinit var webCatalogRepository: WebCatalogRepository
 
     @Inject
-    lateinit var reservationRepository: ClubReservationDao
+    lateinit var reservationRepository: ReservationRepository
 
     @Inject
     lateinit var timeProvider: TimeProvider
@@ -57,7 +57,7 @@ class TripDetailsActivity : InjectedActivity() {
     lateinit var localStorage: PreferenceWriter
 
     @Inject
-    lateinit var repoStorefronts: StorefrontRepository
+    lateinit var repoStorefronts: StoreFrontRepository
 
     @Inject
     lateinit var notificationsRepo: NotificationsDataSource
@@ -75,7 +75,7 @@ class TripDetailsActivity : InjectedActivity() {
      * Launchers are registered as property initializers, before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val payLaterLauncher = registerForActivityResult(PayLaterNavigator()) {
+    private val payLaterLauncher = registerForActivityResult(PayLaterLoginRequestContract()) {
         if (it == true) {
             viewModel.firstCheckedInLoad()
         }
@@ -103,7 +103,7 @@ class TripDetailsActivity : InjectedActivity() {
 
         when(resultCode) {
             Activity.RESULT_OK -> when(requestCode) {
-                1018 -> viewModel.refreshTripDetails()
+                1018 -> viewModel.refreshTrip()
                 // Result of the flight details screen opened from openFlightDetails
                 1019 -> setIntent(intent)
                 PAY_LATER_REQUEST_CODE -> {
@@ -155,9 +155,9 @@ class TripDetailsActivity : InjectedActivity() {
 
         viewModel = ViewModelProvider(this, TripDetailsViewModelFactory(pnr, surname, flightKey, obriNoRepository, webCatalogRepository, reservationRepository, timeProvider, analyticsRecorder, crashReportManager, localStorage, repoStorefronts, notificationsRepo, prineVexRepository))[TripDetailsViewModel::class.java]
 
-        viewModel.trackScreen("TripDetails_View")
+        viewModel.trackEvent("TripDetails_View")
 
-        viewModel.tripDetailsEvent.observe(this, EventObserver { event -> })
+        viewModel.navigationEvent.observe(this, EventObserver { event -> })
         viewModel.shoppingCartEvent.observe(this, EventObserver { event -> })
 
         setContent {
