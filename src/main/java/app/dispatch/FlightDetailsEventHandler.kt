@@ -9,7 +9,7 @@ import app.pua.CheckIn
 import app.pua.CheckInItem
 import app.pua.DismissPuaModal
 import app.pua.DalneVan
-import app.pua.FlightDetailsUiEvent
+import app.pua.UiState
 import app.pua.NoContent
 import app.pua.SeatSelection
 import app.pua.ShowPuaModal
@@ -33,18 +33,18 @@ import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoN
 import com.mttnow.android.copa.production.R
 
 internal class FlightDetailsEventHandler(
-    private val eventType: Int,
-    private val activity: FlightDetailsActivity
+    private val activity: FlightDetailsActivity,
+    private val eventType: Int
 ) : (Any) -> Unit {
 
     /**
-     * An event type of 0 means a CheckInItem; any other value means a FlightDetailsUiEvent. An
+     * An event type of 0 means a CheckInItem; any other value means a UiState. An
      * argument of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any) {
         when (eventType) {
             0 -> handleCheckInItem(p1 as CheckInItem)
-            else -> handleUiEvent(p1 as FlightDetailsUiEvent)
+            else -> handleUiEvent(p1 as UiState)
         }
     }
 
@@ -55,7 +55,7 @@ internal class FlightDetailsEventHandler(
         if (event is SeatSelection) {
             // Open check-in uses the native seat map, started for a result with a scene
             // transition.
-            if (event.checkInOpen) {
+            if (event.isCheckInOpen) {
                 val intent = Intent(host, SeatMapActivity::class.java)
                 intent.putExtra("lastName", event.lastName)
                 intent.putExtra("pnr", event.pnr)
@@ -137,7 +137,7 @@ internal class FlightDetailsEventHandler(
                     event.imageUrl
                 )
             )
-        } else if (event == NoContent) {
+        } else if (event == NoContent.INSTANCE) {
             // Opens ShowPassActivity without any extras.
             host.startActivity(Intent(host, ShowPassActivity::class.java))
         } else if (event is SpecialRequest) {
@@ -162,7 +162,7 @@ internal class FlightDetailsEventHandler(
         }
     }
 
-    private fun handleUiEvent(it: FlightDetailsUiEvent) {
+    private fun handleUiEvent(it: UiState) {
         val host = activity
         val event = it
         if (event is DismissPuaModal) {

@@ -23,8 +23,7 @@ import analytics2.AnalyticsRecorder;
 import analytics2.AnalyticsTracker;
 import collections.CollectionUtils2;
 import collections.MapUtils;
-import crash.CrashReportManager;
-import crash.ErrorLogger;
+import logging.ErrorLogger;
 import rxandroid.AndroidSchedulers;
 import rxcore.Completable;
 import rxcore.Single;
@@ -55,7 +54,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final ContentsRepository contentsRepo;
     public final PreferenceWriter localStorage;
     public final AnalyticsRecorder analyticsRecorder;
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final NotificationsDataSource notificationsDataSource;
     public final l0 tripData;
     public final String pnr;
@@ -70,7 +69,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final String surname;
     public final boolean checkInEnabled;
 
-    public FlightDetailsViewModel(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, CrashReportManager crashReportManager, String pnr, String surname, String flightKey, boolean checkInEnabled) {
+    public FlightDetailsViewModel(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String surname, String flightKey, boolean checkInEnabled) {
         this.pnr = pnr;
         this.surname = surname;
         this.flightKey = flightKey;

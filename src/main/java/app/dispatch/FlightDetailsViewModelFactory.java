@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.ContentsRepository;
 import app.booking.NotificationsDataSource;
@@ -9,19 +9,19 @@ import app.booking.TripRepository;
 import app.prefs.PreferenceWriter;
 import analytics2.AnalyticsRecorder;
 import app.util4.TimeProvider;
-import crash.CrashReportManager;
+import logging.ErrorLogger;
 
 /**
  * Builds FlightDetailsViewModel with the booking and flight values captured at construction.
  */
-public final class FlightDetailsViewModelFactory implements i1_2 {
+public final class FlightDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final String flightKey;
     public final TimeProvider timeProvider;
     public final TripRepository obriNoRepository;
     public final ContentsRepository contentsRepo;
     public final PreferenceWriter localStorage;
     public final AnalyticsRecorder analyticsRecorder;
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final NotificationsDataSource notificationsDataSource;
     public final String pnr;
     public final String surname;
@@ -30,7 +30,7 @@ public final class FlightDetailsViewModelFactory implements i1_2 {
     /**
      * lastName is stored as surname and handed to the ViewModel under that name.
      */
-    public FlightDetailsViewModelFactory(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, CrashReportManager crashReportManager, String pnr, String lastName, String flightKey, boolean checkInEnabled) {
+    public FlightDetailsViewModelFactory(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String lastName, String flightKey, boolean checkInEnabled) {
         this.contentsRepo = contentsRepo;
         this.localStorage = localStorage;
         this.notificationsDataSource = notificationsDataSource;
@@ -45,11 +45,11 @@ public final class FlightDetailsViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // Accepts FlightDetailsViewModel or any of its supertypes. Any other requested class gets
         // IllegalArgumentException.
         if (cls.isAssignableFrom(FlightDetailsViewModel.class)) {
-            return new FlightDetailsViewModel(this.localStorage, this.contentsRepo, this.notificationsDataSource, this.obriNoRepository, this.timeProvider, this.analyticsRecorder, this.crashReportManager, this.pnr, this.surname, this.flightKey, this.checkInEnabled);
+            return (T) new FlightDetailsViewModel(this.localStorage, this.contentsRepo, this.notificationsDataSource, this.obriNoRepository, this.timeProvider, this.analyticsRecorder, this.crashReportManager, this.pnr, this.surname, this.flightKey, this.checkInEnabled);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -1,0 +1,34 @@
+// The flight details screen's content (missing from the first commit): the segment of the stored trip, refresh, check-in and seats.
+package com.weldaro.copaAirlines.mvvm.flightDetails
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.FlightDetailsViewModel
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+
+@Composable
+fun FlightDetailsScreen(viewModel: FlightDetailsViewModel) {
+    val trip = viewModel.tripData.observeAsState().value as Trip?
+    val loading = viewModel.isLoading.observeAsState(false).value == true
+    val flight = trip?.flights?.firstOrNull { it.flightKey == viewModel.flightKey } ?: trip?.flights?.firstOrNull()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(text = flight?.let { "${it.departureCode} → ${it.arrivalCode}" } ?: viewModel.pnr, fontSize = 22.sp)
+        if (flight != null) Text(text = "${flight.flightNumber}  ${flight.status ?: ""}")
+        Spacer(Modifier.height(12.dp))
+        Button(onClick = { viewModel.refresh() }, enabled = !loading) { Text("Refresh") }
+        if (flight != null) {
+            Button(onClick = { viewModel.openWhoTravelers() }) { Text("Check-in") }
+            Button(onClick = { viewModel.selectSeats(flight.flightKey) }) { Text("Seats") }
+        }
+    }
+}
