@@ -6,7 +6,7 @@ import callbacks.SliderCallback;
 
 import app.presentation.airline.Preconditions;
 
-import collections.CollectionUtils;
+import collections.CollectionUtils2;
 
 import comparisons.CompositeComparator;
 
@@ -92,7 +92,7 @@ public final class FilterAirportsLambda extends SuspendLambda implements Suspend
             // With sorted set, one fixed ordering is used; otherwise SliderCallback(8) is combined
             // with the query-based keys.
             if (sorted) {
-                results = (Iterable) CollectionUtils.sortedWith(matches, new SliderCallback(9));
+                results = (Iterable) CollectionUtils2.sortedWith(matches, new SliderCallback(9));
             } else {
 
                 SliderCallback second = new SliderCallback(8);
@@ -106,7 +106,7 @@ public final class FilterAirportsLambda extends SuspendLambda implements Suspend
                         new AirportSortKeySelector(viewModel, query, 3),
                         new AirportSortKeySelector(viewModel, query, 4), BookingPipelineFunction.displayPriority).reversed();
 
-                results = (Iterable) CollectionUtils.sortedWith(matches, new CompositeComparator(second, comparator));
+                results = (Iterable) CollectionUtils2.sortedWith(matches, new CompositeComparator(second, comparator));
             }
 
             return results;

@@ -393,7 +393,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             // A null or non-array miles response becomes an empty list, which both update methods
             // below ignore.
             if (bookings == null) {
-                bookings = EmptyList.instance;
+                bookings = EmptyList.INSTANCE;
             }
 
             // Before an origin is chosen, the miles result fills the origin list. Afterwards it

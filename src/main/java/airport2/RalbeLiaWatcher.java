@@ -30,7 +30,7 @@ public final class RalbeLiaWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        EmptyList emptyList = EmptyList.instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         switch (watcherType) {
             case 0:
                 if (activity.getBinding().resultsList.getAdapter() != null && editable != null) {

@@ -15,6 +15,11 @@ public final class CollectionUtils2 {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The element at index, or null outside the list (Kotlin's getOrNull). */
+    public static Object getOrNull(int index, List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
     /** The elements sorted by comparator, as a new list (Kotlin's sortedWith). */
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);

@@ -3,7 +3,7 @@ package sessions;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
-import coroutines.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import dispatch.BackgroundContext;
 import platform.AppInstance;
 import settings.SessionSettings;

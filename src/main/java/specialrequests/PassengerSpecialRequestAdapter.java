@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import util.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import w8.f_2;
 
@@ -185,7 +185,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
                     descriptions.add(builder.append(index == 0 && requests.size() > 1 ? specialRequestsAdapter.context.getString(R.string.and) : "").toString());
                     index = nextIndex;
                 } else {
-                    CoroutineLauncher.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -1,3 +1,6 @@
+@file:JvmName("SeatMapUtilsKt")
+@file:JvmMultifileClass
+
 package utils
 
 import android.graphics.BlendModeColorFilter
@@ -192,26 +195,6 @@ fun formatCurrencyString(
     // A value that does not parse as a number is returned as is with the code appended.
     return value.toDoubleOrNull()?.let { formatCurrency(it, currencyCode) }
         ?: "$value $currencyCode"
-}
-
-fun formatWholeNumber(
-    number: Double,
-    useGrouping: Boolean = true,
-): String? {
-    val symbols = DecimalFormatSymbols(Locale.US)
-
-    // Without grouping no text is produced at all and null is returned.
-    if (!useGrouping) {
-        return null
-    } else {
-        symbols.groupingSeparator = ','
-    }
-
-    val formatter = DecimalFormat("#,###", symbols)
-
-    formatter.maximumFractionDigits = 0
-    // 1234567.8 gives "1,234,568"; fraction digits are always dropped.
-    return formatter.format(number)
 }
 
 /**

@@ -4,7 +4,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
 import com.google.android.material.slider.b_2;
 
-import app.launcher.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import app.model.ValuePair;
 import app.observer.Callback;
 

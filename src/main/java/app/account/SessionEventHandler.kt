@@ -1,12 +1,12 @@
 package app.account
 
 import app.api.ServiceHelpers
-import app.coroutines.CoroutineLauncher
 import app.coroutines.SessionManager2
 import app.error.ServiceError
 import app.renewal.RenewalDialogFactory
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
+import kotlinx.coroutines.launch
 
 /**
  * Callbacks for the session request: kind 0 handles a loaded session, any other kind an error.
@@ -31,7 +31,7 @@ class SessionEventHandler(
                 if (!presenter.isMilesExpiryPending) {
                     ServiceHelpers.fetchTrips(presenter, null, callback, 10)
                 } else {
-                    CoroutineLauncher.launch(presenter, null, 0) {
+                    presenter.launch {
                         val session = SessionManager2.fetchSession(presenter)
                         ServiceHelpers.fetchTrips(presenter, session, callback, 8)
                     }

@@ -17,7 +17,6 @@ import layout.BoxLayouts
 import layout.ColumnArrangement
 import layout.ColumnLayout
 import layout.LayoutModifiers
-import lists.CoroutineLauncher
 import material.TextKt
 import node.ComposeUiNodeCompanion
 import unnamed.Utils
@@ -104,7 +103,7 @@ class PromotionCardContent(
             BoxLayouts.box(
                 androidx.compose.foundation.a_2.e(
                     fillMaxSize,
-                    Brushes.fromColors(CoroutineLauncher.listOf(*gradientColors)),
+                    Brushes.fromColors(listOf(*gradientColors)),
                     0.0f,
                     6
                 ),

@@ -2,7 +2,7 @@ package app.banner;
 
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
 
-import coroutines.CoroutineLauncher;
+import scope.CoroutineLauncher;
 
 /**
  * The kind value selects the action: 0 hides the banner, and any other value launches the

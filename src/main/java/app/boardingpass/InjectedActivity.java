@@ -20,7 +20,7 @@ import app.copaclubamenities.PrineVexAmenitiesActivityInjector;
 import app.copaclubpass.PrineVexPassActivityInjector;
 import app.copaclubpayments.PrineVexPaymentsActivityInjector;
 import app.copaclubreview.PrineVexSelectionReviewActivityInjector;
-import coroutines.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import logging.ErrorLogger;
 import app.flightinfo.FlightDetailsActivityInjector;
 import components.GeneratedComponentHolder;

@@ -10,7 +10,7 @@ import app.session.SessionManager2;
 import app.session.SignInResult;
 import app.obrino.RemoteConfig;
 import app.util4.SubscriptionHolder;
-import headers.CoroutineLauncher;
+import core.RequestHeaders;
 import v2.Converters;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class LogoutRepository implements LoyaltyRepository {
      */
     public static final vu.b_2 buildLogoutRequest(LogoutRepository logoutRepository, Session session) {
         logoutRepository.getClass();
-        Map headers = CoroutineLauncher.buildHeaders(true);
+        Map headers = RequestHeaders.create(true);
         return Converters.request("/loyalty/logout", 2, iv.w_2.a, headers, new LogOut(session.getFfn(), session.getSessionToken()),
                 Object.class, null, null, false, 448);
     }

@@ -7,7 +7,7 @@ import app.trips2.ContentsDao;
 import app.trips2.DatabaseTask;
 import app.trips2.TripDaoHolder;
 import app.util5.ComposeDisposer;
-import headers.CoroutineLauncher;
+import core.RequestHeaders;
 import v2.Converters;
 import x7.e0_2;
 
@@ -39,7 +39,7 @@ public final class MealRepository implements ContentsRepository {
             // The whole params value is URL-encoded, so its ?, =, commas and & are escaped and do
             // not split the outer query. Encoding with "UTF-8" declares a checked exception, which
             // the catch rethrows.
-            vu.b_2 request = Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appMeals?fields=flightNumber,businessEn,businessEs,businessPt,economyEn,economyEs,economyPt&limit=-1", "UTF-8")), 2, iv.w_2.a, CoroutineLauncher.buildHeaders(true), null, MealsResponse.class, null, null, false, 464);
+            vu.b_2 request = Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appMeals?fields=flightNumber,businessEn,businessEs,businessPt,economyEn,economyEs,economyPt&limit=-1", "UTF-8")), 2, iv.w_2.a, RequestHeaders.create(true), null, MealsResponse.class, null, null, false, 464);
             AlertsAndMealsMapper alertsAndMealsMapper = new AlertsAndMealsMapper(this, 2);
             a0_2 meals = new vu.g_2(request, new LambdaAdapter(14, alertsAndMealsMapper), 0);
             tripDaoHolder.getClass();

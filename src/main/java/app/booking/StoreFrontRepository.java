@@ -8,7 +8,7 @@ import app.home.LambdaAdapter;
 import app.mytrips.ui.MyTripsLambda;
 import app.trips2.DatabaseTask;
 import app.trips2.StoreFrontDao;
-import headers.CoroutineLauncher;
+import core.RequestHeaders;
 import org.reactivestreams.Publisher;
 import v2.Converters;
 import x7.a0_2;
@@ -43,7 +43,7 @@ public final class StoreFrontRepository implements ClubReservationDao {
         String[] tables = {"StoreFront"};
         DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
         ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-        vu.b_2 request = Converters.request("/catalog/storefronts", 1, iv.w_2.a, CoroutineLauncher.buildHeaders(true), null, StoreFront[].class, null, null, false, 464);
+        vu.b_2 request = Converters.request("/catalog/storefronts", 1, iv.w_2.a, RequestHeaders.create(true), null, StoreFront[].class, null, null, false, 464);
         // The raw response passes through a handler built with this repository before it is
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));

@@ -18,7 +18,7 @@ import collections.CollectionUtils;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.google.android.material.slider.b_2;
 
-import common.LazyValue;
+import lazy.LazyValue;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;

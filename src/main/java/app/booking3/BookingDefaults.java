@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import launcher.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Booking settings held in static fields, so every presenter and screen shares one copy and sees
@@ -54,22 +54,22 @@ public final class BookingDefaults {
         // All four branches share the same code and alias list; only the airport name and one city
         // spelling differ, so alias edits must be made in each.
         if ("pt".equals(language)) {
-            ArrayList list = CoroutineLauncher.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
+            ArrayList list = CollectionsKt.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
                     "cd de panama", "Ciudad de Panam\u00e1", "Panam\u00e1", "Cidade do Panam\u00e1", "DAV"});
             booking = new AirportBooking("PTY", "Aeroporto Internacional Tocumen", "Panam\u00e1", "Panam\u00e1", "PA",
                     false, "1", list);
         } else if ("fr".equals(language)) {
-            ArrayList list = CoroutineLauncher.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
+            ArrayList list = CollectionsKt.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
                     "cd de panama", "Ciudad de Panam\u00e1", "Panam\u00e1", "Cidade do Panam\u00e1", "DAV"});
             booking = new AirportBooking("PTY", "A\u00e9roport International de Tocumen", "Panam\u00e1",
                     "Panam\u00e1", "PA", false, "1", list);
         } else if ("es".equals(language)) {
-            ArrayList list = CoroutineLauncher.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
+            ArrayList list = CollectionsKt.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
                     "cd de panama", "Ciudad de Panam\u00e1", "Panam\u00e1", "Cidade do Panam\u00e1", "DAV"});
             booking = new AirportBooking("PTY", "Aeropuerto Internacional Tocumen", "Panam\u00e1", "Panam\u00e1",
                     "PA", false, "1", list);
         } else {
-            ArrayList list = CoroutineLauncher.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
+            ArrayList list = CollectionsKt.arrayListOf(new String[]{"Panama", "Panama City", "Ciudad de Panama",
                     "cd de panama", "Ciudad de Panam\u00e1", "Panam\u00e1", "Cidade do Panam\u00e1", "DAV"});
             booking = new AirportBooking("PTY", "Tocumen International Airport", "Panam\u00e1", "Panama", "PA", false,
                     "1", list);

@@ -18,7 +18,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
 import com.google.android.material.slider.b_2;
 
-import core.LazyValue;
+import lazy.LazyValue;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -21,7 +21,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.RulesItem;
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanFragment;
 import com.mttnow.android.copa.production.R;
 
-import coroutines.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import logging.ErrorLogger;
 
@@ -96,7 +96,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                         // Stops the counter from wrapping past Integer.MAX_VALUE; realistic rule
                         // counts never reach it.
                         if (index < 0) {
-                            CoroutineLauncher.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each rule becomes a numbered heading and a ".1" sub-item, e.g. rule 2

@@ -11,7 +11,7 @@ import app.booking3.BookingDefaultsManager;
 import app.exchanges.ActivityHolder;
 import app.exchanges.ExchangesResponder;
 import app.exchanges.ExchangesViewModel;
-import app.launch.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import app.maps.MapUtils;
 import app.providers.PromoCodeViewHolder;
 import app.tripdetails.TripDetailsViewModel;

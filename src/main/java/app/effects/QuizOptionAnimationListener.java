@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import accessibility.AccessibilityTools;
-import collections.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 import colors.ColorTools;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
@@ -160,7 +160,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                 }
                 i = nextIndex;
             } else {
-                CoroutineLauncher.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -46,7 +46,7 @@ import callbacks.Callback1;
 import callbacks.ExpirationCallback;
 
 import common.Lazy;
-import common.LazyValue;
+import lazy.LazyValue;
 import common.Pair2;
 
 import holders.ArrayHolder;

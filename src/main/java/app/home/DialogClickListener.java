@@ -18,7 +18,7 @@ import app.triplist.TripsView;
 import app.trips.TripAdapter;
 import app.trips.TripViewHolder;
 import collections.MapUtils;
-import launcher.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import navigation.CheckIn;
 import navigation.Rewards;
 import tuples.Pair2;

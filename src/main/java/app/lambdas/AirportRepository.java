@@ -8,7 +8,7 @@ import app.booking.AirportsDataSource;
 
 import collections.EmptyMaps;
 
-import launch.CoroutineLauncher;
+import core.RequestHeaders;
 
 import mappers.MapperFunction;
 
@@ -25,7 +25,7 @@ public final class AirportRepository implements AirportsDataSource {
                 "/obrino/get-airports",
                 1,
                 EmptyMaps.INSTANCE,
-                CoroutineLauncher.create(true),
+                RequestHeaders.create(true),
                 null,
                 Airport[].class,
                 null,

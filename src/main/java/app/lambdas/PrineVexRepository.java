@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import launch.CoroutineLauncher;
+import core.RequestHeaders;
 
 import mappers.MapperFunction;
 
@@ -80,7 +80,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                     x,
                     2,
                     EmptyMaps.INSTANCE,
-                    CoroutineLauncher.create(true),
+                    RequestHeaders.create(true),
                     null,
                     PrineVexAmenitiesResponse.class,
                     null,
@@ -103,7 +103,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                 String.format("/ancillaries/reservation/copa-clubs/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
                 1,
                 map,
-                CoroutineLauncher.create(true),
+                RequestHeaders.create(true),
                 null,
                 PrineVexReservation.class,
                 null,

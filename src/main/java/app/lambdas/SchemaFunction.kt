@@ -4,7 +4,7 @@ import ax.SchemaBuilder
 import ax.SchemaTypes
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightsStatusResponse
 import iv.FlightDateFormat
-import ly.CoroutineLauncher
+import core.RequestHeaders
 import uv.UnaryFunction
 import v2.Converters
 import app.boardingpass.ui.Subscriber
@@ -32,7 +32,7 @@ class SchemaFunction(
             ),
             1,
             FlightDateFormat.instance,
-            CoroutineLauncher.of(true),
+            RequestHeaders.create(true),
             null,
             FlightsStatusResponse::class.java,
             null,

@@ -28,7 +28,7 @@ import collections.EmptyMaps;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import launch.CoroutineLauncher;
+import core.RequestHeaders;
 
 import mappers.MapperFunction;
 
@@ -157,7 +157,7 @@ public final class TripRepository implements app.booking.TripRepository {
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
                 EmptyMaps.INSTANCE,
-                CoroutineLauncher.create(true),
+                RequestHeaders.create(true),
                 null,
                 UpgradePassengers.class,
                 null,
@@ -186,7 +186,7 @@ public final class TripRepository implements app.booking.TripRepository {
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
                 EmptyMaps.INSTANCE,
-                CoroutineLauncher.create(true),
+                RequestHeaders.create(true),
                 null,
                 StandByPassengers.class,
                 null,
@@ -219,7 +219,7 @@ public final class TripRepository implements app.booking.TripRepository {
                 String.format("/reservation/baggageallowance/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
                 2,
                 EmptyMaps.INSTANCE,
-                CoroutineLauncher.create(true),
+                RequestHeaders.create(true),
                 baggageAllowanceRequest,
                 BaggageAllowanceResponse.class,
                 null,
@@ -240,7 +240,7 @@ public final class TripRepository implements app.booking.TripRepository {
                                 "/reservation/loyalty/%1s/%2s/%3s", Arrays.copyOf(new Object[]{pnr, "CM", loyaltyNumber}, 3)),
                         2,
                         EmptyMaps.INSTANCE,
-                        CoroutineLauncher.create(true),
+                        RequestHeaders.create(true),
                         new AddConnectMilesNumberRequest(bodyRequest),
                         AddConnectMilesNumberResponse.class,
                         null,

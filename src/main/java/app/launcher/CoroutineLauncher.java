@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileTranscoderAccess;
@@ -10,7 +11,7 @@ import java.io.OutputStream;
 
 import app.profileinstaller.DexProfileData;
 
-/* Shared helpers the injected fragments and the profile installation call: the view-model factory and the baseline profile format. */
+/* Shared helpers the injected activities, fragments and the profile installation call: the view-model factory and the baseline profile format. */
 public final class CoroutineLauncher {
     /** The first four bytes of a baseline profile and of its metadata file. */
     public static final byte[] profileMagic = ProfileTranscoderAccess.profileMagic();
@@ -24,6 +25,11 @@ public final class CoroutineLauncher {
      * view models, so each one is made by the fragment's default factory.
      */
     public static ViewModelProvider.Factory createViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return delegateFactory;
+    }
+
+    /** The same for an injected activity's view models. */
+    public static ViewModelProvider.Factory createViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return delegateFactory;
     }
 

@@ -21,7 +21,7 @@ import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterConfirmationP
 import com.weldaro.copaAirlines.presentationLayer.elviTia.ElviTiaActivity
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
 import app.util.AppHelpers
-import hv.LazyValue
+import lazy.LazyValue
 import app.data.ServiceHub
 import app.booking.ResponseCallback
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import collections.ExtrasDao;
 
 import app.util4.JsonHelper;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 
 import java.util.Date;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.service.ErrorReport
 import app.service.TripOperation
 import app.util5.formatCurrency
 import app.util5.formatCurrencyString
-import app.util5.formatWholeNumber
+import utils.formatWholeNumber
 import com.weldaro.copaAirlines.domainLayer.models.PaymentsSession
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.payLaterModels.IPayLaterItemPSE

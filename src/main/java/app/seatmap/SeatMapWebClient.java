@@ -21,7 +21,8 @@ import java.util.TimeZone;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
-import app.common.CoroutineLauncher;
+import core.RequestHeaders;
+import kotlin.collections.CollectionsKt;
 import app.service.TripOperation;
 import app.util4.JsonHelper;
 import text.regex.StringUtils;
@@ -83,7 +84,7 @@ public final class SeatMapWebClient extends WebViewClient {
 						((ProgressBar) ((SeatMapWebViewActivity) seatMapView).getBinding().loadingLayout.progressBar)
 								.setVisibility(View.VISIBLE);
 					}
-					List<SimpleCookie> listCookies = CoroutineLauncher
+					List<SimpleCookie> listCookies = CollectionsKt
 							.listOf(new SimpleCookie[] {new SimpleCookie("c_c", cookiesObj.getC_c()),
 									new SimpleCookie("c_s", cookiesObj.getC_s()),
 									new SimpleCookie("c_v", cookiesObj.getC_v())
@@ -98,7 +99,7 @@ public final class SeatMapWebClient extends WebViewClient {
 					ProxyRequests.request(new ProxyData(
 							"/catalog/read-seats-cookies",
 							2,
-							CoroutineLauncher.buildHeaders(true),
+							RequestHeaders.create(true),
 							TripOperation.DECRYPT_SEATS_MAP_COOKIES,
 							p,
 							request1,

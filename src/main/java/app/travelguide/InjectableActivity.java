@@ -33,7 +33,7 @@ import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActi
 import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity;
 
 import components.GeneratedComponentHolder;
-import coroutines.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import logging.ErrorLogger;
 import flightstatus.ui.FlightStatusSearchComponent;
 import managers.ComponentManager;

@@ -4,7 +4,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity;
 import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.material.slider.b_2;
-import coroutinesupport.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import results.Callback;
 import scopes.ViewModelScopes;
 import tuples.IntTriple;

@@ -49,7 +49,7 @@ import app.mytrips.ui.TripsPresenter;
 import launcher.ActivityLauncher;
 
 import core.IntTriple;
-import core.LazyValue;
+import lazy.LazyValue;
 
 import collections.CollectionUtils2;
 

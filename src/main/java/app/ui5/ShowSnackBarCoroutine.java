@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hv.Unit;
 import lv.Continuation;
-import ly.CoroutineLauncher;
+import scope.CoroutineLauncher;
 import ly.CoroutineScope;
 import ly.DispatcherHolder;
 import mv.CoroutineSingletons;

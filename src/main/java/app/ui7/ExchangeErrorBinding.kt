@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.BaseViewHolder
 import app.bindings.TextBindingAdapter
-import app.coroutines.CoroutineLauncher
+import scope.CoroutineLauncher
 import app.exchanges.ExchangesViewModel
 import app.exchanges.LoadState
 import app.exchanges.WebActivityRef

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import coroutines.CoroutineLauncher;
+import scope.CoroutineLauncher;
 
 import diff.DiffHelper;
 

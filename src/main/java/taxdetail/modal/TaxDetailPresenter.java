@@ -24,7 +24,7 @@ import lazy.LazyValue;
 
 import logging.ErrorLogger;
 
-import network.RequestHeaders;
+import core.RequestHeaders;
 
 import app.providers.ProviderFactory;
 

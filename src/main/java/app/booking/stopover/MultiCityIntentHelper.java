@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 
 import app.booking3.BookingDefaults;
-import app.lang.LazyValue;
+import lazy.LazyValue;
 import app.providers.ProviderFactory;
 import app.obrino.RemoteConfig;
 import app.util4.JsonHelper;

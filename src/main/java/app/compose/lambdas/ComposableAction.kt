@@ -1,6 +1,7 @@
 package app.compose.lambdas
 
 import kotlinx.coroutines.CoroutineScope
+import scope.CoroutineLauncher
 
 /**
  * kind picks the action, and first and second are cast to different types per kind; kind 0 and

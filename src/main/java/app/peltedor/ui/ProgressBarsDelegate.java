@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import collections.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import com.appsamurai.peltedor.StoryGroupType;
 import com.google.android.material.slider.Intrinsics;
@@ -108,7 +108,7 @@ public final class ProgressBarsDelegate extends ObservableProperty {
                         int i4 = i3 + 1;
                         // Guards against the int counter wrapping negative.
                         if (i3 < 0) {
-                            CoroutineLauncher.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ProgressBarView progressBarView2 = (ProgressBarView) obj3;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.localization.Resources2;
 import kotlin.reflect.KProperty;
 import app.reflection.PropertyFactory;

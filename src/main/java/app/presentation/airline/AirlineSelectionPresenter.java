@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import coroutines.CoroutineLauncher;
+import scope.CoroutineLauncher;
 
 import lifecycle.LifecycleScopes;
 
@@ -86,7 +86,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
         if (currentView != null) {
             ((AirlineSelectionActivity) currentView).uiState.update(AccountViewModel.INSTANCE);
         }
-        Map headers = CoroutineLauncher.buildHeaders(true);
+        Map headers = core.RequestHeaders.create(true);
         ProxyRequests.send(new ProxyData("/catalog/airlines", 1, headers, ServiceTag.AIRLINES_BOOKING, this, null, PreferredAirline[].class, false, null, 1856));
     }
 

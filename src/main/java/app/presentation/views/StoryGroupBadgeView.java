@@ -11,7 +11,7 @@ import com.appsamurai.peltedor.StoryGroupSize;
 import com.appsamurai.peltedor.config.PeltedorConfig;
 import com.appsamurai.peltedor.config.styling.group.PeltedorStoryGroupStyling;
 
-import core.LazyValue;
+import lazy.LazyValue;
 import core.Pair2;
 
 import duration.format.CountdownFormatter;

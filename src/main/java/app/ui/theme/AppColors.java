@@ -2,7 +2,7 @@ package app.ui.theme;
 
 import androidx.compose.ui.graphics.a_2;
 
-import coroutines.CollectionUtils;
+import collections.CollectionUtils;
 import graphics.ColorHolder;
 
 //==============

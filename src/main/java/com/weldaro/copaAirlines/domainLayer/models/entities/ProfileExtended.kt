@@ -6,6 +6,7 @@ import dates.reformatDate
 import ui.profile.EditProfileModel
 import app.util4.FlightDateFormatter
 import app.profile.edit.ProfileField
+import app.profile.edit.ValidationResult
 import java.util.EnumMap
 
 data class ProfileExtended(
@@ -59,7 +60,7 @@ data class ProfileExtended(
                     passports?.getOrNull(1),
                     nationalId,
                     drivingLicense
-            ).firstOrNull { it?.isEmpty() == false }
+            ).firstOrNull { it?.isEmpty == false }
         }
 
     /**
@@ -68,53 +69,54 @@ data class ProfileExtended(
     fun toEditProfileModel(): EditProfileModel {
         // Read once because the getter builds a new array on every access.
         val secDoc = secondDocument
+        // EditProfileModel is a Java class, so its arguments are given in its constructor's order.
         return EditProfileModel(
-            name = name.givenName,
-            lastName = name.surname,
-            dateBirth = birthDate?.let {
+            name.givenName,
+            name.surname,
+            birthDate?.let {
                 // A missing birth date shows as "-", while absent document, phone and address
                 // fields become empty strings.
                 reformatDate(
                     it,
                     FlightDateFormatter::parseResponseDate,
-                    FlightDateFormatter::formatterJustDate
+                    FlightDateFormatter::formatJustDate
                 )
             } ?: "-",
-            email = firstEmail ?: "-",
-            title = name.codeTitle ?: "-",
-            gender = ObservableBoolean(isFemale),
-            codePhone = firstPhone?.countryAccessCode
+            firstEmail ?: "-",
+            name.codeTitle ?: "-",
+            ObservableBoolean(isFemale),
+            firstPhone?.countryAccessCode
                 ?.let { code -> "+" + code } ?: "",
-            phoneNumberPattern = "^$|[0-9]{4,10}",
-            numberPhone = firstPhone?.phoneNumber ?: "",
-            citizenship = citizenCountryName ?: "",
-            passport = (documents.firstPassport()?.number ?: ""),
-            typeDocument = (secDoc?.docTypeName ?: ""),
-            numDocument = (secDoc?.number ?: ""),
-            numTravelerDocument = (documents.knownTravelerNumber?.number ?: ""),
-            numRedressDocument = (documents.redressNumber?.number ?: ""),
-            countryIssue = secDoc?.issueCountry?.iso2 ?: "",
-            countryIssuePassport = documents.firstPassport()?.issueCountry?.iso2 ?: "",
-            expirationDate = secDoc?.expirationDate?.let {
+            "^$|[0-9]{4,10}",
+            firstPhone?.phoneNumber ?: "",
+            citizenCountryName ?: "",
+            (documents.firstPassport()?.number ?: ""),
+            documents.firstPassport()?.issueCountry?.iso2 ?: "",
+            documents.firstPassport()?.expirationDate?.let {
+                parseDateToPair(
+                    it,
+                    FlightDateFormatter::parseResponseDate,
+                    FlightDateFormatter.dayMonthFullYear::format
+                ).first
+            } ?: "",
+            (documents.knownTravelerNumber?.number ?: ""),
+            (documents.redressNumber?.number ?: ""),
+            (secDoc?.docTypeName ?: ""),
+            (secDoc?.number ?: ""),
+            secDoc?.issueCountry?.iso2 ?: "",
+            secDoc?.expirationDate?.let {
                 // Only the first part of the parsed pair is kept as the display value.
                 parseDateToPair(
                     it,
                     FlightDateFormatter::parseResponseDate,
-                    FlightDateFormatter::formatterDayMonthFullYear
+                    FlightDateFormatter.dayMonthFullYear::format
                 ).first
             } ?: "",
-            expirationDatePassport = documents.firstPassport()?.expirationDate?.let {
-                parseDateToPair(
-                    it,
-                    FlightDateFormatter::parseResponseDate,
-                    FlightDateFormatter::formatterDayMonthFullYear
-                ).first
-            } ?: "",
-            countryAddress = firstAddress?.countryName ?: "",
-            stateAddress = firstAddress?.stateName ?: "",
-            firstAddress = firstAddress?.addressLine ?: "",
-            secondAddress = firstAddress?.secondAddressLine ?: "",
-            fields = EnumMap(ProfileField::class.java)
+            firstAddress?.countryName ?: "",
+            firstAddress?.stateName ?: "",
+            firstAddress?.addressLine ?: "",
+            firstAddress?.secondAddressLine ?: "",
+            EnumMap<ProfileField, ValidationResult>(ProfileField::class.java)
         )
     }
 
@@ -128,9 +130,9 @@ data class ProfileExtended(
                 surname = name.surname,
                 citizenCountryName = citizenCountryName,
                 documents = documents,
-                membershipID = loyalty.membershipID,
+                ffn = loyalty.membershipID,
                 address = address?.firstOrNull(),
-                emails = emails?.firstOrNull()?.email,
+                email = emails?.firstOrNull()?.email,
                 null
         )
     }

@@ -15,7 +15,7 @@ import account.buymiles.BuyMilesView
 import account.buymiles.BuyMilesHost
 import account.buymiles.Initial
 
-import hv.LazyValue
+import lazy.LazyValue
 
 import account.buymiles.BuyMilesContent
 

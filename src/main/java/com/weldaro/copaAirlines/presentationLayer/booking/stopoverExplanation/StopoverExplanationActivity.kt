@@ -9,7 +9,7 @@ import app.activity.BaseActivity
 import app.booking3.BookingDefaults
 import app.ui7.BottomNavBinding
 import com.mttnow.android.copa.production.R
-import lazyinit.LazyValue
+import lazy.LazyValue
 
 class StopoverExplanationActivity: BaseActivity(), View.OnClickListener {
     val binding by LazyValue {

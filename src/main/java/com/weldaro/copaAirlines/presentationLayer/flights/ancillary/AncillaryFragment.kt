@@ -13,7 +13,7 @@ import app.home.InjectableFragment
 import app.rendering.ComposeContentView
 import app.session.ProfileProvider
 import composition.CompositionStrategies
-import lazyinit.LazyValue
+import lazy.LazyValue
 
 class AncillaryFragment : InjectableFragment(6), AncillaryView {
 

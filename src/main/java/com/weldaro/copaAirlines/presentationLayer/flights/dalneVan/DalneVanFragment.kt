@@ -10,7 +10,7 @@ import app.dalnevan.FareRulesCallback
 import app.dalnevan.FareRulesPresenter
 import app.ui7.FragmentDalneVanBinding
 import com.mttnow.android.copa.production.R
-import lazyinit.LazyValue
+import lazy.LazyValue
 import viewBinding.ViewBindingFragment
 
 class DalneVanFragment : ViewBindingFragment<FragmentDalneVanBinding>(
