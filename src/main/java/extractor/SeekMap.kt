@@ -1,4 +1,8 @@
 package extractor
 
 /** How a media stream can be sought (missing from the tree). */
-interface SeekMap
+interface SeekMap {
+    fun getDurationUs(): Long
+
+    fun isSeekable(): Boolean
+}

@@ -31,11 +31,7 @@ class GridScrollListener(
 	// Posts the task once for every new first completely visible position; the first time it is delayed.
 	fun checkFirstVisibleItem() {
 		val manager = recyclerView.layoutManager as GridLayoutManager
-		val position = manager.R0(
-			0,
-			manager.w(),
-			true, false
-		)?.run { RecyclerView.LayoutManager.H(this) } ?: RecyclerView.NO_POSITION
+		val position = manager.findFirstCompletelyVisibleItemPosition()
 
 		if (position != RecyclerView.NO_POSITION
 			&& lastVisiblePosition != position

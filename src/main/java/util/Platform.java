@@ -15,4 +15,7 @@ public final class Platform {
         }
         return handler.post(runnable);
     }
+
+    // The Android API level the app runs on.
+    public static final int apiLevel = android.os.Build.VERSION.SDK_INT;
 }

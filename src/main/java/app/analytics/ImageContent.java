@@ -10,4 +10,9 @@ public final class ImageContent {
 
     public static void initialize(Application application, Context base) {
     }
+
+    // The log tag of the data transport runtime's parts: its prefix and the part's name.
+    public static String getTag(String name) {
+        return "TransportRuntime." + name;
+    }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import request.PageRequest;
+import com.auth0.android.Auth0Exception;
 
 /**
  * Receives a result object; attach links it to a page request.
@@ -8,5 +8,5 @@ import request.PageRequest;
 public interface ResultListener {
     void onResult(Object obj);
 
-    void attach(PageRequest pageRequest);
+    void attach(Auth0Exception pageRequest);
 }

@@ -24,7 +24,7 @@ import com.appsamurai.peltedor.PeltedorView;
 import com.appsamurai.peltedor.data.managers.product.STRCartEventResult;
 import com.weldaro.copaAirlines.domainLayer.models.ShortcutType;
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew;
-import com.weldaro.copaAirlines.mvvm.widget.TripWidgetWidgetViewModel$WidgetRedirectType;
+import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.datepicker.h0_2;
@@ -35,12 +35,12 @@ import com.mttnow.android.copa.production.R;
 
 import app.home.HomeViewModel;
 
-import app.data.ActivityHolder;
+import app.exchanges.ActivityHolder;
 import app.data.Constants;
 import app.data.SeatMapUtils;
 
-import app.banner.ShortcutTarget;
-import app.banner.WidgetRedirectTarget;
+import app.banner.BannerActionListener;
+import app.banner.BannerListener;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -57,8 +57,8 @@ import app.effects.StoryLayerController;
 import app.ui7.RefreshDetailBinding;
 
 import app.callback.ResultListener;
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.peltedor.cart.ActionManager;
 import app.peltedor.cart.PlayerCallbackReference;
 import deps.DeferredProvider;
@@ -66,7 +66,7 @@ import deps.LazySet;
 import display.VideoSize;
 import engine.ComponentListener;
 import engine.PlayerImpl;
-import errors.PageRequest;
+import com.auth0.android.Auth0Exception;
 import events.DefaultCollector;
 import events.ErrorEvent;
 import events.EventTime;
@@ -89,7 +89,7 @@ import product.ButtonState;
 import peltedor.product.ui.ProductSheetLayer;
 import peltedor.product.ui.VisibilityToggle;
 import reports.ReportQueue;
-import service.ServiceError;
+import errors.ServiceError;
 import source.LoadingPeriod;
 import tasks.TaskSource;
 import tokens.IdProvider;
@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 if (owner.activeCount != 0 && !task.active) {
                     Looper looper = owner.looper;
                     task.handle = owner.acquire(looper, task.listener, sessionFormat, false);
-                    owner.references.add(task);
+                    owner.pending.add(task);
                 }
                 break;
             case 12:
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 b_2.s(target, "$callback");
                 b_2.s(payload, "$uError");
-                ((ResultListener) target).attach((PageRequest) payload);
+                ((ResultListener) target).attach((Auth0Exception) payload);
                 break;
             case 1:
                 LoadingPeriod player = (LoadingPeriod) target;
@@ -213,11 +213,11 @@ public final class TaskRunnable implements Runnable {
                 ActionManager actionManager = (ActionManager) payload;
                 b_2.s(clickCoordinates, "$clickCoordinates");
                 b_2.s(actionManager, "this$0");
-                Number clickX = (Number) clickCoordinates.first;
+                Number clickX = (Number) clickCoordinates.getFirst();
                 // Splits the view width into tap zones using integer division. With width 1000, x
                 // below 250 is the start zone, x above 750 is the end zone, and anything between
                 // toggles the controls.
-                if (clickX.floatValue() < ((Number) actionManager.viewSize.first).intValue() / 4) {
+                if (clickX.floatValue() < ((Number) actionManager.viewSize.getFirst()).intValue() / 4) {
                     // In right-to-left layouts the start and end zones swap, so the left zone
                     // means next instead of previous.
                     if ((Boolean) actionManager.getIsLayoutDirectionLtr().invoke()) {
@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                         actionManager.getOnNextClick().invoke(Boolean.TRUE);
                         break;
                     }
-                } else if (clickX.floatValue() > ((Number) actionManager.viewSize.first).intValue() * 3 / 4) {
+                } else if (clickX.floatValue() > ((Number) actionManager.viewSize.getFirst()).intValue() * 3 / 4) {
                     if ((Boolean) actionManager.getIsLayoutDirectionLtr().invoke()) {
                         actionManager.getOnNextClick().invoke(Boolean.TRUE);
                         break;
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 AnimationScheme animationScheme = layerView.getPeltedorLayerItem$peltedor_release().animationScheme;
                 // Layers without their own animation get a default fade-in from transparent over
                 // 400 ms.
-                if ((animationScheme != null ? animationScheme.animation : null) == null) {
+                if ((animationScheme != null ? animationScheme.enter : null) == null) {
                     layerView.setAlpha(0.0f);
                     layerView.animate().alpha(1.0f).setDuration(400);
                     break;
@@ -309,17 +309,17 @@ public final class TaskRunnable implements Runnable {
                 com.auth0.android.request.internal.a_2 request = (com.auth0.android.request.internal.a_2) this.target;
                 ResultListener callback = (ResultListener) payload;
                 b_2.s(request, "this$0");
-                com.auth0.android.request.internal.l_2 mainThreadExecutor = request.e;
+                com.auth0.android.request.internal.ThreadSwitcher mainThreadExecutor = request.e;
                 b_2.s(callback, "$callback");
                 try {
-                    // The request runs on the current thread; the result or a PageRequest error
+                    // The request runs on the current thread; the result or an Auth0Exception
                     // goes back through the request's executor as task 12 or 13. Other exceptions
                     // propagate out of run().
                     Object response = request.b();
-                    mainThreadExecutor.a(new TaskRunnable(callback, 12, response));
+                    mainThreadExecutor.mainThread(new TaskRunnable(callback, 12, response));
                     break;
-                } catch (PageRequest requestError) {
-                    mainThreadExecutor.a(new TaskRunnable(callback, 13, requestError));
+                } catch (Auth0Exception requestError) {
+                    mainThreadExecutor.mainThread(new TaskRunnable(callback, 13, requestError));
                     break;
                 }
             case 14:
@@ -332,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 // Stops the refresh indicator and resets the empty-state text to the
                 // pull-to-refresh hint.
                 itemBinding.refreshLayout.finishRefresh();
-                ((TextView) ((androidx.fragment.app.f_2) itemBinding.emptyState.content).f).setText(adapter.activity.getString(R.string.refresh_pull_to_refresh));
+                ((TextView) ((androidx.fragment.app.f_2) itemBinding.emptyState.second).f).setText(adapter.activity.getString(R.string.refresh_pull_to_refresh));
                 break;
             case 15:
                 RecyclerView recyclerView = (RecyclerView) this.target;
@@ -341,11 +341,11 @@ public final class TaskRunnable implements Runnable {
                 b_2.s(scrollListener, "this$0");
                 // The holder, its view and the title can each be absent, for example when that
                 // position is not laid out, so each is checked before use.
-                w1_2 viewHolder = recyclerView.G(scrollListener.lastVisiblePosition);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(scrollListener.lastVisiblePosition);
                 if (viewHolder != null) {
-                    View itemView = viewHolder.a;
+                    View itemView = viewHolder.itemView;
                     if (itemView != null) {
-                        View titleView = (TextView) itemView.findViewById(com.qualtrics.R.id.title);
+                        View titleView = (TextView) itemView.findViewById(R.id.title);
                         if (titleView != null) {
                             // 8 is the view-focused accessibility event type; it moves
                             // accessibility focus to the last visible item's title.
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 16:
                 MainActivity mainActivity = (MainActivity) this.target;
-                TripWidgetWidgetViewModel$WidgetRedirectType widgetRedestination = (TripWidgetWidgetViewModel$WidgetRedirectType) payload;
+                WidgetRedirectType widgetRedestination = (WidgetRedirectType) payload;
                 int widgetIndex = MainActivity.DEFAULT_INDEX;
                 b_2.s(mainActivity, "this$0");
                 Fragment widgetHost = mainActivity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
@@ -374,14 +374,14 @@ public final class TaskRunnable implements Runnable {
                             break;
                         }
                         redirectFragment = it.next();
-                        if (((Fragment) redirectFragment) instanceof WidgetRedirectTarget) {
+                        if (((Fragment) redirectFragment) instanceof BannerListener) {
                             break;
                         }
                     }
-                    WidgetRedirectTarget redirectTarget = redirectFragment instanceof WidgetRedirectTarget ? (WidgetRedirectTarget) redirectFragment : null;
+                    BannerListener redirectTarget = redirectFragment instanceof BannerListener ? (BannerListener) redirectFragment : null;
                     Unit handled;
                     if (redirectTarget != null) {
-                        ((HomeFragmentNew) redirectTarget).handleWidgetRedirect(widgetRedestination);
+                        ((HomeFragmentNew) redirectTarget).openTripWidget(widgetRedestination);
                         handled = Unit.INSTANCE;
                     } else {
                         handled = null;
@@ -391,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                     if (handled == null) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("WIDGET_DESTINATION_KEY", widgetRedestination);
-                        navHostFragment.l().i(R.id.homeFragment, bundle, null);
+                        navHostFragment.getNavController().navigate(R.id.homeFragment, bundle, null);
                         break;
                     }
                 }
@@ -418,13 +418,13 @@ public final class TaskRunnable implements Runnable {
                             break;
                         }
                         shortcutFragment = it2.next();
-                        if (((Fragment) shortcutFragment) instanceof ShortcutTarget) {
+                        if (((Fragment) shortcutFragment) instanceof BannerActionListener) {
                             break;
                         }
                     }
                     shortcutFragment = (Fragment) shortcutFragment;
                 }
-                ShortcutTarget shortcutTarget = shortcutFragment instanceof ShortcutTarget ? (ShortcutTarget) shortcutFragment : null;
+                BannerActionListener shortcutTarget = shortcutFragment instanceof BannerActionListener ? (BannerActionListener) shortcutFragment : null;
                 if (shortcutTarget != null) {
                     HomeFragmentNew homeFragment = (HomeFragmentNew) shortcutTarget;
                     b_2.s(shortcutType, "shortcutType");
@@ -462,12 +462,12 @@ public final class TaskRunnable implements Runnable {
                 String invalidInput = (String) payload;
                 TextInputLayout textInputLayout = dateWatcher.a;
                 Context context = textInputLayout.getContext();
-                String string = context.getString(com.qualtrics.R.string.mtrl_picker_invalid_format);
-                String formatUse = context.getString(com.qualtrics.R.string.mtrl_picker_invalid_format_use);
+                String string = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format);
+                String formatUse = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use);
                 // Spaces become non-breaking spaces so the quoted input and the example date stay
                 // on one line in the error text.
                 String useMessage = String.format(formatUse, invalidInput.replace(' ', '\u00a0'));
-                String formatExample = context.getString(com.qualtrics.R.string.mtrl_picker_invalid_format_example);
+                String formatExample = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example);
                 Date date = new Date(h0_2.f().getTimeInMillis());
                 String exampleMessage = String.format(formatExample, dateWatcher.b.format(date).replace(' ', '\u00a0'));
                 // The error text is three lines: the generic message, the rejected input and an
