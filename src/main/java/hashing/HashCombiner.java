@@ -11,4 +11,28 @@ public final class HashCombiner {
     public static int combine(String value, int accumulated, int multiplier) {
         return (accumulated + value.hashCode()) * multiplier;
     }
+
+    /** (accumulated + value.hashCode()) * multiplier; a null value adds 0. */
+    public static int combine(Object value, int accumulated, int multiplier) {
+        return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combine(int value, int accumulated, int multiplier) {
+        return (accumulated + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(long value, int accumulated, int multiplier) {
+        return (accumulated + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(float value, int accumulated, int multiplier) {
+        return (accumulated + Float.hashCode(value)) * multiplier;
+    }
+
+    /** The end of a data class's toString: the last value and the closing character. */
+    public static String closeWith(StringBuilder builder, Object last, char close) {
+        builder.append(last);
+        builder.append(close);
+        return builder.toString();
+    }
 }

@@ -924,7 +924,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 4:
                 return CtaType.descriptor;
             case 5:
-                return ColorWrapper.colorDescriptor;
+                return ColorWrapper.descriptor;
             case 6:
                 return StoryItem.descriptor;
             case 7:

@@ -1,9 +1,5 @@
 package app.peltedor.layer;
 
-import common.SerializerProvider;
-import descriptors.EnumSerialDescriptor;
-import kinds.DescriptorKind;
-import serialization.SerializersFactory;
 
 /**
  * Each constant carries a short apiValue string, "asc" or "desc", independent of its constant
@@ -13,11 +9,11 @@ public enum AnimationDirection {
     Ascending("asc"),
     Descending("desc");
 
-    public static final SerializerProvider serializerProvider = new SerializerProvider(3);
-    public static final EnumSerialDescriptor descriptor = SerializersFactory.enumDescriptor("AnimationDirection", DescriptorKind.ENUM);
-    public final String apiValue;
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(3);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AnimationDirection", PrimitiveKind.STRING.INSTANCE);
+    public final String value;
 
     AnimationDirection(String str) {
-        this.apiValue = str;
+        this.value = str;
     }
 }

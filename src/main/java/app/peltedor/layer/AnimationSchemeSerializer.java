@@ -1,21 +1,21 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import com.google.android.material.slider.ParameterChecks;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.ArrayListSerializer;
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.google.android.material.slider.Checks;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jsoninternal.StreamingJsonEncoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for AnimationScheme. Element indexes 0..6 follow the addElement order below, and
@@ -49,44 +49,37 @@ public final class AnimationSchemeSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         AnimationScheme value = (AnimationScheme) obj;
-        ParameterChecks.checkNotNullParameter(encoder, "encoder");
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // The cast means this serializer works only with the streaming JSON encoder. Any other
         // Encoder fails with ClassCastException.
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Each element is written only when encodeDefaults is on or the value differs from its
         // default. This keeps default values out of the output.
-        boolean shouldEncodeElementDefault = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault || value.enter != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.enter != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), value.enter);
         }
-        boolean shouldEncodeElementDefault2 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault2 || value.exit != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.exit != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE), value.exit);
         }
-        boolean shouldEncodeElementDefault3 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault3 || value.emphasis != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.emphasis != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(FloatSerializer.INSTANCE), value.emphasis);
         }
-        boolean shouldEncodeElementDefault4 = output.configuration.encodeDefaults;
         // The default duration is 600, so only 600 is skipped. A null duration differs from that
         // default, so it is written as an explicit null.
-        if (shouldEncodeElementDefault4 || value.duration == null || value.duration.longValue() != 600L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.duration == null || value.duration.longValue() != 600L) {
             output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, value.duration);
         }
-        boolean shouldEncodeElementDefault5 = output.configuration.encodeDefaults;
         // Box is the default unit and is omitted. A null unit counts as non-default, so it is
         // written.
-        if (shouldEncodeElementDefault5 || value.unit != AnimationUnit.Box) {
-            output.encodeNullableSerializableElement(serialDesc, 4, AnimationUnit.descriptor, value.unit);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.unit != AnimationUnit.Box) {
+            output.encodeNullableSerializableElement(serialDesc, 4, AnimationUnit.serializer, value.unit);
         }
-        boolean shouldEncodeElementDefault6 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault6 || value.direction != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, AnimationDirection.typeSerializer, value.direction);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.direction != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, AnimationDirection.serializer, value.direction);
         }
-        boolean shouldEncodeElementDefault7 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault7 || value.name != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.name);
         }
         output.endStructure(serialDesc);
@@ -94,7 +87,7 @@ public final class AnimationSchemeSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ParameterChecks.checkNotNullParameter(decoder, "decoder");
+        Checks.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         input.decodeSequentially();
@@ -133,11 +126,11 @@ public final class AnimationSchemeSerializer implements GeneratedSerializer {
                     i2 |= 8;
                     continue;
                 case 4:
-                    animationUnit2 = (AnimationUnit) input.decodeNullableSerializableElement(serialDesc, 4, AnimationUnit.descriptor, animationUnit2);
+                    animationUnit2 = (AnimationUnit) input.decodeNullableSerializableElement(serialDesc, 4, AnimationUnit.serializer, animationUnit2);
                     i2 |= 16;
                     continue;
                 case 5:
-                    animationDirection2 = (AnimationDirection) input.decodeNullableSerializableElement(serialDesc, 5, AnimationDirection.typeSerializer, animationDirection2);
+                    animationDirection2 = (AnimationDirection) input.decodeNullableSerializableElement(serialDesc, 5, AnimationDirection.serializer, animationDirection2);
                     i2 |= 32;
                     continue;
                 case 6:
@@ -156,13 +149,12 @@ public final class AnimationSchemeSerializer implements GeneratedSerializer {
     }
 
     // Nothing to prepare for this serializer.
-    @Override
     public void prepare() {}
 
     @Override
     public KSerializer[] childSerializers() {
         // One nullable serializer per element, in index order. It must stay aligned with the
         // addElement calls.
-        return new KSerializer[]{BuiltinSerializers.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializers.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializers.getNullable(new ArrayListSerializer(FloatSerializer.INSTANCE)), BuiltinSerializers.getNullable(LongSerializer.INSTANCE), BuiltinSerializers.getNullable(AnimationUnit.descriptor), BuiltinSerializers.getNullable(AnimationDirection.typeSerializer), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(KeyFrameSchemeSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(FloatSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AnimationUnit.serializer), BuiltinSerializersKt.getNullable(AnimationDirection.serializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

@@ -1,8 +1,8 @@
 package app.peltedor.layer;
 
-import descriptors.SerializersFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -14,19 +14,19 @@ public enum AnimationUnit {
     Word("word"),
     Letter("letter");
 
-    public final String animationName;
+    public final String value;
 
     AnimationUnit(String str) {
-        this.animationName = str;
+        this.value = str;
     }
 
-    public static final PeltedorValueSerializer entries;
-    public static final PrimitiveSerialDescriptor serializer;
+    public static final PeltedorValueSerializer serializer;
+    public static final SerialDescriptor descriptor;
 
     static {
-        entries = new PeltedorValueSerializer(1);
+        serializer = new PeltedorValueSerializer(1);
         // The descriptor is registered as "AnimatedBy", so that name, not AnimationUnit, appears
         // in it.
-        serializer = SerializersFactory.createEnumDescriptor("AnimatedBy", PrimitiveKind.STRING.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AnimatedBy", PrimitiveKind.STRING.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.peltedor.layer;
 
-import hq.g_2;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import hashing.HashCombiner;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
-import unnamed.Utils;
-import wy.c_2;
 
 /**
  * Holds one int color. equals and hashCode use only that int, so new ColorWrapper(-1) equals any
@@ -14,7 +14,7 @@ public final class ColorWrapper {
 
     public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(5);
 
-    public static final PrimitiveSerialDescriptor colorDescriptor = g_2.g("ColorWrapper", c_2.i);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ColorWrapper", PrimitiveKind.STRING.INSTANCE);
     public final int color;
 
     public ColorWrapper(int color) {
@@ -37,6 +37,6 @@ public final class ColorWrapper {
     }
 
     public String toString() {
-        return Utils.appendIntAndChar(new StringBuilder("ColorWrapper(color="), this.color, ')');
+        return HashCombiner.closeWith(new StringBuilder("ColorWrapper(color="), this.color, ')');
     }
 }

@@ -1,21 +1,21 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.google.android.material.slider.b_2;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import peltedor.serializers.PeltedorValueSerializer;
-import streaming.StreamingJsonEncoder;
 
 /**
  * Serializer for CommentLayer. Element indexes 0 to 23 are fixed by the addElement order in the
@@ -57,8 +57,6 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("defaultInputBorderColorAlpha", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
-
-    @Override
     public final void a() {
     }
 
@@ -69,7 +67,7 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         PeltedorValueSerializer colorSerializer = Color.colorSerializer;
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, booleanSerializer, stringSerializer, booleanSerializer, booleanSerializer, BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(colorSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(floatSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(floatSerializer), floatSerializer, floatSerializer, floatSerializer};
+        return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, booleanSerializer, stringSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(colorSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(floatSerializer), floatSerializer, floatSerializer, floatSerializer};
     }
 
     @Override
@@ -262,87 +260,86 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         // fails this cast with ClassCastException.
         CommentLayer layer = (CommentLayer) value;
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // theme is written unconditionally, since it is the only non-optional element.
         output.encodeStringElement(desc, 0, layer.theme);
         // elements holding their default value are skipped unless encodeDefaults is set
-        boolean encodeDefaults = output.configuration.encodeDefaults;
         // scale is left out when it is 0.
-        if (encodeDefaults || layer.scale != 0) {
-            output.h(1, layer.scale, desc);
+        if (output.shouldEncodeElementDefault(desc, 2) || layer.scale != 0) {
+            output.encodeIntElement(desc, 1, layer.scale);
         }
-        if (encodeDefaults || !b_2.e(layer.title, "")) {
+        if (output.shouldEncodeElementDefault(desc, 2) || !b_2.e(layer.title, "")) {
             output.encodeStringElement(desc, 2, layer.title);
         }
         // The test is inverted here: hasTitle is written only when false, so a true value is
         // omitted unless encodeDefaults is set.
-        if (encodeDefaults || !layer.hasTitle) {
+        if (output.shouldEncodeElementDefault(desc, 3) || !layer.hasTitle) {
             output.encodeBooleanElement(desc, 3, layer.hasTitle);
         }
-        if (encodeDefaults || !b_2.e(layer.placeholder, "")) {
+        if (output.shouldEncodeElementDefault(desc, 4) || !b_2.e(layer.placeholder, "")) {
             output.encodeStringElement(desc, 4, layer.placeholder);
         }
         // isBold follows the same inverted test as hasTitle and is written only when false.
-        if (encodeDefaults || !layer.isBold) {
+        if (output.shouldEncodeElementDefault(desc, 5) || !layer.isBold) {
             output.encodeBooleanElement(desc, 5, layer.isBold);
         }
         // isItalic is the opposite case: it is written only when true.
-        if (encodeDefaults || layer.isItalic) {
+        if (output.shouldEncodeElementDefault(desc, 6) || layer.isItalic) {
             output.encodeBooleanElement(desc, 6, layer.isItalic);
         }
         // A null color is omitted rather than written as null. On decode it therefore comes back
         // as absent, with its mask bit clear.
-        if (encodeDefaults || layer.primaryColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 7) || layer.primaryColor != null) {
             output.encodeNullableSerializableElement(desc, 7, Color.colorSerializer, layer.primaryColor);
         }
-        if (encodeDefaults || layer.secondaryColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 8) || layer.secondaryColor != null) {
             output.encodeNullableSerializableElement(desc, 8, Color.colorSerializer, layer.secondaryColor);
         }
-        if (encodeDefaults || layer.bgColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 9) || layer.bgColor != null) {
             output.encodeNullableSerializableElement(desc, 9, Color.colorSerializer, layer.bgColor);
         }
-        if (encodeDefaults || layer.borderColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 10) || layer.borderColor != null) {
             output.encodeNullableSerializableElement(desc, 10, Color.colorSerializer, layer.borderColor);
         }
-        if (encodeDefaults || layer.tColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 11) || layer.tColor != null) {
             output.encodeNullableSerializableElement(desc, 11, Color.colorSerializer, layer.tColor);
         }
-        if (encodeDefaults || layer.iBgColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 12) || layer.iBgColor != null) {
             output.encodeNullableSerializableElement(desc, 12, Color.colorSerializer, layer.iBgColor);
         }
-        if (encodeDefaults || layer.iBorderColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 13) || layer.iBorderColor != null) {
             output.encodeNullableSerializableElement(desc, 13, Color.colorSerializer, layer.iBorderColor);
         }
-        if (encodeDefaults || layer.iColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 14) || layer.iColor != null) {
             output.encodeNullableSerializableElement(desc, 14, Color.colorSerializer, layer.iColor);
         }
-        if (encodeDefaults || layer.sButtonBgColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 15) || layer.sButtonBgColor != null) {
             output.encodeNullableSerializableElement(desc, 15, Color.colorSerializer, layer.sButtonBgColor);
         }
-        if (encodeDefaults || layer.sButtonColor != null) {
+        if (output.shouldEncodeElementDefault(desc, 16) || layer.sButtonColor != null) {
             output.encodeNullableSerializableElement(desc, 16, Color.colorSerializer, layer.sButtonColor);
         }
-        if (encodeDefaults || layer.aT != null) {
+        if (output.shouldEncodeElementDefault(desc, 17) || layer.aT != null) {
             output.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, layer.aT);
         }
-        if (encodeDefaults || layer.aH != null) {
+        if (output.shouldEncodeElementDefault(desc, 18) || layer.aH != null) {
             output.encodeNullableSerializableElement(desc, 18, FloatSerializer.INSTANCE, layer.aH);
         }
-        if (encodeDefaults || layer.aLC != null) {
+        if (output.shouldEncodeElementDefault(desc, 19) || layer.aLC != null) {
             output.encodeNullableSerializableElement(desc, 19, IntSerializer.INSTANCE, layer.aLC);
         }
-        if (encodeDefaults || layer.aLH != null) {
+        if (output.shouldEncodeElementDefault(desc, 20) || layer.aLH != null) {
             output.encodeNullableSerializableElement(desc, 20, FloatSerializer.INSTANCE, layer.aLH);
         }
         // Each alpha is boxed and checked against its own constant before writing: 0.1f for
         // element 21, 0.8f for element 22 and 0.1f for element 23.
-        if (encodeDefaults || !b_2.e(Float.valueOf(layer.defaultBorderColorAlpha), Float.valueOf(0.1f))) {
+        if (output.shouldEncodeElementDefault(desc, 21) || !b_2.e(Float.valueOf(layer.defaultBorderColorAlpha), Float.valueOf(0.1f))) {
             output.encodeFloatElement(desc, 21, layer.defaultBorderColorAlpha);
         }
-        if (encodeDefaults || !b_2.e(Float.valueOf(layer.defaultInputBackgroundColorAlpha), Float.valueOf(0.8f))) {
+        if (output.shouldEncodeElementDefault(desc, 22) || !b_2.e(Float.valueOf(layer.defaultInputBackgroundColorAlpha), Float.valueOf(0.8f))) {
             output.encodeFloatElement(desc, 22, layer.defaultInputBackgroundColorAlpha);
         }
-        if (encodeDefaults || !b_2.e(Float.valueOf(layer.defaultInputBorderColorAlpha), Float.valueOf(0.1f))) {
+        if (output.shouldEncodeElementDefault(desc, 23) || !b_2.e(Float.valueOf(layer.defaultInputBorderColorAlpha), Float.valueOf(0.1f))) {
             output.encodeFloatElement(desc, 23, layer.defaultInputBorderColorAlpha);
         }
         // Closes the object opened by beginStructure; every conditional write must come before

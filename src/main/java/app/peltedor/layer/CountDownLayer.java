@@ -5,7 +5,6 @@ import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
 import app.boardingpass.ui.Subscriber;
 import hashing.HashCombiner;
-import app.util5.ComposeDisposer;
 import peltedor.serializers.ColorPalette;
 
 /**
@@ -147,7 +146,7 @@ public final class CountDownLayer extends LayerFactory {
         // A 31-multiplier chain over the same fields, in the same order, as equals; keep both in
         // step when a field changes. title is dereferenced directly, so a null title throws
         // NullPointerException, while null optional fields add 0.
-        int A = HashCombiner.hashString(this.theme, this.title.hashCode() * 31, 31);
+        int A = HashCombiner.combine(this.theme, this.title.hashCode() * 31, 31);
         long j = this.end;
         int c = Subscriber.hashLong(j, A, 31);
         Long l = this.notificationEnd;
@@ -156,7 +155,7 @@ public final class CountDownLayer extends LayerFactory {
         String str = this.notificationMessage;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.outlink;
-        int h = ComposeDisposer.hashFloat(this.sdkScale, (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        int h = HashCombiner.combine(this.sdkScale, (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
         // Each boolean adds 1 or 0 before the next multiply. For example, h = 10 with hasTitle
         // true gives i3 = (10 + 1) * 31 = 341.
         int z = this.hasTitle ? 1 : 0;
@@ -183,7 +182,7 @@ public final class CountDownLayer extends LayerFactory {
 
     @Override
     public final String toString() {
-        return ComposeDisposer.closeWith(new StringBuilder("PeltedorCountDownLayer(title=").append(this.title).append(", theme=").append(this.theme).append(", end=").append(this.end).append(", notificationEnd=").append(this.notificationEnd).append(", notificationMessage=").append((Object) this.notificationMessage).append(", outlink=").append((Object) this.outlink).append(", sdkScale=").append(this.sdkScale).append(", hasTitle=").append(this.hasTitle).append(", countDownTextFontColor=").append(this.countDownTextFontColor).append(", backgroundColor=").append(this.backgroundColor).append(", textColor=").append(this.textColor).append(", toastBackgroundColor=").append(this.toastBackgroundColor).append(", countDownBorderColor=").append(this.countDownBorderColor).append(", isBold=").append(this.isBold).append(", isItalic="), this.isItalic, ')');
+        return HashCombiner.closeWith(new StringBuilder("PeltedorCountDownLayer(title=").append(this.title).append(", theme=").append(this.theme).append(", end=").append(this.end).append(", notificationEnd=").append(this.notificationEnd).append(", notificationMessage=").append((Object) this.notificationMessage).append(", outlink=").append((Object) this.outlink).append(", sdkScale=").append(this.sdkScale).append(", hasTitle=").append(this.hasTitle).append(", countDownTextFontColor=").append(this.countDownTextFontColor).append(", backgroundColor=").append(this.backgroundColor).append(", textColor=").append(this.textColor).append(", toastBackgroundColor=").append(this.toastBackgroundColor).append(", countDownBorderColor=").append(this.countDownBorderColor).append(", isBold=").append(this.isBold).append(", isItalic="), this.isItalic, ')');
     }
 
     @Override

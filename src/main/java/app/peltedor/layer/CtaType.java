@@ -1,9 +1,9 @@
 package app.peltedor.layer;
 
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
-import descriptors.EnumSerialDescriptor;
-import serialization.SerializersFactory;
-import kinds.SerialKind;
 
 /**
  * Each constant carries its serialized string in value. The enum descriptor uses the serial name
@@ -13,10 +13,10 @@ public enum CtaType {
     CTA("cta"),
     Sheet("sheet");
 
-    public static final PeltedorValueSerializer valueSerializer = new PeltedorValueSerializer(4);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(4);
 
-    public static final EnumSerialDescriptor descriptor =
-            SerializersFactory.enumDescriptor("CTAType", SerialKind.ENUM);
+    public static final SerialDescriptor descriptor =
+            SerialDescriptorsKt.PrimitiveSerialDescriptor("CTAType", PrimitiveKind.STRING.INSTANCE);
 
     // Serialized string form of the constant
     public final String value;

@@ -2,7 +2,6 @@ package app.peltedor.layer;
 
 import com.google.android.material.slider.b_2;
 import hashing.HashCombiner;
-import text.StringBuilderUtils;
 
 /**
  * Immutable holder for eight endpoint strings. Some contain a {token} or {story_id} placeholder,
@@ -84,7 +83,7 @@ public final class EndpointConstants {
     @Override
     public final String toString() {
         // The helper appends the last field value and the closing ')' after the chained appends.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("EndpointConstants(peltedorListEndpoint=").append(peltedorListEndpoint)
+        return HashCombiner.closeWith(new StringBuilder("EndpointConstants(peltedorListEndpoint=").append(peltedorListEndpoint)
                 .append(", peltedorAnalyticsEndpoint=").append(peltedorAnalyticsEndpoint).append(", peltedorProductEndpoint=").append(peltedorProductEndpoint)
                 .append(", shareUrl=").append(shareUrl).append(", momentsReportEndpoint=").append(momentsReportEndpoint)
                 .append(", momentsAnalyticsEndpoint=").append(momentsAnalyticsEndpoint).append(", momentsStoryGroupIdsEndpoint=").append(momentsStoryGroupIdsEndpoint)

@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import flights.FlightStatusType;
+import hashing.HashCombiner;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,6 +171,6 @@ public final class FallbackProduct {
         sb.append(", priceCurrency=");
         sb.append(this.priceCurrency);
         sb.append(", variants=");
-        return FlightStatusType.endToString(sb, this.variants, ')');
+        return HashCombiner.closeWith(sb, this.variants, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import flight.FlightStatusType;
+import hashing.HashCombiner;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -41,6 +41,6 @@ public final class FallbackProductData {
 
     @Override
     public final String toString() {
-        return FlightStatusType.appendAndClose(new StringBuilder("FallbackProductData(products="), products, ')');
+        return HashCombiner.closeWith(new StringBuilder("FallbackProductData(products="), products, ')');
     }
 }

@@ -1,23 +1,23 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import analytics.CompositeEncoder;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
-import serialinternal.ArrayListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.Serializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for FallbackProductData with a single optional element, products: a nullable list of
  * FallbackProduct.
  */
-public final class FallbackProductDataSerializer implements Serializer {
+public final class FallbackProductDataSerializer implements GeneratedSerializer {
     public static final FallbackProductDataSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -32,7 +32,7 @@ public final class FallbackProductDataSerializer implements Serializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.nullable(new ArrayListSerializer(FallbackProductSerializer.INSTANCE))};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(FallbackProductSerializer.INSTANCE))};
     }
 
     @Override
@@ -73,20 +73,17 @@ public final class FallbackProductDataSerializer implements Serializer {
         com.google.android.material.slider.b_2.s(encoder, "encoder");
         com.google.android.material.slider.b_2.s(fallbackProductData, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = ((CompositeEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The flag is read once. With encodeDefaults off, a null list is left out of the output
         // entirely.
-        boolean encodeDefaults = composite.flags.encodeDefaults;
         List products = fallbackProductData.products;
-        if (encodeDefaults || products != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || products != null) {
             // Each list element is written through FallbackProductSerializer.INSTANCE, the same
             // serializer used when decoding.
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, new ArrayListSerializer(FallbackProductSerializer.INSTANCE), products);
         }
         composite.endStructure(pluginGeneratedSerialDescriptor);
     }
-
-    @Override
     public void initialize() {
     }
 }

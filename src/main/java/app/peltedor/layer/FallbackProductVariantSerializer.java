@@ -1,7 +1,7 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import analytics.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,13 +23,14 @@ public final class FallbackProductVariantSerializer implements GeneratedSerializ
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -89,14 +90,14 @@ public final class FallbackProductVariantSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(fallbackProductVariant, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // The encoder must also be a CompositeEncoder, or this cast throws ClassCastException.
-        CompositeEncoder beginStructure = ((CompositeEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // null fields are written only when defaults are encoded
         String str = fallbackProductVariant.name;
-        if ((beginStructure.flags.encodeDefaults || str != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || str != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, str);
         }
         String str2 = fallbackProductVariant.value;
-        if ((beginStructure.flags.encodeDefaults || str2 != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || str2 != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,8 +1,8 @@
 package app.peltedor.layer;
 
-import descriptors.SerializersFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -12,18 +12,18 @@ public enum ImageFit {
     Fit("fit"),
     Fill("fill");
 
-    public final String cssValue;
+    public final String value;
 
     ImageFit(String str) {
-        this.cssValue = str;
+        this.value = str;
     }
 
-    public static final PeltedorValueSerializer entries;
-    public static final PrimitiveSerialDescriptor serializer;
+    public static final PeltedorValueSerializer serializer;
+    public static final SerialDescriptor descriptor;
 
     static {
-        entries = new PeltedorValueSerializer(12);
+        serializer = new PeltedorValueSerializer(12);
         // The descriptor is a primitive string named "Sizing", not ImageFit.
-        serializer = SerializersFactory.createEnumDescriptor("Sizing", PrimitiveKind.STRING.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Sizing", PrimitiveKind.STRING.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package app.peltedor.layer;
 
 import com.google.android.material.slider.b_2;
-import account.buymiles.d_2;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -15,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for ImageQuizLayer with 19 elements. The element index must agree in four places: the
@@ -42,28 +42,26 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
         // the three boolean elements appear unwrapped.
         return new KSerializer[]{
                 new ArrayListSerializer(StringSerializer.INSTANCE),
-                d_2.L(StringSerializer.INSTANCE),
-                d_2.L(new ArrayListSerializer(StringSerializer.INSTANCE)),
-                d_2.L(new ArrayListSerializer(StringSerializer.INSTANCE)),
-                d_2.L(IntSerializer.INSTANCE),
-                d_2.L(new ArrayListSerializer(IntSerializer.INSTANCE)),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
-                d_2.L(ColorWrapper.colorSerializer),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)),
+                BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(new ArrayListSerializer(IntSerializer.INSTANCE)),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
                 BooleanSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
-                d_2.L(StringSerializer.INSTANCE),
-                d_2.L(new ArrayListSerializer(StringSerializer.INSTANCE))
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE))
         };
     }
-
-    @Override
     public final void a() {
     }
 
@@ -161,56 +159,56 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                 case 6:
                     obj7 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj7);
                     i |= 64;
                     break;
                 case 7:
                     obj8 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj8);
                     i |= 128;
                     break;
                 case 8:
                     obj9 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj9);
                     i |= 256;
                     break;
                 case 9:
                     obj10 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj10);
                     i |= 512;
                     break;
                 case 10:
                     obj11 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj11);
                     i |= 1024;
                     break;
                 case 11:
                     obj12 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj12);
                     i |= 2048;
                     break;
                 case 12:
                     obj13 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj13);
                     i |= 4096;
                     break;
                 case 13:
                     obj14 = s.decodeNullableSerializableElement(serialDescriptor,
                             p,
-                            ColorWrapper.colorSerializer,
+                            ColorWrapper.serializer,
                             obj14);
                     i |= 8192;
                     break;
@@ -286,7 +284,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = ImageQuizLayerSerializer.descriptor;
         // Only a StreamingJsonEncoder is accepted. Any other Encoder fails with ClassCastException
         // at this cast, before anything is written.
-        StreamingJsonEncoder s = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+        CompositeEncoder s = encoder.beginStructure(serialDescriptor);
         // Element 0 is the only one written unconditionally; it is also the only one registered as
         // non-optional in the descriptor.
         s.encodeSerializableElement(
@@ -295,7 +293,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                 new ArrayListSerializer(StringSerializer.INSTANCE),
                 imageQuizLayer.optionImages);
 
-        if (s.configuration.encodeDefaults || !b_2.e(imageQuizLayer.title, "")) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 1) || !b_2.e(imageQuizLayer.title, "")) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     1,
@@ -305,7 +303,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
 
         // This and the following nullable elements are omitted while null, unless the
         // configuration's encodeDefaults is set.
-        if (s.configuration.encodeDefaults || imageQuizLayer.optionTexts != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 2) || imageQuizLayer.optionTexts != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     2,
@@ -313,7 +311,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     imageQuizLayer.optionTexts);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.altTexts != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 3) || imageQuizLayer.altTexts != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     3,
@@ -321,7 +319,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     imageQuizLayer.altTexts);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.answer != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 4) || imageQuizLayer.answer != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     4,
@@ -329,7 +327,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     imageQuizLayer.answer);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.optionVotes != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 5) || imageQuizLayer.optionVotes != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     5,
@@ -337,72 +335,72 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     imageQuizLayer.optionVotes);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.backgroundColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 6) || imageQuizLayer.backgroundColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     6,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.backgroundColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.titleColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 7) || imageQuizLayer.titleColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     7,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.titleColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.titleBackgroundColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 8) || imageQuizLayer.titleBackgroundColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     8,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.titleBackgroundColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.wrongOptionFillBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 9) || imageQuizLayer.wrongOptionFillBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     9,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.wrongOptionFillBorderColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.correctOptionBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 10) || imageQuizLayer.correctOptionBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     10,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.correctOptionBorderColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.wrongOptionImageBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 11) || imageQuizLayer.wrongOptionImageBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     11,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.wrongOptionImageBorderColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.progressBarBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 12) || imageQuizLayer.progressBarBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     12,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.progressBarBorderColor);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.imageQuizBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 13) || imageQuizLayer.imageQuizBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     13,
-                    ColorWrapper.colorSerializer,
+                    ColorWrapper.serializer,
                     imageQuizLayer.imageQuizBorderColor);
         }
 
         // isBold defaults to true, so only false is written
-        if (s.configuration.encodeDefaults || !imageQuizLayer.isBold) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 14) || !imageQuizLayer.isBold) {
             s.encodeBooleanElement(
                     serialDescriptor,
                     14,
@@ -411,21 +409,21 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
 
         // isItalic and isResult default to false, so unless encodeDefaults is set they are written
         // only when true.
-        if (s.configuration.encodeDefaults || imageQuizLayer.isItalic) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 15) || imageQuizLayer.isItalic) {
             s.encodeBooleanElement(
                     serialDescriptor,
                     15,
                     imageQuizLayer.isItalic);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.isResult) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 16) || imageQuizLayer.isResult) {
             s.encodeBooleanElement(
                     serialDescriptor,
                     16,
                     imageQuizLayer.isResult);
         }
 
-        if (s.configuration.encodeDefaults || imageQuizLayer.customPayload != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 17) || imageQuizLayer.customPayload != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     17,
@@ -434,7 +432,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
         }
 
         // options default to the option texts, or to the option images when there are no texts
-        if (s.configuration.encodeDefaults || !b_2.e(imageQuizLayer.options,
+        if (s.shouldEncodeElementDefault(serialDescriptor, 18) || !b_2.e(imageQuizLayer.options,
                 (!(imageQuizLayer.optionTexts != null && !imageQuizLayer.optionTexts.isEmpty())
                         ? imageQuizLayer.optionImages
                         : imageQuizLayer.optionTexts))) {

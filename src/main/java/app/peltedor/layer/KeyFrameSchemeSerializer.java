@@ -1,17 +1,17 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import com.google.android.material.slider.ParameterChecks;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import jsoninternal.StreamingJsonEncoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.google.android.material.slider.Checks;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for KeyFrameScheme: five optional Float elements, indexed in the order they are added
@@ -42,31 +42,26 @@ public final class KeyFrameSchemeSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         KeyFrameScheme value = (KeyFrameScheme) obj;
-        ParameterChecks.checkNotNullParameter(encoder, "encoder");
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // Requires the streaming JSON encoder. Any other Encoder throws ClassCastException on this
         // cast.
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Every field defaults to null. A null is written only when encodeDefaults is set.
-        boolean shouldEncodeElementDefault = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault || value.x != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.x != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, FloatSerializer.INSTANCE, value.x);
         }
-        boolean shouldEncodeElementDefault2 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault2 || value.y != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.y != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, FloatSerializer.INSTANCE, value.y);
         }
-        boolean shouldEncodeElementDefault3 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault3 || value.rotation != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.rotation != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, FloatSerializer.INSTANCE, value.rotation);
         }
-        boolean shouldEncodeElementDefault4 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault4 || value.opacity != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.opacity != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, FloatSerializer.INSTANCE, value.opacity);
         }
-        boolean shouldEncodeElementDefault5 = output.configuration.encodeDefaults;
-        if (shouldEncodeElementDefault5 || value.scale != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.scale != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, FloatSerializer.INSTANCE, value.scale);
         }
         output.endStructure(serialDesc);
@@ -74,7 +69,7 @@ public final class KeyFrameSchemeSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ParameterChecks.checkNotNullParameter(decoder, "decoder");
+        Checks.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         input.decodeSequentially();
@@ -117,13 +112,12 @@ public final class KeyFrameSchemeSerializer implements GeneratedSerializer {
     }
 
     // Nothing to prepare for this serializer.
-    @Override
     public void prepare() {}
 
     @Override
     public KSerializer[] childSerializers() {
         // Five nullable float serializers, one per element in index order.
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-        return new KSerializer[]{BuiltinSerializers.getNullable(floatSerializer), BuiltinSerializers.getNullable(floatSerializer), BuiltinSerializers.getNullable(floatSerializer), BuiltinSerializers.getNullable(floatSerializer), BuiltinSerializers.getNullable(floatSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer)};
     }
 }

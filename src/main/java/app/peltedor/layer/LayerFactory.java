@@ -8,6 +8,9 @@ import com.google.android.material.slider.Checks;
  */
 public class LayerFactory {
 
+    public LayerFactory() {
+    }
+
     // Deserialization constructor; no field is required here, so the check never fails.
     public LayerFactory(int seen) {
         if ((seen & 0) != 0) {

@@ -1,7 +1,7 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.google.android.material.slider.b_2;
-import util.HashCombiner;
 
 public final class LinkCtaLayer extends LayerFactory {
 

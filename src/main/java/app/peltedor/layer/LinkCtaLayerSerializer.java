@@ -6,13 +6,12 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonConfiguration;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for LinkCtaLayer under the serial name PeltedorLinkCTALayer, with four elements.
@@ -37,8 +36,6 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
     serialDescriptor.addElement("bg_color", true);
     descriptor = serialDescriptor;
   }
-
-  @Override
   public final void a() {
   }
 
@@ -48,8 +45,8 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
     return new KSerializer[]{
       StringSerializer.INSTANCE,
       StringSerializer.INSTANCE,
-      BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-      BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER)
+      BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+      BuiltinSerializersKt.getNullable(ColorWrapper.serializer)
     };
   }
 
@@ -79,14 +76,14 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
       } else if (index == 2) {
         // A color key sent with a null value still sets its bit, so the field stays null instead
         // of taking the -1 default.
-        textColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ColorWrapper.SERIALIZER, textColor);
+        textColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ColorWrapper.serializer, textColor);
         seenMask |= 4;
       } else if (index != 3) {
         // Any index outside 0..3, other than the -1 end marker, stops decoding with this
         // exception.
         throw new UnknownFieldException(index);
       } else {
-        bgColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.SERIALIZER, bgColor);
+        bgColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.serializer, bgColor);
         seenMask |= 8;
       }
     }
@@ -108,16 +105,15 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
     b_2.s(linkCtaLayer, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     // The cast gives access to the configuration read below for encodeDefaults.
-    StreamingJsonEncoder valuesArray = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+    CompositeEncoder valuesArray = encoder.beginStructure(serialDescriptor);
     valuesArray.encodeStringElement(serialDescriptor, 0, linkCtaLayer.text);
     valuesArray.encodeStringElement(serialDescriptor, 1, linkCtaLayer.link);
-    JsonConfiguration flags = valuesArray.configuration;
     // Colors are written only when they differ from the default (-1), unless defaults are encoded
-    if (flags.encodeDefaults || !(b_2.e(linkCtaLayer.textColor, new ColorWrapper(-1)))) {
-      valuesArray.encodeNullableSerializableElement(serialDescriptor, 2, ColorWrapper.SERIALIZER, linkCtaLayer.textColor);
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 2) || !(b_2.e(linkCtaLayer.textColor, new ColorWrapper(-1)))) {
+      valuesArray.encodeNullableSerializableElement(serialDescriptor, 2, ColorWrapper.serializer, linkCtaLayer.textColor);
     }
-    if (flags.encodeDefaults || !(b_2.e(linkCtaLayer.bgColor, new ColorWrapper(-1)))) {
-      valuesArray.encodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.SERIALIZER, linkCtaLayer.bgColor);
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 3) || !(b_2.e(linkCtaLayer.bgColor, new ColorWrapper(-1)))) {
+      valuesArray.encodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.serializer, linkCtaLayer.bgColor);
     }
     valuesArray.endStructure(serialDescriptor);
   }

@@ -92,6 +92,6 @@ public final class PeltedorGroupBadgeStyle {
         sb.append(", endTime=");
         sb.append(this.endTime);
         sb.append(", template=");
-        return HashCombiner.appendClosing(sb, this.template, ')');
+        return HashCombiner.closeWith(sb, this.template, ')');
     }
 }

@@ -7,7 +7,6 @@ import com.google.android.material.slider.b_2;
 import app.font.FontInfo;
 import hashing.HashCombiner;
 import lazy.LazyValue;
-import numbers.FloatHash;
 import providers.LayerItemPointProvider;
 import peltedor.serializers.BackgroundType;
 import serializers.DefaultStorylyValueSerializer;
@@ -933,18 +932,18 @@ public final class PeltedorLayerItem {
         int result = this.type.hashCode() * 31;
         // Each float goes through FloatHash.combine with the running value and 31, in the same
         // field order equals uses.
-        result = FloatHash.combine(this.x, result, 31);
-        result = FloatHash.combine(this.y, result, 31);
-        result = FloatHash.combine(this.w, result, 31);
-        result = FloatHash.combine(this.h, result, 31);
+        result = HashCombiner.combine(this.x, result, 31);
+        result = HashCombiner.combine(this.y, result, 31);
+        result = HashCombiner.combine(this.w, result, 31);
+        result = HashCombiner.combine(this.h, result, 31);
         // A null centre adds 0 before the multiply. With an accumulator of 10 and centerX null,
         // the result is (10 + 0) * 31 = 310.
         result = (result + (this.centerX == null ? 0 : this.centerX.hashCode())) * 31;
         result = (result + (this.centerY == null ? 0 : this.centerY.hashCode())) * 31;
-        result = FloatHash.combine(this.rotation, result, 31);
+        result = HashCombiner.combine(this.rotation, result, 31);
         // layerId is combined through HashCombiner.combineString instead of calling hashCode
         // directly like type.
-        result = HashCombiner.combineString(this.layerId, result, 31);
+        result = HashCombiner.combine(this.layerId, result, 31);
         // peltedorLayer is used here without a null check, so an item built with a null layer
         // throws NullPointerException when hashed. copy() only ever builds items with a non-null
         // layer.

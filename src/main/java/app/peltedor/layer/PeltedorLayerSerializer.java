@@ -1,6 +1,5 @@
 package app.peltedor.layer;
 
-import analytics.t_2;
 import com.google.android.material.slider.b_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,8 +22,6 @@ public final class PeltedorLayerSerializer implements GeneratedSerializer {
         // With an element count of 0, any field present in the input makes deserialize throw.
         descriptor = new PluginGeneratedSerialDescriptor("com.appsamurai.peltedor.data.PeltedorLayer", serializer, 0);
     }
-
-    @Override
     public void a() {
     }
 
@@ -39,7 +36,7 @@ public final class PeltedorLayerSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         int i = 1;
-        dec.w();
+        dec.decodeSequentially();
         // the descriptor has no elements, so only the end marker is accepted
         while (i != 0) {
             int p = dec.decodeElementIndex(desc);
@@ -64,6 +61,6 @@ public final class PeltedorLayerSerializer implements GeneratedSerializer {
         b_2.s(encoder, "encoder");
         b_2.s(layer, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ((t_2) encoder).a(desc).m(desc);
+        encoder.beginStructure(desc).endStructure(desc);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -14,8 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonConfiguration;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 import peltedor.serializers.ColorPalette;
 
 /**
@@ -69,7 +68,8 @@ public final class PeltedorPollLayerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -165,52 +165,52 @@ public final class PeltedorPollLayerSerializer implements GeneratedSerializer {
                     break;
                 case 9:
                     primaryColor = beginStructure.decodeNullableSerializableElement(descriptor, 9,
-                            ColorWrapper.SERIALIZER, primaryColor);
+                            ColorWrapper.serializer, primaryColor);
                     bit = 512;
                     break;
                 case 10:
                     secondaryColor = beginStructure.decodeNullableSerializableElement(descriptor, 10,
-                            ColorWrapper.SERIALIZER, secondaryColor);
+                            ColorWrapper.serializer, secondaryColor);
                     bit = 1024;
                     break;
                 case 11:
                     pollBorderColor = beginStructure.decodeNullableSerializableElement(descriptor, 11,
-                            ColorWrapper.SERIALIZER, pollBorderColor);
+                            ColorWrapper.serializer, pollBorderColor);
                     bit = 2048;
                     break;
                 case 12:
                     pollMiddleColor = beginStructure.decodeNullableSerializableElement(descriptor, 12,
-                            ColorWrapper.SERIALIZER, pollMiddleColor);
+                            ColorWrapper.serializer, pollMiddleColor);
                     bit = 4096;
                     break;
                 case 13:
                     pollTextColor = beginStructure.decodeNullableSerializableElement(descriptor, 13,
-                            ColorWrapper.SERIALIZER, pollTextColor);
+                            ColorWrapper.serializer, pollTextColor);
                     bit = 8192;
                     break;
                 case 14:
                     pollTextShadowColor = beginStructure.decodeNullableSerializableElement(descriptor, 14,
-                            ColorWrapper.SERIALIZER, pollTextShadowColor);
+                            ColorWrapper.serializer, pollTextShadowColor);
                     bit = 16384;
                     break;
                 case 15:
                     leftOptionTextColor = beginStructure.decodeNullableSerializableElement(descriptor, 15,
-                            ColorWrapper.SERIALIZER, leftOptionTextColor);
+                            ColorWrapper.serializer, leftOptionTextColor);
                     bit = 32768;
                     break;
                 case 16:
                     rightOptionTextColor = beginStructure.decodeNullableSerializableElement(descriptor, 16,
-                            ColorWrapper.SERIALIZER, rightOptionTextColor);
+                            ColorWrapper.serializer, rightOptionTextColor);
                     bit = 65536;
                     break;
                 case 17:
                     optionPercentageColor = beginStructure.decodeNullableSerializableElement(descriptor, 17,
-                            ColorWrapper.SERIALIZER, optionPercentageColor);
+                            ColorWrapper.serializer, optionPercentageColor);
                     bit = 131072;
                     break;
                 case 18:
                     optionsButtonColor = beginStructure.decodeNullableSerializableElement(descriptor, 18,
-                            ColorWrapper.SERIALIZER, optionsButtonColor);
+                            ColorWrapper.serializer, optionsButtonColor);
                     bit = 262144;
                     break;
                 case 19:
@@ -240,12 +240,12 @@ public final class PeltedorPollLayerSerializer implements GeneratedSerializer {
                     break;
                 case 25:
                     defaultPrimaryColor = beginStructure.decodeSerializableElement(descriptor, 25,
-                            ColorWrapper.SERIALIZER, defaultPrimaryColor);
+                            ColorWrapper.serializer, defaultPrimaryColor);
                     bit = 33554432;
                     break;
                 case 26:
                     defaultSecondaryColor = beginStructure.decodeSerializableElement(descriptor, 26,
-                            ColorWrapper.SERIALIZER, defaultSecondaryColor);
+                            ColorWrapper.serializer, defaultSecondaryColor);
                     bit = 67108864;
                     break;
                 default:
@@ -280,14 +280,14 @@ public final class PeltedorPollLayerSerializer implements GeneratedSerializer {
         KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer[] serializerArr = new KSerializer[]{intSerializer, intSerializer, stringSerializer, stringSerializer,
                 stringSerializer, FloatSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer,
-                booleanSerializer, BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-                BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER), BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-                BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER), BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-                BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER), BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-                BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER), BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-                BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER), booleanSerializer, booleanSerializer, booleanSerializer,
+                booleanSerializer, BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer), BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer), BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer), BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer), BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+                BuiltinSerializersKt.getNullable(ColorWrapper.serializer), booleanSerializer, booleanSerializer, booleanSerializer,
                 booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
-                ColorWrapper.SERIALIZER, ColorWrapper.SERIALIZER};
+                ColorWrapper.serializer, ColorWrapper.serializer};
         return serializerArr;
     }
 
@@ -299,91 +299,90 @@ public final class PeltedorPollLayerSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = PeltedorPollLayerSerializer.DESCRIPTOR;
         // This cast requires the encoder to be a StreamingJsonEncoder. Any other Encoder fails
         // here with ClassCastException.
-        StreamingJsonEncoder beginStructure = ((StreamingJsonEncoder) encoder).beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Elements 0–5 are always written, whatever encodeDefaults says.
-        beginStructure.encodeIntElement(0, peltedorPollLayer.leftOptionVoteCount, descriptor);
-        beginStructure.encodeIntElement(1, peltedorPollLayer.rightOptionVoteCount, descriptor);
+        beginStructure.encodeIntElement(descriptor, 0, peltedorPollLayer.leftOptionVoteCount);
+        beginStructure.encodeIntElement(descriptor, 1, peltedorPollLayer.rightOptionVoteCount);
         beginStructure.encodeStringElement(descriptor, 2, peltedorPollLayer.leftOptionText);
         beginStructure.encodeStringElement(descriptor, 3, peltedorPollLayer.rightOptionText);
         beginStructure.encodeStringElement(descriptor, 4, peltedorPollLayer.pollText);
         beginStructure.encodeFloatElement(descriptor, 5, peltedorPollLayer.optionsButtonHeight);
         // optional elements holding their default value are written only when encodeDefaults is set
-        JsonConfiguration configuration = beginStructure.configuration;
         // The defaults implied by these checks are: scale 2, hasTitle, isBold and optionIsBold
         // true, isItalic, optionIsItalic and isResult false, and the nullable fields null. If a
         // default changes in the model, the matching comparison here must change with it.
-        if (configuration.encodeDefaults || peltedorPollLayer.theme != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || peltedorPollLayer.theme != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, peltedorPollLayer.theme);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.scale != 2) {
-            beginStructure.encodeIntElement(7, peltedorPollLayer.scale, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || peltedorPollLayer.scale != 2) {
+            beginStructure.encodeIntElement(descriptor, 7, peltedorPollLayer.scale);
         }
         // Written only when false, because true is the default.
-        if (configuration.encodeDefaults || !peltedorPollLayer.hasTitle) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !peltedorPollLayer.hasTitle) {
             beginStructure.encodeBooleanElement(descriptor, 8, peltedorPollLayer.hasTitle);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.primaryColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 9, ColorWrapper.SERIALIZER, peltedorPollLayer.primaryColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || peltedorPollLayer.primaryColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 9, ColorWrapper.serializer, peltedorPollLayer.primaryColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.secondaryColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 10, ColorWrapper.SERIALIZER, peltedorPollLayer.secondaryColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || peltedorPollLayer.secondaryColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 10, ColorWrapper.serializer, peltedorPollLayer.secondaryColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.pollBorderColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 11, ColorWrapper.SERIALIZER, peltedorPollLayer.pollBorderColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || peltedorPollLayer.pollBorderColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 11, ColorWrapper.serializer, peltedorPollLayer.pollBorderColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.pollMiddleColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 12, ColorWrapper.SERIALIZER, peltedorPollLayer.pollMiddleColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || peltedorPollLayer.pollMiddleColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 12, ColorWrapper.serializer, peltedorPollLayer.pollMiddleColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.pollTextColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 13, ColorWrapper.SERIALIZER, peltedorPollLayer.pollTextColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || peltedorPollLayer.pollTextColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 13, ColorWrapper.serializer, peltedorPollLayer.pollTextColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.pollTextShadowColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 14, ColorWrapper.SERIALIZER, peltedorPollLayer.pollTextShadowColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || peltedorPollLayer.pollTextShadowColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 14, ColorWrapper.serializer, peltedorPollLayer.pollTextShadowColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.leftOptionTextColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 15, ColorWrapper.SERIALIZER, peltedorPollLayer.leftOptionTextColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || peltedorPollLayer.leftOptionTextColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 15, ColorWrapper.serializer, peltedorPollLayer.leftOptionTextColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.rightOptionTextColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 16, ColorWrapper.SERIALIZER, peltedorPollLayer.rightOptionTextColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || peltedorPollLayer.rightOptionTextColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 16, ColorWrapper.serializer, peltedorPollLayer.rightOptionTextColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.optionPercentageColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 17, ColorWrapper.SERIALIZER, peltedorPollLayer.optionPercentageColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 17) || peltedorPollLayer.optionPercentageColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 17, ColorWrapper.serializer, peltedorPollLayer.optionPercentageColor);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.optionsButtonColor != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 18, ColorWrapper.SERIALIZER, peltedorPollLayer.optionsButtonColor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || peltedorPollLayer.optionsButtonColor != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 18, ColorWrapper.serializer, peltedorPollLayer.optionsButtonColor);
         }
-        if (configuration.encodeDefaults || !peltedorPollLayer.isBold) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || !peltedorPollLayer.isBold) {
             beginStructure.encodeBooleanElement(descriptor, 19, peltedorPollLayer.isBold);
         }
         // Written only when true, because false is the default.
-        if (configuration.encodeDefaults || peltedorPollLayer.isItalic) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || peltedorPollLayer.isItalic) {
             beginStructure.encodeBooleanElement(descriptor, 20, peltedorPollLayer.isItalic);
         }
-        if (configuration.encodeDefaults || !peltedorPollLayer.optionIsBold) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 21) || !peltedorPollLayer.optionIsBold) {
             beginStructure.encodeBooleanElement(descriptor, 21, peltedorPollLayer.optionIsBold);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.optionIsItalic) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || peltedorPollLayer.optionIsItalic) {
             beginStructure.encodeBooleanElement(descriptor, 22, peltedorPollLayer.optionIsItalic);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.isResult) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 23) || peltedorPollLayer.isResult) {
             beginStructure.encodeBooleanElement(descriptor, 23, peltedorPollLayer.isResult);
         }
-        if (configuration.encodeDefaults || peltedorPollLayer.customPayload != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 24) || peltedorPollLayer.customPayload != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, peltedorPollLayer.customPayload);
         }
         // The default for element 25 depends on theme: one color when theme equals "Dark", another
         // otherwise. An unchanged color can therefore be written or omitted depending on theme, so
         // theme (element 6) and this element must stay consistent.
-        if (configuration.encodeDefaults || !Intrinsics.areEqual(peltedorPollLayer.defaultPrimaryColor, Intrinsics.areEqual(peltedorPollLayer.theme, "Dark")
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 25) || !Intrinsics.areEqual(peltedorPollLayer.defaultPrimaryColor, Intrinsics.areEqual(peltedorPollLayer.theme, "Dark")
                 ? new ColorWrapper(-16777216) : new ColorWrapper(-1))) {
-            beginStructure.encodeSerializableElement(descriptor, 25, ColorWrapper.SERIALIZER, peltedorPollLayer.defaultPrimaryColor);
+            beginStructure.encodeSerializableElement(descriptor, 25, ColorWrapper.serializer, peltedorPollLayer.defaultPrimaryColor);
         }
         // Element 26 follows the same theme-dependent rule, with its default taken from the
         // ColorPalette pair.
-        if (configuration.encodeDefaults || !Intrinsics.areEqual(peltedorPollLayer.defaultSecondaryColor,
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 26) || !Intrinsics.areEqual(peltedorPollLayer.defaultSecondaryColor,
                 (Intrinsics.areEqual(peltedorPollLayer.theme, "Dark") ? ColorPalette.COLOR_CCFFFFFF
                         : ColorPalette.COLOR_CC000000).getColor())) {
-            beginStructure.encodeSerializableElement(descriptor, 26, ColorWrapper.SERIALIZER,
+            beginStructure.encodeSerializableElement(descriptor, 26, ColorWrapper.serializer,
                     peltedorPollLayer.defaultSecondaryColor);
         }
         beginStructure.endStructure(descriptor);

@@ -3,7 +3,6 @@ package app.peltedor.layer;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
-import app.util5.ComposeDisposer;
 import hashing.HashCombiner;
 
 /**
@@ -203,7 +202,7 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
         // constructor rejects input that lacks it. Each step folds in one field and then
         // multiplies by 31.
         int result = imageUrl.hashCode() * 31;
-        result = ComposeDisposer.combineFloat(borderRadius, result, 31);
+        result = HashCombiner.combine(borderRadius, result, 31);
         String str2 = title;
         result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
         ColorWrapper obj = titleColor;
@@ -242,13 +241,13 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
         result = (result + (stProductData == null ? 0 : stProductData.hashCode())) * 31;
         result = (result + (isProductSalesPriceVisible ? 1 : 0)) * 31;
         result = (result + (isProductPriceVisible ? 1 : 0)) * 31;
-        result = HashCombiner.combineString(purchaseButtonText, result, 31);
-        result = HashCombiner.combineString(successButtonCartText, result, 31);
-        result = HashCombiner.combineString(successButtonBackText, result, 31);
-        result = HashCombiner.combineString(successMessage, result, 31);
-        result = HashCombiner.combineString(checkoutButtonText, result, 31);
-        result = HashCombiner.combineString(totalText, result, 31);
-        result = HashCombiner.combineInt(maxVariantCount, result, 31);
+        result = HashCombiner.combine(purchaseButtonText, result, 31);
+        result = HashCombiner.combine(successButtonCartText, result, 31);
+        result = HashCombiner.combine(successButtonBackText, result, 31);
+        result = HashCombiner.combine(successMessage, result, 31);
+        result = HashCombiner.combine(checkoutButtonText, result, 31);
+        result = HashCombiner.combine(totalText, result, 31);
+        result = HashCombiner.combine(maxVariantCount, result, 31);
         // ctaType is added last, without the trailing multiply, and must be non-null. Enum hash
         // codes are identity-based, so this result differs between processes and must not be
         // persisted or compared across runs.

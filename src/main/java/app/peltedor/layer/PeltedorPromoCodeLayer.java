@@ -4,7 +4,6 @@ import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryPromoCodeComponent;
 import hashing.HashCombiner;
 import peltedor.serializers.ColorPalette;
-import textutil.ToStringSupport;
 
 /**
  * Promo code layer. The styling fields here affect only resolveBorderColor, equality and hashing,
@@ -110,7 +109,7 @@ public final class PeltedorPromoCodeLayer extends LayerFactory {
         sb.append(", isBold=");
         sb.append(this.isBold);
         sb.append(", isItalic=");
-        return ToStringSupport.appendLast(sb, this.isItalic, ')');
+        return HashCombiner.closeWith(sb, this.isItalic, ')');
     }
 
     /**

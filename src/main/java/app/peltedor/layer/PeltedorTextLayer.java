@@ -4,7 +4,6 @@ import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
 import app.font.FontInfo;
-import app.util5.ComposeDisposer;
 import hashing.HashCombiner;
 import peltedor.serializers.BackgroundType;
 import peltedor.serializers.TextDecoration;
@@ -184,8 +183,8 @@ public final class PeltedorTextLayer extends LayerFactory {
         int fontCode;
         // Each field is folded in with multiplier 31, in the same field order as equals, and a
         // null field contributes 0. This keeps equal layers hashing alike.
-        int textStyleCode = ComposeDisposer.combineFloat(this.lineHeight, this.text.hashCode() * 31, 31);
-        int textColorCode = ComposeDisposer.combineFloat(this.fontSize, textStyleCode, 31);
+        int textStyleCode = HashCombiner.combine(this.lineHeight, this.text.hashCode() * 31, 31);
+        int textColorCode = HashCombiner.combine(this.fontSize, textStyleCode, 31);
         if (this.lineCount == null) {
             lineCountCode = 0;
         } else {

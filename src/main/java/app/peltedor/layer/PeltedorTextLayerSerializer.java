@@ -2,13 +2,13 @@ package app.peltedor.layer;
 
 import app.font.FontInfo;
 import app.font.FontInfoSerializer;
-import analytics.t_2;
 import com.google.android.material.slider.b_2;
-import account.buymiles.d_2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.FloatSerializer;
@@ -51,8 +51,6 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         serialDescriptor.addElement("text_style", true);
         descriptor = serialDescriptor;
     }
-
-    @Override
     public void a() {
     }
 
@@ -61,7 +59,7 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         // Entries are positional, so entry i must serialize element i. Elements 3, 6, 9, 10 and 11
         // are wrapped with d_2.L, the same ones deserialize reads with
         // decodeNullableSerializableElement.
-        return new KSerializer[]{StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, d_2.L(IntSerializer.INSTANCE), ColorWrapper.serializer, IntSerializer.INSTANCE, d_2.L(BackgroundType.serializer), IntSerializer.INSTANCE, ColorWrapper.serializer, d_2.L(StringSerializer.INSTANCE), d_2.L(FontInfoSerializer.INSTANCE), d_2.L(TextDecorationSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), ColorWrapper.serializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BackgroundType.serializer), IntSerializer.INSTANCE, ColorWrapper.serializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FontInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextDecorationSerializer.INSTANCE)};
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         CompositeDecoder dec = decoder.beginStructure(desc);
         // The loop runs until decodeElementIndex returns -1, the end-of-structure marker.
         int readMore = 1;
-        dec.w();
+        dec.decodeSequentially();
         // Absent fields keep these placeholders. The constructor swaps them for defaults when the
         // matching bit is clear, so these values never reach the object.
         Object textColor = null;
@@ -168,43 +166,43 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         b_2.s(encoder, "encoder");
         b_2.s(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        t_2 output = ((t_2) encoder).a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Elements 0 to 2 are always written, whatever their values.
-        output.l(desc, 0, self.text);
-        output.f(desc, 1, self.lineHeight);
-        output.f(desc, 2, self.fontSize);
+        output.encodeStringElement(desc, 0, self.text);
+        output.encodeFloatElement(desc, 1, self.lineHeight);
+        output.encodeFloatElement(desc, 2, self.fontSize);
         // optional fields are written when they differ from their defaults or the configuration asks for defaults
-        if (output.f.a || self.lineCount != null) {
-            output.i(desc, 3, IntSerializer.INSTANCE, self.lineCount);
+        if (output.shouldEncodeElementDefault(desc, 3) || self.lineCount != null) {
+            output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, self.lineCount);
         }
         // These comparison values must match the constructor defaults: -1 here, 0 for
         // textSpanColor, 0 for both alignments and null for the nullable fields. A mismatch would
         // make an omitted field decode to something other than what was encoded.
-        if (output.f.a || !b_2.e(self.textColor, new ColorWrapper(-1))) {
-            output.j(desc, 4, ColorWrapper.serializer, self.textColor);
+        if (output.shouldEncodeElementDefault(desc, 4) || !b_2.e(self.textColor, new ColorWrapper(-1))) {
+            output.encodeSerializableElement(desc, 4, ColorWrapper.serializer, self.textColor);
         }
-        if (output.f.a || self.textHorizontalAlignment != 0) {
-            output.h(5, self.textHorizontalAlignment, desc);
+        if (output.shouldEncodeElementDefault(desc, 5) || self.textHorizontalAlignment != 0) {
+            output.encodeIntElement(desc, 5, self.textHorizontalAlignment);
         }
-        if (output.f.a || self.textBackgroundType != null) {
-            output.i(desc, 6, BackgroundType.serializer, self.textBackgroundType);
+        if (output.shouldEncodeElementDefault(desc, 6) || self.textBackgroundType != null) {
+            output.encodeNullableSerializableElement(desc, 6, BackgroundType.serializer, self.textBackgroundType);
         }
-        if (output.f.a || self.textVerticalAlignment != 0) {
-            output.h(7, self.textVerticalAlignment, desc);
+        if (output.shouldEncodeElementDefault(desc, 7) || self.textVerticalAlignment != 0) {
+            output.encodeIntElement(desc, 7, self.textVerticalAlignment);
         }
-        if (output.f.a || !b_2.e(self.textSpanColor, new ColorWrapper(0))) {
-            output.j(desc, 8, ColorWrapper.serializer, self.textSpanColor);
+        if (output.shouldEncodeElementDefault(desc, 8) || !b_2.e(self.textSpanColor, new ColorWrapper(0))) {
+            output.encodeSerializableElement(desc, 8, ColorWrapper.serializer, self.textSpanColor);
         }
-        if (output.f.a || self.textFontName != null) {
-            output.i(desc, 9, StringSerializer.INSTANCE, self.textFontName);
+        if (output.shouldEncodeElementDefault(desc, 9) || self.textFontName != null) {
+            output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, self.textFontName);
         }
-        if (output.f.a || self.font != null) {
-            output.i(desc, 10, FontInfoSerializer.INSTANCE, self.font);
+        if (output.shouldEncodeElementDefault(desc, 10) || self.font != null) {
+            output.encodeNullableSerializableElement(desc, 10, FontInfoSerializer.INSTANCE, self.font);
         }
-        if (output.f.a || self.textStyle != null) {
-            output.i(desc, 11, TextDecorationSerializer.INSTANCE, self.textStyle);
+        if (output.shouldEncodeElementDefault(desc, 11) || self.textStyle != null) {
+            output.encodeNullableSerializableElement(desc, 11, TextDecorationSerializer.INSTANCE, self.textStyle);
         }
         // The structure is closed only after every element write above.
-        output.m(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,6 +1,8 @@
 package app.peltedor.layer;
 
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -18,11 +20,11 @@ public enum Position {
   BottomCenter("bottom_center"),
   BottomRight("bottom_right");
 
-  public static final PeltedorValueSerializer SERIALIZER = new PeltedorValueSerializer(10);
-  public static final PrimitiveSerialDescriptor descriptor = hq.g_2.g("Position", wy.c_2.i);
-  public final String wireName;
+  public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(10);
+  public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Position", PrimitiveKind.STRING.INSTANCE);
+  public final String value;
 
   Position(String wireName) {
-    this.wireName = wireName;
+    this.value = wireName;
   }
 }

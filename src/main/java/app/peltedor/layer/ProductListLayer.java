@@ -1,5 +1,6 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.Checks;
@@ -8,7 +9,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import util.HashCombiner;
 
 /**
  * A product catalog layer whose fields are all optional when deserialized. Equality and hashing
@@ -172,7 +172,7 @@ public final class ProductListLayer extends ProductStoryBase {
         result = HashCombiner.combine(successMessage, result, 31);
         result = HashCombiner.combine(checkoutButtonText, result, 31);
         result = HashCombiner.combine(totalText, result, 31);
-        result = HashCombiner.combineInt(maxVariantCount, result, 31);
+        result = HashCombiner.combine(maxVariantCount, result, 31);
         // ctaType is added after the last multiply, so it shifts the hash by its own hash code
         // only.
         return (result + ctaType.hashCode());

@@ -6,6 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -13,8 +14,6 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonConfiguration;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * The descriptor, childSerializers, the decode switch and serialize must all list elements in the
@@ -44,8 +43,6 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
     serialDescriptor.addElement("is_italic", true);
     descriptor = serialDescriptor;
   }
-
-  @Override
   public final void a() {
   }
 
@@ -57,9 +54,9 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
       StringSerializer.INSTANCE,
       StringSerializer.INSTANCE,
       BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE),
-      BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-      BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
-      BuiltinSerializersKt.getNullable(ColorWrapper.SERIALIZER),
+      BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+      BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
+      BuiltinSerializersKt.getNullable(ColorWrapper.serializer),
       BooleanSerializer.INSTANCE,
       BooleanSerializer.INSTANCE
     };
@@ -101,15 +98,15 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
           seenMask |= 4;
           continue;
         case 3:
-          backgroundColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.SERIALIZER, backgroundColor);
+          backgroundColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.serializer, backgroundColor);
           seenMask |= 8;
           continue;
         case 4:
-          textColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ColorWrapper.SERIALIZER, textColor);
+          textColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ColorWrapper.serializer, textColor);
           seenMask |= 16;
           continue;
         case 5:
-          borderColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ColorWrapper.SERIALIZER, borderColor);
+          borderColor = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ColorWrapper.serializer, borderColor);
           seenMask |= 32;
           continue;
         case 6:
@@ -145,34 +142,33 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
     b_2.s(promoCodeLayer, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     // The cast gives access to the configuration read below for encodeDefaults.
-    StreamingJsonEncoder valuesArray = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+    CompositeEncoder valuesArray = encoder.beginStructure(serialDescriptor);
     // The layer's promoCode field goes out under the "text" key, so it round-trips with element 0
     // in deserialize.
     valuesArray.encodeStringElement(serialDescriptor, 0, promoCodeLayer.promoCode);
     valuesArray.encodeStringElement(serialDescriptor, 1, promoCodeLayer.theme);
-    JsonConfiguration flags = valuesArray.configuration;
     // Optional elements are written only when they differ from their defaults, unless defaults are encoded
-    if (flags.encodeDefaults || promoCodeLayer.lineHeight != null) {
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 2) || promoCodeLayer.lineHeight != null) {
       valuesArray.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, promoCodeLayer.lineHeight);
     }
     // Unlike the link CTA layer, a null color here is the omitted case, so null colors are left
     // out unless defaults are encoded.
-    if (flags.encodeDefaults || promoCodeLayer.backgroundColor != null) {
-      valuesArray.encodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.SERIALIZER, promoCodeLayer.backgroundColor);
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 3) || promoCodeLayer.backgroundColor != null) {
+      valuesArray.encodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.serializer, promoCodeLayer.backgroundColor);
     }
-    if (flags.encodeDefaults || promoCodeLayer.textColor != null) {
-      valuesArray.encodeNullableSerializableElement(serialDescriptor, 4, ColorWrapper.SERIALIZER, promoCodeLayer.textColor);
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 4) || promoCodeLayer.textColor != null) {
+      valuesArray.encodeNullableSerializableElement(serialDescriptor, 4, ColorWrapper.serializer, promoCodeLayer.textColor);
     }
-    if (flags.encodeDefaults || promoCodeLayer.borderColor != null) {
-      valuesArray.encodeNullableSerializableElement(serialDescriptor, 5, ColorWrapper.SERIALIZER, promoCodeLayer.borderColor);
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 5) || promoCodeLayer.borderColor != null) {
+      valuesArray.encodeNullableSerializableElement(serialDescriptor, 5, ColorWrapper.serializer, promoCodeLayer.borderColor);
     }
     // isBold defaults to true, isItalic to false
-    if (flags.encodeDefaults || !promoCodeLayer.isBold) {
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 6) || !promoCodeLayer.isBold) {
       // isBold is written only when false and isItalic only when true, so a layer with all
       // defaults writes just text and theme.
       valuesArray.encodeBooleanElement(serialDescriptor, 6, promoCodeLayer.isBold);
     }
-    if (flags.encodeDefaults || promoCodeLayer.isItalic) {
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 7) || promoCodeLayer.isItalic) {
       valuesArray.encodeBooleanElement(serialDescriptor, 7, promoCodeLayer.isItalic);
     }
     valuesArray.endStructure(serialDescriptor);

@@ -4,9 +4,7 @@ import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryQuizComponent;
 import com.google.android.material.slider.b_2;
 import hashing.HashCombiner;
-import app.util5.ComposeDisposer;
 import peltedor.serializers.ColorPalette;
-import app.work.WorkUtils;
 
 import java.util.List;
 
@@ -219,14 +217,14 @@ public final class QuizLayer extends LayerFactory {
     public final int hashCode() {
         // theme is dereferenced directly, so a null theme throws NullPointerException, while the
         // nullable fields add 0. The field order matches equals and must stay in step with it.
-        int h = ComposeDisposer.hashFloat(this.optionsButtonHeight, this.theme.hashCode() * 31, 31);
-        int a = WorkUtils.combineHash(this.quizOptionTexts, HashCombiner.hashString(this.quizText, h, 31), 31);
+        int h = HashCombiner.combine(this.optionsButtonHeight, this.theme.hashCode() * 31, 31);
+        int a = HashCombiner.combine(this.quizOptionTexts, HashCombiner.combine(this.quizText, h, 31), 31);
         List list = this.quizOptionVoteCounts;
         int i = 0;
         int hashCode = (a + (list == null ? 0 : list.hashCode())) * 31;
         Integer num = this.quizAnswer;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        int z = HashCombiner.hashInt(this.scale, hashCode2, 31);
+        int z = HashCombiner.combine(this.scale, hashCode2, 31);
         int z2 = this.hasTitle ? 1 : 0;
         int i3 = (z + z2) * 31;
         ColorWrapper colorWrapper = this.quizBgColor;

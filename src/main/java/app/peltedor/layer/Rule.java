@@ -1,10 +1,10 @@
 package app.peltedor.layer;
 
-import hq.g_2;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import hashing.HashCombiner;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
-import unnamed.Utils;
-import wy.c_2;
 
 /**
  * A type plus an int payload. Two rules are equal only when both the type and the payload match.
@@ -13,7 +13,7 @@ public final class Rule {
 
     public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(8);
 
-    public static final PrimitiveSerialDescriptor ruleDescriptor = g_2.g("Rule", c_2.i);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Rule", PrimitiveKind.STRING.INSTANCE);
     public final RuleType type;
     public final int payload;
 
@@ -43,6 +43,6 @@ public final class Rule {
     }
 
     public String toString() {
-        return Utils.appendIntAndChar(new StringBuilder("Rule(type=").append(this.type).append(", payload="), this.payload, ')');
+        return HashCombiner.closeWith(new StringBuilder("Rule(type=").append(this.type).append(", payload="), this.payload, ')');
     }
 }

@@ -1,6 +1,8 @@
 package app.peltedor.layer;
 
-import factories.SerializersFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -11,11 +13,11 @@ public enum RuleType {
 
     public static final PeltedorValueSerializer serializer;
 
-    public static final yy.p0_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         serializer = new PeltedorValueSerializer(9);
-        descriptor = SerializersFactory.enumDescriptor("RuleType", wy.c_2.i);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("RuleType", PrimitiveKind.STRING.INSTANCE);
     }
 
     RuleType() {

@@ -1,10 +1,10 @@
 package app.peltedor.layer;
 
-import descriptors.SerialKind;
-import factories.SerializersFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import serialinternal.EnumSerialDescriptor;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -12,16 +12,16 @@ import peltedor.serializers.PeltedorValueSerializer;
  * to 0.
  */
 public final class STRProductData {
-    public static final PeltedorValueSerializer companion;
-    public static final EnumSerialDescriptor serializer;
+    public static final PeltedorValueSerializer serializer;
+    public static final SerialDescriptor descriptor;
     public final Map products;
 
     static {
         PeltedorValueSerializer peltedorValueSerializer = new PeltedorValueSerializer(11);
-        companion = peltedorValueSerializer;
+        serializer = peltedorValueSerializer;
         // The descriptor declares the type as a single STRING-kind value named STRProductData, not
         // as a structure.
-        serializer = SerializersFactory.primitiveDescriptor("STRProductData", SerialKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("STRProductData", PrimitiveKind.STRING.INSTANCE);
     }
 
     public STRProductData(LinkedHashMap products) {

@@ -1,7 +1,7 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import analytics.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -25,18 +25,19 @@ public final class StaticProductSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Array positions must match descriptor indices 0 to 4: title, price, sales_price, url,
         // image_urls.
-        return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                BuiltinSerializers.nullable(new ArrayListSerializer(StringSerializer.INSTANCE))};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE))};
     }
 
     @Override
@@ -102,27 +103,27 @@ public final class StaticProductSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(staticProduct, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // The encoder must also be a CompositeEncoder, or this cast throws ClassCastException.
-        CompositeEncoder beginStructure = ((CompositeEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // null fields are written only when defaults are encoded
         String str = staticProduct.title;
-        if ((beginStructure.flags.encodeDefaults || str != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || str != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, str);
         }
         String str2 = staticProduct.price;
-        if ((beginStructure.flags.encodeDefaults || str2 != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || str2 != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         String str3 = staticProduct.salesPrice;
-        if ((beginStructure.flags.encodeDefaults || str3 != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || str3 != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, str3);
         }
         String str4 = staticProduct.url;
-        if ((beginStructure.flags.encodeDefaults || str4 != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || str4 != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, str4);
         }
         List list = staticProduct.imageUrls;
         // An empty list is not null, so it is always written; only a null list can be skipped.
-        if ((beginStructure.flags.encodeDefaults || list != null)) {
+        if ((beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || list != null)) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), list);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,17 +1,17 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.ParameterChecks;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jsoninternal.StreamingJsonEncoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import com.google.android.material.slider.Checks;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for StoryCondition. "g", "s", "i" and "r" are required. Only "isSatisfied" is
@@ -42,20 +42,19 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StoryCondition value = (StoryCondition) obj;
-        ParameterChecks.checkNotNullParameter(encoder, "encoder");
-        ParameterChecks.checkNotNullParameter(value, "value");
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // Requires the streaming JSON encoder. Any other Encoder throws ClassCastException here.
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Required elements are always written, whatever encodeDefaults says.
         output.encodeStringElement(serialDesc, 0, value.groupId);
         output.encodeStringElement(serialDesc, 1, value.storyId);
         output.encodeStringElement(serialDesc, 2, value.interactiveId);
-        output.encodeSerializableElement(serialDesc, 3, Rule.ruleSerializer, value.rule);
-        boolean shouldEncodeElementDefault = output.configuration.encodeDefaults;
+        output.encodeSerializableElement(serialDesc, 3, Rule.serializer, value.rule);
         // false is the default, so isSatisfied is written only when true or when encodeDefaults is
         // on.
-        if (shouldEncodeElementDefault || value.isSatisfied) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.isSatisfied) {
             output.encodeBooleanElement(serialDesc, 4, value.isSatisfied);
         }
         output.endStructure(serialDesc);
@@ -63,7 +62,7 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ParameterChecks.checkNotNullParameter(decoder, "decoder");
+        Checks.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         input.decodeSequentially();
@@ -92,7 +91,7 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
                 str6 = input.decodeStringElement(serialDesc, 2);
                 i2 |= 4;
             } else if (p == 3) {
-                rule2 = (Rule) input.decodeSerializableElement(serialDesc, 3, Rule.ruleSerializer, rule2);
+                rule2 = (Rule) input.decodeSerializableElement(serialDesc, 3, Rule.serializer, rule2);
                 i2 |= 8;
             } else if (p == 4) {
                 z3 = input.decodeBooleanElement(serialDesc, 4);
@@ -107,7 +106,6 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
     }
 
     // Nothing to prepare for this serializer.
-    @Override
     public void prepare() {}
 
     @Override
@@ -115,6 +113,6 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The required elements use non-nullable serializers, matching the non-null encode and
         // decode calls above.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, Rule.ruleSerializer, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, Rule.serializer, BooleanSerializer.INSTANCE};
     }
 }

@@ -1,8 +1,8 @@
 package app.peltedor.layer;
 
-import descriptors.SerialKind;
-import factories.SerializersFactory;
-import serialinternal.EnumSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import peltedor.serializers.PeltedorValueSerializer;
 
 /**
@@ -13,15 +13,15 @@ public enum StoryGroupType2 {
     Long("long"),
     Live("live");
 
-    public static final PeltedorValueSerializer companion = new PeltedorValueSerializer(14);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(14);
     /**
      * The descriptor declares the type as a single STRING-kind value named StoryGroupType rather
      * than as a structure.
      */
-    public static final EnumSerialDescriptor serializer = SerializersFactory.primitiveDescriptor("StoryGroupType", SerialKind.STRING);
-    public final String label;
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("StoryGroupType", PrimitiveKind.STRING.INSTANCE);
+    public final String value;
 
     private StoryGroupType2(String label) {
-        this.label = label;
+        this.value = label;
     }
 }

@@ -1,16 +1,14 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.appsamurai.peltedor.ShareType;
 import com.appsamurai.peltedor.Story;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryMedia;
 import com.appsamurai.peltedor.StoryType;
-import b2.FlightStatusType;
-import e3.HashCombiner;
 import peltedor.analytics.MomentsStats;
 import hq.SerializersFactory;
 import peltedor.serializers.SharedCompanion;
-import app.boardingpass.ui.HashHelper;
 import wy.DescriptorKinds;
 import yy.ItemDescriptor;
 
@@ -253,9 +251,9 @@ public final class StoryItem {
         // optional fields add 0 when null.
         int result = storyId.hashCode() * 31;
         result = (media.hashCode() + result) * 31;
-        result = HashHelper.combineLong(duration, result, 31);
-        result = HashCombiner.combineString(title, result, 31);
-        result = HashCombiner.combineInt(order, result, 31);
+        result = HashCombiner.combine(duration, result, 31);
+        result = HashCombiner.combine(title, result, 31);
+        result = HashCombiner.combine(order, result, 31);
         result = (type.hashCode() + result) * 31;
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (altText == null ? 0 : altText.hashCode())) * 31;
@@ -270,7 +268,7 @@ public final class StoryItem {
     @Override
     public final String toString() {
         // The label reads PeltedorItem, matching the descriptor name rather than the class name.
-        return FlightStatusType.appendAndClose(new StringBuilder("PeltedorItem(storyId=").append(storyId)
+        return HashCombiner.closeWith(new StringBuilder("PeltedorItem(storyId=").append(storyId)
                 .append(", media=").append(media).append(", duration=").append(duration).append(", title=")
                 .append(title).append(", order=").append(order).append(", type=").append(type).append(", name=")
                 .append((Object) name).append(", altText=").append((Object) altText).append(", previewUrl=")

@@ -1,11 +1,11 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
 import contrast.ColorContrast;
 import flightstatus.ViewBindings;
-import util.HashCombiner;
 
 /**
  * Swipe-action layer that also carries the texts, colors and flags of a product purchase flow.
@@ -213,8 +213,8 @@ public final class SwipeActionLayer extends ProductStoryBase {
         // Reads buttonText, textColor, iconColor and ctaType without a null check. Only
         // borderColor, actionUrl and productData are guarded, and each counts as 0 when null.
         int result = this.buttonText.hashCode() * 31;
-        result = HashCombiner.combineInt(this.textColor.color, result, 31);
-        result = HashCombiner.combineInt(this.iconColor.color, result, 31);
+        result = HashCombiner.combine(this.textColor.color, result, 31);
+        result = HashCombiner.combine(this.iconColor.color, result, 31);
         result = (result + (this.borderColor == null ? 0 : Integer.hashCode(this.borderColor.color))) * 31;
         result = (result + (this.actionUrl == null ? 0 : this.actionUrl.hashCode())) * 31;
         result = (result + (this.isBold ? 1 : 0)) * 31;
@@ -222,13 +222,13 @@ public final class SwipeActionLayer extends ProductStoryBase {
         result = (result + (this.productData != null ? this.productData.hashCode() : 0)) * 31;
         result = (result + (this.isProductSalesPriceVisible ? 1 : 0)) * 31;
         result = (result + (this.isProductPriceVisible ? 1 : 0)) * 31;
-        result = HashCombiner.combineString(this.purchaseButtonText, result, 31);
-        result = HashCombiner.combineString(this.successButtonCartText, result, 31);
-        result = HashCombiner.combineString(this.successButtonBackText, result, 31);
-        result = HashCombiner.combineString(this.successMessage, result, 31);
-        result = HashCombiner.combineString(this.checkoutButtonText, result, 31);
-        result = HashCombiner.combineString(this.totalText, result, 31);
-        result = HashCombiner.combineInt(this.maxVariantCount, result, 31);
+        result = HashCombiner.combine(this.purchaseButtonText, result, 31);
+        result = HashCombiner.combine(this.successButtonCartText, result, 31);
+        result = HashCombiner.combine(this.successButtonBackText, result, 31);
+        result = HashCombiner.combine(this.successMessage, result, 31);
+        result = HashCombiner.combine(this.checkoutButtonText, result, 31);
+        result = HashCombiner.combine(this.totalText, result, 31);
+        result = HashCombiner.combine(this.maxVariantCount, result, 31);
         // The last term is added without a further multiply by 31, since every earlier term has
         // already been shifted.
         return this.ctaType.hashCode() + result;

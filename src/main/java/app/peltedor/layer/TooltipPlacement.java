@@ -1,9 +1,9 @@
 package app.peltedor.layer;
 
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import collections.CollectionUtils;
-import descriptors.SerializersFactory;
-import internal.EnumSerialDescriptor;
-import kinds.SerialKind;
 import peltedor.serializers.PeltedorValueSerializer;
 
 public enum TooltipPlacement {
@@ -14,8 +14,8 @@ public enum TooltipPlacement {
     DownMiddle,
     DownRight;
 
-    public static final PeltedorValueSerializer defaultSize = new PeltedorValueSerializer(16);
-    public static final EnumSerialDescriptor serializer = SerializersFactory.createDescriptor("TooltipPlacement", SerialKind.STRING);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(16);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("TooltipPlacement", PrimitiveKind.STRING.INSTANCE);
 
     /**
      * True only for DownRight, DownMiddle and DownLeft; a new three-element array is built on

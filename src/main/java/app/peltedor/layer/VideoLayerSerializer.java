@@ -1,23 +1,22 @@
 package app.peltedor.layer;
 
-import account.buymiles.BuiltinSerializers;
-import analytics.CompositeEncoder;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import json.EncodeFlags;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.Serializer;
-import serialinternal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for PeltedorVideoLayer with five elements, all optional in the descriptor. Only
  * video_type is non-nullable.
  */
-public final class VideoLayerSerializer implements Serializer {
+public final class VideoLayerSerializer implements GeneratedSerializer {
     public static final VideoLayerSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -39,7 +38,7 @@ public final class VideoLayerSerializer implements Serializer {
     public KSerializer[] childSerializers() {
         // Entries must follow descriptor order. video_type alone is not wrapped in nullable, so a
         // null value for it is not accepted.
-        return new KSerializer[]{BuiltinSerializers.nullable(ImageFit.companion), BuiltinSerializers.nullable(Position.CACHE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), StoryGroupType2.companion};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageFit.serializer), BuiltinSerializersKt.getNullable(Position.serializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StoryGroupType2.serializer};
     }
 
     @Override
@@ -61,10 +60,10 @@ public final class VideoLayerSerializer implements Serializer {
             int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    sizing = composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, ImageFit.companion, sizing);
+                    sizing = composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, ImageFit.serializer, sizing);
                     seen |= 1;
                 } else if (index == 1) {
-                    position = composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Position.CACHE, position);
+                    position = composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Position.serializer, position);
                     seen |= 2;
                 } else if (index == 2) {
                     // If an element repeats in the input, it is decoded again and its bit is set
@@ -77,7 +76,7 @@ public final class VideoLayerSerializer implements Serializer {
                 } else if (index != 4) {
                     throw new UnknownFieldException(index);
                 } else {
-                    videoType = composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, StoryGroupType2.companion, videoType);
+                    videoType = composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, StoryGroupType2.serializer, videoType);
                     seen |= 16;
                 }
             } else {
@@ -101,40 +100,37 @@ public final class VideoLayerSerializer implements Serializer {
         com.google.android.material.slider.b_2.s(encoder, "encoder");
         com.google.android.material.slider.b_2.s(peltedorVideoLayer, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = ((CompositeEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
-        EncodeFlags encodeFlags = composite.flags;
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         ImageFit imageFit = peltedorVideoLayer.sizing;
         boolean encodeType = false;
         // A null element is left out unless encodeDefaults is set, so a null field and an absent
         // field read back the same way.
-        if (encodeFlags.encodeDefaults || imageFit != null) {
-            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, ImageFit.companion, imageFit);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || imageFit != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, ImageFit.serializer, imageFit);
         }
         Position position = peltedorVideoLayer.position;
-        if (encodeFlags.encodeDefaults || position != null) {
-            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Position.CACHE, position);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || position != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Position.serializer, position);
         }
         String videoUrl = peltedorVideoLayer.videoUrl;
-        if (encodeFlags.encodeDefaults || videoUrl != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || videoUrl != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, videoUrl);
         }
         String thumbnailUrl = peltedorVideoLayer.thumbnailUrl;
-        if (encodeFlags.encodeDefaults || thumbnailUrl != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || thumbnailUrl != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, thumbnailUrl);
         }
         StoryGroupType2 storyGroupType2 = peltedorVideoLayer.videoType;
         // Short is treated as the default value here. It is written only when encodeDefaults is
         // set, while Long and Live are always written.
-        if (encodeFlags.encodeDefaults || storyGroupType2 != StoryGroupType2.Short) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || storyGroupType2 != StoryGroupType2.Short) {
             encodeType = true;
         }
         if (encodeType) {
-            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, StoryGroupType2.companion, storyGroupType2);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, StoryGroupType2.serializer, storyGroupType2);
         }
         composite.endStructure(pluginGeneratedSerialDescriptor);
     }
-
-    @Override
     public void initialize() {
     }
 }
