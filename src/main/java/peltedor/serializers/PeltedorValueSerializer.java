@@ -943,7 +943,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 12:
                 return ImageFit.descriptor;
             case 13:
-                return PeltedorStyle.DESCRIPTOR;
+                return PeltedorStyle.descriptor;
             case 14:
                 return StoryGroupType2.descriptor;
             case 15:

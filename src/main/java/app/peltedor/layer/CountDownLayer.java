@@ -34,7 +34,7 @@ public final class CountDownLayer extends LayerFactory {
         // Bits 0 to 2 (title, theme, end) are required. For example, mask 0b011 fails because 3 &
         // 7 is 3, not 7. If the call returns, the throw on the next line still ends construction.
         if (7 != (mask & 7)) {
-            b_2.g0(mask, 7, CountDownLayerSerializer.descriptor);
+            b_2.g0(mask, 7, CountdownLayerSerializer.descriptor);
             throw null;
         }
         this.title = title;

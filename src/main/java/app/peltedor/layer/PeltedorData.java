@@ -1,17 +1,17 @@
 package app.peltedor.layer;
 
-import descriptors.SerializersFactory;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import peltedor.serializers.PeltedorValueSerializer;
 
 public final class PeltedorData {
-    public static final PeltedorValueSerializer entries;
-    public static final PrimitiveSerialDescriptor serializer;
+    public static final PeltedorValueSerializer serializer;
+    public static final SerialDescriptor descriptor;
     /**
      * groupItems is the only non-final field, so it can be replaced after construction.
      */
@@ -37,8 +37,8 @@ public final class PeltedorData {
     }
 
     static {
-        entries = new PeltedorValueSerializer(15);
+        serializer = new PeltedorValueSerializer(15);
         // The descriptor is a primitive string kind, not a structure of the fields above.
-        serializer = SerializersFactory.createEnumDescriptor("PeltedorData", PrimitiveKind.STRING.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("PeltedorData", PrimitiveKind.STRING.INSTANCE);
     }
 }

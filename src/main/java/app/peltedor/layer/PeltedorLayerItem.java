@@ -9,7 +9,7 @@ import hashing.HashCombiner;
 import lazy.LazyValue;
 import providers.LayerItemPointProvider;
 import peltedor.serializers.BackgroundType;
-import serializers.DefaultStorylyValueSerializer;
+import peltedor.serializers.PeltedorValueSerializer;
 import peltedor.serializers.TextDecoration;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Map;
  * copy(), equals, hashCode and toString, or those methods drift apart.
  */
 public final class PeltedorLayerItem {
-    public static final DefaultStorylyValueSerializer DEFAULT = new DefaultStorylyValueSerializer(7);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(7);
 
     public final String type;
     public final float x;
@@ -100,9 +100,9 @@ public final class PeltedorLayerItem {
         if (it instanceof SwipeActionLayer) {
             final SwipeActionLayer layerItem = (SwipeActionLayer) it;
             String buttonText = layerItem.buttonText;
-            LayerColor textColor = layerItem.textColor;
-            LayerColor iconColor = layerItem.iconColor;
-            LayerColor borderColor = layerItem.borderColor;
+            ColorWrapper textColor = layerItem.textColor;
+            ColorWrapper iconColor = layerItem.iconColor;
+            ColorWrapper borderColor = layerItem.borderColor;
             String actionUrl = layerItem.actionUrl;
             boolean isBold = layerItem.isBold;
             boolean isItalic = layerItem.isItalic;
@@ -146,10 +146,10 @@ public final class PeltedorLayerItem {
                 ProductButtonLayer layerItem = (ProductButtonLayer) it;
                 String buttonText = layerItem.buttonText;
                 int buttonWidth = layerItem.buttonWidth;
-                LayerColor textColor = layerItem.textColor;
+                ColorWrapper textColor = layerItem.textColor;
                 int buttonHeight = layerItem.buttonHeight;
-                LayerColor backgroundColor = layerItem.backgroundColor;
-                LayerColor borderColor = layerItem.borderColor;
+                ColorWrapper backgroundColor = layerItem.backgroundColor;
+                ColorWrapper borderColor = layerItem.borderColor;
                 int fontSize = layerItem.fontSize;
                 int lineCount = layerItem.lineCount;
                 String fontName = layerItem.fontName;
@@ -204,11 +204,11 @@ public final class PeltedorLayerItem {
                     // lineCount is an Integer and may be null, and null is carried into the copy
                     // unchanged.
                     Integer lineCount = layerItem.lineCount;
-                    LayerColor textColor = layerItem.textColor;
+                    ColorWrapper textColor = layerItem.textColor;
                     int textHorizontalAlignment = layerItem.textHorizontalAlignment;
                     BackgroundType textBackgroundType = layerItem.textBackgroundType;
                     int textVerticalAlignment = layerItem.textVerticalAlignment;
-                    LayerColor textSpanColor = layerItem.textSpanColor;
+                    ColorWrapper textSpanColor = layerItem.textSpanColor;
                     String textFontName = layerItem.textFontName;
                     FontInfo font = layerItem.font;
                     TextDecoration textStyle = layerItem.textStyle;
@@ -238,10 +238,10 @@ public final class PeltedorLayerItem {
                         // constructor.
                         List emojiCodes = layerItem.emojiCodes;
                         String theme = layerItem.theme;
-                        LayerColor backgroundColor = layerItem.backgroundColor;
-                        LayerColor impressionTextColor = layerItem.impressionTextColor;
-                        LayerColor selectedBgColor = layerItem.selectedBgColor;
-                        LayerColor borderColor = layerItem.borderColor;
+                        ColorWrapper backgroundColor = layerItem.backgroundColor;
+                        ColorWrapper impressionTextColor = layerItem.impressionTextColor;
+                        ColorWrapper selectedBgColor = layerItem.selectedBgColor;
+                        ColorWrapper borderColor = layerItem.borderColor;
                         String customPayload = layerItem.customPayload;
                         Map emojiClickNumbers = layerItem.emojiClickNumbers;
                         boolean isResult = layerItem.isResult;
@@ -265,7 +265,7 @@ public final class PeltedorLayerItem {
                             ImagePosition position = layerItem.position;
                             int contentMode = layerItem.contentMode;
                             String imageUrl = layerItem.imageUrl;
-                            LayerColor backgroundColor = layerItem.backgroundColor;
+                            ColorWrapper backgroundColor = layerItem.backgroundColor;
                             // gradientColors goes across as the same reference read from the
                             // source. Whether the new layer shares it depends on the
                             // PeltedorImageLayer constructor.
@@ -326,16 +326,16 @@ public final class PeltedorLayerItem {
                                 String theme = layerItem.theme;
                                 int scale = layerItem.scale;
                                 boolean hasTitle = layerItem.hasTitle;
-                                LayerColor primaryColor = layerItem.primaryColor;
-                                LayerColor secondaryColor = layerItem.secondaryColor;
-                                LayerColor pollBorderColor = layerItem.pollBorderColor;
-                                LayerColor pollMiddleColor = layerItem.pollMiddleColor;
-                                LayerColor pollTextColor = layerItem.pollTextColor;
-                                LayerColor pollTextShadowColor = layerItem.pollTextShadowColor;
-                                LayerColor leftOptionTextColor = layerItem.leftOptionTextColor;
-                                LayerColor rightOptionTextColor = layerItem.rightOptionTextColor;
-                                LayerColor optionPercentageColor = layerItem.optionPercentageColor;
-                                LayerColor optionsButtonColor = layerItem.optionsButtonColor;
+                                ColorWrapper primaryColor = layerItem.primaryColor;
+                                ColorWrapper secondaryColor = layerItem.secondaryColor;
+                                ColorWrapper pollBorderColor = layerItem.pollBorderColor;
+                                ColorWrapper pollMiddleColor = layerItem.pollMiddleColor;
+                                ColorWrapper pollTextColor = layerItem.pollTextColor;
+                                ColorWrapper pollTextShadowColor = layerItem.pollTextShadowColor;
+                                ColorWrapper leftOptionTextColor = layerItem.leftOptionTextColor;
+                                ColorWrapper rightOptionTextColor = layerItem.rightOptionTextColor;
+                                ColorWrapper optionPercentageColor = layerItem.optionPercentageColor;
+                                ColorWrapper optionsButtonColor = layerItem.optionsButtonColor;
                                 boolean isBold = layerItem.isBold;
                                 boolean isItalic = layerItem.isItalic;
                                 boolean optionIsBold = layerItem.optionIsBold;
@@ -386,11 +386,11 @@ public final class PeltedorLayerItem {
                                     String outlink = layerItem.outlink;
                                     float sdkScale = layerItem.sdkScale;
                                     boolean hasTitle = layerItem.hasTitle;
-                                    LayerColor countDownTextFontColor = layerItem.countDownTextFontColor;
-                                    LayerColor backgroundColor = layerItem.backgroundColor;
-                                    LayerColor textColor = layerItem.textColor;
-                                    LayerColor toastBackgroundColor = layerItem.toastBackgroundColor;
-                                    LayerColor countDownBorderColor = layerItem.countDownBorderColor;
+                                    ColorWrapper countDownTextFontColor = layerItem.countDownTextFontColor;
+                                    ColorWrapper backgroundColor = layerItem.backgroundColor;
+                                    ColorWrapper textColor = layerItem.textColor;
+                                    ColorWrapper toastBackgroundColor = layerItem.toastBackgroundColor;
+                                    ColorWrapper countDownBorderColor = layerItem.countDownBorderColor;
                                     boolean isBold = layerItem.isBold;
                                     boolean isItalic = layerItem.isItalic;
 
@@ -426,17 +426,17 @@ public final class PeltedorLayerItem {
                                         Integer quizAnswer = layerItem.quizAnswer;
                                         int scale = layerItem.scale;
                                         boolean hasTitle = layerItem.hasTitle;
-                                        LayerColor quizBgColor = layerItem.quizBgColor;
-                                        LayerColor quizTextColor = layerItem.quizTextColor;
-                                        LayerColor quizTextBgColor = layerItem.quizTextBgColor;
-                                        LayerColor quizOptionTextColor = layerItem.quizOptionTextColor;
-                                        LayerColor quizOptionBgColor = layerItem.quizOptionBgColor;
-                                        LayerColor quizOptionBorderColor = layerItem.quizOptionBorderColor;
-                                        LayerColor wrongAnswerColor = layerItem.wrongAnswerColor;
-                                        LayerColor rightAnswerColor = layerItem.rightAnswerColor;
-                                        LayerColor animatedPercentBarColor = layerItem.animatedPercentBarColor;
-                                        LayerColor quizSelectedOptionBorderColor = layerItem.quizSelectedOptionBorderColor;
-                                        LayerColor quizBorderColor = layerItem.quizBorderColor;
+                                        ColorWrapper quizBgColor = layerItem.quizBgColor;
+                                        ColorWrapper quizTextColor = layerItem.quizTextColor;
+                                        ColorWrapper quizTextBgColor = layerItem.quizTextBgColor;
+                                        ColorWrapper quizOptionTextColor = layerItem.quizOptionTextColor;
+                                        ColorWrapper quizOptionBgColor = layerItem.quizOptionBgColor;
+                                        ColorWrapper quizOptionBorderColor = layerItem.quizOptionBorderColor;
+                                        ColorWrapper wrongAnswerColor = layerItem.wrongAnswerColor;
+                                        ColorWrapper rightAnswerColor = layerItem.rightAnswerColor;
+                                        ColorWrapper animatedPercentBarColor = layerItem.animatedPercentBarColor;
+                                        ColorWrapper quizSelectedOptionBorderColor = layerItem.quizSelectedOptionBorderColor;
+                                        ColorWrapper quizBorderColor = layerItem.quizBorderColor;
                                         boolean isBold = layerItem.isBold;
                                         boolean isItalic = layerItem.isItalic;
                                         boolean optionIsBold = layerItem.optionIsBold;
@@ -445,7 +445,7 @@ public final class PeltedorLayerItem {
                                         String customPayload = layerItem.customPayload;
 
                                         // Twenty-five arguments in constructor order. Several
-                                        // consecutive LayerColor and boolean parameters mean a
+                                        // consecutive ColorWrapper and boolean parameters mean a
                                         // reordering compiles without error.
                                         layer = new QuizLayer(
                                                 theme,
@@ -485,11 +485,11 @@ public final class PeltedorLayerItem {
                                             int answerCount = layerItem.answerCount;
                                             float sdkScale = layerItem.sdkScale;
                                             boolean hasTitle = layerItem.hasTitle;
-                                            LayerColor backgroundColor = layerItem.backgroundColor;
-                                            LayerColor ratingTitleColor = layerItem.ratingTitleColor;
-                                            LayerColor sliderColor = layerItem.sliderColor;
-                                            LayerColor sliderBackgroundColor = layerItem.sliderBackgroundColor;
-                                            LayerColor ratingBorderColor = layerItem.ratingBorderColor;
+                                            ColorWrapper backgroundColor = layerItem.backgroundColor;
+                                            ColorWrapper ratingTitleColor = layerItem.ratingTitleColor;
+                                            ColorWrapper sliderColor = layerItem.sliderColor;
+                                            ColorWrapper sliderBackgroundColor = layerItem.sliderBackgroundColor;
+                                            ColorWrapper ratingBorderColor = layerItem.ratingBorderColor;
                                             String customPayload = layerItem.customPayload;
                                             boolean isBold = layerItem.isBold;
                                             boolean isItalic = layerItem.isItalic;
@@ -523,12 +523,12 @@ public final class PeltedorLayerItem {
                                                 String theme = layerItem.theme;
                                                 String outlink = layerItem.outlink;
                                                 TooltipPlacement tooltipPlacement = layerItem.tooltipPlacement;
-                                                LayerColor iconColor = layerItem.iconColor;
-                                                LayerColor backgroundColor = layerItem.backgroundColor;
-                                                LayerColor borderColor = layerItem.borderColor;
-                                                LayerColor primaryColor = layerItem.primaryColor;
-                                                LayerColor secondaryColor = layerItem.secondaryColor;
-                                                LayerColor textColor = layerItem.textColor;
+                                                ColorWrapper iconColor = layerItem.iconColor;
+                                                ColorWrapper backgroundColor = layerItem.backgroundColor;
+                                                ColorWrapper borderColor = layerItem.borderColor;
+                                                ColorWrapper primaryColor = layerItem.primaryColor;
+                                                ColorWrapper secondaryColor = layerItem.secondaryColor;
+                                                ColorWrapper textColor = layerItem.textColor;
                                                 String price = layerItem.price;
                                                 boolean priceIsBold = layerItem.priceIsBold;
                                                 boolean priceIsItalic = layerItem.priceIsItalic;
@@ -536,14 +536,14 @@ public final class PeltedorLayerItem {
                                                 boolean oldPriceIsItalic = layerItem.oldPriceIsItalic;
                                                 boolean isProductSalesPriceVisible = layerItem.isProductSalesPriceVisible;
                                                 boolean isProductPriceVisible = layerItem.isProductPriceVisible;
-                                                LayerColor iconBackgroundColor = layerItem.iconBackgroundColor;
+                                                ColorWrapper iconBackgroundColor = layerItem.iconBackgroundColor;
                                                 String oldPrice = layerItem.oldPrice;
-                                                LayerColor oldPriceColor = layerItem.oldPriceColor;
-                                                LayerColor priceColor = layerItem.priceColor;
+                                                ColorWrapper oldPriceColor = layerItem.oldPriceColor;
+                                                ColorWrapper priceColor = layerItem.priceColor;
                                                 String imageUrl = layerItem.imageUrl;
-                                                LayerColor titleColor = layerItem.titleColor;
-                                                LayerColor subtitleColor = layerItem.subtitleColor;
-                                                LayerColor buttonBackgroundColor = layerItem.buttonBackgroundColor;
+                                                ColorWrapper titleColor = layerItem.titleColor;
+                                                ColorWrapper subtitleColor = layerItem.subtitleColor;
+                                                ColorWrapper buttonBackgroundColor = layerItem.buttonBackgroundColor;
                                                 STRProductData productData = layerItem.productData;
                                                 boolean isVisible = layerItem.isVisible;
                                                 boolean isEnabled = layerItem.isEnabled;
@@ -604,23 +604,23 @@ public final class PeltedorLayerItem {
                                                     String imageUrl = instance.imageUrl;
                                                     float borderRadius = instance.borderRadius;
                                                     String title = instance.title;
-                                                    LayerColor titleColor = instance.titleColor;
+                                                    ColorWrapper titleColor = instance.titleColor;
                                                     boolean isBold = instance.isBold;
                                                     boolean isItalic = instance.isItalic;
                                                     String price = instance.price;
                                                     boolean priceIsBold = instance.priceIsBold;
                                                     boolean priceIsItalic = instance.priceIsItalic;
-                                                    LayerColor priceColor = instance.priceColor;
+                                                    ColorWrapper priceColor = instance.priceColor;
                                                     String oldPrice = instance.oldPrice;
                                                     boolean oldPriceIsBold = instance.oldPriceIsBold;
                                                     boolean oldPriceIsItalic = instance.oldPriceIsItalic;
-                                                    LayerColor oldPriceColor = instance.oldPriceColor;
-                                                    LayerColor iconColor = instance.iconColor;
-                                                    LayerColor iconBackgroundColor = instance.iconBackgroundColor;
-                                                    LayerColor primaryColor = instance.primaryColor;
-                                                    LayerColor secondaryColor = instance.secondaryColor;
-                                                    LayerColor backgroundColor = instance.backgroundColor;
-                                                    LayerColor borderColor = instance.borderColor;
+                                                    ColorWrapper oldPriceColor = instance.oldPriceColor;
+                                                    ColorWrapper iconColor = instance.iconColor;
+                                                    ColorWrapper iconBackgroundColor = instance.iconBackgroundColor;
+                                                    ColorWrapper primaryColor = instance.primaryColor;
+                                                    ColorWrapper secondaryColor = instance.secondaryColor;
+                                                    ColorWrapper backgroundColor = instance.backgroundColor;
+                                                    ColorWrapper borderColor = instance.borderColor;
                                                     String outlink = instance.outlink;
                                                     STRProductData productData = instance.productData;
                                                     boolean isProductSalesPriceVisible = instance.isProductSalesPriceVisible;
@@ -677,11 +677,11 @@ public final class PeltedorLayerItem {
                                                 else {
                                                     if (it instanceof ProductListLayer) {
                                                         ProductListLayer instance = (ProductListLayer) it;
-                                                        LayerColor bgColor = instance.bgColor;
-                                                        LayerColor borderColor = instance.borderColor;
-                                                        LayerColor textColor = instance.textColor;
-                                                        LayerColor buttonBgColor = instance.buttonBgColor;
-                                                        LayerColor oldPriceColor = instance.oldPriceColor;
+                                                        ColorWrapper bgColor = instance.bgColor;
+                                                        ColorWrapper borderColor = instance.borderColor;
+                                                        ColorWrapper textColor = instance.textColor;
+                                                        ColorWrapper buttonBgColor = instance.buttonBgColor;
+                                                        ColorWrapper oldPriceColor = instance.oldPriceColor;
                                                         String catalogButtonText = instance.catalogButtonText;
                                                         boolean isProductTitleVisible = instance.isProductTitleVisible;
                                                         // staticProducts is passed as the same reference
@@ -732,9 +732,9 @@ public final class PeltedorLayerItem {
                                                             // primitive float on the text layer, so null is
                                                             // carried into the copy.
                                                             Float lineHeight = instance.lineHeight;
-                                                            LayerColor backgroundColor = instance.backgroundColor;
-                                                            LayerColor textColor = instance.textColor;
-                                                            LayerColor borderColor = instance.borderColor;
+                                                            ColorWrapper backgroundColor = instance.backgroundColor;
+                                                            ColorWrapper textColor = instance.textColor;
+                                                            ColorWrapper borderColor = instance.borderColor;
                                                             boolean isBold = instance.isBold;
                                                             boolean isItalic = instance.isItalic;
 
@@ -761,16 +761,16 @@ public final class PeltedorLayerItem {
                                                                 String inputPlaceholder = instance.inputPlaceholder;
                                                                 boolean isRequired = instance.isRequired;
                                                                 boolean isEmojiEnabled = instance.isEmojiEnabled;
-                                                                LayerColor backgroundColor = instance.backgroundColor;
-                                                                LayerColor textColor = instance.textColor;
-                                                                LayerColor buttonColor = instance.buttonColor;
-                                                                LayerColor inputBackgroundColor = instance.inputBackgroundColor;
-                                                                LayerColor inputTextColor = instance.inputTextColor;
-                                                                LayerColor inputBorderColor = instance.inputBorderColor;
-                                                                LayerColor titleColor = instance.titleColor;
-                                                                LayerColor iconColor = instance.iconColor;
-                                                                LayerColor placeholderColor = instance.placeholderColor;
-                                                                LayerColor borderColor = instance.borderColor;
+                                                                ColorWrapper backgroundColor = instance.backgroundColor;
+                                                                ColorWrapper textColor = instance.textColor;
+                                                                ColorWrapper buttonColor = instance.buttonColor;
+                                                                ColorWrapper inputBackgroundColor = instance.inputBackgroundColor;
+                                                                ColorWrapper inputTextColor = instance.inputTextColor;
+                                                                ColorWrapper inputBorderColor = instance.inputBorderColor;
+                                                                ColorWrapper titleColor = instance.titleColor;
+                                                                ColorWrapper iconColor = instance.iconColor;
+                                                                ColorWrapper placeholderColor = instance.placeholderColor;
+                                                                ColorWrapper borderColor = instance.borderColor;
                                                                 String sendButtonText = instance.sendButtonText;
                                                                 // cornerRadius, maxLines and fontSize are nullable
                                                                 // boxed values and are copied as is, null included.

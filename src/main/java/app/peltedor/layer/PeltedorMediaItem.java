@@ -20,7 +20,7 @@ public final class PeltedorMediaItem {
     // Deserialization constructor: each bit of mask tells whether the matching field was present.
     public PeltedorMediaItem(int i, List list, String str, String str2, List list2) {
         if ((i & 0) != 0) {
-            b_2.g0(i, 0, FlightDetailsViewModel.descriptor);
+            b_2.g0(i, 0, PeltedorMediaItemSerializer.descriptor);
             throw null;
         }
         // Every field is optional: a clear bit (1 layers, 2 layersUrl, 4 title, 8 items) leaves

@@ -15,14 +15,14 @@ import java.util.List;
  * null as a value of its own.
  */
 public final class PeltedorStyle {
-    public static final PeltedorValueSerializer valueSerializer;
-    public static final SerialDescriptor DESCRIPTOR;
+    public static final PeltedorValueSerializer serializer;
+    public static final SerialDescriptor descriptor;
 
     static {
-        valueSerializer = new PeltedorValueSerializer(13);
+        serializer = new PeltedorValueSerializer(13);
         // Described as a primitive STRING, so the style is encoded as a single string value rather
         // than as an object with fields.
-        DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("PeltedorStyle",
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("PeltedorStyle",
                 PrimitiveKind.STRING.INSTANCE);
     }
 

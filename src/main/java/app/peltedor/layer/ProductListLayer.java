@@ -41,7 +41,7 @@ public final class ProductListLayer extends ProductStoryBase {
         // The required-field mask is 0, so no combination of bits in seen triggers the
         // missing-field error and every field may be absent.
         if ((seen & 0) != 0) {
-            Checks.throwMissingFields(seen, 0, ProductListLayerSerializer.descriptor);
+            Checks.throwMissingFields(seen, 0, ProductListLayerDescriptor.descriptor);
             throw null;
         }
         // Bit n of seen marks the nth field, in declaration order, as present: bit 0 is bgColor

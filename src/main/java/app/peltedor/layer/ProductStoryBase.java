@@ -101,7 +101,7 @@ public abstract class ProductStoryBase extends LayerFactory {
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             if (com.google.android.material.slider.b_2.e(((STRProductItem) item).getProductGroupId(),
-                                    productGroupKey.groupId)) {
+                                    productGroupKey.id)) {
                                 groupItems.add(item);
                             }
                         }
@@ -116,7 +116,7 @@ public abstract class ProductStoryBase extends LayerFactory {
                                 break;
                             }
                             if (com.google.android.material.slider.b_2.e(((STRProductItem) itemIterator.next())
-                                    .getProductId(), productGroupKey.productId)) {
+                                    .getProductId(), productGroupKey.value)) {
                                 break;
                             }
                             index++;

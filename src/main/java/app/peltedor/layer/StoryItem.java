@@ -6,11 +6,11 @@ import com.appsamurai.peltedor.Story;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryMedia;
 import com.appsamurai.peltedor.StoryType;
-import peltedor.analytics.MomentsStats;
-import hq.SerializersFactory;
-import peltedor.serializers.SharedCompanion;
-import wy.DescriptorKinds;
-import yy.ItemDescriptor;
+import peltedor.stats.MomentsStats;
+import peltedor.serializers.PeltedorValueSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,8 +26,8 @@ import java.util.TimeZone;
  * hashCode and toString.
  */
 public final class StoryItem {
-    public static final SharedCompanion Companion = new SharedCompanion(6);
-    public static final ItemDescriptor descriptor = SerializersFactory.createDescriptor("PeltedorItem", DescriptorKinds.VALUE_KIND);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(6);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("PeltedorItem", PrimitiveKind.STRING.INSTANCE);
     public boolean isSelected;
     public long startDate;
     public long updateDate;
@@ -145,16 +145,16 @@ public final class StoryItem {
                     } else {
                         fallbackLayer = layerItem.peltedorLayer;
                     }
-                    VideoSource videoSource;
-                    if (fallbackLayer instanceof VideoSource) {
-                        videoSource = (VideoSource) fallbackLayer;
+                    PeltedorVideoLayer videoSource;
+                    if (fallbackLayer instanceof PeltedorVideoLayer) {
+                        videoSource = (PeltedorVideoLayer) fallbackLayer;
                     } else {
                         videoSource = null;
                     }
                     if (videoSource == null) {
                         url = null;
                     } else {
-                        url = videoSource.url;
+                        url = videoSource.videoUrl;
                     }
                 }
                 if (url != null) {
