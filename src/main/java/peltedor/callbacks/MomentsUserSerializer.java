@@ -3,19 +3,19 @@ package peltedor.callbacks;
 import com.appsamurai.peltedor.MomentsUser;
 import com.google.android.material.slider.b_2;
 
-import encoding.StructureEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.SerializerHelpers;
 
 /**
  * Serializer for MomentsUser. It has three nullable string elements: user_id at index 0,
@@ -35,14 +35,13 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
         descriptor = generatedDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
     @Override  // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // The order must follow the element indices 0, 1 and 2, and each serializer accepts null.
-        return new KSerializer[]{SerializerHelpers.nullable(StringSerializer.INSTANCE), SerializerHelpers.nullable(StringSerializer.INSTANCE), SerializerHelpers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override  // kotlinx.serialization.DeserializationStrategy
@@ -50,7 +49,7 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
         b_2.s(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = MomentsUserSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         // The loop ends only when the decoder reports index -1.
         int continueLoop = 1;
         // Bit per field read: 1 is user_id, 2 is avatar_url and 4 is username. Input with only
@@ -108,9 +107,7 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
         b_2.s(encoder, "encoder");
         b_2.s(momentsUser, "value");
         PluginGeneratedSerialDescriptor desc = MomentsUserSerializer.descriptor;
-        // The cast requires the encoder to also be a StructureEncoder; any other Encoder throws
-        // ClassCastException.
-        StructureEncoder structureEncoder = ((StructureEncoder) encoder).beginStructure(desc);
+        CompositeEncoder structureEncoder = encoder.beginStructure(desc);
         // Field writing is left to MomentsUser, so the element order there must match the
         // descriptor.
         MomentsUser.write$Self(momentsUser, structureEncoder, desc);

@@ -1,5 +1,10 @@
 package app.peltedor.layer;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import peltedor.serializers.PeltedorValueSerializer;
+
 
 /**
  * Each constant carries a short apiValue string, "asc" or "desc", independent of its constant

@@ -122,7 +122,7 @@ public final class CountDownLayer extends LayerFactory {
      * backgroundColor is not consulted here.
      */
     public final ColorWrapper getDefaultBackgroundColor() {
-        return b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColor() : new ColorWrapper(-1);
+        return b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColorWrapper() : new ColorWrapper(-1);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class CountDownLayer extends LayerFactory {
             if (b_2.e(this.theme, "Dark")) {
                 colorWrapper = new ColorWrapper(-1);
             } else {
-                colorWrapper = ColorPalette.COLOR_262626.toColor();
+                colorWrapper = ColorPalette.COLOR_262626.toColorWrapper();
             }
         }
         return colorWrapper;

@@ -1,11 +1,11 @@
 package app.peltedor.layer;
 
 import android.graphics.Color;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryPollComponent;
 import com.google.android.material.slider.b_2;
-import graphics.ColorUtils;
+import peltedor.util.ViewBindings;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import peltedor.serializers.ColorPalette;
@@ -159,7 +159,7 @@ public final class PeltedorPollLayer extends LayerFactory {
         return new StoryPollComponent(
                 peltedorLayerItem.layerId,
                 this.pollText,
-                CollectionUtils.listOf(new String[]{this.leftOptionText, this.rightOptionText}),
+                CollectionsKt.listOf(new String[]{this.leftOptionText, this.rightOptionText}),
                 -1,
                 this.customPayload
         );
@@ -172,7 +172,7 @@ public final class PeltedorPollLayer extends LayerFactory {
         return new StoryPollComponent(
                 peltedorLayerItem.layerId,
                 this.pollText,
-                CollectionUtils.listOf(new String[]{this.leftOptionText, this.rightOptionText}),
+                CollectionsKt.listOf(new String[]{this.leftOptionText, this.rightOptionText}),
                 index,
                 this.customPayload
         );
@@ -190,7 +190,7 @@ public final class PeltedorPollLayer extends LayerFactory {
         // Without an explicit pollMiddleColor, a new wrapper is built on every call. It takes the
         // effective secondary colour, after that colour's own fallback, and passes it through
         // ColorUtils.withAlpha with 0.166f.
-        return colorWrapper == null ? new ColorWrapper(ColorUtils.withAlpha(0.166f, getSecondaryColor().color)) : colorWrapper;
+        return colorWrapper == null ? new ColorWrapper(ViewBindings.withAlpha(0.166f, getSecondaryColor().color)) : colorWrapper;
     }
 
     @Override

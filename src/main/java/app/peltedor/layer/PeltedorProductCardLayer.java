@@ -98,7 +98,7 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
     }
 
     @Override
-    public STRProductData getProductData() {
+    public STRProductData getProductGroupMap() {
         return this.productData;
     }
 

@@ -84,7 +84,7 @@ public final class ProductListLayer extends ProductStoryBase {
 
 
     @Override
-    public final String getCheckoutButtonText() {
+    public final String getLabel() {
         return this.checkoutButtonText;
     }
 
@@ -216,14 +216,13 @@ public final class ProductListLayer extends ProductStoryBase {
 
 
     // True when the product data holds at least one non-empty product list.
-    @Override
     public final boolean isEmpty2() {
         // A null productData, a null group map or a map whose lists are all empty leaves this
         // false; each group value is cast to List, and the scan stops at the first non-empty one.
         boolean hasProducts = false;
         STRProductData productData = this.productData;
         if (productData != null) {
-            Map map = productData.productGroups;
+            Map map = productData.products;
             if (map != null) {
                 Collection collection = map.values();
                 if (collection != null) {

@@ -1,9 +1,10 @@
 package app.peltedor.layer;
 
 import com.appsamurai.peltedor.data.managers.product.STRProductItem;
-import peltedor.serializers.SharedCompanion;
-import iv.CollectionUtils2;
-import app.util5.SeatMapUtilsKt;
+import peltedor.serializers.PeltedorValueSerializer;
+import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import duration.format.AmountFormatter;
 
 import java.util.ArrayList;
@@ -18,9 +19,9 @@ import java.util.Map;
  */
 public abstract class ProductStoryBase extends LayerFactory {
     public ProductStoryBase() {
-        // Reading the companion forces LayoutModifierUtils to initialise before any subclass
+        // Reading the serializer forces CtaType to initialise before any subclass
         // instance is built.
-        SharedCompanion companion = LayoutModifierUtils.Companion;
+        PeltedorValueSerializer companion = CtaType.serializer;
     }
 
     /**
@@ -105,7 +106,7 @@ public abstract class ProductStoryBase extends LayerFactory {
                                 groupItems.add(item);
                             }
                         }
-                        List mutableList = SeatMapUtilsKt.asMutableList(groupItems);
+                        List mutableList = TypeIntrinsics.asMutableList(groupItems);
                         Iterator itemIterator = mutableList.iterator();
                         int index = 0;
                         while (true) {
@@ -139,7 +140,7 @@ public abstract class ProductStoryBase extends LayerFactory {
         }
     }
 
-    public abstract LayoutModifierUtils getProductStyle();
+    public abstract CtaType getProductStyle();
 
     /**
      * Looks only at the first group in the map's iteration order. An empty first group does not
@@ -152,7 +153,7 @@ public abstract class ProductStoryBase extends LayerFactory {
             if (products != null) {
                 Collection groups = products.values();
                 if (groups != null) {
-                    List firstGroup = (List) CollectionUtils2.firstElementOrNull(groups);
+                    List firstGroup = (List) CollectionsKt.firstOrNull(groups);
                     if (firstGroup != null) {
                         return (STRProductItem) CollectionUtils2.firstOrNull(firstGroup);
                     }

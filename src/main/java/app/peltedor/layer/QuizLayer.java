@@ -205,7 +205,7 @@ public final class QuizLayer extends LayerFactory {
         ColorWrapper colorWrapper = this.quizOptionBgColor;
         if (colorWrapper == null) {
             if (b_2.e(this.theme, "Dark")) {
-                colorWrapper = ColorPalette.COLOR_434343.toColor();
+                colorWrapper = ColorPalette.COLOR_434343.toColorWrapper();
             } else {
                 colorWrapper = new ColorWrapper(-1);
             }

@@ -4,6 +4,9 @@ package app.peltedor.layer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import java.util.List;
+import java.util.Map;
+import java.util.ArrayList;
 import kotlinx.serialization.internal.*;
 
 public final class QuizLayerSerializer extends ElementTableSerializer {

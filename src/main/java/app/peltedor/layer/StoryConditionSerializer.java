@@ -54,8 +54,8 @@ public final class StoryConditionSerializer implements GeneratedSerializer {
         output.encodeSerializableElement(serialDesc, 3, Rule.serializer, value.rule);
         // false is the default, so isSatisfied is written only when true or when encodeDefaults is
         // on.
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.isSatisfied) {
-            output.encodeBooleanElement(serialDesc, 4, value.isSatisfied);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.isMet) {
+            output.encodeBooleanElement(serialDesc, 4, value.isMet);
         }
         output.endStructure(serialDesc);
     }

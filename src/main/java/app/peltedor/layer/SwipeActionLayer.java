@@ -4,8 +4,8 @@ import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
-import contrast.ColorContrast;
-import flightstatus.ViewBindings;
+import androidx.core.graphics.ColorUtils;
+import peltedor.util.ViewBindings;
 
 /**
  * Swipe-action layer that also carries the texts, colors and flags of a product purchase flow.
@@ -136,7 +136,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
     }
 
     @Override
-    public final CtaType getCtaType() {
+    public final CtaType getProductStyle() {
         return this.ctaType;
     }
 
@@ -146,7 +146,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
     }
 
     @Override
-    public final String getTotalText() {
+    public final String getLabel() {
         return this.totalText;
     }
 
@@ -302,6 +302,6 @@ public final class SwipeActionLayer extends ProductStoryBase {
         int opaque = ViewBindings.withAlpha(1.0f, this.iconColor.color);
         // -16777216 is opaque black (0xFF000000). The comparison is strict, so when both contrasts
         // are equal the result is white (-1).
-        return ColorContrast.calculateContrast(-16777216, opaque) > ColorContrast.calculateContrast(-1, opaque) ? -16777216 : -1;
+        return ColorUtils.calculateContrast(-16777216, opaque) > ColorUtils.calculateContrast(-1, opaque) ? -16777216 : -1;
     }
 }

@@ -3,7 +3,7 @@ package app.peltedor.layer;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import peltedor.serializers.PeltedorValueSerializer;
 
 public enum TooltipPlacement {
@@ -22,6 +22,6 @@ public enum TooltipPlacement {
      * every call.
      */
     public final boolean isDown() {
-        return CollectionUtils.contains(new TooltipPlacement[]{DownRight, DownMiddle, DownLeft}, this);
+        return ArraysKt.contains(new TooltipPlacement[]{DownRight, DownMiddle, DownLeft}, this);
     }
 }
