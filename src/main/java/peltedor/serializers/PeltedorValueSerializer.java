@@ -924,7 +924,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 4:
                 return CtaType.descriptor;
             case 5:
-                return ColorWrapper.colorDescriptor;
+                return ColorWrapper.descriptor;
             case 6:
                 return StoryItem.descriptor;
             case 7:
@@ -943,7 +943,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 12:
                 return ImageFit.descriptor;
             case 13:
-                return PeltedorStyle.DESCRIPTOR;
+                return PeltedorStyle.descriptor;
             case 14:
                 return StoryGroupType2.descriptor;
             case 15:

@@ -5,7 +5,6 @@ import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
 import app.boardingpass.ui.Subscriber;
 import hashing.HashCombiner;
-import app.util5.ComposeDisposer;
 import peltedor.serializers.ColorPalette;
 
 /**
@@ -35,7 +34,7 @@ public final class CountDownLayer extends LayerFactory {
         // Bits 0 to 2 (title, theme, end) are required. For example, mask 0b011 fails because 3 &
         // 7 is 3, not 7. If the call returns, the throw on the next line still ends construction.
         if (7 != (mask & 7)) {
-            b_2.g0(mask, 7, CountDownLayerSerializer.descriptor);
+            b_2.g0(mask, 7, CountdownLayerSerializer.descriptor);
             throw null;
         }
         this.title = title;
@@ -123,7 +122,7 @@ public final class CountDownLayer extends LayerFactory {
      * backgroundColor is not consulted here.
      */
     public final ColorWrapper getDefaultBackgroundColor() {
-        return b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColor() : new ColorWrapper(-1);
+        return b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColorWrapper() : new ColorWrapper(-1);
     }
 
     /**
@@ -136,7 +135,7 @@ public final class CountDownLayer extends LayerFactory {
             if (b_2.e(this.theme, "Dark")) {
                 colorWrapper = new ColorWrapper(-1);
             } else {
-                colorWrapper = ColorPalette.COLOR_262626.toColor();
+                colorWrapper = ColorPalette.COLOR_262626.toColorWrapper();
             }
         }
         return colorWrapper;
@@ -147,7 +146,7 @@ public final class CountDownLayer extends LayerFactory {
         // A 31-multiplier chain over the same fields, in the same order, as equals; keep both in
         // step when a field changes. title is dereferenced directly, so a null title throws
         // NullPointerException, while null optional fields add 0.
-        int A = HashCombiner.hashString(this.theme, this.title.hashCode() * 31, 31);
+        int A = HashCombiner.combine(this.theme, this.title.hashCode() * 31, 31);
         long j = this.end;
         int c = Subscriber.hashLong(j, A, 31);
         Long l = this.notificationEnd;
@@ -156,7 +155,7 @@ public final class CountDownLayer extends LayerFactory {
         String str = this.notificationMessage;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.outlink;
-        int h = ComposeDisposer.hashFloat(this.sdkScale, (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        int h = HashCombiner.combine(this.sdkScale, (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
         // Each boolean adds 1 or 0 before the next multiply. For example, h = 10 with hasTitle
         // true gives i3 = (10 + 1) * 31 = 341.
         int z = this.hasTitle ? 1 : 0;
@@ -183,7 +182,7 @@ public final class CountDownLayer extends LayerFactory {
 
     @Override
     public final String toString() {
-        return ComposeDisposer.closeWith(new StringBuilder("PeltedorCountDownLayer(title=").append(this.title).append(", theme=").append(this.theme).append(", end=").append(this.end).append(", notificationEnd=").append(this.notificationEnd).append(", notificationMessage=").append((Object) this.notificationMessage).append(", outlink=").append((Object) this.outlink).append(", sdkScale=").append(this.sdkScale).append(", hasTitle=").append(this.hasTitle).append(", countDownTextFontColor=").append(this.countDownTextFontColor).append(", backgroundColor=").append(this.backgroundColor).append(", textColor=").append(this.textColor).append(", toastBackgroundColor=").append(this.toastBackgroundColor).append(", countDownBorderColor=").append(this.countDownBorderColor).append(", isBold=").append(this.isBold).append(", isItalic="), this.isItalic, ')');
+        return HashCombiner.closeWith(new StringBuilder("PeltedorCountDownLayer(title=").append(this.title).append(", theme=").append(this.theme).append(", end=").append(this.end).append(", notificationEnd=").append(this.notificationEnd).append(", notificationMessage=").append((Object) this.notificationMessage).append(", outlink=").append((Object) this.outlink).append(", sdkScale=").append(this.sdkScale).append(", hasTitle=").append(this.hasTitle).append(", countDownTextFontColor=").append(this.countDownTextFontColor).append(", backgroundColor=").append(this.backgroundColor).append(", textColor=").append(this.textColor).append(", toastBackgroundColor=").append(this.toastBackgroundColor).append(", countDownBorderColor=").append(this.countDownBorderColor).append(", isBold=").append(this.isBold).append(", isItalic="), this.isItalic, ')');
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.Checks;
@@ -8,7 +9,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import util.HashCombiner;
 
 /**
  * A product catalog layer whose fields are all optional when deserialized. Equality and hashing
@@ -41,7 +41,7 @@ public final class ProductListLayer extends ProductStoryBase {
         // The required-field mask is 0, so no combination of bits in seen triggers the
         // missing-field error and every field may be absent.
         if ((seen & 0) != 0) {
-            Checks.throwMissingFields(seen, 0, ProductListLayerSerializer.descriptor);
+            Checks.throwMissingFields(seen, 0, ProductListLayerDescriptor.descriptor);
             throw null;
         }
         // Bit n of seen marks the nth field, in declaration order, as present: bit 0 is bgColor
@@ -84,7 +84,7 @@ public final class ProductListLayer extends ProductStoryBase {
 
 
     @Override
-    public final String getCheckoutButtonText() {
+    public final String getLabel() {
         return this.checkoutButtonText;
     }
 
@@ -172,7 +172,7 @@ public final class ProductListLayer extends ProductStoryBase {
         result = HashCombiner.combine(successMessage, result, 31);
         result = HashCombiner.combine(checkoutButtonText, result, 31);
         result = HashCombiner.combine(totalText, result, 31);
-        result = HashCombiner.combineInt(maxVariantCount, result, 31);
+        result = HashCombiner.combine(maxVariantCount, result, 31);
         // ctaType is added after the last multiply, so it shifts the hash by its own hash code
         // only.
         return (result + ctaType.hashCode());
@@ -216,14 +216,13 @@ public final class ProductListLayer extends ProductStoryBase {
 
 
     // True when the product data holds at least one non-empty product list.
-    @Override
     public final boolean isEmpty2() {
         // A null productData, a null group map or a map whose lists are all empty leaves this
         // false; each group value is cast to List, and the scan stops at the first non-empty one.
         boolean hasProducts = false;
         STRProductData productData = this.productData;
         if (productData != null) {
-            Map map = productData.productGroups;
+            Map map = productData.products;
             if (map != null) {
                 Collection collection = map.values();
                 if (collection != null) {

@@ -1,11 +1,11 @@
 package app.peltedor.layer;
 
+import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
 import com.google.android.material.slider.b_2;
-import contrast.ColorContrast;
-import flightstatus.ViewBindings;
-import util.HashCombiner;
+import androidx.core.graphics.ColorUtils;
+import peltedor.util.ViewBindings;
 
 /**
  * Swipe-action layer that also carries the texts, colors and flags of a product purchase flow.
@@ -136,7 +136,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
     }
 
     @Override
-    public final CtaType getCtaType() {
+    public final CtaType getProductStyle() {
         return this.ctaType;
     }
 
@@ -146,7 +146,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
     }
 
     @Override
-    public final String getTotalText() {
+    public final String getLabel() {
         return this.totalText;
     }
 
@@ -213,8 +213,8 @@ public final class SwipeActionLayer extends ProductStoryBase {
         // Reads buttonText, textColor, iconColor and ctaType without a null check. Only
         // borderColor, actionUrl and productData are guarded, and each counts as 0 when null.
         int result = this.buttonText.hashCode() * 31;
-        result = HashCombiner.combineInt(this.textColor.color, result, 31);
-        result = HashCombiner.combineInt(this.iconColor.color, result, 31);
+        result = HashCombiner.combine(this.textColor.color, result, 31);
+        result = HashCombiner.combine(this.iconColor.color, result, 31);
         result = (result + (this.borderColor == null ? 0 : Integer.hashCode(this.borderColor.color))) * 31;
         result = (result + (this.actionUrl == null ? 0 : this.actionUrl.hashCode())) * 31;
         result = (result + (this.isBold ? 1 : 0)) * 31;
@@ -222,13 +222,13 @@ public final class SwipeActionLayer extends ProductStoryBase {
         result = (result + (this.productData != null ? this.productData.hashCode() : 0)) * 31;
         result = (result + (this.isProductSalesPriceVisible ? 1 : 0)) * 31;
         result = (result + (this.isProductPriceVisible ? 1 : 0)) * 31;
-        result = HashCombiner.combineString(this.purchaseButtonText, result, 31);
-        result = HashCombiner.combineString(this.successButtonCartText, result, 31);
-        result = HashCombiner.combineString(this.successButtonBackText, result, 31);
-        result = HashCombiner.combineString(this.successMessage, result, 31);
-        result = HashCombiner.combineString(this.checkoutButtonText, result, 31);
-        result = HashCombiner.combineString(this.totalText, result, 31);
-        result = HashCombiner.combineInt(this.maxVariantCount, result, 31);
+        result = HashCombiner.combine(this.purchaseButtonText, result, 31);
+        result = HashCombiner.combine(this.successButtonCartText, result, 31);
+        result = HashCombiner.combine(this.successButtonBackText, result, 31);
+        result = HashCombiner.combine(this.successMessage, result, 31);
+        result = HashCombiner.combine(this.checkoutButtonText, result, 31);
+        result = HashCombiner.combine(this.totalText, result, 31);
+        result = HashCombiner.combine(this.maxVariantCount, result, 31);
         // The last term is added without a further multiply by 31, since every earlier term has
         // already been shifted.
         return this.ctaType.hashCode() + result;
@@ -302,6 +302,6 @@ public final class SwipeActionLayer extends ProductStoryBase {
         int opaque = ViewBindings.withAlpha(1.0f, this.iconColor.color);
         // -16777216 is opaque black (0xFF000000). The comparison is strict, so when both contrasts
         // are equal the result is white (-1).
-        return ColorContrast.calculateContrast(-16777216, opaque) > ColorContrast.calculateContrast(-1, opaque) ? -16777216 : -1;
+        return ColorUtils.calculateContrast(-16777216, opaque) > ColorUtils.calculateContrast(-1, opaque) ? -16777216 : -1;
     }
 }

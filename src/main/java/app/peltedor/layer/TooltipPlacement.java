@@ -1,9 +1,9 @@
 package app.peltedor.layer;
 
-import collections.CollectionUtils;
-import descriptors.SerializersFactory;
-import internal.EnumSerialDescriptor;
-import kinds.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlin.collections.ArraysKt;
 import peltedor.serializers.PeltedorValueSerializer;
 
 public enum TooltipPlacement {
@@ -14,14 +14,14 @@ public enum TooltipPlacement {
     DownMiddle,
     DownRight;
 
-    public static final PeltedorValueSerializer defaultSize = new PeltedorValueSerializer(16);
-    public static final EnumSerialDescriptor serializer = SerializersFactory.createDescriptor("TooltipPlacement", SerialKind.STRING);
+    public static final PeltedorValueSerializer serializer = new PeltedorValueSerializer(16);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("TooltipPlacement", PrimitiveKind.STRING.INSTANCE);
 
     /**
      * True only for DownRight, DownMiddle and DownLeft; a new three-element array is built on
      * every call.
      */
     public final boolean isDown() {
-        return CollectionUtils.contains(new TooltipPlacement[]{DownRight, DownMiddle, DownLeft}, this);
+        return ArraysKt.contains(new TooltipPlacement[]{DownRight, DownMiddle, DownLeft}, this);
     }
 }
