@@ -23,9 +23,9 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
     context, attrs
 ), View.OnClickListener {
 
-    private val numberView = lazy { findViewById<TextView>(R.id.number) }
-    private val addView = lazy { findViewById<ImageView>(R.id.add) }
-    private val subtractView = lazy { findViewById<ImageView>(R.id.subtract) }
+    private val numberView = lazy { findViewById<TextView>(R.id.number)!! }
+    private val addView = lazy { findViewById<ImageView>(R.id.add)!! }
+    private val subtractView = lazy { findViewById<ImageView>(R.id.subtract)!! }
     val number get() = numberView.value
     val add get() = addView.value
     val subtract get() = subtractView.value

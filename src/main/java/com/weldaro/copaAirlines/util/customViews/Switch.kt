@@ -21,8 +21,8 @@ class Switch @JvmOverloads constructor(
 ), View.OnClickListener {
 
 
-    private val leftCTALazy = lazy { findViewById<TextView>(R.id.leftCTA) }
-    private val rightCTALazy = lazy { findViewById<TextView>(R.id.rightCTA) }
+    private val leftCTALazy = lazy { findViewById<TextView>(R.id.leftCTA)!! }
+    private val rightCTALazy = lazy { findViewById<TextView>(R.id.rightCTA)!! }
 
 
     val leftCTA get()=leftCTALazy.value
@@ -37,7 +37,7 @@ class Switch @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(
             attrs,
-            ThemeAttrs.SWITCH,
+            ThemeAttrs.attrs,
             0,
             0
         ).apply {
