@@ -1,7 +1,6 @@
 package app.booking3
 
-import app.api.fetchBookingAirports
-import app.api.fetchFilteredAirports
+import app.api.ServiceHelpers
 import app.util4.JsonHelper
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment
@@ -12,7 +11,7 @@ class PayWithMilesListener(private val presenter: BookingPresenter): (Boolean) -
      */
     override fun invoke(payWithMiles: Boolean) {
         if(!payWithMiles) {
-            val destinations = JsonHelper.fromJson(Array<AirportBooking>::class.java, presenter.activity?.intent?.extras?.getString("ORIGINS"))
+            val destinations = JsonHelper.fromJson(Array<AirportBooking>::class.java, presenter.activity?.intent?.extras?.getString("ORIGINS")) as Array<AirportBooking>?
             val originCode = destinations?.first()
             if(originCode != null){
                 (presenter.view as BookingPanelFragment?)?.showLoading()
@@ -21,11 +20,11 @@ class PayWithMilesListener(private val presenter: BookingPresenter): (Boolean) -
                 // filtered list is fetched, and only when the origin is allowed; if not, loading
                 // is hidden.
                 if(BookingDefaults.airportBookings.isEmpty()){
-                    presenter.fetchBookingAirports()
-                    presenter.fetchFilteredAirports(originCode.code)
+                    ServiceHelpers.fetchBookingAirports(presenter)
+                    ServiceHelpers.fetchFilteredAirports(presenter, originCode.code)
 
                 } else if(presenter.isOriginAllowed(BookingDefaults.airportBookings)){
-                    presenter.fetchFilteredAirports(originCode.code)
+                    ServiceHelpers.fetchFilteredAirports(presenter, originCode.code)
                 }  else {
                     (presenter.view as BookingPanelFragment?)?.hideLoading()
                 }

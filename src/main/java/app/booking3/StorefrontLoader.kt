@@ -28,9 +28,11 @@ class StorefrontLoader(private val presenter: BookingPresenter): (RemoteConfigIn
             }
             (presenter.view as BookingPanelFragment?)?.run {
                 AppUtils.navigateIfCurrentWithDefaults(
-                    view = (binding as AppBarPagerBinding?)?.container,
-                    fromFragmentId = R.id.bookingPanelFragment,
-                    toFragmentId = R.id.homeFragment
+                    view = (binding as AppBarPagerBinding?)?.rootLayout,
+                    destinationIdToCheck = R.id.bookingPanelFragment,
+                    actionId = R.id.homeFragment,
+                    bundle = null,
+                    mask = 8
                 )
 
             }
@@ -47,7 +49,7 @@ class StorefrontLoader(private val presenter: BookingPresenter): (RemoteConfigIn
 class FailStorefrontLoader: (Throwable) -> List<StoreFront> {
 
     override fun invoke(error: Throwable): List<StoreFront> {
-        ErrorLogger.instance.log(ErrorReport(cause = error))
+        ErrorLogger.instance.log(ErrorReport(0, error))
         return emptyList()
     }
 }

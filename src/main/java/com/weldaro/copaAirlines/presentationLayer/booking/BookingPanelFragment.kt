@@ -21,7 +21,7 @@ import app.ui7.AppBarPagerBinding
 import bookingPanel.BookingPanelAdapter
 import com.mttnow.android.copa.production.R
 
-class BookingPanelFragment : HiltFragmentBase<AppBarPagerBinding>(R.layout.fragment_booking_panel, 1, BookingPanelBindingFactory) {
+class BookingPanelFragment : HiltFragmentBase<AppBarPagerBinding>(R.layout.fragment_booking_panel, 1, BookingPanelBindingFactory), app.booking3.BookingPanelHost {
     @JvmField var remoteConfig: RemoteConfig? = null
     @JvmField var repoStorefronts: BookingObserver? = null
     var presenter: BookingPresenter? = null
