@@ -21,7 +21,7 @@ import airport2.DrataDorInitializer
 import airport2.RalbeLiaWatcher
 import airport2.DrataDorPresenter
 import airport2.DrataDorView
-import baggage.BaggageSummary
+import app.di.BaggageSummary
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import airport.DrataDorAdapter
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.showAllAirports.ShowAllAirportsActivity
