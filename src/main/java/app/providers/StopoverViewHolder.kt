@@ -66,7 +66,7 @@ class StopoverViewHolder(
     }
 
     fun updateStepperLabels() {
-        val dayCount = binding.quantityControl.getValues()
+        val dayCount = binding.quantityControl.values
 
         val addText = activity.resources.getQuantityString(
             R.plurals.cd_booking_stepper_nights_add,
@@ -94,15 +94,15 @@ class StopoverViewHolder(
         // With no date chosen, min and max both collapse to NONE_VALUE, so the stepper cannot
         // move.
         if (binding.emailInput.text?.isEmpty() == true) {
-            binding.quantityControl.setMin(NONE_VALUE)
-            binding.quantityControl.setMax(NONE_VALUE)
+            binding.quantityControl.min = NONE_VALUE
+            binding.quantityControl.max = NONE_VALUE
         } else {
             // Nights default to 1 when no extra is stored. The range becomes
             // 1..countryPassengerLimit() once a date exists.
             val nights = presenter.activity.intent?.extras?.getInt("STOP_OVER_ONE_WAY_NIGHTS") ?: 1
-            binding.quantityControl.setValues(nights)
-            binding.quantityControl.setMin(1)
-            binding.quantityControl.setMax(BookingDefaults.countryPassengerLimit())
+            binding.quantityControl.values = nights
+            binding.quantityControl.min = 1
+            binding.quantityControl.max = BookingDefaults.countryPassengerLimit()
         }
         updateStepperLabels()
     }
@@ -234,9 +234,9 @@ class StopoverViewHolder(
                     R.style.AlertDialogCustom)
                     .setTitle(activity.getString(R.string.booking_remove_promo_code_alert_title))
 
-                builder.b(activity.getString(R.string.booking_remove_promo_code_alert_positive), listener)
-                builder.a(activity.getString(R.string.booking_remove_promo_code_alert_negative), listener)
-                builder.c()
+                builder.setPositiveButton(activity.getString(R.string.booking_remove_promo_code_alert_positive), listener)
+                builder.setNegativeButton(activity.getString(R.string.booking_remove_promo_code_alert_negative), listener)
+                builder.show()
             }
 
             binding.badge.id -> {
@@ -276,7 +276,7 @@ class StopoverViewHolder(
                 if ((presenter.businessLogic as BookingCountryChecker).isVenezuelaRoute(origins, destinations)) {
                     AppHelper.showIbeVeErrorBanner(activity)
                 } else if (presenter.activity.intent?.extras?.getBoolean("STOP_OVER_ONE_WAY") == true &&
-                    binding.quantityControl.getValues() > 0) {
+                    binding.quantityControl.values > 0) {
 
                     AppHelper.dismissBanner(activity)
                     activity.startActivityForResult(

@@ -119,6 +119,9 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
 
     }
 
+    /** Restyles the buttons for the current value and notifies listenerIndAndDec. */
+    fun refreshState(oldValue: Int?) = updateState(oldValue)
+
     private fun updateState(oldValue: Int? = null, announcementAdd: Boolean? = null, notify: Boolean=true) {
         val mValue = this.values
         if (min != null) {
