@@ -23,9 +23,9 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
     context, attrs
 ), View.OnClickListener {
 
-    private val numberView = lazy { findViewById<TextView>(R.id.number) }
-    private val addView = lazy { findViewById<ImageView>(R.id.add) }
-    private val subtractView = lazy { findViewById<ImageView>(R.id.subtract) }
+    private val numberView = lazy { findViewById<TextView>(R.id.number)!! }
+    private val addView = lazy { findViewById<ImageView>(R.id.add)!! }
+    private val subtractView = lazy { findViewById<ImageView>(R.id.subtract)!! }
     val number get() = numberView.value
     val add get() = addView.value
     val subtract get() = subtractView.value
@@ -118,6 +118,9 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
 
 
     }
+
+    /** Restyles the buttons for the current value and notifies listenerIndAndDec. */
+    fun refreshState(oldValue: Int?) = updateState(oldValue)
 
     private fun updateState(oldValue: Int? = null, announcementAdd: Boolean? = null, notify: Boolean=true) {
         val mValue = this.values
