@@ -314,7 +314,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                     val groups = writer.groups
                     val slotsEnd = writer.dataIndex(writer.groupIndexToAddress(groupIndex + 1), groups)
                     // Only the group's first slot is read; a group with no slots yields
-                    // ServiceHelpers.EMPTY, which is not a RecomposeScope and so leaves nothing to
+                    // Composer.Empty, which is not a RecomposeScope and so leaves nothing to
                     // update.
                     val slotIndex = 0 + slotsStart
                     val slot: Any?
@@ -322,7 +322,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                         val address = writer.dataIndexToDataAddress(slotIndex)
                         writer.slots[address]
                     } else {
-                        ServiceHelpers.EMPTY
+                        androidx.compose.runtime.Composer.Empty
                     }
                     val scope: RecomposeScope? = slot as? RecomposeScope
                     scope?.owner = owner

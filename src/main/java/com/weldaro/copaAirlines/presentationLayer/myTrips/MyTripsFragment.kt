@@ -23,11 +23,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import common.SpacingCalculator
 import app.api.callbacks.ConnectivityState
-import data.CacheManager
+import app.data.ResourceHandler
 import app.ui7.CollapsingHeaderBinding
 import app.util4.FlightDateFormatter
 import app.util4.PermissionRequestContract
-import display.ScreenUtils
+import util.DbUtil
 import sollavan.SollaVanContract
 import analytics.AppUtils
 import java.util.Date
@@ -129,12 +129,12 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
             // The bottom margin is 76dp plus the app bar offset plus 16dp. The offset is in pixels
             // and shrinks the margin as the bar collapses. At density 2 with offset -100, the
             // margin is 152 - 100 + 32 = 84 px.
-            val defaultMargin = (CacheManager.getApplicationInstance().resources.displayMetrics.density * 16).toInt()
+            val defaultMargin = (ResourceHandler.applicationInstance.resources.displayMetrics.density * 16).toInt()
             layoutParams.setMargins(
                 defaultMargin,
                 0,
                 defaultMargin,
-                (CacheManager.getApplicationInstance().resources.displayMetrics.density * 76 + offset).toInt() + defaultMargin
+                (ResourceHandler.applicationInstance.resources.displayMetrics.density * 76 + offset).toInt() + defaultMargin
             )
             binding?.title?.requestLayout()
         }
@@ -178,7 +178,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
      * scope before the view goes away.
      */
     override fun onDestroyView() {
-        BannerManager.removeListener(OnTripsChangedListener)
+        BannerManager.queue.remove(OnTripsChangedListener)
         binding?.appBar?.removeOnOffsetChangedListener(this)
         presenter?.resetScope()
         super.onDestroyView()
@@ -228,7 +228,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         // On tablets the list uses a fraction of the screen width, centred by equal side padding.
         // For a 1600 px screen at 0.8, the width is 1280 and each side gets 160.
         if (requireActivity().resources.getBoolean(R.bool.isTablet)) {
-            val screenSize = ScreenUtils.getScreenSize(activity)
+            val screenSize = DbUtil.getScreenSize(requireActivity())
             val value = TypedValue()
             requireActivity().resources.getValue(R.dimen.scroll_width_percent, value, true)
             val widthPercent = value.float
@@ -246,7 +246,7 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
         ((binding?.emptyState?.second as f_2?)?.f as TextView?)?.setTextColor(grayText)
         ((binding?.emptyState?.second as f_2?)?.c as TextView?)?.setTextColor(grayText)
         ((binding?.emptyState?.first as f_2?)?.f as TextView?)?.setTextColor(grayText)
-        BannerManager.addListener(OnTripsChangedListener)
+        BannerManager.queue.add(OnTripsChangedListener)
     }
 
     fun updateRefreshState() {
