@@ -14,7 +14,6 @@ import java.util.Locale
 /**
  * While this is null, formatCurrency always uses the built-in per-code fallback.
  */
-@JvmField
 var currencyFormats: List<CurrencyFormatResponse>? = null
 
 fun formatCurrency(

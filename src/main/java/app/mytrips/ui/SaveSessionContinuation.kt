@@ -1,5 +1,7 @@
 package app.mytrips.ui
 
+import android.app.Activity
+import androidx.core.app.ActivityOptionsCompat
 import app.api.ServiceHelpers
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 
@@ -13,4 +15,11 @@ suspend fun saveSession(responder: TripsPresenter, persist: Boolean) {
                 ServiceHelpers.fetchTrips(responder, session, persist, 8)
             }
         }
+}
+
+object SaveSessionContinuation {
+    // Launch options for the trip screens opened from a deep link: the same scene transition Add Trip uses.
+    @JvmStatic
+    fun createOptions(activity: Activity): ActivityOptionsCompat =
+        ActivityOptionsCompat.makeSceneTransitionAnimation(activity)
 }
