@@ -1,12 +1,18 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers, 10: ContactNumber, 34: AlertEntity, 35: PrineVexReservation, 36: FlightChecks, 37: TripChecks, 38: BaggageAllowanceEntity)
 
+import com.weldaro.copaAirlines.domainLayer.models.entities.AlertEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
+import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Meal;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation;
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
+import com.weldaro.copaAirlines.domainLayer.models.entities.TripChecks;
 import com.weldaro.copaAirlines.domainLayer.models.entities.WhoTripPassengers;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 
@@ -45,6 +51,18 @@ public final class DbCallbackHelper extends x7.e_2 {
                 return "INSERT OR REPLACE INTO `WhoTripPassengers` (`travelerKeys`,`pnr`,`surname`,`ttl`) VALUES (?,?,?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `Notification` (`timestamp`,`rawNotification`,`messageType`,`messageId`,`flightNumber`,`flightDate`,`subtitle`,`body`,`success`,`wasRead`,`accessManualToPUAFlight`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 10:
+                return "INSERT OR REPLACE INTO `ContactNumber` (`countryCode`,`country`,`cities`,`linkCallCenter`) VALUES (?,?,?,?)";
+            case 34:
+                return "INSERT OR REPLACE INTO `AlertEntity` (`alertsId`,`template`,`title`,`flightNumber`,`preferMember`,`flightDate`,`content`,`url`,`urlText`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 35:
+                return "INSERT OR REPLACE INTO `PrineVexReservation` (`pnr`,`surname`) VALUES (?,?)";
+            case 36:
+                return "INSERT OR REPLACE INTO `FlightChecks` (`pnr`,`flightNumber`,`hasSeenTravelRequirements`) VALUES (?,?,?)";
+            case 37:
+                return "INSERT OR REPLACE INTO `TripChecks` (`pnr`,`hasSeenTravelGuideModal`) VALUES (?,?)";
+            case 38:
+                return "INSERT OR REPLACE INTO `BaggageAllowanceEntity` (`pnr`,`baggageAllowanceResponse`) VALUES (?,?)";
             default:
                 throw new AssertionError(variant);
         }
@@ -161,6 +179,52 @@ public final class DbCallbackHelper extends x7.e_2 {
                 }
                 statement.R(10, notification.getWasRead() ? 1L : 0L);
                 statement.R(11, notification.getAccessManualToPUAFlight() ? 1L : 0L);
+                return;
+            }
+            case 10: {
+                ContactNumber contactNumber = (ContactNumber) entity;
+                statement.s(1, contactNumber.getCountryCode());
+                statement.s(2, contactNumber.getCountry());
+                statement.s(3, JsonHelper.toJsonString(contactNumber.getCities()));
+                bindText(statement, 4, contactNumber.getLinkCallCenter());
+                return;
+            }
+            case 34: {
+                AlertEntity alert = (AlertEntity) entity;
+                statement.R(1, alert.getAlertsId());
+                statement.s(2, alert.getTemplate());
+                bindText(statement, 3, alert.getTitle());
+                statement.s(4, JsonHelper.toJsonString(alert.getFlightNumber()));
+                statement.s(5, JsonHelper.toJsonString(alert.getPreferMember()));
+                bindText(statement, 6, alert.getFlightDate());
+                bindText(statement, 7, alert.getContent());
+                bindText(statement, 8, alert.getUrl());
+                bindText(statement, 9, alert.getUrlText());
+                return;
+            }
+            case 35: {
+                PrineVexReservation reservation = (PrineVexReservation) entity;
+                statement.s(1, reservation.getPnr());
+                statement.s(2, reservation.getSurname());
+                return;
+            }
+            case 36: {
+                FlightChecks checks = (FlightChecks) entity;
+                statement.s(1, checks.getPnr());
+                statement.s(2, checks.getFlightNumber());
+                statement.R(3, checks.getHasSeenTravelRequirements() ? 1L : 0L);
+                return;
+            }
+            case 37: {
+                TripChecks checks = (TripChecks) entity;
+                statement.s(1, checks.getPnr());
+                statement.R(2, checks.getHasSeenTravelGuideModal() ? 1L : 0L);
+                return;
+            }
+            case 38: {
+                BaggageAllowanceEntity baggage = (BaggageAllowanceEntity) entity;
+                statement.s(1, baggage.getPnr());
+                statement.s(2, JsonHelper.toJsonString(baggage.getBaggageAllowanceResponse()));
                 return;
             }
             default:

@@ -2,10 +2,13 @@
 // the first one that is not dismissed, with its link as the action.
 package eg
 
+import com.weldaro.copaAirlines.domainLayer.models.entities.ModalTemplate
+
 data class Banner(
     val id: Int,
     val title: String,
     val content: String,
+    val type: ModalTemplate,
     val link: BannerLink?
 ) {
     // Set when the user closes the banner; a dismissed banner is not shown again.

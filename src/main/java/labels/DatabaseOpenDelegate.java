@@ -1,4 +1,4 @@
-package labels; // The open delegate that Room generates for a database: its schema, chosen by variant (1: CatalogDatabase, 3: ContentsDatabase, 4: PrineVexDataBase, 5: NotificationsDatabase, 6: TalviRexDatabase, 7: ObriNoDatabase, 8: WhoDatabase)
+package labels; // The open delegate that Room generates for a database: its schema, chosen by variant (1: CatalogDatabase, 2: ContactsDatabase, 3: ContentsDatabase, 4: PrineVexDataBase, 5: NotificationsDatabase, 6: TalviRexDatabase, 7: ObriNoDatabase, 8: WhoDatabase)
 
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -18,6 +18,8 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         switch (variant) {
             case 1:
                 return new String[][]{{"StoreFront", "CREATE TABLE IF NOT EXISTS `StoreFront` (`countryCode` TEXT NOT NULL, `active` INTEGER NOT NULL, `currencies` TEXT, PRIMARY KEY(`countryCode`))"}};
+            case 2:
+                return new String[][]{{"ContactNumber", "CREATE TABLE IF NOT EXISTS `ContactNumber` (`countryCode` TEXT NOT NULL, `country` TEXT NOT NULL, `cities` TEXT NOT NULL, `linkCallCenter` TEXT, PRIMARY KEY(`countryCode`))"}};
             case 3:
                 return new String[][]{
                         {"AlertEntity", "CREATE TABLE IF NOT EXISTS `AlertEntity` (`alertsId` INTEGER NOT NULL, `template` TEXT NOT NULL, `title` TEXT, `flightNumber` TEXT NOT NULL, `preferMember` TEXT NOT NULL, `flightDate` TEXT, `content` TEXT, `url` TEXT, `urlText` TEXT, PRIMARY KEY(`alertsId`))"},

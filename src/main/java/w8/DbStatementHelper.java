@@ -1,4 +1,4 @@
-package w8; // The shared statement Room generates for BoardingPassDao (variant 1); the DAO builds it and runs none, and its SQL is not in the sources
+package w8; // The shared statements Room generates for BoardingPassDao (variant 1: the DAO builds it and runs none, and its SQL is not in the sources) and for ContactsDatabase's DAO (variant 2: clears the ContactNumber table)
 
 public final class DbStatementHelper extends l.d_2 {
     public final Object dao;
@@ -12,6 +12,9 @@ public final class DbStatementHelper extends l.d_2 {
 
     @Override
     public final String d() {
+        if (variant == 2) {
+            return "DELETE FROM ContactNumber";
+        }
         throw new AssertionError(variant);
     }
 }

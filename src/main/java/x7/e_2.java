@@ -1,4 +1,4 @@
-package x7; // androidx.room.EntityInsertionAdapter under its short name: g() binds one entity, h() inserts a list, i() one entity
+package x7; // androidx.room.EntityInsertionAdapter under its short name: g() binds one entity, h() inserts a list, i() one entity (also under Room's names insert and insertAndReturnId)
 
 import b8.i_2;
 
@@ -29,6 +29,27 @@ public abstract class e_2 extends l.d_2 {
         try {
             g(statement, entity);
             statement.statement.executeInsert();
+        } finally {
+            f(statement);
+        }
+    }
+
+    /** insert(Iterable), under Room's name. */
+    public final void insert(Iterable entities) {
+        h(entities);
+    }
+
+    /** insert(entity), under Room's name. */
+    public final void insert(Object entity) {
+        i(entity);
+    }
+
+    /** insertAndReturnId: the row id of the inserted entity. */
+    public final long insertAndReturnId(Object entity) {
+        i_2 statement = c();
+        try {
+            g(statement, entity);
+            return statement.statement.executeInsert();
         } finally {
             f(statement);
         }

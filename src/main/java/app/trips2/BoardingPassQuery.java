@@ -5,25 +5,25 @@ import android.database.Cursor;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassLoyaltyInfo;
-import account.buymiles.AppUtils;
+import analytics.AppUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import jq.DbUtil;
+import jq.j1_2;
 import app.util4.JsonHelper;
 import v2.Converters;
-import x7.RoomSQLiteQuery;
+import x7.a0_2;
 
 /**
- * Maps the rows of one RoomSQLiteQuery into boarding passes or dismissed warnings, chosen by kind.
+ * Maps the rows of one a0_2 into boarding passes or dismissed warnings, chosen by kind.
  * The cursor is closed in finally on every path, including when mapping a row throws.
  */
 public final class BoardingPassQuery implements Callable {
     // 0: boarding passes, otherwise dismissed warnings
     public final int kind;
     public final BoardingPassDao this$0;
-    public final RoomSQLiteQuery val$_statement;
+    public final a0_2 val$_statement;
 
-    public BoardingPassQuery(BoardingPassDao boardingPassDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public BoardingPassQuery(BoardingPassDao boardingPassDao, a0_2 roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = boardingPassDao;
         this.val$_statement = roomSQLiteQuery;
@@ -35,8 +35,8 @@ public final class BoardingPassQuery implements Callable {
         switch (this.kind) {
             case 0:
                 BoardingPassDao boardingPassDao = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                Cursor query = DbUtil.query(boardingPassDao.database, roomSQLiteQuery, false);
+                a0_2 roomSQLiteQuery = this.val$_statement;
+                Cursor query = j1_2.a0(boardingPassDao.database, roomSQLiteQuery, false);
                 try {
                     // All 31 column positions are looked up by name once, before the loop. The
                     // per-row reads therefore depend on the result naming these columns, not on
@@ -133,8 +133,8 @@ public final class BoardingPassQuery implements Callable {
                 }
             default:
                 BoardingPassDao boardingPassDao2 = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
-                Cursor query2 = DbUtil.query(boardingPassDao2.database, roomSQLiteQuery2, false);
+                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                Cursor query2 = j1_2.a0(boardingPassDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow32 = AppUtils.getColumnIndexOrThrow(query2, "pnr");
                     int columnIndexOrThrow33 = AppUtils.getColumnIndexOrThrow(query2, "ticketNumber");

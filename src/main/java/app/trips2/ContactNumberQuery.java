@@ -3,13 +3,13 @@ package app.trips2;
 import android.database.Cursor;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PhoneCity;
-import account.buymiles.AppUtils;
-import iv.CollectionUtils;
+import analytics.AppUtils;
+import kotlin.collections.ArraysKt;
 import java.util.concurrent.Callable;
-import jq.DbUtil;
+import jq.j1_2;
 import app.util4.JsonHelper;
-import x7.EmptyResultSetException;
-import x7.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import x7.a0_2;
 
 /**
  * Loads ContactNumber rows for TravelReminderDao, either a single one or an array, chosen by kind.
@@ -19,9 +19,9 @@ public final class ContactNumberQuery implements Callable {
     // 0: single contact number, otherwise all of them
     public final int kind;
     public final TravelReminderDao this$0;
-    public final RoomSQLiteQuery val$_statement;
+    public final a0_2 val$_statement;
 
-    public ContactNumberQuery(TravelReminderDao travelReminderDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public ContactNumberQuery(TravelReminderDao travelReminderDao, a0_2 roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = travelReminderDao;
         this.val$_statement = roomSQLiteQuery;
@@ -34,8 +34,8 @@ public final class ContactNumberQuery implements Callable {
         switch (this.kind) {
             case 0:
                 TravelReminderDao travelReminderDao = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                Cursor query = DbUtil.query(travelReminderDao.database, roomSQLiteQuery, false);
+                a0_2 roomSQLiteQuery = this.val$_statement;
+                Cursor query = j1_2.a0(travelReminderDao.database, roomSQLiteQuery, false);
                 ContactNumber contactNumber = null;
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "countryCode");
@@ -53,7 +53,7 @@ public final class ContactNumberQuery implements Callable {
                         // cities holds a JSON array of PhoneCity. When parsing yields null, the
                         // ContactNumber gets a null list rather than an empty one.
                         PhoneCity[] phoneCityArr = (PhoneCity[]) JsonHelper.fromJson(PhoneCity[].class, string3);
-                        contactNumber = new ContactNumber(string, string2, phoneCityArr != null ? CollectionUtils.toList(phoneCityArr) : null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
+                        contactNumber = new ContactNumber(string, string2, phoneCityArr != null ? ArraysKt.toList(phoneCityArr) : null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
                     }
                     // No rows means an EmptyResultSetException whose message ends with
                     // roomSQLiteQuery.b(). This branch never returns null.
@@ -66,8 +66,8 @@ public final class ContactNumberQuery implements Callable {
                 }
             default:
                 TravelReminderDao travelReminderDao2 = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
-                Cursor query2 = DbUtil.query(travelReminderDao2.database, roomSQLiteQuery2, false);
+                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                Cursor query2 = j1_2.a0(travelReminderDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(query2, "countryCode");
                     int columnIndexOrThrow6 = AppUtils.getColumnIndexOrThrow(query2, "country");
@@ -82,7 +82,7 @@ public final class ContactNumberQuery implements Callable {
                         String string6 = query2.isNull(columnIndexOrThrow7) ? null : query2.getString(columnIndexOrThrow7);
                         travelReminderDao2.lock.getClass();
                         PhoneCity[] phoneCityArr2 = (PhoneCity[]) JsonHelper.fromJson(PhoneCity[].class, string6);
-                        contactNumberArr[i] = new ContactNumber(string4, string5, phoneCityArr2 != null ? CollectionUtils.toList(phoneCityArr2) : null, query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8));
+                        contactNumberArr[i] = new ContactNumber(string4, string5, phoneCityArr2 != null ? ArraysKt.toList(phoneCityArr2) : null, query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8));
                         i++;
                     }
                     return contactNumberArr;

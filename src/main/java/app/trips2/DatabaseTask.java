@@ -20,7 +20,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TripChecks;
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengersLocal;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.BaggageAllowanceResponse;
-import com.google.android.gms.internal.measurement.MeasurementFlags;
+import com.google.android.gms.internal.measurement.y7_2;
 import com.google.android.gms.measurement.internal.AppInfoParcel;
 import com.google.android.gms.measurement.internal.ConsentBundleParcel;
 
@@ -31,15 +31,20 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import dc.ConsentMapper;
-import app.util.CrashLogger;
-import account.buymiles.CursorHelper;
+import app.util.AppHelpers;
 import hq.CrashFileFilter;
 import hq.CrashReportingController;
 import hq.CrashUploader;
 import hq.DataCollectionConfig;
-import iv.CollectionUtils;
-import jq.DbUtil;
+import kotlin.collections.ArraysKt;
+import jq.j1_2;
 import app.core.AnalyticsBinder;
 import app.core.AnalyticsService;
 import app.core.ConsentResult;
@@ -53,16 +58,18 @@ import lq.CardItemView;
 import lq.CrashFileUtil;
 import app.util4.JsonHelper;
 import app.labels.UploadRequest;
-import qo.PendingTask;
-import qo.PendingTaskImpl;
-import v2.StringListConverter;
+import trips.AddressDao;
+import trips.BaggageDao;
+import trips.ExtrasDao;
+import trips.FlightChecksDao;
+import trips.TimeTrackDao;
+import trips.TripChecksDao;
+import v2.Converters;
 import w8.CrashSender;
-import w8.PageLoaderBinding;
-import app.presentation.airline.CommonHelpers;
-import x7.EmptyResultException;
-import x7.InsertAdapter;
-import x7.LocalDatabase;
-import x7.SqlQuery;
+import w8.SendReportsContinuation;
+import x7.a0_2;
+import x7.e_2;
+import x7.x_2;
 
 // Runs one of several database, analytics or crash-report tasks, selected by taskType.
 public final class DatabaseTask implements Callable {
@@ -89,15 +96,15 @@ public final class DatabaseTask implements Callable {
         switch (taskType) {
             case 0: {
                 Object result = null;
-                Cursor cursor = DbUtil.query(((AddressDao) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((AddressDao) source).database, (a0_2) payload, false);
                 try {
-                    int colPnr = CursorHelper.getColumnIndexOrThrow(cursor, "pnr");
-                    int colLine = CursorHelper.getColumnIndexOrThrow(cursor, "line");
-                    int colCity = CursorHelper.getColumnIndexOrThrow(cursor, "city");
-                    int colState = CursorHelper.getColumnIndexOrThrow(cursor, "stateName");
-                    int colCode = CursorHelper.getColumnIndexOrThrow(cursor, "stateCode");
-                    int colZip = CursorHelper.getColumnIndexOrThrow(cursor, "zipCode");
-                    int colTransit = CursorHelper.getColumnIndexOrThrow(cursor, "inTransit");
+                    int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int colLine = CursorUtil.getColumnIndexOrThrow(cursor, "line");
+                    int colCity = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int colState = CursorUtil.getColumnIndexOrThrow(cursor, "stateName");
+                    int colCode = CursorUtil.getColumnIndexOrThrow(cursor, "stateCode");
+                    int colZip = CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+                    int colTransit = CursorUtil.getColumnIndexOrThrow(cursor, "inTransit");
 
                     // Only the first row is read; any further rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -120,7 +127,7 @@ public final class DatabaseTask implements Callable {
                     // Type 15 returns null instead, and the list and array types return an empty
                     // result.
                     if (result == null) {
-                        throw new EmptyResultException("Query returned empty result set: ".concat(((SqlQuery) payload).getSql()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((a0_2) payload).b()));
                     }
                     return result;
                 } finally {
@@ -151,10 +158,10 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 4: {
                 Object result = null;
-                Cursor cursor = DbUtil.query(((BaggageDao) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((BaggageDao) source).database, (a0_2) payload, false);
                 try {
-                    int colPnr = CursorHelper.getColumnIndexOrThrow(cursor, "pnr");
-                    int colJson = CursorHelper.getColumnIndexOrThrow(cursor, "baggageAllowanceResponse");
+                    int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int colJson = CursorUtil.getColumnIndexOrThrow(cursor, "baggageAllowanceResponse");
 
                     // A NULL JSON column is passed on to fromJson as null.
                     if (cursor.moveToFirst()) {
@@ -164,7 +171,7 @@ public final class DatabaseTask implements Callable {
                         result = new BaggageAllowanceEntity(pnr, resp);
                     }
                     if (result == null) {
-                        throw new EmptyResultException("Query returned empty result set: ".concat(((SqlQuery) payload).getSql()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((a0_2) payload).b()));
                     }
                     return result;
                 } finally {
@@ -173,19 +180,19 @@ public final class DatabaseTask implements Callable {
             }
             case 8: {
                 ExtrasItem[] result;
-                Cursor cursor = DbUtil.query(((ExtrasDao) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((ExtrasDao) source).database, (a0_2) payload, false);
                 try {
-                    int colId = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-                    int colPnr = CursorHelper.getColumnIndexOrThrow(cursor, "pnr");
-                    int colArrival = CursorHelper.getColumnIndexOrThrow(cursor, "arrival");
-                    int colSurname = CursorHelper.getColumnIndexOrThrow(cursor, "surname");
-                    int colGiven = CursorHelper.getColumnIndexOrThrow(cursor, "givenName");
-                    int colEmdType = CursorHelper.getColumnIndexOrThrow(cursor, "emdType");
-                    int colCurrency = CursorHelper.getColumnIndexOrThrow(cursor, "currency");
-                    int colDeparture = CursorHelper.getColumnIndexOrThrow(cursor, "departure");
-                    int colValue = CursorHelper.getColumnIndexOrThrow(cursor, "value");
-                    int colEmd = CursorHelper.getColumnIndexOrThrow(cursor, "emdCode");
-                    int colExtraType = CursorHelper.getColumnIndexOrThrow(cursor, "extraType");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int colArrival = CursorUtil.getColumnIndexOrThrow(cursor, "arrival");
+                    int colSurname = CursorUtil.getColumnIndexOrThrow(cursor, "surname");
+                    int colGiven = CursorUtil.getColumnIndexOrThrow(cursor, "givenName");
+                    int colEmdType = CursorUtil.getColumnIndexOrThrow(cursor, "emdType");
+                    int colCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                    int colDeparture = CursorUtil.getColumnIndexOrThrow(cursor, "departure");
+                    int colValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int colEmd = CursorUtil.getColumnIndexOrThrow(cursor, "emdCode");
+                    int colExtraType = CursorUtil.getColumnIndexOrThrow(cursor, "extraType");
 
                     // The array is sized from getCount and gets one slot per row. An empty cursor
                     // gives a zero-length array, not null.
@@ -218,11 +225,11 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 14: {
                 StoreFront[] result;
-                Cursor cursor = DbUtil.query(((StoreFrontDao) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((StoreFrontDao) source).database, (a0_2) payload, false);
                 try {
-                    int colCode = CursorHelper.getColumnIndexOrThrow(cursor, "countryCode");
-                    int colActive = CursorHelper.getColumnIndexOrThrow(cursor, "active");
-                    int colCurrencies = CursorHelper.getColumnIndexOrThrow(cursor, "currencies");
+                    int colCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int colActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int colCurrencies = CursorUtil.getColumnIndexOrThrow(cursor, "currencies");
 
                     result = new StoreFront[cursor.getCount()];
                     int idx = 0;
@@ -234,7 +241,7 @@ public final class DatabaseTask implements Callable {
                         CurrencyFormatResponse[] arr = (CurrencyFormatResponse[]) JsonHelper.fromJson(CurrencyFormatResponse[].class, currenciesJson);
                         // When the parse gives null, currencies stay null instead of becoming an
                         // empty list.
-                        List<CurrencyFormatResponse> currencies = arr != null ? CollectionUtils.toList(arr) : null;
+                        List<CurrencyFormatResponse> currencies = arr != null ? ArraysKt.toList(arr) : null;
                         result[idx++] = new StoreFront(code, active, currencies);
                     }
                     return result;
@@ -244,10 +251,10 @@ public final class DatabaseTask implements Callable {
             }
             case 15: {
                 Object result = null;
-                Cursor cursor = DbUtil.query(((TimeTrackDao) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((TimeTrackDao) source).database, (a0_2) payload, false);
                 try {
-                    int colPnr = CursorHelper.getColumnIndexOrThrow(cursor, "pnr");
-                    int colDate = CursorHelper.getColumnIndexOrThrow(cursor, "refreshExpirationDate");
+                    int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int colDate = CursorUtil.getColumnIndexOrThrow(cursor, "refreshExpirationDate");
 
                     if (cursor.moveToFirst()) {
                         String pnr = cursor.isNull(colPnr) ? null : cursor.getString(colPnr);
@@ -275,7 +282,7 @@ public final class DatabaseTask implements Callable {
                 AnalyticsService svc = binder.service;
                 svc.getScheduler().checkOnWorkerThread();
                 svc.checkInitialized();
-                MeasurementFlags.ensureLoaded();
+                y7_2.b.get();
                 ConsentSettingsStore store = svc.consentSettingsStore;
                 AnalyticsService.requireNonNull(store);
                 // If there is no stored entry for appId, the result stays null and the parcel
@@ -358,7 +365,7 @@ public final class DatabaseTask implements Callable {
                 AppInfoParcel param = (AppInfoParcel) payload;
                 String appId = param.appId;
                 // An empty appId is rejected before any consent lookup.
-                CommonHelpers.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 ConsentSettings settings1 = svc.getConsentSettings(appId);
                 // Both the stored consent settings and the settings built from the parcel must be
                 // granted. Otherwise the method logs a warning and returns null.
@@ -391,7 +398,7 @@ public final class DatabaseTask implements Callable {
             case 12:
             case 14:
             case 15:
-                ((SqlQuery) payload).release();
+                ((a0_2) payload).release();
                 break;
             default:
                 super.finalize();
@@ -412,7 +419,7 @@ public final class DatabaseTask implements Callable {
                 try {
                     // The whole list goes in one transaction, so a failure partway through commits
                     // none of the rows.
-                    dao.insertionAdapter.insertAll((List) payload);
+                    dao.insertionAdapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -431,10 +438,10 @@ public final class DatabaseTask implements Callable {
                 return;
             }
             case 5: {
-                BoardingPassWarningDao dao = (BoardingPassWarningDao) source;
+                BoardingPassDao dao = (BoardingPassDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.insertionAdapter.insert((BoardingPassDismissedWarning) payload);
+                    dao.updateAdapter.insert((BoardingPassDismissedWarning) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -456,7 +463,7 @@ public final class DatabaseTask implements Callable {
                 PrineVexDao dao = (PrineVexDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.listAdapter.insertAll((List) payload);
+                    dao.listAdapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -464,13 +471,13 @@ public final class DatabaseTask implements Callable {
                 return;
             }
             case 9: {
-                CacheManager dao = (CacheManager) source;
-                ((LocalDatabase) dao.database).beginTransaction();
+                FlightChecksDao dao = (FlightChecksDao) source;
+                (dao.database).beginTransaction();
                 try {
-                    ((InsertAdapter) dao.insertionAdapter).insert((FlightChecks) payload);
-                    ((LocalDatabase) dao.database).setTransactionSuccessful();
+                    dao.insertionAdapter.insert((FlightChecks) payload);
+                    (dao.database).setTransactionSuccessful();
                 } finally {
-                    ((LocalDatabase) dao.database).endTransaction();
+                    (dao.database).endTransaction();
                 }
                 return;
             }
@@ -478,7 +485,7 @@ public final class DatabaseTask implements Callable {
                 TripDaoHolder dao = (TripDaoHolder) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.insertionAdapter.insertAll((List) payload);
+                    dao.adapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -489,7 +496,7 @@ public final class DatabaseTask implements Callable {
                 StoreFrontDao dao = (StoreFrontDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.insertionAdapter.insertAll((List) payload);
+                    dao.insertionAdapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -497,10 +504,10 @@ public final class DatabaseTask implements Callable {
                 return;
             }
             case 16: {
-                TravelReminderDao dao = (TravelReminderDao) source;
+                ReminderListDao dao = (ReminderListDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.personalItemAdapter.insertAll((List) payload);
+                    dao.itemAdapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -508,10 +515,10 @@ public final class DatabaseTask implements Callable {
                 return;
             }
             case 18: {
-                TravelReminderDao dao = (TravelReminderDao) source;
+                ReminderListDao dao = (ReminderListDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.personalItemAdapter.insert((PersonalListItem) payload);
+                    dao.itemAdapter.insert((PersonalListItem) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -520,20 +527,20 @@ public final class DatabaseTask implements Callable {
             }
             case 19: {
                 TripChecksDao dao = (TripChecksDao) source;
-                ((LocalDatabase) dao.database).beginTransaction();
+                (dao.database).beginTransaction();
                 try {
-                    ((InsertAdapter) dao.insertionAdapter).insert((TripChecks) payload);
-                    ((LocalDatabase) dao.database).setTransactionSuccessful();
+                    dao.insertionAdapter.insert((TripChecks) payload);
+                    (dao.database).setTransactionSuccessful();
                 } finally {
-                    ((LocalDatabase) dao.database).endTransaction();
+                    (dao.database).endTransaction();
                 }
                 return;
             }
             case 21: {
-                PassengersDao dao = (PassengersDao) source;
+                TripDao dao = (TripDao) source;
                 dao.database.beginTransaction();
                 try {
-                    dao.listAdapter.insertAll((List) payload);
+                    dao.tripUpdateAdapter.insert((List) payload);
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
@@ -560,10 +567,10 @@ public final class DatabaseTask implements Callable {
     public final Long insertAndGetId() {
         switch (taskType) {
             case 17: {
-                TravelReminderDao dao = (TravelReminderDao) source;
+                ReminderListDao dao = (ReminderListDao) source;
                 dao.database.beginTransaction();
                 try {
-                    long id = dao.reminderAdapter.insertAndReturnId((TravelReminderList) payload);
+                    long id = dao.listAdapter.insertAndReturnId((TravelReminderList) payload);
                     dao.database.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -571,10 +578,10 @@ public final class DatabaseTask implements Callable {
                 }
             }
             case 20: {
-                PassengersDao dao = (PassengersDao) source;
+                TripDao dao = (TripDao) source;
                 dao.database.beginTransaction();
                 try {
-                    long id = dao.standByAdapter.insertAndReturnId((StandByPassengersLocal) payload);
+                    long id = dao.tripDeletionAdapter.insertAndReturnId((StandByPassengersLocal) payload);
                     dao.database.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -582,10 +589,10 @@ public final class DatabaseTask implements Callable {
                 }
             }
             default: {
-                PassengersDao dao = (PassengersDao) source;
+                TripDao dao = (TripDao) source;
                 dao.database.beginTransaction();
                 try {
-                    long id = dao.upgradeAdapter.insertAndReturnId((UpgradePassengersLocal) payload);
+                    long id = dao.tripUpsertAdapter.insertAndReturnId((UpgradePassengersLocal) payload);
                     dao.database.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -602,17 +609,17 @@ public final class DatabaseTask implements Callable {
     public final ArrayList queryList() {
         switch (taskType) {
             case 2: {
-                Cursor cursor = DbUtil.query(((ContentsDaoImpl) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((ContentsDaoImpl) source).database, (a0_2) payload, false);
                 try {
-                    int colAlertsId = CursorHelper.getColumnIndexOrThrow(cursor, "alertsId");
-                    int colTemplate = CursorHelper.getColumnIndexOrThrow(cursor, "template");
-                    int colTitle = CursorHelper.getColumnIndexOrThrow(cursor, "title");
-                    int colFlight = CursorHelper.getColumnIndexOrThrow(cursor, "flightNumber");
-                    int colPrefer = CursorHelper.getColumnIndexOrThrow(cursor, "preferMember");
-                    int colDate = CursorHelper.getColumnIndexOrThrow(cursor, "flightDate");
-                    int colContent = CursorHelper.getColumnIndexOrThrow(cursor, "content");
-                    int colUrl = CursorHelper.getColumnIndexOrThrow(cursor, "url");
-                    int colUrlText = CursorHelper.getColumnIndexOrThrow(cursor, "urlText");
+                    int colAlertsId = CursorUtil.getColumnIndexOrThrow(cursor, "alertsId");
+                    int colTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "template");
+                    int colTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                    int colPrefer = CursorUtil.getColumnIndexOrThrow(cursor, "preferMember");
+                    int colDate = CursorUtil.getColumnIndexOrThrow(cursor, "flightDate");
+                    int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int colUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int colUrlText = CursorUtil.getColumnIndexOrThrow(cursor, "urlText");
 
                     ArrayList<AlertEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -624,9 +631,9 @@ public final class DatabaseTask implements Callable {
                         String flight = cursor.isNull(colFlight) ? null : cursor.getString(colFlight);
                         // flightNumber and preferMember are each stored as a single string and
                         // converted to a list when read.
-                        List flightList = StringListConverter.fromString(flight);
+                        List flightList = Converters.toStringList(flight);
                         String prefer = cursor.isNull(colPrefer) ? null : cursor.getString(colPrefer);
-                        List preferList = StringListConverter.fromString(prefer);
+                        List preferList = Converters.toStringList(prefer);
                         String date = cursor.isNull(colDate) ? null : cursor.getString(colDate);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String url = cursor.isNull(colUrl) ? null : cursor.getString(colUrl);
@@ -640,11 +647,11 @@ public final class DatabaseTask implements Callable {
             }
             case 10: {
                 // The database field is cast to LocalDatabase before the query runs.
-                Cursor cursor = DbUtil.query((LocalDatabase) ((CacheManager) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((FlightChecksDao) source).database, (a0_2) payload, false);
                 try {
-                    int colPnr = CursorHelper.getColumnIndexOrThrow(cursor, "pnr");
-                    int colFlight = CursorHelper.getColumnIndexOrThrow(cursor, "flightNumber");
-                    int colHasSeen = CursorHelper.getColumnIndexOrThrow(cursor, "hasSeenTravelRequirements");
+                    int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                    int colHasSeen = CursorUtil.getColumnIndexOrThrow(cursor, "hasSeenTravelRequirements");
                     ArrayList<FlightChecks> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String pnr = cursor.isNull(colPnr) ? null : cursor.getString(colPnr);
@@ -659,11 +666,11 @@ public final class DatabaseTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query(((TripDaoHolder) source).database, (SqlQuery) payload, false);
+                Cursor cursor = j1_2.a0(((TripDaoHolder) source).database, (a0_2) payload, false);
                 try {
-                    int colFlight = CursorHelper.getColumnIndexOrThrow(cursor, "flightNumber");
-                    int colBasic = CursorHelper.getColumnIndexOrThrow(cursor, "mealBasic");
-                    int colBusiness = CursorHelper.getColumnIndexOrThrow(cursor, "mealBusiness");
+                    int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                    int colBasic = CursorUtil.getColumnIndexOrThrow(cursor, "mealBasic");
+                    int colBusiness = CursorUtil.getColumnIndexOrThrow(cursor, "mealBusiness");
                     ArrayList<Meal> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String flight = cursor.isNull(colFlight) ? null : cursor.getString(colFlight);
@@ -680,15 +687,15 @@ public final class DatabaseTask implements Callable {
     }
 
     // Task 27: payload true sends the cached crash reports, false deletes them.
-    public final PendingTask sendCrashReports() {
+    public final Task sendCrashReports() {
         switch (taskType) {
             case 27: {
                 // The payload is unboxed into a primitive boolean, so a null payload throws a
                 // NullPointerException before any files are touched.
                 Boolean enabled = (Boolean) payload;
                 boolean sendEnabled = enabled;
-                CrashLogger logger = CrashLogger.instance;
-                PendingTask result;
+                AppHelpers logger = AppHelpers.instance;
+                Task result;
                 if (!sendEnabled) {
                     logger.logVerbose("Deleting cached crash reports...");
                     CrashSender sender = (CrashSender) source;
@@ -708,7 +715,7 @@ public final class DatabaseTask implements Callable {
                     ((CrashReportingController) sender.controller).sessionHolder.clear(null);
                     // The delete path finishes synchronously and returns a task that is already
                     // complete.
-                    result = CommonHelpers.completedTask(null);
+                    result = Tasks.forResult(null);
                 } else {
                     logger.logDebug("Sending cached crash reports...", null);
                     boolean sendEnabled2 = enabled;
@@ -722,7 +729,7 @@ public final class DatabaseTask implements Callable {
                     Executor executor = (Executor) ((CrashReportingController) sender.controller).executorHolder.executor;
                     // Sending continues on the controller's executor, and only after
                     // sender.continuation succeeds.
-                    result = ((PendingTaskImpl) sender.continuation).continueOnSuccess(executor, new PageLoaderBinding(this, 17, executor));
+                    result = ((Task) sender.continuation).onSuccessTask(executor, new SendReportsContinuation(this, 17, executor));
                 }
                 return result;
             }

@@ -1,4 +1,4 @@
-package app.trips2; // The DAO Room generates for PrineVexDataBase: its database and the amenity list insertion adapter
+package app.trips2; // The DAO Room generates for PrineVexDataBase: its database and the amenity list and reservation insertion adapters
 
 import adapters.DbCallbackHelper;
 
@@ -7,8 +7,11 @@ public final class PrineVexDao {
 
     public final DbCallbackHelper listAdapter;
 
+    public final DbCallbackHelper reservationAdapter;
+
     public PrineVexDao(x7.x_2 database) {
         this.database = database;
         this.listAdapter = new DbCallbackHelper(this, database, 31);
+        this.reservationAdapter = new DbCallbackHelper(this, database, 35);
     }
 }

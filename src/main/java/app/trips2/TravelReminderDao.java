@@ -3,7 +3,7 @@ package app.trips2;
 import b8.i_2;
 import java.util.List;
 import v2.Converters;
-import w8.DbCallbackHelper;
+import adapters.DbCallbackHelper;
 import w8.DbStatementHelper;
 import x7.RoomDatabase;
 

@@ -3,14 +3,14 @@ package app.trips2;
 import android.database.Cursor;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TalviRexWithPersonalItems;
-import account.buymiles.AppUtils;
+import analytics.AppUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import jq.DbUtil;
-import t.LongSparseArray;
-import x7.EmptyResultSetException;
+import jq.j1_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.EmptyResultSetException;
 import x7.RoomDatabase;
-import x7.RoomSQLiteQuery;
+import x7.a0_2;
 
 /**
  * Reads TravelReminderList data for ReminderListDao, with kind choosing the shape of the result.
@@ -20,9 +20,9 @@ public final class TravelReminderQuery implements Callable {
     // 0: all lists, 1: list with its items, 2: single int, otherwise single list
     public final int kind;
     public final ReminderListDao this$0;
-    public final RoomSQLiteQuery val$_statement;
+    public final a0_2 val$_statement;
 
-    public TravelReminderQuery(ReminderListDao reminderListDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public TravelReminderQuery(ReminderListDao reminderListDao, a0_2 roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = reminderListDao;
         this.val$_statement = roomSQLiteQuery;
@@ -34,8 +34,8 @@ public final class TravelReminderQuery implements Callable {
         switch (this.kind) {
             case 0:
                 ReminderListDao reminderListDao = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                Cursor query = DbUtil.query(reminderListDao.database, roomSQLiteQuery, false);
+                a0_2 roomSQLiteQuery = this.val$_statement;
+                Cursor query = j1_2.a0(reminderListDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(query, "name");
@@ -56,13 +56,13 @@ public final class TravelReminderQuery implements Callable {
                 }
             case 1:
                 ReminderListDao reminderListDao2 = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
+                a0_2 roomSQLiteQuery2 = this.val$_statement;
                 RoomDatabase roomDatabase = reminderListDao2.database;
                 // The cursor read and the item load both run between c() and k(). o() is reached
                 // only after the result is built, and k() runs even if mapping throws.
                 roomDatabase.c();
                 try {
-                    Cursor query2 = DbUtil.query(roomDatabase, roomSQLiteQuery2, true);
+                    Cursor query2 = j1_2.a0(roomDatabase, roomSQLiteQuery2, true);
                     try {
                         int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(query2, "id");
                         int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(query2, "name");
@@ -71,15 +71,15 @@ public final class TravelReminderQuery implements Callable {
                         int columnIndexOrThrow12 = AppUtils.getColumnIndexOrThrow(query2, "isDefault");
                         int columnIndexOrThrow13 = AppUtils.getColumnIndexOrThrow(query2, "date");
                         int columnIndexOrThrow14 = AppUtils.getColumnIndexOrThrow(query2, "updated");
-                        LongSparseArray longSparseArray = new LongSparseArray(null);
+                        LongSparseArray longSparseArray = new LongSparseArray();
                         // collect an empty item list per list id before loading the items
                         while (query2.moveToNext()) {
                             // Rows with a NULL id get no entry. A repeated id keeps its first
                             // list, so each id maps to exactly one list.
                             if (!query2.isNull(columnIndexOrThrow8)) {
                                 long j = query2.getLong(columnIndexOrThrow8);
-                                if (((ArrayList) longSparseArray.c(j)) == null) {
-                                    longSparseArray.g(j, new ArrayList());
+                                if (((ArrayList) longSparseArray.get(j)) == null) {
+                                    longSparseArray.put(j, new ArrayList());
                                 }
                             }
                         }
@@ -96,7 +96,7 @@ public final class TravelReminderQuery implements Callable {
                             TravelReminderList travelReminderList2 = new TravelReminderList(query2.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query2.getLong(columnIndexOrThrow8)), query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9), query2.isNull(columnIndexOrThrow10) ? null : query2.getString(columnIndexOrThrow10), query2.getInt(columnIndexOrThrow11) != 0, query2.getInt(columnIndexOrThrow12) != 0, query2.getLong(columnIndexOrThrow13), query2.getLong(columnIndexOrThrow14));
                             // Falls back to an empty list when the id is NULL or has no entry, so
                             // the items list is never null.
-                            ArrayList arrayList2 = query2.isNull(columnIndexOrThrow8) ? null : (ArrayList) longSparseArray.c(query2.getLong(columnIndexOrThrow8));
+                            ArrayList arrayList2 = query2.isNull(columnIndexOrThrow8) ? null : (ArrayList) longSparseArray.get(query2.getLong(columnIndexOrThrow8));
                             if (arrayList2 == null) {
                                 arrayList2 = new ArrayList();
                             }
@@ -112,8 +112,8 @@ public final class TravelReminderQuery implements Callable {
                 }
             case 2:
                 ReminderListDao reminderListDao3 = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery3 = this.val$_statement;
-                Cursor query3 = DbUtil.query(reminderListDao3.database, roomSQLiteQuery3, false);
+                a0_2 roomSQLiteQuery3 = this.val$_statement;
+                Cursor query3 = j1_2.a0(reminderListDao3.database, roomSQLiteQuery3, false);
                 try {
                     // An empty result and a NULL first column both leave valueOf null, which then
                     // throws. For example, a row holding 7 returns 7, while zero rows or a NULL
@@ -128,8 +128,8 @@ public final class TravelReminderQuery implements Callable {
                 }
             default:
                 ReminderListDao reminderListDao4 = this.this$0;
-                RoomSQLiteQuery roomSQLiteQuery4 = this.val$_statement;
-                Cursor query4 = DbUtil.query(reminderListDao4.database, roomSQLiteQuery4, false);
+                a0_2 roomSQLiteQuery4 = this.val$_statement;
+                Cursor query4 = j1_2.a0(reminderListDao4.database, roomSQLiteQuery4, false);
                 try {
                     int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(query4, "id");
                     int columnIndexOrThrow16 = AppUtils.getColumnIndexOrThrow(query4, "name");

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
-import androidx.room.RoomDatabase
+import x7.RoomDatabase
 import app.trips2.TravelReminderDao
 
 /**

@@ -67,7 +67,7 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
   }
 
   @Override
-  public final TravelReminderDao contactsDao() {
+  public final TravelReminderDao getContactsDao() {
     // Double-checked locking. The field is volatile so a DAO published by one thread is seen fully
     // built by others, and the inner check prevents a second instance.
     if (_contactNumberDao != null) {
