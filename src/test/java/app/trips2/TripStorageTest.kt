@@ -11,6 +11,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Currency
 import com.weldaro.copaAirlines.domainLayer.models.entities.DateInfo
 import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo
 import com.weldaro.copaAirlines.domainLayer.models.entities.ExchangeInfo
+import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks
 import com.weldaro.copaAirlines.domainLayer.models.entities.InsuranceInfo
 import com.weldaro.copaAirlines.domainLayer.models.entities.PaymentInformation
 import com.weldaro.copaAirlines.domainLayer.models.entities.PriceLockInfo
@@ -47,5 +48,20 @@ class TripStorageTest {
         }).get()
         assertTrue(ServiceHub.getObriNoDatabase(context) is ObriNoDatabase_Impl)
         assertEquals(trip, read)
+    }
+
+    /** A flight check stored as the trip details screen stores it (DatabaseTask 9) is read back by its query (DatabaseTask 10). */
+    @Test
+    fun flightCheckIsReadBackThroughDatabaseTask() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val read = Executors.newSingleThreadExecutor().submit(Callable {
+            val dao = ServiceHub.getObriNoDatabase(context).flightChecksDao()
+            DatabaseTask(dao, 9, FlightChecks("XYZ789", "CM101", true)).call()
+            DatabaseTask(dao, 9, FlightChecks("XYZ789", "CM202", false)).call()
+            val query = x7.a0_2.c(1, "SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1")
+            query.s(1, "XYZ789")
+            DatabaseTask(dao, 10, query).call()
+        }).get()
+        assertEquals(listOf(FlightChecks("XYZ789", "CM101", true)), read)
     }
 }
