@@ -2,6 +2,10 @@ package app.trips2;
 
 import adapters.DbCallbackHelper;
 
+import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
+
+import io.reactivex.Single;
+
 public final class NotificationDao {
     public final x7.x_2 database;
 
@@ -36,4 +40,48 @@ public final class NotificationDao {
         this.updateMessageAccessStatement = new NotificationQuery(database, 6);
     }
 
+    /** Stores one notification, replacing the one with the same timestamp. */
+    public final void insert(Notification notification) {
+        database.b();
+        database.c();
+        try {
+            notificationInsertionAdapter.i(notification);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    /** Every stored notification, newest first, read when subscribed. */
+    public final Single<Notification[]> getNotifications() {
+        x7.a0_2 query = x7.a0_2.c(0, "SELECT * FROM Notification ORDER BY timestamp DESC");
+        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, query, 2).call());
+    }
+
+    /** Marks every unread notification as read. */
+    public final int markAllAsRead() {
+        return run(markAllReadStatement, null);
+    }
+
+    /** Deletes the notifications stored before timestamp (in seconds). */
+    public final int deleteOlderThan(long timestamp) {
+        return run(deleteOlderThanStatement, timestamp);
+    }
+
+    private int run(NotificationQuery query, Long argument) {
+        database.b();
+        b8.i_2 statement = query.c();
+        if (argument != null) {
+            statement.R(1, argument);
+        }
+        database.c();
+        try {
+            int changed = statement.A();
+            database.o();
+            return changed;
+        } finally {
+            database.k();
+            query.f(statement);
+        }
+    }
 }

@@ -1,17 +1,19 @@
 package trips.sync;
 
-import account.buymiles.BuiltinSerializers;
-
 import android.content.Context;
 
 import app.activity.ScopedView;
+import app.boardingpass.ui.Subscriber;
 import app.booking.ResponseCallback;
 import app.data.ServiceHub;
+import app.dispatch.TaskDispatcher;
 import app.media.ModeHolder;
 import app.prefs.PreferenceWriter;
 import app.prefs.PrefsStore;
 import app.service.ErrorReport;
+import app.obrino.RefreshTripByMessageIdRequest;
 import app.service.TripOperation;
+import app.util.AppHelpers;
 import app.util4.SubscriptionHolder;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
@@ -19,13 +21,22 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveTrips;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import com.google.android.material.slider.b_2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 import listeners.TripListenerHolder;
 
 import logging.ErrorLogger;
+
+import messaging.ServiceCall;
 
 /**
  * Receives results of trip service calls. The database helpers get this handler as their callback,
@@ -46,6 +57,35 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
         this.tripCache = new SubscriptionHolder();
     }
 
+    /**
+     * Asks the trip hub for the trip the push names by its message id; the answer comes back to onSuccess as
+     * GET_TRIP_FROM_MESSAGE_ID and is stored. A push without a message id names no trip.
+     */
+    public final void refreshTrip(Notification notification) {
+        b_2.s(notification, "notification");
+        String messageId = notification.getMessageId();
+        if (messageId == null || messageId.trim().isEmpty()) {
+            return;
+        }
+        // Like adding a trip, the device asks to get this trip's pushes.
+        TaskDispatcher.dispatch(new RefreshTripByMessageIdRequest(this, messageId, true));
+    }
+
+    /**
+     * Stores the push in the notifications database off the main thread; the outcome comes back on the main thread to
+     * onSuccess or onError as ADD_NOTIFICATION, not from the web.
+     */
+    public final void addNotification(Notification notification) {
+        b_2.s(notification, "notification");
+        Single<Object> insert = Single.fromCallable(() -> {
+            notificationsDatabase.notificationsDao().insert(notification);
+            return (Object) new ServiceCall(this, TripOperation.ADD_NOTIFICATION, Unit.INSTANCE);
+        });
+        Single<Object> answered = insert.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(error -> new ServiceCall(this, TripOperation.ADD_NOTIFICATION, error));
+        Subscriber.register(answered, null, tripCache);
+    }
+
     @Override
     public void onSuccess(Object object, TripOperation serviceTag, boolean isFromWeb) {
         b_2.s(serviceTag, "serviceTag");
@@ -61,12 +101,12 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
                     Trip trip = addTrip.getTrip();
 
                     if (pastOrClosed) {
-                        BuiltinSerializers.addPnrToPastTrip(this, obriNoDatabase, trip.toPastTrip(), tripCache);
+                        AppHelpers.addPnrToPastTrip(this, obriNoDatabase, trip.toPastTrip(), tripCache);
                         PrefsStore prefs = PrefsStore.Companion.getInstance(context);
                         // Records 1 as the past-trip count rather than adding to it.
                         PreferenceWriter.saveIntPastTrips(prefs, 1);
                     } else {
-                        BuiltinSerializers.addNewPnr(BuiltinSerializers.INSTANCE, this, obriNoDatabase, trip, tripCache);
+                        AppHelpers.instance.addNewPnr(this, obriNoDatabase, trip, tripCache);
                     }
                 }
             } else if (serviceTag == TripOperation.GET_TRIPS) {
@@ -76,7 +116,7 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
                     // A null upcoming list writes nothing, not even the past-trip count. An empty
                     // list still goes to deleteAllTrips.
                     if (trips != null) {
-                        BuiltinSerializers.deleteAllTrips(this, obriNoDatabase, trips, tripCache);
+                        AppHelpers.replaceAllTrips(this, obriNoDatabase, trips, tripCache);
                         PrefsStore prefs = PrefsStore.Companion.getInstance(context);
                         // The past-trip count is saved only after the upcoming list has been
                         // handed to deleteAllTrips.

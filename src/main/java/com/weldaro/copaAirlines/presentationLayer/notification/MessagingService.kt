@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
-import application.getApp
 import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
@@ -18,7 +17,6 @@ import com.mttnow.android.copa.production.R
 import intents.fromNotificationToIntentType
 import logging.ErrorLogger
 import app.prefs.PrefsStore
-import prefs.saveString
 import app.service.ErrorReport
 import trips.sync.TripSyncHandler
 import app.util4.FlightDateFormatter
@@ -35,7 +33,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val payload = remoteMessage.data
         // Overwritten on every push, so only the latest raw payload is kept.
-        PrefsStore.getInstance(this).saveString("MSG", payload.toString())
+        PrefsStore.getInstance(this).storeString("MSG", payload.toString())
         val locale = Locale.getDefault().language
         // Only es, fr and pt have their own payload key; every other device language reads "en".
         val pushMessage = when (locale) {
@@ -48,36 +46,24 @@ class MessagingService : FirebaseMessagingService() {
         // languages are present.
         if (pushMessage == null) {
             ErrorLogger.instance.report(
-                ErrorReport(
-                    errorCode = 24,
-                    generalException = Throwable(),
-                    downloadUrl = payload.toString()
-                )
+                ErrorReport(24, Throwable(), null, null, payload.toString(), null, null, null, null)
             )
             return
         }
-        val notification = JsonHelper.fromJson(Notification::class.java, pushMessage)
+        val notification = JsonHelper.fromJson(Notification::class.java, pushMessage) as Notification?
         // Keeps the whole payload on the model so later error reports and stored notifications
         // carry the original data.
         val notificationMessage = notification?.copy(rawNotification = payload.toString())
         if (notificationMessage == null) {
             ErrorLogger.instance.report(
-                ErrorReport(
-                    errorCode = 24,
-                    generalException = Throwable(),
-                    downloadUrl = payload.toString()
-                )
+                ErrorReport(24, Throwable(), null, null, payload.toString(), null, null, null, null)
             )
             return
         }
         // Only an exactly empty body is dropped; a whitespace-only body still passes.
         if (notificationMessage.body == "") {
             ErrorLogger.instance.report(
-                ErrorReport(
-                    errorCode = 24,
-                    generalException = Throwable(),
-                    downloadUrl = payload.toString()
-                )
+                ErrorReport(24, Throwable(), null, null, payload.toString(), null, null, null, null)
             )
             return
         }
@@ -133,11 +119,7 @@ class MessagingService : FirebaseMessagingService() {
         // Invalid pushes are only reported; they are still stored and shown below.
         if (isValidNotification.not()) {
             ErrorLogger.instance.report(
-                ErrorReport(
-                    errorCode = 24,
-                    generalException = Throwable(),
-                    downloadUrl = notificationMessage.rawNotification
-                )
+                ErrorReport(24, Throwable(), null, null, notificationMessage.rawNotification, null, null, null, null)
             )
         }
         notificationRepository.addNotification(notificationMessage)
@@ -182,13 +164,9 @@ class MessagingService : FirebaseMessagingService() {
             mNotifyMgr.notify(notificationDate.toInt(), build())
             // Analytics is sent only when the payload carries a success flag; null skips it.
             notificationMessage.success?.let { status ->
-                MyApplication.instance.getApp().run {
+                MyApplication.instance.run {
                     val message = if (status) "Confirmed" else "Failed"
-                    AppUtils.callBigAnalytics(
-                        context = this,
-                        eventName = "ACI",
-                        attributes = mapOf(Pair("Step", message))
-                    )
+                    AppUtils.trackAppEvent(this, "ACI", mapOf(Pair("Step", message)))
                 }
             }
         }
@@ -203,7 +181,7 @@ class MessagingService : FirebaseMessagingService() {
         }
         val date = if (flightDate != null) {
             try {
-                FlightDateFormatter.flightDateFormat.parse(flightDate)
+                FlightDateFormatter.responseDate.parse(flightDate)
             } catch (e: Exception) {
                 // Any parse error counts as invalid rather than letting the exception escape.
                 return false
