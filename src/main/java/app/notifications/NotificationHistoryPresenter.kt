@@ -28,7 +28,7 @@ import java.util.ArrayList
 class NotificationHistoryPresenter(
     var fragment: NotificationHistoryListener?,
     context: Context,
-) : ResultCallback, ResponseCallback<TripOperation>, TripSyncListener {
+) : ResultCallback, ResponseCallback, TripSyncListener {
 
     val database: NotificationsDatabase = ModeHolder.getNotificationsDatabase(context)
     val disposeBag = SubscriptionHolder()
@@ -42,7 +42,7 @@ class NotificationHistoryPresenter(
                     // Runs on the io scheduler and delivers on the main thread, so the fragment is
                     // touched only on the UI thread. map forwards results to onSuccess and
                     // onErrorReturn sends failures to onError.
-                    Subscriber.subscribe(database.notificationsDao.notifications.subscribeOn(Schedulers.io()).observeOn(
+                    Subscriber.subscribe(database.notificationsDao().notifications.subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     ).map {
                         onSuccess(it, TripOperation.GET_NOTIFICATIONS, false)
@@ -66,7 +66,7 @@ class NotificationHistoryPresenter(
                         var call =
                             ServiceCall(this, TripOperation.CHECK_AS_READ_NOTIFICATIONS, null)
                         Subscriber.subscribe(Single.fromCallable {
-                            database.notificationsDao.markAllAsRead()
+                            database.notificationsDao().markAllAsRead()
                         }.subscribeOn(Schedulers.io()).observeOn(
                             AndroidSchedulers.mainThread()
                         ).map {
@@ -88,11 +88,11 @@ class NotificationHistoryPresenter(
                 TripOperation.CHECK_AS_READ_NOTIFICATIONS -> {
 
                 }
-                else -> ErrorLogger.log(ErrorReport(17, Throwable(), tag = serviceTag.toString(), isFromBackground = !cached, isSuccess = true))
+                else -> ErrorLogger.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, !cached, true))
             }
         } else {
             // Cached results never drive the flow and are only logged.
-            ErrorLogger.log(ErrorReport(17, Throwable(), tag = serviceTag.toString(), isFromBackground = cached, isSuccess = true))
+            ErrorLogger.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, cached, true))
         }
     }
 
@@ -115,7 +115,7 @@ class NotificationHistoryPresenter(
         // 5,184,000,000 ms, which is more than Int can hold. Dividing by 1000 gives seconds, which
         // are passed to deleteOlderThan.
         Subscriber.subscribe(Single.fromCallable {
-            database.notificationsDao.deleteOlderThan(timeStamp)
+            database.notificationsDao().deleteOlderThan(timeStamp)
         }.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         ).map {
@@ -137,10 +137,10 @@ class NotificationHistoryPresenter(
                             View.VISIBLE
                     }
                 }
-                else -> ErrorLogger.log(ErrorReport(17, Throwable(), tag = serviceTag.toString(), isFromBackground = cached, isSuccess = false))
+                else -> ErrorLogger.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, cached, false))
             }
         } else {
-            ErrorLogger.log(ErrorReport(17, Throwable(), tag = serviceTag.toString(), isFromBackground = cached, isSuccess = false))
+            ErrorLogger.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, cached, false))
         }
     }
 

@@ -20,6 +20,11 @@ public final class Subscriber {
         bag.addRequest(source.subscribe(AppHelpers.resultHandler));
     }
 
+    /** Subscribes to a request whose own steps answer its responder; only the subscription is kept, in bag. */
+    public static void subscribe(Single source, Object call, SubscriptionHolder bag) {
+        bag.addRequest(source.subscribe());
+    }
+
     /** One data-class hash step over a long field (a packed colour or a timestamp): (hash + field's hash) * multiplier. */
     public static int combine(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;

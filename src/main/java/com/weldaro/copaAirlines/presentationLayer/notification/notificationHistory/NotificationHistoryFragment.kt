@@ -9,7 +9,7 @@ import analytics.AppUtils
 import app.notifications.NotificationHistoryBinder
 import app.notifications.NotificationHistoryListener
 import app.notifications.NotificationHistoryPresenter
-import hub.NotificationHub
+import listeners.TripListenerHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import kotlin.math.pow
@@ -55,7 +55,7 @@ class NotificationHistoryFragment :
         presenter?.removeOldNotifications()
         // The hub keeps this presenter as its shared instance once old notifications have been
         // asked to be removed.
-        presenter?.let { NotificationHub.presenter = it }
+        presenter?.let { TripListenerHolder.listener = it }
 
         // Screen Tracking
         activity?.let {
