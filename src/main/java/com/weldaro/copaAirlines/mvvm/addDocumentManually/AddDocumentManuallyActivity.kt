@@ -7,12 +7,12 @@ import base.AddDocumentManuallyViewModel
 import base.BaseActivity
 import base.CaptureState
 import com.weldaro.copaAirlines.domainLayer.models.entities.DocumentType
-import events.EventObserver
+import app.events2.EventObserver
 import handlers.ActivityHandler
 import repository.CatalogRepository
-import repository.LoyaltyRepository
+import app.booking.LoyaltyRepository
 import session.SessionManager
-import storage.LocalStorage
+import app.prefs.PreferenceWriter as LocalStorage
 
 class AddDocumentManuallyActivity : BaseActivity(0) {
 

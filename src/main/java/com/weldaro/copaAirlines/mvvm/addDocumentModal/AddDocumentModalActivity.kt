@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import events.EventObserver
+import app.events2.EventObserver
 import handlers.ActivityHandler
 import modal.AddDocumentModalViewModel
 import modal.AddDocumentModalViewModelFactory

@@ -10,9 +10,9 @@ import com.mttnow.android.copa.production.R
 import javax.inject.Inject
 import messages.MessageUtils
 import repository.CatalogRepository
-import repository.LoyaltyRepository
+import app.booking.LoyaltyRepository
 import session.SessionManager
-import storage.LocalStorage
+import app.prefs.PreferenceWriter as LocalStorage
 import traveldocuments.TravelDocumentsViewModel
 import traveldocuments.TravelDocumentsViewModelFactory
 

@@ -13,7 +13,7 @@ import upload.UploadDocumentsViewModelFactory
 
 class UploadDocumentsActivity : BaseActivity(19) {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: UploadDocumentsViewModel
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -31,7 +31,7 @@ class UploadDocumentsActivity : BaseActivity(19) {
         // throws. The callback discards every result.
         resultLauncher =
             registerForActivityResult(
-                h.e_2()
+                androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
             ) { }
 
         viewModel = ViewModelProvider(

@@ -11,7 +11,7 @@ import verify.VerifyDocumentsViewModelFactory
 
 class VerifyDocumentsActivity : BaseActivity(20) {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: VerifyDocumentsViewModel
 

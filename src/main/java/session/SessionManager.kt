@@ -1,0 +1,7 @@
+// The session manager the mvvm screens are handed (BaseActivity injects one per screen); the screens pass it to their
+// view models and call nothing on it.
+package session
+
+import android.content.Context
+
+class SessionManager(@JvmField val context: Context)
