@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mttnow.android.copa.production.R
-import com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity
 
 @Composable
 fun VerifyDocumentsActivity.ScreenContent() {
@@ -22,7 +21,9 @@ fun VerifyDocumentsActivity.ScreenContent() {
             Text(stringResource(R.string.verify_documents_title), style = MaterialTheme.typography.titleLarge)
             Text(stringResource(R.string.verify_documents_description), Modifier.padding(vertical = 12.dp))
             Button(onClick = {
-                startActivity(Intent(this@ScreenContent, VerifyDocumentsOptionsActivity::class.java))
+                // The scan options screen, by the name the manifest declares it under.
+                startActivity(Intent().setClassName(this@ScreenContent,
+                    "com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity"))
             }) { Text(stringResource(R.string.verify_documents_start)) }
             TextButton(onClick = { finish() }) { Text(stringResource(R.string.back)) }
         }
