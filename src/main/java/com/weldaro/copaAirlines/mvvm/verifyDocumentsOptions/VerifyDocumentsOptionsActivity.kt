@@ -133,7 +133,7 @@ class VerifyDocumentsOptionsActivity : ComponentActivity() {
      * RESULT_OK moves on to review; any other result keeps this screen open.
      */
     val captureLauncher = registerForActivityResult(
-        h.g_2(0)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             val intent = Intent(
@@ -150,7 +150,7 @@ class VerifyDocumentsOptionsActivity : ComponentActivity() {
         }
     }
     val permissionLauncher = registerForActivityResult(
-        h.h_2()
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
             startCapture(this@VerifyDocumentsOptionsActivity)

@@ -1,0 +1,40 @@
+// Stand-in for the document reader SDK's reader instance (the vendor's reader is not served; the short name is the one
+// the scan options screen calls): whether a capture runs, its completion callback, its settings and its log.
+package com.ralnevio.documentreader.api;
+
+import android.util.Log;
+
+public final class a0_2 {
+    private static final a0_2 INSTANCE = new a0_2();
+
+    public final Logger a = new Logger();
+    /** The callback of the capture that runs. */
+    public ScanCompletion d;
+    /** Whether a capture runs. */
+    public boolean f;
+    public final Settings j = new Settings();
+
+    public static a0_2 i() {
+        return INSTANCE;
+    }
+
+    /** Ends the capture: none runs and no callback is kept. */
+    public void h() {
+        f = false;
+        d = null;
+    }
+
+    public static final class Settings {
+        public String scenario = "";
+    }
+
+    public static final class Logger {
+        public void d(String message) {
+            Log.d("DocumentReader", message);
+        }
+
+        public void c(Exception e) {
+            Log.e("DocumentReader", String.valueOf(e.getMessage()), e);
+        }
+    }
+}
