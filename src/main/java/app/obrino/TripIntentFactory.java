@@ -19,7 +19,7 @@ import app.prinevex.ui.ModuleResolver;
 import app.profile.edit.FieldCategory;
 import app.profile.edit.ProfileField;
 
-import selection.ModuleHandle;
+import handles.ModuleHandle;
 
 import session.SessionConfig;
 
@@ -173,7 +173,7 @@ public final class TripIntentFactory implements ModuleProvider, ResponseHandler,
     public final Object onResult(Continuation continuation) {
         // Both branches return null. Only a failed continuation is logged.
         if (!continuation.isSuccessful()) {
-            Logger.DEFAULT.logError("Error fetching settings.", continuation.getError());
+            Logger.DEFAULT.logError("Error fetching settings.", continuation.getException());
             return null;
         }
         return null;

@@ -1,0 +1,6 @@
+// Called with a finished Continuation; returns the value handed on.
+package tasks;
+
+public interface ResponseHandler {
+    Object onResult(Continuation continuation);
+}
