@@ -20,8 +20,4 @@ public class SettingsConfig {
         this.onDemandBackoffBase = onDemandBackoffBase;
         this.onDemandBackoffStepDurationSeconds = onDemandBackoffStepDurationSeconds;
     }
-
-    public boolean isExpired(long nowMillis) {
-        return expiresAtMillis < nowMillis;
-    }
 }
