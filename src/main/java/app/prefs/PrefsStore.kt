@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 class PrefsStore(context: Context) : PreferenceWriter {
-    private val filesPath: String = context.filesDir.path
+    val filesPath: String = context.filesDir.path
     val prefs: SharedPreferences
     init {
         prefs = context.getSharedPreferences("air.copa.SharedPrefs", Context.MODE_PRIVATE)
@@ -38,7 +38,7 @@ class PrefsStore(context: Context) : PreferenceWriter {
          * Lives in the companion object, so every instance shares it and a cached value shadows
          * the stored one for all callers.
          */
-        private val cache: MutableMap<String, Any> = mutableMapOf<String, Any>()
+        val cache: MutableMap<String, Any> = mutableMapOf<String, Any>()
 
         fun getInstance(context: Context): PrefsStore {
             // Double-checked locking: the volatile read skips the lock once set. After the first

@@ -324,7 +324,7 @@ class TripsPresenter(
                     // Removes the locally stored trip images.
                     val applicationContext: Context? = MyApplication.instance.applicationContext
                     if (applicationContext != null) {
-                        File("${PrefsStore.getInstance(applicationContext).basePath}/images").deleteRecursively()
+                        File("${PrefsStore.getInstance(applicationContext).filesPath}/images").deleteRecursively()
                     }
 
                     if (view != null) {
@@ -498,7 +498,7 @@ class TripsPresenter(
         return if (cache.containsKey("int_past_trips")) {
             cache["int_past_trips"] as Int
         } else {
-            prefs.sharedPreferences.getInt("int_past_trips", 0)
+            prefs.prefs.getInt("int_past_trips", 0)
         }
     }
 }

@@ -1,0 +1,30 @@
+// Deletes the stored who-passengers row of a pnr and surname (run by TripsPresenter once a trip is deleted).
+package app.who
+
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.WhoDatabase
+import java.util.concurrent.Callable
+
+class WhoPassengerDeleteTask(
+    private val database: WhoDatabase,
+    private val pnr: String,
+    private val surname: String
+) : Callable<Unit> {
+
+    override fun call() {
+        val dao = database.whoDao()
+        val db = dao.database
+        db.b()
+        val deleteStatement = dao.whoTripDeleteStatement
+        val statement = deleteStatement.c()
+        statement.s(1, pnr)
+        statement.s(2, surname)
+        db.c()
+        try {
+            statement.A()
+            db.o()
+        } finally {
+            db.k()
+            deleteStatement.f(statement)
+        }
+    }
+}
