@@ -15,4 +15,27 @@ public final class TimeTrackDao {
         this.clearStatement = new l.SharedSQLiteStatement(database, "DELETE FROM TimeTrackPnr");
         this.deleteByPnrStatement = new l.SharedSQLiteStatement(database, "DELETE FROM TimeTrackPnr WHERE pnr=?");
     }
+
+    /**
+     * The entry whose refresh expires first, read again each time TimeTrackPnr changes. An empty
+     * table emits nothing.
+     */
+    public final io.reactivex.Observable getOldest() {
+        final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM TimeTrackPnr ORDER BY refreshExpirationDate ASC LIMIT 1");
+        String[] _tables = {"TimeTrackPnr"};
+        return x7.e0_2.b(database, false, _tables, () -> {
+            final android.database.Cursor _cursor = jq.j1_2.a0(database, _statement, false);
+            try {
+                if (!_cursor.moveToFirst()) {
+                    return null;
+                }
+                final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
+                final int _cursorIndexOfExpiration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refreshExpirationDate");
+                return new com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr(
+                        _cursor.getString(_cursorIndexOfPnr), _cursor.getLong(_cursorIndexOfExpiration));
+            } finally {
+                _cursor.close();
+            }
+        });
+    }
 }
