@@ -33,6 +33,14 @@ public abstract class BaseTransientBar {
         view.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setAnimationMode(int animationMode) {
+        view.setAnimationMode(animationMode);
+    }
+
     public void show() {
         if (view.getParent() == null) {
             ViewGroup.LayoutParams params;

@@ -38,7 +38,7 @@ public final class LandingPageInitializer implements ResultCallback, Connectivit
         this.view = landingPageActivity;
         this.context = landingPageActivity2;
         this.remoteConfig = remoteConfig;
-        this.lazyDependency = new n_2(ProviderFactory.landingPageDependency);
+        this.lazyDependency = new n_2(ProviderFactory.searchProvider6);
         ConnectivityState.listeners.add(this);
     }
 

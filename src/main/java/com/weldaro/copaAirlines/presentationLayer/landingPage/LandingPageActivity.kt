@@ -19,7 +19,7 @@ import app.booking.LogoutRepository as LoyaltyRepositoryImpl
 import app.data.tasks.FunctionAdapter
 import util.DbUtil
 import app.obrino.RemoteConfig
-import app.obrino.RemoteConfigRepository
+import app.fetching.ConfigFetcher as RemoteConfigRepository
 import app.util4.SubscriptionHolder
 import app.travelguide.InjectableActivity
 import logging.ErrorLogger

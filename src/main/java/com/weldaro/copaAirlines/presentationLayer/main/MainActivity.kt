@@ -540,7 +540,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         var propagateEvent = true //If failed always return default value
         try {
             // A null readiness counts as ready.
-            propagateEvent = SharedStore.readiness?.isReady() ?: true
+            propagateEvent = (SharedStore.current as? app.banner.BannerReadiness)?.isReady() ?: true
         } catch(e: Exception) {
         }
         // Back is also ignored while the activity is not resumed.
