@@ -10,7 +10,7 @@ import app.booking.ContentsRepository;
 import app.booking.PrineVexRepository;
 import app.booking.NotificationsDataSource;
 import app.booking.ReservationRepository;
-import app.booking.StorefrontRepository;
+import app.booking.StoreFrontRepository;
 import app.booking.TripRepository;
 import app.booking.WebCatalogRepository;
 import app.clubsearch.PrineVexPassengerSelectionActivityInjector;
@@ -565,7 +565,7 @@ public abstract class InjectedActivity extends androidx.activity.ComponentActivi
                     tripDetailsActivity.analyticsRecorder = (AnalyticsRecorder) appComponent3.analyticsRecorderProvider.get();
                     tripDetailsActivity.crashReportManager = (ErrorLogger) appComponent3.crashReportManagerProvider.get();
                     tripDetailsActivity.localStorage = (PreferenceWriter) appComponent3.preferenceWriterProvider.get();
-                    tripDetailsActivity.repoStorefronts = (StorefrontRepository) appComponent3.storefrontRepositoryProvider.get();
+                    tripDetailsActivity.repoStorefronts = (StoreFrontRepository) appComponent3.storefrontRepositoryProvider.get();
                     tripDetailsActivity.notificationsRepo = (NotificationsDataSource) appComponent3.notificationsDataSourceProvider.get();
                     tripDetailsActivity.prineVexRepository = (PrineVexRepository) appComponent3.prineVexRepositoryProvider.get();
                 }

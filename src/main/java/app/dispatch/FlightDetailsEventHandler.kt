@@ -4,6 +4,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import app.data.ServiceHub
+import app.obriNo.TripIntentFactory
 import app.pua.BoardingPass2
 import app.pua.CheckIn
 import app.pua.CheckInItem
@@ -98,7 +99,7 @@ internal class FlightDetailsEventHandler(
             )
         } else if (event is DalneVan) {
             host.startActivity(
-                DalneVanActivity.Companion.createCheckInIntent(
+                DalneVanActivity.companion.createCheckInIntent(
                     event.pnr, event.surname, event.flightKey, host
                 )
             )
@@ -111,7 +112,7 @@ internal class FlightDetailsEventHandler(
         } else if (event is StandByList) {
             // Standby and upgrade lists take the same nine arguments, in the same order.
             host.startActivity(
-                StandByListActivity.Companion.standByOrUpgradeIntent(
+                TripIntentFactory(3).standByOrUpgradeIntent(
                     host,
                     event.pnr,
                     event.surname,
@@ -125,7 +126,7 @@ internal class FlightDetailsEventHandler(
             )
         } else if (event is UpgradeList) {
             host.startActivity(
-                UpgradeListActivity.Companion.standByOrUpgradeIntent(
+                TripIntentFactory().standByOrUpgradeIntent(
                     host,
                     event.pnr,
                     event.surname,

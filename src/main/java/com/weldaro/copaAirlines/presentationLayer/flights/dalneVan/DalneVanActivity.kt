@@ -2,6 +2,7 @@ package com.weldaro.copaAirlines.presentationLayer.flights.dalneVan
 
 import android.os.Bundle
 import app.data.tasks.FunctionAdapter
+import app.dispatch.AppDispatcher
 import app.travel.BaseTravelActivity
 import com.mttnow.android.copa.production.R
 import concurrency.Schedulers
@@ -53,6 +54,10 @@ class DalneVanActivity : BaseTravelActivity(5) {
     compositeDisposable.dispose()
   }
 
-  companion object
+  companion object {
+    // Builds this screen's intent: any type but 11 takes the DalneVan branch of createCheckInIntent.
+    @JvmField
+    val companion = AppDispatcher(12)
+  }
 
 }
