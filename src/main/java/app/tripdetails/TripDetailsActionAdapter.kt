@@ -149,7 +149,7 @@ internal class TripDetailsActionAdapter(private val kind: Int, private val viewM
                 viewModel.compositeDisposable.add(
                         Completable.mergeArray(
                                 viewModel.prineVexRepository.completeMinorSchedule(it.pnr).ignoreElement(),
-                                viewModel.tripRepository.saveTrip(updatedTrip)
+                                viewModel.obriNoRepository.saveTrip(updatedTrip)
                         ).subscribe({}, {})
                 )
                 // An empty origin is sent when the trip has no flights.

@@ -51,7 +51,7 @@ internal class TripDetailsCallback(private val kind: Int, private val viewModel:
         when (kind) {
             // The value must be a Boolean here, or the cast throws ClassCastException.
             2 -> viewModel.navigationEvent.value = ConsumableEvent(BaggagePolicy(value as Boolean, false, 2))
-            4 -> viewModel.logError(value as Throwable)
+            4 -> viewModel.reportError(value as Throwable)
             else -> handleSelection(value as String)
         }
     }

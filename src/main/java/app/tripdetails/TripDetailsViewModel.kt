@@ -75,7 +75,7 @@ class TripDetailsViewModel(
     val pendingReadyState = MutableLiveData<Boolean>()
     val busyState = MutableLiveData(false)
     val readyState = MutableLiveData(false)
-    val lastUpdatedHomeFlag = MutableLiveData(false)
+    val lastUpdatedFlag = MutableLiveData(false)
     val pnrState = MutableLiveData<String?>()
     val surnameState = MutableLiveData<String?>()
     val extraInfoState = MutableLiveData<Unit?>()
