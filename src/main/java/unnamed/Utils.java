@@ -15,7 +15,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import enums.EnumValues;
 
-import app.compose.lambdas.t0_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Composer;
@@ -86,7 +86,7 @@ public abstract class Utils {
         return a + b - (subtraction1 + subtraction2);
     }
 
-    public static void setStringAndBind(int compositeKey, Composer composer, int index, t0_2 pop) {
+    public static void setStringAndBind(int compositeKey, Composer composer, int index, Function2 pop) {
         composer.updateRememberedValue(compositeKey);
         composer.apply(index, pop);
     }
