@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.w1_2;
 
-import navigation.NavigationUtils;
+import analytics.AppUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.mttnow.android.copa.production.R;
 
-import databinding.ItemMultiCityStopoverBinding;
+import bindings.ItemMultiCityStopoverBinding;
 
 /**
  * A ViewHolder describes an item view and metadata about its place within the RecyclerView.
@@ -38,7 +38,7 @@ public final class PastTripViewHolder extends w1_2 implements ActivityHost, View
             Bundle args = new Bundle();
             args.putString("pnr", ((PastTrip) adapter.trips.get(e())).getPnr());
 
-            NavigationUtils.navigate(v,
+            AppUtils.navigateIfCurrentWithDefaults(v,
                     R.id.pastTripsFragment,
                     R.id.action_pastTripsFragment_to_pastTripDetailFragment,
                     args,

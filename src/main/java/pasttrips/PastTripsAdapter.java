@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
@@ -26,21 +26,21 @@ import com.mttnow.android.copa.production.R;
 
 import collections.CollectionUtils2;
 
-import images.ImageLoader;
+import app.api.ServiceHelpers;
 
-import layouts.LayoutInflation;
+import app.work.WorkUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import colors.ColorResources;
-import colors.ContextColors;
+import o3.ColorResources;
+import compat.ContextColors;
 
-import databinding.ItemMultiCityStopoverBinding;
+import bindings.ItemMultiCityStopoverBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An Adapter object connects a RecyclerView to its underlying data.
@@ -49,7 +49,7 @@ public final class PastTripsAdapter extends x0 {
     public final Activity activity;
     public List trips;
 
-    public PastTripsAdapter(f0_2 activity, ArrayList trips, boolean enabled) {
+    public PastTripsAdapter(FragmentActivity activity, ArrayList trips, boolean enabled) {
         this.trips = trips;
         this.activity = activity;
     }
@@ -253,7 +253,7 @@ public final class PastTripsAdapter extends x0 {
         String imagePath = model.getDestinationImage();
         ImageView image = (ImageView) binding.image;
         b_2.r(image, "binding.image");
-        ImageLoader.loadImage(imagePath, image);
+        ServiceHelpers.loadImage(imagePath, image);
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
@@ -263,7 +263,7 @@ public final class PastTripsAdapter extends x0 {
     @Override
     public final w1_2 n(RecyclerView parent, int type) {
         b_2.s(parent, "parent");
-        View target = LayoutInflation.inflateLayout(parent, R.layout.item_past_trip, parent, false);
+        View target = WorkUtils.inflateLayout(parent, R.layout.item_past_trip, parent, false);
         int index = R.id.card;
         CardView card = (CardView) ViewBindings.findChildViewById(target, R.id.card);
 
@@ -284,8 +284,8 @@ public final class PastTripsAdapter extends x0 {
                         View gradient = ViewBindings.findChildViewById(target, R.id.gradient);
 
                         if (gradient != null) {
-                            index = com.qualtrics.R.id.image;
-                            ImageView image = (ImageView) ViewBindings.findChildViewById(target, com.qualtrics.R.id.image);
+                            index = R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(target, R.id.image);
 
                             if (image != null) {
                                 index = R.id.imageView2;

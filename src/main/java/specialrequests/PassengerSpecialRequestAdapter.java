@@ -247,7 +247,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
         int viewId = R.id.addServiceButton;
         BorderedButton borderedButton = (BorderedButton) f_2.l0(inflate, viewId);
         if (borderedButton != null) {
-            viewId = com.qualtrics.R.id.info;
+            viewId = R.id.info;
             TextView textView = (TextView) f_2.l0(inflate, viewId);
             if (textView != null) {
                 viewId = R.id.list;

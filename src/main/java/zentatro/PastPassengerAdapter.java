@@ -24,8 +24,8 @@ import text.regex.StringUtils;
 
 import airport.BookingPipelineFunction;
 
-import bindings.ColorSchemeBuilder;
-import bindings.ViewBindings;
+import common.ColorSchemeBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per past passenger with a formatted name and an e-ticket. The list is kept by

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
 
 import app.activity.BaseActivity;
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 import app.work.WorkUtils;
 
-import binding.AirFareItemBinding;
+import bindings.AirFareItemBinding;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirFareList;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

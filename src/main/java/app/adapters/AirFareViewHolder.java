@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.recyclerview.widget.w1_2;
 
-import binding.AirFareItemBinding;
+import bindings.AirFareItemBinding;
 
 /**
  * Holds the binding for one air fare row, plus the adapter whose settings fill that row.

@@ -23,9 +23,9 @@ import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
+import collections.CollectionUtils;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class PayLaterAdapter extends x0 {
     @Override
     public int e(int position) {
         PayLaterItemTypePSE type;
-        IPayLaterItemPSE informationType = ListUtils.getOrNull(position, items);
+        IPayLaterItemPSE informationType = CollectionUtils.getOrNull(position, items);
         Integer result = informationType != null ? (type = informationType.getType()) != null ? Integer.valueOf(type.ordinal()) : null : null;
         return result != null
                 ? result.intValue()
@@ -68,7 +68,7 @@ public final class PayLaterAdapter extends x0 {
         // This method branches on the item's class, not its type field. Each holder cast assumes
         // the two agree; if they don't, it throws ClassCastException. A missing item, or an item
         // of any other class, leaves the row as it was.
-        IPayLaterItemPSE informationType = ListUtils.getOrNull(position, items);
+        IPayLaterItemPSE informationType = CollectionUtils.getOrNull(position, items);
         if (informationType instanceof PayLaterSingleItemPSE) {
             String desc;
             SingleViewHolder singleViewHolder = (SingleViewHolder) holder;

@@ -111,9 +111,9 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // binding.
         if (viewType == 0) {
             View view = WorkUtils.inflateLayout(parent, R.layout.item_multi_city_bottom, parent, false);
-            TextView add = ViewBindings.findChildViewById(view, com.qualtrics.R.id.add);
+            TextView add = ViewBindings.findChildViewById(view, R.id.add);
             if (add == null) {
-                throw missingView(view, com.qualtrics.R.id.add);
+                throw missingView(view, R.id.add);
             }
             LinearLayout addAndRemoveContent = ViewBindings.findChildViewById(view, R.id.addAndRemoveContent);
             if (addAndRemoveContent == null) {

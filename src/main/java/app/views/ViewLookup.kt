@@ -7,4 +7,10 @@ import androidx.viewbinding.ViewBindings
 object ViewLookup {
     @JvmStatic
     fun <T : View> findView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    @JvmStatic
+    fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    @JvmStatic
+    fun <T : View> findChildView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
 }

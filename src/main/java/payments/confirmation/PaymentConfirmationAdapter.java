@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseActivity;
 import app.binding.CardItemView;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.compat.ColorResources;
-import app.compat.ContextColors;
+import collections.CollectionUtils;
+import o3.ColorResources;
+import compat.ContextColors;
 import app.ui7.ExtraHeaderBinding;
-import app.view.ViewLookup;
+import app.views.ViewLookup;
 
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.IPaymentConfirmationCell;
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationCodeCell;
@@ -66,7 +65,7 @@ public final class PaymentConfirmationAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Turns the ordinal back into the enum. A view type with no matching constant gives null.
-        PaymentConfirmationItemType type = (PaymentConfirmationItemType) ArrayUtils.getOrNull(viewType, PaymentConfirmationItemType.values());
+        PaymentConfirmationItemType type = (PaymentConfirmationItemType) CollectionUtils.getOrNull(viewType, PaymentConfirmationItemType.values());
         // Unknown view types fall back to the header layout
         switch (type == null ? PaymentConfirmationItemType.HEADER : type) {
             case SUCCESS:
@@ -82,8 +81,8 @@ public final class PaymentConfirmationAdapter extends RecyclerView.Adapter {
                 View inflate2 = from.inflate(R.layout.item_payment_confirmation, parent, false);
                 // missingId always names the view being looked up, so the exception reports the
                 // first required view that is absent.
-                int missingId = com.qualtrics.R.id.guideline;
-                Guideline guideline = (Guideline) ViewLookup.findChildViewById(inflate2, com.qualtrics.R.id.guideline);
+                int missingId = R.id.guideline;
+                Guideline guideline = (Guideline) ViewLookup.findChildViewById(inflate2, R.id.guideline);
                 if (guideline != null) {
                     missingId = R.id.itemIcon;
                     ImageView icon = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.itemIcon);
@@ -161,7 +160,7 @@ public final class PaymentConfirmationAdapter extends RecyclerView.Adapter {
             // With an amount of 2 this gives " (2)", so the key reads "Seat Fee (2)".
             String str = " (" + paymentConfirmationItem4.getItemAmount() + ")";
             SpannableString spannableString = new SpannableString(str);
-            Object obj = ColorResources.sLock;
+            Object obj = ColorResources.lock;
             // The span covers the whole amount suffix. Flag 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
             spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(paymentConfirmationAdapter.context, R.color.gray_800)), 0, spannableString.length(), 33);

@@ -14,13 +14,13 @@ import bindings.AirFareItemBinding;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TaxDetailWithDescription;
 import com.mttnow.android.copa.production.R;
 
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 
 import java.util.List;
 
-import views.InflateUtils;
+import app.work.WorkUtils;
 
-import widgets.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Lists tax rows, each showing a description and an amount formatted in one shared currency code.
@@ -54,7 +54,7 @@ public final class TaxDetailAdapter extends x0 {
     @Override
     public final w1_2 n(RecyclerView parent, int viewType) {
         // Not attached to the parent here; the RecyclerView attaches the row itself.
-        View view = InflateUtils.inflate(parent, R.layout.item_tax_detail, parent, false);
+        View view = WorkUtils.inflateLayout(parent, R.layout.item_tax_detail, parent, false);
         // missingId always names the view currently being looked up. The exception therefore
         // reports the first absent one, checked in the order bottom_view, cost, type.
         int missingId = R.id.bottom_view;

@@ -28,4 +28,7 @@ object StringUtils {
     @JvmStatic
     fun splitOnStrings(text: CharSequence, delimiters: Array<String>, limit: Int, mask: Int): List<String> =
         split(text, delimiters, limit, mask)
+
+    @JvmStatic
+    fun splitOnChars(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
 }

@@ -12,13 +12,14 @@ import collections.EmptyList;
 
 import java.util.List;
 
-import properties.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Adapter over a list of strings held in a delegated items property; it starts with an empty list.
  */
 public final class CarouselAdapter extends x0 implements ItemsOwner {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property(CarouselAdapter.class, "items", "getItems()Ljava/util/List;", 0)};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(CarouselAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
     public final peltedor.BindingObserver itemsDelegate;
 

@@ -1,4 +1,5 @@
-// The view binding of layout item_onboarding (one onboarding page), as OnBoardingAdapter builds it.
+// The view binding of layout item_onboarding (one onboarding page), as OnBoardingAdapter builds it, and of the cart's
+// extra-item row (item_trip_extra), as ShoppingCartAdapter builds it; callers cast the views to what their layout holds.
 package androidx.appcompat.widget;
 
 import android.view.View;
@@ -14,15 +15,15 @@ public final class w3_2 implements ViewBinding {
     /** dotArea */
     public final View c;
     /** description */
-    public final TextView d;
+    public final View d;
     /** image */
-    public final ImageView e;
+    public final View e;
     /** skip text (id sk) */
-    public final TextView f;
+    public final View f;
     /** statusBarSpace */
-    public final Space g;
+    public final View g;
     /** title */
-    public final TextView h;
+    public final View h;
 
     public w3_2(ConstraintLayout root, TextView description, View dotArea, ImageView image, TextView skip,
                 Space statusBarSpace, TextView title) {
@@ -33,6 +34,18 @@ public final class w3_2 implements ViewBinding {
         this.f = skip;
         this.g = statusBarSpace;
         this.h = title;
+    }
+
+    /** The cart row: c bottom divider, d item key, e item icon, f the row, g item value, h right arrow. */
+    public w3_2(ConstraintLayout root, View bottomView, ImageView itemIcon, TextView itemKey, ConstraintLayout row,
+                TextView itemValue, ImageView rightArrow) {
+        this.b = root;
+        this.c = bottomView;
+        this.e = itemIcon;
+        this.d = itemKey;
+        this.f = row;
+        this.g = itemValue;
+        this.h = rightArrow;
     }
 
     public final ConstraintLayout p() {

@@ -27,4 +27,30 @@ public final class f_2 {
     public static f_2 d(View root) {
         return new f_2(root, root.findViewById(R.id.refreshDateText), root.findViewById(R.id.refreshLoadingText));
     }
+
+    // The same binding for list rows: b is the row's root.
+    public Object b;
+    public Object d;
+    public int kind;
+
+    public f_2(Object b, Object c, Object d, Object e, Object f, int kind) {
+        this(e, c, f);
+        this.b = b;
+        this.d = d;
+        this.kind = kind;
+    }
+
+    public f_2(View b, Object d, Object e, Object c, Object f) {
+        this(e, c, f);
+        this.b = b;
+        this.d = d;
+    }
+
+    public View p() {
+        return (View) b;
+    }
+
+    public View q() {
+        return (View) b;
+    }
 }

@@ -12,4 +12,9 @@ public abstract class w1_2 extends RecyclerView.ViewHolder {
     public final int e() {
         return getBindingAdapterPosition();
     }
+
+    /** getAbsoluteAdapterPosition(): the holder's position in the RecyclerView's adapter. */
+    public final int g() {
+        return getAbsoluteAdapterPosition();
+    }
 }

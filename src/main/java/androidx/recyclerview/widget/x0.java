@@ -24,4 +24,14 @@ public abstract class x0 extends RecyclerView.Adapter<w1_2> {
     public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return n((RecyclerView) parent, viewType);
     }
+
+    /** getItemViewType: 0 for every position unless the adapter has several row types. */
+    public int e(int position) {
+        return 0;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return e(position);
+    }
 }

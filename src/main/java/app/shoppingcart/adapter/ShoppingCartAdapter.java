@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
 
 import animation2.ArrayUtils;
+
+import cart.ActivityHost;
 import collections.CollectionUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.ralteMexModels.ShoppingCartCell;
@@ -34,7 +36,7 @@ import app.ui7.PriceSummaryBinding;
 
 import java.util.ArrayList;
 
-import views.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Lists ShoppingCartCell entries. Each cell's ShoppingCartSummaryItemType ordinal serves as the
@@ -137,7 +139,7 @@ public final class ShoppingCartAdapter extends x0 {
             PriceSummaryBinding priceSummaryBinding = subtotalCellHolder.binding;
             priceSummaryBinding.subtotalText.setText(shoppingCartSubtotalCell.getItemTitle());
             priceSummaryBinding.taxesText.setText(shoppingCartSubtotalCell.getTaxes());
-            View view = priceSummaryBinding.bottomView;
+            View view = priceSummaryBinding.getRoot();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // A null height writes the current height back, so the bottom view keeps whatever
             // height it already had.
@@ -157,7 +159,7 @@ public final class ShoppingCartAdapter extends x0 {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Maps viewType back to the enum by ordinal. A value with no matching constant, such as a
         // negative one, falls back to a header holder.
-        ShoppingCartSummaryItemType type = (ShoppingCartSummaryItemType) ArrayUtils.getOrNull(viewType, ShoppingCartSummaryItemType.values());
+        ShoppingCartSummaryItemType type = (ShoppingCartSummaryItemType) CollectionUtils.getOrNull(viewType, ShoppingCartSummaryItemType.values());
         if (type == null) {
             return new HeaderCellHolder(this, ExtraHeaderBinding.inflate(from, parent));
         }

@@ -9,7 +9,7 @@ import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCa
 import app.ui7.PriceSummaryBinding;
 
 /**
- * Holder for the subtotal row; bottomView is its view, and the adapter may change its height.
+ * Holder for the subtotal row; the binding's root is its view, and the adapter may change its height.
  */
 public final class SubtotalCellHolder extends w1_2 implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class SubtotalCellHolder extends w1_2 implements View.OnClickListen
     public final ShoppingCartAdapter adapter;
 
     public SubtotalCellHolder(final ShoppingCartAdapter adapter, final PriceSummaryBinding binding) {
-        super(binding.bottomView);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -22,7 +22,7 @@ import collections.CollectionUtils;
 
 import java.util.List;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per special request. The title, the detail text and the icon are chosen by the
@@ -160,11 +160,11 @@ public final class SpecialRequestsAdapter extends x0 {
         View inflate = WorkUtils.inflateLayout(recyclerView, R.layout.item_special_request_data, recyclerView, false);
         // missingId is updated before each lookup, so the exception names the first required child
         // that was not found.
-        int missingId = com.qualtrics.R.id.icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.qualtrics.R.id.icon);
+        int missingId = R.id.icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (imageView != null) {
-            missingId = com.qualtrics.R.id.info;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.qualtrics.R.id.info);
+            missingId = R.id.info;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.info);
             if (textView != null) {
                 missingId = R.id.request;
                 TextView requestView = (TextView) ViewBindings.findChildViewById(inflate, R.id.request);

@@ -6,9 +6,9 @@ import com.google.android.material.slider.b_2;
 
 import functions.SuspendAction;
 
-import rxfunctions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class ArgumentAdapter implements BiFunction {
     public final int variant;

@@ -9,4 +9,34 @@ public final class q4_2 {
     public q4_2(Context context) {
         this.context = context;
     }
+
+    // The same class as the past trip row's passenger formatter: a is the row's context.
+    public Context a;
+
+    public q4_2(Object holder, Context a) {
+        this(a);
+        this.a = a;
+    }
+
+    /** The passengers' names, each word capitalized, joined by ", " (e.g. "Ana Perez, Luis Perez"). */
+    public final String i(java.util.List passengers) {
+        StringBuilder names = new StringBuilder();
+        for (Object element : passengers) {
+            com.weldaro.copaAirlines.domainLayer.models.entities.PastPassenger passenger =
+                    (com.weldaro.copaAirlines.domainLayer.models.entities.PastPassenger) element;
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            String name = (passenger.getGivenName() + " " + passenger.getLastName()).toLowerCase(java.util.Locale.ROOT);
+            String[] words = name.split(" ");
+            for (int index = 0; index < words.length; index++) {
+                if (index > 0) {
+                    names.append(' ');
+                }
+                String word = words[index];
+                names.append(word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+            }
+        }
+        return names.toString();
+    }
 }
