@@ -23,7 +23,6 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerSpecialRequ
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import collections.CollectionHelpersKt;
 import collections.CollectionUtils2;
 
 import java.util.ArrayList;
@@ -83,8 +82,8 @@ public final class PassengerSpecialRequestAdapter extends x0 {
         // such as Turkish dotted and dotless i.
         String lowerCase = (givenName + " " + lastName).toLowerCase(Locale.ROOT);
         b_2.r(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        textView.setText(TextNormalizer.capitalizeWords(lowerCase));
-        ((RecyclerView) cardItemView.list).setLayoutManager(new GridLayoutManager(1, 1));
+        textView.setText(TextNormalizer.INSTANCE.capitalizeWords(lowerCase));
+        ((RecyclerView) cardItemView.list).setLayoutManager(new GridLayoutManager(((RecyclerView) cardItemView.list).getContext(), 1));
         ((RecyclerView) cardItemView.list).getLayoutManager();
         ((RecyclerView) cardItemView.list).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) cardItemView.list;
@@ -100,7 +99,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
         ArrayList descriptions;
         if (requests != null) {
             Iterable iterable = requests;
-            descriptions = new ArrayList(CollectionHelpersKt.sizeOrDefault(iterable, 10));
+            descriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object next : iterable) {
                 int nextIndex = index + 1;

@@ -30,34 +30,31 @@ import app.booking.ui.FlightSegmentViewHolder;
 import app.booking3.BookingDefaults;
 import app.tasks.TaskRunnable;
 import app.obrino.RemoteConfig;
-import app.obrino.RemoteConfigLoader;
 import app.ui7.AppBarPagerBinding;
 import app.ui7.ItemMultiCityFlightBinding;
 import app.ui7.SwipeRevealBinding;
 import app.util4.FlightDateFormatter;
 import app.util4.JsonHelper;
-import app.util4.SubscriptionHolder;
 import app.work.WorkUtils;
 import booking.multicity.BookingNavigator;
 import booking.multicity.BookingPanelListener;
+import booking.multicity.CabinClassListener;
 import bookingPanel.BookingPanelAdapter;
 import bindings.ItemMultiCityStopoverBinding;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Promotion;
 import com.weldaro.copaAirlines.util.customViews.MyTextView;
 import com.weldaro.copaAirlines.util.customViews.Switch;
-import com.google.android.gms.internal.measurement.TimeZoneHelper;
+import java.time.ZoneId;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mttnow.android.copa.production.R;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
@@ -72,10 +69,10 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final AppBarPagerBinding itemCallback;
     public final BookingPanelAdapter bookingPanel;
     public final BusinessLogic businessLogic;
-    public final ActivityLauncher selectTripTypeContract;
+    public final ActivityResultLauncher selectTripTypeContract;
     public final RemoteConfig remoteConfig;
 
-    public MultiCityAdapter(Activity activity, RemoteConfig remoteConfig, Bundle savedInstanceState, AppBarPagerBinding itemCallback, BookingPanelAdapter bookingPanelAdapter, ActivityLauncher selectTypeTripContract, BusinessLogic businessLogic) {
+    public MultiCityAdapter(Activity activity, RemoteConfig remoteConfig, Bundle savedInstanceState, AppBarPagerBinding itemCallback, BookingPanelAdapter bookingPanelAdapter, ActivityResultLauncher selectTypeTripContract, BusinessLogic businessLogic) {
         super();
         this.activity = activity;
         this.remoteConfig = remoteConfig;
@@ -378,24 +375,24 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (itemViewType != 2) {
                 FlightSegmentViewHolder flightSegmentViewHolder = (FlightSegmentViewHolder) holder;
                 ItemMultiCityFlightBinding binding = flightSegmentViewHolder.binding;
-                binding.originArea.setOnClickListener(flightSegmentViewHolder);
-                binding.destinationArea.setOnClickListener(flightSegmentViewHolder);
-                binding.dateArea.setOnClickListener(flightSegmentViewHolder);
-                binding.change.setOnClickListener(flightSegmentViewHolder);
-                MyTextView labelOrigin = binding.labelOrigin;
+                binding.originContainer.setOnClickListener(flightSegmentViewHolder);
+                binding.destinationContainer.setOnClickListener(flightSegmentViewHolder);
+                binding.dateContainer.setOnClickListener(flightSegmentViewHolder);
+                binding.swapButton.setOnClickListener(flightSegmentViewHolder);
+                MyTextView labelOrigin = binding.originLabel;
                 labelOrigin.setOnClickListener(flightSegmentViewHolder);
                 // Input type 0 stops these fields from opening a keyboard; taps reach the holder's
                 // click listener instead.
                 labelOrigin.setInputType(0);
-                MyTextView labelDestination = binding.labelDestination;
+                MyTextView labelDestination = binding.destinationLabel;
                 labelDestination.setOnClickListener(flightSegmentViewHolder);
                 labelDestination.setInputType(0);
-                TextInputEditText dateInput = binding.date;
+                TextInputEditText dateInput = binding.dateField;
                 dateInput.setOnClickListener(flightSegmentViewHolder);
                 dateInput.setInputType(0);
                 AirportLabelBinder airportLabelBinder = flightSegmentViewHolder.bookingStore;
                 boolean stopOverMultiCity = airportLabelBinder.isStopOverMultiCity();
-                boolean goingMultiCity = airportLabelBinder.isGoingMultiCity();
+                boolean goingMultiCity = airportLabelBinder.isMultiCityGoing();
                 View root = binding.getRoot();
                 String title;
                 // With a stopover, the three leg titles depend on direction. When going, leg 1 is
@@ -417,7 +414,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     title = root.getContext().getString(R.string.booking_multicity_flight, Integer.valueOf(flightSegmentViewHolder.getPosition()));
                 }
-                binding.flightPosition.setText(title);
+                binding.flightTitle.setText(title);
                 // The adapter position is 1-based for legs, so leg 1 reads dates[0]. A dates array
                 // shorter than the leg number yields null and leaves the field empty.
                 int dateIndex = flightSegmentViewHolder.getPosition() - 1;
@@ -427,7 +424,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (flightDate != null) {
                     // The stored date has no time, so it is turned into midnight in the default
                     // zone and passed to the formatter as epoch milliseconds.
-                    dateText = FlightDateFormatter.formatDate(flightDate.atStartOfDay(TimeZoneHelper.defaultZone()).toInstant().toEpochMilli());
+                    dateText = FlightDateFormatter.formatDate(flightDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 }
                 dateInput.setText(dateText);
                 // Posting defers this work to the view's message queue, so it runs after the
@@ -440,14 +437,15 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) binding2.selectorJourney).setOnClickListener(stopoverSectionHolder);
                 ((View) binding2.help).setOnClickListener(stopoverSectionHolder);
                 MultiCityIntentHelper intentHelper = stopoverSectionHolder.intentHelper;
-                // Every bind of the stopover section starts a new remote config fetch. The work
-                // runs on the io scheduler and the result is delivered on the main thread, because
-                // the callbacks touch views.
-                Disposable disposable = ((RemoteConfigLoader) intentHelper.remoteConfigLoader).fetchConfig()
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(config -> intentHelper.onConfigLoaded(config), error -> intentHelper.onConfigError(error));
-                ((SubscriptionHolder) intentHelper.subscriptions.getValue()).add(disposable);
+                // Every bind of the stopover section starts a new remote config fetch; the helper
+                // gets the loaded config, or the failure.
+                intentHelper.remoteConfig.fetchConfig(() -> {
+                    intentHelper.onConfigError();
+                    return Unit.INSTANCE;
+                }, config -> {
+                    intentHelper.onConfigLoaded(config);
+                    return Unit.INSTANCE;
+                });
                 Activity helperActivity = intentHelper.activity;
                 Intent intent = helperActivity.getIntent();
                 Bundle extras = intent != null ? intent.getExtras() : null;
@@ -455,7 +453,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // getFlightCount reads the same flag.
                 boolean isStopOver = extras != null ? extras.getBoolean("STOP_OVER_MULTI_CITY") : false;
                 ((android.widget.Switch) binding2.isStopOver).setChecked(isStopOver);
-                ((android.widget.Switch) binding2.isStopOver).setContentDescription(stopoverSectionHolder.context.getString(
+                ((android.widget.Switch) binding2.isStopOver).setContentDescription(stopoverSectionHolder.activity.getString(
                         isStopOver ? R.string.cd_booking_stopover_active : R.string.cd_booking_stopover_inactive));
                 ((android.widget.Switch) binding2.isStopOver).setOnCheckedChangeListener(stopoverSectionHolder);
                 // 0 is VISIBLE and 8 is GONE. The subtitle and the go/return switch are shown only
@@ -486,7 +484,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final Switch modeSwitch = (Switch) swipeRevealBinding.swipeLayout;
             // The cabin switch sits on the right only when the shared default cabin type is
             // exactly "C". A null cabin type leaves it on the left.
-            modeSwitch.setToRight(Objects.equals(BookingDefaults.cabinType, "C"));
+            modeSwitch.setToRight(Objects.equals(BookingDefaults.cabinClass, "C"));
             modeSwitch.setSwitchListener(bookingPanelListener);
             MultiCityAdapter multiCityAdapter = bookingPanelListener.multiCityAdapter;
             // The remove control appears only above two legs, and the add control only below five.
@@ -538,10 +536,10 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Show the applied promo code, or the "add code" entry when there is none.
             Promotion promotion = BookingDefaults.promotion;
-            BookingNavigator.Helper helper = navigator.helper;
+            CabinClassListener helper = navigator.host;
             if (helper != null) {
-                // The promo views updated here belong to the navigator's helper binding, which may
-                // not be this holder's binding. The helper must be a BookingPanelListener, or the
+                // The promo views updated here belong to the navigator's host binding, which may
+                // not be this holder's binding. The host must be a BookingPanelListener, or the
                 // cast fails.
                 SwipeRevealBinding helperBinding = ((BookingPanelListener) helper).binding;
                 if (promotion != null) {

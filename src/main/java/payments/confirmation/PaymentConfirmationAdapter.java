@@ -74,7 +74,7 @@ public final class PaymentConfirmationAdapter extends RecyclerView.Adapter {
                 tifBinding = new PaymentSuccessViewHolder(binding);
                 break;
             case HEADER:
-                ExtraHeaderBinding binding2 = ExtraHeaderBinding.inflate(from, parent);
+                ExtraHeaderBinding binding2 = ExtraHeaderBinding.inflate(from, (RecyclerView) parent);
                 tifBinding = new PaymentHeaderViewHolder(binding2);
                 break;
             case ITEM:
@@ -112,7 +112,7 @@ public final class PaymentConfirmationAdapter extends RecyclerView.Adapter {
                 tifBinding = new PaymentCodeViewHolder(this, binding4);
                 break;
             default:
-                ExtraHeaderBinding binding5 = ExtraHeaderBinding.inflate(from, parent);
+                ExtraHeaderBinding binding5 = ExtraHeaderBinding.inflate(from, (RecyclerView) parent);
                 tifBinding = new PaymentHeaderViewHolder(binding5);
                 break;
         }

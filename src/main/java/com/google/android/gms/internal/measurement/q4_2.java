@@ -28,14 +28,7 @@ public final class q4_2 {
                 names.append(", ");
             }
             String name = (passenger.getGivenName() + " " + passenger.getLastName()).toLowerCase(java.util.Locale.ROOT);
-            String[] words = name.split(" ");
-            for (int index = 0; index < words.length; index++) {
-                if (index > 0) {
-                    names.append(' ');
-                }
-                String word = words[index];
-                names.append(word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
-            }
+            names.append(app.activity.TextNormalizer.INSTANCE.capitalizeWords(name));
         }
         return names.toString();
     }
