@@ -11,22 +11,22 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.binding.PageLoaderBinding
-import app.binding.ViewBindings.findChildViewById
-import com.weldaro.copaAirlines.databinding.FragmentAccountBinding
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings.findChildViewById
+import app.ui7.FlightCardBinding
 import com.mttnow.android.copa.production.R
 
 /**
  * Binds the account screen layout; throws when a required view is missing.
  */
-object AccountBinder : (View) -> FragmentAccountBinding {
+object AccountBinder : (View) -> FlightCardBinding {
 
     /**
      * Checks each required child in a fixed order and stops at the first null, jumping past all
      * the nesting to the throw at the end. When several views are absent, this order decides which
      * id is reported. A binding is returned only when every lookup succeeds.
      */
-    override fun invoke(view: View): FragmentAccountBinding {
+    override fun invoke(view: View): FlightCardBinding {
         // `id` always holds the id of the lookup about to run, so a failed check names exactly the
         // view that was not found. Setting it here keeps that true for the first lookup as well.
         var id = R.id.awardMilesBalance
@@ -201,7 +201,7 @@ object AccountBinder : (View) -> FragmentAccountBinding {
                                                                                                                                                                                                     // Arguments are positional and must follow the
                                                                                                                                                                                                     // binding constructor's parameter order; rootView is
                                                                                                                                                                                                     // passed in two positions.
-                                                                                                                                                                                                    return FragmentAccountBinding(rootView, buyMiles, card, closeCreditCard, connectMilesLogo, contentMembershipId, contentMiles, contentMilesToNextLevel, contentSegmentsToNextLevel, contentStatus, copyMembershipId, creditCardPromo, creditCardPromoContent, creditCardPromoImage, deleteAccount, disclaimer, lastName, levelCardText, management, membershipId, miles, milesExpirationDate, milesToNextLevel, milesToNextLevelTitle, movements, myProfile, name, pageLoaderBinding, progressBarMiles, progressBarSegments, qualificationYear, rootView, rootView2, segmentsToNextLevel, segmentsToNextLevelTitle, singOut, statusExpirationDate)
+                                                                                                                                                                                                    return FlightCardBinding(rootView, buyMiles, card, closeCreditCard, connectMilesLogo, contentMembershipId, contentMiles, contentMilesToNextLevel, contentSegmentsToNextLevel, contentStatus, copyMembershipId, creditCardPromo, creditCardPromoContent, creditCardPromoImage, deleteAccount, disclaimer, lastName, levelCardText, management, membershipId, miles, milesExpirationDate, milesToNextLevel, milesToNextLevelTitle, movements, myProfile, name, pageLoaderBinding, progressBarMiles, progressBarSegments, qualificationYear, rootView, rootView2, segmentsToNextLevel, segmentsToNextLevelTitle, singOut, statusExpirationDate)
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         }

@@ -4,16 +4,16 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
 import com.google.android.material.slider.b_2;
 
-import scope.CoroutineLauncher;
-import app.model.ValuePair;
-import app.observer.Callback;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.Pair;
 
 /**
- * One class serves several observed sources, and kind decides how onChanged reads the value. Kind
- * 1 expects a Boolean. Every other kind expects a ValuePair whose members are both Booleans; a
+ * One class serves the account screen's result launchers, and kind decides how onActivityResult reads the value. Kind
+ * 1 expects a Boolean. Every other kind expects a Pair whose members are both Booleans; a
  * member of another type throws ClassCastException.
  */
-public final class AccountObserver implements Callback {
+public final class AccountObserver implements ActivityResultCallback<Object> {
     public final int kind;
     public final AccountFragment fragment;
 
@@ -26,34 +26,26 @@ public final class AccountObserver implements Callback {
      * Both switch branches do the same thing. A true first value starts the session load and wins
      * over second. A true second alone goes to login. Two false values do nothing.
      */
-    public final void handleState(ValuePair pair) {
+    public final void handleState(Pair pair) {
         int kind = this.kind;
         AccountFragment accountFragment = this.fragment;
         switch (kind) {
             case 0:
-                if (((Boolean) pair.first).booleanValue()) {
-                    int flags = AccountFragment.NO_FLAGS;
-                    AccountPresenter presenter = (AccountPresenter) accountFragment.getViewModel();
-                    presenter.getClass();
-                    CoroutineLauncher.launch(presenter, null, 0, new LoadSessionCoroutine(presenter, null), 3);
+                if (((Boolean) pair.getFirst()).booleanValue()) {
+                    accountFragment.getViewModel().fetchProfile();
                     return;
                 }
-                if (((Boolean) pair.second).booleanValue()) {
-                    int flags = AccountFragment.NO_FLAGS;
+                if (((Boolean) pair.getSecond()).booleanValue()) {
                     ((AccountPresenter) accountFragment.getViewModel()).navigateToLogin();
                     return;
                 }
                 return;
             default:
-                if (((Boolean) pair.first).booleanValue()) {
-                    int flags = AccountFragment.NO_FLAGS;
-                    AccountPresenter presenter = (AccountPresenter) accountFragment.getViewModel();
-                    presenter.getClass();
-                    CoroutineLauncher.launch(presenter, null, 0, new LoadSessionCoroutine(presenter, null), 3);
+                if (((Boolean) pair.getFirst()).booleanValue()) {
+                    accountFragment.getViewModel().fetchProfile();
                     return;
                 }
-                if (((Boolean) pair.second).booleanValue()) {
-                    int flags = AccountFragment.NO_FLAGS;
+                if (((Boolean) pair.getSecond()).booleanValue()) {
                     ((AccountPresenter) accountFragment.getViewModel()).navigateToLogin();
                     return;
                 }
@@ -62,11 +54,11 @@ public final class AccountObserver implements Callback {
     }
 
     @Override
-    public final void onChanged(Object value) {
-        // kind 0 and any kind above 1 share the ValuePair path.
+    public final void onActivityResult(Object value) {
+        // kind 0 and any kind above 1 share the Pair path.
         switch (this.kind) {
             case 0:
-                handleState((ValuePair) value);
+                handleState((Pair) value);
                 return;
             case 1:
                 Boolean bool = (Boolean) value;
@@ -74,7 +66,6 @@ public final class AccountObserver implements Callback {
                 // False is ignored. True opens the editor only if a cached profile exists; with no
                 // profile it does nothing.
                 if (bool.booleanValue()) {
-                    int flags = AccountFragment.NO_FLAGS;
                     AccountFragment accountFragment = this.fragment;
                     ProfileExtended extended = ((AccountPresenter) accountFragment.getViewModel()).getProfile();
                     if (extended != null) {
@@ -85,7 +76,7 @@ public final class AccountObserver implements Callback {
                 }
                 return;
             default:
-                handleState((ValuePair) value);
+                handleState((Pair) value);
                 return;
         }
     }

@@ -16,16 +16,18 @@ import app.booking.LoyaltyRepository;
 import app.data.ServiceHub;
 import app.ui7.FlightCardBinding;
 import app.logging.ErrorLogger;
-import app.model.ValuePair;
 import app.prefs.PreferenceWriter;
 import app.prefs.PrefsStore;
-import app.util5.SeatMapUtilsKt;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 import app.util4.JsonHelper;
 import app.util4.SubscriptionHolder;
 
 import java.util.Iterator;
+
+import promotion.PromoBannerState;
+
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -80,8 +82,8 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
                     AccountView accountView3 = this.view;
                     if (accountView3 != null) {
                         // The banner shows only when a banner URL exists and
-                        // SeatMapUtilsKt.enabled is false.
-                        boolean showMilesBanner = extended.getConnectMilesCardBannerURL() != null && !SeatMapUtilsKt.enabled;
+                        // PromoBannerState.bannerShown is false.
+                        boolean showMilesBanner = extended.getConnectMilesCardBannerURL() != null && !PromoBannerState.bannerShown;
                         FlightCardBinding binding2 = (FlightCardBinding) ((AccountFragment) accountView3).binding;
                         View view2 = null;
                         if (binding2 != null) {
@@ -103,7 +105,7 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
                             AccountFragment accountFragment = (AccountFragment) accountView4;
                             b_2.s(milesExpirationDate, "milesExpirationDate");
                             b_2.s(loyalLevel, "loyaltyLevel");
-                            ValuePair pair = new ValuePair(milesExpirationDate, loyalLevel);
+                            Pair<String, String> pair = new Pair<>(milesExpirationDate, loyalLevel);
                             accountFragment.pickerLauncher.launch(pair, null);
                         }
                     }
@@ -167,10 +169,20 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
         this.view = null;
     }
 
+    @Override
+    public final void fetchProfile() {
+        LoadSessionCoroutineKt.launchLoadSession(this);
+    }
+
+    @Override
+    public final void copyFfn() {
+        CopyFfnContinuationKt.launchCopyFfn(this);
+    }
+
     public final void navigateToLogin() {
         // The session is cleared even when no view is attached; only the navigation needs the
         // view.
-        clearSession();
+        clearProfile();
         AccountView accountView = this.view;
         if (accountView != null) {
             AccountFragment accountFragment = (AccountFragment) accountView;
@@ -251,7 +263,7 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
                 AccountFragment accountFragment = (AccountFragment) accountView4;
                 b_2.s(milesExpirationDate, "milesExpirationDate");
                 b_2.s(loyalLevel, "loyaltyLevel");
-                ValuePair pair = new ValuePair(milesExpirationDate, loyalLevel);
+                Pair<String, String> pair = new Pair<>(milesExpirationDate, loyalLevel);
                 accountFragment.pickerLauncher.launch(pair, null);
             }
         }

@@ -4,12 +4,12 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import analytics.AppUtils
-import app.databinding.AccountFragmentBinding
-import app.session.SessionManager
-import app.ui.SnackbarFactory
+import app.ui7.FlightCardBinding
+import com.google.android.material.snackbar.Snackbar
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
 import com.mttnow.android.copa.production.R
+import kotlinx.coroutines.launch
 
 /**
  * Does nothing when there is no session or no FFN. Each later step reads presenter.view again and
@@ -17,7 +17,7 @@ import com.mttnow.android.copa.production.R
  */
 suspend fun copyFfn(presenter: AccountPresenter) {
   (
-    SessionManager.fetchSession(presenter) as Session?
+    presenter.fetchSession()
   )?.ffn?.let { ffn ->
     presenter.view?.let { copyFrame ->
       val homeFrame = copyFrame as AccountFragment
@@ -30,8 +30,8 @@ suspend fun copyFfn(presenter: AccountPresenter) {
       // The snackbar shows only when the context, the string, the binding and its rootLayout are
       // all present.
       homeFrame.context?.getString(R.string.connect_miles_number_copied)?.let { message ->
-        (homeFrame.binding as AccountFragmentBinding?)?.rootLayout?.let { root ->
-          SnackbarFactory.make(root, message).show()
+        (homeFrame.binding as FlightCardBinding?)?.rootLayout?.let { root ->
+          Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
         }
       }
     }
@@ -39,8 +39,13 @@ suspend fun copyFfn(presenter: AccountPresenter) {
     presenter.view?.let { copyFrame ->
       val homeFrame = copyFrame as AccountFragment
       homeFrame.context?.let { context ->
-        AppUtils.trackScreenEvent(context, "CopyFFN", null)
+        AppUtils.trackEvent(context, "CopyFFN", null)
       }
     }
   }
+}
+
+/** Starts [copyFfn] in the presenter's scope (the copy icon and number on the account card). */
+fun launchCopyFfn(presenter: AccountPresenter) {
+  presenter.launch { copyFfn(presenter) }
 }

@@ -1,9 +1,9 @@
 package app.account
 
 import android.view.View
-import app.coroutines.SessionManager2
-import app.session.validateSession
+import app.obrino.SessionRequests.validateSession
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
+import kotlinx.coroutines.launch
 
 /**
  * Shows the page loader, then validates the loaded session or shows the profile when there is none.
@@ -16,10 +16,15 @@ suspend fun loadSession(presenter: AccountPresenter) {
     }
 
     // Suspends; a null result means there is no session, which routes to the profile instead.
-    val session = SessionManager2.fetchSession(presenter)
+    val session = presenter.fetchSession()
     if (session != null) {
         validateSession(session, presenter, true)
     } else {
         presenter.showProfile()
     }
+}
+
+/** Starts [loadSession] in the presenter's scope (the account screen's view creation). */
+fun launchLoadSession(presenter: AccountPresenter) {
+  presenter.launch { loadSession(presenter) }
 }

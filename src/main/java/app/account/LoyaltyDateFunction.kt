@@ -14,8 +14,8 @@ class LoyaltyDateFunction(
         return when (kind) {
             // Parse failures propagate to the caller, and a non-String argument throws
             // ClassCastException.
-            0 -> FlightDateFormatter.getLoyaltyDate().parse(p1 as String)
-            else -> FlightDateFormatter.formatterJustDate(p1 as Date)
+            0 -> FlightDateFormatter.loyaltyDate.parse(p1 as String)
+            else -> FlightDateFormatter.formatJustDate(p1 as Date)
         }
     }
 }

@@ -73,7 +73,7 @@ class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? 
                 val fragment = owner as AccountFragment
                 // requireContext throws if the fragment is not attached.
                 val context = fragment.requireContext()
-                val loyaltyRepo = fragment.loyaltyRepo
+                val loyaltyRepo = fragment.loyaltyRepository
                 // Missing arguments or a missing key both count as false.
                 val displayModal = fragment.arguments?.getBoolean("displayMilesToExpireModal", false) == true
                 return AccountPresenter(fragment, context, loyaltyRepo, displayModal)

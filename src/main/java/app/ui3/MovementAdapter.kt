@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weldaro.copaAirlines.domainLayer.models.entities.Movement
 import com.mttnow.android.copa.production.R
-import compat.ColorCompat
-import databinding.ItemMovementBinding
+import androidx.core.content.ContextCompat
+import app.ui7.ItemBinding2
 import app.util4.FlightDateFormatter
 import kotlin.math.abs
-import flightstatus.VisibilityUtils
+import analytics.AppUtils
 
 /**
  * The callback fires only from the info view. Row clicks go to the holder.
@@ -20,7 +20,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
     override fun getItemCount() = movements.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemMovementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ItemViewHolder(this, binding)
     }
@@ -37,7 +37,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
             val points = item.points ?: 0
             val qualPoints = item.tierPoints ?: 0
 
-            var monthValue = FlightDateFormatter.formatterYear.format(FlightDateFormatter.parseDate.parse(item.date))
+            var monthValue = FlightDateFormatter.year.format(FlightDateFormatter.parseDate.parse(item.date))
             // Capitalises the first character so the header text is shown with an upper-case first
             // letter. Both sides of the month comparison below get the same treatment.
             if (monthValue.isNotEmpty()) {
@@ -50,8 +50,8 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
                 headerDivider.visibility = View.VISIBLE
                 yearInfo.visibility = View.VISIBLE
             } else {
-                var previousMonth = FlightDateFormatter.formatterYear.format(
-                    FlightDateFormatter.parseDateWithGMT.parse(movements[bindingAdapterPosition - 1].date)
+                var previousMonth = FlightDateFormatter.year.format(
+                    FlightDateFormatter.parseDate.parse(movements[bindingAdapterPosition - 1].date)
                 )
                 if (previousMonth.isNotEmpty()) {
                     previousMonth = "${previousMonth[0].toString().uppercase()}${previousMonth.substring(1)}"
@@ -63,7 +63,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
             }
 
             this.description.text = item.description
-            date.text = FlightDateFormatter.formatDate(item.date)
+            date.text = FlightDateFormatter.formatJustDate(item.date)
             year.text = monthValue
 
             // Shows a sign and the magnitude, e.g. -150 becomes "- 150" in red and 150 becomes "+
@@ -71,7 +71,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
             if (points != 0) {
                 val value = if ((item.points ?: 0) >= 0) "+ " else "- "
                 val color = if (points < 0) R.color.system_main_red else R.color.gray_700
-                binding.points.setTextColor(ColorCompat.getColor(context, color))
+                binding.points.setTextColor(ContextCompat.getColor(context, color))
                 binding.points.visibility = View.VISIBLE
                 awards.visibility = View.VISIBLE
                 binding.points.text = "$value${abs(points)}"
@@ -86,14 +86,14 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
                 qualificationPoints.visibility = View.VISIBLE
                 qualification.visibility = View.VISIBLE
                 qualificationPoints.text = "$value${abs(qualPoints)}"
-                qualificationPoints.setTextColor(ColorCompat.getColor(context, color))
+                qualificationPoints.setTextColor(ContextCompat.getColor(context, color))
             } else {
                 qualificationPoints.visibility = View.GONE
                 qualification.visibility = View.GONE
             }
 
             // The spacer appears only when both the points and qualification values are shown.
-            spacePoints.visibility = VisibilityUtils.toVisibility(qualPoints != 0 && points != 0)
+            spacePoints.visibility = AppUtils.booleanToVisibility(qualPoints != 0 && points != 0)
 
             // Only the last row shows the closing description.
             endDescription.visibility = if (bindingAdapterPosition == movements.size - 1) View.VISIBLE else View.GONE
@@ -104,7 +104,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
             // readers. When points are zero, the hidden view's old text is still read.
             card.contentDescription = context.getString(
                     R.string.cd_connect_miles_activity_row,
-                    FlightDateFormatter.formatterDayMonthAccessibility.format(FlightDateFormatter.parseDate.parse(item.date)),
+                    FlightDateFormatter.dayMonthAccessibility.format(FlightDateFormatter.parseDate.parse(item.date)),
                     item.description,
                     binding.points.text.toString().replace("+", context.getString(R.string.more)).replace("-", context.getString(R.string.minus)),
                     awards.text.toString()

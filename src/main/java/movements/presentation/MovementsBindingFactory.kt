@@ -7,18 +7,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.weldaro.copaAirlines.databinding.FragmentMovementsBinding
+import app.ui7.CollapsingListBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R.id as ResourceIds
-import w8.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Binds the layout of the movements screen; throws with the name of the first required
  * view that is missing.
  */
-public object MovementsBindingFactory : (View) -> FragmentMovementsBinding {
-    override fun invoke(rootView: View): FragmentMovementsBinding {
+public object MovementsBindingFactory : (View) -> CollapsingListBinding {
+    override fun invoke(rootView: View): CollapsingListBinding {
         // id is updated before each lookup, so after an early exit it names the view that was
         // missing.
         var id = ResourceIds.appbar
@@ -44,11 +44,11 @@ public object MovementsBindingFactory : (View) -> FragmentMovementsBinding {
             // A root that is not a FrameLayout throws ClassCastException instead of the
             // missing-view error.
             val root = rootView as FrameLayout
-            id = com.qualtrics.R.id.title
+            id = ResourceIds.title
             val title = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
             id = ResourceIds.titleAux
             val titleAux = ViewBindings.findChildViewById<TextView>(rootView, id) ?: return@run
-            return FragmentMovementsBinding(
+            return CollapsingListBinding(
                 root,
                 appbar,
                 back,

@@ -17,7 +17,7 @@ public class MovementsLoader(
     public suspend fun load() {
         // Without a session no request is made, so the responder gets neither onSuccess nor
         // onError.
-        val user: Session = SessionManager2.fetchSession(responder) ?: return
+        val user: Session = responder.fetchSession() ?: return
 
         val headers = ly.b0_2.L(true)
         // Example: ffn "123" gives "/loyalty/passenger/123/activities".

@@ -11,14 +11,14 @@ import app.service.TripOperation
 import app.ui3.MovementAdapter
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveMovements
 import com.weldaro.copaAirlines.presentationLayer.account.Movements.MovementsFragment
-import sm.ErrorLogger
+import app.logging.ErrorLogger
 
 /*
     Handles the movements response: shows the list or the empty state, hides the loader
     and reports unexpected responses.
 */
 public class MovementsResponder(
-    public val fragment: ActivityHost?,
+    public val fragment: MovementsView?,
     context: Context,
 ) : ScopedView(context), ResponseCallback {
 
@@ -44,23 +44,23 @@ public class MovementsResponder(
                         // If every activity was filtered out, the empty state shows even though
                         // the response had entries.
                         if (list.isEmpty()) {
-                            f.binding?.empty?.setVisibility(View.VISIBLE)
+                            f.binding?.content?.setVisibility(View.VISIBLE)
                         } else {
-                            f.binding?.empty?.setVisibility(View.GONE)
-                            f.binding?.list?.let {
+                            f.binding?.content?.setVisibility(View.GONE)
+                            f.binding?.recyclerView?.let {
                                 // A grid with one column lays items out like a vertical list.
                                 it.setLayoutManager(GridLayoutManager(f.context, 1))
                             }
                             // This tells the RecyclerView that adapter changes won't change its
                             // size.
-                            f.binding?.list?.setHasFixedSize(true)
+                            f.binding?.recyclerView?.setHasFixedSize(true)
                             // Wire up movement adapter items to a list to show the info
-                            f.binding?.list?.setAdapter(
+                            f.binding?.recyclerView?.setAdapter(
                                 MovementAdapter(
-                                    movementList = list,
-                                    activity = f.requireActivity(),
-                                    function = { item ->
-                                        f.onItemClick(item)
+                                    ArrayList(list),
+                                    f.requireActivity(),
+                                    {
+                                        f.onItemClick()
                                     }
                                 )
                             )
@@ -69,7 +69,7 @@ public class MovementsResponder(
                     // The loader is hidden after any MOVEMENTS success, whether the list is empty
                     // or not. A null binding or indicator skips this.
                     fragment?.let { f ->
-                        ((f as MovementsFragment).binding?.pageLoader?.indicator as ProgressBar?)?.let { pbar ->
+                        ((f as MovementsFragment).binding?.toolbar?.progressBar as ProgressBar?)?.let { pbar ->
                             pbar.visibility = ProgressBar.GONE
                         }
                     }
@@ -78,7 +78,7 @@ public class MovementsResponder(
                 else -> {
                     // An unexpected tag is logged with true in the flag position. onError logs the
                     // same report with false.
-                    sm.ErrorLogger.instance.log(
+                    ErrorLogger.instance.report(
                         ErrorReport(
                             17,
                             Throwable(),
@@ -97,7 +97,7 @@ public class MovementsResponder(
         } else {
             // This is the same report as for an unexpected tag, so both cases read alike in the
             // log.
-            sm.ErrorLogger.instance.log(
+            ErrorLogger.instance.report(
                 ErrorReport(
                     17,
                     Throwable(),
@@ -125,14 +125,14 @@ public class MovementsResponder(
             when (serviceTag) {
                 TripOperation.MOVEMENTS -> {
                     fragment?.let { f ->
-                        ((f as MovementsFragment).binding?.pageLoader?.indicator as ProgressBar?)?.let { pbar ->
+                        ((f as MovementsFragment).binding?.toolbar?.progressBar as ProgressBar?)?.let { pbar ->
                             pbar.visibility = ProgressBar.GONE
                         }
                     }
                 }
 
                 else -> {
-                    sm.ErrorLogger.instance.log(
+                    ErrorLogger.instance.report(
                         ErrorReport(
                             17,
                             Throwable(),
@@ -150,7 +150,7 @@ public class MovementsResponder(
             }
         } else {
             // Non-web errors are logged but leave the loader visible.
-            sm.ErrorLogger.instance.log(
+            ErrorLogger.instance.report(
                 ErrorReport(
                     17,
                     Throwable(),

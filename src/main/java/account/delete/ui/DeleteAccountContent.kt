@@ -1,11 +1,10 @@
 package account.delete.ui
 
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.lambdas.SurfaceLambdas
 import app.dispatch2.ActionLambda
-import app.presentation.airline.Preconditions
 import com.weldaro.copaAirlines.mvvm.account.deleteAccount.DeleteAccountFragment
 import com.mttnow.android.copa.production.R
 import util.StringResources
@@ -14,9 +13,9 @@ import util.StringResources
 @Composable
 fun DeleteAccountContent(
     viewModel: DeleteAccountFragment, flow: Int
-) = when (flow) {
+): Unit = when (flow) {
     // The cancel lambda is kept across recompositions and rebuilt only when viewModel changes.
-    0 -> Preconditions.ConfirmDialog(
+    0 -> ConfirmDialog(
         title = StringResources.stringResource(id = R.string.delete_account_title),
         button1Description = StringResources.stringResource(R.string.cd_delete_account_title),
         button2Description = StringResources.stringResource(R.string.cd_delete_account_back_button),
@@ -29,7 +28,7 @@ fun DeleteAccountContent(
         content = DeleteAccountScaffoldContent.content
     )
 
-    else -> SurfaceLambdas.Surface(
+    else -> Surface(
         content = { DeleteAccountContent(viewModel, 1) }
     )
 }

@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import w8.PageLoaderBinding
-import w8.ViewBindings
-import app.ui7.FragmentTermsAndConditionsBinding
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings
+import app.ui7.ContentFragmentBinding
 
 /**
  * Lookups are nested in order, so the exception names the first required id that is absent.
  */
-object TermsAndConditionsBindingFunction : (View) -> FragmentTermsAndConditionsBinding {
-  override fun invoke(p1: View): FragmentTermsAndConditionsBinding {
+object TermsAndConditionsBindingFunction : (View) -> ContentFragmentBinding {
+  override fun invoke(p1: View): ContentFragmentBinding {
     // Tracks the view id being looked up so the error can name the missing one
     var missingId: Int = R.id.appbar
     val appbar: AppBarLayout? = ViewBindings.findChildViewById(p1, R.id.appbar) as AppBarLayout?
@@ -39,7 +39,7 @@ object TermsAndConditionsBindingFunction : (View) -> FragmentTermsAndConditionsB
               // The page loader view is wrapped in its own binding; only that binding, not the raw
               // view, is passed on.
               val pageLoaderBinding: PageLoaderBinding =
-                  w8.PageLoaderBinding.bind(pageLoader)
+                  PageLoaderBinding.bind(pageLoader)
               missingId = R.id.pageLoaderContent
               val pageLoaderContent: LinearLayout? =
                   ViewBindings.findChildViewById(p1, R.id.pageLoaderContent) as LinearLayout?
@@ -63,7 +63,7 @@ object TermsAndConditionsBindingFunction : (View) -> FragmentTermsAndConditionsB
                       if (webView != null) {
                         // Appbar, collapsing and contentWebViewCheckInFragment must exist to get
                         // here but are not stored; p1 must be a FrameLayout.
-                        return FragmentTermsAndConditionsBinding(
+                        return ContentFragmentBinding(
                           p1 as FrameLayout, back, pageLoaderBinding, pageLoaderContent,
                           refreshErrorWithIconBinding, refreshErrorWithIconContent, titleName, webView
                         )

@@ -184,7 +184,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
 
     private fun onAccountResult(bundle: Bundle) {
         val fragment = target as AccountFragment
-        val presenter = fragment.presenter
+        val presenter = fragment.viewModel
         // A missing key counts as failure, so a bundle without it still shows the failure notice.
         val wasSuccess: Boolean = bundle.getBoolean("wasSuccess", false)
         val accountPresenter = presenter as AccountPresenter

@@ -10,14 +10,15 @@ import android.view.View.OnClickListener
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import app.account.AccountBinder
 import app.account.AccountContract
 import app.account.AccountPresenter
-import account.AccountResultCallback
-import account.AccountView
+import app.account.AccountObserver as AccountResultCallback
+import app.account.AccountView
 import app.account.HiltFragmentBase
-import account.PeriodDateCallback
+import app.account.LoyaltyDateFunction
 import actions.ProfileActionContract
 import app.banner.BannerManager
 import app.ui7.FlightCardBinding
@@ -25,16 +26,17 @@ import app.ui.callbacks.ScreenLambda
 import analytics.AppUtils
 import app.util4.FlightDateFormatter
 import app.dispatch.DialogClickListener
-import app.reflect.MembershipFormatter
+import formatting.formatMembershipId
 import app.dispatch2.ActionLambda
 import account.miles.ManagementContract
 import promotion.PromoBannerState
 import account.buymiles.BuyMilesContract
 import app.booking.LoyaltyRepository
-import screen.DbUtil
+import util.DbUtil
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended
 import com.mttnow.android.copa.production.R
 import java.text.NumberFormat
+import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
@@ -43,40 +45,46 @@ import javax.inject.Inject
  * Account dashboard screen. It draws the loyalty card from a ProfileExtended and sends clicks on
  * its views to navigation, result launchers, the logout dialog or a profile refresh.
  */
-class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBinder), AccountView, OnClickListener {
+class AccountFragment : HiltFragmentBase<FlightCardBinding>(R.layout.fragment_account, 0, AccountBinder), AccountView, OnClickListener {
 
     @JvmField @Inject
-    var callbacks: LoyaltyRepository? = null
+    var loyaltyRepository: LoyaltyRepository? = null
 
-    private val viewModel: AccountContract by lazy(
+    val viewModel: AccountContract by lazy(
         ActionLambda(
             23,
             this
-        )
+        ) as () -> AccountContract
     )
 
     /**
      * Result launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult to run before the fragment is created, not inside a click handler.
+     * Each callback kind reads the result type of its contract: 0 and 2 a pair of flags, 1 a
+     * Boolean.
      */
-    private val profileLauncher = registerForActivityResult(
+    @JvmField
+    val profileLauncher = registerForActivityResult(
         ManagementContract(),
         AccountResultCallback(this, 0)
     )
 
-    private val editProfileLauncher = registerForActivityResult(
+    @JvmField
+    val editProfileLauncher = registerForActivityResult(
         BuyMilesContract(),
-        AccountResultCallback(this, 1)
+        AccountResultCallback(this, 2)
     )
 
-    private val profileActionLauncher = registerForActivityResult(
+    /** Opens the miles-to-expire modal with (miles expiration date, loyalty level). */
+    @JvmField
+    val pickerLauncher = registerForActivityResult(
         ProfileActionContract(),
-        AccountResultCallback(this, 2)
+        AccountResultCallback(this, 1)
     )
 
     private fun hideProgress() {
         val binding = binding as FlightCardBinding?
-        val loading = binding?.includedBinding?.loadingProgress as ProgressBar?
+        val loading = binding?.includedBinding?.progressBar as ProgressBar?
         if (loading != null) {
             // Hiding this indicator is also what lets onClick handle clicks other than logout
             // again.
@@ -98,26 +106,26 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
 
         // Done first so the card becomes clickable as soon as data arrives.
         hideProgress()
-        val name = profile.getName()
-        (this.binding as FlightCardBinding?)?.amountText?.text = name.getGivenName()
-        (this.binding as FlightCardBinding?)?.priceText?.text = name.getSurname()
+        val name = profile.name
+        (this.binding as FlightCardBinding?)?.amountText?.text = name.givenName
+        (this.binding as FlightCardBinding?)?.priceText?.text = name.surname
         (this.binding as FlightCardBinding?)?.labelText?.text =
-            MembershipFormatter.formatMembershipId(profile.getLoyalty().getMembershipID())
+            profile.loyalty.membershipID.formatMembershipId()
         (this.binding as FlightCardBinding?)?.valueText?.text =
-            profile.getLoyalty().getBalance().formatOrDash()
+            profile.loyalty.balance.formatOrDash()
         (this.binding as FlightCardBinding?)?.labelText?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.arrowIcon?.setOnClickListener(this)
 
         // The expiration date is parsed with the response format and reformatted as a date-only
         // display string. Without a date, the note is hidden.
-        if (profile.getLoyalty().getMilesExpirationDate() != null) {
+        if (profile.loyalty.milesExpirationDate != null) {
             (this.binding as FlightCardBinding?)?.noteText?.visibility = VISIBLE
             (this.binding as FlightCardBinding?)?.noteText?.text = getString(
                 R.string.connect_miles_award_miles_expiration_date,
-                FlightDateFormatter.toDisplayText(
-                    FlightDateFormatter.formatterJustDate.format(
-                        FlightDateFormatter.formatterResponseDate.parse(
-                            profile.getLoyalty().getMilesExpirationDate()
+                FlightDateFormatter.normalizeDisplay(
+                    FlightDateFormatter.justDate.format(
+                        FlightDateFormatter.responseDate.parse(
+                            profile.loyalty.milesExpirationDate
                         )
                     )
                 )
@@ -127,20 +135,20 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
         }
         (this.binding as FlightCardBinding?)?.noteText?.contentDescription = getString(
             R.string.cd_connect_miles_award_miles_expiration_date,
-            profile.getLoyalty().getExpireDate()
+            profile.loyalty.expireDate
         )
 
         // A next level of "-" means there is no higher tier, so the generic labels without a tier
         // name are used.
-        if (profile.getLoyalty().getNextLoyalLevel() != "-") {
-            (this.binding as FlightCardBinding?)?.subtitleText?.text = getString(
-                R.string.connect_miles_miles_to, profile.getLoyalty().getNextLoyalLevel()
+        if (profile.loyalty.nextLoyalLevel != "-") {
+            (this.binding as FlightCardBinding?)?.extraText?.text = getString(
+                R.string.connect_miles_miles_to, profile.loyalty.nextLoyalLevel
             )
             (this.binding as FlightCardBinding?)?.footerText?.text = getString(
-                R.string.connect_miles_segments_to, profile.getLoyalty().getNextLoyalLevel()
+                R.string.connect_miles_segments_to, profile.loyalty.nextLoyalLevel
             )
         } else {
-            (this.binding as FlightCardBinding?)?.subtitleText?.text = getString(
+            (this.binding as FlightCardBinding?)?.extraText?.text = getString(
                 R.string.connect_miles_miles
             )
             (this.binding as FlightCardBinding?)?.footerText?.text = getString(
@@ -151,60 +159,60 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
 
         // If qualifying and total miles are equal, including when both are null, the card shows
         // "completed" instead of a count.
-        if (profile.getLoyalty().getQualifyingMiles() == profile.getLoyalty()
-                .getTotalCategoryMiles()
+        if (profile.loyalty.qualifyingMiles == profile.loyalty
+                .totalCategoryMiles
         ) {
             (this.binding as FlightCardBinding?)?.infoText?.text = getString(
                 R.string.connect_miles_completed
             )
-        } else if (profile.getLoyalty().getTotalCategoryMiles() != null) {
+        } else if (profile.loyalty.totalCategoryMiles != null) {
             (this.binding as FlightCardBinding?)?.infoText?.text =
-                profile.getLoyalty().getQualifyingMiles().formatOrDash() + " / " +
-                        profile.getLoyalty().getTotalCategoryMiles().formatOrDash()
+                profile.loyalty.qualifyingMiles.formatOrDash() + " / " +
+                        profile.loyalty.totalCategoryMiles.formatOrDash()
         } else {
             (this.binding as FlightCardBinding?)?.infoText?.text =
-                profile.getLoyalty().getQualifyingMiles().formatOrDash()
+                profile.loyalty.qualifyingMiles.formatOrDash()
         }
 
         // With no total to aim for, the bar is drawn full. Otherwise max is the total, and a
         // missing qualifying value also fills the bar to 100.
-        if (profile.getLoyalty().getTotalCategoryMiles() == null) {
+        if (profile.loyalty.totalCategoryMiles == null) {
             (this.binding as FlightCardBinding?)?.loadingBar?.progress = 100
         } else {
             (this.binding as FlightCardBinding?)?.loadingBar?.max =
-                profile.getLoyalty().getTotalCategoryMiles()
+                profile.loyalty.totalCategoryMiles
             (this.binding as FlightCardBinding?)?.loadingBar?.progress =
-                profile.getLoyalty().getQualifyingMiles()?.toInt()
+                profile.loyalty.qualifyingMiles?.toInt()
                     ?: 100
         }
 
-        if (profile.getLoyalty().getQualifyingMiles() == profile.getLoyalty()
-                .getTotalCategoryMiles()
+        if (profile.loyalty.qualifyingMiles == profile.loyalty
+                .totalCategoryMiles
         ) {
             (this.binding as FlightCardBinding?)?.hintText?.text = getString(
                 R.string.connect_miles_completed
             )
-        } else if (profile.getLoyalty().getTotalCategorySectors() != null) {
+        } else if (profile.loyalty.totalCategorySectors != null) {
             (this.binding as FlightCardBinding?)?.hintText?.text =
-                profile.getLoyalty().getQualifyingSectors().formatOrDash() + " / " +
-                        profile.getLoyalty().getTotalCategorySectors().formatOrDash()
+                profile.loyalty.qualifyingSectors.formatOrDash() + " / " +
+                        profile.loyalty.totalCategorySectors.formatOrDash()
         } else {
             (this.binding as FlightCardBinding?)?.hintText?.text =
-                profile.getLoyalty().getQualifyingSectors().formatOrDash()
+                profile.loyalty.qualifyingSectors.formatOrDash()
         }
-        if (profile.getLoyalty().getTotalCategorySectors() == null) {
+        if (profile.loyalty.totalCategorySectors == null) {
             (this.binding as FlightCardBinding?)?.progressBar?.progress = 100
         } else {
             // Qualifying sectors as a percentage of the sectors needed for the category
-            val progress: Double? = profile.getLoyalty().getQualifyingSectors()?.let {
-                (it / profile.getLoyalty().getTotalCategorySectors().toInt()) * 100
+            val progress: Double? = profile.loyalty.qualifyingSectors?.let {
+                (it / profile.loyalty.totalCategorySectors.toInt()) * 100
             }
             (this.binding as FlightCardBinding?)?.progressBar?.progress = progress?.toInt() ?: 100
         }
 
         // Only these five level names change the badge. Any other value leaves the statusText
         // colour and text as they were.
-        when (profile.getLoyalty().getLoyalLevel()) {
+        when (profile.loyalty.loyalLevel) {
             "Member" -> {
                 (this.binding as FlightCardBinding?)?.statusText?.setBackgroundResource(R.color.member)
                 (this.binding as FlightCardBinding?)?.statusText?.text = getString(
@@ -242,11 +250,11 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
         }
         // A null period end skips formatting. If formatting yields null or empty, the raw value is
         // used instead, and the line is hidden only when that is blank too.
-        var restoreDate: String? = profile.getLoyalty().getPeriodEndOnCard()?.let {
-            AppUtils.formatPeriodDate(it, PeriodDateCallback(0), PeriodDateCallback(1))
+        var restoreDate: String? = profile.loyalty.periodEndOnCard?.let {
+            AppUtils.formatDate(it, LoyaltyDateFunction(0) as (String) -> Date?, LoyaltyDateFunction(1) as (Date) -> String)
         }
         if (restoreDate.isNullOrEmpty()) {
-            restoreDate = profile.getLoyalty().getPeriodEndOnCard()
+            restoreDate = profile.loyalty.periodEndOnCard
         }
         if (!restoreDate.isNullOrBlank()) {
             (this.binding as FlightCardBinding?)?.subText?.visibility = VISIBLE
@@ -271,83 +279,85 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
         }
 
         (this.binding as FlightCardBinding?)?.captionText?.text = getString(
-            R.string.connect_miles_qualification, profile.getNextYear().toFloat().toInt().toString()
+            R.string.connect_miles_qualification, profile.nextYear.toFloat().toInt().toString()
         )
 
-        // The text is replaced only when there is no next tier. Otherwise detailText keeps
+        // The text is replaced only when there is no next tier. Otherwise subtitleText keeps
         // whatever the layout already holds.
-        if (profile.getLoyalty().getNextLoyalLevel() == "-") {
-            (this.binding as FlightCardBinding?)?.detailText?.let {
+        if (profile.loyalty.nextLoyalLevel == "-") {
+            (this.binding as FlightCardBinding?)?.subtitleText?.let {
                 it.text = getString(R.string.connect_miles_description_presidential)
                 it.setTextAppearance(R.style.OwnTypography_REGULAR_NORMAL)
             }
         }
         (this.binding as FlightCardBinding?)?.amountText?.contentDescription = getString(
             R.string.cd_connect_miles_dashboard_name,
-            name.getGivenName() + " " + name.getSurname()
+            name.givenName + " " + name.surname
         )
         (this.binding as FlightCardBinding?)?.detailsContainer?.contentDescription = getString(
-            R.string.cd_connect_miles_dashboard_number, profile.getLoyalty().getMembershipID()
+            R.string.cd_connect_miles_dashboard_number, profile.loyalty.membershipID
         )
         (this.binding as FlightCardBinding?)?.contentLayout?.contentDescription = getString(
-            R.string.cd_connect_miles_dashboard_balance, profile.getLoyalty().getBalance().toString()
+            R.string.cd_connect_miles_dashboard_balance, profile.loyalty.balance.toString()
         )
         (this.binding as FlightCardBinding?)?.captionText?.contentDescription = getString(
             R.string.cd_connect_miles_dashboard_subtitle,
-            profile.getNextYear().toFloat().toInt().toString()
+            profile.nextYear.toFloat().toInt().toString()
         )
 
 
         // Reuses infoText as already formatted, so it has to stay after the miles block that sets
         // it.
         val awardMilesDescription =
-            if (profile.getLoyalty().getTotalCategoryMiles() != null) {
+            if (profile.loyalty.totalCategoryMiles != null) {
                 getString(
                     R.string.cd_connect_miles_dashboard_miles,
-                    profile.getLoyalty().getNextLoyalLevel(), (this.binding as FlightCardBinding?)?.infoText?.text.toString()
+                    profile.loyalty.nextLoyalLevel, (this.binding as FlightCardBinding?)?.infoText?.text.toString()
                 )
             } else {
                 getString(
                     R.string.cd_connect_miles_dashboard_miles_presidential,
-                    profile.getLoyalty().getQualifyingMiles().toString()
+                    profile.loyalty.qualifyingMiles.toString()
                 )
             }
         (this.binding as FlightCardBinding?)?.leftColumn?.contentDescription = awardMilesDescription
 
         // Reuses hintText, so it depends on the sectors block above having run.
         val awardSegmentsDescription =
-            if (profile.getLoyalty().getTotalCategorySectors() != null) {
+            if (profile.loyalty.totalCategorySectors != null) {
                 getString(
                     R.string.cd_connect_miles_dashboard_segments,
-                    profile.getLoyalty().getNextLoyalLevel(), (this.binding as FlightCardBinding?)?.hintText?.text.toString()
+                    profile.loyalty.nextLoyalLevel, (this.binding as FlightCardBinding?)?.hintText?.text.toString()
                 )
             } else
                 getString(
                     R.string.cd_connect_miles_dashboard_segments_presidential,
-                    profile.getLoyalty().getQualifyingSectors().toString()
+                    profile.loyalty.qualifyingSectors.toString()
                 )
         (this.binding as FlightCardBinding?)?.rightColumn?.contentDescription =
             awardSegmentsDescription
 
-        (this.binding as FlightCardBinding?)?.iconImage?.apply { AppUtils.setTint(this) }
+        (this.binding as FlightCardBinding?)?.iconImage?.apply { AppUtils.setTint(drawable, ContextCompat.getColor(requireContext(), R.color.gray_text)) }
     }
 
     override fun onClick(v: View?) {
         // While the loading indicator is shown, only the logout button reacts
         val isLoading: Boolean =
-            ((this.binding as FlightCardBinding?)?.includedBinding?.loadingProgress as ProgressBar?)?.visibility == VISIBLE
-        if (isLoading && v?.id != (this.binding as FlightCardBinding?)?.logoutButton?.id) return
+            ((this.binding as FlightCardBinding?)?.includedBinding?.progressBar as ProgressBar?)?.visibility == VISIBLE
+        if (isLoading && v?.id != (this.binding as FlightCardBinding?)?.detailText?.id) return
 
         // The card view leads to the delete-account flow and is checked before the id switch.
-        if (v?.id == (this.binding as FlightCardBinding?)?.cardView?.id) {
+        if (v?.id == (this.binding as FlightCardBinding?)?.titleText?.id) {
             AppUtils.navigateIfCurrentWithDefaults(
                 v,
                 R.id.accountFragment,
-                R.id.action_accountFragment_to_deleteAccount
+                R.id.action_accountFragment_to_deleteAccount,
+                null,
+                0
             )
         } else {
             when (v?.id) {
-                (this.binding as FlightCardBinding?)?.logoutButton?.id -> {
+                (this.binding as FlightCardBinding?)?.detailText?.id -> {
                     // The positive and negative buttons share one listener instance.
                     val dialogClick = DialogClickListener(2, this)
                     val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
@@ -363,11 +373,13 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     builder.show()
                 }
 
-                (this.binding as FlightCardBinding?)?.membershipCardView?.id -> {
+                (this.binding as FlightCardBinding?)?.cardView?.id -> {
                     AppUtils.navigateIfCurrentWithDefaults(
                         v,
                         R.id.accountFragment,
-                        R.id.action_accountFragment_to_membershipCardFragment
+                        R.id.action_accountFragment_to_membershipCardFragment,
+                        null,
+                        0
                     )
                 }
 
@@ -375,7 +387,9 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     AppUtils.navigateIfCurrentWithDefaults(
                         v,
                         R.id.accountFragment,
-                        R.id.action_accountFragment_to_movementsFragment
+                        R.id.action_accountFragment_to_movementsFragment,
+                        null,
+                        0
                     )
                 }
 
@@ -383,7 +397,9 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     AppUtils.navigateIfCurrentWithDefaults(
                         v,
                         R.id.accountFragment,
-                        R.id.action_accountFragment_to_editProfileFragment
+                        R.id.action_accountFragment_to_editProfileFragment,
+                        null,
+                        0
                     )
                 }
 
@@ -391,13 +407,13 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     // A click made before a profile has loaded is ignored, because the launcher
                     // needs the profile as input.
                     viewModel.profile?.let {
-                        profileLauncher.launch(it)
+                        editProfileLauncher.launch(it)
                     }
                 }
 
                 (this.binding as FlightCardBinding?)?.actionContainer?.id -> {
                     viewModel.profile?.let {
-                        profileActionLauncher.launch(it)
+                        profileLauncher.launch(it)
                     }
                 }
 
@@ -406,9 +422,9 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     // independent of that and is sent only when a country code and an activity are
                     // both available.
                     viewModel.profile?.let {
-                        AppUtils.openUrlInBrowser(activity, it.getConnectMilesCardBannerURL(), false)
+                        AppUtils.openUrlInBrowser(activity, it.connectMilesCardBannerURL, false)
                     }
-                    viewModel.countryCode?.let { code ->
+                    viewModel.countryName?.let { code ->
                         activity?.let { activity ->
                             AppUtils.trackEvent(
                                 activity,
@@ -422,13 +438,13 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                     }
                 }
 
-                (this.binding as FlightCardBinding?)?.closeBannerButton?.id -> {
+                (this.binding as FlightCardBinding?)?.iconImage?.id -> {
                     ((viewModel as AccountPresenter).view as AccountFragment?)?.apply {
-                        (binding as FlightCardBinding?)?.bannerLayout?.visibility =
+                        (binding as FlightCardBinding?)?.priceContainer?.visibility =
                             AppUtils.booleanToVisibility(false)
                     }
                     PromoBannerState.bannerShown = true
-                    viewModel.countryCode?.let { code ->
+                    viewModel.countryName?.let { code ->
                         activity?.let { activity ->
                             AppUtils.trackEvent(
                                 activity,
@@ -444,8 +460,8 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
 
                 (this.binding as FlightCardBinding?)?.labelText?.id, (this.binding as FlightCardBinding?)?.arrowIcon?.id -> {
                     // labelText and arrowIcon get this listener in bindProfile, not onViewCreated,
-                    // so a refresh is possible only after a profile has been bound once.
-                    viewModel.refreshProfile()
+                    // so copying is possible only after a profile has been bound once.
+                    viewModel.copyFfn()
                 }
             }
         }
@@ -455,10 +471,12 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the listener survives view recreation. The key must match the
         // one the sending screen uses.
-        setFragmentResultListener("successSaveProfile", ScreenLambda(
-            4,
-            this
-        ));
+        setFragmentResultListener("successSaveProfile") { key, bundle ->
+            ScreenLambda(
+                4,
+                this
+            ).invoke(key, bundle)
+        }
     }
 
     override fun onDestroyView() {
@@ -471,7 +489,7 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
     override fun onPause() {
         super.onPause()
         // Whatever banner is active is cleared when the screen leaves the foreground.
-        BannerManager.clearBanner(BannerManager.activeBanner)
+        BannerManager.clearBanner(BannerManager.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -482,7 +500,7 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
         // screen with a factor of 0.6 gives 960 px.
         val isTablet = requireActivity().resources.getBoolean(R.bool.isTablet)
         if (isTablet) {
-            val size: Point = DbUtil.getScreenSize(activity)
+            val size: Point = DbUtil.getScreenSize(requireActivity())
             val typedValue = TypedValue()
             // The dimen is read as a raw TypedValue because getFloat only works when the resource
             // is declared as a float type.
@@ -497,16 +515,16 @@ class AccountFragment : HiltFragmentBase(R.layout.fragment_account, 0, AccountBi
                 params.width = (size.x * factorPercentage).toInt()
             }
         }
+        (this.binding as FlightCardBinding?)?.titleText?.setOnClickListener(this)
+        (this.binding as FlightCardBinding?)?.detailText?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.cardView?.setOnClickListener(this)
-        (this.binding as FlightCardBinding?)?.logoutButton?.setOnClickListener(this)
-        (this.binding as FlightCardBinding?)?.membershipCardView?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.extraContainer?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.extraRow?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.headerContainer?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.actionContainer?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.chevronImage?.setOnClickListener(this)
         (this.binding as FlightCardBinding?)?.totalContainer?.setOnClickListener(this)
-        (this.binding as FlightCardBinding?)?.closeBannerButton?.setOnClickListener(this)
+        (this.binding as FlightCardBinding?)?.iconImage?.setOnClickListener(this)
 
         // Logged each time the view is created, with no properties, and only while attached to an
         // activity.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.mttnow.android.copa.production.R
 import app.ui7.ContentFragmentBinding
 import effects.EffectClickListener
-import navigation.WrongMilesNavigation
+import androidx.navigation.Navigation
 import app.ui.binding.TermsAndConditionsBindingFunction
 import terms.TermsAndConditionsPresenter
 import terms.TermsAndConditionsView
@@ -26,17 +26,17 @@ class TermsAndConditionsFragment :
     var url: String = ""
 
     /**
-     * SharedStore.currentFragment points here only while resumed. It is cleared on pause so no
+     * SharedStore.current points here only while resumed. It is cleared on pause so no
      * stale fragment is left there.
      */
     override fun onResume() {
         super.onResume()
-        SharedStore.currentFragment = this
+        SharedStore.current = this
     }
 
     override fun onPause() {
         super.onPause()
-        SharedStore.currentFragment = null
+        SharedStore.current = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class TermsAndConditionsFragment :
                 // With no binding and a null view, both ids are null and this branch matches,
                 // hence the null check.
                 if (v == null) return
-                WrongMilesNavigation.findController(v).navigateUp()
+                Navigation.findNavController(v).navigateUp()
             }
 
             (binding?.fragmentContainer?.f as Button?)?.id -> {

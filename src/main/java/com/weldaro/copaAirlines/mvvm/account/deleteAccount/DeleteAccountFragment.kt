@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.c0_2
-import app.compose.tokens.ComponentToken
-import app.platform.PlatformHooks
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 
-class DeleteAccountFragment : c0_2() {
+class DeleteAccountFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,11 +20,11 @@ class DeleteAccountFragment : c0_2() {
         // attached, so the view is only built once attached.
         val context = requireContext()
         // The view is built in code, so inflater and container go unused.
-        return ComposeContentView(context).apply {
-            setViewCompositionStrategy(PlatformHooks.compositionStrategy)
-            setContent(
-                ComponentToken(DeleteAccountContent(this@DeleteAccountFragment, 2), true, 1455258809)
-            )
+        return ComposeView(context).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                DeleteAccountContent(this@DeleteAccountFragment, 2)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.account.Movements
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 
@@ -37,10 +38,10 @@ class MovementsFragment :
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val title = IntArray(2)
-        binding?.toolbar?.getLocationOnScreen(title)
+        binding?.subtitle?.getLocationOnScreen(title)
 
         val header = IntArray(2)
-        binding?.headerTitle?.getLocationOnScreen(header)
+        binding?.title?.getLocationOnScreen(header)
 
         val offset = header[1] - title[1]
         if (headerOffset == 0f)
@@ -49,14 +50,22 @@ class MovementsFragment :
         // Cubic fade between the expanded header title and the collapsed toolbar title
         val percent = (offset / headerOffset).toDouble().pow(3.0).toFloat()
 
-        binding?.toolbarTitle?.alpha = 1 - percent
-        binding?.headerTitle?.alpha = percent
+        binding?.subtitle?.alpha = 1 - percent
+        binding?.title?.alpha = percent
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == binding?.backButton?.id) {
+        if (v?.id == binding?.logo?.id) {
             requireActivity().onBackPressed()
         }
+    }
+
+    /** The info icon of a movement row: explains award and qualifying miles. */
+    fun onItemClick() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.connect_miles_activity_info)
+            .setPositiveButton(R.string.connect_miles_activity_info_ok, null)
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,12 +75,12 @@ class MovementsFragment :
         binding?.appBar?.addOnOffsetChangedListener(this)
         // The progress bar is shown before the loader coroutine is launched.
         presenter?.let { presenter ->
-            (presenter.fragment as MovementsFragment?)?.binding?.loadingLayout?.progressBar?.visibility = View.VISIBLE
-            presenter.launch(block = MovementsLoader(presenter, null))
+            (presenter.fragment as MovementsFragment?)?.binding?.toolbar?.progressBar?.visibility = View.VISIBLE
+            presenter.launch { MovementsLoader(presenter).load() }
         }
 
-        binding?.backButton?.setOnClickListener(this)
-        binding?.headerTitle?.let { AppUtils.applyTitleStyle(it) }
+        binding?.logo?.setOnClickListener(this)
+        binding?.title?.let { AppUtils.applyTitleStyle(it) }
 
         activity?.let {
             // This runs on every view creation, so the event is logged again each time the view is
