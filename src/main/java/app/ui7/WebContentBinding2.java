@@ -33,7 +33,7 @@ public final class WebContentBinding2 implements k8.a_2 {
     public WebContentBinding2(
         ConstraintLayout root,
         ImageView icon,
-        w8.PageLoaderBinding emptyState,
+        common.PageLoaderBinding emptyState,
         LinearLayout buttonRow,
         androidx.fragment.app.f_2 container,
         LinearLayout bottomBar,
@@ -61,7 +61,19 @@ public final class WebContentBinding2 implements k8.a_2 {
 
     public final ImageView icon;
 
-    public final w8.PageLoaderBinding emptyState;
+    public final common.PageLoaderBinding emptyState;
 
     public final androidx.fragment.app.f_2 container;
+
+    /** Inflates activity_forgot_password (the forgot-password web page screen). */
+    public static WebContentBinding2 inflate(android.view.LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.mttnow.android.copa.production.R.layout.activity_forgot_password, null, false);
+        return new WebContentBinding2(root, root.findViewById(com.mttnow.android.copa.production.R.id.back),
+                common.PageLoaderBinding.bind(root.findViewById(com.mttnow.android.copa.production.R.id.pageLoader)),
+                root.findViewById(com.mttnow.android.copa.production.R.id.loadingOverlay),
+                androidx.fragment.app.f_2.c(root.findViewById(com.mttnow.android.copa.production.R.id.refreshErrorWithIcon)),
+                root.findViewById(com.mttnow.android.copa.production.R.id.errorOverlay),
+                root.findViewById(com.mttnow.android.copa.production.R.id.titleName),
+                root.findViewById(com.mttnow.android.copa.production.R.id.webView));
+    }
 }

@@ -70,4 +70,17 @@ public final class WebPageBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Inflates activity_sing_up (the sign-up web page screen). */
+    @NonNull
+    public static WebPageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.mttnow.android.copa.production.R.layout.activity_sing_up, null, false);
+        return new WebPageBinding(root, root.findViewById(com.mttnow.android.copa.production.R.id.back),
+                PageLoaderBinding.bind(root.findViewById(com.mttnow.android.copa.production.R.id.pageLoader)),
+                root.findViewById(com.mttnow.android.copa.production.R.id.loadingOverlay),
+                androidx.fragment.app.f_2.c(root.findViewById(com.mttnow.android.copa.production.R.id.refreshErrorWithIcon)),
+                root.findViewById(com.mttnow.android.copa.production.R.id.errorOverlay),
+                root.findViewById(com.mttnow.android.copa.production.R.id.titleName),
+                root.findViewById(com.mttnow.android.copa.production.R.id.webView));
+    }
 }

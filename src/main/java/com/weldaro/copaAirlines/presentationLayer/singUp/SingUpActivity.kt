@@ -23,7 +23,8 @@ import com.mttnow.android.copa.production.R
 
 class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
     private val bindingLazy = lazy { WebPageBinding.inflate(layoutInflater) }
-    private val presenterLazy = lazy { SignUpPresenter(this) }
+    @JvmField
+    val presenterLazy = lazy { SignUpPresenter(this, this) }
     var url= ""
 
     companion object {
@@ -48,10 +49,10 @@ class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
      * onClick also calls this to reload, so settings and client are applied again each time.
      */
     override fun loadSignUpPage(url: String) {
-        this.getBinding().webViewSingUpActivity.settings.javaScriptEnabled = true
-        this.getBinding().webViewSingUpActivity.settings.domStorageEnabled = true
-        this.getBinding().webViewSingUpActivity.webViewClient = ManagedWebViewClient(2, this)
-        this.getBinding().webViewSingUpActivity.loadUrl(url)
+        this.getBinding().webView.settings.javaScriptEnabled = true
+        this.getBinding().webView.settings.domStorageEnabled = true
+        this.getBinding().webView.webViewClient = ManagedWebViewClient(2, this)
+        this.getBinding().webView.loadUrl(url)
     }
 
     /**
@@ -60,7 +61,7 @@ class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
      */
     override fun onBackPressed() {
         when{
-            this.getBinding().webViewSingUpActivity.canGoBack()->this.getBinding().webViewSingUpActivity.goBack()
+            this.getBinding().webView.canGoBack()->this.getBinding().webView.goBack()
             else ->
                 showExitDialog()
         }
@@ -68,24 +69,24 @@ class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setContentView(this.getBinding().root)
+        this.setContentView(this.getBinding().rootView)
 
         // This runs before the cookies below are set; onDestroy repeats it on exit.
-        this.getBinding().webViewSingUpActivity.apply {
+        this.getBinding().webView.apply {
             AppUtils.clearWebData(this)
         }
 
-        AppUtils.trackScreen(this, "Sign_Up", HashMap())
-        when (val findViewById = this.getBinding().titleName) {
+        AppUtils.trackEvent(this, "Sign_Up", HashMap())
+        when (val findViewById = this.getBinding().title) {
             is View -> AppUtils.postAccessibilityFocus(findViewById)
         }
 
         this.getBinding().icon.setOnClickListener(this)
-        when(val findViewById = this.getBinding().fragmentContainer.iconView as Button) {
+        when(val findViewById = this.getBinding().fragmentContainer.f as Button) {
             is Button -> findViewById.setOnClickListener(this)
         }
 
-        (this.getBinding().fragmentContainer.closeButton as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray_text))
+        (this.getBinding().fragmentContainer.c as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray_text))
 
         this.getPresenter().apply {
             val singUpUrl = context.getString(R.string.sing_up_url)
@@ -104,7 +105,7 @@ class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
     override fun onClick(v: View?) {
         when(v?.id) {
             this.getBinding().icon.id -> this.showExitDialog()
-            (this.getBinding().fragmentContainer.iconView as Button).id ->
+            (this.getBinding().fragmentContainer.f as Button).id ->
             this.getPresenter().apply {
                 val url = this@SingUpActivity.url
                 // The page reloads only when url passes URLUtil.isValidUrl; otherwise the tap does
@@ -120,7 +121,7 @@ class SingUpActivity : BaseActivity(), SignUpActivityRef ,View.OnClickListener{
         // The presenter's activity reference is cleared here, so presenter calls that go through
         // activity? become no-ops once this screen is destroyed.
         this.getPresenter().activity = null
-        this.getBinding().webViewSingUpActivity.apply {
+        this.getBinding().webView.apply {
             AppUtils.clearWebData(this)
         }
         super.onDestroy()

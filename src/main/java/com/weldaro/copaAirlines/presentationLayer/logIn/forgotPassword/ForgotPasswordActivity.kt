@@ -12,35 +12,38 @@ import androidx.core.content.ContextCompat
 import analytics.AppUtils
 import com.mttnow.android.copa.production.R
 import app.activity.BaseActivity
+import forgotpassword.ForgotPasswordActivityRef
+import forgotpassword.ForgotPasswordBinder
 import forgotpassword.ForgotPasswordPresenter
-import forgotpassword.ForgotPasswordView
 import app.ui7.WebContentBinding2
 import app.booking.webview.ManagedWebViewClient
 
-class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView, View.OnClickListener {
+class ForgotPasswordActivity : BaseActivity(), ForgotPasswordActivityRef, View.OnClickListener {
 
-    private val binding: WebContentBinding2 by lazy {
-        WebContentBinding2.inflate(layoutInflater)
+    val binding: WebContentBinding2 by lazy {
+        ForgotPasswordBinder(this, 0).invoke() as WebContentBinding2
     }
 
-    private val presenter: ForgotPasswordPresenter by lazy {
-        ForgotPasswordPresenter(this)
-    }
+    @JvmField
+    val viewModelLazy = lazy { ForgotPasswordBinder(this, 1).invoke() as ForgotPasswordPresenter }
+
+    private val presenter: ForgotPasswordPresenter
+        get() = viewModelLazy.value
 
     var url: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.container)
+        setContentView(binding.root)
         // The WebView cache is cleared here and again in onDestroy.
-        AppUtils.clearWebViewCache(binding.webView)
-        AppUtils.applyTitleStyle(binding.titleName)
+        AppUtils.clearWebData(binding.webView)
+        AppUtils.applyTitleStyle(binding.messageText)
         AppUtils.trackEvent(this, "Change_Password", HashMap())
-        binding.closeButton.setOnClickListener(this)
-        (binding.errorView.retryButton as Button).setOnClickListener(this)
+        binding.icon.setOnClickListener(this)
+        (binding.container.f as Button).setOnClickListener(this)
 
-        (binding.errorView.errorMessage as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray_text))
+        (binding.container.c as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray_text))
 
         presenter.run {
             val forgetUrl = context.getString(R.string.forgot_url)
@@ -59,8 +62,8 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView, View.OnClickL
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.closeButton.id -> showExitDialog()
-            (binding.errorView.retryButton as Button).id -> {
+            binding.icon.id -> showExitDialog()
+            (binding.container.f as Button).id -> {
                 presenter.run {
                     val currentUrl = url
                     // Retry reloads only a valid URL. Otherwise the tap does nothing.
@@ -107,7 +110,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView, View.OnClickL
 
     override fun onDestroy() {
         presenter.view = null
-        AppUtils.clearWebViewCache(binding.webView)
+        AppUtils.clearWebData(binding.webView)
         super.onDestroy()
     }
 }
