@@ -8,9 +8,9 @@ internal class BuyMilesCtaAction(val kind: Int, val receiver: Any?) :
     override fun invoke() {
         // Kinds 1 and 2 behave identically.
         when (kind) {
-            0 -> (receiver as IBuyMilesPresenter).closeCta()
-            1 -> finishBuyMilesWithResult(receiver as IBuyMilesPresenter)
-            2 -> finishBuyMilesWithResult(receiver as IBuyMilesPresenter)
+            0 -> (receiver as BuyMilesView).closeCta()
+            1 -> finishBuyMilesWithResult(receiver as BuyMilesView)
+            2 -> finishBuyMilesWithResult(receiver as BuyMilesView)
             3 -> {
                 // Kinds 3 and up need the concrete BuyMilesPresenter. With no view attached, the
                 // UI update is skipped.
@@ -19,7 +19,7 @@ internal class BuyMilesCtaAction(val kind: Int, val receiver: Any?) :
             }
             else -> {
                 val presenter = receiver as BuyMilesPresenter
-                (presenter.view as BuyMilesActivity?)?.state?.value = Initial
+                (presenter.view as BuyMilesActivity?)?.state?.value = Initial.INSTANCE
                 presenter.launch { buyMilesSession(presenter) }
             }
         }

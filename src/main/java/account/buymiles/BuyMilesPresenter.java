@@ -31,16 +31,16 @@ import reporting.ErrorLogger;
 
 public final class BuyMilesPresenter extends ScopedView implements ResponseCallback, BuyMilesView {
     public final Integer profileId;
-    public final String entryPoint, sessionId;
+    public final String surname, givenName;
     public BuyMilesHost view;
     
-    public BuyMilesPresenter(final BuyMilesActivity view, final Integer profileId, final String sessionId, final String entryPoint) {
+    public BuyMilesPresenter(final BuyMilesActivity view, final Integer profileId, final String surname, final String givenName) {
         super(ResourceHandler.getApplicationInstance());
         final Application application = MyApplication.instance;
         this.view = (BuyMilesHost)view;
         this.profileId = profileId;
-        this.sessionId = sessionId;
-        this.entryPoint = entryPoint;
+        this.surname = surname;
+        this.givenName = givenName;
         // The open event is tracked only when the view is an Activity.
         final Activity activity = (view instanceof Activity) ? view : null;
         if (activity != null) {
@@ -81,7 +81,7 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
     if (service == TripOperation.RENEWAL) {
         // On a RENEWAL failure the session is cleared and the activity returns RESULT_OK with
         // goToLogin=true. BuyMilesContract.parseResult reports that as the second pair element.
-        this.clearSession();
+        this.clearProfile();
         final BuyMilesHost view = this.view;
         final Activity activity = (view != null) ? (BuyMilesActivity) view : null;
         final Intent putExtra = new Intent().putExtra("goToLogin", true);
@@ -121,5 +121,14 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
         super.resetScope();
         // Dropping the view makes every later callback skip its UI updates.
         view = null;
+    }
+
+    /** Leaves the buy-miles screen without a result. */
+    @Override
+    public void closeCta() {
+        BuyMilesHost host = view;
+        if (host != null) {
+            ((BuyMilesActivity) host).finishAfterTransition();
+        }
     }
 }

@@ -1,6 +1,5 @@
 package account.buymiles
 
-import app.session.SessionLoader
 import app.obrino.SessionRequests
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 
@@ -8,7 +7,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 internal suspend fun buyMilesSession(presenter: BuyMilesPresenter) {
     // On a null session nothing further is requested. The profile and name fields are read when
     // this runs, not when it was launched.
-    SessionLoader.fetchSession(presenter)?.let { session: Session ->
+    presenter.fetchSession()?.let { session: Session ->
         SessionRequests.fetchSession(
             presenter,
             session,

@@ -3,7 +3,9 @@ package account.buymiles;
 import app.coroutines.ResultCallback;
 
 /**
- * Adds no members; it only combines ResultCallback under this name.
+ * The buy-miles presenter as its screen and actions see it.
  */
 public interface BuyMilesView extends ResultCallback {
+    /** Leaves the screen without a result. */
+    void closeCta();
 }

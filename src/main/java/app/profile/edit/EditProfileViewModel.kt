@@ -683,27 +683,27 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
     fun validateField(field: ProfileField, value: String) {
 
         val original: String? = when (field) {
-            ProfileField.NAME_TITLE -> profileDraft?.nameTitle
-            ProfileField.IS_FEMALE -> profileDraft?.isFemale?.get()?.toString()
+            ProfileField.TITLE -> profileDraft?.nameTitle
+            ProfileField.GENDER -> profileDraft?.isFemale?.get()?.toString()
             ProfileField.COUNTRY_CODE -> profileDraft?.countryCode
             ProfileField.PHONE_NUMBER -> {
                 updateCountryCodeError()
                 profileDraft?.phoneNumber
             }
-            ProfileField.PASSPORT_NUMBER -> profileDraft?.passport
+            ProfileField.PASSPORT -> profileDraft?.passport
             ProfileField.PASSPORT_EXPIRATION_DATE -> profileDraft?.passportExpirationDate
             ProfileField.KNOW_TRAVELER_NUMBER -> profileDraft?.knownTravelerNumber
             ProfileField.REDRESS_NUMBER -> profileDraft?.redressNumber
-            ProfileField.PASSPORT_ISSUE_COUNTRY -> profileDraft?.passportIssueCountry
-            ProfileField.CITIZEN_COUNTRY -> profileDraft?.citizenCountry
+            ProfileField.COUNTRY_PASSPORT -> profileDraft?.passportIssueCountry
+            ProfileField.COUNTRY_NATIONALITY -> profileDraft?.citizenCountry
             ProfileField.DOCUMENT_TYPE -> profileDraft?.documentType
             ProfileField.DOCUMENT_NUMBER -> profileDraft?.documentNumber
             ProfileField.DOCUMENT_EXPIRATION_DATE -> profileDraft?.documentExpiration
-            ProfileField.DOCUMENT_ISSUE_COUNTRY -> profileDraft?.documentCountry
-            ProfileField.ADDRESS_MAIN_LINE -> profileDraft?.addressMain
-            ProfileField.ADDRESS_AUX_LINE -> profileDraft?.addressAux
-            ProfileField.ADDRESS_COUNTRY -> profileDraft?.addressCountry
-            ProfileField.ADDRESS_STATE -> profileDraft?.addressState
+            ProfileField.COUNTRY_DOCUMENT -> profileDraft?.documentCountry
+            ProfileField.MAIN_ADDRESS -> profileDraft?.addressMain
+            ProfileField.AUX_ADDRESS -> profileDraft?.addressAux
+            ProfileField.COUNTRY_ADDRESS -> profileDraft?.addressCountry
+            ProfileField.STATE_ADDRESS -> profileDraft?.addressState
         }
         // The country code counts as unchanged whether or not it carries "+", so a baseline of
         // "44" equals "+44".
@@ -733,12 +733,12 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         }
         TripIntentFactory.fieldsOf(category).forEach { categoryField ->
             val pair: Pair<String?, Any?> = when (categoryField) {
-                ProfileField.NAME_TITLE -> Pair<String?, Any?>(
+                ProfileField.TITLE -> Pair<String?, Any?>(
                     profileLiveData.value?.nameTitle,
                     null
                 )
 
-                ProfileField.IS_FEMALE -> Pair<String?, Any?>(
+                ProfileField.GENDER -> Pair<String?, Any?>(
                     profileLiveData.value?.isFemale?.get().toString(),
                     null
                 )
@@ -753,7 +753,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                     profileLiveData.value?.phoneRegex ?: "^\$|[0-9]{4,10}"
                 )
 
-                ProfileField.PASSPORT_NUMBER -> Pair<String?, Any?>(
+                ProfileField.PASSPORT -> Pair<String?, Any?>(
                     profileLiveData.value?.passport,
                     "^\$|[A-Za-z0-9]{3,12}"
                 )
@@ -773,12 +773,12 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                     "^\$|[A-Za-z0-9]{3,12}"
                 )
 
-                ProfileField.PASSPORT_ISSUE_COUNTRY -> Pair<String?, Any?>(
+                ProfileField.COUNTRY_PASSPORT -> Pair<String?, Any?>(
                     profileLiveData.value?.passportIssueCountry,
                     countries
                 )
 
-                ProfileField.CITIZEN_COUNTRY -> Pair<String?, Any?>(
+                ProfileField.COUNTRY_NATIONALITY -> Pair<String?, Any?>(
                     profileLiveData.value?.citizenCountry,
                     countries
                 )
@@ -798,27 +798,27 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                     Calendar.getInstance().time
                 )
 
-                ProfileField.DOCUMENT_ISSUE_COUNTRY -> Pair<String?, Any?>(
+                ProfileField.COUNTRY_DOCUMENT -> Pair<String?, Any?>(
                     profileLiveData.value?.documentCountry,
                     countries
                 )
 
-                ProfileField.ADDRESS_MAIN_LINE -> Pair<String?, Any?>(
+                ProfileField.MAIN_ADDRESS -> Pair<String?, Any?>(
                     profileLiveData.value?.addressMain,
                     "^\$|[\\s\\S]{1,40}"
                 )
 
-                ProfileField.ADDRESS_AUX_LINE -> Pair<String?, Any?>(
+                ProfileField.AUX_ADDRESS -> Pair<String?, Any?>(
                     profileLiveData.value?.addressAux,
                     "^\$|[\\s\\S]{1,10}"
                 )
 
-                ProfileField.ADDRESS_COUNTRY -> Pair<String?, Any?>(
+                ProfileField.COUNTRY_ADDRESS -> Pair<String?, Any?>(
                     profileLiveData.value?.addressCountry,
                     countries
                 )
 
-                ProfileField.ADDRESS_STATE -> Pair<String?, Any?>(profileLiveData.value?.addressState, null)
+                ProfileField.STATE_ADDRESS -> Pair<String?, Any?>(profileLiveData.value?.addressState, null)
             }
 
             val input = pair.first
@@ -909,25 +909,25 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         view?.let {
             val fragment = it as EditProfileFragment
             val inputLayout: TextInputLayout? = when (field) {
-                ProfileField.NAME_TITLE -> fragment.binding?.seventhInputLayout
+                ProfileField.TITLE -> fragment.binding?.seventhInputLayout
                 // IS_FEMALE has no input layout, so its result is stored but never shown.
-                ProfileField.IS_FEMALE -> null
+                ProfileField.GENDER -> null
                 ProfileField.COUNTRY_CODE -> fragment.binding?.secondInputLayout
                 ProfileField.PHONE_NUMBER -> fragment.binding?.fifteenthInputLayout
-                ProfileField.PASSPORT_NUMBER -> fragment.binding?.fourteenthInputLayout
+                ProfileField.PASSPORT -> fragment.binding?.fourteenthInputLayout
                 ProfileField.PASSPORT_EXPIRATION_DATE -> fragment.binding?.thirteenthInputLayout
                 ProfileField.KNOW_TRAVELER_NUMBER -> fragment.binding?.ninthInputLayout
                 ProfileField.REDRESS_NUMBER -> fragment.binding?.sixteenthInputLayout
-                ProfileField.PASSPORT_ISSUE_COUNTRY -> fragment.binding?.twelfthInputLayout
-                ProfileField.CITIZEN_COUNTRY -> fragment.binding?.eleventhInputLayout
+                ProfileField.COUNTRY_PASSPORT -> fragment.binding?.twelfthInputLayout
+                ProfileField.COUNTRY_NATIONALITY -> fragment.binding?.eleventhInputLayout
                 ProfileField.DOCUMENT_TYPE -> fragment.binding?.eighthInputLayout
                 ProfileField.DOCUMENT_NUMBER -> fragment.binding?.sixthInputLayout
                 ProfileField.DOCUMENT_EXPIRATION_DATE -> fragment.binding?.fifthInputLayout
-                ProfileField.DOCUMENT_ISSUE_COUNTRY -> fragment.binding?.thirdInputLayout
-                ProfileField.ADDRESS_MAIN_LINE -> fragment.binding?.tenthInputLayout
-                ProfileField.ADDRESS_AUX_LINE -> fragment.binding?.firstInputLayout
-                ProfileField.ADDRESS_COUNTRY -> fragment.binding?.fourthInputLayout
-                ProfileField.ADDRESS_STATE -> fragment.binding?.seventeenthInputLayout
+                ProfileField.COUNTRY_DOCUMENT -> fragment.binding?.thirdInputLayout
+                ProfileField.MAIN_ADDRESS -> fragment.binding?.tenthInputLayout
+                ProfileField.AUX_ADDRESS -> fragment.binding?.firstInputLayout
+                ProfileField.COUNTRY_ADDRESS -> fragment.binding?.fourthInputLayout
+                ProfileField.STATE_ADDRESS -> fragment.binding?.seventeenthInputLayout
             }
             when (result) {
                 ValidationResult.INVALID_STATE -> {

@@ -8,8 +8,8 @@ import androidx.lifecycle.l0
 
 import app.dispatch2.ActionLambda
 
-import account.buymiles.BuiltinSerializers
-import account.buymiles.BuyMilesSessionCoroutine
+import account.buymiles.BuyMilesCtaAction
+import account.buymiles.buyMilesSession
 import account.buymiles.BuyMilesPresenter
 import account.buymiles.BuyMilesView
 import account.buymiles.BuyMilesHost
@@ -39,23 +39,23 @@ class BuyMilesActivity : ComponentActivity(), BuyMilesHost {
      * super is not called, so back handling is left entirely to the presenter.
      */
     override fun onBackPressed() {
-        BuiltinSerializers.handleBack(presenter)
+        BuyMilesCtaAction(0, presenter).invoke()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val buyMilesPresenter = presenter as BuyMilesPresenter
-        (buyMilesPresenter.view as BuyMilesActivity?)?.state?.j(Initial)
-        buyMilesPresenter.launch(block = BuyMilesSessionCoroutine(buyMilesPresenter, null))
+        (buyMilesPresenter.view as BuyMilesActivity?)?.state?.j(Initial.INSTANCE)
+        buyMilesPresenter.launch { buyMilesSession(buyMilesPresenter) }
 
         setContent {
-            BuyMilesContent(host = this)
+            BuyMilesContent(1, this).render()
         }
     }
 
     override fun onDestroy() {
-        (presenter as BuyMilesPresenter).clear()
+        (presenter as BuyMilesPresenter).resetScope()
         super.onDestroy()
     }
 
