@@ -15,10 +15,6 @@ object DeleteAccountScaffoldContent {
     val content: @Composable (PaddingValues) -> Unit = { padding ->
         Column(modifier = Modifier.padding(padding).padding(16.dp)) {
             Text(text = StringResources.stringResource(R.string.delete_account_description))
-            Text(
-                text = StringResources.stringResource(R.string.delete_account_email),
-                modifier = Modifier.padding(top = 8.dp)
-            )
         }
     }
 }
