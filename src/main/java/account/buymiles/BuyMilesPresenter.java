@@ -23,11 +23,11 @@ import app.service.TripOperation;
 
 import analytics.AppUtils;
 
-import collections.MapUtils;
 
-import lang.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class BuyMilesPresenter extends ScopedView implements ResponseCallback, BuyMilesView {
     public final Integer profileId;
@@ -45,7 +45,7 @@ public final class BuyMilesPresenter extends ScopedView implements ResponseCallb
         final Activity activity = (view instanceof Activity) ? view : null;
         if (activity != null) {
 
-            final Map mapOf = MapUtils.mapOf(new Pair2("Option", "Open"));
+            final Map mapOf = MapsKt.mapOf(new Pair<>("Option", "Open"));
             AppUtils.trackEvent(activity, "Buy_Miles", mapOf);
         }
     }
@@ -104,7 +104,7 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
         final Activity activity2 = (view3 != null) ? (BuyMilesActivity) view3 : null;
         if (activity2 != null) {
 
-            final Map mapOf = MapUtils.mapOf(new Pair2("Option", "Error"));
+            final Map mapOf = MapsKt.mapOf(new Pair<>("Option", "Error"));
             AppUtils.trackEvent(activity2, "Buy_Miles", mapOf);
         }
     } else {
