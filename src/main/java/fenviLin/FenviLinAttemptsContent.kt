@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
 import com.mttnow.android.copa.production.R
-import w8.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui7.FenviLinAttemptsBinding
 
 /**

@@ -14,7 +14,7 @@ import com.weldaro.copaAirlines.util.customViews.BarcodeView
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import databinding.FragmentMembershipCardBinding
-import views.PageLoaderBinding
+import common.PageLoaderBinding
 import w8.f_2
 
 /**

@@ -40,7 +40,7 @@ import colors.ContextColors;
 
 import databinding.ItemMultiCityStopoverBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An Adapter object connects a RecyclerView to its underlying data.

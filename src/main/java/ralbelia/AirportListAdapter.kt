@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.TextNormalizer
 import app.dratador.ShowAllAirportsPresenter
 import app.ui7.ItemSummaryBinding
-import app.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.work.inflateLayout
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import com.mttnow.android.copa.production.R

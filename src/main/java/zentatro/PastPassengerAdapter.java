@@ -25,7 +25,7 @@ import text.regex.StringUtils;
 import airport.BookingPipelineFunction;
 
 import bindings.ColorSchemeBuilder;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per past passenger with a formatted name and an e-ticket. The list is kept by

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.binding.PageLoaderBinding
-import app.binding.ViewBindings.findChildViewById
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.weldaro.copaAirlines.databinding.FragmentAccountBinding
 import com.mttnow.android.copa.production.R
 

@@ -19,7 +19,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.AirFareList;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

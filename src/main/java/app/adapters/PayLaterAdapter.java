@@ -25,7 +25,7 @@ import com.mttnow.android.copa.production.R;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

@@ -57,8 +57,8 @@ import app.ui7.FlightStatusSearchBinding
 import app.ui7.AskToEnableNotificationsBinding
 import app.ui7.OnBoardingBinding
 import app.ui7.SeatsMapExpiredModalBinding
-import app.widgets.PageLoaderBinding
-import app.widgets.ViewFinder
+import common.PageLoaderBinding
+import views.ViewFinder
 import app.dalnevan.FareRulesPresenter
 import app.paylater3.PayLaterLoginHolder
 import ancillary.AncillaryPresenter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldaro.copaAirlines.databinding.FragmentContactUsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import w8.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Binds an inflated fragment_contact_us view, failing fast with NullPointerException when any

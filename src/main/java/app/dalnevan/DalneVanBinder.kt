@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import binding.PageLoaderBinding
+import common.PageLoaderBinding
 import com.weldaro.copaAirlines.databinding.FragmentDalneVanBinding
 import com.mttnow.android.copa.production.R
 

@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapWebViewA
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import app.ui7.WebViewBinding
-import app.loader.PageLoaderBinding
+import common.PageLoaderBinding
 
 /** Reads one string extra of the activity's intent; [kind] selects which extra. */
 class SeatMapArgsProvider(private val activity: SeatMapWebViewActivity, private val kind: Int): () -> String? {

@@ -125,7 +125,7 @@ public final class BookingFormBinding2 implements k8.a_2 {
     /**
      * A nested binding, not a view.
      */
-    public final w8.PageLoaderBinding submitProgress;
+    public final common.PageLoaderBinding submitProgress;
 
     public final TextView submitError;
 
@@ -228,7 +228,7 @@ public final class BookingFormBinding2 implements k8.a_2 {
         View divider10,
         TextView fieldLabel17,
         LinearLayout actionRow,
-        w8.PageLoaderBinding submitProgress,
+        common.PageLoaderBinding submitProgress,
         TextView stateError2,
         View divider11,
         TextView fieldLabel19,

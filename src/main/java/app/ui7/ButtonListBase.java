@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a titled list with an action button. defaultKind is always 0.
  */
-public abstract class ButtonListBase extends h4.p_2 {
+public abstract class ButtonListBase extends h4.BaseViewHolder {
 
     public static final int defaultKind;
 

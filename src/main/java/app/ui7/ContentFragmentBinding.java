@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k8.ViewBinding;
-import w8.PageLoaderBinding;
+import androidx.viewbinding.ViewBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holds the views of a layout with a WebView, a fragment container and a nested PageLoaderBinding.

@@ -2,7 +2,7 @@ package app.ui7;
 
 import android.view.View;
 
-import binding.BaseViewHolder;
+import h4.BaseViewHolder;
 
 /**
  * Both flags are boxed and stay null until a subclass binds them.

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k8.ViewBinding;
-import w8.PageLoaderBinding;
+import androidx.viewbinding.ViewBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holds references to the views of a flight card layout and reads or sets nothing on them.

@@ -22,7 +22,7 @@ public final class ListActionBinding implements k8.a_2 {
 
     public final RecyclerView list;
 
-    public final w8.PageLoaderBinding emptyState;
+    public final common.PageLoaderBinding emptyState;
 
     public final LinearLayout buttonRow;
 
@@ -40,7 +40,7 @@ public final class ListActionBinding implements k8.a_2 {
         TextView titleText,
         TextView subtitleText,
         RecyclerView list,
-        w8.PageLoaderBinding emptyState,
+        common.PageLoaderBinding emptyState,
         LinearLayout buttonRow,
         Button actionButton,
         ConstraintLayout footer

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import loader.PageLoaderBinding;
+import common.PageLoaderBinding;
 
 /**
  * Views of a list screen. The toolbar is a nested binding, and the frame is the root.

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BaseViewHolder
+import h4.BaseViewHolder
 import app.data.requests.DataBaseRequest
 import app.data.tasks.CallbackConsumer
 import app.data.tasks.TaskCallback

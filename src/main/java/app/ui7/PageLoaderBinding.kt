@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import app.binding.BaseViewHolder
+import h4.BaseViewHolder
 import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.j_2
 

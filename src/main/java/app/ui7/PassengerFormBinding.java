@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import k8.ViewBinding;
-import w8.PageLoaderBinding;
+import androidx.viewbinding.ViewBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holds references to every view of a passenger form layout. It reads, validates and sets nothing,

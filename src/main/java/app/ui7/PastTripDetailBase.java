@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base for a past-trip detail screen. The constructor only stores the views it is given. The trip
  * itself goes in pastTrip, which is set separately.
  */
-public abstract class PastTripDetailBase extends h4.p_2 {
+public abstract class PastTripDetailBase extends h4.BaseViewHolder {
 
     /**
      * The static block below sets this to 0. It is final, so it never changes at runtime.

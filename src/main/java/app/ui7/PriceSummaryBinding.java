@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mttnow.android.copa.production.R;
-import k8.ViewBinding;
-import w8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PriceSummaryBinding implements ViewBinding {
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.weldaro.copaAirlines.presentationLayer.ralteMex.RalteMexView;
 
-import k8.ViewBinding;
-import w8.PageLoaderBinding;
+import androidx.viewbinding.ViewBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holds the trip extras views and a nested PageLoaderBinding. getRoot returns the FrameLayout

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import k8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w8.PageLoaderBinding;
 
 /**

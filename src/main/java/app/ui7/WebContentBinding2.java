@@ -33,7 +33,7 @@ public final class WebContentBinding2 implements k8.a_2 {
     public WebContentBinding2(
         ConstraintLayout root,
         ImageView icon,
-        w8.PageLoaderBinding emptyState,
+        common.PageLoaderBinding emptyState,
         LinearLayout buttonRow,
         androidx.fragment.app.f_2 container,
         LinearLayout bottomBar,
@@ -61,7 +61,7 @@ public final class WebContentBinding2 implements k8.a_2 {
 
     public final ImageView icon;
 
-    public final w8.PageLoaderBinding emptyState;
+    public final common.PageLoaderBinding emptyState;
 
     public final androidx.fragment.app.f_2 container;
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import loader.PageLoaderBinding;
+import common.PageLoaderBinding;
 
 /**
  * Holder for a page with an image, a loader toolbar and a WebView. k() returns root, the

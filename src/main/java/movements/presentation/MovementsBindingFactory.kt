@@ -11,7 +11,7 @@ import com.weldaro.copaAirlines.databinding.FragmentMovementsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R.id as ResourceIds
-import w8.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Binds the layout of the movements screen; throws with the name of the first required

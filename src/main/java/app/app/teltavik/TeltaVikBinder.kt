@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.mttnow.android.copa.production.R
 import app.ui7.PassengerFormBinding
-import views.PageLoaderBinding
+import common.PageLoaderBinding
 import views.ViewFinder
 
 /**

@@ -25,7 +25,7 @@ import com.mttnow.android.copa.production.R;
 
 import forgotpassword.ForgotPasswordActivityRef;
 import forgotpassword.ForgotPasswordPresenter;
-import loading.PageLoaderBinding;
+import common.PageLoaderBinding;
 import logging.ErrorLogger;
 import text.regex.RegexSplitter;
 import text.regex.StringUtils;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import app.databinding.FragmentMembershipInfoBinding
-import w8.PageLoaderBinding
+import common.PageLoaderBinding
 
 /**
  * Builds FragmentMembershipInfoBinding from an inflated root. Every id listed must exist under

@@ -9,7 +9,7 @@ import app.ui7.RalteMexBinding
 import com.weldaro.copaAirlines.presentationLayer.ralteMex.RalteMexView
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import views.PageLoaderBinding
+import common.PageLoaderBinding
 import views.ViewFinder
 
 /**

@@ -27,7 +27,7 @@ import properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Observer for PeltedorGroupView. Kind 0 rebuilds the header whenever the group item changes. Any

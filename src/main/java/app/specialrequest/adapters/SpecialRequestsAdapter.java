@@ -22,7 +22,7 @@ import collections.CollectionUtils;
 
 import java.util.List;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per special request. The title, the detail text and the icon are chosen by the

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.mttnow.android.copa.production.R
-import w8.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui7.FragmentDeveloperBinding
 
 /**

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import w8.PageLoaderBinding
-import w8.ViewBindings
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings
 import app.ui7.FragmentTermsAndConditionsBinding
 
 /**
@@ -39,7 +39,7 @@ object TermsAndConditionsBindingFunction : (View) -> FragmentTermsAndConditionsB
               // The page loader view is wrapped in its own binding; only that binding, not the raw
               // view, is passed on.
               val pageLoaderBinding: PageLoaderBinding =
-                  w8.PageLoaderBinding.bind(pageLoader)
+                  common.PageLoaderBinding.bind(pageLoader)
               missingId = R.id.pageLoaderContent
               val pageLoaderContent: LinearLayout? =
                   ViewBindings.findChildViewById(p1, R.id.pageLoaderContent) as LinearLayout?

@@ -1,0 +1,13 @@
+package views
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** The view-binding lookup of a bound view by id below a binding's root, under the names its callers use. */
+object ViewFinder {
+    @JvmStatic
+    fun <T : View> findChild(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    @JvmStatic
+    fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+}
