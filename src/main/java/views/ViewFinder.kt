@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBindings
 /** The view-binding lookup of a bound view by id below a binding's root, under the names its callers use. */
 object ViewFinder {
     @JvmStatic
-    fun <T : View> findChild(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+    fun findChild(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
 
     @JvmStatic
-    fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+    fun findChildViewById(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
 }

@@ -142,14 +142,14 @@ class ScreenFactory constructor(
             if (id == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.backgroundPopUp)}")
             val id2 = ViewFinder.findChildViewById(rv, R.id.changeCityButton) as Button?
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.changeCityButton)}")
-            val id3 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id3 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id4 = ViewFinder.findChildViewById(rv, R.id.continueButton) as Button?
             if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.continueButton)}")
-            val id5 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.image) as ImageView?
-            if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.image)}")
-            val id6 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.info) as TextView?
-            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.info)}")
+            val id5 = ViewFinder.findChildViewById(rv, R.id.image) as ImageView?
+            if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.image)}")
+            val id6 = ViewFinder.findChildViewById(rv, R.id.info) as TextView?
+            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.info)}")
             val id7 = ViewFinder.findChildViewById(rv, R.id.line_top)
             if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.line_top)}")
             // The root must be a ConstraintLayout or this cast throws ClassCastException; it is
@@ -163,14 +163,14 @@ class ScreenFactory constructor(
             if (id == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.backgroundPopUp)}")
             val id2 = ViewFinder.findChildViewById(rv, R.id.cancel) as TextView?
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
-            val id3 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id3 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id4 = ViewFinder.findChildViewById(rv, R.id.cta) as Button?
             if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cta)}")
-            val id5 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.image) as ImageView?
-            if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.image)}")
-            val id6 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.info) as TextView?
-            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.info)}")
+            val id5 = ViewFinder.findChildViewById(rv, R.id.image) as ImageView?
+            if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.image)}")
+            val id6 = ViewFinder.findChildViewById(rv, R.id.info) as TextView?
+            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.info)}")
             val id7 = ViewFinder.findChildViewById(rv, R.id.line_top)
             if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.line_top)}")
             val id8 = ViewFinder.findChildViewById(rv, R.id.titleName) as TextView?
@@ -186,8 +186,8 @@ class ScreenFactory constructor(
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.block)}")
             val id3 = ViewFinder.findChildViewById(rv, R.id.cancel) as TextView?
             if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
-            val id4 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id4 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id5 = ViewFinder.findChildViewById(rv, R.id.description) as TextView?
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.description)}")
             val id6 = ViewFinder.findChildViewById(rv, R.id.link) as TextView?
@@ -196,8 +196,8 @@ class ScreenFactory constructor(
             if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.phone)}")
             val id8 = ViewFinder.findChildViewById(rv, R.id.shadow)
             if (id8 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.shadow)}")
-            val id9 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.title) as TextView?
-            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.title)}")
+            val id9 = ViewFinder.findChildViewById(rv, R.id.title) as TextView?
+            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.title)}")
             // Order is cancel, description, link, then the root; all three are TextViews, so a
             // swap would compile unnoticed.
             StopoverExplanationBinding(rv as ConstraintLayout, id3, id5, id6, rv)
@@ -209,8 +209,8 @@ class ScreenFactory constructor(
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.block)}")
             val id3 = ViewFinder.findChildViewById(rv, R.id.cancel) as TextView?
             if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
-            val id4 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id4 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id5 = ViewFinder.findChildViewById(rv, R.id.cta) as Button?
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cta)}")
             val id6 = ViewFinder.findChildViewById(rv, R.id.description) as TextView?
@@ -219,8 +219,8 @@ class ScreenFactory constructor(
             if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.phone)}")
             val id8 = ViewFinder.findChildViewById(rv, R.id.shadow)
             if (id8 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.shadow)}")
-            val id9 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.title) as TextView?
-            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.title)}")
+            val id9 = ViewFinder.findChildViewById(rv, R.id.title) as TextView?
+            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.title)}")
             // Only cancel and cta are passed; the other lookups exist to fail fast on a layout
             // missing them.
             AskToEnableAutoCheckInBinding(rv as ConstraintLayout, id3, id5, rv)
@@ -242,10 +242,10 @@ class ScreenFactory constructor(
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
             val id6 = ViewFinder.findChildViewById(rv, R.id.closeBanner)
             if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.closeBanner)}")
-            val id7 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.container) as ViewPager?
-            if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.container)}")
-            val id8 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id8 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id7 = ViewFinder.findChildViewById(rv, R.id.container) as ViewPager?
+            if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.container)}")
+            val id8 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id8 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id9 = ViewFinder.findChildViewById(rv, R.id.line_top)
             if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.line_top)}")
             val id10 = ViewFinder.findChildViewById(rv, R.id.space) as Space?
@@ -327,8 +327,8 @@ class ScreenFactory constructor(
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.block)}")
             val id3 = ViewFinder.findChildViewById(rv, R.id.cancel) as TextView?
             if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
-            val id4 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id4 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id5 = ViewFinder.findChildViewById(rv, R.id.cta) as Button?
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cta)}")
             val id6 = ViewFinder.findChildViewById(rv, R.id.description) as TextView?
@@ -337,8 +337,8 @@ class ScreenFactory constructor(
             if (id7 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.phone)}")
             val id8 = ViewFinder.findChildViewById(rv, R.id.shadow)
             if (id8 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.shadow)}")
-            val id9 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.title) as TextView?
-            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.title)}")
+            val id9 = ViewFinder.findChildViewById(rv, R.id.title) as TextView?
+            if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.title)}")
             // Same view set as kind 7; only cancel, cta and the root are passed to AnimatedPanel.
             AnimatedPanel(rv as ConstraintLayout, id3, id5, rv)
         }
@@ -371,8 +371,8 @@ class ScreenFactory constructor(
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.block)}")
             val id3 = ViewFinder.findChildViewById(rv, R.id.cancel) as TextView?
             if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cancel)}")
-            val id4 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
+            val id4 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
             val id5 = ViewFinder.findChildViewById(rv, R.id.cta) as Button?
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.cta)}")
             val id6 = ViewFinder.findChildViewById(rv, R.id.description) as TextView?
@@ -385,8 +385,8 @@ class ScreenFactory constructor(
             if (id9 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.phone)}")
             val id10 = ViewFinder.findChildViewById(rv, R.id.shadow)
             if (id10 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.shadow)}")
-            val id11 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.title) as TextView?
-            if (id11 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.title)}")
+            val id11 = ViewFinder.findChildViewById(rv, R.id.title) as TextView?
+            if (id11 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.title)}")
             // Only cancel and cta go to the binding; notificationBody, notificationTitle and the
             // rest are checked only.
             AskToEnableNotificationsBinding(rv as ConstraintLayout, id3, id5, rv)
@@ -412,14 +412,14 @@ class ScreenFactory constructor(
             if (id == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.backgroundPopUp)}")
             val id2 = ViewFinder.findChildViewById(rv, R.id.closeButton) as Button?
             if (id2 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.closeButton)}")
-            val id3 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.content) as CardView?
-            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.content)}")
-            val id4 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.message) as TextView?
-            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.message)}")
+            val id3 = ViewFinder.findChildViewById(rv, R.id.content) as CardView?
+            if (id3 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.content)}")
+            val id4 = ViewFinder.findChildViewById(rv, R.id.message) as TextView?
+            if (id4 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.message)}")
             val id5 = ViewFinder.findChildViewById(rv, R.id.messageContainer) as ConstraintLayout?
             if (id5 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.messageContainer)}")
-            val id6 = ViewFinder.findChildViewById(rv, com.qualtrics.R.id.title) as TextView?
-            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(com.qualtrics.R.id.title)}")
+            val id6 = ViewFinder.findChildViewById(rv, R.id.title) as TextView?
+            if (id6 == null) throw NullPointerException("Missing required view with ID: ${rv.resources.getResourceName(R.id.title)}")
             // backgroundPopUp is typed here as a Button, so a layout that defines it as any other
             // view throws ClassCastException. Only backgroundPopUp, closeButton and
             // messageContainer are passed.

@@ -9,4 +9,9 @@ public final class j_2 {
     public static String o0(Object value) {
         return String.valueOf(value);
     }
+
+    /** A bound view's visibility: shown when true, gone otherwise. */
+    public static int l0(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
 }
