@@ -30,16 +30,16 @@ class FenviLinAttemptsContent(
 					id = R.id.closeButton
 					val closeButton = ViewBindings.findChildViewById(view, id) as Button?
 					if (closeButton != null) {
-						id = com.qualtrics.R.id.content
+						id = R.id.content
 						// content and title must exist but are not stored in the binding.
 						if ((ViewBindings.findChildViewById(view, id) as CardView?) != null) {
-							id = com.qualtrics.R.id.message
+							id = R.id.message
 							val message = ViewBindings.findChildViewById(view, id) as TextView?
 							if (message != null) {
 								id = R.id.messageContainer
 								val messageContainer = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
 								if (messageContainer != null) {
-									id = com.qualtrics.R.id.title
+									id = R.id.title
 									if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
 										return FenviLinAttemptsBinding(
 											view as ConstraintLayout,
