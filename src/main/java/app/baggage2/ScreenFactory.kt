@@ -67,7 +67,7 @@ import trips.sync.TripSyncHandler
 import paylater.wrongmiles.WrongMilesModalPresenter
 import app.pelnotro.contract.RalteMexPresenter
 import taxdetail.modal.TaxDetailPresenter
-import showpass.ShowPassPresenter
+import showpass.ShowPassPresenterImpl
 
 // Lazily builds the dependency selected by [kind] for the owning screen [target].
 class ScreenFactory constructor(
@@ -358,9 +358,8 @@ class ScreenFactory constructor(
             // ffn is null when the intent, its extras or the key is absent.
             WrongMilesModalPresenter(activity, activity.intent?.extras?.getString("ffn"))
         }
-        // The cast in the first argument lets target be used as a ShowPassFragment here;
-        // requireContext throws IllegalStateException if the fragment is not attached.
-        28 -> ShowPassPresenter(target as ShowPassFragment, (target).requireContext())
+        // The presenter holds the fragment as its view.
+        28 -> ShowPassPresenterImpl(target as ShowPassFragment)
         // Uses applicationContext rather than the service, so the handler holds a context that
         // outlives the service.
         17 -> TripSyncHandler((target as MessagingService).applicationContext)

@@ -10,13 +10,13 @@ import showpass.ShowPassPresenter
 import showpass.ShowPassPresenterFactory
 import showpass.ShowPassPresenterImpl
 import showpass.ShowPassView
-import utils.DbUtil
+import util.DbUtil
 import viewBinding.ViewBindingFragment
 
 class ShowPassFragment :
     ViewBindingFragment<ShowPassBinding>(
-        layoutId = R.layout.fragment_show_pass,
-        presenterFactory = ShowPassPresenterFactory.instance,
+        R.layout.fragment_show_pass,
+        ShowPassPresenterFactory.instance,
     ),
     ShowPassView,
     View.OnClickListener {

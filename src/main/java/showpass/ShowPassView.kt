@@ -1,0 +1,4 @@
+package showpass
+
+/** The show-pass screen, as its presenter holds it. */
+interface ShowPassView
