@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.fonts.TypedWrapper
 
 // the variant only tells the selector lists apart; every variant is handled the same way
-class SelectorListItemClickListener(private val view: AutoCompleteTextView, private val listener: TypedWrapper<String>?, variant: Int): AdapterView.OnItemClickListener{
+class SelectorListItemClickListener(private val view: AutoCompleteTextView, private val listener: TypedWrapper?, variant: Int): AdapterView.OnItemClickListener{
     override fun onItemClick(parent: AdapterView<*>?, clickedView: View?, position: Int, id: Long) {
         // Uses the text field's window token, not the list's, to hide the keyboard.
         val imm: InputMethodManager? = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

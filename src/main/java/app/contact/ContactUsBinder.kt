@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.weldaro.copaAirlines.databinding.FragmentContactUsBinding
+import app.ui7.ListScreenBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import common.PageLoaderBinding
@@ -17,8 +17,8 @@ import common.PageLoaderBinding
  * Binds an inflated fragment_contact_us view, failing fast with NullPointerException when any
  * required child is absent.
  */
-object ContactUsBinder : Function1<View, FragmentContactUsBinding> {
-    override fun invoke(p1: View): FragmentContactUsBinding {
+object ContactUsBinder : Function1<View, ListScreenBinding> {
+    override fun invoke(p1: View): ListScreenBinding {
         // Resolve each id in turn; fail with the resource name of the first missing view.
         var id = R.id.appbar
         // appbar, description and webcall_label are looked up only to prove they exist; the
@@ -43,10 +43,8 @@ object ContactUsBinder : Function1<View, FragmentContactUsBinding> {
                     p1.getResources().getResourceName(id)
                 )
             )
-        // content and title are resolved through com.qualtrics.R, not the app R, so the layout's
-        // views must carry those id values.
-        id = com.qualtrics.R.id.content
-        val linearLayout = w8.f_2.l0(p1, com.qualtrics.R.id.content) as LinearLayout? ?: throw NullPointerException(
+        id = R.id.content
+        val linearLayout = w8.f_2.l0(p1, R.id.content) as LinearLayout? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
@@ -72,7 +70,7 @@ object ContactUsBinder : Function1<View, FragmentContactUsBinding> {
         id = R.id.pageLoader
         // pageLoader is kept as a plain View because it is wrapped by PageLoaderBinding.bind
         // rather than stored directly.
-        val v1 = w8.f_2.l0(p1, R.id.pageLoader) ?: throw NullPointerException(
+        val v1 = w8.f_2.l0<View>(p1, R.id.pageLoader) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
@@ -84,8 +82,8 @@ object ContactUsBinder : Function1<View, FragmentContactUsBinding> {
                 p1.getResources().getResourceName(id)
             )
         )
-        id = com.qualtrics.R.id.title
-        val textView2 = w8.f_2.l0(p1, com.qualtrics.R.id.title) as TextView? ?: throw NullPointerException(
+        id = R.id.title
+        val textView2 = w8.f_2.l0(p1, R.id.title) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
@@ -104,7 +102,7 @@ object ContactUsBinder : Function1<View, FragmentContactUsBinding> {
         )
         // The root must be a FrameLayout or this cast throws; arguments follow the binding
         // constructor's order.
-        return FragmentContactUsBinding(
+        return ListScreenBinding(
             p1 as FrameLayout,
             imageView,
             constraintLayout,

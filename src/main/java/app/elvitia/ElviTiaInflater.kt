@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui7.DialogButtonsBinding
-import app.viewbinding.ViewBindingLookup
+import androidx.viewbinding.ViewBindings as ViewBindingLookup
 
 import com.weldaro.copaAirlines.presentationLayer.elviTia.ElviTiaActivity
 import com.mttnow.android.copa.production.R
@@ -35,25 +35,25 @@ class ElviTiaInflater(private val activity: ElviTiaActivity, private val variant
                     id = R.id.closeButton
                     val btnClose: Button? = ViewBindingLookup.findChildViewById(view, id) as Button?
                     if (btnClose != null) {
-                        id = com.qualtrics.R.id.content
+                        id = R.id.content
                         val cvContent: CardView? = ViewBindingLookup.findChildViewById(view, id) as CardView?
                         if (cvContent != null) {
-                            id = com.qualtrics.R.id.message
+                            id = R.id.message
                             val tvMessage: TextView? = ViewBindingLookup.findChildViewById(view, id) as TextView?
                             if(tvMessage != null){
                                 id = R.id.messageContainer
                                 val clOutContent: ConstraintLayout? = ViewBindingLookup.findChildViewById(view, id) as ConstraintLayout?
                                 if(clOutContent != null){
-                                    id = com.qualtrics.R.id.title
+                                    id = R.id.title
                                     val tvTitle: TextView? = ViewBindingLookup.findChildViewById(view, id) as TextView?
                                     if(tvTitle != null){
                                         // Only the two buttons go into the binding; the other four
                                         // views are only checked for presence. The root must be a
                                         // ConstraintLayout or this cast throws.
                                         return DialogButtonsBinding(
-                                            rootView = view as ConstraintLayout,
-                                            btnBackground = btnBackground,
-                                            btnClose = btnClose
+                                            view as ConstraintLayout,
+                                            btnBackground,
+                                            btnClose
                                         )
                                     }
                                 }
@@ -63,7 +63,7 @@ class ElviTiaInflater(private val activity: ElviTiaActivity, private val variant
                 }
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
             }
-            else -> ElviTiaFactory()
+            else -> NoOpViewListener()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.mttnow.android.copa.production.R
 import util.DbUtil
 import viewBinding.ViewBindingFragment
 
-class ContactUsFragment : ViewBindingFragment<ListScreenBinding, ContactUsBinder>(R.layout.fragment_contact_us, ContactUsBinder),
+class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragment_contact_us, ContactUsBinder),
     ContactUsHost, View.OnClickListener {
 
     private var presenter: ContactNumbersPresenter? = null
