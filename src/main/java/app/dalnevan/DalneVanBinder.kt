@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import common.PageLoaderBinding
-import com.weldaro.copaAirlines.databinding.FragmentDalneVanBinding
+import app.ui7.FragmentDalneVanBinding
 import com.mttnow.android.copa.production.R
 
 /**
@@ -69,10 +69,8 @@ public final class DalneVanBinder : Function1<View, FragmentDalneVanBinding> {
         ?: throw NullPointerException("Missing required view with ID: ${(view.getResources().getResourceName(R.id.rulesTitle))}")
     val rulesTopDiv: View = ViewBindings.findChildViewById<View>(view, R.id.rulesTopDiv)
         ?: throw NullPointerException("Missing required view with ID: ${(view.getResources().getResourceName(R.id.rulesTopDiv))}")
-    // This id comes from com.qualtrics.R rather than the app's R. The lookup only succeeds if that
-    // id is the one on the title view in this layout.
-    val title: TextView = ViewBindings.findChildViewById<TextView>(view, com.qualtrics.R.id.title)
-        ?: throw NullPointerException("Missing required view with ID: ${(view.getResources().getResourceName(com.qualtrics.R.id.title))}")
+    val title: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+        ?: throw NullPointerException("Missing required view with ID: ${(view.getResources().getResourceName(R.id.title))}")
     // The root must be a FrameLayout, or the cast throws ClassCastException. The arguments follow
     // the binding constructor's order, so adding or removing a kept view means changing both.
     return FragmentDalneVanBinding((view as FrameLayout), arrival, back, contentInfo, cta, departure,
@@ -84,4 +82,9 @@ public final class DalneVanBinder : Function1<View, FragmentDalneVanBinding> {
    * Every call repeats all the lookups, because nothing is cached between calls.
    */
   public override operator fun invoke(p1: View): FragmentDalneVanBinding = bind(p1)
+
+  companion object {
+    @JvmField
+    val instance = DalneVanBinder()
+  }
 }

@@ -8,8 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.AppUtils;
 
 import app.api.ServiceHelpers;
+import app.api.callbacks.ProxyData;
+import app.api.callbacks.ProxyRequests;
 import app.boardingpass.ui.Subscriber;
-import app.databinding.DalneVanBinding;
+import app.ui7.FragmentDalneVanBinding;
+import app.service.ApiPath;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
@@ -32,6 +35,7 @@ import unnamed.Utils;
 import viewBinding.ViewBindingFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -124,7 +128,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                     // binding or view only skips that one step.
                     ViewBindingFragment bindingFragment = (DalneVanFragment) host;
                     com.google.android.material.slider.b_2.s(fareRules, "fareRules");
-                    DalneVanBinding binding = (DalneVanBinding) bindingFragment.binding;
+                    FragmentDalneVanBinding binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     TextView rulesText = binding != null ? binding.fareRulesText : null;
                     if (rulesText != null) {
                         rulesText.setText(fareRules);
@@ -132,25 +136,25 @@ public final class FareRulesPresenter implements FareRulesCallback {
 
                     // Text, title, divider and footer are revealed only after the text has been
                     // set.
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     View view = binding != null ? binding.fareRulesText : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesTitle : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesDivider : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesFooter : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -209,20 +213,20 @@ public final class FareRulesPresenter implements FareRulesCallback {
         DalneVanHost errorHost = this.fragment;
         if (errorHost != null) {
             DalneVanFragment fragment = (DalneVanFragment) errorHost;
-            DalneVanBinding binding = (DalneVanBinding) fragment.binding;
-            TextView errorText = binding != null ? binding.errorText : null;
+            FragmentDalneVanBinding binding = (FragmentDalneVanBinding) fragment.binding;
+            TextView errorText = binding != null ? binding.fareRulesText : null;
             if (errorText != null) {
                 errorText.setText(fragment.getString(R.string.fare_family_error));
             }
 
-            binding = (DalneVanBinding) fragment.binding;
-            View view = binding != null ? binding.errorText : null;
+            binding = (FragmentDalneVanBinding) fragment.binding;
+            View view = binding != null ? binding.fareRulesText : null;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
 
-            binding = (DalneVanBinding) fragment.binding;
-            view = binding != null ? binding.errorText : null;
+            binding = (FragmentDalneVanBinding) fragment.binding;
+            view = binding != null ? binding.fareRulesText : null;
             if (view != null) {
                 view.setContentDescription(fragment.getString(R.string.cd_fare_family_error));
             }
@@ -247,5 +251,36 @@ public final class FareRulesPresenter implements FareRulesCallback {
         } else {
             ErrorLogger.INSTANCE.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, isExpectedResult, Boolean.TRUE, 244));
         }
+    }
+
+    /**
+     * Shows the loader, marks a flight that another airline operates, and requests the fare's
+     * rules; the answer comes back through onSuccess or onError as FARE_RULES.
+     */
+    @Override
+    public final void getFareRules(String pnr, String flightNumber, String departureDate, String airlineCode) {
+        DalneVanHost host = this.fragment;
+        if (host != null) {
+            host.showLoading();
+            if (!"CM".equals(airlineCode)) {
+                host.showNotOperatedDisclaimer();
+            }
+        }
+        String path = String.format(ApiPath.FARE_RULES.path, pnr, airlineCode, flightNumber, departureDate, this.origin, this.destination, this.fareCode);
+        ProxyRequests.executeRequest(new ProxyData(path, 1, new HashMap(), TripOperation.FARE_RULES, this, null, FareRules.class, false, null, 1856));
+    }
+
+    @Override
+    public final void trackFareRulesTap() {
+        DalneVanHost host = this.fragment;
+        Map params = this.buildAnalyticsParams("Fare_Rules_Link");
+        if (host != null && params != null) {
+            host.trackFareRulesEvent(params);
+        }
+    }
+
+    @Override
+    public final void detach() {
+        this.fragment = null;
     }
 }

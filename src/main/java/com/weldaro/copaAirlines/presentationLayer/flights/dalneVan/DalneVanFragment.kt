@@ -7,7 +7,7 @@ import analytics.AppUtils
 import app.dalnevan.DalneVanBinder
 import app.dalnevan.DalneVanHost
 import app.dalnevan.FareRulesCallback
-import app.dalnevan.FareRulesPresenter
+import app.baggage2.ScreenFactory
 import app.ui7.FragmentDalneVanBinding
 import com.mttnow.android.copa.production.R
 import lazy.LazyValue
@@ -17,7 +17,7 @@ class DalneVanFragment : ViewBindingFragment<FragmentDalneVanBinding>(
     R.layout.fragment_fare_family,
     DalneVanBinder.instance) , DalneVanHost, View.OnClickListener {
 
-    private val presenterLazy: LazyValue<FareRulesCallback> = LazyValue { FareRulesPresenter(this) }
+    private val presenterLazy: LazyValue<FareRulesCallback> = LazyValue { ScreenFactory(12, this).invoke() as FareRulesCallback }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,10 +65,10 @@ class DalneVanFragment : ViewBindingFragment<FragmentDalneVanBinding>(
         // Missing arguments become empty strings. The request is sent on every view creation,
         // including after recreation.
         presenterLazy.value.getFareRules(
-            pnr = arguments?.getString("pnr") ?: "",
-            flightNumber = arguments?.getString("flightNumber") ?: "",
-            departureDate = arguments?.getString("flightEstimatedDate") ?: "",
-            airlineCode = arguments?.getString("arlineCode") ?: ""
+            arguments?.getString("pnr") ?: "",
+            arguments?.getString("flightNumber") ?: "",
+            arguments?.getString("flightEstimatedDate") ?: "",
+            arguments?.getString("arlineCode") ?: ""
         )
     }
 
@@ -112,6 +112,6 @@ class DalneVanFragment : ViewBindingFragment<FragmentDalneVanBinding>(
 
     override fun trackFareRulesEvent(params: Map<String, String>) {
         // Logged only while attached to an activity; otherwise the event is dropped.
-        activity?.let { AppUtils.logAnalyticsEvent(it, "Fare_Rule_Page", params) }
+        activity?.let { AppUtils.trackEvent(it, "Fare_Rule_Page", params) }
     }
 }
