@@ -13,9 +13,9 @@ public abstract class ButtonListBase extends h4.BaseViewHolder {
 
     public static final int defaultKind;
 
-    public final View contentView;
+    public final View outsideView;
 
-    public final TextView titleText;
+    public final TextView closeText;
 
     public final Button actionButton;
 
@@ -23,16 +23,16 @@ public abstract class ButtonListBase extends h4.BaseViewHolder {
 
     public ButtonListBase(
         View rootView,
-        View contentView,
-        TextView titleText,
+        View outsideView,
+        TextView closeText,
         Button actionButton,
         RecyclerView itemList
     ) {
         super(0, rootView, null);
 
-        this.contentView = contentView;
+        this.outsideView = outsideView;
 
-        this.titleText = titleText;
+        this.closeText = closeText;
 
         this.actionButton = actionButton;
 
