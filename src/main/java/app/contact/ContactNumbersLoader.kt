@@ -1,7 +1,6 @@
 package app.contact
 
 import app.service.TripOperation
-import app.coroutines.SessionManager2
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveContactNumbers
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import app.api.callbacks.ProxyData
@@ -10,7 +9,7 @@ import app.api.callbacks.ProxyRequests
 class ContactNumbersLoader(private val presenter: ContactNumbersPresenter) {
     suspend operator fun invoke() {
         val responder = presenter
-        val delayedSessionCountryResetRunnable = SessionManager2.fetchSession(responder) as Session?
+        val delayedSessionCountryResetRunnable = responder.fetchSession()
         var flag = false
         // Logged is true only for a session with a non-null token; a session without a token
         // counts as logged out.

@@ -3,9 +3,8 @@ package app.contact
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.contact.phone.PhoneNumberAdapter
-import app.coroutines.SessionManager2
 import app.ui2.ClickHandler
-import com.weldaro.copaAirlines.databinding.FragmentContactUsBinding
+import app.ui7.ListScreenBinding
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.presentationLayer.countactUs.ContactUsFragment
@@ -14,7 +13,7 @@ import com.mttnow.android.copa.production.R
 class ContactUsRenderer(private val viewModel: ContactNumbersPresenter, private val contactNumber: Any?) {
     suspend operator fun invoke() {
         val uiState = viewModel
-        val delayedSessionCountryResetRunnable = SessionManager2.fetchSession(uiState) as Session?
+        val delayedSessionCountryResetRunnable = uiState.fetchSession()
         val session = delayedSessionCountryResetRunnable
         // Same rule as the request: logged means a session with a non-null token, and it picks the
         // country string.
@@ -26,27 +25,27 @@ class ContactUsRenderer(private val viewModel: ContactNumbersPresenter, private 
             val number = contactNumber as ContactNumber
             val fragment = contactUsView as ContactUsFragment
             val country = if (logged) R.string.contact_us_country_logged else R.string.contact_us_country
-            val textView = (fragment.binding as FragmentContactUsBinding?)?.country
+            val textView = (fragment.binding as ListScreenBinding?)?.title
             textView?.text = fragment.getString(country, number.country)
-            (fragment.binding as FragmentContactUsBinding?)?.country?.contentDescription =
+            (fragment.binding as ListScreenBinding?)?.title?.contentDescription =
                 fragment.getString(R.string.cd_contact_us_subtitle, number.country)
-            val recyclerView = (fragment.binding as FragmentContactUsBinding?)?.list
+            val recyclerView = (fragment.binding as ListScreenBinding?)?.recycler
             if (recyclerView != null) {
                 // A one-column grid lays the city numbers out as a single vertical list.
                 val layoutManager = GridLayoutManager(fragment.getContext(), 1)
                 recyclerView.setLayoutManager(layoutManager)
             }
-            (fragment.binding as FragmentContactUsBinding?)?.list?.setHasFixedSize(true)
-            val recyclerView2 = (fragment.binding as FragmentContactUsBinding?)?.list
+            (fragment.binding as ListScreenBinding?)?.recycler?.setHasFixedSize(true)
+            val recyclerView2 = (fragment.binding as ListScreenBinding?)?.recycler
             recyclerView2?.adapter = PhoneNumberAdapter(fragment.requireActivity(), number.cities)
             // A null or empty call-center link hides the web-call row; otherwise the row is shown
             // and wired to open it.
             val isBlank = number.linkCallCenter == null || number.linkCallCenter!!.isEmpty()
             if (isBlank) {
-                (fragment.binding as FragmentContactUsBinding?)?.webcall?.visibility = View.GONE
+                (fragment.binding as ListScreenBinding?)?.bottomLayout?.visibility = View.GONE
             } else {
-                (fragment.binding as FragmentContactUsBinding?)?.webcall?.visibility = View.VISIBLE
-                (fragment.binding as FragmentContactUsBinding?)?.webcall?.setOnClickListener(
+                (fragment.binding as ListScreenBinding?)?.bottomLayout?.visibility = View.VISIBLE
+                (fragment.binding as ListScreenBinding?)?.bottomLayout?.setOnClickListener(
                     ClickHandler(fragment, 6, number)
                 )
             }
@@ -57,7 +56,7 @@ class ContactUsRenderer(private val viewModel: ContactNumbersPresenter, private 
         val contactUsView3 = contactUsView2
         if (contactUsView3 != null) {
             val progressBar =
-                ((contactUsView3 as ContactUsFragment).binding as FragmentContactUsBinding?)?.pageLoader?.progressBar
+                ((contactUsView3 as ContactUsFragment).binding as ListScreenBinding?)?.toolbar?.progressBar
             progressBar?.visibility = View.GONE
         }
     }

@@ -13,10 +13,8 @@ import androidx.viewbinding.ViewBindings as ViewBindingLookup
 import com.weldaro.copaAirlines.presentationLayer.elviTia.ElviTiaActivity
 import com.mttnow.android.copa.production.R
 
-import kotlin.jvm.functions.Function0
-
 // variant 0 inflates the modal's binding, any other variant creates the factory
-class ElviTiaInflater(private val activity: ElviTiaActivity, private val variant: Int) : Function0<Any> {
+class ElviTiaInflater(private val activity: ElviTiaActivity, private val variant: Int) : () -> Any {
     /**
      * Variant 0 builds a new view tree on every call and any other variant returns a new factory,
      * so callers must cast the result according to the variant.

@@ -19,8 +19,8 @@ import java.util.List;
 
 import analytics2.AnalyticsTracker;
 
-import binding.ViewLookup;
-import binding.ColorSchemeBuilder;
+import app.views.ViewLookup;
+import common.ColorSchemeBuilder;
 
 public final class PhoneNumberAdapter extends x0 {
     /**
@@ -50,10 +50,10 @@ public final class PhoneNumberAdapter extends x0 {
         PhoneCity phoneCity = (PhoneCity) this.cities.get(position);
         com.google.android.material.slider.b_2.s(phoneCity, "model");
         ColorSchemeBuilder colorSchemeBuilder = serviceCenterHolder.binding;
-        ((TextView) colorSchemeBuilder.actionView).setOnClickListener(serviceCenterHolder);
-        ((TextView) colorSchemeBuilder.titleView).setText(phoneCity.getCity());
-        ((TextView) colorSchemeBuilder.actionView).setText(phoneCity.getTelephone());
-        ((LinearLayout) colorSchemeBuilder.containerView).setContentDescription(serviceCenterHolder.adapter.activity.getString(R.string.cd_contact_us_row, phoneCity.getCity(), phoneCity.getTelephone()));
+        ((TextView) colorSchemeBuilder.second).setOnClickListener(serviceCenterHolder);
+        ((TextView) colorSchemeBuilder.first).setText(phoneCity.getCity());
+        ((TextView) colorSchemeBuilder.second).setText(phoneCity.getTelephone());
+        ((LinearLayout) colorSchemeBuilder.third).setContentDescription(serviceCenterHolder.adapter.activity.getString(R.string.cd_contact_us_row, phoneCity.getCity(), phoneCity.getTelephone()));
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PhoneNumberAdapter extends x0 {
         View view = WorkUtils.inflateLayout(recyclerView, R.layout.item_contact_number, recyclerView, false);
         // Holds the ID being looked up, so the exception names the first view that is missing.
         int missingId = R.id.country;
-        TextView textView = (TextView) ViewLookup.findChildView(view, R.id.country);
+        TextView textView = (TextView) ViewLookup.findView(view, R.id.country);
         if (textView != null) {
             // Updated only after the country view was found.
             missingId = R.id.phone;
-            TextView textView2 = (TextView) ViewLookup.findChildView(view, R.id.phone);
+            TextView textView2 = (TextView) ViewLookup.findView(view, R.id.phone);
             if (textView2 != null) {
                 return new ServiceCenterHolder(this, new ColorSchemeBuilder((LinearLayout) view, textView, textView2, (LinearLayout) view, 13));
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.w1_2;
 
-import binding.ColorSchemeBuilder;
+import common.ColorSchemeBuilder;
 
 import logging.ErrorLogger;
 
@@ -20,7 +20,7 @@ public final class ServiceCenterHolder extends w1_2 implements View.OnClickListe
     public final ColorSchemeBuilder binding;
 
     public ServiceCenterHolder(PhoneNumberAdapter adapter, ColorSchemeBuilder colorSchemeBuilder) {
-        super((LinearLayout) colorSchemeBuilder.containerView);
+        super((LinearLayout) colorSchemeBuilder.third);
         this.adapter = adapter;
         this.binding = colorSchemeBuilder;
     }
@@ -32,14 +32,14 @@ public final class ServiceCenterHolder extends w1_2 implements View.OnClickListe
         ColorSchemeBuilder colorSchemeBuilder = this.binding;
         // Only clicks on the number view dial. The tracker event is sent before the intent is
         // started.
-        if (num != null && num.intValue() == ((TextView) colorSchemeBuilder.actionView).getId()) {
+        if (num != null && num.intValue() == ((TextView) colorSchemeBuilder.second).getId()) {
             PhoneNumberAdapter phoneNumberAdapter = this.adapter;
             phoneNumberAdapter.tracker.trackEvent("Home_ServiceCenter_Call", null);
             // DIAL only opens the dialer with the number filled in and never places the call
             // itself.
             Intent intent = new Intent("android.intent.action.DIAL");
             // Dials whatever text the number view shows, which l sets from the city's telephone.
-            intent.setData(Uri.parse("tel:" + ((TextView) colorSchemeBuilder.actionView).getText()));
+            intent.setData(Uri.parse("tel:" + ((TextView) colorSchemeBuilder.second).getText()));
             try {
                 phoneNumberAdapter.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -17,7 +17,8 @@ import viewBinding.ViewBindingFragment
 class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragment_contact_us, ContactUsBinder),
     ContactUsHost, View.OnClickListener {
 
-    private var presenter: ContactNumbersPresenter? = null
+    @JvmField
+    var presenter: ContactNumbersPresenter? = null
 
     companion object
 

@@ -1,0 +1,5 @@
+package contact;
+
+/** The contact us screen, as its presenter holds it. */
+public interface ContactUsHost {
+}
