@@ -121,7 +121,7 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 						fenraTecActivity.getBinding().summaryLayout.taxesText.setText(finalTaxesValue);
 						// Content descriptions give screen readers the same formatted amounts
 						// shown as text.
-						fenraTecActivity.getBinding().summaryLayout.subtotalTaxesRow.setContentDescription(fenraTecActivity.getString(R.string.cd_payments_confirmation_subtotal_taxes, new Object[]{finalSubtotalValue, finalTaxesValue}));
+						fenraTecActivity.getBinding().summaryLayout.subtotalContainer.setContentDescription(fenraTecActivity.getString(R.string.cd_payments_confirmation_subtotal_taxes, new Object[]{finalSubtotalValue, finalTaxesValue}));
 						fenraTecActivity.getBinding().totalText.setText(finalTotalAmount);
 						fenraTecActivity.getBinding().totalRow.setContentDescription(fenraTecActivity.getString(R.string.cd_payments_confirmation_total, new Object[]{finalTotalAmount}));
 					}

@@ -37,25 +37,25 @@ public final class PriceSummaryBinding implements ViewBinding {
     public static PriceSummaryBinding bind(View view) {
         // i always holds the id being checked. If only taxes is absent, the exception reads
         // "Missing required view with ID: " plus the resource name of taxes.
-        int i = R.ResourceIds.bottom_view;
-        if (ViewBindings.findChildViewById(view, R.ResourceIds.bottom_view) != null) {
-            i = R.ResourceIds.left_container;
-            if (((LinearLayout) ViewBindings.findChildViewById(view, R.ResourceIds.left_container)) != null) {
-                i = R.ResourceIds.right_container;
-                if (((LinearLayout) ViewBindings.findChildViewById(view, R.ResourceIds.right_container)) != null) {
-                    i = R.ResourceIds.subtotal;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ResourceIds.subtotal);
+        int i = R.id.bottom_view;
+        if (ViewBindings.findChildViewById(view, R.id.bottom_view) != null) {
+            i = R.id.left_container;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.left_container)) != null) {
+                i = R.id.right_container;
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.right_container)) != null) {
+                    i = R.id.subtotal;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtotal);
                     if (textView != null) {
-                        i = R.ResourceIds.subtotalContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ResourceIds.subtotalContainer);
+                        i = R.id.subtotalContainer;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.subtotalContainer);
                         if (constraintLayout != null) {
-                            i = R.ResourceIds.taxes;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ResourceIds.taxes);
+                            i = R.id.taxes;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.taxes);
                             if (textView2 != null) {
-                                i = R.ResourceIds.top_view;
-                                if (ViewBindings.findChildViewById(view, R.ResourceIds.top_view) != null) {
-                                    i = R.ResourceIds.view_details;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ResourceIds.view_details);
+                                i = R.id.top_view;
+                                if (ViewBindings.findChildViewById(view, R.id.top_view) != null) {
+                                    i = R.id.view_details;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.view_details);
                                     if (textView3 != null) {
                                         // The root itself is cast to ConstraintLayout, so any
                                         // other root type throws ClassCastException.

@@ -34,7 +34,7 @@ class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragme
         //lets do the tablet view thing
         activity?.resources?.let {
             if (it.getBoolean(R.bool.isTablet)) {
-                val screenSize = DbUtil.getScreenSize(activity)
+                val screenSize = DbUtil.getDisplaySize(activity)
 
                 val outWidthRatio = TypedValue()
                 requireActivity().resources.getValue(

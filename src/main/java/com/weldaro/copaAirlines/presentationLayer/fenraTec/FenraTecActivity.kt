@@ -63,7 +63,7 @@ class FenraTecActivity : BaseActivity(),
     presenter?.let {
       // The stored payments session is removed only when a presenter was created.
       PrefsStore.getInstance(this).remove("payments_session")
-      (it as FenraTecSessionHolder).view = null
+      (it as FenraTecPresenter).view = null
     }
     // This listener was registered on contentRoot's observer in onCreate; removing it stops
     // callbacks into the destroyed activity.
@@ -82,7 +82,7 @@ class FenraTecActivity : BaseActivity(),
   override fun onResume() {
     super.onResume()
     presenter?.let {
-      SharedStore.attach(it as FenraTecSessionHolder, this)
+      SharedStore.fetchPaymentsSession(it as FenraTecSessionHolder, this)
     }
     binding.doneButton.setOnClickListener(this)
     binding.closeButton.setOnClickListener(this)
