@@ -30,7 +30,8 @@ class ContactNumbersLoader(private val presenter: ContactNumbersPresenter) {
                 null,
                 ReceiveContactNumbers::class.java,
                 false,
-                null
+                null,
+                1856
             )
         )
     }

@@ -7,7 +7,7 @@ import com.mttnow.android.copa.production.R
 
 class ContactUsActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragme
     @JvmField
     var presenter: ContactNumbersPresenter? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
