@@ -36,7 +36,7 @@ class DalneVanActivity : BaseTravelActivity(5) {
 
         // Loaded off the main thread, with results delivered on it. Failures go to the second
         // handler.
-        obriNoRepository.getTripDefaults(pnr, lastName)
+        TripRepository.getTripDefaults(obriNoRepository, pnr, lastName, false, false, 12)
             .subscribeOn(Schedulers.background)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
