@@ -129,6 +129,10 @@ public final class ExpandableFormBinding implements ViewBinding {
     @NonNull
     public final TextView footer;
 
+    /** The migration banner of the form; the remote configuration shows or hides it. */
+    @NonNull
+    public final View migrationsWindowView;
+
     /**
      * With seven plain View dividers, many TextViews and three TextInputEditTexts, a swapped pair
      * compiles and stays unnoticed until the wrong view gets updated. Argument order must match
@@ -168,7 +172,8 @@ public final class ExpandableFormBinding implements ViewBinding {
             @NonNull TextView valueOne,
             @NonNull TextView valueTwo,
             @NonNull TextView valueThree,
-            @NonNull TextView footer
+            @NonNull TextView footer,
+            @NonNull View migrationsWindowView
     ) {
         this.rootView = rootView;
         this.title = title;
@@ -204,6 +209,7 @@ public final class ExpandableFormBinding implements ViewBinding {
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
         this.footer = footer;
+        this.migrationsWindowView = migrationsWindowView;
     }
 
     /**
@@ -284,6 +290,8 @@ public final class ExpandableFormBinding implements ViewBinding {
         if (valueThree == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.valueThree));
         TextView footer = rootView.findViewById(com.mttnow.android.copa.production.R.id.footer);
         if (footer == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.footer));
-        return new ExpandableFormBinding((LinearLayout) rootView, title, nameInput, firstDivider, avatar, card, badge, label, contentLayout, submitButton, emailInput, secondDivider, thirdDivider, icon, fourthDivider, fifthDivider, hint, toggleSwitch, firstLayout, secondLayout, firstCounter, secondCounter, sixthDivider, noteInput, seventhDivider, noteLabel, extraRow, extraLabel, agreeCheckBox, quantityControl, valueOne, valueTwo, valueThree, footer);
+        View migrationsWindowView = rootView.findViewById(com.mttnow.android.copa.production.R.id.migrationView);
+        if (migrationsWindowView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.migrationView));
+        return new ExpandableFormBinding((LinearLayout) rootView, title, nameInput, firstDivider, avatar, card, badge, label, contentLayout, submitButton, emailInput, secondDivider, thirdDivider, icon, fourthDivider, fifthDivider, hint, toggleSwitch, firstLayout, secondLayout, firstCounter, secondCounter, sixthDivider, noteInput, seventhDivider, noteLabel, extraRow, extraLabel, agreeCheckBox, quantityControl, valueOne, valueTwo, valueThree, footer, migrationsWindowView);
     }
 }

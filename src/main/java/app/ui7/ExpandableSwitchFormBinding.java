@@ -137,6 +137,10 @@ public final class ExpandableSwitchFormBinding implements ViewBinding {
     @NonNull
     public final TextView footerTwo;
 
+    /** The migration banner of the form; the remote configuration shows or hides it. */
+    @NonNull
+    public final View migrationView;
+
     /**
      * toggleBox sits between valueOne and valueTwo, not at the end. The TextViews after it
      * (valueTwo, valueThree, footerOne, footerTwo) share one type, so reordering them among
@@ -178,7 +182,8 @@ public final class ExpandableSwitchFormBinding implements ViewBinding {
             @NonNull TextView valueTwo,
             @NonNull TextView valueThree,
             @NonNull TextView footerOne,
-            @NonNull TextView footerTwo
+            @NonNull TextView footerTwo,
+            @NonNull View migrationView
     ) {
         this.rootView = rootView;
         this.title = title;
@@ -216,6 +221,7 @@ public final class ExpandableSwitchFormBinding implements ViewBinding {
         this.valueThree = valueThree;
         this.footerOne = footerOne;
         this.footerTwo = footerTwo;
+        this.migrationView = migrationView;
     }
 
     @NonNull
@@ -297,6 +303,8 @@ public final class ExpandableSwitchFormBinding implements ViewBinding {
         if (footerOne == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.footerOne));
         TextView footerTwo = rootView.findViewById(com.mttnow.android.copa.production.R.id.footerTwo);
         if (footerTwo == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.footerTwo));
-        return new ExpandableSwitchFormBinding((LinearLayout) rootView, title, nameInput, firstDivider, avatar, card, badge, label, contentLayout, submitButton, emailInput, secondDivider, thirdDivider, icon, fourthDivider, fifthDivider, hint, toggleSwitch, firstLayout, secondLayout, firstCounter, secondCounter, sixthDivider, noteInput, seventhDivider, noteLabel, extraRow, extraLabel, agreeCheckBox, quantityControl, valueOne, toggleBox, valueTwo, valueThree, footerOne, footerTwo);
+        View migrationView = rootView.findViewById(com.mttnow.android.copa.production.R.id.migrationView);
+        if (migrationView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.mttnow.android.copa.production.R.id.migrationView));
+        return new ExpandableSwitchFormBinding((LinearLayout) rootView, title, nameInput, firstDivider, avatar, card, badge, label, contentLayout, submitButton, emailInput, secondDivider, thirdDivider, icon, fourthDivider, fifthDivider, hint, toggleSwitch, firstLayout, secondLayout, firstCounter, secondCounter, sixthDivider, noteInput, seventhDivider, noteLabel, extraRow, extraLabel, agreeCheckBox, quantityControl, valueOne, toggleBox, valueTwo, valueThree, footerOne, footerTwo, migrationView);
     }
 }
