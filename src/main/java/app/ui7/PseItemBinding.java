@@ -59,9 +59,7 @@ public final class PseItemBinding implements k8.a_2 {
         TextView textViewDetailLabel =
                 (TextView) w8.f_2.l0(view, id);
         if (textViewDetailLabel != null) {
-            // The title ID comes from com.qualtrics.R, not the app's R, so the layout's title view
-            // must carry that ID.
-            id = com.qualtrics.R.id.title;
+            id = R.id.title;
             TextView textViewLabel =
                     (TextView) w8.f_2.l0(view, id);
             if (textViewLabel != null) {
