@@ -2,7 +2,7 @@ package fenratec;
 
 import app.service.ErrorReport;
 import app.service.TripOperation;
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,6 +11,7 @@ import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.IPaymentConfir
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationCodeCell;
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationHeader;
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationItemCell;
+import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationItemType;
 import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationSuccessCell;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.Payments.PaymentsResponse;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCurrency;
@@ -22,17 +23,14 @@ import payments.confirmation.PaymentConfirmationAdapter;
 
 import app.booking.ResponseCallback;
 
-import collections.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import arrays.ArrayUtils;
 
 import logging.ErrorLogger;
 
-import text.StringFormatter;
 
 /**
  * Builds the payment confirmation screen from a non-web FETCH_PAYMENTS_SESSION result. pnr and
@@ -77,7 +75,7 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 			// Amounts and currency are both needed for formatting. If either is missing, the
 			// failure is logged with pnr and surname and nothing is shown.
 			if (values == null || currency == null) {
-				ErrorLogger.instance.log(new ErrorReport(8, new Exception(StringFormatter.format(new Object[]{pnr, surname}, 2, "pnr %1s and surname %2s", "format(this, *args)")), null, null, null, null, null, null, null, 1020));
+				ErrorLogger.instance.log(new ErrorReport(8, new Exception(String.format("pnr %1s and surname %2s", pnr, surname)), null, null, null, null, null, null, null, 1020));
 			} else {
 				// getPaymentsResponse() is called again here and below, relying on it returning
 				// the same non-null response checked above.
@@ -85,7 +83,7 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 				// A null item list is logged like missing amounts. An empty list still renders,
 				// with only the summary cells.
 				if (paymentConfirmationItems == null) {
-					ErrorLogger.instance.log(new ErrorReport(8, new Exception(StringFormatter.format(new Object[]{pnr, surname}, 2, "pnr %1s and surname %2s", "format(this, *args)")), null, null, null, null, null, null, null, 1020));
+					ErrorLogger.instance.log(new ErrorReport(8, new Exception(String.format("pnr %1s and surname %2s", pnr, surname)), null, null, null, null, null, null, null, 1020));
 				} else {
 					String email = paymentsSession.getPaymentsResponse().getEmail();
 					String approvalNumber = paymentsSession.getPaymentsResponse().getApprovalNumber();
@@ -103,20 +101,21 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 						com.google.android.material.slider.b_2.s(finalSubtotalValue, "subtotalValue");
 						com.google.android.material.slider.b_2.s(finalTaxesValue, "taxesValue");
 						com.google.android.material.slider.b_2.s(finalTotalAmount, "totalAmount");
-						PaymentConfirmationHeader paymentConfirmationSectionTitle = new PaymentConfirmationHeader(null, fenraTecActivity.getString(R.string.payments_confirmation_section_title), fenraTecActivity.getString(R.string.cd_payments_confirmation_section_title), 1, null);
+						PaymentConfirmationHeader paymentConfirmationSectionTitle = new PaymentConfirmationHeader(PaymentConfirmationItemType.HEADER, fenraTecActivity.getString(R.string.payments_confirmation_section_title), fenraTecActivity.getString(R.string.cd_payments_confirmation_section_title));
 						// The disclaimer string receives the formatted total and the email, in
 						// that order.
-						PaymentConfirmationSuccessCell paymentConfirmationSuccessCell = new PaymentConfirmationSuccessCell(fenraTecActivity.getString(R.string.payments_confirmation_success_disclaimer, new Object[]{finalTotalAmount, email}), null, 2, null);
-						PaymentConfirmationHeader paymentConfirmationSummaryTitle = new PaymentConfirmationHeader(null, fenraTecActivity.getString(R.string.payments_confirmation_summary_title), fenraTecActivity.getString(R.string.cd_payments_confirmation_summary_title), 1, null);
-						PaymentConfirmationCodeCell paymentConfirmationCodeCell = new PaymentConfirmationCodeCell(approvalNumber, null, 2, null);
+						PaymentConfirmationSuccessCell paymentConfirmationSuccessCell = new PaymentConfirmationSuccessCell(fenraTecActivity.getString(R.string.payments_confirmation_success_disclaimer, new Object[]{finalTotalAmount, email}), PaymentConfirmationItemType.SUCCESS);
+						PaymentConfirmationHeader paymentConfirmationSummaryTitle = new PaymentConfirmationHeader(PaymentConfirmationItemType.HEADER, fenraTecActivity.getString(R.string.payments_confirmation_summary_title), fenraTecActivity.getString(R.string.cd_payments_confirmation_summary_title));
+						PaymentConfirmationCodeCell paymentConfirmationCodeCell = new PaymentConfirmationCodeCell(approvalNumber, PaymentConfirmationItemType.CODE);
 						// This order is the display order: section title, success disclaimer,
 						// summary title, approval code.
-						Collection summaryList = (Collection) ArrayUtils.listOf(new IPaymentConfirmationCell[]{paymentConfirmationSectionTitle, paymentConfirmationSuccessCell, paymentConfirmationSummaryTitle, paymentConfirmationCodeCell});
+						Collection summaryList = (Collection) kotlin.collections.CollectionsKt.listOf(new IPaymentConfirmationCell[]{paymentConfirmationSectionTitle, paymentConfirmationSuccessCell, paymentConfirmationSummaryTitle, paymentConfirmationCodeCell});
 						// Payment items come first, then the four summary cells.
-						ArrayList mutableList = CollectionUtils2.concat(paymentConfirmationItems, summaryList);
+						ArrayList mutableList = new ArrayList(paymentConfirmationItems);
+						mutableList.addAll(summaryList);
 						PaymentConfirmationAdapter paymentConfirmationAdapter = new PaymentConfirmationAdapter(fenraTecActivity, mutableList);
 						fenraTecActivity.getBinding().paymentsList.setAdapter(paymentConfirmationAdapter);
-						fenraTecActivity.getBinding().paymentsList.setLayoutManager(new LinearLayoutManager(1));
+						fenraTecActivity.getBinding().paymentsList.setLayoutManager(new LinearLayoutManager(fenraTecActivity));
 						fenraTecActivity.getBinding().summaryLayout.subtotalText.setText(finalSubtotalValue);
 						fenraTecActivity.getBinding().summaryLayout.taxesText.setText(finalTaxesValue);
 						// Content descriptions give screen readers the same formatted amounts

@@ -1225,4 +1225,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The no-op source the fare rules presenter keeps as its context. */
+    public static final ServiceHelpers noopSource = new ServiceHelpers();
 }

@@ -10,25 +10,23 @@ import analytics.AppUtils;
 import app.api.ServiceHelpers;
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
-import app.boardingpass.ui.Subscriber;
 import app.ui7.FragmentDalneVanBinding;
 import app.service.ApiPath;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
-import collections.CollectionHelpersKt;
-import collections.MapUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FareRules;
 import com.weldaro.copaAirlines.domainLayer.models.entities.RulesItem;
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanFragment;
 import com.mttnow.android.copa.production.R;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import logging.ErrorLogger;
 
-import tuples.Pair2;
 
 import unnamed.Utils;
 
@@ -93,7 +91,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                 if (host != null) {
                     Iterable<RulesItem> ruleItems = (Iterable<RulesItem>) rules.getRules();
                     // The list is presized from the rule count, with 10 as the default.
-                    ArrayList<String> ruleTexts = new ArrayList<>(CollectionHelpersKt.sizeOrDefault(ruleItems, 10));
+                    ArrayList<String> ruleTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ruleItems, 10));
                     int index = 0;
                     for (RulesItem item : ruleItems) {
                         int number = index + 1;
@@ -181,15 +179,15 @@ public final class FareRulesPresenter implements FareRulesCallback {
         String cabinClass = this.cabinClass;
         String fareCode = this.fareCode;
         if (origin != null && destination != null && cabinClass != null && fareCode != null) {
-            Pair2[] pairs = new Pair2[4];
-            pairs[0] = new Pair2("Class_Of_Service", cabinClass);
-            pairs[1] = new Pair2("Fare_Code", fareCode);
-            pairs[2] = new Pair2("Fare_Rule_Option", fareRuleOption);
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair("Class_Of_Service", cabinClass);
+            pairs[1] = new Pair("Fare_Code", fareCode);
+            pairs[2] = new Pair("Fare_Rule_Option", fareRuleOption);
             // Path joins origin and destination with a hyphen, e.g. "PTY" and "MIA" give
             // "PTY-MIA".
-            String path = Subscriber.format(new Object[]{origin, destination}, 2, "%1s-%2s", "format(this, *args)");
-            pairs[3] = new Pair2("Path", path);
-            return MapUtils.mapOf(pairs);
+            String path = String.format("%1s-%2s", origin, destination);
+            pairs[3] = new Pair("Path", path);
+            return MapsKt.mapOf(pairs);
         }
         return null;
     }
