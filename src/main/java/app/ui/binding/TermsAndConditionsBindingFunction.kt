@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import common.PageLoaderBinding
 import androidx.viewbinding.ViewBindings
-import app.ui7.FragmentTermsAndConditionsBinding
+import app.ui7.ContentFragmentBinding as FragmentTermsAndConditionsBinding
 
 /**
  * Lookups are nested in order, so the exception names the first required id that is absent.
