@@ -6,7 +6,7 @@ import android.view.View
 import com.weldaro.copaAirlines.domainLayer.models.EntertainmentCell
 import com.mttnow.android.copa.production.R
 
-import databinding.FragmentEntertainmentBinding
+import app.ui7.FragmentEntertainmentBinding
 
 import app.entertainment.EntertainmentBindingFactory
 
