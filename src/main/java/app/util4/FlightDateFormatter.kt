@@ -32,6 +32,7 @@ object FlightDateFormatter {
     val dateTimeWithDot = SimpleDateFormat("MMM d, yyyy \u00b7 h:mm a", locale)
     val justDate = SimpleDateFormat("MMM d, yyyy", locale)
     val fullMonthDate = SimpleDateFormat("MMMM d, yyyy", locale)
+    @JvmField
     val weekdayDate = SimpleDateFormat("EEE,MMM d, yyyy", locale)
     val time = SimpleDateFormat("h:mm a", locale)
     val englishTime = SimpleDateFormat("h:mm a", Locale.US)
@@ -84,10 +85,12 @@ object FlightDateFormatter {
         return result.replace("p\u00a0m", "pm").replace("a\u00a0m", "am")
     }
 
+    @JvmStatic
     fun formatAccessibleDate(date: String): String {
         return dateAccessibility.format(parseDate.parse(date))
     }
 
+    @JvmStatic
     fun formatLoyaltyDate(date: String): String {
         return loyaltyDate.format(parseDate.parse(date))
     }
@@ -172,6 +175,7 @@ object FlightDateFormatter {
         }
     }
 
+    @JvmStatic
     fun formatMonthDayCapitalized(date: String): String {
         return monthDay.format(parseDate.parse(date)).capitalized().let { normalizeDisplay(it) }
     }
@@ -196,6 +200,7 @@ object FlightDateFormatter {
     }
 
     // Capitalizes the first letter and unifies the AM/PM markers produced by the different locales.
+    @JvmStatic
     fun normalizeDisplay(input: String): String {
         // Order matters: "a.m." must become "AM" before dots are stripped, or it would end as
         // "am". Every other period is removed too. Example: "5:30 p. m." becomes "5:30 PM".
@@ -209,4 +214,8 @@ object FlightDateFormatter {
             .replace("P M", "PM")
             .replace("A M", "AM")
     }
+
+    /** A picked or stored day as the forms show it, e.g. "Mar 5, 2026". */
+    @JvmStatic
+    fun formatDate(dateTime: Long): String = formatJustDate(Date(dateTime))
 }
