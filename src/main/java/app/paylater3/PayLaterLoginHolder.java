@@ -6,7 +6,7 @@ public final class PayLaterLoginHolder implements PayLaterLoginCallbacks {
     /**
      * Public and not final, so it can be reassigned after construction.
      */
-    public ActivityHost activity;
+    public PayLaterLoginView activity;
 
     public PayLaterLoginHolder(PayLaterLoginRequestModalActivity payLaterLoginRequestModalActivity) {
         this.activity = payLaterLoginRequestModalActivity;

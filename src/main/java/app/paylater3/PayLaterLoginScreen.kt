@@ -1,11 +1,11 @@
 package app.paylater3
 
 import androidx.compose.runtime.Composable
-import app.analytics.ImageContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Color
 import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterLoginRequestModal.PayLaterLoginRequestModalActivity
-import android.canvas.s_2
 import account.buymiles.BackHandlerDialog
-import account.miles.i_2
 
 class PayLaterLoginScreen(private val activity: PayLaterLoginRequestModalActivity, private val screen: Int) {
     @Composable
@@ -14,12 +14,12 @@ class PayLaterLoginScreen(private val activity: PayLaterLoginRequestModalActivit
         // finishes the modal.
         when (screen) {
             0 -> BackHandlerDialog(activity, PayLaterLoginAction(activity.presenterLazy.value))
-            1 -> i_2.n(
-                color = s_2.f
+            1 -> Surface(
+                color = Color.Transparent
             ) {
                 PayLaterLoginScreen(activity, 0).render()
             }
-            else -> ImageContent.Content {
+            else -> MaterialTheme {
                 PayLaterLoginScreen(activity, 1).render()
             }
         }

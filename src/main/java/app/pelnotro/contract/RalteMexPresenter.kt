@@ -1,6 +1,6 @@
 package app.pelnotro.contract
 
-import actions.SubscribeAction
+import uu.g4_2 as SubscribeAction
 import android.view.View
 import app.api.ServiceHelpers
 import com.weldaro.copaAirlines.domainLayer.models.entities.ExtrasItem
@@ -9,39 +9,53 @@ import com.weldaro.copaAirlines.presentationLayer.ralteMex.RalteMexFragment
 import app.data.ResourceHandler
 import app.data.ServiceHub
 import app.util4.SubscriptionHolder
-import formatting.formatCurrency
+import utils.formatCurrency
 import app.util.AppHelpers
 import kotlin.jvm.internal.Ref
-import launchers.TaskRunner
+import app.boardingpass.ui.Subscriber as TaskRunner
 import logging.ErrorLogger
-import mainthread.MainThread
-import observers.ServiceObserver
+import iu.c_2 as MainThread
+import messaging.ServiceCall as ServiceObserver
 import app.coroutines.SessionManager2
 import app.service.ErrorReport
 import app.service.TripOperation
-import sources.CallableSource
-import sources.MappedSource
-import sources.ScheduledSource
+import vu.e_2 as CallableSource
+import vu.g_2 as MappedSource
+import vu.k_2 as ScheduledSource
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripResponseMapper
 import app.data.tasks.TripWriteTask
-import threads.ThreadPools
+import ev.e_2 as ThreadPools
+import app.api.callbacks.ProxyData
+import app.api.callbacks.ProxyRequests
+import app.service.ApiPath
+import core.RequestHeaders
+import raltemex.RalteMexContract
 
-class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHandler.getApplicationInstance()),
+class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHandler.applicationInstance),
     PelnoTroContract {
 
-    var view: RalteMexViewContract? = fragment
+    var view: RalteMexContract? = fragment
     var pnr: String? = null
     val repository = AppHelpers.instance
-    val scheduler = ServiceHelpers.instance
-    val database = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance())
+    val scheduler = ProxyRequests.schedulers
+    val database = ServiceHub.getObriNoDatabase(ResourceHandler.applicationInstance)
     val disposeBag = SubscriptionHolder()
 
     /**
      * The isError true branch handles the TRIP_EXTRAS response; the false branch handles
      * INSERT_EXTRAS and GET_EXTRAS results.
      */
+    /** Asks the backend for the extras of [pnr]; the reply arrives in onSuccess/onError tagged TRIP_EXTRAS. */
+    fun getTripExtra(pnr: String) {
+        this.pnr = pnr
+        val path = String.format(ApiPath.TRIP_EXTRAS.path, pnr)
+        ProxyRequests.execute(
+            ProxyData(path, 1, RequestHeaders.create(true), TripOperation.TRIP_EXTRAS, this, null, RalteMexResponse::class.java, false, null, 1856)
+        )
+    }
+
     override fun onSuccess(data: Any?, serviceTag: TripOperation, isError: Boolean) {
         if (isError) {
             when (serviceTag) {
@@ -60,19 +74,19 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                         val insertTag = TripOperation.INSERT_EXTRAS
                         // The observer sits in a holder created first, because both mappers and
                         // the subscription need the same instance.
-                        val observer = Ref.ObjectRef<ServiceObserver>()
+                        val observer = Ref.ObjectRef<Any?>()
                         observer.element = ServiceObserver(this, insertTag, null)
                         // The write runs on the io pool, and its result is delivered on the main
                         // thread under the INSERT_EXTRAS tag. The subscription is kept in
                         // disposeBag.
-                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).runOn(ThreadPools.io)
-                        val observed = ScheduledSource(source, MainThread.scheduler(), 0)
+                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).subscribeOn(ThreadPools.c)
+                        val observed = ScheduledSource(source, MainThread.a(), 0)
                         val mapped = MappedSource(
                             observed,
                             FunctionAdapter(6, TripResponseMapper(observer, this, insertTag, 24)),
                             1
                         )
-                        TaskRunner.subscribe(
+                        TaskRunner.register(
                             SubscribeAction(mapped, ErrorResultMapper(observer, this, insertTag, 10), null),
                             observer.element,
                             disposeBag
@@ -81,13 +95,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            responseType = isError,
-                            fromWeb = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, true)
                     )
                 }
             }
@@ -114,7 +122,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                             val extrasPageModelList = extras.map { it.toItemTripExtraPageModel() }
 
                             // Pasar la lista al método setRalteMex
-                            (this as RalteMexFragment).binding?.ralteMexView?.setRalteMex(extrasPageModelList)
+                            (this as RalteMexFragment).binding?.titleText?.ralteMex = extrasPageModelList
                         }
                     }
 
@@ -125,7 +133,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                             // values 10 and 5 give 15 in that currency.
                             val totalAmount = extras.sumOf { it.value }
                             val totalPrice = formatCurrency(totalAmount, currency)
-                            (this as RalteMexFragment).binding?.ralteMexView?.setTotalPrice(totalPrice)
+                            (this as RalteMexFragment).binding?.titleText?.totalPrice = totalPrice
                         }
                     }
 
@@ -138,13 +146,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
 
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            responseType = isError,
-                            fromWeb = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, true)
                     )
                 }
             }
@@ -161,13 +163,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            responseType = isError,
-                            fromWeb = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, true)
                     )
                 }
             }
@@ -181,13 +177,7 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                 TripOperation.INSERT_EXTRAS -> {}
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            responseType = isError,
-                            fromWeb = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, true)
                     )
                 }
             }

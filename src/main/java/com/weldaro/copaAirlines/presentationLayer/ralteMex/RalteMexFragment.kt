@@ -12,12 +12,12 @@ import app.pelnotro.contract.RalteMexPresenter
 
 class RalteMexFragment :
     ViewBindingFragment<RalteMexBinding>(R.layout.fragment_trip_extras,
-        RalteMexBindingFactory.INSTANCE
+        RalteMexBindingFactory
     ),
     RalteMexContract,
     View.OnClickListener {
 
-    private val presenterLazy = lazy { RalteMexPresenter() }
+    private val presenterLazy = lazy { RalteMexPresenter(this) }
 
     /**
      * Hides the spinner and sets the title: noExtras picks the empty-state text, otherwise the
@@ -25,9 +25,9 @@ class RalteMexFragment :
      */
     override fun showErrorState(noExtras: Boolean) {
         binding?.includedBinding?.progressBar?.visibility = View.GONE
-        binding?.titleText?.text =
+        binding?.footerLayout?.text =
             getString(if (noExtras) R.string.trip_extra_page_no_extras_title else R.string.trip_extra_page_error_title)
-        binding?.footerLayout?.visibility = View.VISIBLE
+        binding?.ralteMexView?.visibility = View.VISIBLE
         activity?.let { AppUtils.trackEvent(it, "Baggage_Service_Error", null) }
     }
 

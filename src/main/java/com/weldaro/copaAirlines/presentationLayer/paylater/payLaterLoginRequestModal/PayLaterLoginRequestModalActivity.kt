@@ -3,8 +3,7 @@ package com.weldaro.copaAirlines.presentationLayer.paylater.payLaterLoginRequest
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.paylater3.PayLaterLoginPresenter
-import app.paylater3.PayLaterLoginPresenterImpl
+import app.paylater3.PayLaterLoginHolder
 import app.paylater3.PayLaterLoginScreen
 import app.paylater3.PayLaterLoginView
 
@@ -13,24 +12,22 @@ class PayLaterLoginRequestModalActivity : ComponentActivity(), PayLaterLoginView
     /**
      * Built on first read, from the composition below, and holds this activity as its view.
      */
-    private val presenterLazy = lazy<PayLaterLoginPresenter> {
-        PayLaterLoginPresenterImpl(this)
+    val presenterLazy = lazy {
+        PayLaterLoginHolder(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            PayLaterLoginScreen(
-                view = this,
-                presenter = presenterLazy.value,
-            )
+            // Level 2: the theme around the surface around the login request dialog.
+            PayLaterLoginScreen(this, 2).render()
         }
     }
 
     override fun onDestroy() {
         // Detaches the activity from the presenter. Reading value here creates the presenter if
         // composition never ran.
-        presenterLazy.value.view = null
+        presenterLazy.value.activity = null
         super.onDestroy()
     }
 }
