@@ -34,6 +34,10 @@ import app.api.callbacks.ProxyRequests;
 
 import app.baggage2.ScreenFactory;
 
+import app.util.AppHelpers;
+import app.util4.SubscriptionHolder;
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
@@ -55,7 +59,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
     public TaxDetailPresenter(TaxDetailModalActivity taxDetailView, TaxDetailModalActivity context) {
         this.view = taxDetailView;
         this.context = context;
-        this.lazyTaxes = new LazyValue(ProviderFactory.taxesInitializer);
+        this.lazyTaxes = new LazyValue(ProviderFactory.cacheProvider15);
         this.lazyCallback = new LazyValue(new ScreenFactory(26, this));
     }
 
@@ -203,5 +207,15 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
         } else {
             ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, fromProxy, Boolean.TRUE, 244));
         }
+    }
+
+    /** Loads the trip of pnr from the trip hub; its GET_TRIP reply then requests the taxes. */
+    public final void onCreate(String pnr) {
+        AppHelpers.instance.fetchTrip(this, (ObriNoDatabase) this.lazyCallback.getValue(), (SubscriptionHolder) this.lazyTaxes.getValue(), pnr);
+    }
+
+    /** Drops the modal's pending requests. */
+    public final void cleanTaxList() {
+        ((SubscriptionHolder) this.lazyTaxes.getValue()).clear();
     }
 }

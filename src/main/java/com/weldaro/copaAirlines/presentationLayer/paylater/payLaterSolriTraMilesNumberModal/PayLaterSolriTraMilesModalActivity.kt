@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import paylater.wrongmiles.ModalContent
 import paylater.wrongmiles.WrongMilesModalPresenter
-import paylater.wrongmiles.WrongMilesModalPresenterImpl
 import paylater.wrongmiles.WrongMilesModalView
 
 class PayLaterSolriTraMilesModalActivity : ComponentActivity(), WrongMilesModalView {
@@ -13,8 +12,9 @@ class PayLaterSolriTraMilesModalActivity : ComponentActivity(), WrongMilesModalV
     /**
      * Built on first read, from the composition below, and holds this activity as its view.
      */
-    private val presenterLazy = lazy<WrongMilesModalPresenter> {
-        WrongMilesModalPresenterImpl(this)
+    private val presenterLazy = lazy {
+        // ffn is null when the intent, its extras or the key is absent.
+        WrongMilesModalPresenter(this, intent?.extras?.getString("ffn"))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class PayLaterSolriTraMilesModalActivity : ComponentActivity(), WrongMilesModalV
     override fun onDestroy() {
         // Drops the presenter's reference to this activity. Reading value here creates the
         // presenter if composition never ran.
-        presenterLazy.value.view = null
+        presenterLazy.value.presenter = null
         super.onDestroy()
     }
 }

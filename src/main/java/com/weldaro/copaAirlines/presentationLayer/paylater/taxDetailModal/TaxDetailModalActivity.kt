@@ -5,18 +5,18 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.BaseActivity
-import app.ui7.ListActionBinding
+import com.weldaro.copaAirlines.domainLayer.models.entities.TaxDetailWithDescription
+import databinding.ActivityTaxDetailModalBinding
 import app.util.booleanToVisibility
 import taxdetail.list.TaxDetailAdapter
 import taxdetail.modal.TaxDetailPresenter
-import taxdetail.modal.TaxDetailPresenterImpl
 import taxdetail.modal.TaxDetailView
 
 class TaxDetailModalActivity : BaseActivity(), TaxDetailView, View.OnClickListener {
-    private val binding  by lazy { ListActionBinding.inflate(layoutInflater) }
-    private val viewModel: TaxDetailPresenter by lazy { TaxDetailPresenterImpl(this@TaxDetailModalActivity) }
+    val binding  by lazy { ActivityTaxDetailModalBinding.inflate(layoutInflater) }
+    private val viewModel: TaxDetailPresenter by lazy { TaxDetailPresenter(this@TaxDetailModalActivity, this@TaxDetailModalActivity) }
 
-    fun setupTaxList(currency: String, taxes: List<*>) {
+    fun setupTaxList(currency: String, taxes: List<TaxDetailWithDescription>) {
         binding.list.apply {
             // Span count 1 lays the grid out as a single column.
             layoutManager = GridLayoutManager(this@TaxDetailModalActivity, 1)
@@ -40,7 +40,7 @@ class TaxDetailModalActivity : BaseActivity(), TaxDetailView, View.OnClickListen
         binding.icon.setOnClickListener(this)
         binding.buttonRow.isVisible = true
         // Progress is shown before the presenter starts.
-        binding.emptyState.progressView.isVisible = true
+        binding.loader.progressBar.isVisible = true
         binding.titleText.apply {
             // The title shows only if it already holds non-blank text at creation.
             visibility = (!text.isNullOrBlank()).booleanToVisibility()
