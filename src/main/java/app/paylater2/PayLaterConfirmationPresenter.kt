@@ -12,12 +12,16 @@ import app.baggage2.ScreenFactory
 import app.booking.ResponseCallback
 import app.extensions.toVisibility
 import app.extensions.trackActivityEvent
-import app.images.loadImage
+import app.api.ServiceHelpers.loadImage
 import app.logging.ErrorLogger
 import app.service.ErrorReport
 import app.service.TripOperation
-import app.util5.formatCurrency
-import app.util5.formatCurrencyString
+import utils.formatCurrency
+import utils.formatCurrencyString
+import app.util.AppHelpers
+import app.util4.SubscriptionHolder
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
+import confirmation.PayLaterConfirmationContract
 import utils.formatWholeNumber
 import com.weldaro.copaAirlines.domainLayer.models.PaymentsSession
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
@@ -38,38 +42,31 @@ import work.SharedStore
  */
 internal class PayLaterConfirmationPresenter(
     private val activity: PayLaterConfirmationActivity?,
-    private val context: Context
-) : ActivityHost, ResponseCallback {
+    val context: Context
+) : PayLaterConfirmationContract, ResponseCallback {
     private var trip: Trip? = null
-    private val emptyState by lazy { SwiftLauncher.scopedState(TripKeys, ::TripState) }
+    private val emptyState by lazy { SubscriptionHolder() }
     private val lazyState = lazy(ScreenFactory(22, this))
 
     /**
      * Failures of FETCH_PAYMENTS_SESSION and GET_TRIP are logged only when fromWeb is set. All
      * other failures are always logged with code 17.
      */
+    /** Loads the trip of [pnr] from the trip hub; its GET_TRIP reply asks for the payments session. */
+    override fun fetchTrip(pnr: String) {
+        AppHelpers.instance.fetchTrip(this, lazyState.value as ObriNoDatabase, emptyState, pnr)
+    }
+
     override fun onError(t: Throwable?, serviceTag: TripOperation, fromWeb: Boolean) {
         if (fromWeb) {
             val nonFatal = Throwable()
             ErrorLogger.instance.log(
-                ErrorReport(
-                    errorCode = 17,
-                    cause = nonFatal,
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = true
-                )
+                ErrorReport(17, nonFatal, null, serviceTag.toString(), null, null, null, fromWeb, true)
             )
         }else if (serviceTag != TripOperation.FETCH_PAYMENTS_SESSION && serviceTag != TripOperation.GET_TRIP) {
             val nonFatal = Throwable()
             ErrorLogger.instance.log(
-                ErrorReport(
-                    errorCode = 17,
-                    cause = nonFatal,
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = true
-                )
+                ErrorReport(17, nonFatal, null, serviceTag.toString(), null, null, null, fromWeb, true)
             )
         }
     }
@@ -79,13 +76,7 @@ internal class PayLaterConfirmationPresenter(
         if (fromWeb) {
             val nonFatal = Throwable()
             ErrorLogger.instance.log(
-                ErrorReport(
-                    errorCode = 17,
-                    cause = nonFatal,
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = true
-                )
+                ErrorReport(17, nonFatal, null, serviceTag.toString(), null, null, null, fromWeb, true)
             )
             return
         }
@@ -106,10 +97,7 @@ internal class PayLaterConfirmationPresenter(
                         )
                     )
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 8,
-                            cause = nonFatal
-                        )
+                        ErrorReport(8, nonFatal)
                     )
                     activity?.finishAfterTransition()
                     return
@@ -129,10 +117,7 @@ internal class PayLaterConfirmationPresenter(
                         )
                     )
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 8,
-                            cause = nonFatal
-                        )
+                        ErrorReport(8, nonFatal)
                     )
                     activity?.finishAfterTransition()
                     return
@@ -233,7 +218,7 @@ internal class PayLaterConfirmationPresenter(
                     if (trip.redemption.isRedemption) {
                         val airFare = it.firstOrNull() ?: return@let listOf()
                         val number = it.sumBy { airFare -> airFare.passengersNumber }
-                        val items = airFare.copy(passengersNumber = number, totalMiles = trip.redemption.totalMiles)
+                        val items = airFare.copy(passengersNumber = number, milesAmount = trip.redemption.totalMiles)
 
                         listOf(items)
                     } else it
@@ -301,39 +286,39 @@ internal class PayLaterConfirmationPresenter(
                     // needs its own branch here.
                     val information = listOf<IPayLaterItemPSE>(
                         PayLaterDoubleItemPSE(
-                            firstTitle = R.string.pse_payment_bank,
-                            firstValue = psePayment.pseBankName,
-                            secondTitle = R.string.pse_payment_date,
-                            secondValue = psePayment.transactionDate
+                            titleResourceID = R.string.pse_payment_bank,
+                            description = psePayment.pseBankName,
+                            title2ResourceID = R.string.pse_payment_date,
+                            description2 = psePayment.transactionDate
                         ),
                         when (psePayment.resultTransferRequest) {
                             ResultPSE.APPROVED -> PayLaterAlertItemPSE(
-                                title = R.string.pse_payment_status,
-                                value = R.string.pse_payment_approved_status
+                                titleResourceID = R.string.pse_payment_status,
+                                descriptionResourceID = R.string.pse_payment_approved_status
                             )
                             ResultPSE.PENDING -> PayLaterAlertItemPSE(
-                                title = R.string.pse_payment_status,
-                                value = R.string.pse_payment_pending_status
+                                titleResourceID = R.string.pse_payment_status,
+                                descriptionResourceID = R.string.pse_payment_pending_status
                             )
                         },
                         PayLaterDoubleItemPSE(
-                            firstTitle = R.string.pse_payment_reference,
-                            firstValue = psePayment.tecControlNumber,
-                            secondTitle = R.string.pse_payment_ip,
-                            secondValue = psePayment.computerIPAddress
+                            titleResourceID = R.string.pse_payment_reference,
+                            description = psePayment.tecControlNumber,
+                            title2ResourceID = R.string.pse_payment_ip,
+                            description2 = psePayment.computerIPAddress
                         ),
                         PayLaterDoubleItemPSE(
-                            firstTitle = R.string.pse_payment_value,
-                            firstValue = documentValue,
-                            secondTitle = R.string.pse_payment_transaction,
-                            secondValue = psePayment.transaction
+                            titleResourceID = R.string.pse_payment_value,
+                            description = documentValue,
+                            title2ResourceID = R.string.pse_payment_transaction,
+                            description2 = psePayment.transaction
                         ),
                         PayLaterSingleItemPSE(
-                            title = R.string.pse_payment_description_title,
-                            descriptionRes = R.string.pse_payment_description
+                            titleResourceID = R.string.pse_payment_description_title,
+                            descriptionResourceID = R.string.pse_payment_description
                         ),
                         PayLaterSingleItemPSE(
-                            title = R.string.pse_payment_reference_number,
+                            titleResourceID = R.string.pse_payment_reference_number,
                             description = psePayment.documentNumber
                         )
                     )
@@ -341,15 +326,15 @@ internal class PayLaterConfirmationPresenter(
                     // response.
                     val information2 = listOf(
                         PayLaterDoubleItemPSE(
-                            firstTitle = R.string.pse_payment_company_title,
-                            firstValueRes = R.string.pse_payment_company,
-                            secondTitle = R.string.pse_payment_nit_title,
-                            secondValueRes = R.string.pse_payment_nit
+                            titleResourceID = R.string.pse_payment_company_title,
+                            descriptionResourceID = R.string.pse_payment_company,
+                            title2ResourceID = R.string.pse_payment_nit_title,
+                            description2ResourceID = R.string.pse_payment_nit
                         ), PayLaterDoubleItemPSE(
-                            firstTitle = R.string.pse_payment_address_title,
-                            firstValueRes = R.string.pse_payment_address,
-                            secondTitle = R.string.pse_payment_phone_title,
-                            secondValueRes = R.string.pse_payment_phone
+                            titleResourceID = R.string.pse_payment_address_title,
+                            descriptionResourceID = R.string.pse_payment_address,
+                            title2ResourceID = R.string.pse_payment_phone_title,
+                            description2ResourceID = R.string.pse_payment_phone
                         )
                     )
                     activity?.run {
@@ -397,13 +382,7 @@ internal class PayLaterConfirmationPresenter(
             else -> {
                 val nonFatal = Throwable()
                 ErrorLogger.instance.log(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = nonFatal,
-                        serviceTag = serviceTag.toString(),
-                        fromWeb = fromWeb,
-                        isOnRetrievedData = true
-                    )
+                    ErrorReport(17, nonFatal, null, serviceTag.toString(), null, null, null, fromWeb, true)
                 )
             }
         }

@@ -8,12 +8,12 @@ import app.activity.BaseActivity
 import confirmation.PayLaterConfirmationContract
 import app.paylater2.PayLaterConfirmationPresenter
 import confirmation.PayLaterConfirmationView
-import app.ui7.ScrollFormBinding
+import databinding.ActivityPayLaterConfirmationBinding
 import app.paylater3.UiHelpers
 
 class PayLaterConfirmationActivity : BaseActivity(), PayLaterConfirmationView, View.OnClickListener, NestedScrollView.OnScrollChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
-    private val binding by lazy { ScrollFormBinding.inflate(layoutInflater) }
-    private val presenter: PayLaterConfirmationContract by lazy { PayLaterConfirmationPresenter(this) }
+    val binding by lazy { ActivityPayLaterConfirmationBinding.inflate(layoutInflater) }
+    private val presenter: PayLaterConfirmationContract by lazy { PayLaterConfirmationPresenter(this, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
