@@ -3,13 +3,17 @@ package app.paylater3; // The app's shared seat map session state, read and set 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
 
 import analytics.AppUtils;
 import app.service.ErrorReport;
 import com.mttnow.android.copa.production.R;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+import kotlin.sequences.Sequence;
 import logging.ErrorLogger;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
@@ -66,5 +70,10 @@ public final class UiHelpers {
         bundle.putString("pnr", trip.getPnr());
         bundle.putString("lastName", trip.getSurname());
         AppUtils.navigateIfCurrentWithDefaults(fragment.getView(), R.id.homeFragment, R.id.action_homeFragment_to_checkInFragment, bundle, 16);
+    }
+
+    /** The children of group, in order (the payment screens read the scroll view's content from it). */
+    public static Sequence<View> wrapViewGroup(ViewGroup group) {
+        return ViewGroupKt.getChildren(group);
     }
 }

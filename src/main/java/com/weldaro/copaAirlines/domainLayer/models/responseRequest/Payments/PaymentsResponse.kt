@@ -6,8 +6,9 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatT
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCurrency
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsSummaryValues
 import com.mttnow.android.copa.production.R
-import util.formatCurrency
-import util.getSeatPrice
+import com.weldaro.copaAirlines.domainLayer.models.fenraTecModels.PaymentConfirmationItemType
+import utils.formatCurrency
+import utils.getSeatPrice
 
 /**
  * Seat purchase result. The seat lists, totals, currency and payment details may all be absent, so
@@ -37,32 +38,32 @@ data class PaymentsResponse(
                 // and 0.0 give one premium cell showing 30.0.
                 val premiumPriceList =
                         summary?.filter { it.seatType == SeatType.PREMIUM_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 val businessPriceList =
                         summary?.filter { it.seatType == SeatType.BUSINESS_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 val economyExtraPriceList =
                         summary?.filter { it.seatType == SeatType.ECONOMY_EXTRA_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 val convenientPriceList =
                         summary?.filter { it.seatType == SeatType.CONVENIENT_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 val exitRowPriceList =
                         summary?.filter { it.seatType == SeatType.EXIT_ROW_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 val regularPriceList =
                         summary?.filter { it.seatType == SeatType.REGULAR_SEAT.id }?.map {
-                                it.getSeatPrice()
+                                getSeatPrice(it)
                         }
 
                 // The order of these entries fixes the display order: premium, business, economy
@@ -71,7 +72,7 @@ data class PaymentsResponse(
                 return arrayOf(
                         if (premiumPriceList != null && premiumPriceList.isNotEmpty() && premiumPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_premium_seat,
@@ -83,7 +84,7 @@ data class PaymentsResponse(
 
                         if (businessPriceList != null && businessPriceList.isNotEmpty() && businessPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_business,
@@ -95,7 +96,7 @@ data class PaymentsResponse(
 
                         if (economyExtraPriceList != null && economyExtraPriceList.isNotEmpty() && economyExtraPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_economy_extra,
@@ -107,7 +108,7 @@ data class PaymentsResponse(
 
                         if (convenientPriceList != null && convenientPriceList.isNotEmpty() && convenientPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_convenient_seat,
@@ -119,7 +120,7 @@ data class PaymentsResponse(
 
                         if (exitRowPriceList != null && exitRowPriceList.isNotEmpty() && exitRowPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_exit_row_seat,
@@ -131,7 +132,7 @@ data class PaymentsResponse(
 
                         if (regularPriceList != null && regularPriceList.isNotEmpty() && regularPriceList.sum() > 0.0) {
                                 PaymentConfirmationItemCell(
-                                        null,
+                                        PaymentConfirmationItemType.ITEM,
                                         R.drawable.ic_seat,
                                         R.string.payments_confirmation_item_seat,
                                         R.string.extra_summary_regular_seat,
