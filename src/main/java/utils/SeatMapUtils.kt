@@ -593,22 +593,6 @@ suspend fun <R> runInNewScope(block: suspend CoroutineScope.() -> R): R =
         w8.f_2.T0(coroutine, coroutine, block)
     }
 
-fun buildCurrentPos(currencyCode: String?): Pair<String, String> {
-    val country =
-        when (currencyCode) {
-            "ARS" -> "ar"
-            "BRL" -> "br"
-            "CAD" -> "ca"
-            "CLP" -> "cl"
-            "COP" -> "co"
-            "CRC" -> "cr"
-            "MXN" -> "mx"
-            else -> "us"
-        }
-    // "COP" gives "currentPos" to "CMco"; a null or unlisted code falls back to "us".
-    return "currentPos" to "CM" + country
-}
-
 fun capturePaint(recorder: com.bravemex.core.graphics.j_2, view: View?, paint: Paint?) {
     if (paint != null) {
         val paintStyle =

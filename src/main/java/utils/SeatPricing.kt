@@ -108,3 +108,19 @@ fun buildSeatsEventParams(
         "Screen" to screen,
     )
 }
+
+fun buildCurrentPos(currencyCode: String?): Pair<String, String> {
+    val country =
+        when (currencyCode) {
+            "ARS" -> "ar"
+            "BRL" -> "br"
+            "CAD" -> "ca"
+            "CLP" -> "cl"
+            "COP" -> "co"
+            "CRC" -> "cr"
+            "MXN" -> "mx"
+            else -> "us"
+        }
+    // "COP" gives "currentPos" to "CMco"; a null or unlisted code falls back to "us".
+    return "currentPos" to "CM" + country
+}

@@ -3,12 +3,11 @@ package app.paylater
 import analytics.AppUtils
 import app.coroutines.SessionManager2
 import app.logging.ErrorLogger
-import app.presentation.airline.Preconditions
+import language.LanguageUtils
 import app.service.ErrorReport
 import app.service.UrlConfig
-import app.obrino.RemoteConfigFetchJob
-import app.obrino.RemoteConfigLoader
-import app.util5.getCurrentPosition
+import app.obrino.fetchRemoteConfigJob
+import utils.buildCurrentPos
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.PayLater.PayLaterCookieResponse
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo
 import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity
@@ -20,10 +19,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun PayLaterPresenter.loadPayLaterCookies(event: PayLaterCookieResponse) {
     try {
-        val loader = remoteConfig as RemoteConfigLoader
-
-        val configInfo: RemoteConfigInfo =
-            withContext(Dispatchers.Main, RemoteConfigFetchJob(loader, null)) as RemoteConfigInfo
+        val configInfo: RemoteConfigInfo? =
+            withContext(Dispatchers.Main) { fetchRemoteConfigJob(sessionConfig) }
 
         // flightItem is zero-based and the path one-based: flightItem 0 gives
         // "/pl/mytrips/<lastName>/<recordLocator>/1".
@@ -32,28 +29,28 @@ internal suspend fun PayLaterPresenter.loadPayLaterCookies(event: PayLaterCookie
                 "/" +
                 recordLocator +
                 "/" +
-                (flightItem + 1)
+                (requestType + 1)
 
         // Redemption trips use the origin page "mytripsrdp".
-        val originPage = if (trip?.redemption?.isRedemption() == true) "mytripsrdp" else "mytrips"
+        val originPage = if (trip?.redemption?.isRedemption == true) "mytripsrdp" else "mytrips"
         val url = UrlConfig.seatMapUrl + path
         val code = trip?.currency?.code
-        var currentPos = getCurrentPosition(code)
+        var currentPos = buildCurrentPos(code)
         val originCookie = "{\"o\":\"" + originPage + "\",\"ru\":\"" + buildTripDetailUrl() + "\"}"
-        val language = Preconditions.currentLanguage()
+        val language = LanguageUtils.getCurrentLanguage()
 
         val cookies = mapOf(
             Pair("c_os", originCookie),
             Pair("lang", language),
-            Pair("c_ri", event.getReservationInfoCookie()),
+            Pair("c_ri", event.reservationInfoCookie),
             currentPos
         )
 
-        val originHeader = AppUtils.toSingletonMap(Pair("origin", "app"))
-        val session = SessionManager2.fetchSession(this)
+        val originHeader = mapOf(Pair("origin", "app"))
+        val session = fetchSession()
 
         val sessionCookies = if (session == null) cookies else {
-            val clmCookies = session.getCLMCookies()
+            val clmCookies = session.CLMCookies
             if (clmCookies != null) {
                 // With Map plus, CLM cookies replace base cookies that have the same key.
                 cookies + clmCookies
@@ -68,10 +65,10 @@ internal suspend fun PayLaterPresenter.loadPayLaterCookies(event: PayLaterCookie
 
         // Without an attached view the URL and cookies are built but nothing loads.
         if (pageView != null) {
-            (pageView as PayLaterWebViewActivity).loadPage(url, allCookies)
+            (pageView as PayLaterWebViewActivity).loadPage(url, LinkedHashMap(allCookies))
         }
     } catch (e: Exception) {
-        ErrorLogger.logError(ErrorReport(errorCode = 30, cause = e))
+        ErrorLogger.logError(ErrorReport(30, e))
     }
 
     return

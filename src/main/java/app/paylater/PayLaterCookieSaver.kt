@@ -12,10 +12,7 @@ internal fun PayLaterPresenter.saveCookies(trip: Trip) {
         ServiceHelpers.requestPayLaterCookies(this, trip.toPayLaterCookiesRequest())
     } catch (e: Exception) {
         ErrorLogger.logError(
-            ErrorReport(
-                errorCode = 30,
-                cause = e,
-            )
+            ErrorReport(30, e)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivi
 import com.mttnow.android.copa.production.R
 import com.mttnow.android.copa.production.R.id as ResourceIds
 import app.ui7.WebPanelBinding
-import app.views.PageLoaderBinding
+import common.PageLoaderBinding
 import app.views.ViewLookup
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -72,8 +72,8 @@ internal class PayLaterInitializer(
                         context = activity,
                         recordLocator = pnr,
                         lastName = lastName,
-                        flightItem = flightItem,
-                        remoteConfig = activity.remoteConfig,
+                        requestType = flightItem,
+                        sessionConfig = activity.loaderState,
                         view = activity
                     )
                 } else {

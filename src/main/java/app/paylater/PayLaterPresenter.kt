@@ -29,10 +29,13 @@ import app.api.ServiceHelpers
 import app.activity.ScopedView
 import app.obrino.RemoteConfig
 import work.SharedStore
-import app.util5.buildAnalyticsParams
-import app.util5.logBookingError
+import utils.buildSeatsEventParams as buildAnalyticsParams
+import utils.logReservationError as logBookingError
+import app.util4.SubscriptionHolder
+import com.weldaro.copaAirlines.domainLayer.models.request.SimpleCookie
+import paylater.PayLaterContract
 import app.providers.ProviderFactory
-import sm.ErrorLogger
+import app.logging.ErrorLogger
 import java.util.TimeZone
 
 /**
@@ -52,7 +55,7 @@ class PayLaterPresenter(
      * resetScope sets this to null, and all UI work goes through view?.let, so results that arrive
      * later change no screen. The casts below assume the host is a PayLaterWebViewActivity.
      */
-    var view: ActivityHost? = view
+    var view: PayLaterNavigator? = view
     val appContext: Context = context
     val clientLazy = LazyValue(ProviderFactory.cacheProvider14)
     /**
@@ -67,7 +70,7 @@ class PayLaterPresenter(
                 TripOperation.BUILD_PAY_LATER_COOKIE -> {
                     // A payload of any other type is dropped with no further callback.
                     val cookie = o as? PayLaterCookieResponse ?: return
-                    launch { PayLaterCookieLoader(this@PayLaterPresenter, cookie).run() }
+                    launch { loadPayLaterCookies(cookie) }
                 }
                 TripOperation.DECRYPT_PAYMENTS_COOKIES -> {
                     val payment = o as? PaymentsResponse
@@ -126,13 +129,7 @@ class PayLaterPresenter(
                     // this call site's stack. responseType is true for API results and false
                     // otherwise.
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            cause = Throwable(),
-                            serviceTag = service.toString(),
-                            responseType = true,
-                            fromWeb = true,
-                        )
+                        ErrorReport(17, Throwable(), null, service.toString(), null, null, null, true, true)
                     )
                 }
             }
@@ -144,14 +141,14 @@ class PayLaterPresenter(
                         // Stored for later redemption checks, analytics and price-lock updates
                         // before the cookie is saved.
                         trip = fetched
-                        launch { PayLaterCookieSaver(this@PayLaterPresenter, fetched).run() }
+                        launch { saveCookies(fetched) }
                     }
                 }
                 TripOperation.ADD_NEW_PNR -> {
                     // This is the reply to addNewPnr from markPriceLockExpired. Without a view
                     // there is nothing to update.
                     val activity = view?.let { it as PayLaterWebViewActivity } ?: return
-                    (activity.binding.progressLayout.progressBar as ProgressBar).visibility = View.GONE
+                    (activity.binding.includedBinding.progressBar as ProgressBar).visibility = View.GONE
                     val intent = Intent(activity, FenviLinAttemptsActivity::class.java).apply {
                         putExtra("isShoppingCartPayment", false)
                     }
@@ -161,13 +158,7 @@ class PayLaterPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            cause = Throwable(),
-                            serviceTag = service.toString(),
-                            responseType = false,
-                            fromWeb = true,
-                        )
+                        ErrorReport(17, Throwable(), null, service.toString(), null, null, null, false, true)
                     )
                 }
             }
@@ -197,13 +188,7 @@ class PayLaterPresenter(
                 TripOperation.LOYALTY_VALIDATE -> refreshObriNo()
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            cause = Throwable(),
-                            serviceTag = service.toString(),
-                            responseType = true,
-                            fromWeb = true,
-                        )
+                        ErrorReport(17, Throwable(), null, service.toString(), null, null, null, true, true)
                     )
                 }
             }
@@ -215,13 +200,7 @@ class PayLaterPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            cause = Throwable(),
-                            serviceTag = service.toString(),
-                            responseType = false,
-                            fromWeb = true,
-                        )
+                        ErrorReport(17, Throwable(), null, service.toString(), null, null, null, false, true)
                     )
                 }
             }
@@ -231,7 +210,7 @@ class PayLaterPresenter(
     override fun resetScope() {
         super.resetScope()
         // Clears the cached client before the view is dropped.
-        clientLazy.value.clear()
+        (clientLazy.value as SubscriptionHolder).clear()
         view = null
     }
 
@@ -244,7 +223,7 @@ class PayLaterPresenter(
         // true. The result comes back through ADD_NEW_PNR.
         val updated = source.copy(priceLock = PriceLockInfo(deadline, true))
         val database = ServiceHub.getObriNoDatabase(appContext)
-        AppHelpers.addNewPnr(AppHelpers.instance, this@PayLaterPresenter, database, updated, clientLazy.value)
+        AppHelpers.instance.addNewPnr(this@PayLaterPresenter, database, updated, clientLazy.value as SubscriptionHolder)
     }
 
     fun trackPaymentResult(status: String, payment: PaymentsResponse?) {
@@ -257,10 +236,10 @@ class PayLaterPresenter(
 
     fun refreshObriNo() {
         val database = ServiceHub.getObriNoDatabase(appContext)
-        AppHelpers.fetchTrip(AppHelpers.instance, this@PayLaterPresenter, database, clientLazy.value, recordLocator)
+        AppHelpers.instance.fetchTrip(this@PayLaterPresenter, database, clientLazy.value as SubscriptionHolder, recordLocator)
     }
 
-    fun requestPaymentsCookies(data: ArrayList<Any>) {
+    fun requestPaymentsCookies(data: List<SimpleCookie>) {
         // The device's time zone ID, for example "America/Panama".
         val timeZone = TimeZone.getDefault().id
         val request = PaymentsCookiesRequest(recordLocator, timeZone, data)
@@ -270,6 +249,21 @@ class PayLaterPresenter(
     fun buildTripDetailUrl(): String {
         // For example, recordLocator "ABC123" and lastName "DOE" give componentUrl +
         // "/trip-detail/ABC123/DOE". Both values are joined exactly as given.
-        return UrlConfig.componentUrl + "/trip-detail/" + recordLocator + "/" + lastName
+        return UrlConfig.myTripsUrl + "/trip-detail/" + recordLocator + "/" + lastName
+    }
+
+    override fun isValidSession(): Boolean = isOnline()
+
+    /** Validates the member's loyalty session; its LOYALTY_VALIDATE reply reads the trip again. */
+    override suspend fun updateSessionCookie() = syncSessionCookies()
+
+    /** Reads the trip; its GET_TRIP reply asks for the pay-later cookies, and their reply loads the page. */
+    override fun loadCookieUrl() = refreshObriNo()
+
+    override fun clearDisposeBag() = resetScope()
+
+    /** Asks for the member's session again after a failed renewal. */
+    fun retryRenewal() {
+        launch { refreshSession() }
     }
 }

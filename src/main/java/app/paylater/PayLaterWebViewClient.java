@@ -136,7 +136,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
                 PayLaterWebViewActivity context = (PayLaterWebViewActivity) navigator;
 
-                ProgressBar progressBar = (ProgressBar) context.getBinding().loadingView.progressBar;
+                ProgressBar progressBar = (ProgressBar) context.getBinding().includedBinding.progressBar;
 
                 // 0 is View.VISIBLE; the spinner shows while cookies are handed on.
                 progressBar.setVisibility(0);

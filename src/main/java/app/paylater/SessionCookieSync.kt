@@ -4,7 +4,7 @@ import app.coroutines.SessionManager2
 import app.obrino.SessionRequests
 
 internal suspend fun PayLaterPresenter.syncSessionCookies() {
-    val session = SessionManager2.fetchSession(this)
+    val session = fetchSession()
 
     // With no session, no loyalty validation request is made.
     session?.let {

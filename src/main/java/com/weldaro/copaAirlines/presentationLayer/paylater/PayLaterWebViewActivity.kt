@@ -12,15 +12,16 @@ import app.ui7.WebPanelBinding
 import kotlinx.coroutines.launch
 import paylater.PayLaterContract
 import app.paylater.PayLaterNavigator
-import app.paylater.PayLaterPresenter
+import app.paylater.PayLaterInitializer
 import app.paylater.PayLaterWebViewClient
 import app.obrino.RemoteConfig
 import java.util.LinkedHashMap
 
 class PayLaterWebViewActivity : InjectableActivity(7), PayLaterNavigator, View.OnClickListener {
     lateinit var loaderState: RemoteConfig
-    private val binding by lazy { WebPanelBinding.inflate(layoutInflater) }
-    private val payLaterPresenter: PayLaterContract? by lazy { PayLaterPresenter(this) }
+    // Kind 0 inflates and binds the layout; kind 1 builds the presenter from the intent's extras (null when one is missing).
+    val binding by lazy { PayLaterInitializer(this, 0).invoke() as WebPanelBinding }
+    private val payLaterPresenter: PayLaterContract? by lazy { PayLaterInitializer(this, 1).invoke() as PayLaterContract? }
 
     companion object {
         const val initialValue :Int=0
@@ -29,8 +30,8 @@ class PayLaterWebViewActivity : InjectableActivity(7), PayLaterNavigator, View.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
-        AppUtils.clearWebData(binding.payLaterWebView)
-        binding.pageLoader.pageLoader.visibility = View.VISIBLE
+        AppUtils.clearWebData(binding.webView)
+        binding.includedBinding.progressBar.visibility = View.VISIBLE
         binding.imageView.setOnClickListener(this)
         payLaterPresenter?.apply {
             // With a valid session the cookie is refreshed asynchronously. Otherwise the cookie
@@ -45,9 +46,9 @@ class PayLaterWebViewActivity : InjectableActivity(7), PayLaterNavigator, View.O
     override fun loadPage(url: String, mapCookie:LinkedHashMap<String,String>) {
         // JavaScript and DOM storage are enabled for the payment page, and the client below hides
         // the loader.
-        binding.payLaterWebView.settings.javaScriptEnabled=true
-        binding.payLaterWebView.settings.domStorageEnabled = true
-        binding.payLaterWebView.webViewClient=PayLaterWebViewClient(binding.pageLoader.pageLoader,payLaterPresenter)
+        binding.webView.settings.javaScriptEnabled=true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.webViewClient=PayLaterWebViewClient(binding.includedBinding.progressBar,payLaterPresenter)
         // Existing cookies are wiped so that only the entries of mapCookie are set before the page
         // loads.
         CookieManager.getInstance().removeAllCookies(null)
@@ -55,16 +56,16 @@ class PayLaterWebViewActivity : InjectableActivity(7), PayLaterNavigator, View.O
         // being loaded.
         val eCouponCookiDomain = "https://" + getString(R.string.domain_seat)
         for (me in mapCookie){
-            CookieManager.getInstance().setCookie(eCouponCookiDomain, CookieFormatter.parseAppendCookie(me.key,me.value))
+            CookieManager.getInstance().setCookie(eCouponCookiDomain, CookieFormatter.format(me.key,me.value))
         }
-        binding.payLaterWebView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     override fun onDestroy() {
         payLaterPresenter?.clearDisposeBag()
         // Web data is cleared on exit as well as on entry, so nothing from this payment session
         // stays in the WebView.
-        AppUtils.clearWebData(binding.payLaterWebView)
+        AppUtils.clearWebData(binding.webView)
         super.onDestroy()
     }
 

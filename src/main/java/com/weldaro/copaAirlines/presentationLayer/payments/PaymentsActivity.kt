@@ -13,7 +13,7 @@ import app.ui7.WebDialogBinding
 import app.util.clearWebViewCache
 import com.mttnow.android.copa.production.R
 
-class PaymentsActivity : InjectableActivity(), PaymentsView, View.OnClickListener {
+class PaymentsActivity : InjectableActivity(9), PaymentsView, View.OnClickListener {
     lateinit var remoteConfig: RemoteConfig
 
     private val binding by lazy { WebDialogBinding.inflate(layoutInflater) }

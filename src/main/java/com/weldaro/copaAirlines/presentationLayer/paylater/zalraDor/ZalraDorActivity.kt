@@ -19,7 +19,7 @@ import app.util.trackActivityEvent
 import com.weldaro.copaAirlines.presentationLayer.paylater.taxDetailModal.TaxDetailModalActivity
 import paylater.wrongmiles.WrongMilesInputContract
 
-class ZalraDorActivity : InjectableActivity(), SummaryView, View.OnClickListener,
+class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListener,
     NestedScrollView.OnScrollChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
