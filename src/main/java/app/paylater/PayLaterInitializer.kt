@@ -1,5 +1,6 @@
 package app.paylater
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -38,7 +39,7 @@ internal class PayLaterInitializer(
                         i = ResourceIds.pageLoader
                         // pageLoader is an included layout, so it is bound with PageLoaderBinding
                         // rather than cast.
-                        val pageLoaderView = ViewLookup.findView(inflated, ResourceIds.pageLoader)
+                        val pageLoaderView = ViewLookup.findView<View>(inflated, ResourceIds.pageLoader)
                         if (pageLoaderView != null) {
                             val pageLoader = PageLoaderBinding.bind(pageLoaderView)
                             val webView = ViewLookup.findView(
@@ -55,7 +56,7 @@ internal class PayLaterInitializer(
                 }
                 // getResourceName gives the full "package:type/name" form of the missing ID.
                 val missingId = inflated.resources.getResourceName(i)
-                throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                throw NullPointerException("Missing required view with ID: " + missingId)
             }
             else -> {
                 // Extract extras from intent

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
 
+import cart.ActivityHost;
+
 import animation2.ArrayUtils;
 import collections.CollectionUtils;
 

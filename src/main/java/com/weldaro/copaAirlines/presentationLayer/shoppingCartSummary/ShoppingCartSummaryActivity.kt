@@ -22,8 +22,9 @@ import com.weldaro.copaAirlines.domainLayer.models.ralteMexModels.ShoppingCartSu
 import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
 import com.mttnow.android.copa.production.R
 import databinding.ActivityShoppingCartSummaryBinding
-import formatting.formatCurrencyString
-import seatmap.SeatMapSession
+import app.paylater3.UiHelpers
+import app.util4.SubscriptionHolder
+import utils.formatCurrencyString
 
 class ShoppingCartSummaryActivity :
     BaseActivity(),
@@ -52,7 +53,7 @@ class ShoppingCartSummaryActivity :
         binding.done.setOnClickListener(this)
         binding.pay.setOnClickListener(this)
         val scrollListener = ScrollVisibilityListener(binding.grandTotalShadow)
-        binding.shoppingCartSummary.h(scrollListener)
+        binding.shoppingCartSummary.addOnScrollListener(scrollListener)
         // When the extra is missing, origin.toString() sends the text "null".
         AppUtils.trackActivityEvent(this, "Seats_Map_Summary", hashMapOf("Seats_Summary_Origin" to origin.toString()))
     }
@@ -100,7 +101,7 @@ class ShoppingCartSummaryActivity :
             // The number of cells removeAll dropped. Example: 7 before and 3 after gives 4.
             val itemCount = tripSize - subtotalCellList.size
             (presenter.view as ShoppingCartSummaryActivity?)?.run {
-                binding.shoppingCartSummary.adapter?.j(firstNonHeaderPosition, itemCount)
+                binding.shoppingCartSummary.adapter?.notifyItemRangeRemoved(firstNonHeaderPosition, itemCount)
                 updateSubtotalHeight(0)
             }
             presenter.toggleSeatsSummary(subtotalCellList, true)
@@ -115,7 +116,7 @@ class ShoppingCartSummaryActivity :
      */
     override fun onDestroy() {
         val presenter = presenter as ShoppingCartSummaryPresenter
-        presenter.tripLookup.clear()
+        (presenter.subscriptionHolder.value as SubscriptionHolder).clear()
         presenter.view = null
         super.onDestroy()
     }
@@ -123,7 +124,7 @@ class ShoppingCartSummaryActivity :
     override fun onResume() {
         super.onResume()
         val presenter = presenter as ShoppingCartSummaryPresenter
-        val cookies = SeatMapSession.cookies
+        val cookies = UiHelpers.seatMapSession
         // With no seat session there is nothing to total; close and skip the rebuild.
         if (cookies == null) {
             (presenter.view as ShoppingCartSummaryActivity?)?.finish()
