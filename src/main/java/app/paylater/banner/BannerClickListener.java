@@ -33,7 +33,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 com.google.android.material.slider.b_2.s(zalraDorActivity, "this$0");
                 // Login is launched through the activity's launcher, so its result reaches that
                 // launcher's registered callback.
-                zalraDorActivity.loginLauncher.launch(hv.q_2.a, null);
+                zalraDorActivity.getLoginLauncher().launch(kotlin.Unit.INSTANCE, null);
                 return;
         }
     }

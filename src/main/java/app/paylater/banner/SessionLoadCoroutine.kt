@@ -8,13 +8,13 @@ import app.coroutines.SessionManager2
 
 internal suspend fun sessionLoadCoroutine(presenter: ZalraDorPresenter) {
     // A null session skips both showing the loader and validation.
-    val session = SessionManager2.fetchSession(presenter)
+    val session = presenter.fetchSession()
     // The loader is shown only while the view is attached, but validation runs either way.
     session?.let {
         (presenter.view as ZalraDorActivity?)?.let {
             // Show the page loader
-            it.getBinding().pageLoaderContent.visibility = View.VISIBLE
-            (it.getBinding().pageLoader.progressBar as ProgressBar).visibility = View.VISIBLE
+            it.binding.loadingOverlay.visibility = View.VISIBLE
+            it.binding.progressView.progressBar.visibility = View.VISIBLE
         }
         // Here it is the session, because the inner let's it is out of scope.
         SessionRequests.validateSession(it, presenter, false)

@@ -3,7 +3,7 @@ package app.paylater.banner
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity
 import kotlinx.coroutines.launch
-import app.errors.ServiceError
+import errors.ServiceError
 import app.logging.ErrorLogger
 import app.service.ErrorReport
 
@@ -39,10 +39,7 @@ class SessionResultHandler(
                 // The error is logged before the progress is hidden, and the log happens even when
                 // the view is null.
                 ErrorLogger.instance.log(
-                    ErrorReport(
-                        errorCode = 34,
-                        cause = error
-                    )
+                    ErrorReport(34, error)
                 )
                 (presenter.view as ZalraDorActivity?)?.hideProgress()
             }

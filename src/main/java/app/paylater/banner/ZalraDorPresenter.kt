@@ -10,7 +10,6 @@ import app.booking.LoyaltyRepository
 import app.booking.LogoutRepository
 import app.booking.ResponseCallback
 import app.baggage2.ScreenFactory
-import app.coroutines.fetchSession
 import app.logging.ErrorLogger
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
@@ -21,8 +20,12 @@ import app.ui.showBanner
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import app.util4.SubscriptionHolder
-import app.util5.formatCurrency
-import app.util5.formatWholeNumber
+import utils.formatCurrency
+import utils.formatWholeNumber
+import app.session.ProfileProvider
+import app.util.AppHelpers
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
+import java.util.ArrayList
 import com.weldaro.copaAirlines.domainLayer.models.PayReservationOD
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
@@ -32,8 +35,8 @@ import kotlin.math.absoluteValue
 import zalrador.PayReservationOdAdapter
 
 class ZalraDorPresenter(
-    private val view: ZalraDorActivity?,
-    private val context: Context,
+    val view: ZalraDorActivity?,
+    val context: Context,
     private val tripInteractor: LoyaltyRepository
 ) : ScopedView(context), ProfileProvider, ResponseCallback {
 
@@ -46,7 +49,7 @@ class ZalraDorPresenter(
     private val reservationTrigger by lazy(ScreenFactory(25, this))
 
     // Relaunches payment for the trip's first passenger when the signed-in member differs from them.
-    suspend fun checkFfnChanged(): Boolean = fetchSession(this)
+    suspend fun checkFfnChanged(): Boolean = fetchSession()
         ?.ffn
         ?.let { sessionFfn ->
             val tripFfn = trip?.flights?.firstOrNull()?.passengers?.firstOrNull()?.ffn
@@ -74,10 +77,10 @@ class ZalraDorPresenter(
                     // getProfile() reads it back from preferences rather than using prof. If
                     // toJson gives null, an empty string is stored.
                     profile?.let { prof ->
-                        PreferenceWriter.write(
-                            PrefsStore.from(context),
+                        PreferenceWriter.saveString(
+                            PrefsStore.getInstance(context),
                             "profile_extended",
-                            JsonHelper.toJson(prof) ?: ""
+                            JsonHelper.toJsonString(prof) ?: ""
                         )
                         // A restricted account takes precedence: it shows the red banner and hides
                         // the pay button, and the miles check below is skipped.
@@ -130,9 +133,7 @@ class ZalraDorPresenter(
                                         this,
                                         getString(
                                             R.string.insufficient_miles_banner_title,
-                                            balance
-                                                .absoluteValue
-                                                .formatWholeNumber(true)
+                                            formatWholeNumber(balance.absoluteValue, true)
                                         ),
                                         getString(R.string.insufficient_miles_banner_description),
                                         getString(R.string.insufficient_miles_banner_cta),
@@ -146,13 +147,7 @@ class ZalraDorPresenter(
                         }
                     }
                 }
-                else -> ErrorReport(
-                    17,
-                    Throwable(),
-                    tag = serviceTag.toString(),
-                    isUserSession = isUserSession,
-                    isHandled = true
-                ).run { ErrorLogger.log(this) }
+                else -> ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isUserSession, true).run { ErrorLogger.log(this) }
             }
         } else {
             when (serviceTag) {
@@ -211,7 +206,7 @@ class ZalraDorPresenter(
                             view?.run {
                                 binding.payButton.text = getString(R.string.pay_reservation_redemption_cta)
                                 binding.payButton.contentDescription = getString(R.string.cd_pay_reservation_redemption_cta)
-                                binding.payButton.setOnClickListener(PayButtonClickListener(this, 1))
+                                binding.payButton.setOnClickListener(BannerClickListener(this, 1))
                             }
                             // Redemption trips show a single fare row, built from the first fare.
                             // It carries the summed passenger count and the whole trip's
@@ -221,7 +216,7 @@ class ZalraDorPresenter(
                                 listOf(
                                     fare.copy(
                                         passengersNumber = passengersPerFareList.sumOf { it.passengersNumber },
-                                        totalMiles = redemption.totalMiles
+                                        milesAmount = redemption.totalMiles
                                     )
                                 )
                             } ?: emptyList()
@@ -230,15 +225,15 @@ class ZalraDorPresenter(
                             view?.run {
                                 // Cash trips keep the button's existing text and get listener
                                 // variant 0, while redemption trips get variant 1.
-                                binding.payButton.setOnClickListener(PayButtonClickListener(this, 0))
+                                binding.payButton.setOnClickListener(BannerClickListener(this, 0))
                             }
                             passengersPerFareList
                         }
                     }
-                    val humanMiles = redemption.totalMiles.formatWholeNumber(redemption.isRedemption)
+                    val humanMiles = formatWholeNumber(redemption.totalMiles, redemption.isRedemption)
                     val subtotal = reservationCostSubtotal()
-                    val humanSubtotal = subtotal.formatCurrency(currency.code)
-                    val humanTotal = reservationCostTotal().formatCurrency(currency.code)
+                    val humanSubtotal = formatCurrency(subtotal, currency.code)
+                    val humanTotal = formatCurrency(reservationCostTotal(), currency.code)
                     // When humanMiles is null, both the total and the subtotal fall back to the
                     // currency amount alone.
                     val totalText = humanMiles?.let {
@@ -253,24 +248,24 @@ class ZalraDorPresenter(
                             context.getString(R.string.trip_details_payment_miles, it, humanSubtotal)
                         }
                     } ?: humanSubtotal
-                    val taxesText = paymentInformation.taxesAndFares.formatCurrency(currency.code)
+                    val taxesText = formatCurrency(paymentInformation.taxesAndFares, currency.code)
                     view?.run {
                         binding.odRecyclerView.layoutManager = GridLayoutManager(this, 1)
                         binding.odRecyclerView.setHasFixedSize(true)
                         binding.odRecyclerView.adapter =
                             PayReservationOdAdapter(
-                                context = this,
-                                data = odList
+                                this,
+                                ArrayList(odList)
                             )
                         binding.fareRecyclerView.layoutManager = GridLayoutManager(this, 1)
                         binding.fareRecyclerView.setHasFixedSize(true)
                         binding.fareRecyclerView.adapter =
                             AirFareAdapter(
-                                isRedemption = redemption.isRedemption,
-                                fareList = fares,
-                                currencyCode = currency.code,
-                                tripType = paymentInformation.tripType,
-                                context = this
+                                redemption.isRedemption,
+                                fares,
+                                currency.code,
+                                paymentInformation.tripType,
+                                this
                             )
                         binding.paymentSummary.subtotalValue.text = subtotalText
                         binding.paymentSummary.taxesValue.text = taxesText
@@ -281,7 +276,7 @@ class ZalraDorPresenter(
                     // feesSection visible, and nothing here hides it again.
                     serviceFee?.let { fee ->
                         when (fee.amount > 0.0) {
-                            true -> fee.amount.formatCurrency(currency.code)
+                            true -> formatCurrency(fee.amount, currency.code)
                             false -> null
                         }
                     }?.let { serviceFee ->
@@ -293,7 +288,7 @@ class ZalraDorPresenter(
                     }
                     lateBookingFee?.let { fee ->
                         when (fee.amount > 0.0) {
-                            true -> fee.amount.formatCurrency(currency.code)
+                            true -> formatCurrency(fee.amount, currency.code)
                             false -> null
                         }
                     }?.let { lateBookingFee ->
@@ -304,13 +299,7 @@ class ZalraDorPresenter(
                         }
                     }
                 }
-                else -> ErrorReport(
-                    17,
-                    Throwable(),
-                    tag = serviceTag.toString(),
-                    isUserSession = isUserSession,
-                    isHandled = true
-                ).run { ErrorLogger.log(this) }
+                else -> ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isUserSession, true).run { ErrorLogger.log(this) }
             }
         }
     }
@@ -325,25 +314,13 @@ class ZalraDorPresenter(
                 TripOperation.PROFILE_EXTENDED -> {
                     view?.hideProgress()
                 }
-                else -> ErrorReport(
-                    17,
-                    Throwable(),
-                    tag = serviceTag.toString(),
-                    isUserSession = isUserSession,
-                    isHandled = true
-                ).run { ErrorLogger.log(this) }
+                else -> ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isUserSession, true).run { ErrorLogger.log(this) }
             }
         } else {
             when (serviceTag) {
                 // A GET_TRIP failure is neither logged nor shown, and trip stays as it was.
                 TripOperation.GET_TRIP -> Unit
-                else -> ErrorReport(
-                    17,
-                    Throwable(),
-                    tag = serviceTag.toString(),
-                    isUserSession = isUserSession,
-                    isHandled = true
-                ).run { ErrorLogger.log(this) }
+                else -> ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isUserSession, true).run { ErrorLogger.log(this) }
             }
         }
     }
@@ -353,17 +330,22 @@ class ZalraDorPresenter(
      * whatever fromJson makes of the stored string, including when nothing has been stored.
      */
     override fun getProfile(): ProfileExtended? =
-        JsonHelper.fromJson(ProfileExtended::class.java, PrefsStore.from(context).getString("profile_extended"))
+        JsonHelper.fromJson(ProfileExtended::class.java, PrefsStore.getInstance(context).getString("profile_extended")) as ProfileExtended?
 
     /**
      * The loading overlay and progress bar are shown before the request starts. The two
      * SessionResultHandler instances differ only in their index, 0 and 1.
      */
+    /** Reads the trip of [pnr] from the trip hub; its GET_TRIP reply fills the summary. */
+    fun onCreate(pnr: String) {
+        AppHelpers.instance.fetchTrip(this, reservationTrigger as ObriNoDatabase, repository, pnr)
+    }
+
     fun fetchTrip() {
         view
             ?.run {
                 binding.loadingOverlay.visibility = View.VISIBLE
-                (binding.progressView.progressBar as ProgressBar).visibility = View.VISIBLE
+                binding.progressView.progressBar.visibility = View.VISIBLE
             }
         repository
             .run {

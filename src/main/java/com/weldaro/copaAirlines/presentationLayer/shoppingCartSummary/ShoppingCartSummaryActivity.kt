@@ -141,7 +141,7 @@ class ShoppingCartSummaryActivity :
             val title = getString(R.string.extra_summary_section_title)
             val titleDescription = getString(R.string.cd_extra_summary_section_header)
             val sectionHeader =
-                ShoppingCartSummaryHeader(title, titleDescription = titleDescription, layoutResource = R.dimen.trip_extra_header_height)
+                ShoppingCartSummaryHeader(title, heightResource = R.dimen.trip_extra_header_height, itemWCAG = titleDescription)
             val subtotalCell = ShoppingCartSummaryItem(getString(R.string.extra_summary_seats_cta), ShoppingCartSummaryItemType.SEATS_SUMMARY, totalAmountCurrency, R.drawable.ic_seat, R.dimen.trip_extra_item_height)
             val subtotalLayoutHeight = getResources().getDimension(R.dimen.trip_extra_subtotal_height).toInt()
             // The subtotal cell must stay last, because updateSubtotalHeight only resizes the
@@ -149,7 +149,7 @@ class ShoppingCartSummaryActivity :
             val list = arrayListOf<ShoppingCartCell>(
                 sectionHeader,
                 subtotalCell,
-                ShoppingCartSubtotalCell(totalAmountCurrency, taxesCurrency, layoutResource = R.dimen.trip_extra_subtotal_height, height = subtotalLayoutHeight),
+                ShoppingCartSubtotalCell(totalAmountCurrency, taxesCurrency, heightResource = R.dimen.trip_extra_subtotal_height, height = subtotalLayoutHeight),
             )
             // The adapter is rebuilt from the current cookies on every resume, replacing any
             // earlier list.

@@ -9,12 +9,11 @@ import androidx.core.widget.NestedScrollView
 import account.buymiles.BuyMilesContract
 import app.booking.LoyaltyRepository
 import app.paylater.banner.ZalraDorPresenter
-import app.paylater.banner.ZalraDorPresenterImpl
 import app.paylater.banner.SummaryView
 import app.paylater3.PayLaterLoginRequestContract
-import app.paylater3.wrapViewGroup
+import app.paylater3.UiHelpers
 import app.travelguide.InjectableActivity
-import app.ui7.CheckoutSummaryBinding
+import databinding.ActivityZalraDorBinding
 import app.util.trackActivityEvent
 import com.weldaro.copaAirlines.presentationLayer.paylater.taxDetailModal.TaxDetailModalActivity
 import paylater.wrongmiles.WrongMilesInputContract
@@ -28,24 +27,24 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
      */
     lateinit var loyaltyRepository: LoyaltyRepository
 
-    private val binding by lazy { CheckoutSummaryBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityZalraDorBinding.inflate(layoutInflater) }
     /**
      * Registered as property initializers so registration happens before the activity starts.
      * Every launcher calls payNow whatever result comes back.
      */
-    private val paymentLauncher = registerForActivityResult(WrongMilesInputContract()) { payNow() }
-    private val buyMilesLauncher = registerForActivityResult(BuyMilesContract()) { payNow() }
-    private val loginLauncher = registerForActivityResult(PayLaterLoginRequestContract()) { payNow() }
+    val paymentLauncher = registerForActivityResult(WrongMilesInputContract()) { payNow() }
+    val buyMilesLauncher = registerForActivityResult(BuyMilesContract()) { payNow() }
+    val loginLauncher = registerForActivityResult(PayLaterLoginRequestContract()) { payNow() }
     /**
      * Missing extras become empty strings, so tracking always sends all keys.
      */
     private val origin by lazy { intent?.extras?.getString("origin") ?: "" }
     private val tripOrigin by lazy { intent?.extras?.getString("tripOrigin") ?: "" }
     private val tripDestination by lazy { intent?.extras?.getString("tripDestination") ?: "" }
-    private val viewModel: ZalraDorPresenter by lazy { ZalraDorPresenterImpl(this) }
+    val viewModel: ZalraDorPresenter by lazy { ZalraDorPresenter(this, this, loyaltyRepository) }
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.summaryBinding.taxesDetailButton.id -> {
+            binding.paymentSummary.taxesDetailButton.id -> {
                 trackEvent("Taxes Detail")
                 with(intent) {
                     Intent(
@@ -70,7 +69,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.summaryBinding.taxesDetailButton.apply {
+        binding.paymentSummary.taxesDetailButton.apply {
             isVisible = true
             setOnClickListener(this@ZalraDorActivity)
         }
@@ -80,7 +79,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
         binding.paymentsScroll.setOnScrollChangeListener(this)
         // Heights change on layout without any scroll event, so the divider is re-evaluated after
         // each layout pass.
-        binding.extrasList.viewTreeObserver.addOnGlobalLayoutListener(this)
+        binding.odRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -102,7 +101,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
 
     fun hideProgress() {
         binding.bottomBar.isVisible = false
-        binding.toolbarBinding.progressView.isVisible = false
+        binding.progressView.progressBar.isVisible = false
     }
 
     /**
@@ -112,7 +111,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
     private fun updateBottomBarVisibility(scrollY: Int) {
         val scrollView = binding.paymentsScroll
         // With no child yet, the divider keeps its current state.
-        val child = scrollView.wrapViewGroup().firstOrNull() ?: return
+        val child = UiHelpers.wrapViewGroup(scrollView).firstOrNull() ?: return
         val diff = child.measuredHeight - binding.paymentsScroll.measuredHeight
 
         // The divider is hidden once the content is scrolled to the bottom.
@@ -122,7 +121,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
     /**
      * Every event carries the same origin and trip values; only Option varies.
      */
-    private fun trackEvent(option: String) {
+    fun trackEvent(option: String) {
         val programParams = mapOf(
             "Paylater_Summary_Origin" to origin,
             "Option" to option,
@@ -130,5 +129,9 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
             "Trip_Destination" to tripDestination
         )
         trackActivityEvent(this, "Paylater_Summary", programParams)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }
