@@ -76,4 +76,9 @@ public final class UiHelpers {
     public static Sequence<View> wrapViewGroup(ViewGroup group) {
         return ViewGroupKt.getChildren(group);
     }
+
+    /** Tells the member that the payment page could not be prepared (the payments screen then closes). */
+    public static void onPaymentsError(Activity activity) {
+        android.widget.Toast.makeText(activity, R.string.payments_error, android.widget.Toast.LENGTH_LONG).show();
+    }
 }

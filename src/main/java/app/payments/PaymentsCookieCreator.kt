@@ -4,7 +4,7 @@ import com.weldaro.copaAirlines.domainLayer.models.request.CookieRequiredInfo
 import com.weldaro.copaAirlines.domainLayer.models.request.CreateCookieRequest
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.CreateCookieResponse
 
-import app.api.buildHeaders
+import core.RequestHeaders
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.coroutines.SessionManager2
@@ -16,7 +16,7 @@ import java.util.TimeZone
 
 class PaymentsCookieCreator(val model: PaymentsPresenter) {
     suspend fun create() {
-        val sessionManager = SessionManager2.fetchSession(model)
+        val sessionManager = model.fetchSession()
         // A request is sent only for a session that has a token; otherwise create does nothing.
         if (sessionManager != null && sessionManager.sessionToken != null) {
 
@@ -37,7 +37,7 @@ class PaymentsCookieCreator(val model: PaymentsPresenter) {
             val request = CreateCookieRequest(CookieRequiredInfo(pnr, timezone), null, null, null, null)
             val url = "/catalog/create-cookies"
             val responseClass = CreateCookieResponse::class.java
-            val headerMap = buildHeaders(true)
+            val headerMap = RequestHeaders.create(true)
             // The response goes back to the presenter tagged GET_COOKIES.
             ProxyRequests.executeRequest(ProxyData(
                 url,
@@ -47,7 +47,9 @@ class PaymentsCookieCreator(val model: PaymentsPresenter) {
                 model,
                 request,
                 responseClass,
-                false
+                false,
+                null,
+                1792
             ))
 
         }

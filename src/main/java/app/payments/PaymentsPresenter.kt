@@ -9,16 +9,16 @@ import analytics.AppUtils
 import app.activity.ScopedView
 import app.booking.ResponseCallback
 import app.data.ServiceHub
-import app.listener.PaymentsFlowListener
+import app.obrino.RemoteConfig
 import app.logging.ErrorLogger
 import app.paylater3.UiHelpers
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util.AppHelpers
 import app.util4.SubscriptionHolder
-import app.util5.buildAnalyticsParams
-import app.util5.findSeatNumber
-import app.util5.logBookingError
+import utils.buildSeatsEventParams as buildAnalyticsParams
+import utils.findSeatNumber
+import utils.logReservationError as logBookingError
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.PaymentsSession
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
@@ -38,15 +38,15 @@ import work.SharedStore
  */
 class PaymentsPresenter(
     activity: PaymentsActivity?,
-    private val pnr: String,
-    private val lastName: String,
-    private val seatMapCookies: SeatMapCookies,
+    val pnr: String,
+    val lastName: String,
+    val seatMapCookies: SeatMapCookies,
     private val seatsCookiesResponse: SeatsCookiesResponse,
-    private val resultListener: PaymentsFlowListener?,
+    val resultListener: RemoteConfig?,
     context: PaymentsActivity
-) : ScopedView(context), ActivityHost, ResponseCallback {
+) : ScopedView(context), PaymentsContract, ResponseCallback {
 
-    private var activity: PaymentsActivity? = activity
+    var activity: PaymentsActivity? = activity
     private val presenterLazy = lazy { SubscriptionHolder() }
     private val context: Context = context
     private var currentTrip: Trip? = null
@@ -58,7 +58,7 @@ class PaymentsPresenter(
     override fun onSuccess(response: Any?, serviceTag: TripOperation, check: Boolean) {
         if (check) {
             if (serviceTag == TripOperation.LOYALTY_VALIDATE) {
-                launch(block = validateLoyaltyRequest(this))
+                launch { PaymentsCookieCreator(this@PaymentsPresenter).create() }
             } else if (serviceTag == TripOperation.GET_COOKIES) {
                 if (response is CreateCookieResponse) {
                     response
@@ -102,7 +102,7 @@ class PaymentsPresenter(
                         val database: ObriNoDatabase = ServiceHub.getObriNoDatabase(context)
                         // This presenter is passed as the callback; the ADD_NEW_PNR branch below
                         // opens the confirmation screen.
-                        AppHelpers.addNewPnr(this, database, trip, presenterLazy.value)
+                        AppHelpers.instance.addNewPnr(this, database, trip, presenterLazy.value)
                         SharedStore.savePaymentsSession(PaymentsSession(pnr, lastName, paymentsResponse), context)
                         showResult("OK", paymentsResponse)
                     }
@@ -126,7 +126,7 @@ class PaymentsPresenter(
             }
         } else if (serviceTag == TripOperation.ADD_NEW_PNR) {
             activity?.let { activity ->
-                (activity.binding.loadingLayout.progressBar as ProgressBar).visibility = View.GONE
+                activity.binding.includedBinding.progressBar.visibility = View.GONE
                 val intent1 = Intent(activity, FenraTecActivity::class.java)
                 intent1.putExtra("pnr", pnr)
                 intent1.putExtra("lastName", lastName)
@@ -145,7 +145,7 @@ class PaymentsPresenter(
     override fun onError(error: Throwable?, serviceTag: TripOperation, check: Boolean) {
         if (check) {
             if (serviceTag == TripOperation.RENEWAL) {
-                this.resetSession()
+                clearProfile()
                 runPaymentsCoroutine()
             } else if (serviceTag == TripOperation.LOYALTY_VALIDATE || serviceTag == TripOperation.GET_COOKIES) {
                 runPaymentsCoroutine()
@@ -185,7 +185,7 @@ class PaymentsPresenter(
     }
 
     fun runPaymentsCoroutine() {
-        launch(block = requestCookies(this))
+        launch { PaymentsSessionLoader(this@PaymentsPresenter).load() }
     }
 
     /**
@@ -194,11 +194,34 @@ class PaymentsPresenter(
     fun openExpiredAttempts() {
         showResult("3Attempts", null)
         activity?.let { activity ->
-            (activity.binding.loadingLayout.progressBar as ProgressBar).visibility = View.GONE
+            activity.binding.includedBinding.progressBar.visibility = View.GONE
             val intent1 = Intent(activity, FenviLinAttemptsActivity::class.java)
             intent1.putExtra("isShoppingCartPayment", true)
             activity.startActivity(intent1, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
             activity.finish()
         }
+    }
+
+    /** True when a member is signed in: the member's loyalty session is validated before the page loads. */
+    override fun isFastTrackUser(): Boolean = isOnline()
+
+    /** Validates the member's loyalty session; its reply creates the member cookies, then the page loads. */
+    override fun initWithValidWebUrl() {
+        launch { PaymentsSessionCookieSaver(this@PaymentsPresenter).save() }
+    }
+
+    /** Loads the payments page without member cookies. */
+    override fun goInitialRequestFailed() = runPaymentsCoroutine()
+
+    /** Reads the trip, whose seats the payment result updates. */
+    override fun fetchTrip() {
+        AppHelpers.instance.fetchTrip(this, ServiceHub.getObriNoDatabase(context), presenterLazy.value, pnr)
+    }
+
+    override fun onDestroy() = resetScope()
+
+    /** Back on this screen after the seat map session ended (its timer expired), the payment cannot go on. */
+    override fun checkSeatmapToWeb() {
+        if (UiHelpers.seatMapSession == null) activity?.finish()
     }
 }

@@ -8,14 +8,15 @@ import com.mttnow.android.copa.production.R
 import app.coroutines.SessionManager2
 import app.logging.ErrorLogger
 import app.paylater3.UiHelpers
-import app.presentation.airline.Preconditions
+import language.LanguageUtils
+import app.obrino.fetchRemoteConfigJob
 import app.ui.callbacks.ScreenLambda
 import app.service.ErrorReport
 import app.service.UrlConfig
 import app.obrino.RemoteConfigLoader
 import unnamed.Utils
 import app.util4.JsonHelper
-import paylater.wrongmiles.CookieFormatter
+import cookies.CookieFormatter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,16 +56,16 @@ class PaymentsSessionLoader(private val model: PaymentsPresenter) {
             model.activity?.finish()
             return
         }
-        val loyaltySession = SessionManager2.fetchSession(model)
+        val loyaltySession = model.fetchSession()
         // Later puts overwrite equal keys, so seat-map cookies override c_op and lang, and loyalty
         // cookies override all of them.
         val cookies2 = buildMap {
             put("c_op", "{\"o\":\"mytrips\",\"ru\":\"$mobileRedirect\"}")
-            put("lang", Preconditions.currentLanguage())
+            put("lang", LanguageUtils.getCurrentLanguage())
             putAll(cookieMap)
             // Without a loyalty session only the seat-map and fixed cookies are sent.
             if (loyaltySession != null) {
-                putAll(loyaltySession.cLMCookies ?: emptyMap())
+                putAll(loyaltySession.CLMCookies)
             } else {
                 putAll(emptyMap())
             }

@@ -12,7 +12,7 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 
-import app.databinding.PageLoaderBinding
+import common.PageLoaderBinding
 import app.paylater3.UiHelpers
 import app.obrino.RemoteConfig
 
@@ -65,7 +65,7 @@ internal class PaymentsViewFactory(private val activity: PaymentsActivity, priva
             // PaymentsSessionLoader hands this case to the WebView pipeline to hide the loader.
             1 -> {
                 // loaderView must be a ProgressBar; 8 is View.GONE.
-                val pageLoader = activity.binding.includedBinding.loaderView
+                val pageLoader = activity.binding.includedBinding.progressBar
                 (pageLoader as ProgressBar).setVisibility(8)
                 // Unit keeps the Function0<Any?> result non-empty for this side-effect case.
                 Unit

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import app.payments.PaymentsPresenter
-import app.payments.PaymentsPresenterImpl
+import app.payments.PaymentsViewFactory
 import app.payments.PaymentsView
 import app.travelguide.InjectableActivity
 import app.obrino.RemoteConfig
@@ -16,20 +16,21 @@ import com.mttnow.android.copa.production.R
 class PaymentsActivity : InjectableActivity(9), PaymentsView, View.OnClickListener {
     lateinit var remoteConfig: RemoteConfig
 
-    private val binding by lazy { WebDialogBinding.inflate(layoutInflater) }
+    // Kind 0 inflates and binds the layout; kind 2 builds the presenter from the stored seat map session.
+    val binding by lazy { PaymentsViewFactory(this, 0).invoke() as WebDialogBinding }
 
     /**
-     * The initializer never returns null, so the ?. calls below always run.
+     * Null when no seat map session is stored, and then the ?. calls below do nothing.
      */
-    private val viewModelLazy: PaymentsPresenter? by lazy { PaymentsPresenterImpl(this@PaymentsActivity) }
+    val viewModelLazy = lazy { PaymentsViewFactory(this, 2).invoke() as PaymentsPresenter? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.paymentsWebView.clearWebViewCache()
-        binding.includedBinding.progressView.isVisible = true
+        binding.webView.clearWebViewCache()
+        binding.includedBinding.progressBar.isVisible = true
         binding.imageView.setOnClickListener(this)
-        viewModelLazy?.apply {
+        viewModelLazy.value?.apply {
             // Fast-track users get the web URL set up; others go straight to the failed state.
             // fetchTrip runs in both cases.
             if (isFastTrackUser()) {
@@ -60,14 +61,14 @@ class PaymentsActivity : InjectableActivity(9), PaymentsView, View.OnClickListen
     }
 
     override fun onDestroy() {
-        viewModelLazy?.onDestroy()
-        binding.paymentsWebView.clearWebViewCache()
+        viewModelLazy.value?.onDestroy()
+        binding.webView.clearWebViewCache()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens.
-        viewModelLazy?.checkSeatmapToWeb()
+        viewModelLazy.value?.checkSeatmapToWeb()
     }
 }
