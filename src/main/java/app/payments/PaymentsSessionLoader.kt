@@ -59,10 +59,10 @@ class PaymentsSessionLoader(private val model: PaymentsPresenter) {
         val loyaltySession = model.fetchSession()
         // Later puts overwrite equal keys, so seat-map cookies override c_op and lang, and loyalty
         // cookies override all of them.
-        val cookies2 = buildMap {
+        val cookies2 = buildMap<String, String> {
             put("c_op", "{\"o\":\"mytrips\",\"ru\":\"$mobileRedirect\"}")
             put("lang", LanguageUtils.getCurrentLanguage())
-            putAll(cookieMap)
+            putAll(cookieMap as Map<String, String>)
             // Without a loyalty session only the seat-map and fixed cookies are sent.
             if (loyaltySession != null) {
                 putAll(loyaltySession.CLMCookies)

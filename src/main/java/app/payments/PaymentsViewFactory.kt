@@ -59,7 +59,7 @@ internal class PaymentsViewFactory(private val activity: PaymentsActivity, priva
                 // Reached only when a lookup returned null; missingId names the first view not
                 // found.
                 throw NullPointerException(
-                    "Missing required view with ID: ".plus(rootView.getResources().getResourceName(missingId))
+                    "Missing required view with ID: ".plus(rootView.resources.getResourceName(missingId))
                 )
             }
             // PaymentsSessionLoader hands this case to the WebView pipeline to hide the loader.
