@@ -576,17 +576,6 @@ fun ReceiveChannel<*>.cancelWithCause(cause: Throwable?) {
     cancel(cancellation)
 }
 
-fun parseExpirationDate(expirationTime: String): Date? {
-    val format: DateFormat = DateFormats.expirationFormat
-    // Any parse failure is logged and turned into null, so callers must handle a missing date.
-    return try {
-        format.parse(expirationTime)
-    } catch (e: Exception) {
-        ErrorLogger.log(ErrorEvent(14, e))
-        null
-    }
-}
-
 suspend fun <R> runInNewScope(block: suspend CoroutineScope.() -> R): R =
     suspendCoroutineUninterceptedOrReturn { continuation ->
         val coroutine = w_2(continuation, continuation.context)

@@ -7,6 +7,9 @@
 package utils
 
 import app.service.ErrorReport
+import dates.DateFormats
+import java.text.DateFormat
+import java.util.Date
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.Payments.PaymentsResponse
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatSummary
@@ -123,4 +126,15 @@ fun buildCurrentPos(currencyCode: String?): Pair<String, String> {
         }
     // "COP" gives "currentPos" to "CMco"; a null or unlisted code falls back to "us".
     return "currentPos" to "CM" + country
+}
+
+fun parseExpirationDate(expirationTime: String): Date? {
+    val format: DateFormat = DateFormats.expirationFormat
+    // Any parse failure is logged and turned into null, so callers must handle a missing date.
+    return try {
+        format.parse(expirationTime)
+    } catch (e: Exception) {
+        ErrorLogger.log(ErrorReport(14, e))
+        null
+    }
 }

@@ -31,12 +31,12 @@ class SeatMapArgsProvider(private val activity: SeatMapWebViewActivity, private 
 }
 
 
-class SeatMapPresenterProvider(private val activity: SeatMapWebViewActivity): () -> SeatMapWebViewPresenter? {
+class SeatMapPresenterProvider(private val activity: SeatMapWebViewActivity): () -> SeatMapPresenter? {
 
     /**
      * Returns null unless pnr, lastName and backButton are all present.
      */
-    override fun invoke(): SeatMapWebViewPresenter? {
+    override fun invoke(): SeatMapPresenter? {
         val pnr = activity?.intent?.extras?.getString("pnr")
         val lastName = activity?.intent?.extras?.getString("lastName")
         val backButton = activity?.backButton?.value
@@ -46,16 +46,16 @@ class SeatMapPresenterProvider(private val activity: SeatMapWebViewActivity): ()
             "flightItem",
         )
         return  if(pnr!= null && lastName != null && backButton != null && flightItem != null)
-                SeatMapWebViewPresenter(
+                SeatMapPresenter(
                     activity,
                     pnr,
                     lastName,
-                    backButton,
-                    origin = activity.origin.value,
-                    destination = activity.destination.value,
-                    isExtra = activity.extraLazy.value,
+                    backButton as String?,
+                    origin = activity.origin,
+                    destination = activity.destination,
+                    flightNumber = activity.extraLazy.value as String?,
                     flightItem = flightItem,
-                    view =activity
+                    context = activity
                 )
             else  null
     }
@@ -82,10 +82,10 @@ class WebViewBindingFactory(private val activity:SeatMapWebViewActivity): () -> 
 
         // Throws ClassCastException if the layout's root is not a ConstraintLayout.
         return WebViewBinding(
-            root = b1 as ConstraintLayout,
-            backButton = b3,
-            pageLoader = b5,
-            webView = b7
+            b1 as ConstraintLayout,
+            b3,
+            b5,
+            b7
         )
 
     }

@@ -3,7 +3,7 @@ package app.seatmap
 import android.app.Activity
 import android.content.Context
 import androidx.core.view.isVisible
-import analytics.trackActivityEvent
+import app.extensions.trackActivityEvent
 import app.booking.ResponseCallback
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
@@ -22,8 +22,8 @@ import app.util.AppHelpers
 import logging.ErrorLogger
 import seatsession.clearSessionIfMatches
 import seatsession.seatMapSession
-import seatutils.findSeatNumber
-import seatutils.parseExpirationDate
+import utils.findSeatNumber
+import utils.parseExpirationDate
 import app.service.ErrorReport
 import service.ErrorType.BACKEND
 import service.ErrorType.OTHERS
@@ -34,13 +34,13 @@ import app.service.TripOperation.DECRYPT_SEATS_MAP_COOKIES
 import app.service.TripOperation.GET_TRIP
 import app.service.TripOperation.INSERT_SEAT_SELECTED
 import app.util4.SubscriptionHolder
-import tripinfo.areMembersOrCompanion
+import trips.hasPreferMemberPassengers
 
 /**
  * Presenter for the seat map screen. It turns a decrypted seat response into a stored session or
  * trip update, and finishes the hosting activity when done.
  */
-class SeatMapPresenter2(
+class SeatMapPresenter(
     var view: SeatMapWebView?,
     val pnr: String?,
     val surname: String?,
@@ -50,7 +50,7 @@ class SeatMapPresenter2(
     val flightNumber: String?,
     val flightItem: Int,
     val context: Context
-) : ServiceCallback, ResponseCallback {
+) : SeatMapCallback, ResponseCallback {
 
     /**
      * Whether this is set decides the path in onSuccess. With cookies and exp_time present, a
@@ -73,7 +73,7 @@ class SeatMapPresenter2(
                     if (response != null && currentCookies != null && expTime != null) {
                         // If the expiration cannot be parsed, no session is stored and the screen
                         // closes. The selection is still tracked afterwards.
-                        val expirationDate = expTime.parseExpirationDate()
+                        val expirationDate = parseExpirationDate(expTime)
                         if (expirationDate != null) {
                             val session = SeatMapCookiesSession(
                                 pnr,
@@ -101,20 +101,20 @@ class SeatMapPresenter2(
                                     (view as SeatMapWebViewActivity?)?.finishWithSession(session)
                                     AppHelpers.insertSeatSelected(
                                         database,
-                                        this@SeatMapPresenter2,
+                                        this@SeatMapPresenter,
                                         tracker,
                                         session.pnr
                                     )
                                 } else buildTripWithSeats(freeSeats)?.let { updatedTrip ->
                                     AppHelpers.insertSeatSelected(
                                         database,
-                                        this@SeatMapPresenter2,
+                                        this@SeatMapPresenter,
                                         tracker,
                                         updatedTrip.pnr
                                     )
                                     AppHelpers.insertSeatSelected(
                                         database,
-                                        this@SeatMapPresenter2,
+                                        this@SeatMapPresenter,
                                         tracker,
                                         session.pnr
                                     )
@@ -129,7 +129,7 @@ class SeatMapPresenter2(
                         // case nothing is saved, but tracking still runs.
                         buildTripWithSeats(response.summary)?.let { updatedTrip ->
                             val database = ServiceHub.getObriNoDatabase(context)
-                            AppHelpers.addNewPnr(
+                            AppHelpers.instance.addNewPnr(
                                 this,
                                 database,
                                 updatedTrip,
@@ -152,12 +152,12 @@ class SeatMapPresenter2(
                             surname,
                             flightItem
                         ))
-                        val errorReport = ErrorReport(BACKEND, cause = exception)
+                        val errorReport = ErrorReport(BACKEND, exception)
                         ErrorLogger.log(errorReport)
                     }
                 }
                 else ->
-                    ErrorLogger.log(ErrorReport(OTHERS, cause = Throwable(), serviceTag = "$serviceTag", responseType = responseType, isConnectionError = true))
+                    ErrorLogger.log(ErrorReport(OTHERS, Throwable(), null, "$serviceTag", null, null, null, responseType, true))
             }
         } else {
             when (serviceTag) {
@@ -188,7 +188,7 @@ class SeatMapPresenter2(
                     }
                 }
                 else ->
-                    ErrorLogger.log(ErrorReport(OTHERS, cause = Throwable(), serviceTag = "$serviceTag", responseType = responseType, isConnectionError = true))
+                    ErrorLogger.log(ErrorReport(OTHERS, Throwable(), null, "$serviceTag", null, null, null, responseType, true))
             }
         }
     }
@@ -205,10 +205,10 @@ class SeatMapPresenter2(
         // with no match are dropped, and the whole value is empty when there is no trip.
         val seatMap = trip?.flights?.mapNotNull { flight ->
             flight.passengers?.mapNotNull { passenger ->
-                passenger.travelerKey.findSeatNumber(flight.flightNumber, response.summary, flight.flightDate)
+                findSeatNumber(passenger.travelerKey, flight.flightNumber, response.summary, flight.flightDate)
             }
         }.orEmpty()
-        val isPreferMemberPassengers = trip.areMembersOrCompanion()
+        val isPreferMemberPassengers = hasPreferMemberPassengers(trip)
         val params = hashMapOf<String, Any?>(
             "Trip_Origin" to origin.toString(),
             "Trip_Destination" to destination.toString(),
@@ -238,7 +238,8 @@ class SeatMapPresenter2(
             flight.copy(
                 passengers = flight.passengers?.map { passenger ->
                     passenger.copy(
-                        seat = passenger.travelerKey.findSeatNumber(
+                        seat = findSeatNumber(
+                            passenger.travelerKey,
                             flight.flightNumber,
                             seats,
                             flight.flightDate
@@ -255,7 +256,7 @@ class SeatMapPresenter2(
     fun closeSession() {
         cookies = null
         (view as SeatMapWebViewActivity?)?.apply {
-            binding.progressLayout.progressBar.isVisible = false
+            binding.toolbar.progressBar.isVisible = false
             finish()
         }
     }
@@ -267,7 +268,7 @@ class SeatMapPresenter2(
             when (serviceTag) {
                 DECRYPT_SEATS_MAP_COOKIES -> closeSession()
                 else ->
-                    ErrorLogger.log(ErrorReport(OTHERS, cause = Throwable(), serviceTag = "$serviceTag", responseType = responseType, isConnectionError = true))
+                    ErrorLogger.log(ErrorReport(OTHERS, Throwable(), null, "$serviceTag", null, null, null, responseType, true))
             }
         } else {
             when (serviceTag) {
@@ -276,7 +277,7 @@ class SeatMapPresenter2(
                 // Failures in loading or saving the trip close the screen.
                 GET_TRIP, ADD_NEW_PNR, ADD_NEW_PNR_ON_MIX_SEATS_SELECTION -> closeSession()
                 else ->
-                    ErrorLogger.log(ErrorReport(OTHERS, cause = Throwable(), serviceTag = "$serviceTag", responseType = responseType, isConnectionError = true))
+                    ErrorLogger.log(ErrorReport(OTHERS, Throwable(), null, "$serviceTag", null, null, null, responseType, true))
             }
         }
     }

@@ -81,7 +81,7 @@ public final class SeatMapWebClient extends WebViewClient {
 						cookiesObj.getC_v() != null && cookiesObj.getC_v().length() > 0) {
 					SeatMapWebView seatMapView = p.view;
 					if (seatMapView != null) {
-						((ProgressBar) ((SeatMapWebViewActivity) seatMapView).getBinding().loadingLayout.progressBar)
+						((ProgressBar) ((SeatMapWebViewActivity) seatMapView).getBinding().toolbar.progressBar)
 								.setVisibility(View.VISIBLE);
 					}
 					List<SimpleCookie> listCookies = CollectionsKt
@@ -133,7 +133,7 @@ public final class SeatMapWebClient extends WebViewClient {
 				SeatMapWebView seatMapView = p.view;
 				if (seatMapView != null) {
 					SeatMapWebViewActivity activity = (SeatMapWebViewActivity) seatMapView;
-					((ProgressBar) activity.getBinding().loadingLayout.progressBar).setVisibility(View.GONE);
+					((ProgressBar) activity.getBinding().toolbar.progressBar).setVisibility(View.GONE);
 
 					// Closes with RESULT_OK, carrying needGoToTIF and the presenter's flight
 					// index.

@@ -32,7 +32,7 @@ object RalteMexBindingFactory:(View)->RalteMexBinding {
                 val extras = ViewFinder.findChildViewById(root, R.id.extras) as RalteMexView?
                 if (extras != null) {
                     id = R.id.pageLoader
-                    val pageLoader = ViewFinder.findChildViewById<View>(root, R.id.pageLoader)
+                    val pageLoader = ViewFinder.findChildViewById(root, R.id.pageLoader)
                     if (pageLoader != null) {
                         // The page loader child gets its own nested binding.
                         val pageLoaderBinding = PageLoaderBinding.bind(pageLoader)

@@ -8,45 +8,47 @@ import android.webkit.CookieManager
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import analytics.AppUtils
-import auth.AuthCookies
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
 import com.mttnow.android.copa.production.R
-import common.AppGlobals
+import app.activity.BaseActivity
+import app.data.ServiceHub
+import app.paylater3.UiHelpers
+import app.util.AppHelpers
 import cookies.CookieFormatter
-import data.DatabaseProvider
 import app.ui7.WebViewBinding
 import app.dispatch.DialogClickListener
 import app.util4.JsonHelper
-import locale.LocaleHelper
+import language.LanguageUtils
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.seatmap.SeatMapArgsProvider
 import app.seatmap.SeatMapPresenter
-import app.seatmap.SeatMapPresenter2
+import app.seatmap.SeatMapPresenterProvider
 import app.seatmap.SeatMapWebClient
 import app.seatmap.SeatMapWebView
+import app.seatmap.WebViewBindingFactory
 import app.service.UrlConfig
-import trips.TripLoader
+import utils.buildCurrentPos
 
 class SeatMapWebViewActivity : BaseActivity(),
   SeatMapWebView,
   View.OnClickListener {
   val binding: WebViewBinding get() = _binding.value as WebViewBinding
-  private val origin: String? get() = _origin.value as String?
-  private val destination: String? get() = _destination.value as String?
+  val origin: String? get() = _origin.value as String?
+  val destination: String? get() = _destination.value as String?
   val presenter: SeatMapPresenter? get() = _presenter.value as SeatMapPresenter?
 
-  private val _binding: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 0))
-  private val _backButton: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 1))
+  private val _binding: Lazy<Any?> = lazy(WebViewBindingFactory(this))
+  val backButton: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 1))
   private val _origin: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 5))
   private val _destination: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 4))
-  private val _tripArgument: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 3))
-  private val _presenter: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 2))
+  val extraLazy: Lazy<Any?> = lazy(SeatMapArgsProvider(this, 3))
+  private val _presenter: Lazy<Any?> = lazy(SeatMapPresenterProvider(this))
 
   fun finishWithSession(session: SeatMapCookiesSession?) {
     presenter?.let {
-      (it as SeatMapPresenter2).context.run {
+      it.context.run {
         // A session that serializes to null is not saved, so any earlier "seat_maps_session" value
         // stays in place.
         JsonHelper.toJsonString(session)?.let {
@@ -54,7 +56,7 @@ class SeatMapWebViewActivity : BaseActivity(),
         }
       }
     }
-    (binding.pageLoader.pageLoader as ProgressBar).visibility = View.GONE
+    binding.toolbar.progressBar.visibility = View.GONE
     // Tells the calling screen to move focus to the shopping cart.
     setResult(Activity.RESULT_OK, Intent().putExtra("needFocusOnShoppingCart", true))
     finish()
@@ -99,37 +101,39 @@ class SeatMapWebViewActivity : BaseActivity(),
     setContentView(binding.root)
     // Web data is cleared on both creation and destruction, so nothing carries over between
     // visits.
-    AppUtils.clearWebData(binding.seatMapWebView)
-    (binding.pageLoader.pageLoader as ProgressBar).visibility = View.VISIBLE
+    AppUtils.clearWebData(binding.webView)
+    binding.toolbar.progressBar.visibility = View.VISIBLE
     binding.imageView.setOnClickListener(this)
     presenter?.let {
-      val seatMapPresenter = it as SeatMapPresenter2
-      val baseUrl = UrlConfig.seatMapBaseUrl
+      val seatMapPresenter = it
+      val baseUrl = UrlConfig.seatMapUrl
       val pnr = seatMapPresenter.pnr
-      val lastName = seatMapPresenter.lastName
-      // The path segment is 1-based: segmentIndex 0 requests ".../1".
-      val path = "/seat/mytrips/$pnr/$lastName/${seatMapPresenter.segmentIndex + 1}"
-      val redirectUrl = "${UrlConfig.webBaseUrl}/trip-detail/$lastName/$pnr"
+      val lastName = seatMapPresenter.surname
+      // The path segment is 1-based: flightItem 0 requests ".../1".
+      val path = "/seat/mytrips/$pnr/$lastName/${seatMapPresenter.flightItem + 1}"
+      val redirectUrl = "${UrlConfig.myTripsUrl}/trip-detail/$lastName/$pnr"
       val url = baseUrl + path
-      val authCookie = AuthCookies.authCookie(seatMapPresenter.userSession)
+      // The point of sale of the trip's currency, e.g. "COP" gives "currentPos" to "CMco".
+      val authCookie = buildCurrentPos(extraLazy.value as String?)
       val cookies = mutableMapOf(
         "c_os" to "{\"o\":\"mytrips\",\"ru\":\"$redirectUrl\"}",
-        "lang" to LocaleHelper.languageCode(),
+        "lang" to LanguageUtils.getCurrentLanguage(),
         authCookie
       )
-      val originCookie = AppUtils.singletonMap("origin" to "app")
+      val originCookie = mapOf("origin" to "app")
       // Cookies kept from an earlier seat map session are sent again
-      val savedCookies = JsonHelper.parseCookies(AppGlobals.seatMapCookiesSession?.seatMapCookies)
+      @Suppress("UNCHECKED_CAST")
+      val savedCookies = UiHelpers.seatMapSession?.seatMapCookies?.let { JsonHelper.cookiesToMap(it) as Map<String, String>? }
       // On duplicate keys the right-hand map wins. Saved cookies therefore replace the fresh ones,
       // and "origin" always ends up as "app".
       val allCookies = (if (savedCookies != null) cookies + savedCookies else cookies) + originCookie
       // With no attached view, neither the cookies nor the page are loaded.
       seatMapPresenter.view?.let { view ->
         val activity = view as SeatMapWebViewActivity
-        activity.binding.seatMapWebView.settings.javaScriptEnabled = true
-        activity.binding.seatMapWebView.settings.domStorageEnabled = true
-        val webView = activity.binding.seatMapWebView
-        val pageLoader = activity.binding.pageLoader.pageLoader as ProgressBar
+        activity.binding.webView.settings.javaScriptEnabled = true
+        activity.binding.webView.settings.domStorageEnabled = true
+        val webView = activity.binding.webView
+        val pageLoader = activity.binding.toolbar.progressBar
         webView.webViewClient = SeatMapWebClient(pageLoader, activity.presenter, redirectUrl)
         // Every stored cookie is removed first, so only this session's set is present for the seat
         // map page.
@@ -140,31 +144,30 @@ class SeatMapWebViewActivity : BaseActivity(),
         for ((key, value) in allCookies) {
           CookieManager.getInstance().setCookie(cookieUrl, CookieFormatter.format(key, value))
         }
-        activity.binding.seatMapWebView.loadUrl(url)
+        activity.binding.webView.loadUrl(url)
       }
     }
     presenter?.let {
-      val seatMapPresenter = it as SeatMapPresenter2
-      val database: ObriNoDatabase = DatabaseProvider.getDatabase(seatMapPresenter.context)
-      TripLoader.loadTrip(
-        TripLoader.shared,
+      val seatMapPresenter = it
+      val database: ObriNoDatabase = ServiceHub.getObriNoDatabase(seatMapPresenter.context)
+      AppHelpers.instance.fetchTrip(
         seatMapPresenter,
         database,
-        seatMapPresenter.tripLoadJob,
-        seatMapPresenter.lastName
+        seatMapPresenter.tracker,
+        seatMapPresenter.pnr ?: ""
       )
     }
   }
 
   override fun onDestroy() {
     presenter?.let {
-      val seatMapPresenter = it as SeatMapPresenter2
-      // Cancelling the job and dropping the view stop a late trip load from reaching this
+      val seatMapPresenter = it
+      // Clearing the subscriptions and dropping the view stop a late trip load from reaching this
       // destroyed activity.
-      seatMapPresenter.tripLoadJob.cancel()
+      seatMapPresenter.tracker.clear()
       seatMapPresenter.view = null
     }
-    AppUtils.clearWebData(binding.seatMapWebView)
+    AppUtils.clearWebData(binding.webView)
     super.onDestroy()
   }
 
