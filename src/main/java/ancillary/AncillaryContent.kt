@@ -6,7 +6,8 @@ import app.prinevex.ui.ClubPassengerCards
 import com.weldaro.copaAirlines.presentationLayer.flights.ancillary.AncillaryFragment
 import com.mttnow.android.copa.production.R
 import app.coroutines.SessionManager2
-import theme.AppTheme
+import androidx.compose.runtime.currentComposer
+import app.ui.theme.AppTheme
 
 /**
  * Builds the ancillary cards dialog for the fragment. The fragment's lazyState must hold an
@@ -35,7 +36,7 @@ class AncillaryContent(val parent: AncillaryFragment) {
         val presenter = lazyState.value as AncillaryPresenter
         val modelCards = obtainModelCards(presenter)
 
-        ClubPassengerCards.CardsDialog(onClick = closeCta, modelCards, loading.value)
+        ClubPassengerCards.CardsDialog(closeCta, modelCards, loading.value, currentComposer, 0)
     }
 
     /**
@@ -103,7 +104,7 @@ class AncillaryContent(val parent: AncillaryFragment) {
         // hotel, car, upgrade, then buy miles. The SessionManager2 cast runs only when the trip id
         // is null or blank, and it throws if the repository is another type.
         if (!isRoundTrip &&
-                (!presenter.tripId.isNullOrBlank() || (presenter.tripRepository as SessionManager2).isOnline)) {
+                (!presenter.tripId.isNullOrBlank() || (presenter.tripRepository as SessionManager2).isOnline())) {
             return listOfNotNull(insuranceCard, connectMilesCard, carCard, upgradeCard, buyMilesCard)
         }
         return if (isRoundTrip) {

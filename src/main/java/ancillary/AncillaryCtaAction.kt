@@ -1,13 +1,12 @@
 package ancillary
 
-import analytics.trackEvent
+import app.extensions.trackEvent
+import core.RequestHeaders
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveRequestUpgrade
 import com.weldaro.copaAirlines.presentationLayer.flights.ancillary.AncillaryFragment
 import com.mttnow.android.copa.production.R
-import links.openLink
-import network.baseQueryParams
 import app.service.TripOperation
 import app.util.AppHelpers
 
@@ -15,7 +14,7 @@ import app.util.AppHelpers
  * Card click handler. ctaIndex selects the branch in runCta, so the numbers AncillaryContent
  * passes must match the branches here.
  */
-internal class AncillaryCtaAction(val ctaIndex:Int, val receiver: IAncillaryPresenter):()-> Unit {
+internal class AncillaryCtaAction(val ctaIndex:Int, val receiver: AncillaryPresenter):()-> Unit {
     override fun invoke() {
         runCta()
     }
@@ -63,7 +62,7 @@ internal class AncillaryCtaAction(val ctaIndex:Int, val receiver: IAncillaryPres
 
                 // Insurance opens no link. It fetches the trip for the booking reference, with the
                 // presenter as the target.
-                AppHelpers.fetchTrip(presenter,
+                AppHelpers.instance.fetchTrip(presenter,
                         presenter.obriNoDatabase, presenter.helper, presenter.bookingRef)
 
                 presenter.activity2?.trackEvent("Ancillary_Details_Options",
@@ -89,16 +88,15 @@ internal class AncillaryCtaAction(val ctaIndex:Int, val receiver: IAncillaryPres
 
                 (presenter.view as AncillaryFragment?)?.liveData?.j(true)
 
-                val map = baseQueryParams(true) + ("option-upgrade" to "travel_options")
+                val map = mapOf("option-upgrade" to "travel_options")
 
                 // The booking reference and last name fill the path, e.g.
                 // "/catalog/offer-upgrade/ABC123/LASTNAME". The presenter receives the
                 // ReceiveRequestUpgrade response.
-                ProxyRequests.executeRequest(ProxyData<ReceiveRequestUpgrade>(
+                ProxyRequests.executeRequest(ProxyData(
                     "/catalog/offer-upgrade/%1s/%2s".format(bookingRef, lastName),
-                    1, isNewVersion = false, queries = map, serviceTag = TripOperation.OFFER_UPGRADE,
-                    responseType = ReceiveRequestUpgrade::class.java,
-                    responder = presenter))
+                    1, map, RequestHeaders.create(true), TripOperation.OFFER_UPGRADE, presenter, null,
+                    ReceiveRequestUpgrade::class.java, "session-token", false, null))
 
                 presenter.activity2?.trackEvent("Ancillary_Details_Options",
                         mapOf("Option" to "Request Upgrade", "PNR" to bookingRef, "Path" to "%1s-%2s".format(presenter.origin, presenter.destination)))

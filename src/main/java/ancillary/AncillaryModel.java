@@ -2,7 +2,7 @@ package ancillary;
 
 import hashing.HashCombiner;
 
-import uv.a_2;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.Utils;
 
@@ -10,7 +10,7 @@ import unnamed.Utils;
  * Immutable data for one ancillary card; the constructor's action is stored as onClick.
  */
 public final class AncillaryModel {
-	public final a_2 onClick;
+	public final Function0 onClick;
 	public final String title;
 
 	public AncillaryModel(AncillaryCtaAction ancillaryCtaAction, String title, String description, String auxDescription, String wcag, int resImage) {

@@ -36,13 +36,13 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 	public final boolean hasUpgrade;
 	public final boolean hasInsurance;
 
-	public AncillaryPresenter(AncillaryFragment ancillaryFragment, boolean hasUpgrade, boolean hasInsurance, String pnr, String bookingRef, String departure, String origin, String destination, String details, boolean isRoundTrip, String tripId, ProfileProvider profileProvider) {
+	public AncillaryPresenter(AncillaryFragment ancillaryFragment, boolean hasUpgrade, boolean hasInsurance, String aircraftType, String bookingRef, String lastName, String origin, String destination, String details, boolean isRoundTrip, String tripId, ProfileProvider profileProvider) {
 		this.view = ancillaryFragment;
 		this.hasUpgrade = hasUpgrade;
 		this.hasInsurance = hasInsurance;
-		this.pnr = pnr;
+		this.aircraftType = aircraftType;
 		this.bookingRef = bookingRef;
-		this.departure = departure;
+		this.lastName = lastName;
 		this.origin = origin;
 		this.destination = destination;
 		this.isRoundTrip = isRoundTrip;
@@ -54,9 +54,9 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 		helper = new SubscriptionHolder();
 	}
 
-	public final String pnr;
+	public final String aircraftType;
 	public final String bookingRef;
-	public final String departure;
+	public final String lastName;
 	public final String origin;
 	public final String destination;
 	public final SubscriptionHolder helper;

@@ -11,3 +11,7 @@ fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
 
 fun AppCompatActivity.trackActivityEvent(eventName: String, map: Map<String, Any?>?) =
     AppUtils.trackActivityEvent(this, eventName, map)
+
+/** An analytics event from any screen context, handed on to AppUtils. */
+fun android.content.Context.trackEvent(eventName: String, map: Map<String, Any?>?) =
+    AppUtils.trackEvent(this, eventName, map)

@@ -50,7 +50,7 @@ class SeatMapPresenterProvider(private val activity: SeatMapWebViewActivity): ()
                     activity,
                     pnr,
                     lastName,
-                    backButton as String?,
+                    backButton as String,
                     origin = activity.origin,
                     destination = activity.destination,
                     flightNumber = activity.extraLazy.value as String?,

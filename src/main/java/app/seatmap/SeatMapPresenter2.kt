@@ -42,9 +42,9 @@ import trips.hasPreferMemberPassengers
  */
 class SeatMapPresenter(
     var view: SeatMapWebView?,
-    val pnr: String?,
-    val surname: String?,
-    val flightSegment: String?,
+    val pnr: String,
+    val surname: String,
+    val flightSegment: String,
     val origin: String?,
     val destination: String?,
     val flightNumber: String?,

@@ -154,7 +154,7 @@ class SeatMapWebViewActivity : BaseActivity(),
         seatMapPresenter,
         database,
         seatMapPresenter.tracker,
-        seatMapPresenter.pnr ?: ""
+        seatMapPresenter.pnr
       )
     }
   }

@@ -6,27 +6,28 @@ import android.view.ViewGroup
 import androidx.lifecycle.l0
 import ancillary.AncillaryContent
 import ancillary.AncillaryPresenter
-import ancillary.AncillaryPresenterContract
 import ancillary.AncillaryView
 import app.banner.BannerManager
 import app.home.InjectableFragment
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.baggage2.ScreenFactory
 import app.session.ProfileProvider
-import composition.CompositionStrategies
 import lazy.LazyValue
 
 class AncillaryFragment : InjectableFragment(6), AncillaryView {
 
-  lateinit var viewModel: ProfileProvider
-  private val liveData = l0<Int>()
+  lateinit var sessionManager: ProfileProvider
+  val liveData = l0<Boolean>()
   /**
-   * The presenter is built on first read of value and receives this fragment as its view.
+   * The presenter is built on first read of value, from the fragment's arguments, and receives
+   * this fragment as its view.
    */
-  private val lazyState: LazyValue<AncillaryPresenterContract> = LazyValue { AncillaryPresenter(this) }
+  val lazyState: LazyValue<AncillaryPresenter> = LazyValue { ScreenFactory(11, this).invoke() as AncillaryPresenter }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeContentView(requireContext()).apply {
-    setViewCompositionStrategy(CompositionStrategies.fragmentStrategy)
-    setContent { AncillaryContent(this@AncillaryFragment) }
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+    setContent { AncillaryContent(this@AncillaryFragment).themedContent() }
   }
 
   override fun onDestroyView() {
