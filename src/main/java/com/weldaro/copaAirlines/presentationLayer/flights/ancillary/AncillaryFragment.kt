@@ -38,7 +38,7 @@ class AncillaryFragment : InjectableFragment(6), AncillaryView {
 
   override fun onPause() {
     // Removes any banner when the screen leaves the foreground, so it does not carry over.
-    BannerManager.instance.clearBanner()
+    BannerManager.clearBanner(BannerManager.INSTANCE)
     super.onPause()
   }
 }
