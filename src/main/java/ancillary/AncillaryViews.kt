@@ -2,14 +2,9 @@
 // and opening a card's link in the browser from the presenter's activity.
 package ancillary
 
-import android.content.Intent
-import android.net.Uri
+import browser.UrlLauncher
 
 fun AncillaryView.showToast(message: String) = AncillaryView.showToast(this, message)
 
-/** Opens [link] in the browser; nothing happens without a link or an activity. */
-fun AncillaryPresenter.openLink(link: String?) {
-    val activity = activity2 ?: return
-    if (link.isNullOrBlank()) return
-    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-}
+/** Opens [link] in the browser (UrlLauncher). */
+fun AncillaryPresenter.openLink(link: String?) = UrlLauncher.open(this, link)

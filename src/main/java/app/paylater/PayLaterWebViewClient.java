@@ -18,7 +18,7 @@ import com.weldaro.copaAirlines.domainLayer.models.request.SimpleCookie;
 import com.weldaro.copaAirlines.presentationLayer.paylater.PayLaterWebViewActivity;
 import com.weldaro.copaAirlines.presentationLayer.seatsMapExpiredModal.SeatsMapExpiredModalActivity;
 
-import collections.ExtrasDao;
+import collections.CollectionUtils;
 
 import app.util4.JsonHelper;
 
@@ -31,7 +31,7 @@ import logging.ErrorLogger;
 
 import app.service.ErrorReport;
 
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 
 /**
  * Hides the spinner when a page finishes, and on each navigation request reads the URL's cookies
@@ -189,7 +189,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                 }
 
                 if (complete) {
-                    List seatCookies = ExtrasDao.listOf(new SimpleCookie[]{
+                    List seatCookies = CollectionUtils.listOf(new SimpleCookie[]{
                             new SimpleCookie("c_psers", paymentsCookies.getC_psers()),
                             new SimpleCookie("c_pr", paymentsCookies.getC_pr()),
                             new SimpleCookie("cp_v", paymentsCookies.getCp_v()),
@@ -273,7 +273,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                             // Redemption trips send c_pr, cp_v and cp_c with the price cookie but
                             // no expired cookie.
                             if (complete) {
-                                List redemptionCookies = ExtrasDao.listOf(new SimpleCookie[]{
+                                List redemptionCookies = CollectionUtils.listOf(new SimpleCookie[]{
                                         new SimpleCookie("c_pr", paymentsCookies.getC_pr()),
                                         new SimpleCookie("cp_v", paymentsCookies.getCp_v()),
                                         new SimpleCookie("cp_c", paymentsCookies.getCp_c()),
@@ -323,7 +323,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                             if (matched) {
                                 // Cash sends six cookies: c_nn, c_pr, cp_v, cp_c, price and
                                 // expired; if any of the four is empty, nothing is sent.
-                                List cashCookies = ExtrasDao.listOf(new SimpleCookie[]{
+                                List cashCookies = CollectionUtils.listOf(new SimpleCookie[]{
                                         new SimpleCookie("c_nn", paymentsCookies.getC_nn()),
                                         new SimpleCookie("c_pr", paymentsCookies.getC_pr()),
                                         new SimpleCookie("cp_v", paymentsCookies.getCp_v()),

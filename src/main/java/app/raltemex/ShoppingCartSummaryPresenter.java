@@ -16,7 +16,7 @@ import app.util.AppHelpers;
 import logging.ErrorLogger;
 import app.providers.ProviderFactory;
 import app.paylater3.UiHelpers;
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 import app.util4.SubscriptionHolder;

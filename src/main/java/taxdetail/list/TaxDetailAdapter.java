@@ -14,7 +14,7 @@ import bindings.AirFareItemBinding;
 import com.weldaro.copaAirlines.domainLayer.models.entities.TaxDetailWithDescription;
 import com.mttnow.android.copa.production.R;
 
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 
 import java.util.List;
 

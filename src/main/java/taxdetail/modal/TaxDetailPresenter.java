@@ -3,7 +3,7 @@ package taxdetail.modal;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import collections.EmptyItemList;
+import collections.EmptyList;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Currency;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PaymentInformation;
@@ -15,7 +15,7 @@ import com.mttnow.android.copa.production.R;
 
 import app.booking.ResponseCallback;
 
-import app.util5.SeatMapUtilsKt;
+import utils.SeatMapUtilsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,6 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
-import text.StringFormatting;
 
 /**
  * Loads the trip first, then its taxes, and fills the tax modal. The view can be null, so every UI
@@ -85,7 +84,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                         // Tax descriptions come from the stored trip. With no trip or a null
                         // result, an empty list is shown.
                         if (trip == null || (taxesWithDescription = trip.getTaxesWithDescription(taxesResponse.getTaxes())) == null) {
-                            taxesWithDescription = EmptyItemList.INSTANCE;
+                            taxesWithDescription = EmptyList.INSTANCE;
                         }
                         // The currency code falls back to "" when the trip, its currency or the
                         // code is missing.
@@ -130,7 +129,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                 DataProvider dataProvider = ProxyRequests.schedulers;
                 // The path is built from the PNR. For example, "ABC123" gives
                 // "/obrino/trip-taxes/ABC123".
-                String formatted = StringFormatting.format(formatArgs, 1, "/obrino/trip-taxes/%1s", "format(this, *args)");
+                String formatted = String.format("/obrino/trip-taxes/%1s", formatArgs);
                 // Tagged TRIP_TAXES with this presenter as the callback, so the reply arrives in
                 // onSuccess or onError.
                 ProxyRequests.execute(new ProxyData(formatted, 1, headers, tripOperation2, this, null, TaxesResponse.class, false, null, 1856));
@@ -177,7 +176,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                 TaxDetailView taxDetailView = this.view;
                 if (taxDetailView != null) {
                     Trip trip = this.trip;
-                    List list = EmptyItemList.INSTANCE;
+                    List list = EmptyList.INSTANCE;
                     if (trip != null) {
                         // Descriptions are requested for an empty tax list. An empty list is shown
                         // when there is no trip or the result is null.
