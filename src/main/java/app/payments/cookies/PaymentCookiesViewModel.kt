@@ -10,7 +10,9 @@ import analytics2.AnalyticsRecorder
 import app.booking.PrineVexRepository
 import app.booking.WebCatalogDataSource
 import app.obrino.RemoteConfig
-import app.service.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
+import app.coroutines.SessionManager2
+import cookies.CookieFormatter
 import checkin.ConfirmationModel
 import app.events2.ConsumableEvent
 import io.reactivex.Observable
@@ -18,7 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import ui.viewmodel.DisposingViewModel
-import web.buildCookie
 
 class PaymentCookiesViewModel(
         val domainInfo: PaymentsDomainInfo,
@@ -38,10 +39,10 @@ class PaymentCookiesViewModel(
     /**
      * For example, baseDomain "base" and pnr "ABC123" give "base/ABC123".
      */
-    val homeUrl = "${domainInfo.baseDomain}/$pnr"
-    val tripDetailUrl = "${domainInfo.baseDomainCLM}/trip-detail/$pnr/$surname"
+    val homeUrl = "${domainInfo.domainPaymentURL}/$pnr"
+    val tripDetailUrl = "${domainInfo.domainMyTrips}/trip-detail/$pnr/$surname"
 
-    val result = MutableLiveData<ConsumableEvent<ConfirmationModel>>()
+    val result = MutableLiveData<ConsumableEvent>()
     /**
      * Both names refer to the same LiveData instance.
      */
@@ -60,10 +61,12 @@ class PaymentCookiesViewModel(
         }
                 .flatten()
 
-        val etickets: Observable<PrineVexReservation> = prineVexRepository.getPrineVexItems(pnr, surname, false)
+        @Suppress("UNCHECKED_CAST")
+        val etickets = prineVexRepository.getPrineVexItems(pnr, surname, false) as Observable<PrineVexReservation>
 
         // Empty amenity lists are filtered out, so zip pairs only a non-empty one.
-        val getAmenities = prineVexRepository.getPrineVexCards().filter { amenities -> amenities.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val getAmenities = (prineVexRepository.getPrineVexCards() as Observable<List<*>>).filter { amenities -> amenities.isNotEmpty() }
 
         loading.postValue(true)
 
@@ -82,7 +85,7 @@ class PaymentCookiesViewModel(
                     // left afterwards.
                     cookieManager.removeAllCookies(null)
                     for ((key, value) in cookies) {
-                        cookieManager.setCookie(domainInfo.cookieDomain, buildCookie(key, value))
+                        cookieManager.setCookie(domainInfo.domainCookies, CookieFormatter.format(key, value))
                     }
                     // approval is set only after every setCookie call, so observers open homeUrl
                     // after the cookies are written.
@@ -93,13 +96,13 @@ class PaymentCookiesViewModel(
     }
 
     suspend fun fetchClmCookies() : Map<String, String> {
-        val session = sessionManager.fetchSession()
+        val session = (sessionManager as SessionManager2).fetchSession()
         // With no session, the result is an empty map, so only the created cookies are installed.
-        return session?.getCLMCookies() ?: emptyMap()
+        return session?.CLMCookies ?: emptyMap()
     }
 
     fun logError(e : Throwable) {
-        val report = ErrorReport(message = e)
+        val report = ErrorReport(0, e)
         crashReportManager.log(report = report)
     }
 }
