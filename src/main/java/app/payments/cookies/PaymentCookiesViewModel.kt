@@ -8,7 +8,7 @@ import app.session.ProfileProvider
 import app.service.ErrorReport
 import analytics2.AnalyticsRecorder
 import app.booking.PrineVexRepository
-import app.booking.WebCatalogDataSource
+import app.booking.WebCatalogRepository
 import app.obrino.RemoteConfig
 import logging.ErrorLogger as CrashReportManager
 import app.coroutines.SessionManager2
@@ -25,7 +25,7 @@ class PaymentCookiesViewModel(
         val domainInfo: PaymentsDomainInfo,
         val sessionManager: ProfileProvider,
         val prineVexRepository: PrineVexRepository,
-        val webCatalogDataSource: WebCatalogDataSource,
+        val webCatalogDataSource: WebCatalogRepository,
         configRepo: RemoteConfig,
         analyticsRecorder: AnalyticsRecorder,
         val crashReportManager : CrashReportManager,

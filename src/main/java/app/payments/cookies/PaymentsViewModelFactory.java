@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.AnalyticsRecorder;
 
-import booking.ClubInfo;
-import booking.ClubRepository;
+import app.booking.WebCatalogRepository;
+import app.booking.PrineVexRepository;
 
-import crash.CrashReportManager;
+import logging.ErrorLogger;
 
 import java.util.HashMap;
 
@@ -26,18 +26,18 @@ public final class PaymentsViewModelFactory implements ViewModelProvider.Factory
     public final HashMap clubMap;
     public final HashMap passengerMap;
     public final ProfileProvider profileProvider;
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final RemoteConfig remoteConfig;
     public final AnalyticsRecorder analyticsRecorder;
-    public final ClubInfo selectedClub;
+    public final WebCatalogRepository selectedClub;
     public final PaymentsDomainInfo domainInfo;
-    public final ClubRepository clubRepository;
-    public final uv.a_2 onBack;
+    public final PrineVexRepository clubRepository;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * Nothing is checked or copied here; null arguments pass straight through to the view model.
      */
-    public PaymentsViewModelFactory(PaymentsDomainInfo paymentsDomainInfo, ProfileProvider profileProvider, ClubRepository clubRepository, ClubInfo clubInfo, RemoteConfig remoteConfig, AnalyticsRecorder analyticsRecorder, CrashReportManager crashReportManager, String pnr, String surname, HashMap clubMap, HashMap passengerMap, uv.a_2 onBack) {
+    public PaymentsViewModelFactory(PaymentsDomainInfo paymentsDomainInfo, ProfileProvider profileProvider, PrineVexRepository clubRepository, WebCatalogRepository clubInfo, RemoteConfig remoteConfig, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String surname, HashMap clubMap, HashMap passengerMap, kotlin.jvm.functions.Function0 onBack) {
         this.pnr = pnr;
         this.surname = surname;
         this.domainInfo = paymentsDomainInfo;
@@ -62,9 +62,9 @@ public final class PaymentsViewModelFactory implements ViewModelProvider.Factory
             PaymentsDomainInfo paymentsDomainInfo = this.domainInfo;
             HashMap clubMap = this.clubMap;
             HashMap passengerMap = this.passengerMap;
-            uv.a_2 onBack = this.onBack;
-            ClubRepository clubRepository = this.clubRepository;
-            ClubInfo clubInfo = this.selectedClub;
+            kotlin.jvm.functions.Function0 onBack = this.onBack;
+            PrineVexRepository clubRepository = this.clubRepository;
+            WebCatalogRepository clubInfo = this.selectedClub;
             RemoteConfig remoteConfig = this.remoteConfig;
             // Argument order follows this factory's own constructor, not the field declaration
             // order.
