@@ -1361,6 +1361,12 @@ abstract class AppUtils : ViewCallback {
             view.postDelayed({ sendAccessibilityFocus(view) }, 800L)
         }
 
+        /** Marks the view as a heading for screen readers. */
+        @JvmStatic
+        fun markAsHeading(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+        }
+
         @JvmStatic
         fun getBuiltIns(type: KotlinType): KotlinBuiltIns {
             return type.getConstructor().getBuiltIns()

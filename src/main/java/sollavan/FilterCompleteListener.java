@@ -44,7 +44,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                 // With at least one match, the field is replaced by the text before the first
                 // space of the top suggestion. A top suggestion of "Costa Rica" leaves "Costa".
                 if(i>0) {
-                    TextView textView = activity.getBinding().fieldLabel1;
+                    TextView textView = activity.getBinding().countryInput;
 
                     // keep only the first word of the top suggestion
                     SpannableString value = (SpannableString) adapter.getItem(0);
@@ -59,7 +59,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                     textView.setText(s);
                 }
                 else {
-                    Editable text = activity.getBinding().fieldLabel1.getText();
+                    Editable text = activity.getBinding().countryInput.getText();
                     if (text != null) {
                         text.clear();
                     }

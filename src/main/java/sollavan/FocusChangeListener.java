@@ -37,12 +37,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
                 // Acts only when focus is lost.
                 if(hasFocus==false) {
-                    CharSequence current = activity.getBinding().fieldLabel1.getText();
+                    CharSequence current = activity.getBinding().countryInput.getText();
                     int length = current != null ? current.length() : 0;
                     // Filtering runs only for more than one character, for example "Pa" but not
                     // "P". The phone state is refreshed either way.
                     if (length > 1) {
-                        Editable text = activity.getBinding().fieldLabel1.getText();
+                        Editable text = activity.getBinding().countryInput.getText();
                         FilterCompleteListener filterCompleteListener = new FilterCompleteListener(activity, adapter, 0);
                         // Filter.filter works asynchronously. The matching FilterCompleteListener
                         // applies the result on completion, using the same mode.

@@ -22,13 +22,13 @@ public final class SollaVanClickListener implements View.OnClickListener {
         switch(mode) {
             case 0: {
                 SollaVanActivity sollaVanActivity = this.activity;
-                sollaVanActivity.getBinding().countryLayout.requestFocus();
+                sollaVanActivity.getBinding().countryInput.requestFocus();
                 break;
             }
             default: {
                 // clears the country field
                 SollaVanActivity activity = this.activity;
-                Editable text = activity.getBinding().countryLayout.getText();
+                Editable text = activity.getBinding().countryInput.getText();
                 // A null text means there is nothing to clear.
                 if (text != null) {
                     text.clear();

@@ -38,8 +38,8 @@ public final class SollaVanErrorUpdater implements Runnable {
                 return;
             case 3: {
                 // the second field is required when the first one is blank but the phone input is not
-                TextInputLayout layout = sollaVanActivity.getBinding().fieldLabel2;
-                Editable text = sollaVanActivity.getBinding().fieldLabel1.getText();
+                TextInputLayout layout = sollaVanActivity.getBinding().phoneLayout;
+                Editable text = sollaVanActivity.getBinding().countryInput.getText();
                 String error = null;
                 // A null text does not count as blank, so no error is set for it.
                 if (text != null && StringUtils.isBlank(text)) {
@@ -54,9 +54,9 @@ public final class SollaVanErrorUpdater implements Runnable {
             // Any other mode sets and then clears both errors, so both layouts end with no error.
             default:
                 sollaVanActivity.getBinding().emailLayout.setError(sollaVanActivity.getString(R.string.email_capture_mandatory_error_invalid_format));
-                sollaVanActivity.getBinding().fieldLabel2.setError(sollaVanActivity.getString(R.string.email_capture_mandatory_error_invalid_format));
+                sollaVanActivity.getBinding().phoneLayout.setError(sollaVanActivity.getString(R.string.email_capture_mandatory_error_invalid_format));
                 sollaVanActivity.getBinding().emailLayout.setError(null);
-                sollaVanActivity.getBinding().fieldLabel2.setError(null);
+                sollaVanActivity.getBinding().phoneLayout.setError(null);
                 return;
         }
     }

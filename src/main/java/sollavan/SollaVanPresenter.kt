@@ -14,13 +14,13 @@ import app.data.tasks.FunctionAdapter
 import app.data.tasks.ResponseMapper
 import app.data.tasks.TripFlagUpdateTask
 import app.di.ItemClickListener
-import app.log.ErrorLogger
-import app.rx.AndroidSchedulers
-import app.rx.Schedulers
-import app.rx.SingleFromCallable
-import app.rx.SingleStage
-import app.rx.SubscribeAction
-import app.rx.Subscriptions
+import logging.ErrorLogger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import vu.e_2 as SingleFromCallable
+import vu.g_2 as SingleStage
+import uu.g4_2 as SubscribeAction
+import app.boardingpass.ui.Subscriber as Subscriptions
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.SubscriptionHolder
@@ -42,11 +42,11 @@ class SollaVanPresenter(
     /**
      * Lazy, so the subscription holder is created only when a confirmation is first sent.
      */
-    private val disposeBag = lazy { SubscriptionHolder() }
+    val disposeBag = lazy { SubscriptionHolder() }
 
     private var errorShown = false
 
-    private var countries: List<Country>? = null
+    var countries: List<Country>? = null
 
     /**
      * Server results handle GET_COUNTRIES and CONFIRMATION_EMAIL; a non-server result only acts on
@@ -58,10 +58,10 @@ class SollaVanPresenter(
             if (tag == TripOperation.GET_COUNTRIES) {
                 val view = this.view as SollaVanActivity?
                 val binding = view?.binding
-                val buttonRow = binding?.buttonRow
+                val buttonRow = binding?.secondaryContainer
                 buttonRow?.setVisibility(8)
-                val toolbarBinding = binding?.toolbar
-                val progressBar = toolbarBinding?.progressView as ProgressBar?
+                val toolbarBinding = binding?.progressWrapper
+                val progressBar = toolbarBinding?.progressBar as ProgressBar?
                 progressBar?.setVisibility(8)
                 // A non-array result leaves countries unchanged and builds no dropdown.
                 if (result is Array<*>) {
@@ -92,12 +92,12 @@ class SollaVanPresenter(
                             list.addAll(arrayList)
                         }
                         val filterSelectAdapter = AccessibleFilterSelectAdapter(view2, list)
-                        val dropdown = view2.binding.dropdown
+                        val dropdown = view2.binding.countryInput
                         // Suggestions appear after the first typed character.
                         dropdown.setThreshold(1)
                         dropdown.setAdapter(filterSelectAdapter)
                         dropdown.setOnItemClickListener(ItemClickListener(2, view2))
-                        dropdown.setOnFocusChangeListener(SollaVanFocusListener(view2, filterSelectAdapter, 0))
+                        dropdown.setOnFocusChangeListener(FocusChangeListener(view2, filterSelectAdapter, 0))
                     }
                     // Stored even when there is no view to show them.
                     this.countries = filterIsInstance
@@ -108,8 +108,8 @@ class SollaVanPresenter(
             if (tag == TripOperation.CONFIRMATION_EMAIL) {
                 val view3 = this.view as SollaVanActivity?
                 if (view3 != null) {
-                    val dropdownText = view3.binding.dropdown.getText()
-                    val secondaryInputText = view3.binding.secondaryInput.getText()
+                    val dropdownText = view3.binding.countryInput.getText()
+                    val secondaryInputText = view3.binding.phoneInput.getText()
                     // True only when both the dropdown and the secondary input are non-blank;
                     // reported as the phone flag.
                     val hasAppliedEmail = !dropdownText.isNullOrBlank() && !secondaryInputText.isNullOrBlank()
@@ -118,7 +118,7 @@ class SollaVanPresenter(
                     // Compared lowercased; when both the extra and the input are null they count
                     // as equal, so unchanged.
                     val emailFromExtras = extras?.getString("email")?.lowercase()
-                    val inputText = view3.binding.inputField.getText()?.toString()?.lowercase()
+                    val inputText = view3.binding.emailInput.getText()?.toString()?.lowercase()
                     val emailChanged = !emailFromExtras.equals(inputText, false)
                     val intent2 = view3.getIntent()
                     val extras2 = intent2?.getExtras()
@@ -147,7 +147,7 @@ class SollaVanPresenter(
                 val responseMapper = ResponseMapper(serviceCall, this, updateStatus, 1)
                 val stage = SingleStage(single, FunctionAdapter(17, responseMapper), 1)
                 val errorMapper = ErrorResultMapper(serviceCall, this, updateStatus, 21)
-                Subscriptions.subscribe(SubscribeAction(stage, errorMapper, null), serviceCall.element, disposeBag)
+                Subscriptions.register(SubscribeAction(stage, errorMapper, null), serviceCall.element, disposeBag)
             } else {
                 // Any other server success is only logged.
                 ErrorLogger.log(ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, fromServer, true))
@@ -181,9 +181,9 @@ class SollaVanPresenter(
         if (tag == TripOperation.GET_COUNTRIES) {
             val view = this.view as SollaVanActivity?
             if (view != null) {
-                view.binding.buttonRow.setVisibility(8)
-                val toolbarBinding = view.binding.toolbar
-                val progressBar = toolbarBinding.progressView as ProgressBar
+                view.binding.secondaryContainer.setVisibility(8)
+                val toolbarBinding = view.binding.progressWrapper
+                val progressBar = toolbarBinding.progressBar as ProgressBar
                 progressBar.setVisibility(8)
             }
             val view2 = this.view as SollaVanActivity?
@@ -194,7 +194,7 @@ class SollaVanPresenter(
                 binding.title.setVisibility(8)
             }
             // The cast requires canConnectToServer to hold a Boolean.
-            if (!(ConnectivityState.canConnectToServer as Boolean)) {
+            if (!(ConnectivityState.getCanConnectToServer() as Boolean)) {
                 (this.view as SollaVanActivity?)?.finishWithResult()
                 return
             }
@@ -209,8 +209,8 @@ class SollaVanPresenter(
             val view4 = this.view as SollaVanActivity?
             view4?.let {
                 val binding = it.binding
-                binding.progressBar.setVisibility(8)
-                binding.secondaryProgress.setVisibility(8)
+                binding.submitOverlay.setVisibility(8)
+                binding.submitProgress.setVisibility(8)
             }
             // The first confirmation error shows the container and keeps the screen; any later one
             // closes it, since errorShown is never reset.

@@ -28,7 +28,7 @@ public final class SollaVanTextWatcher implements TextWatcher {
             // Acts only once the text is null or blank, not on every keystroke.
             if(editable == null || StringUtils.isBlank(editable)) {
                 activity.refreshPhoneState();
-                SollaVanActivity.onFieldsChanged(activity);
+                SollaVanActivity.validateEmail(activity);
             }
             return;
         }
@@ -39,8 +39,8 @@ public final class SollaVanTextWatcher implements TextWatcher {
             SollaVanActivity activity = this.activity;
             // The error update is posted to run on the next animation frame. onFieldsChanged and
             // validatePhone run right away.
-            activity.getBinding().fieldLabel2.postOnAnimation(new SollaVanErrorUpdater(activity, 3));
-            SollaVanActivity.onFieldsChanged(activity);
+            activity.getBinding().phoneLayout.postOnAnimation(new SollaVanErrorUpdater(activity, 3));
+            SollaVanActivity.validateEmail(activity);
             activity.validatePhone(editable != null ? editable.toString() : null);
         }
     }
@@ -53,7 +53,7 @@ public final class SollaVanTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
         int mode = this.mode;
         if (mode == 1) {
-            SollaVanActivity.onFieldsChanged(this.activity);
+            SollaVanActivity.validateEmail(this.activity);
         }
         else if (mode != 0) {
             this.activity.validatePhone(charSequence);

@@ -67,7 +67,7 @@ class SpecialRequestPassengersPresenter(var view: VelnoNexView?, context: Contex
                         // string.
                         val presenterTripId: String = velnoNexFragment.presenter?.tripId ?: ""
                         val surname: String = velnoNexFragment.arguments?.getString("surname") ?: ""
-                        recyclerView.adapter = PassengerSpecialRequestAdapter(activity, list, flightPosition, presenterTripId, surname, isLongerThanADayUntilFlightDate)
+                        recyclerView.adapter = PassengerSpecialRequestAdapter(activity, list?.let { ArrayList(it) }, flightPosition, presenterTripId, surname, isLongerThanADayUntilFlightDate)
                     }
                     return
                 }

@@ -180,6 +180,10 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         @JvmField
         val instance = AppHelpers()
 
+        /** The shared instance's addNewPnr, for the callers that reach it through the class. */
+        fun addNewPnr(iResponder: ResponseCallback, database: ObriNoDatabase, trip: Trip, disposeBag: SubscriptionHolder) =
+            instance.addNewPnr(iResponder, database, trip, disposeBag)
+
         // Character types 20-24, 29 and 30 are the Unicode punctuation categories.
         @JvmStatic
         fun isPunctuationType(i: Int): Boolean {

@@ -18,7 +18,6 @@ import app.service.TripOperation
 import app.util.AppHelpers
 import app.util4.SubscriptionHolder
 import analytics.AppUtils
-import app.renewal.RenewalDialogFactory
 import app.logging.ErrorLogger
 
 /**
@@ -31,6 +30,7 @@ class AddTripServiceCallback(
 ) : ScopedView(context), ResponseCallback {
 
     private val activityRef = activity
+    val view: AddTripActivity? get() = activityRef
     private val context: Context = context
     private val db = ServiceHub.getObriNoDatabase(context)
     private val sorter = SubscriptionHolder()
@@ -79,12 +79,7 @@ class AddTripServiceCallback(
                 }
 
                 else -> ErrorLogger.instance.report(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        isOnRetrievedData = true
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, null, true)
                 )
             }
 
@@ -98,7 +93,7 @@ class AddTripServiceCallback(
                 TripOperation.ADD_NEW_PNR -> {
                     val trip = currentTrip
                     if (trip != null && activityRef is AddTripActivity)
-                        activityRef.onTripAdded(trip = trip.trip, isPast = false)
+                        activityRef.onTripAdded(trip = trip.trip, isHistory = false)
                 }
 
                 TripOperation.ADD_NEW_PNR_TO_PAST_TRIP -> {
@@ -106,16 +101,11 @@ class AddTripServiceCallback(
                     // Writes 1 as the past-trip count before notifying the activity.
                     PreferenceWriter.saveIntPastTrips(PrefsStore.getInstance(context), 1)
                     if (trip != null && activityRef is AddTripActivity)
-                        activityRef.onTripAdded(trip = trip.trip, isPast = true)
+                        activityRef.onTripAdded(trip = trip.trip, isHistory = true)
                 }
 
                 else -> ErrorLogger.instance.report(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        isOnRetrievedData = true
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, null, true)
                 )
             }
         }
@@ -128,10 +118,10 @@ class AddTripServiceCallback(
             when (serviceTag) {
 
                 TripOperation.RENEWAL -> {
-                    // prepareRenewal runs first, then the trips fetch is retried with a renewal
-                    // dialog.
-                    prepareRenewal()
-                    ServiceHelpers.fetchTrips(this, renewDialog = RenewalDialogFactory(context).create())
+                    // The stored sign-in is cleared first, then the trips fetch is retried without a
+                    // session.
+                    clearProfile()
+                    ServiceHelpers.fetchTrips(this, null, false, 10)
                 }
 
                 // A failed trips refresh still continues with findTrip, as a successful replace
@@ -164,12 +154,7 @@ class AddTripServiceCallback(
                 }
 
                 else -> ErrorLogger.instance.report(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        isOnRetrievedData = false
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, null, false)
                 )
             }
 
@@ -183,12 +168,7 @@ class AddTripServiceCallback(
                     if (activityRef is AddTripActivity) activityRef.resetErrorState()
 
                 else -> ErrorLogger.instance.report(
-                    ErrorReport(
-                        errorCode = 17,
-                        cause = Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        isOnRetrievedData = false
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, null, false)
                 )
             }
         }

@@ -41,10 +41,10 @@ public final class ReservationInputWatcher implements TextWatcher {
                 // Valid input shows a check icon and leaves the decision to updateSearchState.
                 // Invalid input clears the icon and disables search at once.
                 if (searchReservationActivity.pnrFilled) {
-                    searchReservationActivity.getBinding().reservationCodeInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
+                    searchReservationActivity.getBinding().pnr.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                     searchReservationActivity.updateSearchState();
                 } else {
-                    searchReservationActivity.getBinding().reservationCodeInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    searchReservationActivity.getBinding().pnr.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     searchReservationActivity.disableSearch();
                 }
                 // An empty field shows no error, so clearing the field is not flagged. Only
@@ -59,11 +59,11 @@ public final class ReservationInputWatcher implements TextWatcher {
                 // field never shows error text, only the icon.
                 searchReservationActivity.lastNameFilled = new RegexSplitter("[A-Za-z ]{2,50}").matches(String.valueOf(charSequence));
                 if (searchReservationActivity.lastNameFilled) {
-                    searchReservationActivity.getBinding().lastNameInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
+                    searchReservationActivity.getBinding().lastName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                     searchReservationActivity.updateSearchState();
                     return;
                 } else {
-                    searchReservationActivity.getBinding().lastNameInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    searchReservationActivity.getBinding().lastName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     searchReservationActivity.disableSearch();
                     return;
                 }

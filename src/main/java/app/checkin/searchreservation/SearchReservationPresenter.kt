@@ -21,7 +21,6 @@ import app.prefs.PrefsStore
 import app.activity.ScopedView
 import app.service.ErrorReport
 import app.service.TripOperation
-import session.SessionHelper
 import app.util4.SubscriptionHolder
 import app.util.AppHelpers
 import java.util.regex.Pattern
@@ -102,7 +101,7 @@ class SearchReservationPresenter(
                     ServiceHelpers.findReservation(null, this, name, firstWord)
                 } else {
                     launch {
-                        val fetchSession = SessionHelper.fetchSession(this@SearchReservationPresenter)
+                        val fetchSession = this@SearchReservationPresenter.fetchSession()
                         ServiceHelpers.findReservation(fetchSession, this@SearchReservationPresenter, name, firstWord)
                     }
                 }
@@ -140,20 +139,14 @@ class SearchReservationPresenter(
                     if (trip.isPastTrip) {
                         AppHelpers.addPnrToPastTrip(this, obriNoDatabase, currentTrip.toPastTrip(), tracker)
                     } else {
-                        AppHelpers.addNewPnr(AppHelpers.instance, this, obriNoDatabase, currentTrip, tracker)
+                        AppHelpers.instance.addNewPnr(this, obriNoDatabase, currentTrip, tracker)
                     }
                 }
             } else {
                 // The Throwable is created here, so its stack trace points at this callback.
                 // isOnRetrievedData is true in onSuccess and false in onError.
                 ErrorLogger.log(
-                    ErrorReport(
-                    errorCode = 17,
-                    cause = Throwable(),
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = true
-                )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, true)
                 )
             }
         } else if (serviceTag != TripOperation.ADD_NEW_PNR) {
@@ -162,13 +155,7 @@ class SearchReservationPresenter(
                 PreferenceWriter.saveIntPastTrips(PrefsStore.getInstance(this.appContext), 1)
             } else {
                 ErrorLogger.log(
-                    ErrorReport(
-                    errorCode = 17,
-                    cause = Throwable(),
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = true
-                )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, true)
                 )
             }
         }
@@ -184,8 +171,8 @@ class SearchReservationPresenter(
                     val searchScreen = host as SearchReservationActivity
                     // Hidden before the code mapping so an aux message from an earlier error does
                     // not stay visible. Only some codes below show it again.
-                    searchScreen.getBinding().auxMessage.visibility = View.GONE
-                    val bannerText = searchScreen.getBinding().bannerText
+                    searchScreen.binding.auxMessage.visibility = View.GONE
+                    val bannerText = searchScreen.binding.bannerText
                     var str = searchScreen.getString(R.string.generic_error_for_service_unavailable)
                     
                     // e?.message is matched as a service error code. A null or unlisted message
@@ -198,15 +185,15 @@ class SearchReservationPresenter(
                             str = searchScreen.getString(R.string.checkin_window_not_opened)
                         }
                         "22002", "22003", "22020" -> {
-                            searchScreen.getBinding().auxMessage.visibility = View.VISIBLE
+                            searchScreen.binding.auxMessage.visibility = View.VISIBLE
                             str = searchScreen.getString(R.string.unsync_voluntary_changes)
                         }
                         "22006" -> {
-                            searchScreen.getBinding().auxMessage.visibility = View.VISIBLE
+                            searchScreen.binding.auxMessage.visibility = View.VISIBLE
                             str = searchScreen.getString(R.string.no_eticket)
                         }
                         "22007", "22008" -> {
-                            searchScreen.getBinding().auxMessage.visibility = View.VISIBLE
+                            searchScreen.binding.auxMessage.visibility = View.VISIBLE
                             str = searchScreen.getString(R.string.pnr_with_no_segments)
                         }
                         "22009" -> {
@@ -227,21 +214,21 @@ class SearchReservationPresenter(
                     }
                     
                     bannerText.text = str
-                    searchScreen.getBinding().banner.visibility = View.VISIBLE
+                    searchScreen.binding.banner.visibility = View.VISIBLE
                     
                     // Built from the banner text just set, so this must follow the assignment
                     // above.
-                    val closeStr = searchScreen.getBinding().bannerText.text.toString()
-                    searchScreen.getBinding().banner.contentDescription = searchScreen.getString(R.string.cd_check_in_modal_banner_error, closeStr)
+                    val closeStr = searchScreen.binding.bannerText.text.toString()
+                    searchScreen.binding.banner.contentDescription = searchScreen.getString(R.string.cd_check_in_modal_banner_error, closeStr)
                 }
                 
                 // Loader and progress are hidden for every search error. The search button state
                 // then depends on whether cta is selected.
                 if (host != null) {
                     val searchScreen2 = host as SearchReservationActivity
-                    searchScreen2.getBinding().loader.visibility = View.GONE
+                    searchScreen2.binding.progressOverlay.visibility = View.GONE
                     searchScreen2.hideProgress()
-                    if (searchScreen2.getBinding().cta.isSelected) {
+                    if (searchScreen2.binding.searchButton.isSelected) {
                         searchScreen2.updateSearchState()
                     } else {
                         searchScreen2.disableSearch()
@@ -252,25 +239,13 @@ class SearchReservationPresenter(
                 return
             } else {
                 ErrorLogger.log(
-                    ErrorReport(
-                    errorCode = 17,
-                    cause = Throwable(),
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = fromWeb,
-                    isOnRetrievedData = false
-                )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, false)
                 )
             }
         } else {
             // Errors not from the web are logged for every tag, with isOnRetrievedData false.
             ErrorLogger.log(
-                ErrorReport(
-                errorCode = 17,
-                cause = Throwable(),
-                serviceTag = serviceTag.toString(),
-                fromWeb = fromWeb,
-                isOnRetrievedData = false
-            )
+                ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, false)
             )
         }
     }

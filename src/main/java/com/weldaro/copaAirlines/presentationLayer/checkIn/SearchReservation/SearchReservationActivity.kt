@@ -14,13 +14,13 @@ import app.activity.BaseActivity
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveSearchReservation
 import com.mttnow.android.copa.production.R
 import databinding.SearchReservationBinding
-import focus.FocusChangeTask
-import network.HeaderHelper
+import app.labels.DeferredAction as FocusChangeTask
 import app.rendering.KeyboardVisibilityListener
-import searchreservation.ActivityHost
+import app.checkin.searchreservation.ActivityHost
 import app.checkin.searchreservation.ReservationInputWatcher
 import app.checkin.searchreservation.SearchReservationPresenter
 import app.service.TripOperation
+import core.RequestHeaders
 
 /**
  * Search screen for a reservation by PNR and last name. Search is enabled only while both
@@ -32,7 +32,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
     private val bindingLazy = lazy { SearchReservationBinding.inflate(layoutInflater) }
     val binding get() = bindingLazy.value
 
-    private val viewModelLazy = lazy { SearchReservationPresenter(this) }
+    private val viewModelLazy = lazy { SearchReservationPresenter(this, this) }
     private val viewModel get() = viewModelLazy.value
 
     /**
@@ -49,13 +49,13 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.contentView)
+        setContentView(binding.root)
         binding.pnr.addTextChangedListener(pnrWatcher)
         binding.lastName.addTextChangedListener(lastNameWatcher)
         binding.pnr.onFocusChangeListener = this
         binding.lastName.onFocusChangeListener = this
         binding.lastName.setOnEditorActionListener(this)
-        binding.contentView.setOnClickListener(this)
+        binding.root.setOnClickListener(this)
         binding.backImageView.setOnClickListener(this)
         binding.backTextView.setOnClickListener(this)
         binding.contactUsTextView.setOnClickListener(this)
@@ -63,7 +63,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
         binding.searchButtonOverlay.setOnClickListener(this)
         // The button starts disabled, since both fields begin empty.
         disableSearch()
-        binding.contentView.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(3, this))
+        binding.root.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(3, this))
         // The += appends AllCaps to the filters from the layout instead of replacing them.
         binding.pnr.filters += InputFilter.AllCaps()
         binding.lastName.filters += InputFilter.AllCaps()
@@ -73,7 +73,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
      * Button and overlay are always set to the same state. A disabled button is also hidden from
      * accessibility so screen readers don't offer it.
      */
-    private fun disableSearch() {
+    fun disableSearch() {
         binding.searchButton.isSelected = false
         binding.searchButton.isClickable = false
         binding.searchButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -106,7 +106,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
     override fun onClick(view: View?) {
         when (view?.id) {
             // A tap on the background behaves like back.
-            binding.contentView.id,
+            binding.root.id,
             binding.backImageView.id -> {
                 onBackPressed()
             }
@@ -149,7 +149,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
 
     private fun searchReservation() {
         // a visible progress frame means a search is already running
-        if (binding.progressFrame.visibility != View.VISIBLE) {
+        if (binding.progressOverlay.visibility != View.VISIBLE) {
             val pnr = binding.pnr.text.toString()
             val lastName = binding.lastName.text.toString()
             // Stored before the request so the receiver has the last name when the response
@@ -157,16 +157,21 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
             viewModel.lastName = lastName
             // Progress must be shown before the request: its visible progressFrame is what blocks
             // a second search.
-            viewModel.view?.showProgress()
+            viewModel.activity?.showProgress()
             // %1s is a minimum width of 1, not an argument index, so the arguments fill in order.
             // For example "ABC123" and "SMITH" give "/reservation/ABC123/SMITH".
-            ProxyRequests.executeGetRequest(
+            ProxyRequests.execute(
                 ProxyData(
-                    command = "/reservation/%1s/%2s".format(pnr, lastName),
-                    headers = HeaderHelper.getHeaders(false),
-                    service = TripOperation.SEARCH_RESERVATION_TO_CHECK_IN,
-                    receiver = viewModel,
-                    type = ReceiveSearchReservation::class.java
+                    "/reservation/%1s/%2s".format(pnr, lastName),
+                    1,
+                    RequestHeaders.create(false),
+                    TripOperation.SEARCH_RESERVATION_TO_CHECK_IN,
+                    viewModel,
+                    null,
+                    ReceiveSearchReservation::class.java,
+                    false,
+                    null,
+                    0
                 ))
         }
     }
@@ -183,10 +188,10 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
         binding.searchButtonOverlay.setTextColor(ContextCompat.getColor(this, R.color.transp))
         binding.searchButtonOverlay.setBackgroundResource(R.drawable.rect_blue)
         binding.searchButtonOverlay.isClickable = false
-        binding.progressFrame.visibility = View.VISIBLE
+        binding.progressOverlay.visibility = View.VISIBLE
         if(binding.searchButton.visibility == View.GONE) {
-            binding.contentProgressbar.visibility = View.VISIBLE
-            binding.progressFrame.alpha = 0.0f
+            binding.progressIndicator.visibility = View.VISIBLE
+            binding.progressOverlay.alpha = 0.0f
         }
     }
 
@@ -195,8 +200,8 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
      * visibility.
      */
     override fun hideProgress() {
-        binding.contentProgressbar.visibility = View.GONE
-        binding.progressFrame.alpha = 1.0f
+        binding.progressIndicator.visibility = View.GONE
+        binding.progressOverlay.alpha = 1.0f
     }
 
 }

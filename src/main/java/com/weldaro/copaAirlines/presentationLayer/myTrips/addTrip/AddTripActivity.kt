@@ -9,7 +9,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import addtrip.AddTripPresenter
+import app.addtrip.ui.AddTripServiceCallback as AddTripPresenter
+import app.addtrip.ui.addTripSession
 import addtrip.AddTripTextWatcher
 import addtrip.AddTripView
 import analytics.AppUtils
@@ -21,7 +22,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.mttnow.android.copa.production.R
 import databinding.ActivityAddTripBinding
-import focus.FocusChangeAction
+import app.labels.DeferredAction as FocusChangeAction
 import app.rendering.KeyboardVisibilityListener
 import kotlinx.coroutines.launch
 import messages.MessageBar
@@ -35,7 +36,7 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
     TextView.OnEditorActionListener, View.OnFocusChangeListener {
 
     val binding by lazy { ActivityAddTripBinding.inflate(layoutInflater) }
-    private val viewModel by lazy { AddTripPresenter(this) }
+    private val viewModel by lazy { AddTripPresenter(this, this) }
     var lastNameFilled: Boolean = false
     var pnrFilled: Boolean = false
 
@@ -53,7 +54,7 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
 
     /**
      * Starts a search with the typed PNR and a surname built from the last name. Callers must
-     * first check that errorContainer is hidden.
+     * first check that progressOverlay is hidden.
      */
     fun findTrip() {
         AppUtils.trackActivityEvent(this, "Home_AddTrip_Find", null)
@@ -70,14 +71,14 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
             view.binding.secondaryButton.setTextColor(ContextCompat.getColor(view, R.color.transp))
             view.binding.secondaryButton.setBackgroundResource(R.drawable.rect_blue)
             view.binding.secondaryButton.isClickable = false
-            // onClick and onEditorAction ignore searches while errorContainer is visible, so this
+            // onClick and onEditorAction ignore searches while progressOverlay is visible, so this
             // blocks further searches until resetErrorState hides it.
-            view.binding.errorContainer.visibility = View.VISIBLE
+            view.binding.progressOverlay.visibility = View.VISIBLE
             if (view.binding.searchButton.visibility == View.GONE) {
-                view.binding.errorMessage.visibility = View.VISIBLE
+                view.binding.progressIndicator.visibility = View.VISIBLE
                 // The container stays in the layout but is fully transparent; hideErrors sets
                 // alpha back to 1.
-                view.binding.errorContainer.alpha = 0f
+                view.binding.progressOverlay.alpha = 0f
             }
         }
 
@@ -89,12 +90,12 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
         if (surname.length <= 2) {
             surname = words.joinToString("")
         }
-        if (!viewModel.needsRefresh()) {
+        if (!viewModel.isOnline()) {
             ServiceHelpers.findReservation(null, viewModel, pnr, surname)
         } else {
             // When the presenter needs a refresh, the call runs inside its coroutine scope instead
             // of directly.
-            viewModel.launch { ServiceHelpers.findReservation(null, viewModel, pnr, surname) }
+            viewModel.launch { addTripSession(viewModel, pnr, surname) }
         }
     }
 
@@ -103,15 +104,15 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
      * selected, meaning both fields were filled before the search.
      */
     fun resetErrorState() {
-        binding.errorContainer.visibility = View.GONE
+        binding.progressOverlay.visibility = View.GONE
         hideErrors()
         if (binding.searchButton.isSelected) updateActionButtons()
         else disableSearch()
     }
 
     fun hideErrors() {
-        binding.errorMessage.visibility = View.GONE
-        binding.errorContainer.alpha = 1f
+        binding.progressIndicator.visibility = View.GONE
+        binding.progressOverlay.alpha = 1f
     }
 
     /**
@@ -139,15 +140,15 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
 
     fun onTripAdded(trip: Trip, isHistory: Boolean) {
         val message = getString(R.string.banner_title_trip_added)
-        val listener = BannerManager.listener
+        val listener = BannerManager.host
         if (listener != null) {
             // The listener must be a MainActivity, because the banner is placed in its container;
             // any other type makes this cast throw.
             val activity = listener as MainActivity
-            val bar = MessageBar.make(activity.binding.container, message)
+            val bar = MessageBar.make(activity.binding.root, message)
             val barView = bar.view
-            barView.findViewById<TextView>(com.qualtrics.R.id.snackbar_text)
-                .setTextColor(activity.resources.getColor(R.color.gray_50))
+            barView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                ?.setTextColor(activity.resources.getColor(R.color.gray_50))
             barView.setBackgroundColor(activity.resources.getColor(R.color.system_main_green))
             bar.show()
         }
@@ -200,7 +201,7 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
             binding.root.id, binding.backButton.id -> onBackPressed()
 
             binding.searchButton.id, binding.secondaryButton.id -> {
-                if (binding.errorContainer.visibility != View.VISIBLE) findTrip()
+                if (binding.progressOverlay.visibility != View.VISIBLE) findTrip()
             }
 
             binding.dismissButton.id -> {
@@ -242,7 +243,7 @@ class AddTripActivity : BaseActivity(), AddTripView, View.OnClickListener,
 
     override fun onEditorAction(view: TextView?, keycode: Int, keyEvent: KeyEvent?): Boolean {
         if (keycode == EditorInfo.IME_ACTION_DONE) {
-            if (binding.searchButton.isClickable && binding.errorContainer.visibility != View.VISIBLE) findTrip()
+            if (binding.searchButton.isClickable && binding.progressOverlay.visibility != View.VISIBLE) findTrip()
         }
         // Returning true consumes every editor action, not just Done, so the keyboard's default
         // handling never runs for this field.

@@ -14,18 +14,18 @@ import com.weldaro.copaAirlines.domainLayer.models.request.ConfirmationEmail
 import com.weldaro.copaAirlines.domainLayer.models.request.Phone
 import com.mttnow.android.copa.production.R
 import databinding.ActivityEmailCaptureBinding
-import sollavan.SollaVanAction
-import sollavan.SollaVanContract
+import sollavan.SollaVanErrorUpdater as SollaVanAction
+import sollavan.SollaVanListener
 import sollavan.SollaVanPresenter
 import sollavan.SollaVanTextWatcher
 import sollavan.SollaVanView
-import sollavan.EmailLayoutClickListener
+import sollavan.SollaVanClickListener as EmailLayoutClickListener
 import app.rendering.KeyboardVisibilityListener
 import listeners.FocusChangeHandler
 import ly.b0_2
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
-import requests.RequestType
+import app.service.TripOperation as RequestType
 import app.teltavik.InputPatterns
 import java.util.Locale
 
@@ -39,11 +39,11 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
     /**
      * Extras are read lazily and may be null if the caller did not supply them.
      */
-    private val pnr by lazy { intent.getStringExtra("pnr") }
-    private val origin by lazy { intent.getStringExtra("origin") }
-    private val destination by lazy { intent.getStringExtra("destination") }
+    private val pnr by lazy { intent.getStringExtra("pnr") ?: "" }
+    private val origin by lazy { intent.getStringExtra("originCode") ?: "" }
+    private val destination by lazy { intent.getStringExtra("destinationCode") ?: "" }
 
-    private val viewModel: SollaVanContract by lazy { SollaVanPresenter(this) }
+    private val viewModel: SollaVanListener by lazy { SollaVanPresenter(this, this, pnr) }
 
     private val phoneWatcher = SollaVanTextWatcher(this, 2)
     private val emailWatcher = SollaVanTextWatcher(this, 1)
@@ -59,7 +59,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
                 binding.emailLayout.run {
                     isEndIconVisible = true
                     if (binding.emailInput.text.toString()
-                            .matches(InputPatterns.email)
+                            .matches(InputPatterns.emailPattern)
                     ) {
                         binding.label.run {
                             isSelected = true
@@ -118,7 +118,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
         val country: Country? = presenter.countries?.firstOrNull { country ->
             prefixCode != null && country.phonesCodes?.contains(prefixCode) == true
         }
-        val phonePattern = country?.phoneRegex?.let { Regex(it) } ?: InputPatterns.phone
+        val phonePattern = country?.phoneRegex?.let { Regex(it) } ?: InputPatterns.phonePattern
 
         // The phone is optional, so an empty number with an empty prefix is valid. A prefix
         // without a number falls into the next branch and disables confirming.
@@ -165,7 +165,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
             isClickable = false
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-            setBackgroundResource(com.qualtrics.R.color.gray)
+            setBackgroundResource(R.color.gray)
             setTextColor(ContextCompat.getColor(this@SollaVanActivity, R.color.regular_secondary_dark))
         }
     }
@@ -231,7 +231,9 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
                         presenter,
                         body,
                         String::class.java,
-                        false
+                        false,
+                        null,
+                        0
                     )
                 )
             }
@@ -240,7 +242,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.closeIcon)
+        setContentView(binding.root)
 
         binding.closeIcon.setOnClickListener(this)
         binding.emailClose.setOnClickListener(this)
@@ -306,7 +308,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
 
     override fun onDestroy() {
         (viewModel as SollaVanPresenter).run {
-            subscription.unsubscribe()
+            disposeBag.value.clear()
             // With the view cleared, the presenter-driven blocks that cast presenter.view do
             // nothing after destruction.
             view = null
