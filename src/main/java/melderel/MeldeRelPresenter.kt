@@ -9,6 +9,7 @@ import logging.ErrorLogger
 import app.coroutines.ResultCallback
 import app.service.ErrorReport
 import app.service.TripOperation
+import app.util.AppHelpers
 
 /**
  * Both callbacks act only when isError is false; with isError true they do nothing at all.
@@ -21,6 +22,21 @@ class MeldeRelPresenter(activity: RenameActivity?, context: RenameActivity): Res
     var activity: RenameView? = activity
     val database = ServiceHub.getObriNoDatabase(context)
     val disposeBag = SubscriptionHolder()
+
+    /** Reads the stored name of the trip; the result arrives as GET_NAME_TRIP. */
+    fun fetchTripName(pnr: String) {
+        AppHelpers.fetchTripName(database, this, disposeBag, pnr)
+    }
+
+    /** Stores the new name of the trip; the result arrives as ADD_NAME_TRIP. */
+    fun meldeRel(pnr: String, name: String) {
+        AppHelpers.addTripName(database, this, disposeBag, pnr, name)
+    }
+
+    fun onDestroy() {
+        disposeBag.clear()
+        activity = null
+    }
 
     override fun onSuccess(data: Any?, serviceTag: TripOperation, isError: Boolean) {
 
@@ -42,7 +58,7 @@ class MeldeRelPresenter(activity: RenameActivity?, context: RenameActivity): Res
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport( errorCode = 17, Throwable(), serviceTag = serviceTag.toString(), responseType = isError, fromWeb = true)
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, true)
                     )
                 }
             }
@@ -62,7 +78,7 @@ class MeldeRelPresenter(activity: RenameActivity?, context: RenameActivity): Res
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport( errorCode = 17, Throwable(), serviceTag = serviceTag.toString(), responseType = isError, fromWeb = false)
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isError, false)
                     )
                 }
             }

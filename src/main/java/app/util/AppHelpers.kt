@@ -43,7 +43,9 @@ import com.mttnow.android.copa.production.R
 import components.SharedState
 import crash.ProcessInfo
 import app.trips2.DatabaseTask
+import app.data.tasks.ResponseMapper
 import dao.RenameTripQuery
+import dao.RenameTripSave
 import datastore.InitializerApi
 import datastore.MigrationRunner
 import datastore.MigrationUpdate
@@ -231,6 +233,27 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             )
             // The fallback wraps the mapped single, so a failed query or a failed mapping both
             // reach ErrorResultMapper.
+            Subscriber.register(
+                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
+                call.element,
+                disposeBag
+            )
+        }
+
+        /** Stores the trip's name (MeldeRel) and answers iResponder with ADD_NAME_TRIP. */
+        @JvmStatic
+        fun addTripName(
+            dataBase: ObriNoDatabase,
+            iResponder: ResponseCallback,
+            disposeBag: SubscriptionHolder,
+            pnr: String,
+            name: String
+        ) {
+            val op = TripOperation.ADD_NAME_TRIP
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
+            val source = CallableSingle(RenameTripSave(dataBase.addressInfoDao(), pnr, name), 1).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val mapped = MappedSingle(observed, FunctionAdapter(26, ResponseMapper(call, iResponder, op, 0)), 1)
             Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
                 call.element,

@@ -12,7 +12,6 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveSearchReservation
 import com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation.SearchReservationActivity
 import com.mttnow.android.copa.production.R
-import data.CacheManager
 import app.data.ServiceHub
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
@@ -132,7 +131,7 @@ class SearchReservationPresenter(
                         Pair("Screen", "Check-In")
                     )
                     
-                    AppUtils.logEvent(CacheManager.getInstance(), "Add_Trip", params)
+                    AppUtils.trackEvent(appContext, "Add_Trip", params)
                     
                     // Past trips are converted with toPastTrip and stored through a different
                     // helper from upcoming trips.

@@ -59,8 +59,7 @@ class SummaryPresenter(
                 }
 
                 val updatedTrip = trip.copy(flights = updatedFlights)
-                AppHelpers.addNewPnr(
-                  repository,
+                repository.addNewPnr(
                   this@SummaryPresenter,
                   database,
                   updatedTrip,

@@ -45,7 +45,9 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
     private val pnrWatcher = ReservationInputWatcher(this, 1)
     private val lastNameWatcher = ReservationInputWatcher(this, 0)
 
-    companion object
+    companion object {
+        const val UNSET = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.activity.BaseActivity
-import com.qualtrics.R
+import com.mttnow.android.copa.production.R
 import app.ui7.RenameActivityBinding
 import melderel.MeldeRelPresenter
 import melderel.RenameView
@@ -21,11 +21,11 @@ import melderel.RenameView
  */
 class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextView.OnEditorActionListener, TextWatcher {
 
-    private val binding by lazy { RenameActivityBinding.inflate(layoutInflater) }
+    val binding by lazy { RenameActivityBinding.inflate(layoutInflater) }
     var tripName: String = ""
     private val presenter by lazy {
         MeldeRelPresenter(
-            this
+            this, this
         )
     }
     private val pnr by lazy {
@@ -44,10 +44,10 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.root.setOnClickListener(this)
-        binding.back.setOnClickListener(this)
-        binding.edittextRename.addTextChangedListener(this)
-        binding.edittextRename.setOnEditorActionListener(this)
-        binding.submit.setOnClickListener(this)
+        binding.cancel.setOnClickListener(this)
+        binding.name.addTextChangedListener(this)
+        binding.name.setOnEditorActionListener(this)
+        binding.rename.setOnClickListener(this)
         // Submit starts disabled and stays that way until the user types something different from
         // the current name.
         disableSubmitButton()
@@ -56,7 +56,7 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
 
     override fun onResume() {
         super.onResume()
-        binding.edittextRename.requestFocus()
+        binding.name.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
     }
@@ -72,11 +72,11 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
             disableSubmitButton()
             return
         } else {
-            binding.submit.isSelected = true
-            binding.submit.isClickable = true
-            binding.submit.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-            binding.submit.setBackgroundColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.blue))
-            binding.submit.setTextColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.gray_50))
+            binding.rename.isSelected = true
+            binding.rename.isClickable = true
+            binding.rename.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            binding.rename.setBackgroundColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.blue))
+            binding.rename.setTextColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.gray_50))
         }
     }
 
@@ -86,34 +86,34 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
 
     override fun onClick(button: View?) {
         when (button?.id) {
-            binding.submit.id -> {
+            binding.rename.id -> {
                 meldeRel()
             }
             // Tapping the background or the back arrow closes the screen.
-            binding.root.id, binding.back.id -> onBackPressed()
+            binding.root.id, binding.cancel.id -> onBackPressed()
         }
     }
     override fun onPause() {
         // SHOW_FORCED in onResume keeps the keyboard open until it is explicitly hidden, so it is
         // hidden here when the screen pauses.
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.hideSoftInputFromWindow(binding.edittextRename.windowToken, 0)
+        imm?.hideSoftInputFromWindow(binding.name.windowToken, 0)
         super.onPause()
     }
 
     private fun disableSubmitButton() {
-        binding.submit.isSelected = false
-        binding.submit.isClickable = false
-        binding.submit.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        binding.submit.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
-        binding.submit.setTextColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.gray_dark))
+        binding.rename.isSelected = false
+        binding.rename.isClickable = false
+        binding.rename.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.rename.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
+        binding.rename.setTextColor(ContextCompat.getColor(this, com.mttnow.android.copa.production.R.color.gray_dark))
     }
 
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The Done key follows the submit button's enabled state. Returning true consumes
             // every editor action, so the keyboard's default handling never runs.
-            if (binding.submit.isClickable) {
+            if (binding.rename.isClickable) {
                 meldeRel()
             }
         }
@@ -121,6 +121,6 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
     }
 
     private fun meldeRel() {
-        presenter.meldeRel(pnr, binding.edittextRename.text.toString())
+        presenter.meldeRel(pnr, binding.name.text.toString())
     }
 }

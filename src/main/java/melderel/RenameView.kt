@@ -1,0 +1,4 @@
+package melderel
+
+/** The rename trip screen as its presenter holds it (RenameActivity). */
+interface RenameView
