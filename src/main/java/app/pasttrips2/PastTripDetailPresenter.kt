@@ -10,6 +10,21 @@ import app.service.TripOperation
 import app.util.AppHelpers
 import app.util4.SubscriptionHolder
 import zentatro.PastPassengerAdapter
+import pasttrips.PastTripDetailView as ActivityHost
+import app.boardingpass.ui.Subscriber
+import app.data.tasks.ErrorResultMapper
+import app.data.tasks.FunctionAdapter
+import app.data.tasks.TripResponseMapper
+import app.trips2.PastTripLoader as PastTripQuery
+import ev.e_2 as WorkerSchedulers
+import iu.c_2 as MainThreadScheduler
+import kotlin.jvm.internal.Ref
+import messaging.ServiceCall
+import uu.g4_2 as CallbackObserver
+import vu.g_2 as MappedSingle
+import vu.k_2 as ScheduledSingle
+import x7.a0_2 as SqlQuery
+import x7.e0_2 as QueryRunner
 import analytics.AppUtils
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight
@@ -28,6 +43,19 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
     var fragment: ActivityHost? = mFragment
     val database: ObriNoDatabase = ServiceHub.getObriNoDatabase(context)
     val helper = SubscriptionHolder()
+
+    /** Reads the past trip with this pnr from the database; the result arrives as GET_PAST_TRIP. */
+    fun getTrip(pnr: String) {
+        val getPastTrip = TripOperation.GET_PAST_TRIP
+        val call = Ref.ObjectRef<Any?>()
+        call.element = ServiceCall(this, getPastTrip, null)
+        val query = SqlQuery.c(1, "SELECT * FROM PastTrip WHERE pnr=?")
+        query.s(1, pnr)
+        val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.c)
+        val observed = ScheduledSingle(source, MainThreadScheduler.a(), 0)
+        val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 17)), 1)
+        Subscriber.register(CallbackObserver(mapped, ErrorResultMapper(call, this, getPastTrip, 19), null), call.element, helper)
+    }
 
 
     override fun onSuccess(data: Any?, endPoint: TripOperation, isDatabase: Boolean) {
@@ -48,7 +76,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
                 val fragment = (this.fragment ?: return) as PastTripDetailFragment
                 val activity = fragment.activity
                 if (activity != null) {
-                    AppUtils.trackEvent(activity, "Past_Trip_Detail", iv.c0_2.n0(Pair("PNR", fragment.pnr.value)))
+                    AppUtils.trackEvent(activity, "Past_Trip_Detail", mapOf(Pair("PNR", fragment.pnr)))
                 }
 
                 val binding = fragment.binding
@@ -66,7 +94,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
 
                 val paxFlights = trip.flights
                 val flight = if (paxFlights != null) {
-                    iv.t_2.t1(paxFlights) as PastFlight?
+                    paxFlights.firstOrNull() as PastFlight?
                 } else null
                 val bagTagDetails = trip.bagTagDetails
                 // A null or empty bag tag list hides the info container (8 is View.GONE).

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.travel.BaseTravelActivity
 
 @AndroidEntryPoint
-class TalviRexActivity: BaseTravelActivity() {
+class TalviRexActivity: BaseTravelActivity(2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_travel_reminders)

@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import com.mttnow.android.copa.production.R
 import app.travel.BaseTravelActivity
 
-class UpgradeListActivity : BaseTravelActivity() {
+class UpgradeListActivity : BaseTravelActivity(3) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_upgrade_list)

@@ -12,7 +12,7 @@ import kotlin.math.pow
 import app.pasttrips2.PastTripDetailBindingFactory
 import app.pasttrips2.PastTripDetailPresenter
 import pasttrips.PastTripDetailView
-import utils.DbUtil
+import util.DbUtil
 import viewBinding.ViewBindingFragment
 
 class PastTripDetailFragment : ViewBindingFragment<PastTripDetailBase>(R.layout.fragment_past_trip_detail, PastTripDetailBindingFactory), PastTripDetailView, AppBarLayout.OnOffsetChangedListener, View.OnClickListener {
@@ -21,7 +21,7 @@ class PastTripDetailFragment : ViewBindingFragment<PastTripDetailBase>(R.layout.
      * The pnr is empty when the argument is absent. requireArguments throws if the fragment has no
      * arguments at all.
      */
-    private val pnr by lazy { requireArguments().getString("pnr", "") }
+    val pnr by lazy { requireArguments().getString("pnr", "") }
     private var scrollRange = 0f
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -56,7 +56,7 @@ class PastTripDetailFragment : ViewBindingFragment<PastTripDetailBase>(R.layout.
         // Subscriptions are cleared and the presenter's fragment reference is dropped before the
         // view goes away, so results no longer reach this view.
         presenter?.apply {
-            disposeBag.clear()
+            helper.clear()
             fragment = null
         }
         super.onDestroyView()
