@@ -4,6 +4,24 @@ import android.content.Context;
 
 import analytics.AppUtils;
 
+import app.boardingpass.ui.Subscriber;
+import app.data.ServiceHub;
+import app.data.tasks.ErrorResultMapper;
+import app.data.tasks.FunctionAdapter;
+import app.data.tasks.ResponseMapper;
+import app.util4.SubscriptionHolder;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.TimeTrackPnr;
+
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+import messaging.ServiceCall;
+
+import trips.TimeTrackDao;
+
 import app.baggage2.ScreenFactory;
 
 import app.booking.ResponseCallback;
@@ -62,6 +80,33 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
         } else {
             ErrorLogger.instance.report(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, Boolean.TRUE, 244));
         }
+    }
+
+    /** The requests this presenter starts, kept until the screen goes away. */
+    public final SubscriptionHolder requests = new SubscriptionHolder();
+
+    /**
+     * Review: the trip is marked for a refresh a minute from now (the rebooking happens on the web),
+     * and once the mark is written, or the write fails, the rebooking page opens (INSERT_EXPIRED_REFRESH).
+     */
+    public final void resumeTip() {
+        TripOperation serviceTag = TripOperation.INSERT_EXPIRED_REFRESH;
+        Ref.ObjectRef<Object> call = new Ref.ObjectRef<>();
+        call.element = new ServiceCall(this, serviceTag, null);
+        TimeTrackDao dao = ServiceHub.getObriNoDatabase(this.context).timeTrackPnrDao();
+        TimeTrackPnr mark = new TimeTrackPnr(this.pnr, System.currentTimeMillis() + 60000L);
+        Single<Object> stored = Single.fromCallable(() -> {
+            dao.database.b();
+            dao.database.c();
+            try {
+                dao.insertionAdapter.i(mark);
+                dao.database.o();
+            } finally {
+                dao.database.k();
+            }
+            return (Object) Unit.INSTANCE;
+        }).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).map(new FunctionAdapter(26, new ResponseMapper(call, this, serviceTag, 0)));
+        Subscriber.register(new uu.g4_2(stored, new ErrorResultMapper(call, this, serviceTag, 28), null), call.element, this.requests);
     }
 
     public final void openRebookingUrl() {

@@ -4,7 +4,9 @@ import app.api.ServiceHelpers
 import app.data.ResourceHandler
 import app.data.ServiceHub
 import app.logging.ErrorLogger
-import app.schedulechange.summary.SummaryFlightAdapter
+import app.schedulechange.summary.FlightListAdapter as SummaryFlightAdapter
+import app.dispatch.TaskDispatcher
+import app.obrino.TripsRequest
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.SubscriptionHolder
@@ -37,9 +39,19 @@ class SummaryPresenter(
   init {
     this.view = activity
     this.repository = AppHelpers.instance
-    this.dispatcher = ServiceHelpers.noopSink
-    this.database = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance())
+    this.dispatcher = ServiceHelpers()
+    this.database = ServiceHub.getObriNoDatabase(ResourceHandler.applicationInstance)
     this.analytics = SubscriptionHolder()
+  }
+
+  /** Reads the trip from the database; the result arrives as GET_TRIP. */
+  fun fetchTrip() {
+    repository.fetchTrip(this, database, analytics, pnr)
+  }
+
+  /** Accepts the new schedule: the reservation is synced with the server (SYNC_RESERVATION). */
+  fun acceptScheduleTrip(trip: Trip) {
+    TaskDispatcher.dispatch(TripsRequest(this, trip, 1))
   }
 
   override fun onSuccess(data: Any?, responseCode: TripOperation, fromWeb: Boolean) {
@@ -55,7 +67,7 @@ class SummaryPresenter(
               trip?.let { trip ->
 
                 val updatedFlights = trip.flights?.map { flight ->
-                  flight.copy(hasScheduleChange = false)
+                  flight.copy(scheduleChanged = false)
                 }
 
                 val updatedTrip = trip.copy(flights = updatedFlights)

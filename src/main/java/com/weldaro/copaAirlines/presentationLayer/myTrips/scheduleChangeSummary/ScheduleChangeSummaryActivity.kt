@@ -10,35 +10,34 @@ import android.view.accessibility.AccessibilityManager
 import analytics.AppUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.BaseActivity
-import com.weldaro.copaAirlines.presentationLayer.adapters.summaryFlight.SummaryFlightAdapter
+import app.schedulechange.summary.FlightListAdapter as SummaryFlightAdapter
 import com.mttnow.android.copa.production.R
-import databinding.ScheduleChangeSummaryBinding
-import schedulechange.ScheduleChangeSummaryPresenter
+import app.databinding.ActivityScheduleChangeSummaryBinding
 import app.flow.api.ScheduleChangeSummaryView
 import app.flow.api.SummaryPresenter
 
 class ScheduleChangeSummaryActivity : BaseActivity(), ScheduleChangeSummaryView,
     View.OnClickListener {
 
-    private val binding by lazy { ScheduleChangeSummaryBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityScheduleChangeSummaryBinding.inflate(layoutInflater) }
     private val presenter: SummaryPresenter by lazy {
-        ScheduleChangeSummaryPresenter(this)
+        SummaryPresenter(this, intent?.extras?.getString("pnr") ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.root.setOnClickListener(this)
-        binding.back.setOnClickListener(this)
-        binding.dismiss.setOnClickListener(this)
-        binding.acceptContainer.setOnClickListener(this)
-        binding.moreInfo.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
+        binding.closeBanner.setOnClickListener(this)
+        binding.cta.setOnClickListener(this)
+        binding.ctaMoreInfo.setOnClickListener(this)
         // A grid with one column lays the flights out as a single vertical list.
-        binding.flightList.layoutManager = GridLayoutManager(
+        binding.list.layoutManager = GridLayoutManager(
                 applicationContext,
                 1
             )
-            binding.flightList.setHasFixedSize(false)
+            binding.list.setHasFixedSize(false)
         presenter.fetchTrip()
         // On open, screen-reader focus moves to the title.
         AppUtils.postAccessibilityFocus(binding.titleScheduleChange)
@@ -47,15 +46,15 @@ class ScheduleChangeSummaryActivity : BaseActivity(), ScheduleChangeSummaryView,
     override fun onBackPressed() {
         // This assumes the presenter has already set a SummaryFlightAdapter. A null adapter would
         // make this cast throw.
-        val trip = (binding.flightList.adapter as SummaryFlightAdapter).trip
+        val trip = (binding.list.adapter as SummaryFlightAdapter).trip
         // The Close event is logged only when a trip is loaded. Back navigation happens either
         // way.
         if (trip != null) {
-            val pnr = trip.getPnr()
-            val flights = trip.getFlights()
+            val pnr = trip.pnr
+            val flights = trip.flights
             val originCode =
-                flights?.firstOrNull()?.getDepartureCode() ?: ""
-            val destinationCode = trip.getDestinationResponse().getDestinationCode()
+                flights?.firstOrNull()?.departureCode ?: ""
+            val destinationCode = trip.destinationResponse.destinationCode
             logScheduleChangeEvent(pnr, originCode, destinationCode, "Close")
         }
         super.onBackPressed()
@@ -63,17 +62,17 @@ class ScheduleChangeSummaryActivity : BaseActivity(), ScheduleChangeSummaryView,
 
     override fun onClick(button: View?) {
         when (button?.id) {
-            binding.back.id, binding.root.id -> {
+            binding.close.id, binding.root.id -> {
                 onBackPressed()
             }
-            binding.moreInfo.id -> {
-                val trip = (binding.flightList.adapter as SummaryFlightAdapter).trip
+            binding.ctaMoreInfo.id -> {
+                val trip = (binding.list.adapter as SummaryFlightAdapter).trip
                 if (trip != null) {
-                    val pnr = trip.getPnr()
-                    val flights = trip.getFlights()
+                    val pnr = trip.pnr
+                    val flights = trip.flights
                     val originCode =
-                        flights?.firstOrNull()?.getDepartureCode() ?: ""
-                    val destinationCode = trip.getDestinationResponse().getDestinationCode()
+                        flights?.firstOrNull()?.departureCode ?: ""
+                    val destinationCode = trip.destinationResponse.destinationCode
                     logScheduleChangeEvent(pnr, originCode, destinationCode, "More Info")
                 }
                 // The link opens even when no trip is loaded. Only the analytics event is skipped.
@@ -83,27 +82,27 @@ class ScheduleChangeSummaryActivity : BaseActivity(), ScheduleChangeSummaryView,
                     false
                 )
             }
-            binding.dismiss.id -> {
+            binding.closeBanner.id -> {
                 // Dismiss hides the summary without logging an event or closing the screen.
-                binding.scheduleLayout.visibility = View.GONE
+                binding.banner.visibility = View.GONE
             }
-            binding.acceptContainer.id -> {
-                val trip = (binding.flightList.adapter as SummaryFlightAdapter).trip
+            binding.cta.id -> {
+                val trip = (binding.list.adapter as SummaryFlightAdapter).trip
                 if (trip != null) {
                     // The summary is swapped for the waiting view only when a trip exists. Tapping
                     // accept with no trip loaded does nothing.
-                    binding.scheduleLayout.visibility = View.GONE
-                    binding.pleaseWait.visibility = View.VISIBLE
-                    val pnr = trip.getPnr()
-                    val flights = trip.getFlights()
+                    binding.banner.visibility = View.GONE
+                    binding.loader.visibility = View.VISIBLE
+                    val pnr = trip.pnr
+                    val flights = trip.flights
                     val originCode =
-                        flights?.firstOrNull()?.getDepartureCode() ?: ""
-                    val destinationCode = trip.getDestinationResponse().getDestinationCode()
+                        flights?.firstOrNull()?.departureCode ?: ""
+                    val destinationCode = trip.destinationResponse.destinationCode
                     logScheduleChangeEvent(pnr, originCode, destinationCode, "Accept")
                     presenter.acceptScheduleTrip(trip)
                 }
             }
-            binding.pnrTextView.id -> {
+            binding.code.id -> {
                 // With touch exploration on, copy the PNR and announce it
                 val accessibilityManager = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // The PNR is copied and the confirmation announced only while touch exploration is
@@ -111,7 +110,7 @@ class ScheduleChangeSummaryActivity : BaseActivity(), ScheduleChangeSummaryView,
                 if (accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled) {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip =
-                        ClipData.newPlainText(binding.pnrTextView.imeActionLabel, binding.pnrTextView.text)
+                        ClipData.newPlainText(binding.code.imeActionLabel, binding.code.text)
                     clipboard.setPrimaryClip(clip)
                     val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                         .apply {

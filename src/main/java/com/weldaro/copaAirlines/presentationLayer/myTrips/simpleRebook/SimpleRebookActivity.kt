@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import com.weldaro.copaAirlines.domainLayer.models.entities.TypeModify
 import com.mttnow.android.copa.production.R
-import databinding.SimpleRebookBinding
-import rebooking.SimpleRebookPresenter
-import rebooking.SimpleRebookView
+import app.ui7.SimpleRebookBinding
+import app.rebooking.RebookPresenter as SimpleRebookPresenter
+import app.rebooking.RebookScreen as SimpleRebookView
 
 /**
  * Bottom-sheet style screen: tapping outside the content (the root view) or the close button
@@ -17,21 +17,23 @@ import rebooking.SimpleRebookView
 class SimpleRebookActivity : BaseActivity(), SimpleRebookView, View.OnClickListener {
 
     private val binding by lazy { SimpleRebookBinding.inflate(layoutInflater) }
-    private val viewModel: SimpleRebookPresenter by lazy { SimpleRebookPresenter(this) }
+    private val viewModel: SimpleRebookPresenter by lazy {
+        SimpleRebookPresenter(this, this, intent?.extras?.getString("pnr") ?: "", intent?.extras?.getString("lastName") ?: "")
+    }
 
-    private val destinationCode by lazy { intent.getStringExtra(AppUtils.DestinationCode) }
-    private val originCode by lazy { intent.getStringExtra(AppUtils.OriginCode) }
+    private val destinationCode by lazy { intent?.extras?.getString("destinationCode") ?: "" }
+    private val originCode by lazy { intent?.extras?.getString("originCode") ?: "" }
     /**
-     * A missing extra falls back to a default TypeModify, so the minor-rebook text stays off and
+     * A missing extra falls back to TypeModify.NONE, so the minor-rebook text stays off and
      * analytics still gets a value.
      */
-    private val typeModify: TypeModify by lazy { intent.getParcelableExtra(AppUtils.TypeModify) ?: TypeModify() }
+    private val typeModify: TypeModify by lazy { TypeModify.from(intent?.extras?.getString("rebookingType")) }
 
     override fun onClick(v: View?) {
         // A tap on the root view is treated exactly like the close button, so both log "Close".
         val clickCloseId = when (v?.id) {
-            binding.closeButton.id -> true
-            binding.rootView.id -> true
+            binding.cancel.id -> true
+            binding.root.id -> true
             else -> false
         }
         if (clickCloseId) {
@@ -39,7 +41,7 @@ class SimpleRebookActivity : BaseActivity(), SimpleRebookView, View.OnClickListe
             finishAfterTransition()
         } else {
             when (v?.id) {
-                binding.reviewButton.id -> {
+                binding.cta.id -> {
                     trackSimpleRebook(originCode, destinationCode, "Review")
                     // Called before finishing so the presenter acts while the activity is still
                     // alive.
@@ -52,23 +54,23 @@ class SimpleRebookActivity : BaseActivity(), SimpleRebookView, View.OnClickListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Only the minor-rebook case overrides text; otherwise the layout's own strings stay.
-        if(typeModify.isAbleToRebookMin02) {
-            binding.descriptionText.text = getString(R.string.simple_rebooking_modal_description_minor)
-            binding.descriptionText.contentDescription = getString(R.string.cd_simple_rebooking_modal_description_minor)
-            binding.reviewButton.contentDescription = getString(R.string.cd_simple_rebooking_modal_cta_minor)
+        if(typeModify.isAbleToRebookMin02()) {
+            binding.description.text = getString(R.string.simple_rebooking_modal_description_minor)
+            binding.description.contentDescription = getString(R.string.cd_simple_rebooking_modal_description_minor)
+            binding.cta.contentDescription = getString(R.string.cd_simple_rebooking_modal_cta_minor)
         }
-        binding.rootView.setOnClickListener(this)
-        binding.closeButton.setOnClickListener(this)
-        binding.reviewButton.setOnClickListener(this)
+        binding.root.setOnClickListener(this)
+        binding.cancel.setOnClickListener(this)
+        binding.cta.setOnClickListener(this)
     }
 
     private fun trackSimpleRebook(origin: String, destination: String, option: String) {
-        AppUtils.backgroundCallBigAnalytics(
-            context = this,
-            eventName = "Simple_Rebooking_Tool",
-            attributes = mapOf(
+        AppUtils.trackEvent(
+            this,
+            "Simple_Rebooking_Tool",
+            mapOf(
                 "Option" to option,
                     Pair("Trip_Origin", origin),
                     Pair("Trip_Destination", destination),
