@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 import androidx.recyclerview.widget.x0;
@@ -49,7 +49,7 @@ public final class PastTripsAdapter extends x0 {
     public final Activity activity;
     public List trips;
 
-    public PastTripsAdapter(f0_2 activity, ArrayList trips, boolean enabled) {
+    public PastTripsAdapter(FragmentActivity activity, ArrayList trips, boolean enabled) {
         this.trips = trips;
         this.activity = activity;
     }

@@ -112,7 +112,7 @@ class PastTripsPresenter(
                     (fragment.binding as CollapsingListBinding2?)
                         ?.itemList?.adapter = PastTripsAdapter(
                         fragment.requireActivity(),
-                        trips,
+                        ArrayList(trips),
                         fragment.presenter != null && AppPreferences.pastTripsEnabled
                     )
                 } else {

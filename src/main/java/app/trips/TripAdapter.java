@@ -46,7 +46,7 @@ import app.work.WorkUtils;
 
 import app.mytrips.ui.TripsPresenter;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import core.IntTriple;
 import lazy.LazyValue;
@@ -64,19 +64,22 @@ public final class TripAdapter extends x0 {
     public final Activity activity;
     public final LazyValue itemHeight$delegate;
     public final ResultCallback listener;
-    public final ActivityLauncher requestPermission;
+    public final ActivityResultLauncher requestPermission;
     public List trips;
+    /** Whether the server could not be reached when the list was last loaded. */
+    public boolean isOffline;
 
     /**
      * The list is kept by reference, not copied, so later changes to it are seen on the next bind.
      */
-    public TripAdapter(List items, TripsPresenter presenter, FragmentActivity activityParam, boolean checkForLogin, ActivityLauncher requestPermission) {
+    public TripAdapter(List items, TripsPresenter presenter, FragmentActivity activityParam, boolean checkForLogin, ActivityResultLauncher requestPermission) {
         com.google.android.material.slider.b_2.s(items, "items");
         com.google.android.material.slider.b_2.s(requestPermission, "requestPermission");
         this.trips = items;
         this.listener = presenter;
         this.activity = activityParam;
         this.requestPermission = requestPermission;
+        this.isOffline = checkForLogin;
         // Lazily resolved factor used to size the card when no warning is shown
         ActionLambda action = new ActionLambda(29, this);
         this.itemHeight$delegate = new LazyValue(action);

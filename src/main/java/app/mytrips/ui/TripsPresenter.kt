@@ -84,7 +84,7 @@ class TripsPresenter(
                     timeTrackObserver
                 }
                 .onErrorReturn {
-                    onError(it, timeTrackTag, false)
+                    onError(it as Throwable?, timeTrackTag, false)
                     timeTrackObserver
                 }
                 .onErrorReturnItem(timeTrackObserver)
@@ -105,12 +105,12 @@ class TripsPresenter(
                 // The holder is passed along so the insert is disposed together with the other
                 // tasks in resetScope.
                 AppHelpers.replaceAllTrips(this, getDatabase(), receivedTrips.upcomingTrips, ds)
-                PreferenceWriter.putPastTrips(PrefsStore.getInstance(callContext), receivedTrips.pastTrips)
+                PreferenceWriter.saveIntPastTrips(PrefsStore.getInstance(callContext), receivedTrips.pastTrips)
 
                 (view as MyTripsFragment?)?.updateRefreshState()
                 // The time is stored as a millisecond string, and getLastUpdateTime parses it
                 // back.
-                PreferenceWriter.putString(PrefsStore.getInstance(callContext), "home_save_last_update_time", System.currentTimeMillis().toString())
+                PreferenceWriter.saveString(PrefsStore.getInstance(callContext), "home_save_last_update_time", System.currentTimeMillis().toString())
                 (view as MyTripsFragment?)?.setRefreshDate(getLastUpdateTime())
             }
             else if(tag == TripOperation.DELETE_PNR)
@@ -478,7 +478,7 @@ class TripsPresenter(
                     observer
                 }
                 .onErrorReturn {
-                    onError(it, tag, false)
+                    onError(it as Throwable?, tag, false)
                     observer
                 }
                 .onErrorReturnItem(observer)
