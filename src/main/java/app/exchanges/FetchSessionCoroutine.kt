@@ -1,7 +1,6 @@
 package app.exchanges
 
-import app.coroutines.SessionManager2
-import app.service.RemoteConfig
+import app.service.UrlConfig as RemoteConfig
 import webview.ExchangesWebViewModel
 
 class FetchSessionCoroutine(
@@ -14,13 +13,13 @@ class FetchSessionCoroutine(
         val headerset = mapOf("origin" to "app")
 
         val url = "${RemoteConfig.rebookingUrl}/?pnr=$pnr&lastName=$lastName"
-        val clmCookies = SessionManager2.fetchSession(viewModel)?.getCLMCookies()
+        val clmCookies = viewModel.fetchSession()?.CLMCookies
         // Map addition lets origin override a cookie with the same key. Without a session only
         // origin is sent.
         val headers = if (clmCookies != null) clmCookies + headerset else headerset
         val url_base = "https://${RemoteConfig.rebookingDomain}"
 
         viewModel.events.value =
-            ExchangesWebViewModel(headers = headers, baseUrl = url_base, url = url)
+            ExchangesWebViewModel(headers, url_base, url)
     }
 }

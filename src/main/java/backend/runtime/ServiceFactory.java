@@ -15,7 +15,7 @@ import services.StoreImpl;
 
 import storage.ScreenHost;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executor;
 

@@ -12,6 +12,7 @@ import app.service.TripOperation
 import app.util4.SubscriptionHolder
 import app.util.AppHelpers
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.ScheduleChange
 import com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary.ScheduleChangeSummaryActivity
@@ -114,7 +115,7 @@ class SummaryPresenter(
                   SummaryFlightAdapter(dbTrip, activity as ScheduleChangeSummaryActivity)
               } else {
                 val adapter = activity.binding.list.adapter as SummaryFlightAdapter
-                adapter.flights = dbTrip.flights ?: ArrayList()
+                adapter.flights = dbTrip.flights ?: ArrayList<Flight>()
                 adapter.notifyDataSetChanged()
               }
             }

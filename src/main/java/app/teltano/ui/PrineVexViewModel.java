@@ -9,7 +9,7 @@ import app.copa.events.EventRouter;
 
 import threading.AndroidSchedulers;
 
-import scheduling.Schedulers;
+import rxschedulers.Schedulers;
 
 import disposables.CompositeDisposable;
 import disposables.Disposable;

@@ -4,14 +4,15 @@ import android.os.Bundle
 
 import app.activity.BaseActivity
 
-import databinding.ActivityExchangesWebViewBinding
+import app.databinding.ActivityExchangesWebViewBinding
 
 import app.exchanges.ExchangesViewModel
+import app.exchanges.ExchangesWebViewFactory
 import app.exchanges.WebActivityRef
 
 class ExchangesWebViewActivity : BaseActivity(), WebActivityRef {
-    private val binding by lazy { ActivityExchangesWebViewBinding.inflate(layoutInflater) }
-    private val controller by lazy { ExchangesViewModel(this) }
+    private val binding by lazy { ExchangesWebViewFactory(this, 0).invoke() as ActivityExchangesWebViewBinding }
+    private val controller by lazy { ExchangesWebViewFactory(this, 1).invoke() as ExchangesViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

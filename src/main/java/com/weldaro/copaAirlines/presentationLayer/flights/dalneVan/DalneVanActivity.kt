@@ -8,7 +8,7 @@ import com.mttnow.android.copa.production.R
 import concurrency.Schedulers
 import disposables.CompositeDisposable
 import airport.BookingPipelineFunction
-import scheduling.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import account.delete.ui.TripActionLambda
 import app.booking.TripRepository
 
