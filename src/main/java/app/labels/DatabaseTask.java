@@ -39,6 +39,11 @@ public final class DatabaseTask implements Callable {
         this.third = third;
     }
 
+    /** A task on one object: kind 3 takes the trip hub database. */
+    public DatabaseTask(int kind, Object first) {
+        this(kind, first, null, null);
+    }
+
     /**
      * Surname is stored in second and pnr in third, the order case 2 reads them back in.
      */
@@ -92,6 +97,12 @@ public final class DatabaseTask implements Callable {
                     roomDatabase.endTransaction();
                     sharedStatement.release(statement);
                 }
+                return Unit.INSTANCE;
+            }
+            case 3 -> {
+                // No trips are left, so every stored baggage allowance is removed.
+                com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase dataBase = (com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase) first;
+                dataBase.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM BaggageAllowanceEntity");
                 return Unit.INSTANCE;
             }
             default -> {

@@ -87,8 +87,8 @@ class MeldeRelPresenter(
                     // The callback must be a TripViewHolder, or the cast throws
                     // ClassCastException.
                     val tripViewHolder = it as TripViewHolder
-                    val editText = tripViewHolder.binding.tripNameText
-                    editText.setText(name)
+                    val editText = tripViewHolder.binding.labelTwo
+                    editText?.setText(name)
                 }
             }
             else -> ErrorLogger.log(

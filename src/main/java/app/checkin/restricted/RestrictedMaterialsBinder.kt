@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.databinding.FragmentRestrictedMaterialsBinding
-import app.viewbinding.PageLoaderBinding
-import app.viewbinding.ViewBindings
+import common.PageLoaderBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 
@@ -95,11 +95,8 @@ object RestrictedMaterialsBinder : Function1<View, FragmentRestrictedMaterialsBi
                                               id = R.id.powderText
                                               val powderText: TextView? = ViewBindings.findChildViewById(view, R.id.powderText)
                                               if (powderText != null) {
-                                                // The title lookup uses the id from com.qualtrics.R,
-                                                // so the layout's title view must carry an id that
-                                                // resolves to that value.
-                                                id = com.qualtrics.R.id.title
-                                                val title: TextView? = ViewBindings.findChildViewById(view, com.qualtrics.R.id.title)
+                                                id = R.id.title
+                                                val title: TextView? = ViewBindings.findChildViewById(view, R.id.title)
                                                 if (title != null) {
                                                   id = R.id.titleDocument
                                                   val titleDocument: TextView? = ViewBindings.findChildViewById(view, R.id.titleDocument)

@@ -21,7 +21,8 @@ import app.data.tasks.TripPnrTask
 import app.labels.DatabaseTask
 import app.logging.ErrorLogger
 import messaging.ServiceCall as ServiceObserver
-import app.paylater3.UiHelpers
+import seatsession.clearSessionIfMatches
+import seatsession.seatMapSession
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.service.ErrorReport
@@ -177,8 +178,8 @@ class TripsPresenter(
                             .subscribe()
                     )
 
-                    // The analytics event is logged only when deleteSeatsMapData returns true.
-                    if(UiHelpers.deleteSeatsMapData(callContext, response.pnr, response.surname))
+                    // The analytics event is logged only when clearSessionIfMatches returns true.
+                    if(clearSessionIfMatches(callContext, response.pnr, response.surname))
                     {
                         (view as MyTripsFragment?)?.activity?.let {
                             AppUtils.trackEvent(it, "Seats_Map_Trip_Deleted", null)
@@ -329,7 +330,8 @@ class TripsPresenter(
 
                     if (view != null) {
                         // Local trip data is cleared only while a view is still attached.
-                        UiHelpers.clearLocalTripData(callContext)
+                        seatMapSession = null
+                        PrefsStore.getInstance(callContext).remove("seat_maps_session")
                     }
                 }
             } else if (tag == TripOperation.DELETE_PNR) {

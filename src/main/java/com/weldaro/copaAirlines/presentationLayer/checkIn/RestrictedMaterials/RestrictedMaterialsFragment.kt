@@ -7,23 +7,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import analytics.AppUtils
 import app.activity.TextNormalizer
-import databinding.RestrictedMaterialsBinding
+import app.checkin.restricted.RestrictedMaterialsBinder
+import app.databinding.FragmentRestrictedMaterialsBinding
 import app.dispatch.DialogClickListener
-import restricted.RestrictedMaterialsView
+import app.checkin.restricted.ActivityHost as RestrictedMaterialsView
 import app.checkin.restricted.TripServiceCallback
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.mttnow.android.copa.production.R
 import viewBinding.ViewBindingFragment
 
-class RestrictedMaterialsFragment : ViewBindingFragment<RestrictedMaterialsBinding>(R.layout.fragment_restricted_materials, RestrictedMaterialsBinding::inflate), RestrictedMaterialsView, View.OnClickListener {
+class RestrictedMaterialsFragment : ViewBindingFragment<FragmentRestrictedMaterialsBinding>(R.layout.fragment_restricted_materials, RestrictedMaterialsBinder), RestrictedMaterialsView, View.OnClickListener {
     private var presenter: TripServiceCallback? = null
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding?.icon?.id -> {
+            binding?.back?.id -> {
                 // One listener serves both dialog buttons and tells them apart by the button
                 // pressed.
-                val onClick = DialogClickListener(this)
+                val onClick = DialogClickListener(8, this)
                 val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
                     .setTitle(getString(R.string.auto_check_in_out_alert_title))
 
@@ -41,10 +42,10 @@ class RestrictedMaterialsFragment : ViewBindingFragment<RestrictedMaterialsBindi
                 builder.show()
             }
 
-            binding?.captionText?.id->{
+            binding?.cta?.id->{
 
                     // Only subscribe when no request is already running
-                    if(binding?.loadingState?.progressBar?.visibility == View.GONE){
+                    if(binding?.pageLoader?.progressBar?.visibility == View.GONE){
                         presenter?.fetchTIFInfoAndSubscribe()
                     }
 
@@ -65,7 +66,7 @@ class RestrictedMaterialsFragment : ViewBindingFragment<RestrictedMaterialsBindi
             AppUtils.trackEvent(it,"ACI",mutableMapOf(Pair("Step","Subscribed"),Pair("PNR",pnr)))
         }
         val mainActivity = (activity as? MainActivity)
-        mainActivity?.binding?.bottomNav?.let {
+        mainActivity?.binding?.bottomNavigation?.let {
             it.visibility = View.VISIBLE
         }
         // The outcome is written into the activity's intent before going back, so it can be read
@@ -87,13 +88,13 @@ class RestrictedMaterialsFragment : ViewBindingFragment<RestrictedMaterialsBindi
         // captionText finds it set.
         presenter = TripServiceCallback(this,position,email,name,surname,pnr,context)
         presenter?.startAutoCheckIn()
-        binding?.icon?.setOnClickListener(this)
-        binding?.captionText?.setOnClickListener(this)
-        binding?.valueText?.text = TextNormalizer.toSpanned(getString(R.string.auto_check_in_required_body))
+        binding?.back?.setOnClickListener(this)
+        binding?.cta?.setOnClickListener(this)
+        binding?.bodyAux?.text = TextNormalizer.toSpanned(getString(R.string.auto_check_in_required_body))
         // The spanned text holds links, and they only respond to taps with this movement method.
-        binding?.valueText?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.titleText?.text = TextNormalizer.toSpanned(getString(R.string.auto_check_in_restricted_body_2))
-        binding?.titleText?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.bodyAux?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.bodyDocument?.text = TextNormalizer.toSpanned(getString(R.string.auto_check_in_restricted_body_2))
+        binding?.bodyDocument?.movementMethod = LinkMovementMethod.getInstance()
 
     }
 
@@ -102,14 +103,14 @@ class RestrictedMaterialsFragment : ViewBindingFragment<RestrictedMaterialsBindi
         presenter?.fragment = null
         // The bottom nav is made visible again on this path and in finishWithResult.
         val mainActivity = (activity as? MainActivity)
-        mainActivity?.binding?.bottomNav?.let {
+        mainActivity?.binding?.bottomNavigation?.let {
             it.visibility = View.VISIBLE
         }
         super.onDestroyView()
     }
     override fun hideProgress() {
         // Setting GONE lets a captionText tap start a new fetch again.
-        binding?.loadingState?.progressBar?.visibility = View.GONE
+        binding?.pageLoader?.progressBar?.visibility = View.GONE
     }
 
 
