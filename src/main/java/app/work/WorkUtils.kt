@@ -2,12 +2,13 @@
 
 package app.work
 
-import alignment.Alignment
-import alignment.Arrangement
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.layout.k0_2
+import androidx.compose.ui.layout.MeasurePolicy as k0_2
+import androidx.compose.foundation.layout.Arrangement.Vertical as ColumnAlignment
+import androidx.compose.ui.Alignment.Horizontal as Arrangement
+import androidx.compose.ui.Alignment as BoxAlignment
 import app.activity.AppComponent
 import app.activity.RepositoryFactory
 import app.booking.ResponseCallback
@@ -20,10 +21,8 @@ import com.google.firebase.perf.util.Timer
 import enums.EnumValues
 import java.util.Locale
 import kotlin.jvm.internal.x_2
-import layout.BoxAlignment
 import layout.BoxLayouts
-import layout.ColumnAlignment
-import layout.RowLayout
+import layout.ColumnLayout
 import logging.ErrorLogger
 import logging.LogWriter
 import messaging.ServiceCall
@@ -224,7 +223,7 @@ fun Composer2.composeLayoutMeasure(
 ): k0_2 {
     // Both groups are still open on return, with the policy created between them.
     this.startReplaceableGroup(key)
-    val col = RowLayout.createPolicy(columnAlignment, arrangement, composer)
+    val col = ColumnLayout.columnMeasurePolicy(columnAlignment, arrangement, composer)
     this.startReplaceableGroup(nextKey)
     return col
 }
@@ -232,12 +231,12 @@ fun Composer2.composeLayoutMeasure(
 fun Composer2.composeLayoutMeasureAlt(
     key: Int,
     boxAlignment: BoxAlignment,
-    alignment: Alignment,
+    alignment: Boolean,
     composer: Composer2,
     nextKey: Int
 ): k0_2 {
     this.startReplaceableGroup(key)
-    val col = BoxLayouts.createPolicy(boxAlignment, alignment, composer)
+    val col = BoxLayouts.rememberMeasurePolicy(boxAlignment, alignment, composer)
     this.startReplaceableGroup(nextKey)
     return col
 }
@@ -285,7 +284,7 @@ fun Composer2.formatComposeText(key: Int, resId: Int, composer: Composer2, flag:
     // The string lookup sits inside its own group, which is closed before returning.
     this.startReplaceableGroup(key)
     val str = StringResources.getString(resId, composer)
-    this.endGroup(flag)
+    this.endReplaceableGroup()
     return str
 }
 
@@ -302,7 +301,7 @@ fun ASN1EncodableVector.wrapInSequence(target: ASN1EncodableVector): ASN1Encodab
 
 internal fun String?.createAndRegister(value: Int, composer: Composer2): SemanticsSetter {
     val setter = SemanticsSetter(this, value)
-    composer.storeValue(setter)
+    composer.updateRememberedValue(setter)
     return setter
 }
 

@@ -43,6 +43,7 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.DeletePnrResp
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment
 import com.mttnow.android.copa.production.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -470,9 +471,9 @@ class TripsPresenter(
         val tag = TripOperation.GET_TRIPS
         val observer = ServiceObserver(this, tag, null)
         ds.addRequest(
-            getDatabase().tripDao().getAllTrips()
+            (getDatabase().tripDao().getAllTrips() as Observable<List<Trip>>)
                 .map(TripPassengerEnricher.matchWhoPassengers)
-                .first(emptyList())
+                .first(emptyList<Trip>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
