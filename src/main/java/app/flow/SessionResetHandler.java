@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.booking3.BookingDefaults;
-import app.reflect.v_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Adjusts the shared BookingDefaults when the passenger state changes.
@@ -17,7 +17,7 @@ public final class SessionResetHandler implements FlowContract {
       // State 2 while paying with miles turns miles off and clears promotion and preferred
       // airline.
       if (state == 2 && BookingDefaults.stateHolder.isPayWithMiles()) {
-         v_2 property = BookingDefaults.properties[0];
+         KProperty property = BookingDefaults.properties[0];
          Boolean value = Boolean.FALSE;
          BookingDefaults.payWithMilesDelegate.setValue(property, value);
          BookingDefaults.promotion = null;

@@ -48,7 +48,7 @@ import app.mytrips.ui.TripsPresenter;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import core.IntTriple;
+import app.tasks2.IntTriple;
 import lazy.LazyValue;
 
 import collections.CollectionUtils2;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.w1_2;
 import app.api.callbacks.ConnectivityState;
 import app.coroutines.ResultCallback;
 import app.home.DialogClickListener;
-import app.obriNo.TripIntentFactory;
+import app.obrino.TripIntentFactory;
 import app.ui7.SwipeRevealBinding;
 import app.mytrips.ui.TripsEventListener;
 import app.mytrips.ui.TripsPresenter;
@@ -34,7 +34,7 @@ import com.mttnow.android.copa.production.R;
 
 import analytics.AppUtils;
 
-import app.reflect.v_2;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils2;
 import collections.MapUtils;
@@ -118,7 +118,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                             ResultCallback resultCallback = tripAdapter.listener;
                             if (ableToConfirmEmail) {
                                 ConnectivityState connectivityState = ConnectivityState.INSTANCE;
-                                v_2 property = ConnectivityState.properties[0];
+                                KProperty property = ConnectivityState.properties[0];
                                 // Only when this flag is true is the email path taken, and it ends
                                 // the click even if there is no presenter or view to launch from.
                                 // When the flag is false, the click falls through to the details

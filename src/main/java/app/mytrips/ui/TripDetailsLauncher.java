@@ -1,6 +1,6 @@
 package app.mytrips.ui;
 
-import app.obriNo.TripIntentFactory;
+import app.obrino.TripIntentFactory;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
 
@@ -49,7 +49,7 @@ public final class TripDetailsLauncher implements Runnable {
             if ((payload.getFirst() != null && !StringUtils.isBlank((CharSequence) payload.getFirst())) && (payload.getSecond() != null && !StringUtils.isBlank((CharSequence) payload.getSecond()))) {
                 String tkn = (String) payload.getFirst();
                 String surname = (String) payload.getSecond();
-                fragment.startActivity(TripIntentFactory.newIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
+                fragment.startActivity(TripIntentFactory.tripDetailsIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
             }
         }
     }
@@ -59,7 +59,7 @@ public final class TripDetailsLauncher implements Runnable {
             if ((payload.getFirst() != null && !StringUtils.isBlank((CharSequence) payload.getFirst())) && (payload.getSecond() != null && !StringUtils.isBlank((CharSequence) payload.getSecond()))) {
                 String tkn = (String) payload.getFirst();
                 String surname = (String) payload.getSecond();
-                fragment.startActivity(TripIntentFactory.newIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
+                fragment.startActivity(TripIntentFactory.tripDetailsIntent(tkn != null ? tkn : "", surname != null ? surname : "", fragment.requireActivity(), true, false, null, null, 240));
             }
         }
     }

@@ -148,13 +148,12 @@ public final class FlightListAdapter extends x0 {
                 missingId = R.id.destination;
                 TextView textView2 = (TextView) f_2.l0(inflateLayout, R.id.destination);
                 if (textView2 != null) {
-                    // These IDs come from another library's R class; the layout must use those
-                    // same IDs.
-                    missingId = com.qualtrics.R.id.icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.l0(inflateLayout, com.qualtrics.R.id.icon);
+                    // These IDs are the layout's own icon, image and time views
+                    missingId = R.id.icon;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.l0(inflateLayout, R.id.icon);
                     if (appCompatImageView != null) {
-                        missingId = com.qualtrics.R.id.image;
-                        ImageView imageView = (ImageView) f_2.l0(inflateLayout, com.qualtrics.R.id.image);
+                        missingId = R.id.image;
+                        ImageView imageView = (ImageView) f_2.l0(inflateLayout, R.id.image);
                         if (imageView != null) {
                             missingId = R.id.layover;
                             TextView textView3 = (TextView) f_2.l0(inflateLayout, R.id.layover);
@@ -165,8 +164,8 @@ public final class FlightListAdapter extends x0 {
                                     // The root is itself the row layout and goes into the binding
                                     // twice.
                                     LinearLayout linearLayout = (LinearLayout) inflateLayout;
-                                    missingId = com.qualtrics.R.id.time;
-                                    TextView textView4 = (TextView) f_2.l0(inflateLayout, com.qualtrics.R.id.time);
+                                    missingId = R.id.time;
+                                    TextView textView4 = (TextView) f_2.l0(inflateLayout, R.id.time);
                                     if (textView4 != null) {
                                         missingId = R.id.topDivider;
                                         View topDivider = f_2.l0(inflateLayout, R.id.topDivider);
