@@ -19,7 +19,7 @@ import app.travel.TalviRexViewModelFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.rendering.m1_2
+import androidx.compose.ui.platform.ComposeView as m1_2
 
 @AndroidEntryPoint
 class PersonalListFragment : InjectableFragment(1) {
@@ -43,7 +43,7 @@ class PersonalListFragment : InjectableFragment(1) {
         // With no arguments or no key, the id falls back to 0L, matching the activity's default.
         val listId =arguments?.getLong("listId")?:0L
 
-        val talviRexRepositoryImpl = DaoRepositoryImpl(database.talviRexDao())
+        val talviRexRepositoryImpl = DaoRepositoryImpl(database.getReminderListDao())
         val talviRexViewModelFactory = TalviRexViewModelFactory(listId,talviRexRepositoryImpl)
 
         viewModel = y0_2(this,talviRexViewModelFactory).h(TalviRexViewModel::class.java)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import app.rendering.m1_2
+import androidx.compose.ui.platform.ComposeView as m1_2
 
 @AndroidEntryPoint
 class StandByListFragment : InjectableFragment(2) {
