@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.platform.PlatformHooks
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView as ComposeContentView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.obrino.ScreenContent
 
 class ETicketsFragment : Fragment() {
 
@@ -20,13 +21,10 @@ class ETicketsFragment : Fragment() {
         val isGroupPNR = arguments?.getBoolean("isGroupPNR") == true
         val whoTravelerKeys = arguments?.getStringArrayList("whoTravelerKeys") ?: ArrayList()
         return ComposeContentView(requireContext()).apply {
-            setViewCompositionStrategy(PlatformHooks.compositionStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ETicketsScreenContent(
-                    pnr = pnr,
-                    isGroupPNR = isGroupPNR,
-                    whoTravelerKeys = whoTravelerKeys
-                )
+                // Kind 1: the e-tickets screen inside the app theme.
+                ScreenContent(pnr, isGroupPNR, whoTravelerKeys, this@ETicketsFragment, 1).Content()
             }
         }
     }
