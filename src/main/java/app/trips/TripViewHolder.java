@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.w1_2;
 import app.api.callbacks.ConnectivityState;
 import app.coroutines.ResultCallback;
 import app.home.DialogClickListener;
-import app.obrino.TripIntentFactory;
+import app.obriNo.TripIntentFactory;
 import app.ui7.SwipeRevealBinding;
 import app.mytrips.ui.TripsEventListener;
 import app.mytrips.ui.TripsPresenter;

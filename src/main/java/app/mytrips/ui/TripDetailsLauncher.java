@@ -1,6 +1,6 @@
 package app.mytrips.ui;
 
-import app.obrino.TripIntentFactory;
+import app.obriNo.TripIntentFactory;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.platform.ComposeView as ComposeContentView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.obrino.ScreenContent
+import app.obriNo.ScreenContent
 
 class ETicketsFragment : Fragment() {
 
