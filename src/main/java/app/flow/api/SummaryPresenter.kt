@@ -4,12 +4,15 @@ import app.api.ServiceHelpers
 import app.data.ResourceHandler
 import app.data.ServiceHub
 import app.logging.ErrorLogger
-import app.schedulechange.summary.SummaryFlightAdapter
+import app.schedulechange.summary.FlightListAdapter as SummaryFlightAdapter
+import app.dispatch.TaskDispatcher
+import app.obrino.TripsRequest
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.SubscriptionHolder
 import app.util.AppHelpers
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.ScheduleChange
 import com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary.ScheduleChangeSummaryActivity
@@ -37,9 +40,19 @@ class SummaryPresenter(
   init {
     this.view = activity
     this.repository = AppHelpers.instance
-    this.dispatcher = ServiceHelpers.noopSink
-    this.database = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance())
+    this.dispatcher = ServiceHelpers()
+    this.database = ServiceHub.getObriNoDatabase(ResourceHandler.applicationInstance)
     this.analytics = SubscriptionHolder()
+  }
+
+  /** Reads the trip from the database; the result arrives as GET_TRIP. */
+  fun fetchTrip() {
+    repository.fetchTrip(this, database, analytics, pnr)
+  }
+
+  /** Accepts the new schedule: the reservation is synced with the server (SYNC_RESERVATION). */
+  fun acceptScheduleTrip(trip: Trip) {
+    TaskDispatcher.dispatch(TripsRequest(this, trip, 1))
   }
 
   override fun onSuccess(data: Any?, responseCode: TripOperation, fromWeb: Boolean) {
@@ -55,12 +68,11 @@ class SummaryPresenter(
               trip?.let { trip ->
 
                 val updatedFlights = trip.flights?.map { flight ->
-                  flight.copy(hasScheduleChange = false)
+                  flight.copy(scheduleChanged = false)
                 }
 
                 val updatedTrip = trip.copy(flights = updatedFlights)
-                AppHelpers.addNewPnr(
-                  repository,
+                repository.addNewPnr(
                   this@SummaryPresenter,
                   database,
                   updatedTrip,
@@ -103,7 +115,7 @@ class SummaryPresenter(
                   SummaryFlightAdapter(dbTrip, activity as ScheduleChangeSummaryActivity)
               } else {
                 val adapter = activity.binding.list.adapter as SummaryFlightAdapter
-                adapter.flights = dbTrip.flights ?: ArrayList()
+                adapter.flights = dbTrip.flights ?: ArrayList<Flight>()
                 adapter.notifyDataSetChanged()
               }
             }
