@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.TextNormalizer
 import app.dratador.ShowAllAirportsPresenter
 import app.ui7.ItemSummaryBinding
-import app.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.work.inflateLayout
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import com.mttnow.android.copa.production.R
@@ -107,8 +107,8 @@ class AirportListAdapter(
                 id = R.id.city
                 val city: TextView? = ViewBindings.findChildViewById(view, R.id.city)
                 if (city != null) {
-                    id = com.qualtrics.R.id.content
-                    val content: ConstraintLayout? = ViewBindings.findChildViewById(view, com.qualtrics.R.id.content)
+                    id = R.id.content
+                    val content: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.content)
                     if (content != null) {
                         id = R.id.letterDiv
                         if (ViewBindings.findChildViewById<View>(view, R.id.letterDiv) != null) {

@@ -268,11 +268,11 @@ class StopoverViewHolder(
                     val origins = JsonHelper.fromJson(
                         Array<AirportBooking>::class.java,
                         presenter.activity.intent?.extras?.getString("ORIGINS")
-                    ) ?: emptyArray()
+                    ) as Array<AirportBooking>? ?: emptyArray()
                     val destinations = JsonHelper.fromJson(
                         Array<AirportBooking>::class.java,
                         presenter.activity.intent?.extras?.getString("DESTINATIONS")
-                    ) ?: emptyArray()
+                    ) as Array<AirportBooking>? ?: emptyArray()
 
                     presenter.activity.intent.putExtra(
                         "ORIGINS",
@@ -341,7 +341,7 @@ class StopoverViewHolder(
             firstLayout.visibility = AppUtils.booleanToVisibility(payWithMiles)
             // With no preferred airline, the field is cleared rather than left showing an old
             // name.
-            nameInput.text = BookingDefaults.preferredAirline?.airlineName ?: ""
+            nameInput.setText(BookingDefaults.preferredAirline?.airlineName ?: "")
         }
     }
 
@@ -526,7 +526,7 @@ class StopoverViewHolder(
                         date?.let {
                             // The date is taken at midnight in the device zone before formatting.
                             // A missing date leaves the placeholder empty.
-                            FlightDateFormatter.toFormattedMonthDay(
+                            FlightDateFormatter.formatMonthDay(
                                 it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                             )
                         } ?: ""

@@ -27,9 +27,9 @@ public final class PassengerSelectionLimits implements ResultCallback {
             PassengerSelectionActivity cls =
                     (PassengerSelectionActivity) this.activity;
 
-            cls.getBinding().adultCounter.setMax(maxAdults);
-            cls.getBinding().childCounter.setMax(maxChildren);
-            cls.getBinding().infantCounter.setMax(maxLaps);
+            cls.binding().c.setMax(maxAdults);
+            cls.binding().g.setMax(maxChildren);
+            cls.binding().k.setMax(maxLaps);
 
         }
         if (activity != null) {
@@ -41,9 +41,9 @@ public final class PassengerSelectionLimits implements ResultCallback {
             PassengerSelectionActivity cls =
                     (PassengerSelectionActivity) this.activity;
 
-            cls.getBinding().adultCounter.setMin(minAdults);
-            cls.getBinding().childCounter.setMin(minChildren);
-            cls.getBinding().infantCounter.setMin(minLaps);
+            cls.binding().c.setMin(minAdults);
+            cls.binding().g.setMin(minChildren);
+            cls.binding().k.setMin(minLaps);
 
         }
     }

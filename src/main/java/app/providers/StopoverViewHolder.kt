@@ -147,8 +147,8 @@ class StopoverViewHolder(
         // screens.
         if (ClubPassengerCards.isRapidRepeat()) return
 
-        // All clicks are ignored while e() returns -1.
-        if (e() == -1) return
+        // All clicks are ignored while the holder has no adapter position (-1).
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         when (view?.id) {
 
@@ -245,7 +245,7 @@ class StopoverViewHolder(
                 var origins = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     presenter.activity.intent?.extras?.getString("ORIGINS")
-                )
+                ) as Array<AirportBooking>?
                 // Missing or unparsable JSON becomes an empty array, so firstOrNull below yields
                 // null instead of throwing.
                 if (origins == null) origins = arrayOf()
@@ -253,7 +253,7 @@ class StopoverViewHolder(
                 var destinations = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     presenter.activity.intent?.extras?.getString("DESTINATIONS")
-                )
+                ) as Array<AirportBooking>?
                 if (destinations == null) destinations = arrayOf()
 
                 // Only the first entry on each side survives the swap, and an empty side becomes a
@@ -314,7 +314,7 @@ class StopoverViewHolder(
         binding.firstDivider.visibility = AppUtils.booleanToVisibility(payWithMiles)
         binding.avatar.visibility = AppUtils.booleanToVisibility(payWithMiles)
         binding.firstLayout.visibility = AppUtils.booleanToVisibility(payWithMiles)
-        binding.nameInput.text = BookingDefaults.preferredAirline?.airlineName ?: ""
+        binding.nameInput.setText(BookingDefaults.preferredAirline?.airlineName ?: "")
     }
 
     fun updateDestinationSection() {
@@ -420,7 +420,7 @@ class StopoverViewHolder(
                 // empty.
                 val startDate = presenter.activity.intent?.extras?.get("startDate_oneWay") as LocalDate?
                 val dateOneWay = if (startDate != null) {
-                    FlightDateFormatter.formatDate(
+                    FlightDateFormatter.formatMonthDay(
                         startDate.atStartOfDay(l4_2.o()).toInstant().toEpochMilli()
                     )
                 } else {

@@ -13,11 +13,11 @@ import com.mttnow.android.copa.production.R;
 
 import rs.a_2;
 
-import ts.g_2;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import w8.f_2;
 
-public final class CalendarDayViewHolder extends g_2 {
+public final class CalendarDayViewHolder extends ViewContainer {
 	public final TextView dayText;
 	public a_2 day;
 

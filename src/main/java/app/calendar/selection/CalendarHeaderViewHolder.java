@@ -11,11 +11,11 @@ import com.google.android.gms.internal.measurement.k4;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import ts.g_2;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import w8.f_2;
 
-public final class CalendarHeaderViewHolder extends g_2 {
+public final class CalendarHeaderViewHolder extends ViewContainer {
 	public final TextView headerText;
 
 	public CalendarHeaderViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {

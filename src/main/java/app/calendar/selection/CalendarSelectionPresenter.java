@@ -104,7 +104,7 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 			selectionActivity.getBinding().confirmButton.setImportantForAccessibility(2);
 			View confirmButton = selectionActivity.getBinding().confirmButton;
 			Object colorLock = h_2.a;
-			confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, com.qualtrics.R.color.gray));
+			confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.gray));
 			selectionActivity.getBinding().confirmButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_dark));
 		}
 	}

@@ -12,4 +12,9 @@ public abstract class l4_2 {
     public static void p(Fragment fragment, String requestKey, Bundle result) {
         fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
     }
+
+    /** The device's default time zone, as the booking dates are taken at the start of a day in it. */
+    public static java.time.ZoneId o() {
+        return java.time.ZoneId.systemDefault();
+    }
 }

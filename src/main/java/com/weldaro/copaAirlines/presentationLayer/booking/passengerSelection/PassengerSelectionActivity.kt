@@ -23,7 +23,7 @@ import app.ui7.PassengerSelectionBinding
 class PassengerSelectionActivity : BaseActivity(), PassengerView, View.OnClickListener,
     ViewEventListener {
     private val bindingHolder: Lazy<PassengerSelectionBinding> = lazy { PassengerSelectionBinding.inflate(layoutInflater) }
-    private val limitsHolder = lazy { PassengerSelectionLimits(this) }
+    private val limitsHolder = lazy { PassengerSelectionLimits(this, this) }
 
     /**
      * All three inline error texts are hidden first, and then only the one for the counter that
@@ -111,7 +111,7 @@ class PassengerSelectionActivity : BaseActivity(), PassengerView, View.OnClickLi
             binding().i.isSelected = false
             binding().i.isClickable = false
             binding().i.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            binding().i.setBackgroundColor(ContextCompat.getColor(this, com.qualtrics.R.color.gray))
+            binding().i.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
             binding().i.setTextColor(ContextCompat.getColor(this, R.color.gray_dark))
         }
     }
@@ -249,20 +249,20 @@ class PassengerSelectionActivity : BaseActivity(), PassengerView, View.OnClickLi
             getString(R.string.cd_bookign_passengers_plus_button, adultsDescription)
         binding().c.subtract.contentDescription =
             getString(R.string.cd_bookign_passengers_minus_button, adultsDescription)
-        binding().c.numberContentDescription = resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_adults, binding().c.values, binding().c.values)
+        binding().c.setNumberDescription(resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_adults, binding().c.values, binding().c.values))
 
         val childrenDescription = binding().h.text.toString() + " " + resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_child, binding().g.values, binding().g.values) + contentDescription
         binding().g.add.contentDescription =
             getString(R.string.cd_bookign_passengers_plus_button, childrenDescription)
         binding().g.subtract.contentDescription =
             getString(R.string.cd_bookign_passengers_minus_button, childrenDescription)
-        binding().g.numberContentDescription = resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_children, binding().g.values, binding().g.values)
+        binding().g.setNumberDescription(resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_children, binding().g.values, binding().g.values))
 
         val infantsDescription = binding().l.text.toString() + " " + resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_infant, binding().k.values, binding().k.values) + contentDescription
         binding().k.add.contentDescription =
             getString(R.string.cd_bookign_passengers_plus_button, infantsDescription)
         binding().k.subtract.contentDescription =
             getString(R.string.cd_bookign_passengers_minus_button, infantsDescription)
-        binding().k.numberContentDescription = resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_babies, binding().k.values, binding().k.values)
+        binding().k.setNumberDescription(resources.getQuantityString(R.plurals.cd_booking_passengers_current_state_number_babies, binding().k.values, binding().k.values))
     }
 }

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.activity.BaseActivity
-import com.qualtrics.R
+import com.mttnow.android.copa.production.R
 import compat.ContextColors
 import databinding.PromoCodeBinding
 import promocode.PromoCodeHost
