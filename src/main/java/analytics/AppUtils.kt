@@ -1425,6 +1425,13 @@ abstract class AppUtils : ViewCallback {
             return result
         }
 
+        /** A screen's title: announced as a heading and given the accessibility focus once the screen shows. */
+        @JvmStatic
+        fun applyTitleStyle(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+            postAccessibilityFocus(view)
+        }
+
     }
 
     /**

@@ -268,11 +268,11 @@ class StopoverViewHolder(
                     val origins = JsonHelper.fromJson(
                         Array<AirportBooking>::class.java,
                         presenter.activity.intent?.extras?.getString("ORIGINS")
-                    ) as Array<AirportBooking>? ?: emptyArray()
+                    ) ?: emptyArray()
                     val destinations = JsonHelper.fromJson(
                         Array<AirportBooking>::class.java,
                         presenter.activity.intent?.extras?.getString("DESTINATIONS")
-                    ) as Array<AirportBooking>? ?: emptyArray()
+                    ) ?: emptyArray()
 
                     presenter.activity.intent.putExtra(
                         "ORIGINS",

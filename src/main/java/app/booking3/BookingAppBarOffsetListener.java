@@ -4,15 +4,13 @@ import android.view.View;
 
 import app.ui7.AppBarPagerBinding;
 
-import appbar.AppBarOffsetListener;
-
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.slider.b_2;
 
 import viewBinding.ViewBindingFragment;
 
-public final class BookingAppBarOffsetListener implements AppBarOffsetListener {
+public final class BookingAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final BookingPanelFragment fragment;
 
     public BookingAppBarOffsetListener(BookingPanelFragment bookingPanelFragment) {

@@ -245,7 +245,7 @@ class StopoverViewHolder(
                 var origins = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     presenter.activity.intent?.extras?.getString("ORIGINS")
-                ) as Array<AirportBooking>?
+                )
                 // Missing or unparsable JSON becomes an empty array, so firstOrNull below yields
                 // null instead of throwing.
                 if (origins == null) origins = arrayOf()
@@ -253,7 +253,7 @@ class StopoverViewHolder(
                 var destinations = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     presenter.activity.intent?.extras?.getString("DESTINATIONS")
-                ) as Array<AirportBooking>?
+                )
                 if (destinations == null) destinations = arrayOf()
 
                 // Only the first entry on each side survives the swap, and an empty side becomes a

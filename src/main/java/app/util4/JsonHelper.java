@@ -194,7 +194,8 @@ public abstract class JsonHelper {
      * Gives null for null input, input that is not JSON-like, or any Exception, which is logged
      * instead of thrown.
      */
-    public static Object fromJson(Class targetClass, String value) {
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJson(Class<T> targetClass, String value) {
         if (value != null && isJsonLike(value)) {
             try {
                 s_2 adapter = jsonMapper.a(targetClass);
@@ -207,7 +208,7 @@ public abstract class JsonHelper {
                 if (!adapter.b() && reader.t() != v_2.END_DOCUMENT) {
                     throw new z_2("JSON document was not fully consumed.", 12);
                 }
-                return result;
+                return (T) result;
             } catch (Exception e) {
                 ErrorLogger.INSTANCE
                         .log(new ErrorReport(21, e, null, null,

@@ -30,11 +30,11 @@ public final class CalendarAccessibilityDelegate extends View.AccessibilityDeleg
 				b_2.s(view, "host");
 				b_2.s(accessibilityEvent, "event");
 				// 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED. On focus, the range is marked as
-				// default and t0 is called on the calendar list.
+				// default and the calendar is redrawn.
 				if (accessibilityEvent.getEventType() == 32768) {
 					CalendarSelectionActivity activity = (CalendarSelectionActivity) this.target;
 					activity.isDefaultRange = true;
-					activity.getBinding().calendarList.t0();
+					activity.getBinding().calendarView.notifyCalendarChanged();
 				}
 				super.onPopulateAccessibilityEvent(view, accessibilityEvent);
 				return;

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import app.tasks.TaskRunnable;
 import app.util4.FlightDateFormatter;
 
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.view.MonthDayBinder;
+
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
@@ -20,24 +24,22 @@ import o3.h_2;
 /**
  * Only type 2 days get text and styling. Days of any other type are left blank.
  */
-public final class CalendarDayAdapterDelegate implements ts.d_2 {
+public final class CalendarDayAdapterDelegate implements MonthDayBinder<CalendarDayViewHolder> {
 	public final CalendarSelectionActivity activity;
 
 	public CalendarDayAdapterDelegate(CalendarSelectionActivity calendarSelectionActivity) {
 		this.activity = calendarSelectionActivity;
 	}
 
-	@Override // ts.d_2
-	public final ts.g_2 a(View view) {
+	@Override
+	public final CalendarDayViewHolder create(View view) {
 		return new CalendarDayViewHolder(activity, view);
 	}
 
-	@Override // ts.d_2
-	public final void b(ts.g_2 viewContainer, Object obj) {
-		CalendarDayViewHolder calendarDayViewHolder = (CalendarDayViewHolder) viewContainer;
-		rs.a_2 calendarDay = (rs.a_2) obj;
+	@Override
+	public final void bind(CalendarDayViewHolder calendarDayViewHolder, CalendarDay calendarDay) {
 		b_2.s(calendarDay, "day");
-		View root = calendarDayViewHolder.a;
+		View root = calendarDayViewHolder.getView();
 		// Cells start hidden from accessibility (2 = no). They are made important (1) only for
 		// selectable days while touch exploration is on.
 		root.setImportantForAccessibility(2);
@@ -51,8 +53,9 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 		dayText.setText(null);
 		dayText.setBackground(null);
 		int inVisibleMonth = 1;
-		int type = calendarDay.b;
-		LocalDate date = calendarDay.a;
+		// 1 is a day of the previous month shown in the first week, 2 a day of the month, 3 one of the next month.
+		int type = calendarDay.getPosition().ordinal() + 1;
+		LocalDate date = calendarDay.getDate();
 		if (type == 2) {
 			dayText.setText(String.valueOf(date.getDayOfMonth()));
 			// Days are selectable from firstSelectableDate through today plus 330 days, both
@@ -99,9 +102,9 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 					root.setImportantForAccessibility(1);
 					dayText.setImportantForAccessibility(1);
 					if (calendarSelectionActivity.isSelectionChanged) {
-						rs.b_2 selectionState = calendarSelectionActivity.selectionState;
+						CalendarMonth selectionState = calendarSelectionActivity.selectionState;
 						if (selectionState != null) {
-							YearMonth yearMonth = selectionState.a;
+							YearMonth yearMonth = selectionState.getYearMonth();
 							if (yearMonth != null) {
 								// Only the month number is compared, so the same month in a
 								// different year also counts as visible.

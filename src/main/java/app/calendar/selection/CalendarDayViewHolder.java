@@ -11,7 +11,7 @@ import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.Cale
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import rs.a_2;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import com.kizitonwose.calendar.view.ViewContainer;
 
@@ -19,7 +19,7 @@ import w8.f_2;
 
 public final class CalendarDayViewHolder extends ViewContainer {
 	public final TextView dayText;
-	public a_2 day;
+	public CalendarDay day;
 
 	public CalendarDayViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {
 		super(view);

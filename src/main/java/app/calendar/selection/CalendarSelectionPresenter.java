@@ -88,24 +88,24 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 			// Nothing changes when there is no view attached.
 			if (selectionView != null) {
 				CalendarSelectionActivity selectionActivity = (CalendarSelectionActivity) selectionView;
-				selectionActivity.getBinding().confirmButton.setSelected(true);
-				selectionActivity.getBinding().confirmButton.setClickable(true);
-				selectionActivity.getBinding().confirmButton.setImportantForAccessibility(1);
-				View confirmButton = selectionActivity.getBinding().confirmButton;
+				selectionActivity.getBinding().calendarSelectButton.setSelected(true);
+				selectionActivity.getBinding().calendarSelectButton.setClickable(true);
+				selectionActivity.getBinding().calendarSelectButton.setImportantForAccessibility(1);
+				View confirmButton = selectionActivity.getBinding().calendarSelectButton;
 				Object colorLock = h_2.a;
 				confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.blue));
-				selectionActivity.getBinding().confirmButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_50));
+				selectionActivity.getBinding().calendarSelectButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_50));
 			}
 		} else if (selectionView != null) {
 			CalendarSelectionActivity selectionActivity = (CalendarSelectionActivity) selectionView;
-			selectionActivity.getBinding().confirmButton.setSelected(false);
-			selectionActivity.getBinding().confirmButton.setClickable(false);
+			selectionActivity.getBinding().calendarSelectButton.setSelected(false);
+			selectionActivity.getBinding().calendarSelectButton.setClickable(false);
 			// A disabled button is also hidden from accessibility (2 = no).
-			selectionActivity.getBinding().confirmButton.setImportantForAccessibility(2);
-			View confirmButton = selectionActivity.getBinding().confirmButton;
+			selectionActivity.getBinding().calendarSelectButton.setImportantForAccessibility(2);
+			View confirmButton = selectionActivity.getBinding().calendarSelectButton;
 			Object colorLock = h_2.a;
 			confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.gray));
-			selectionActivity.getBinding().confirmButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_dark));
+			selectionActivity.getBinding().calendarSelectButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_dark));
 		}
 	}
 }

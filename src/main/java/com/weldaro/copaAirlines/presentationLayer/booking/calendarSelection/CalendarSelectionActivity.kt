@@ -17,14 +17,14 @@ import app.calendar.selection.CalendarDayAdapterDelegate
 import app.calendar.selection.CalendarSelectionPresenter
 import app.calendar.selection.CalendarSelectionView
 import app.calendar.selection.MonthHeaderBinder
-import app.display.DbUtil
+import util.DbUtil
 import app.ui7.CalendarSelectionBinding
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import com.google.android.gms.internal.measurement.l4_2
 import com.mttnow.android.copa.production.R
-import rs.a_2
-import rs.b_2
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -32,14 +32,14 @@ import java.time.format.TextStyle
 
 class CalendarSelectionActivity : BaseActivity(), View.OnClickListener, CalendarSelectionView {
 
-    private val binding by lazy { CalendarSelectionBinding.inflate(layoutInflater) }
+    val binding by lazy { CalendarSelectionBinding.inflate(layoutInflater) }
     val accessibilityManager by lazy {
         getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     }
-    private val viewModel by lazy { CalendarSelectionPresenter(this) }
+    val viewModel by lazy { CalendarSelectionPresenter(this, this, intent?.extras) }
     var isDefaultRange: Boolean = true
     var isSelectionChanged = false
-    lateinit var selectionState: b_2
+    lateinit var selectionState: CalendarMonth
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class CalendarSelectionActivity : BaseActivity(), View.OnClickListener, Calendar
         binding.calendarView.setup(currentMonth, nextYear, daysOfWeekRebuilt.first())
 
         val currentSelectableMonth = YearMonth.of(viewModel.firstSelectableDate.year, viewModel.firstSelectableDate.month)
-        binding.calendarView.u0(currentSelectableMonth)
+        binding.calendarView.scrollToMonth(currentSelectableMonth)
 
         binding.calendarView.dayBinder = CalendarDayAdapterDelegate(this)
 
@@ -191,8 +191,8 @@ class CalendarSelectionActivity : BaseActivity(), View.OnClickListener, Calendar
         finish()
     }
 
-    override fun describeSelectedDay(day: a_2): String {
-        val localDate = day.a
+    override fun describeSelectedDay(day: CalendarDay): String {
+        val localDate = day.date
         val dayOfWeek = localDate.dayOfWeek.getDisplayName(TextStyle.FULL,
             FlightDateFormatter.locale
         )
@@ -214,7 +214,7 @@ class CalendarSelectionActivity : BaseActivity(), View.OnClickListener, Calendar
             } else if (requestCode == 1015
                 && resultCode == Activity.RESULT_CANCELED) {
                 viewModel.startDate = null
-                binding.calendarView.t0()
+                binding.calendarView.notifyCalendarChanged()
             }
 
         }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import analytics.AppUtils
 import app.activity.BaseActivity
-import app.ui7.DualLayoutBinding
+import app.ui7.StopoverDisableAirportAlertBinding
 
 class StopoverDisableAirportAlertActivity : BaseActivity(), View.OnClickListener {
-    val binding by lazy { DualLayoutBinding.inflate(layoutInflater) }
+    val binding by lazy { StopoverDisableAirportAlertBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,13 +7,13 @@ import android.view.View
 import analytics.AppUtils
 import app.activity.BaseActivity
 import app.booking3.BookingDefaults
-import app.ui7.BottomNavBinding
+import app.ui7.StopoverExplanationBinding
 import com.mttnow.android.copa.production.R
 import lazy.LazyValue
 
 class StopoverExplanationActivity: BaseActivity(), View.OnClickListener {
     val binding by LazyValue {
-        BottomNavBinding.inflate(layoutInflater)
+        StopoverExplanationBinding.inflate(layoutInflater)
     }
 
     override fun onClick(v: View?) {
