@@ -78,7 +78,7 @@ class ProviderFactory(@JvmField val caseIndex: Int) : Lambda<Any?>(0), Function0
 
     private fun createDatabase(): Any? {
         MyApplication.instance
-        return ServiceHub.getCatalogDatabase(ResourceHandler.getApplicationInstance())
+        return ServiceHub.getCatalogDatabase(ResourceHandler.applicationInstance)
     }
 
     /**

@@ -11,15 +11,15 @@ import app.ui.callbacks.UpgradeEligibility
  * error.
  */
 class TripLoadHandler(
-    private val viewModel: ConnectMilesViewModel,
+    private val viewModel: UpgradeEligibilityViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
 
     private fun onError(e: Throwable) {
         when (kind) {
-            1 -> viewModel.isLoading.value = false
+            1 -> viewModel.loading.value = false
             else -> {
-                viewModel.isLoading.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = true
             }
         }
@@ -58,7 +58,7 @@ class TripLoadHandler(
                 }
                 // Loading clears only after every field is set, even when the eligibility lookup
                 // failed.
-                viewModel.isLoading.value = false
+                viewModel.loading.value = false
             }
             1 -> onError(data as Throwable)
             else -> onError(data as Throwable)

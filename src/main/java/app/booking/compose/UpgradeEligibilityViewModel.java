@@ -40,6 +40,9 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
     public final l0 toast;
     public final l0 dismiss;
     public final l0 modalState;
+    /** The flight's label and the first passenger without a frequent flyer number, from the loaded trip. */
+    public final l0 label;
+    public final l0 passengerInfo;
 
     public UpgradeEligibilityViewModel(String pnr, String flightNumber, TripRepository obriNoRepository) {
         b_2.s(pnr, "pnr");
@@ -58,6 +61,8 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         this.toast = new l0<>();
         this.dismiss = new l0<>();
         this.modalState = new l0<>();
+        this.label = new l0<>();
+        this.passengerInfo = new l0<>();
 
         // Loading is raised before the request is subscribed, so observers see it from
         // construction onward.

@@ -1,5 +1,6 @@
 package com.airbnb.lottie; // One write the code runs on a background thread, picked by variant: 8 stores a past trip in ObriNoDatabase,
-// 11 stores a trip and 12 deletes trips through TripLocalRepository's DAO; source is the database or repository, payload what is written
+// 11 stores a trip and 12 deletes trips through TripLocalRepository's DAO, 15 applies settings to the remote config; source is the database,
+// repository or config, payload what is written
 
 import app.boardingpass.data.TripLocalRepository;
 import app.trips2.TripDao;
@@ -50,6 +51,10 @@ public final class f_2 implements Callable<Object> {
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            case 15:
+                // Applies the settings to the remote config they were made for.
+                ((app.remoteconfig.ConfigInstance) source).setConfigSettings((app.settings.ConfigSettings) payload);
+                return null;
             default:
                 throw new UnsupportedOperationException("f_2 variant " + variant);
         }
