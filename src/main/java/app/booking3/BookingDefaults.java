@@ -40,6 +40,8 @@ public final class BookingDefaults {
     public static final BooleanPropertyObserver payWithMilesDelegate;
     public static List airportBookings;
     public static String cabinClass;
+    /** The trip type last chosen on the trip type screen: 0 round trip, 1 one way, 2 multi-city. */
+    public static int tripType;
     public static final AirportBooking defaultAirport;
 
     static {

@@ -1,30 +1,28 @@
 package app.flow;
 
 import app.booking3.BookingDefaults;
-import app.reflect.v_2;
+import flow.FlowHost;
 
 /**
  * Adjusts the shared BookingDefaults when the passenger state changes.
  */
 public final class SessionResetHandler implements FlowContract {
-   public FieldType delegate;
+   public FlowHost activity;
 
-   public SessionResetHandler(FieldType delegate) {
-      this.delegate = delegate;
+   public SessionResetHandler(FlowHost activity) {
+      this.activity = activity;
    }
 
    public final void applyState(int state) {
       // State 2 while paying with miles turns miles off and clears promotion and preferred
       // airline.
-      if (state == 2 && BookingDefaults.stateHolder.isPayWithMiles()) {
-         v_2 property = BookingDefaults.properties[0];
-         Boolean value = Boolean.FALSE;
-         BookingDefaults.payWithMilesDelegate.setValue(property, value);
+      if (state == 2 && BookingDefaults.INSTANCE.getPayWithMiles()) {
+         BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], Boolean.FALSE);
          BookingDefaults.promotion = null;
          BookingDefaults.preferredAirline = null;
       }
 
       // Stored for every state, including 2.
-      BookingDefaults.maxPassengers = state;
+      BookingDefaults.tripType = state;
    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import analytics.AppUtils
 import app.activity.ScopedView
+import app.booking.ResponseCallback
 import app.booking3.BookingDefaults
 import app.presentation.airline.Preconditions
 import app.service.ErrorReport
@@ -36,7 +37,7 @@ class BookingWebViewPresenter(
     context: BookingWebViewActivity,
     private val args: Bundle,
 ) : ScopedView(context), ResponseCallback {
-    private var view: BookingWebViewView? = view
+    var view: BookingWebViewView? = view
     /**
      * A missing key yields 0, so the presenter treats an absent trip type as a round trip. This
      * must stay above origins, destinations and webViewParams, whose initializers call
@@ -63,14 +64,14 @@ class BookingWebViewPresenter(
         adults,
         children,
         infants,
-        if (!BookingDefaults.payWithMiles2) BookingDefaults.storeFront?.countryCode
+        if (!BookingDefaults.INSTANCE.payWithMiles) BookingDefaults.storeFront?.countryCode
             ?: (if (Regex("AR|BR|CA|CO|US|MX").matches(Locale.getDefault().country)) Locale.getDefault().country else "GS") else "GS",
         Preconditions.currentLanguage(),
         tripType == 2 || isStopOver(),
         promotion?.promoCode,
         BookingDefaults.preferredAirline?.airlineCode,
         false,
-        if (tripType == 2) BookingDefaults.selectedValue else null,
+        if (tripType == 2) BookingDefaults.cabinClass else null,
     )
 
     init {
@@ -127,7 +128,7 @@ class BookingWebViewPresenter(
                 Pair("Infants", infants.toString()),
                 Pair("Has_Promotional_Code", hasPromo.toString()),
                 Pair("Region_Code", Locale.getDefault().country),
-                Pair("payment_type", if (BookingDefaults.payWithMiles2) "Redemption" else "Revenue"),
+                Pair("payment_type", if (BookingDefaults.INSTANCE.payWithMiles) "Redemption" else "Revenue"),
             )
         params.putAll(stopOver)
         params.putAll(origins2)
@@ -157,7 +158,7 @@ class BookingWebViewPresenter(
         // After a renewal error the scope is cleared first, so the reload runs in a fresh
         // coroutine.
         if (operation == TripOperation.RENEWAL) {
-            clearScope()
+            super.resetScope()
             launch { loadBookingUrl() }
         } else if (operation == TripOperation.CREATE_CORRELATION_ID) {
             // The URL still loads when the correlation id request fails, leaving correlationId
@@ -371,13 +372,19 @@ class BookingWebViewPresenter(
         }
     }
 
+    /** Starts the page: the loader shows until the booking URL is ready. */
+    fun getShoppingUrl() {
+        view?.showLoading()
+        loadBookingUrl()
+    }
+
     fun loadBookingUrl() {
         val view = view
         if (view != null) {
             val activity = view as BookingWebViewActivity
             // The loaders are hidden before the request starts, and only while a view is attached.
-            activity.binding.loader.visibility = View.GONE
-            (activity.binding.loadingLayout.webview as ProgressBar).visibility = View.GONE
+            activity.binding.loadingContent.visibility = View.GONE
+            activity.binding.loaderContainer.loader.visibility = View.GONE
         }
         val stage = k_2(jsonMapper.createExecutor(), AndroidSchedulers.mainThread(), 0)
         val observer = f_2(

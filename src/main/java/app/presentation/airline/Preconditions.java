@@ -17,4 +17,10 @@ public final class Preconditions {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The app's language for the booking and payment pages: the device language when the app has it, else English. */
+    public static String currentLanguage() {
+        String language = java.util.Locale.getDefault().getLanguage();
+        return "es".equals(language) || "pt".equals(language) || "fr".equals(language) ? language : "en";
+    }
 }

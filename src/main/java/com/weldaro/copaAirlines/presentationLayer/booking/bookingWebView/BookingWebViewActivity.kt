@@ -14,13 +14,13 @@ import app.activity.BaseActivity
 import app.booking.webview.BookingWebViewPresenter
 import app.booking.webview.BookingWebViewView
 import app.booking.webview.ManagedWebViewClient
-import app.ui7.WebContentBinding
+import app.ui7.BookingWebViewBinding
 import com.mttnow.android.copa.production.R
 
 class BookingWebViewActivity : BaseActivity(), BookingWebViewView, View.OnClickListener {
 
-    private val binding by lazy { WebContentBinding.inflate(layoutInflater) }
-    private val presenter by lazy { BookingWebViewPresenter(this)}
+    val binding by lazy { BookingWebViewBinding.inflate(layoutInflater) }
+    private val presenter by lazy { BookingWebViewPresenter(this, this, intent?.extras ?: Bundle()) }
 
     private val confirmationPath = "/confirmation"
     private val bookingPanelPath = "/booking-panel"

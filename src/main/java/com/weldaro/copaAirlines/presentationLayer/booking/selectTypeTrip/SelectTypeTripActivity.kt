@@ -2,9 +2,10 @@ package com.weldaro.copaAirlines.presentationLayer.booking.selectTypeTrip
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import compose.setContent
+import androidx.activity.compose.setContent
 import flow.FlowHost
 import app.flow.SessionResetHandler
+import app.booking.compose.SelectTypeTripScreen
 
 class SelectTypeTripActivity : ComponentActivity(), FlowHost {
     val presenter = SessionResetHandler(this)
@@ -12,7 +13,7 @@ class SelectTypeTripActivity : ComponentActivity(), FlowHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            SelectTypeTripScreen(presenter)
+            SelectTypeTripScreen(this, presenter)
         }
     }
 
