@@ -18,7 +18,7 @@ import com.mttnow.android.copa.production.R
 import w8.f_2
 
 /**
- * Index 0 builds the binding; any other index builds a PromoCodeResultHandler for the activity.
+ * Index 0 builds the binding; any other index builds a PromoCodePresenter for the activity.
  */
 class PromoCodeBindingFactory(val activity: PromoCodeActivity, val index: Int) : Function0<Any> {
   override public fun invoke(): Any {
@@ -82,7 +82,7 @@ class PromoCodeBindingFactory(val activity: PromoCodeActivity, val index: Int) :
         // The message gives the full resource name, for example "package:id/banner".
         throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
       }
-      else -> return PromoCodeResultHandler(activity, activity)
+      else -> return PromoCodePresenter(activity, activity)
     }
   }
 }

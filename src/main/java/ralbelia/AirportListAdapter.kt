@@ -18,10 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AirportListAdapter(
-    private val context: Activity,
-    private val presenter: ShowAllAirportsPresenter,
+    val context: Activity,
+    val presenter: ShowAllAirportsPresenter,
 ) : RecyclerView.Adapter<AirportViewHolder>() {
-    private var airports: List<AirportBooking> = ArrayList()
+    var airports: List<AirportBooking> = ArrayList()
 
     var isOriginSelection: Boolean? = null
 
@@ -129,9 +129,9 @@ class AirportListAdapter(
 
         with(holder.binding) {
             content.setOnClickListener(holder)
-            air_city.text = airport.city
-            air_name.text = airport.name
-            air_iata_code.text = airport.code
+            value.text = airport.city
+            subtitle.text = airport.name
+            title.text = airport.code
 
             // The content description is set only when the presenter knows whether this is an
             // origin selection.

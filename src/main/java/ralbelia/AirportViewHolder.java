@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dratador.DrataDorView;
+import app.dratador.ActivityHost;
 import app.ui7.ItemSummaryBinding;
 import json.JsonMapper;
 import app.util4.JsonHelper;
@@ -27,15 +27,15 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void onClick(View view) {
-        // A click is ignored when e() gives RecyclerView.NO_POSITION, so the airport list is never
-        // indexed with that value.
-        if (e() == RecyclerView.NO_POSITION) return;
+        // A click is ignored while the holder has no adapter position, so the airport list is never
+        // indexed with RecyclerView.NO_POSITION.
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         // The selection is stored on the presenter before the view check, so it is kept even when
         // no view is attached.
-        presenter.presenter.selectedBooking = (AirportBooking) presenter.airports.get(e());
+        presenter.getPresenter().selectedBooking = presenter.getAirports().get(getBindingAdapterPosition());
 
-        DrataDorView view1 = presenter.presenter.view;
+        ActivityHost view1 = presenter.getPresenter().view;
         if (view1 != null) {
             ShowAllAirportsActivity activity = (ShowAllAirportsActivity) view1;
             Intent data = new Intent();

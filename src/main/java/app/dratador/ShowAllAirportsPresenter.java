@@ -34,7 +34,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
     public final boolean filterPanama;
     public AirportBooking selectedBooking;
     public final boolean showAllOrigins;
-    public final ShowAllAirportsView view;
+    public final ActivityHost view;
 
     public ShowAllAirportsPresenter(ShowAllAirportsActivity showAllAirportsActivity, ShowAllAirportsActivity context, Bundle bundle) {
         this.view = showAllAirportsActivity;
@@ -138,8 +138,8 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
 
     public final void loadAirports() {
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().contentAirports.setVisibility(0);
-            ((ProgressBar) ((ShowAllAirportsActivity) this.view).getBinding().loadingLayout.progressBar).setVisibility(0);
+            ((ShowAllAirportsActivity) this.view).getBinding().loadingContent.setVisibility(0);
+            ((ShowAllAirportsActivity) this.view).getBinding().loaderContainer.loader.setVisibility(0);
         }
         if (this.view != null) {
             ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(8);
@@ -163,7 +163,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             }
         }
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().title.setText(this.showAllOrigins ? ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_origin) : ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_destination));
+            ((ShowAllAirportsActivity) this.view).getBinding().titleName.setText(this.showAllOrigins ? ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_origin) : ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_destination));
         }
         // A non-empty list completes synchronously: filter, then hide loading, with no network
         // call.
@@ -190,6 +190,18 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
         AirportBooking airportBooking = (AirportBooking) JsonHelper.fromJson(AirportBooking.class, bundle != null ? bundle.getString("origin") : null);
         if (airportBooking != null) {
             ServiceHelpers.fetchFilteredAirports(this, airportBooking.getCode());
+        }
+    }
+
+    /**
+     * After a search the list shows its matches; with none, the empty state says so.
+     */
+    public final void updateEmptyState(String query, List<AirportBooking> airports) {
+        if (this.view != null) {
+            ShowAllAirportsActivity activity = (ShowAllAirportsActivity) this.view;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.getBinding().airportRecyclerView.getAdapter();
+            boolean empty = adapter == null || adapter.getItemCount() == 0;
+            activity.getBinding().emptyState.setVisibility(empty && !airports.isEmpty() ? 0 : 8);
         }
     }
 }

@@ -15,10 +15,10 @@ import app.util4.JsonHelper;
  * Activity's intent extras and updates the segment's destination and return fields.
  */
 public final class AirportLabelBinder {
-    public final FlightSegmentBinder view;
+    public final FlightSegmentViewHolder view;
     public final Activity activity;
 
-    public AirportLabelBinder(FlightSegmentBinder view, Activity activity) {
+    public AirportLabelBinder(FlightSegmentViewHolder view, Activity activity) {
         com.google.android.material.slider.b_2.s(activity, "activity");
         this.view = view;
         this.activity = activity;

@@ -12,7 +12,7 @@ import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.Cale
 import com.weldaro.copaAirlines.presentationLayer.booking.stopoverDisableAirportAlert.StopoverDisableAirportAlertActivity
 import com.mttnow.android.copa.production.R
 import app.ui7.AppBarPagerBinding
-import databinding.ItemMultiCityFlightBinding
+import app.ui7.ItemMultiCityFlightBinding
 import app.util4.JsonHelper
 import app.service.StopoverMode
 import app.multicity.MultiCityAdapter
@@ -23,7 +23,7 @@ import transition.SharedElement
  * Routes taps on one multi-city flight row's airport, date and swap views to the matching screens.
  */
 class FlightSegmentViewHolder(
-    private val binding: ItemMultiCityFlightBinding,
+    val binding: ItemMultiCityFlightBinding,
     private val activity: Activity,
     multiCityAdapter: MultiCityAdapter,
     private val bookingPanelAdapter: BookingPanelAdapter,
@@ -34,7 +34,7 @@ class FlightSegmentViewHolder(
 
     override fun onClick(view: View?) {
         // A result of -1 ends the click without starting anything.
-        val position = e()
+        val position = bindingAdapterPosition
         if (position == -1) return
 
         // The update...State methods set this tag when a side is disabled by a stopover. Those
@@ -44,7 +44,7 @@ class FlightSegmentViewHolder(
             // Copying the host extras hands ORIGINS and DESTINATIONS on to the launched screen.
             intent.putExtras(activity.intent)
             intent.putExtra("isFromTab", 2)
-            // Each "position" extra is e() minus one, the same index the swap uses into ORIGINS
+            // Each "position" extra is the adapter position minus one, the same index the swap uses into ORIGINS
             // and DESTINATIONS.
             intent.putExtra("position", position - 1)
             activity.startActivityForResult(
@@ -54,7 +54,7 @@ class FlightSegmentViewHolder(
             return
         }
 
-        if (e() != -1) {
+        if (bindingAdapterPosition != -1) {
             val viewId = view?.id
             // isOrigin is also true for destinationField. With destinationContainer in the next
             // check, all four airport views open the selector.
@@ -64,16 +64,16 @@ class FlightSegmentViewHolder(
                 intent.putExtras(activity.intent)
                 intent.putExtra("isFromTab", 2)
                 intent.putExtra("flight_title", binding.flightTitle.text.toString())
-                intent.putExtra("position", e() - 1)
+                intent.putExtra("position", bindingAdapterPosition - 1)
                 // Airport taps need multiCityBinding; a null binding throws here. Date and swap
                 // taps never touch it.
                 val sharedItems = TransitionOptions.makeSceneTransition(
                     activity, arrayOf(
                         SharedElement(binding.card as View, "card"),
-                        SharedElement(multiCityBinding!!.appBar as View, "appbar"),
-                        SharedElement(multiCityBinding.title, "title"),
-                        SharedElement(multiCityBinding.backgroundBar, "backgroundBar"),
-                        SharedElement(multiCityBinding.backgroundScreen, "backgroundScreen")
+                        SharedElement(multiCityBinding!!.appBarLayout as View, "appbar"),
+                        SharedElement(multiCityBinding.titleText, "title"),
+                        SharedElement(multiCityBinding.logoImage, "backgroundBar"),
+                        SharedElement(multiCityBinding.divider, "backgroundScreen")
                     )
                 )
                 intent.putExtra("marginRight", 0)
@@ -95,7 +95,7 @@ class FlightSegmentViewHolder(
                 val intent = Intent(activity, CalendarSelectionActivity::class.java)
                 intent.putExtras(activity.intent)
                 intent.putExtra("isFromTab", 2)
-                intent.putExtra("position", e() - 1)
+                intent.putExtra("position", bindingAdapterPosition - 1)
                 // Uses request code 1011, the same code as the airport selector.
                 activity.startActivityForResult(
                     intent, 1011
@@ -105,7 +105,7 @@ class FlightSegmentViewHolder(
 
             // Swaps this segment's origin and destination in the activity's extras.
             if (viewId == binding.swapButton.id) {
-                val segmentIndex = e() - 1
+                val segmentIndex = bindingAdapterPosition - 1
                 val hostActivity = bookingStore.activity
 
                 // A missing extra parses to an empty array, so the lookups below yield null
@@ -113,11 +113,11 @@ class FlightSegmentViewHolder(
                 val origins = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     hostActivity.intent?.extras?.getString("ORIGINS")
-                ) as Array<AirportBooking>? ?: arrayOf()
+                ) as Array<AirportBooking?>? ?: arrayOf()
                 val destinations = JsonHelper.fromJson(
                     Array<AirportBooking>::class.java,
                     hostActivity.intent?.extras?.getString("DESTINATIONS")
-                ) as Array<AirportBooking>? ?: arrayOf()
+                ) as Array<AirportBooking?>? ?: arrayOf()
 
                 // If origins has no entry at this index, the previous one is used. For example,
                 // index 2 with two origins takes origins[1].

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import app.booking3.BookingDefaults
+import com.weldaro.copaAirlines.domainLayer.models.entities.Promotion
 import app.activity.BaseActivity
 import com.mttnow.android.copa.production.R
 import compat.ContextColors
@@ -19,7 +21,7 @@ import promocode.PromoCodePresenter
 class PromoCodeActivity: BaseActivity(), PromoCodeHost, View.OnClickListener, TextView.OnEditorActionListener, TextWatcher {
 
     val binding by lazy { PromoCodeBinding.inflate(layoutInflater) }
-    private val presenter by lazy { PromoCodePresenter(this) }
+    private val presenter by lazy { PromoCodePresenter(this, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,4 +118,20 @@ class PromoCodeActivity: BaseActivity(), PromoCodeHost, View.OnClickListener, Te
         return true
     }
 
+    override fun showLoader(show: Boolean) {
+        binding.mainProgressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The promotion becomes the one the booking search sends; the screen closes with RESULT_OK.
+     */
+    override fun returnResult(promotion: Promotion?) {
+        BookingDefaults.promotion = promotion
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun showError(message: String?) {
+        binding.messageForInvalidCode.visibility = View.VISIBLE
+    }
 }

@@ -12,8 +12,9 @@ import analytics.AppUtils
 import app.activity.BaseActivity
 import app.dratador.ActivityHost
 import app.dratador.ShowAllAirportsPresenter
-import app.display.DbUtil
-import app.ui7.SearchListBinding
+import app.ui7.ShowAllAirportsBinding
+import util.DbUtil
+import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import ralbelia.AirportListAdapter
 import com.mttnow.android.copa.production.R
 import kotlinx.coroutines.Job
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 
 class ShowAllAirportsActivity : BaseActivity(), ActivityHost, View.OnClickListener {
 
-    private val binding by lazy { SearchListBinding.inflate(layoutInflater) }
-    private val presenter by lazy { ShowAllAirportsPresenter(this) }
+    val binding by lazy { ShowAllAirportsBinding.inflate(layoutInflater) }
+    val presenter by lazy { ShowAllAirportsPresenter(this, this, intent?.extras) }
 
     private var searchJob : Job? = null
 
@@ -64,7 +65,7 @@ class ShowAllAirportsActivity : BaseActivity(), ActivityHost, View.OnClickListen
         presenter.loadAirports()
     }
 
-    private fun filterByInput() {
+    fun filterByInput() {
         launchFilter(binding.searchView.text.toString(), presenter.airports)
     }
 
@@ -75,13 +76,13 @@ class ShowAllAirportsActivity : BaseActivity(), ActivityHost, View.OnClickListen
             binding.loadingContent.isVisible = true
             binding.loaderContainer.loader.isVisible = true
             with(binding.airportRecyclerView.adapter as AirportListAdapter) {
-                filterAirports(text, itemsToFilter, null, true)
+                loadAirports(text, itemsToFilter.filterIsInstance<AirportBooking>(), null, true)
             }
             hideLoading()
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.loadingContent.isVisible = false
         binding.loaderContainer.loader.isVisible = false
     }

@@ -11,17 +11,29 @@ import com.weldaro.copaAirlines.presentationLayer.booking.promoCode.PromoCodeAct
 
 import iv.t_2
 
-import text.regex.i_2
+import app.api.callbacks.ProxyData
+import app.api.callbacks.ProxyRequests
+import app.service.ApiPath
+import core.RequestHeaders
 
 /**
  * The activity is a nullable var, so callbacks arriving after it is set to null change no UI.
  */
-class PromoCodeResultHandler(var activity: PromoCodeHost?, context: PromoCodeActivity) : ResultCallback, ResponseCallback {
+class PromoCodePresenter(var activity: PromoCodeHost?, context: PromoCodeActivity) : ResultCallback, ResponseCallback {
 
     /**
      * The pattern accepts 1 to 7 ASCII letters or digits.
      */
-    private val codePattern = i_2("[A-Za-z0-9]{1,7}")
+    val codePattern = Regex("[A-Za-z0-9]{1,7}")
+
+    /**
+     * Looks the code up; the reply comes back to onSuccess or onError tagged PROMO_CODE.
+     */
+    fun getPromoCodeContent(code: String) {
+        activity?.showLoader(true)
+        val path = String.format(ApiPath.PROMO_CODE.path, code)
+        ProxyRequests.execute(ProxyData(path, 1, RequestHeaders.create(true), TripOperation.PROMO_CODE, this, null, PromoCodeContent::class.java, false, null, 1856))
+    }
 
     /**
      * Only PROMO_CODE web results reach the activity; every other result is reported with code 17.
@@ -36,12 +48,12 @@ class PromoCodeResultHandler(var activity: PromoCodeHost?, context: PromoCodeAct
                     activity?.returnResult(t_2.t1((`object` as PromoCodeContent).promotions))
                 }
                 else -> ErrorLogger.Companion.instance.report(
-                    ErrorReport(17, Throwable(), serviceTag = tag.toString(), isWebCall = isWebCall, isSuccess = true))
+                    ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, isWebCall, true))
             }
         }
         else
             ErrorLogger.Companion.instance.report(
-                ErrorReport(17, Throwable(), serviceTag = tag.toString(), isWebCall = isWebCall, isSuccess = true))
+                ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, isWebCall, true))
     }
 
     override fun onError(throwable: Throwable?, tag: TripOperation, isWebCall: Boolean) {
@@ -53,11 +65,11 @@ class PromoCodeResultHandler(var activity: PromoCodeHost?, context: PromoCodeAct
                     activity?.showError(throwable?.message)
                 }
                 else -> ErrorLogger.Companion.instance.report(
-                    ErrorReport(17, Throwable(), serviceTag = tag.toString(), isWebCall = isWebCall, isSuccess = false))
+                    ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, isWebCall, false))
             }
         }
         else
             ErrorLogger.Companion.instance.report(
-                ErrorReport(17, Throwable(), serviceTag = tag.toString(), isWebCall = isWebCall, isSuccess = false))
+                ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, isWebCall, false))
     }
 }
