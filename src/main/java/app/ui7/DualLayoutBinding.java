@@ -1,5 +1,6 @@
 package app.ui7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,4 +24,10 @@ public final class DualLayoutBinding implements k8.a_2 {
     public final ConstraintLayout root;
 
     public final ConstraintLayout content;
+
+    /** The stopover alert for an airport that allows no stopover (activity_stopover_disable_airport_alert). */
+    public static DualLayoutBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.mttnow.android.copa.production.R.layout.activity_stopover_disable_airport_alert, null, false);
+        return new DualLayoutBinding(root, root);
+    }
 }

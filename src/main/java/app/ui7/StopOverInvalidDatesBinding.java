@@ -1,8 +1,10 @@
-// View binding of the stopover invalid dates alert (activity_stop_over_invalid_dates).
+// View binding of the stopover invalid dates alert (activity_stop_over_invalid_dates), in the constructor order
+// ScreenFactory (kind 4) binds it: root, cancel, cta, info, root.
 package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,31 +14,33 @@ import androidx.viewbinding.ViewBindings;
 import com.mttnow.android.copa.production.R;
 
 public final class StopOverInvalidDatesBinding implements ViewBinding {
-    /** Continue button. */
+    public final ConstraintLayout a;
+    /** Continue with the dates as they are. */
     public final TextView b;
-    /** Adjust dates button. */
-    public final TextView c;
-    /** Subtext with the stopover's nights. */
+    /** Adjust the dates. */
+    public final Button c;
+    /** The text with the stopover's nights. */
     public final TextView d;
     /** Root layout; a tap on it closes the alert. */
-    public final ConstraintLayout e;
+    public final View e;
 
-    public StopOverInvalidDatesBinding(TextView continueButton, TextView adjustButton, TextView subtext, ConstraintLayout root) {
-        this.b = continueButton;
-        this.c = adjustButton;
-        this.d = subtext;
-        this.e = root;
+    public StopOverInvalidDatesBinding(ConstraintLayout root, TextView cancel, Button cta, TextView info, View rootView) {
+        this.a = root;
+        this.b = cancel;
+        this.c = cta;
+        this.d = info;
+        this.e = rootView;
     }
 
     @Override
     public View getRoot() {
-        return e;
+        return a;
     }
 
     public static StopOverInvalidDatesBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_stop_over_invalid_dates, null, false);
-        return new StopOverInvalidDatesBinding(find(root, R.id.continueButton), find(root, R.id.adjustButton),
-                find(root, R.id.subtext), (ConstraintLayout) root);
+        return new StopOverInvalidDatesBinding((ConstraintLayout) root, find(root, R.id.cancel), find(root, R.id.cta),
+                find(root, R.id.info), root);
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -1,9 +1,9 @@
-// View binding of the stopover explanation screen (activity_stopover_explanation).
+// View binding of the stopover explanation (activity_stopover_explanation), in the constructor order ScreenFactory
+// (kind 6) binds it: root, cancel, description, link, root.
 package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,15 +14,17 @@ import com.mttnow.android.copa.production.R;
 
 public final class StopoverExplanationBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView backButton;
-    public final TextView linkButton;
+    public final TextView backButton;
     public final TextView messageText;
+    public final TextView linkButton;
+    public final View root;
 
-    public StopoverExplanationBinding(ConstraintLayout rootLayout, ImageView backButton, TextView linkButton, TextView messageText) {
+    public StopoverExplanationBinding(ConstraintLayout rootLayout, TextView cancel, TextView description, TextView link, View root) {
         this.rootLayout = rootLayout;
-        this.backButton = backButton;
-        this.linkButton = linkButton;
-        this.messageText = messageText;
+        this.backButton = cancel;
+        this.messageText = description;
+        this.linkButton = link;
+        this.root = root;
     }
 
     @Override
@@ -32,8 +34,8 @@ public final class StopoverExplanationBinding implements ViewBinding {
 
     public static StopoverExplanationBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_stopover_explanation, null, false);
-        return new StopoverExplanationBinding((ConstraintLayout) root, find(root, R.id.backButton),
-                find(root, R.id.linkButton), find(root, R.id.messageText));
+        return new StopoverExplanationBinding((ConstraintLayout) root, find(root, R.id.cancel), find(root, R.id.description),
+                find(root, R.id.link), root);
     }
 
     private static <T extends View> T find(View root, int id) {

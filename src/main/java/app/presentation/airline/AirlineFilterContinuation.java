@@ -4,28 +4,28 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline;
 
 import app.activity.TextNormalizer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.regex.RegexSplitter;
 import text.regex.StringUtils;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that filters the presenter's airlines by its current search query.
  */
-public final class AirlineFilterContinuation extends SuspendLambda implements SuspendAction {
+public final class AirlineFilterContinuation extends SuspendLambda implements Function2 {
     public AirlineFilterContinuation(AirlineSelectionPresenter presenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;

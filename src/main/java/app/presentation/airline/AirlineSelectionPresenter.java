@@ -66,7 +66,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
                     this.airlines = list;
                     AirlineSelectionUi launchView = this.view;
                     if (launchView != null) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf((AirlineSelectionActivity) launchView), null, 0, new LoadAirlinesCoroutine(this, null), 3);
+                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf((AirlineSelectionActivity) launchView), null, 0, new LoadAirlinesCoroutine(this), 3);
                     }
                 }
             } else {
@@ -84,7 +84,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
     public final void loadAirlines() {
         AirlineSelectionUi currentView = this.view;
         if (currentView != null) {
-            ((AirlineSelectionActivity) currentView).uiState.update(AccountViewModel.INSTANCE);
+            ((AirlineSelectionActivity) currentView).getUiState().setValue(AccountViewModel.INSTANCE);
         }
         Map headers = core.RequestHeaders.create(true);
         ProxyRequests.send(new ProxyData("/catalog/airlines", 1, headers, ServiceTag.AIRLINES_BOOKING, this, null, PreferredAirline[].class, false, null, 1856));
@@ -99,7 +99,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
                 if (currentView != null) {
                     // The failure state carries an action built on this presenter as its retry.
                     AirlineSelectionFailure failure = new AirlineSelectionFailure(new AirlineCtaAction(1, this));
-                    ((AirlineSelectionActivity) currentView).uiState.update(failure);
+                    ((AirlineSelectionActivity) currentView).getUiState().setValue(failure);
                 }
             } else {
                 ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, z,

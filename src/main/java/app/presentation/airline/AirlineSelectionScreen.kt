@@ -3,7 +3,7 @@ package app.presentation.airline
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.theme.AppTheme
+import app.ui.theme.AppTheme
 import com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection.AirlineSelectionActivity
 
 // Root content of the airline selection screen: the app theme around a surface

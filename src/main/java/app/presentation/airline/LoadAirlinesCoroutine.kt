@@ -1,5 +1,6 @@
 package app.presentation.airline
 
+import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline
 import com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection.AirlineSelectionActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,9 @@ class LoadAirlinesCoroutine(private val presenter: AirlineSelectionPresenter) : 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // withContext returns to the caller's context, so the state write below happens off IO.
-        val airlines = withContext(Dispatchers.IO, AirlineFilterContinuation(presenter)) ?: emptyList()
+        val airlines = withContext(Dispatchers.IO) {
+            AirlineFilterContinuation(presenter, null).invokeSuspend(Unit) as List<PreferredAirline>?
+        } ?: emptyList()
         // Re-read after loading; a detached view drops the result.
         val activity = presenter.view
         if (activity != null) {

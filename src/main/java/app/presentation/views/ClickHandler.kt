@@ -11,14 +11,14 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
-import analytics.AccessibilityUtils
+import analytics.AppUtils
+import com.kizitonwose.calendar.core.DayPosition
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.stopOverInvalidDates.StopOverInvalidDatesActivity
 import app.teltavik.DateSetListener
 import peltedor.analytics.PeltedorTracker
 import peltedor.analytics.TrackingEventType
-import iv.CollectionUtils
 import jq.SlidePanel
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
@@ -82,9 +82,9 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                 val presenter = activity.viewModel
 
                 val day = vh.day
-                // Only days of type 2 can be picked; other taps still refresh and run the
+                // Only days of the month shown can be picked; other taps still refresh and run the
                 // accessibility handling.
-                if (day.type == 2) {
+                if (day.position == DayPosition.MonthDate) {
                     val date = day.date
                     // The window runs from firstSelectableDate inclusive to today plus 331 days
                     // exclusive. A day 330 days after today is accepted, one 331 days after is
@@ -137,7 +137,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                                     // start gives 10.
                                     val difference: Long? = when {
                                         position == 0 && isGoing -> {
-                                            CollectionUtils.getOrNull(1, dates)?.let {
+                                            dates.getOrNull(1)?.let {
                                                 ChronoUnit.DAYS.between(
                                                     it,
                                                     presenter.startDate
@@ -146,7 +146,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                                         }
 
                                         position == 1 && isGoing -> {
-                                            CollectionUtils.firstOrNull(dates)?.let {
+                                            dates.firstOrNull()?.let {
                                                 ChronoUnit.DAYS.between(
                                                     it,
                                                     presenter.startDate
@@ -155,7 +155,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                                         }
 
                                         position == 1 && !isGoing -> {
-                                            CollectionUtils.getOrNull(2, dates)?.let {
+                                            dates.getOrNull(2)?.let {
                                                 ChronoUnit.DAYS.between(
                                                     it,
                                                     presenter.startDate
@@ -164,7 +164,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                                         }
 
                                         position == 2 && !isGoing -> {
-                                            CollectionUtils.getOrNull(1, dates)?.let {
+                                            dates.getOrNull(1)?.let {
                                                 ChronoUnit.DAYS.between(
                                                     it,
                                                     presenter.startDate
@@ -204,7 +204,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                 }
 
                 // The calendar refreshes on every tap, rejected days included.
-                activity.binding.calendarView.refresh()
+                activity.binding.calendarView.notifyCalendarChanged()
 
                 // Handle accessibility actions while touch exploration is on
                 if (activity.accessibilityManager.isEnabled &&
@@ -221,7 +221,7 @@ class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any
                                 activity.describeSelectedDay(vh.day) + v.contentDescription
                             // Moving focus back makes the prefixed description get read after the
                             // first date.
-                            AccessibilityUtils.sendAccessibilityFocus(v)
+                            AppUtils.sendAccessibilityFocus(v)
                         }
                     } else {
                         // Single date mode handling

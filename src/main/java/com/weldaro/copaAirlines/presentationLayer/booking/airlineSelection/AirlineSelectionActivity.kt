@@ -1,18 +1,17 @@
 package com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.l0
+import androidx.activity.compose.setContent
 import app.reflect.MembershipFormatter
 import app.baggage2.ScreenFactory
 import app.presentation.airline.AirlineSelectionPresenter
 import app.presentation.airline.AirlineSelectionScreen
 import app.presentation.airline.AirlineSelectionView
+import app.presentation.airline.AccountView
+import app.presentation.airline.AccountViewModel
 import app.presentation.airline.AirlineSelectionView2
-import e.a_2
-import androidx.compose.runtime.internal.ComposableLambda as c_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Class represents the airlines selection screen.
@@ -23,8 +22,10 @@ class AirlineSelectionActivity : ComponentActivity(), AirlineSelectionView2{
         const val DEFAULT_VALUE = 0
     }
 
-    @JvmField
-    val viewModelStore = l0()
+    /**
+     * The screen's state (loading, the airlines or a failure); it starts loading.
+     */
+    val uiState = MutableStateFlow<AccountView>(AccountViewModel)
 
     /**
      * Contains the attached presenter
@@ -53,8 +54,7 @@ class AirlineSelectionActivity : ComponentActivity(), AirlineSelectionView2{
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (presenter as AirlineSelectionPresenter).loadAirlines()
-        val screen = AirlineSelectionScreen(this, 1)
-        a_2.a(this, composableLambdaInstance(365600230, true, screen))
+        setContent { AirlineSelectionScreen(this) }
     }
 
     /**

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import analytics.AppUtils
 import app.activity.BaseActivity
-import app.ui7.StopoverDisableAirportAlertBinding
+import app.ui7.DualLayoutBinding
 
 class StopoverDisableAirportAlertActivity : BaseActivity(), View.OnClickListener {
-    val binding by lazy { StopoverDisableAirportAlertBinding.inflate(layoutInflater) }
+    val binding by lazy { DualLayoutBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,13 +16,13 @@ class StopoverDisableAirportAlertActivity : BaseActivity(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
-        binding.mainLayout.setOnClickListener(this)
+        binding.root.setOnClickListener(this)
         // Logged on every resume, so returning to this screen records it again.
         AppUtils.trackActivityEvent(this, "Stopover_Disable_Airport_Alert",null)
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == binding.mainLayout.id) {
+        if (view?.id == binding.root.id) {
             trackOption("Close")
             finishAfterTransition()
         }
