@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
 import androidx.core.view.isVisible
 import animation.SlideAnimation
-import calendar.SelectedDay
+import com.kizitonwose.calendar.core.CalendarMonth
 import capability.CapabilityChecker
 import cart.CartBuilder
 import cart.CartSnapshot
@@ -169,10 +169,10 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 if (target.accessibilityManager.isEnabled && target.accessibilityManager.isTouchExplorationEnabled) {
                     target.isDefaultRange = false
                     target.isSelectionChanged = true
-                    // A null tag clears the selection. A tag that is not a SelectedDay throws.
-                    target.selectionState = view.tag as SelectedDay?
+                    // The header's tag is its month (MonthHeaderBinder). A null tag leaves no month selected.
+                    (view.tag as CalendarMonth?)?.let { target.selectionState = it }
                 }
-                target.binding.calendar.refresh()
+                target.binding.calendarView.notifyCalendarChanged()
             }
 
             15 -> {
