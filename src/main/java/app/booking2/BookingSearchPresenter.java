@@ -83,7 +83,7 @@ public final class BookingSearchPresenter {
             BookingDefaults bookingDefaults = BookingDefaults.INSTANCE;
             boolean shouldShowStopover = false;
             // Paying with miles, or either airport lacking a code, also keeps the stopover hidden.
-            if (!bookingDefaults.getPayWithMiles2()
+            if (!bookingDefaults.getPayWithMiles()
                     && destinationBooking != null
                     && destinationBooking.getCode() != null
                     && originBooking != null

@@ -3,7 +3,6 @@ package app.providers;
 import android.widget.CompoundButton;
 
 import app.booking2.BookingSearchPresenter;
-import bookingsearch.BookingSearchScreen;
 import app.booking2.ResultsView;
 
 import com.google.android.material.chip.Chip;
@@ -11,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import app.booking3.BookingDefaults;
 
 /**
- * Dispatches on type: 0 expects a StopoverViewHolder target and 1 a BookingSearchScreen. Any other
+ * Dispatches on type: 0 expects a StopoverViewHolder target and 1 the round-trip form's holder. Any other
  * value expects a Chip target.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
@@ -30,7 +29,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 IntentBookingReader intentBookingReader = ((StopoverViewHolder) this.target).bookingReader;
                 // Toggling pay-with-miles always clears the promotion and preferred airline. When
                 // checked, the preferred airline becomes the all-airlines option.
-                BookingDefaults.payWithMiles.setValue(BookingDefaults.properties[0], isChecked);
+                BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], isChecked);
                 BookingDefaults.promotion = null;
                 BookingDefaults.preferredAirline = null;
                 if (isChecked) {
@@ -40,7 +39,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // defaults change, in the order airline, promo, origin, destination.
                 PanelListener listener = intentBookingReader.panel;
                 if (listener != null) {
-                    ((StopoverViewHolder) listener).updateAirlineSection();
+                    ((StopoverViewHolder) listener).updateAirlineInfo();
                 }
                 if (listener != null) {
                     ((StopoverViewHolder) listener).updatePromoSection();
@@ -54,10 +53,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 }
                 return;
             case 1:
-                BookingSearchScreen bookingSearchScreen = (BookingSearchScreen) this.target;
-                int i = BookingSearchScreen.ZERO;
-                BookingSearchPresenter bookingSearchPresenter = bookingSearchScreen.presenter;
-                BookingDefaults.payWithMiles.setValue(BookingDefaults.properties[0], isChecked);
+                app.booking2.StopoverViewHolder bookingSearchScreen = (app.booking2.StopoverViewHolder) this.target;
+                BookingSearchPresenter bookingSearchPresenter = bookingSearchScreen.getPresenter();
+                BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], isChecked);
                 BookingDefaults.promotion = null;
                 BookingDefaults.preferredAirline = null;
                 if (isChecked) {
@@ -68,16 +66,16 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 bookingSearchPresenter.refreshFormState();
                 ResultsView resultsView = bookingSearchPresenter.view;
                 if (resultsView != null) {
-                    ((BookingSearchScreen) resultsView).updateAirlineSection();
+                    ((app.booking2.StopoverViewHolder) resultsView).updateAirlineSection();
                 }
                 if (resultsView != null) {
-                    ((BookingSearchScreen) resultsView).updatePromoCodeSection();
+                    ((app.booking2.StopoverViewHolder) resultsView).updatePromoCodeSection();
                 }
                 if (resultsView != null) {
-                    ((BookingSearchScreen) resultsView).updateOriginSection();
+                    ((app.booking2.StopoverViewHolder) resultsView).updateOriginField();
                 }
                 if (resultsView != null) {
-                    ((BookingSearchScreen) resultsView).updateDestinationSection();
+                    ((app.booking2.StopoverViewHolder) resultsView).updateDestinationField();
                     return;
                 }
                 return;

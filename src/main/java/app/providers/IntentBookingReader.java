@@ -16,7 +16,7 @@ import lazy.LazyValue;
 
 import app.booking.rules.BusinessLogic;
 
-import serialization.JsonMapper;
+import ot.k0_2;
 
 /**
  * Reads origin and destination bookings from the activity's intent extras, stored as JSON arrays
@@ -38,7 +38,7 @@ public final class IntentBookingReader {
     }
 
     public final AirportBooking getDestinationBooking() {
-        JsonMapper jsonMapper = JsonHelper.jsonMapper;
+        k0_2 jsonMapper = JsonHelper.jsonMapper;
         AirportBooking airportBooking = null;
         Intent intent = this.activity.getIntent();
         BaseBundle extras;
@@ -59,7 +59,7 @@ public final class IntentBookingReader {
     }
 
     public final AirportBooking getOriginBooking() {
-        JsonMapper jsonMapper = JsonHelper.jsonMapper;
+        k0_2 jsonMapper = JsonHelper.jsonMapper;
         AirportBooking airportBooking = null;
         Intent intent = this.activity.getIntent();
         BaseBundle extras;

@@ -19,7 +19,7 @@ import java.time.YearMonth;
 import java.time.format.TextStyle;
 
 import androidx.core.content.ContextCompat;
-import o3.h_2;
+import o3.ColorResources;
 
 /**
  * Only type 2 days get text and styling. Days of any other type are left blank.
@@ -66,17 +66,17 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 				// The branch order matters because the first match wins: lone start, start equal
 				// to end, range start, middle, range end.
 				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.single_selected_bg);
 					// Only the lone-start case adds the selection prefix to the description.
 					dayText.setContentDescription(calendarSelectionActivity.describeSelectedDay(calendarDay) + dayText.getContentDescription());
 				} else if (b_2.e(viewModel.startDate, date) && b_2.e(viewModel.endDate, date)) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.double_selected_bg);
 				} else if (b_2.e(date, viewModel.startDate)) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.continuous_selected_bg_start);
 				} else {
@@ -84,15 +84,15 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 					// Middle days lie strictly between start and end, so both endpoints are
 					// excluded here.
 					if (startDate != null && viewModel.endDate != null && date.compareTo(startDate) > 0 && date.compareTo(viewModel.endDate) < 0) {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.primary_light_blue));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_middle);
 					} else if (b_2.e(date, viewModel.endDate)) {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_end);
 					} else {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_dark));
 					}
 				}
@@ -128,7 +128,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 					}
 				}
 			} else {
-				Object colorLock = h_2.a;
+				Object colorLock = ColorResources.lock;
 				// Days outside the selectable range get only faded text and stay hidden from
 				// accessibility.
 				dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_faded));

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.presentation.views.ClickHandler;
-import app.trips2.TripChecksDao;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
 import com.google.android.material.slider.b_2;
@@ -15,7 +14,7 @@ import com.kizitonwose.calendar.core.CalendarDay;
 
 import com.kizitonwose.calendar.view.ViewContainer;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalendarDayViewHolder extends ViewContainer {
 	public final TextView dayText;
@@ -26,14 +25,14 @@ public final class CalendarDayViewHolder extends ViewContainer {
 		CalendarSelectionActivity calendarSelectionActivity2 = calendarSelectionActivity;
 		b_2.s(calendarSelectionActivity2, "this$0");
 		int i = R.id.dayText;
-		TextView textView = (TextView) f_2.l0(view, i);
+		TextView textView = ViewBindings.findChildViewById(view, i);
 		// dayText is required. A layout without it fails at construction with a message naming the
 		// missing id.
 		if (textView == null) {
 			String resourceName = view.getResources().getResourceName(i);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
-		TextView textView2 = (TextView) new TripChecksDao((FrameLayout) view, 12, textView).c;
+		TextView textView2 = textView;
 		b_2.r(textView2, "bind(view).dayText");
 		this.dayText = textView2;
 

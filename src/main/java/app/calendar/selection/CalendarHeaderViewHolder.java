@@ -7,13 +7,12 @@ import android.widget.TextView;
 import app.listeners.ClickActionListener;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
-import com.google.android.gms.internal.measurement.k4;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
 import com.kizitonwose.calendar.view.ViewContainer;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalendarHeaderViewHolder extends ViewContainer {
 	public final TextView headerText;
@@ -24,12 +23,12 @@ public final class CalendarHeaderViewHolder extends ViewContainer {
 		b_2.s(calendarSelectionActivity2, "this$0");
 		int i = R.id.headerText;
 		// headerText is required. A layout without it throws with a message naming the missing id.
-		TextView textView = (TextView) f_2.l0(view, i);
+		TextView textView = ViewBindings.findChildViewById(view, i);
 		if (textView == null) {
 			String resourceName = view.getResources().getResourceName(i);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
-		TextView textView2 = (TextView) new k4((LinearLayout) view, 12, textView).c;
+		TextView textView2 = textView;
 		b_2.r(textView2, "bind(view).headerText");
 		this.headerText = textView2;
 		// The delegate is attached only if touch exploration is on when the holder is created.

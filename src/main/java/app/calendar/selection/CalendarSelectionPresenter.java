@@ -16,7 +16,7 @@ import iv.p_2;
 import java.time.LocalDate;
 
 import androidx.core.content.ContextCompat;
-import o3.h_2;
+import o3.ColorResources;
 
 import ot.k0_2;
 
@@ -92,7 +92,7 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 				selectionActivity.getBinding().calendarSelectButton.setClickable(true);
 				selectionActivity.getBinding().calendarSelectButton.setImportantForAccessibility(1);
 				View confirmButton = selectionActivity.getBinding().calendarSelectButton;
-				Object colorLock = h_2.a;
+				Object colorLock = ColorResources.lock;
 				confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.blue));
 				selectionActivity.getBinding().calendarSelectButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_50));
 			}
@@ -103,7 +103,7 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 			// A disabled button is also hidden from accessibility (2 = no).
 			selectionActivity.getBinding().calendarSelectButton.setImportantForAccessibility(2);
 			View confirmButton = selectionActivity.getBinding().calendarSelectButton;
-			Object colorLock = h_2.a;
+			Object colorLock = ColorResources.lock;
 			confirmButton.setBackgroundColor(ContextCompat.getColor(selectionActivity, R.color.gray));
 			selectionActivity.getBinding().calendarSelectButton.setTextColor(ContextCompat.getColor(selectionActivity, R.color.gray_dark));
 		}

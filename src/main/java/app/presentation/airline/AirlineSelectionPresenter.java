@@ -8,7 +8,7 @@ import app.api.callbacks.ProxyRequests;
 import app.booking3.BookingDefaults;
 import app.booking.ResponseCallback;
 import app.service.ErrorReport;
-import services.ServiceTag;
+import app.service.TripOperation;
 
 import collections.CollectionUtils;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import scope.CoroutineLauncher;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import logging.ErrorLogger;
 
@@ -42,10 +42,10 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
      * Nothing happens when the boolean flag is false.
      */
     @Override
-    public final void onSuccess(Object obj, ServiceTag serviceTag, boolean z) {
+    public final void onSuccess(Object obj, TripOperation serviceTag, boolean z) {
         com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
         if (z) {
-            if (serviceTag == ServiceTag.AIRLINES_BOOKING) {
+            if (serviceTag == TripOperation.AIRLINES_BOOKING) {
                 PreferredAirline[] preferredAirlineArr;
                 // A result that is not a PreferredAirline[] is ignored without any UI update.
                 if (obj instanceof PreferredAirline[]) {
@@ -59,14 +59,14 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
                     if (currentView != null) {
                         // The default airline is inserted at index 0 so it heads the list. It is
                         // skipped when no view is attached, since it is built from the activity.
-                        list.add(0, BookingDefaults.defaultAirline((AirlineSelectionActivity) currentView));
+                        list.add(0, BookingDefaults.createAllAirlinesOption((AirlineSelectionActivity) currentView));
                     }
                     // The list is stored before the coroutine launches, because the coroutine
                     // reads it from this presenter.
                     this.airlines = list;
                     AirlineSelectionUi launchView = this.view;
                     if (launchView != null) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf((AirlineSelectionActivity) launchView), null, 0, new LoadAirlinesCoroutine(this), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((AirlineSelectionActivity) launchView), null, 0, new LoadAirlinesCoroutine(this), 3);
                     }
                 }
             } else {
@@ -87,14 +87,14 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
             ((AirlineSelectionActivity) currentView).getUiState().setValue(AccountViewModel.INSTANCE);
         }
         Map headers = core.RequestHeaders.create(true);
-        ProxyRequests.send(new ProxyData("/catalog/airlines", 1, headers, ServiceTag.AIRLINES_BOOKING, this, null, PreferredAirline[].class, false, null, 1856));
+        ProxyRequests.execute(new ProxyData("/catalog/airlines", 1, headers, TripOperation.AIRLINES_BOOKING, this, null, PreferredAirline[].class, false, null, 1856));
     }
 
     @Override
-    public final void onError(Throwable th, ServiceTag serviceTag, boolean z) {
+    public final void onError(Throwable th, TripOperation serviceTag, boolean z) {
         com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
         if (z) {
-            if (serviceTag == ServiceTag.AIRLINES_BOOKING) {
+            if (serviceTag == TripOperation.AIRLINES_BOOKING) {
                 AirlineSelectionUi currentView = view;
                 if (currentView != null) {
                     // The failure state carries an action built on this presenter as its retry.
