@@ -26,7 +26,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                IntentBookingReader intentBookingReader = ((StopoverViewHolder) this.target).bookingReader;
+                IntentBookingReader intentBookingReader = ((StopoverViewHolder) this.target).getPresenter();
                 // Toggling pay-with-miles always clears the promotion and preferred airline. When
                 // checked, the preferred airline becomes the all-airlines option.
                 BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], isChecked);

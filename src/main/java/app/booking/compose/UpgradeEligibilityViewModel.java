@@ -13,7 +13,6 @@ import io.reactivex.Scheduler;
 
 import iu.c_2;
 
-import iv.v_2;
 
 import app.tripdetails.CallbackAdapter;
 
@@ -55,7 +54,7 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         this.upgradeResult = new l0<>(null);
         this.loading = new l0<>(Boolean.FALSE);
         this.error = new l0<>();
-        this.items = new l0<>(v_2.a);
+        this.items = new l0<>(kotlin.collections.CollectionsKt.emptyList());
         this.navigation = new l0<>();
         this.modal = new l0<>();
         this.toast = new l0<>();
@@ -67,8 +66,8 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         // Loading is raised before the request is subscribed, so observers see it from
         // construction onward.
         loading.j(Boolean.TRUE);
-        ju.b_2 disposables = this.disposables;
-        disposables.b();
+        disposables.CompositeDisposable disposables = this.disposables;
+        disposables.clear();
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
         // ends as an error instead.
         k_2 subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
@@ -84,6 +83,6 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         observed.h(observer);
         // The observer is tracked in disposables so the load can be disposed together with the
         // other subscriptions.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

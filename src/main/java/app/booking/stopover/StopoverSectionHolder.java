@@ -24,7 +24,7 @@ import analytics.AppUtils;
 import app.accessibility.ToggleListener;
 import app.activity.ActivityLauncher;
 import bookingPanel.BookingPanelAdapter;
-import app.databinding.ItemMultiCityStopoverBinding;
+import bindings.ItemMultiCityStopoverBinding;
 import app.multicity.MultiCityAdapter;
 import app.obrino.RemoteConfig;
 

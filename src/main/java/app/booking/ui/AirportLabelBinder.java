@@ -119,7 +119,7 @@ public final class AirportLabelBinder {
                     String selectedCode = booking != null ? booking.getCode() : null;
                     // The destination stays editable unless the origin is the default airport
                     boolean isEnabled = !com.google.android.material.slider.b_2.e(selectedCode,
-                            BookingDefaults.defaultAirportOrigen.getCode());
+                            BookingDefaults.defaultAirport.getCode());
                     ((FlightSegmentView) view).updateDestinationState(isEnabled, true);
                 }
             }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that filters the presenter's airlines by its current search query.
  */
-public final class AirlineFilterContinuation extends SuspendLambda implements Function2 {
+public final class AirlineFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public AirlineFilterContinuation(AirlineSelectionPresenter presenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
@@ -56,7 +56,7 @@ public final class AirlineFilterContinuation extends SuspendLambda implements Fu
         if (query == null) {
             str = "";
         } else {
-            str = TextNormalizer.stripAccents(query);
+            str = TextNormalizer.INSTANCE.stripAccents(query);
         }
         // A null or blank query returns the presenter's own list, not a copy, and that list may be
         // null.
@@ -75,7 +75,7 @@ public final class AirlineFilterContinuation extends SuspendLambda implements Fu
                 // Name and code are joined by a space and accent-stripped, as the query is. This
                 // lets an unaccented query match accented names, and lets the pattern match the
                 // start of either the name or the code.
-                String stripAccents = TextNormalizer.stripAccents(preferredAirline.getAirlineName() + ' ' + preferredAirline.getAirlineCode());
+                String stripAccents = TextNormalizer.INSTANCE.stripAccents(preferredAirline.getAirlineName() + ' ' + preferredAirline.getAirlineCode());
                 // Matches the query at the start of a word
                 if (new RegexSplitter("\\b".concat(str), 0).containsMatch(stripAccents)) {
                     arrayList.add(preferredAirline);
