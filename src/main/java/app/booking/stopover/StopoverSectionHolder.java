@@ -14,15 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldaro.copaAirlines.presentationLayer.booking.stopoverExplanation.StopoverExplanationActivity;
 import com.mttnow.android.copa.production.R;
 
-import app.lang.Pair2;
-import app.lang.Unit;
-
-import app.collections.MapUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import analytics.AppUtils;
 
 import app.accessibility.ToggleListener;
-import app.activity.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import bookingPanel.BookingPanelAdapter;
 import bindings.ItemMultiCityStopoverBinding;
 import app.multicity.MultiCityAdapter;
@@ -37,9 +36,9 @@ public final class StopoverSectionHolder extends RecyclerView.ViewHolder impleme
     public final ItemMultiCityStopoverBinding binding;
     public final BookingPanelAdapter bookingPanelAdapter;
     public final MultiCityAdapter multiCityAdapter;
-    public final ActivityLauncher selectTypeTripContract;
+    public final ActivityResultLauncher selectTypeTripContract;
 
-    public StopoverSectionHolder(ItemMultiCityStopoverBinding itemMultiCityStopoverBinding, RemoteConfig remoteConfig, Activity activity, MultiCityAdapter multiCityAdapter, BookingPanelAdapter bookingPanelAdapter, ActivityLauncher selectTypeTripContract) {
+    public StopoverSectionHolder(ItemMultiCityStopoverBinding itemMultiCityStopoverBinding, RemoteConfig remoteConfig, Activity activity, MultiCityAdapter multiCityAdapter, BookingPanelAdapter bookingPanelAdapter, ActivityResultLauncher selectTypeTripContract) {
         super((LinearLayout) itemMultiCityStopoverBinding.root);
         this.binding = itemMultiCityStopoverBinding;
         this.activity = activity;
@@ -68,8 +67,8 @@ public final class StopoverSectionHolder extends RecyclerView.ViewHolder impleme
         // Must run after the direction extra is written, because applyBookingExtras reads
         // STOP_MULTI_CITY_IS_GOING.
         this.intentHelper.applyBookingExtras();
-        this.multiCityAdapter.a.d(1, null, this.multiCityAdapter.getItemCount());
-        this.bookingPanelAdapter.a.d(0, null, 2);
+        this.multiCityAdapter.notifyItemRangeChanged(1, this.multiCityAdapter.getItemCount(), null);
+        this.bookingPanelAdapter.notifyItemRangeChanged(0, 2, null);
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
@@ -93,10 +92,10 @@ public final class StopoverSectionHolder extends RecyclerView.ViewHolder impleme
         if (isChecked) {
             this.intentHelper.applyBookingExtras();
         }
-        this.multiCityAdapter.a.d(1, null, this.multiCityAdapter.getItemCount());
-        this.bookingPanelAdapter.a.d(0, null, 2);
+        this.multiCityAdapter.notifyItemRangeChanged(1, this.multiCityAdapter.getItemCount(), null);
+        this.bookingPanelAdapter.notifyItemRangeChanged(0, 2, null);
         // The event is recorded on every change, with the new state as a Boolean.
-        AppUtils.trackEvent(this.activity, "Stopover_Switch_Interaction", MapUtils.mapOf(new Pair2[]{new Pair2("Stopover_Switch_State", Boolean.valueOf(isChecked))}));
+        AppUtils.trackEvent(this.activity, "Stopover_Switch_Interaction", MapsKt.mapOf(new Pair("Stopover_Switch_State", Boolean.valueOf(isChecked))));
     }
 
     @Override // android.view.View.OnClickListener
