@@ -64,17 +64,17 @@ public final class ManagedWebViewClient extends WebViewClient {
          // The panel check runs before the confirmation check, so a URL containing both paths
          // closes the screen with result code 2. String.valueOf turns a null url into the text
          // "null".
-         if (StringUtils.contains(currentUrl, activity.bookingPanelPath, false)) {
+         if (StringUtils.contains(currentUrl, activity.getBookingPanelPath(), false)) {
             activity.setResult(2, new Intent());
             activity.finish();
-         } else if (StringUtils.contains(String.valueOf(url), activity.confirmationPath, false)) {
+         } else if (StringUtils.contains(String.valueOf(url), activity.getConfirmationPath(), false)) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the confirmation and default
             // views shows.
-            activity.getBinding().confirmationView.setVisibility(0);
-            activity.getBinding().defaultView.setVisibility(8);
+            activity.getBinding().headerBtnClose.setVisibility(0);
+            activity.getBinding().headerBtnBack.setVisibility(8);
          } else {
-            activity.getBinding().confirmationView.setVisibility(8);
-            activity.getBinding().defaultView.setVisibility(0);
+            activity.getBinding().headerBtnClose.setVisibility(8);
+            activity.getBinding().headerBtnBack.setVisibility(0);
          }
       }
    }
@@ -132,8 +132,8 @@ public final class ManagedWebViewClient extends WebViewClient {
       } else {
          super.onPageFinished(view, url);
          BookingWebViewActivity activity = (BookingWebViewActivity)host;
-         activity.getBinding().loadingOverlay.setVisibility(8);
-         ((ProgressBar)activity.getBinding().loader.progressBar).setVisibility(8);
+         activity.getBinding().loadingContent.setVisibility(8);
+         activity.getBinding().loaderContainer.loader.setVisibility(8);
       }
 
    }
@@ -273,9 +273,8 @@ public final class ManagedWebViewClient extends WebViewClient {
          }
       } else {
          BookingWebViewActivity activity = (BookingWebViewActivity)host;
-         activity.currentUrl = failingUrl;
-         activity.getBinding().errorOverlay.setVisibility(0);
-         ((LinearLayout)activity.getBinding().errorView.errorLayout).setVisibility(0);
+         activity.setCurrentUrl(failingUrl);
+         activity.getBinding().errorContainer.root.setVisibility(0);
          ErrorLogger logger = ErrorLogger.instance;
          Throwable error = new Throwable(errorCode + ": " + description);
          logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
@@ -338,11 +337,8 @@ public final class ManagedWebViewClient extends WebViewClient {
             }
          }
       } else {
-         // The presenter is reached through WebViewModel and then cast to BookingWebViewPresenter,
-         // so the value must implement both.
-         WebViewModel model = (WebViewModel)((BookingWebViewActivity)host).presenter.getValue();
          String url = request.getUrl().toString();
-         BookingWebViewPresenter presenter = (BookingWebViewPresenter)model;
+         BookingWebViewPresenter presenter = ((BookingWebViewActivity)host).getPresenter();
          // Listed hosts are passed to openUrlInBrowser; any other URL loads in this view.
          if (url != null && new RegexSplitter("www.stopover.example|www.airline.example|support-portal.example|help.airline.example|ctpusa.chubbtravelinsurance.com|insurance-portal.example|cars.cartrawler.com|tsa.gov|sp.booking.com").matches(url)) {
             BookingWebViewView bookingView = presenter.view;

@@ -20,10 +20,10 @@ import com.mttnow.android.copa.production.R
 class BookingWebViewActivity : BaseActivity(), BookingWebViewView, View.OnClickListener {
 
     val binding by lazy { BookingWebViewBinding.inflate(layoutInflater) }
-    private val presenter by lazy { BookingWebViewPresenter(this, this, intent?.extras ?: Bundle()) }
+    val presenter by lazy { BookingWebViewPresenter(this, this, intent?.extras ?: Bundle()) }
 
-    private val confirmationPath = "/confirmation"
-    private val bookingPanelPath = "/booking-panel"
+    val confirmationPath = "/confirmation"
+    val bookingPanelPath = "/booking-panel"
 
     var currentUrl = ""
 
