@@ -4,28 +4,28 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline;
 
 import app.activity.TextNormalizer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.regex.RegexSplitter;
 import text.regex.StringUtils;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that filters the presenter's airlines by its current search query.
  */
-public final class AirlineFilterContinuation extends SuspendLambda implements SuspendAction {
+public final class AirlineFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public AirlineFilterContinuation(AirlineSelectionPresenter presenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
@@ -56,7 +56,7 @@ public final class AirlineFilterContinuation extends SuspendLambda implements Su
         if (query == null) {
             str = "";
         } else {
-            str = TextNormalizer.stripAccents(query);
+            str = TextNormalizer.INSTANCE.stripAccents(query);
         }
         // A null or blank query returns the presenter's own list, not a copy, and that list may be
         // null.
@@ -75,7 +75,7 @@ public final class AirlineFilterContinuation extends SuspendLambda implements Su
                 // Name and code are joined by a space and accent-stripped, as the query is. This
                 // lets an unaccented query match accented names, and lets the pattern match the
                 // start of either the name or the code.
-                String stripAccents = TextNormalizer.stripAccents(preferredAirline.getAirlineName() + ' ' + preferredAirline.getAirlineCode());
+                String stripAccents = TextNormalizer.INSTANCE.stripAccents(preferredAirline.getAirlineName() + ' ' + preferredAirline.getAirlineCode());
                 // Matches the query at the start of a word
                 if (new RegexSplitter("\\b".concat(str), 0).containsMatch(stripAccents)) {
                     arrayList.add(preferredAirline);
