@@ -14,7 +14,7 @@ class TripResultMapper(
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
             val error = arg as Throwable
-            viewModel.reportError(error)
+            FlightDetailsViewModel.reportError(viewModel, error)
             Unit
         }
         1 -> {
@@ -24,7 +24,7 @@ class TripResultMapper(
         }
         else -> {
             val error = arg as Throwable
-            viewModel.reportError(error)
+            FlightDetailsViewModel.reportError(viewModel, error)
             viewModel.isLoading.value = true
             viewModel.isRefreshing.value = false
             Unit

@@ -2,6 +2,7 @@ package app.dispatch
 
 import app.pua.DalneVan
 import app.events2.ConsumableEvent
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
 internal class ViewModelCallbackRef(
     private val kind: Int,
@@ -18,28 +19,28 @@ internal class ViewModelCallbackRef(
                 val uiState = p1 as FlightDetails
                 // Skips tracking on the first post, because there is no earlier value yet.
                 if (viewModel.loadingErrors.value != null) {
-                    viewModel.trackScreen("FlightDetails_InfoCard")
+                    FlightDetailsViewModel.trackScreen(viewModel, "FlightDetails_InfoCard")
                 }
                 viewModel.loadingErrors.postValue(uiState)
             }
             1, 2, 3 -> dispatchString(p1 as String)
-            else -> viewModel.logError(p1 as Throwable)
+            else -> FlightDetailsViewModel.reportError(viewModel, p1 as Throwable)
         }
     }
 
     private fun dispatchString(key: String) {
         when (kind) {
-            1 -> viewModel.navigateToSeatSelection(key)
+            1 -> viewModel.selectSeats(key)
             2 -> {
-                val trip = viewModel._tripData.value
+                val trip = viewModel.tripData.value as Trip?
                 // Nothing is posted until the trip is loaded.
                 if (trip != null) {
-                    viewModel._navigationEvents.postValue(
+                    viewModel.navigationEvents.postValue(
                         ConsumableEvent(DalneVan(trip.pnr, trip.surname, key))
                     )
                 }
             }
-            else -> viewModel.navigateToBoardingPass(key)
+            else -> viewModel.openCheckIn(key)
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.home
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.prinevex.ui.ClubPassengerCards
 import com.google.android.gms.internal.measurement.g4_2
+import recompose.RecomposeFlags
 
 class SwitchableComposeAction(
     private val enabled: Boolean,
@@ -10,13 +11,16 @@ class SwitchableComposeAction(
     val requestCode: Int,
     val defaultMask: Int,
     private val mode: Int
-) {
-    @Composable
-    fun renderContent() {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = renderContent(composer)
+
+    fun renderContent(composer: Composer) {
+        // Rerun with the captured flags, bit 0 set so the call recomposes instead of skipping.
+        val flags = RecomposeFlags.updateChangedFlags(requestCode or 1)
         // Only mode 0 shows the notification bell; every other mode value takes the second branch.
         when (mode) {
-            0 -> ClubPassengerCards.NotificationBellIcon(enabled, onClickAction)
-            else -> g4_2.y(enabled, onClickAction)
+            0 -> ClubPassengerCards.NotificationBellIcon(enabled, onClickAction, composer, flags, defaultMask)
+            else -> g4_2.y(enabled, onClickAction, composer, flags, defaultMask)
         }
     }
 }

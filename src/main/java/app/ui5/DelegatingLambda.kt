@@ -1,9 +1,9 @@
 package app.ui5
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.prinevex.ui.TintedIndicator
+import app.prinevex.ui.ClubPassengerCards
+import recompose.RecomposeFlags.updateChangedFlags
 
 /**
  * Replays one captured composable call. Kind 0 draws TintedIndicator, and any other kind draws
@@ -22,7 +22,7 @@ class DelegatingLambda(
         // recomposes instead of skipping.
         val composer = p1 as Composer
         when (kind) {
-            0 -> TintedIndicator(
+            0 -> ClubPassengerCards.TintedIndicator(
                 size,
                 updateChangedFlags(changed or 1),
                 defaults,

@@ -1,7 +1,7 @@
 package app.ui5
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.network.Converters
+import v2.Converters
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
 import com.weldaro.copaAirlines.domainLayer.models.request.GetTrip
 

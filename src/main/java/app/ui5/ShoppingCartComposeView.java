@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.labels.DeadlineParser;
 import animation2.RestartBlock;
-import app.rendering.BaseComposeView;
+import androidx.compose.ui.platform.AbstractComposeView;
 
-public final class ShoppingCartComposeView extends BaseComposeView implements HostedContent {
+public final class ShoppingCartComposeView extends AbstractComposeView implements HostedContent {
     /**
      * Starts false. Content reads it, so setting it recomposes with the new bottom padding.
      */

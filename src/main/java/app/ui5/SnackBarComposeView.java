@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import uv.Function0;
 import animation2.RestartBlock;
-import app.rendering.BaseComposeView;
+import androidx.compose.ui.platform.AbstractComposeView;
 
-public final class SnackBarComposeView extends BaseComposeView implements HostedContent {
+public final class SnackBarComposeView extends AbstractComposeView implements HostedContent {
     public final SnackBarData data;
     public final Function0 close;
     /**

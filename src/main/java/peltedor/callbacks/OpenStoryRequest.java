@@ -3,7 +3,7 @@ package peltedor.callbacks;
 import com.appsamurai.peltedor.PlayMode;
 import com.google.android.material.slider.b_2;
 
-import strings.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 /**
  * Value object whose equals and hashCode both cover all four fields, so instances work as map
