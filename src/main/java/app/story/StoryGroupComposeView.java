@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import functions.ComposableRowContent;
 import functions.SuspendAction;
 
-import app.rendering.ComposeContentView;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.ui6.ComposeContentLambda;
 
@@ -26,7 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * A Peltedor group view that draws everything through one compose view.
  */
 public final class StoryGroupComposeView extends StoryGroupView {
-   public final ComposeContentView composeView;
+   public final ComposeView composeView;
    public final SuspendAction loadingContent;
    public final ComposableRowContent content;
 
@@ -47,7 +47,7 @@ public final class StoryGroupComposeView extends StoryGroupView {
       com.google.android.material.slider.b_2.s(content, "content");
       this.loadingContent = loadingContent;
       this.content = content;
-      this.composeView = new ComposeContentView(context);
+      this.composeView = new ComposeView(context);
       this.composeView.setViewCompositionStrategy(PlatformHooks.compositionStrategy);
       this.addView(this.composeView);
       // -2 is WRAP_CONTENT for width and height, so the view sizes to its content.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.platform.PlatformHooks
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView as ComposeContentView
 
 class ETicketsFragment : Fragment() {
 

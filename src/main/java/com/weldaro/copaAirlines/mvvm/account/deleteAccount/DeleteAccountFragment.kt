@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.c0_2
 import app.compose.tokens.ComponentToken
 import app.platform.PlatformHooks
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView as ComposeContentView
 
 class DeleteAccountFragment : c0_2() {
 

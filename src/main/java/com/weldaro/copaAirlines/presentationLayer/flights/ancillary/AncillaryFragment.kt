@@ -10,7 +10,7 @@ import ancillary.AncillaryPresenterContract
 import ancillary.AncillaryView
 import app.banner.BannerManager
 import app.home.InjectableFragment
-import app.rendering.ComposeContentView
+import androidx.compose.ui.platform.ComposeView as ComposeContentView
 import app.session.ProfileProvider
 import composition.CompositionStrategies
 import lazy.LazyValue
