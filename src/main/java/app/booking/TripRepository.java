@@ -76,4 +76,7 @@ public interface TripRepository {
     hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName);
 
     hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers);
+
+    /** The stored trip that a push message with this id refers to. */
+    a0_2 getByMessageId(String messageId);
 }

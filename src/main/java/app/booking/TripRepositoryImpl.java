@@ -202,4 +202,10 @@ public final class TripRepositoryImpl implements TripRepository {
         sessionTrips.getClass();
         return new vu.g_2(sessionTrips, lambdaAdapter, 0);
     }
+
+    @Override
+    public final a0_2 getByMessageId(String messageId) {
+        // Message ids are only known to the stored trips.
+        return this.localSource.getByMessageId(messageId);
+    }
 }

@@ -254,4 +254,10 @@ public final class TripRepository implements app.booking.TripRepository {
     public Completable refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
         return CompletableEmpty.INSTANCE;
     }
+
+    @Override
+    public Single getByMessageId(String messageId) {
+        // The server looks trips up by booking, not by message id: only the stored trips answer this.
+        return Single.empty();
+    }
 }

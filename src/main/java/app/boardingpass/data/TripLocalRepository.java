@@ -253,4 +253,9 @@ public final class TripLocalRepository implements TripRepository {
         tripDao.getClass();
         return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
     }
+
+    @Override
+    public final a0_2 getByMessageId(String messageId) {
+        return this.tripDao.observeTripByMessageId(messageId);
+    }
 }
