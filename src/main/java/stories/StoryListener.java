@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import analytics.AppUtils;
 
-import app.reflect.v_2;
+import kotlin.reflect.KProperty;
 
 import com.appsamurai.peltedor.PlayMode;
 import com.appsamurai.peltedor.Story;
@@ -71,7 +71,7 @@ public final class StoryListener implements PeltedorListener {
         b_2.s(list, "storyGroupList");
         b_2.s(dataSource, "dataSource");
         if (!list.isEmpty()) {
-            v_2[] properties = PeltedorView.y;
+            KProperty[] properties = PeltedorView.y;
             b_2.s(this.storyGroupId, "storyGroupId");
             b_2.s(PlayMode.Default, "play");
             // The group is chosen by storyGroupId, with Default play mode.

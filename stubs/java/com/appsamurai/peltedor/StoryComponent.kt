@@ -45,7 +45,10 @@ class StoryPromoCodeComponent(id: String, val text: String?) : StoryComponent(id
 class StoryMedia(
     val type: StoryType, val storyComponentList: List<StoryComponent>?, val actionUrlList: List<String>?,
     val title: String?, val previewUrl: String?
-)
+) {
+    /** Where the story's action button leads: its first action URL. */
+    val actionUrl: String? get() = actionUrlList?.firstOrNull()
+}
 
 class Story(
     val uniqueId: String, val title: String, val name: String?, val index: Int, val pinned: Boolean,
