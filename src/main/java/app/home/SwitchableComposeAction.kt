@@ -7,7 +7,7 @@ import recompose.RecomposeFlags
 
 class SwitchableComposeAction(
     private val enabled: Boolean,
-    private val onClickAction: () -> Unit,
+    private val onClickAction: (() -> Unit)?,
     val requestCode: Int,
     val defaultMask: Int,
     private val mode: Int

@@ -6,18 +6,22 @@ import app.prinevex.ui.ClubPassengerCards
 import recompose.RecomposeFlags.updateChangedFlags
 
 /**
- * Replays one captured composable call. Kind 0 draws TintedIndicator, and any other kind draws
- * TintedImage.
+ * Replays one captured composable call. Kind 0 draws TintedIndicator, kind 3 DividerLine, and any
+ * other kind draws TintedImage.
  */
 class DelegatingLambda(
-    val modifier: Modifier,
+    val modifier: Modifier?,
     val color: Long,
     val size: Float,
     val changed: Int,
     val defaults: Int,
     val kind: Int,
-) : Function2<Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
+) : Function2<Any?, Any?, Unit> {
+
+    /** The restart of a composable that takes only a modifier (kind 3: DividerLine). */
+    constructor(modifier: Modifier?, changed: Int, defaults: Int, kind: Int) : this(modifier, 0L, 0f, changed, defaults, kind)
+
+    override fun invoke(p1: Any?, p2: Any?) {
         // p1 must be a Composer, and p2 is ignored. Bit 0 is set on changed so the replayed call
         // recomposes instead of skipping.
         val composer = p1 as Composer
@@ -31,6 +35,8 @@ class DelegatingLambda(
                 modifier,
             )
 
+            3 -> ClubPassengerCards.DividerLine(modifier, composer, updateChangedFlags(changed or 1), defaults)
+
             else -> app.analytics.ImageContent.TintedImage(
                 size,
                 updateChangedFlags(changed or 1),
@@ -40,6 +46,5 @@ class DelegatingLambda(
                 modifier,
             )
         }
-        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 import account.buymiles.AppUtils;
@@ -17,7 +17,7 @@ public final class ShoppingCartComposeView extends AbstractComposeView implement
     /**
      * Starts false. Content reads it, so setting it recomposes with the new bottom padding.
      */
-    public final ParcelableSnapshotMutableState shoppingCartVisible;
+    public final MutableState shoppingCartVisible;
 
     public ShoppingCartComposeView(Context context) {
         super(context, null, 0);

@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.measurement.g4_2;
 
@@ -14,7 +14,7 @@ import hp.HostedContent;
 import app.activity.HideSnackBarAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import uv.Function0;
+import kotlin.jvm.functions.Function0;
 import animation2.RestartBlock;
 import androidx.compose.ui.platform.AbstractComposeView;
 
@@ -25,7 +25,7 @@ public final class SnackBarComposeView extends AbstractComposeView implements Ho
      * Starts false and is changed through setShoppingCartVisible. Content reads it, so changes
      * recompose with the new bottom padding.
      */
-    public final ParcelableSnapshotMutableState visible;
+    public final MutableState visible;
 
     public SnackBarComposeView(Context context, SnackBarData data, HideSnackBarAction close) {
         super(context, null, 0);

@@ -1,6 +1,27 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.ui5.SnackBarData
 import java.io.InputStream
+import kotlinx.coroutines.delay
 
 /** Shared helpers the compiled code calls under this short name; each member is written as its callers join the build. */
 object g4_2 {
@@ -19,5 +40,37 @@ object g4_2 {
             offset += read
         }
         return bytes
+    }
+
+    /**
+     * The main screen's snackbar: the icon and message of [data] in its text color on its background, at the
+     * bottom of the space [modifier] leaves; a tap or the end of its duration (milliseconds) calls [close].
+     */
+    @JvmStatic
+    @Composable
+    fun d(data: SnackBarData, close: () -> Unit, modifier: Modifier = Modifier) {
+        val duration = data.duration
+        if (duration != null) {
+            LaunchedEffect(data) {
+                delay(duration.toLong())
+                close()
+            }
+        }
+        val textColor = Color(data.colorText.toULong())
+        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Row(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .fillMaxWidth()
+                    .background(Color(data.background.toULong()), RoundedCornerShape(8.dp))
+                    .clickable(onClick = close)
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(painter = painterResource(data.resIdIcon), contentDescription = null, tint = textColor)
+                Spacer(Modifier.width(12.dp))
+                Text(text = data.textMessage, color = textColor)
+            }
+        }
     }
 }
