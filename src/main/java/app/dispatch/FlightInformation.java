@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import hashing.HashUtils;
+import hashing.HashCombiner;
 import text.StringBuilderUtils;
 
 /**
@@ -50,12 +50,12 @@ public final class FlightInformation {
     public int hashCode() {
         // reservationCode is dereferenced directly, so hashCode throws NullPointerException when
         // it is null, even though equals accepts null there.
-        int hash = HashUtils.addHash(this.arrival, HashUtils.addHash(this.operator, HashUtils.addHash(this.departure, HashUtils.addHash(this.aircraft, this.reservationCode.hashCode() * 31, 31), 31), 31), 31);
+        int hash = HashCombiner.combine(this.arrival, HashCombiner.combine(this.operator, HashCombiner.combine(this.departure, HashCombiner.combine(this.aircraft, this.reservationCode.hashCode() * 31, 31), 31), 31), 31);
         String str = this.meals;
         // A null meals or classOfService contributes 0 before the next multiply by 31.
-        int hash2 = HashUtils.addHash(this.dalneVan, (hash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int hash2 = HashCombiner.combine(this.dalneVan, (hash + (str == null ? 0 : str.hashCode())) * 31, 31);
         String str2 = this.classOfService;
-        int hash3 = HashUtils.addHash(this.entertainment, (hash2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
+        int hash3 = HashCombiner.combine(this.entertainment, (hash2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
         // Fields are folded in the same order equals compares them. A field added to equals must
         // also be added here, or equal objects could hash differently.
         return ((hash3 + (this.hasEntertainment ? 1 : 0)) * 31) + (this.isInterLine ? 1 : 0);
