@@ -164,10 +164,11 @@ class DispatchingLambda(
                             null
                         }
                     }
-                    // flightsState changes only when some flight matched. tripState is set even to
-                    // an empty list when passes exist but none matched a flight.
-                    if (flightsWithPasses.isNotEmpty()) viewModel.flightsState.j(flightsWithPasses.first())
-                    viewModel.tripState.j(flightsWithPasses)
+                    // The shown flight (passengersState) changes only when some flight matched. The
+                    // list (flightsState) is set even to an empty list when passes exist but none
+                    // matched a flight.
+                    if (flightsWithPasses.isNotEmpty()) viewModel.passengersState.j(flightsWithPasses.first())
+                    viewModel.flightsState.j(flightsWithPasses)
                 }
             }
             else -> {
@@ -288,14 +289,14 @@ class DispatchingLambda(
                 val group = target as StoryGroup2
                 val story = captured as StoryItem?
                 serialize.add(buildJsonObject {
-                    put("story_group_id", group.groupId)
+                    put("story_group_id", group.id)
                     // A missing story writes story_id as null instead of omitting it.
                     put("story_id", story?.storyId)
                 })
                 return Unit
             }
             9 -> {
-                val groupType = (target as StoryGroup2).groupType
+                val groupType = (target as StoryGroup2).type
                 // A null list is treated as empty.
                 val stories = (captured as List<*>?)?.toList()
                 StoryGroupView.serializeStories(groupType, stories ?: emptyList<Any?>())

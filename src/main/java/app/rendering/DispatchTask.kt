@@ -50,7 +50,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.TreeMap
 import text.regex.StringSearch
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import l.SharedSQLiteStatement
