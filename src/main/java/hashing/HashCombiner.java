@@ -35,4 +35,18 @@ public final class HashCombiner {
         builder.append(close);
         return builder.toString();
     }
+
+    /** (accumulated + value.hashCode()) * multiplier; a null string adds 0. */
+    public static int combineString(String value, int accumulated, int multiplier) {
+        return combine((Object) value, accumulated, multiplier);
+    }
+
+    public static int combineInt(int value, int accumulated, int multiplier) {
+        return combine(value, accumulated, multiplier);
+    }
+
+    /** (accumulated + value.hashCode()) * multiplier; a null value adds 0. */
+    public static int combineNullableHash(Object value, int accumulated, int multiplier) {
+        return combine(value, accumulated, multiplier);
+    }
 }

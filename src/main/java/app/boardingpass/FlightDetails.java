@@ -1,7 +1,7 @@
 package app.boardingpass;
 
 import app.util5.ComposeDisposer;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.android.material.slider.b_2;
 

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import static com.google.android.material.slider.ValueChecks.areEqual;
-import static com.google.android.material.slider.ValueChecks.checkNotNullParameter;
+import static com.google.android.material.slider.Checks.areEqual;
+import static com.google.android.material.slider.Checks.checkNotNullParameter;
 
 import app.drawing.StatusCardViewModel;
 import app.flight.status.FlightStatus;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.util5.ComposeDisposer;
 import app.work.WorkUtils;
 import java.util.ArrayList;
