@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import app.prefs.PrefsStore;
-import rxfunctions.Action;
-import timeformat.TimeFormatter;
+import io.reactivex.functions.Action;
+import analytics.AppUtils;
 
 /**
  * Completion action for FlightDetailsViewModel loads. Mode 0 only publishes the last-update text;
@@ -23,7 +23,7 @@ public final class ReloadTask implements Action {
             case 0: {
                 // Read from preferences on every run, so it shows the value stored at the time the
                 // load completes.
-                String lastUpdate = TimeFormatter.formatLastUpdate(((PrefsStore) this.viewModel.localStorage).get("home_save_last_update_time"));
+                String lastUpdate = AppUtils.formatEpochString(((PrefsStore) this.viewModel.localStorage).getString("home_save_last_update_time"));
                 this.viewModel.lastUpdateTime.j(lastUpdate);
                 return;
             }
@@ -31,7 +31,7 @@ public final class ReloadTask implements Action {
                 Boolean bool = Boolean.FALSE;
                 this.viewModel.isLoading.j(bool);
                 this.viewModel.isRefreshing.j(bool);
-                String lastUpdate = TimeFormatter.formatLastUpdate(((PrefsStore) this.viewModel.localStorage).get("home_save_last_update_time"));
+                String lastUpdate = AppUtils.formatEpochString(((PrefsStore) this.viewModel.localStorage).getString("home_save_last_update_time"));
                 this.viewModel.lastUpdateTime.j(lastUpdate);
                 return;
             }
