@@ -62,7 +62,7 @@ import model.StorylyItem
 import overlay.OverlayLayer
 import overlay.OverlayState
 
-import picker.PickerAdapter
+import ui.carousel.CarouselAdapter as PickerAdapter
 
 import presenter.ActionHandlerSignal
 import presenter.DefaultActionHandler
