@@ -1225,4 +1225,10 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** compareValues(a, b): null sorts first, otherwise a's natural order against b. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Integer compareOrder(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

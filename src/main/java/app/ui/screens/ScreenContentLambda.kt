@@ -12,7 +12,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.booking.ResponseStatusObject
@@ -26,10 +25,10 @@ import concurrency.OrderedValue
 import app.api.ServiceHelpers
 import concurrency.SharedConstants
 import coroutines.CombinedContextLike
-import coroutines.ContinuationInterceptorLike
-import coroutines.CoroutineContextLike
-import coroutines.CoroutineElement
-import coroutines.EmptyCoroutineContextLike
+import kotlin.coroutines.ContinuationInterceptor as ContinuationInterceptorLike
+import kotlin.coroutines.CoroutineContext as CoroutineContextLike
+import kotlin.coroutines.CoroutineContext.Element as CoroutineElement
+import kotlin.coroutines.EmptyCoroutineContext as EmptyCoroutineContextLike
 import functions.SuspendAction
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
@@ -140,7 +139,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     0,
                     0,
                     null,
-                    mSubHeadLineLarge.toStyle(),
+                    mSubHeadLineLarge.textStyle(),
                     composer,
                     3504,
                     0,
@@ -157,7 +156,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 }
                 val string = StringResources.getString(R.string.cd_preferred_airline_search_bar, composer)
                 val subHeadLineNormal = CopaTypography.SUB_HEAD_LINE_NORMAL
-                val color = subHeadLineNormal.toStyle()
+                val color = subHeadLineNormal.textStyle()
                 val cDefaultMonochromeA = AppColors.paletteColorA
                 val dp = StringResources.dp(13)
                 val string2 = StringResources.getString(R.string.preferred_airline_search_placeholder, composer)
@@ -296,7 +295,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 }
                 val string3 = StringResources.getString(R.string.cd_buy_miles_title, composer)
                 val style = StringResources.getString(R.string.buy_miles_title, composer)
-                val color2 = mDisplayLarge.toStyle()
+                val color2 = mDisplayLarge.textStyle()
                 val cDefaultMonochromeA2 = AppColors.titleColor
                 val dp2 = StringResources.dp(16)
                 val modifier = androidx.compose.foundation.layout.d_2.g(Modifier)
@@ -341,7 +340,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 }
                 val string4 = StringResources.getString(R.string.cd_management_title, composer)
                 val style2 = StringResources.getString(R.string.management_title, composer)
-                val color3 = mDisplayLarge.toStyle()
+                val color3 = mDisplayLarge.textStyle()
                 val cDefaultMonochromeA3 = AppColors.titleColor
                 val dp3 = StringResources.dp(16)
                 val modifier2 = androidx.compose.foundation.layout.d_2.g(Modifier)
@@ -436,12 +435,12 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 ComposeCalls.startContent(
                     0,
                     rowContent,
-                    SkippableUpdater<ComposeUiNode>(composer),
+                    SkippableUpdater<Any>(composer),
                     composer,
                     2058660585,
                     -198732358
                 )
-                val titleStyle = mSubHeadLineLarge.toStyle()
+                val titleStyle = mSubHeadLineLarge.textStyle()
                 val titleColor = AppColors.titleColor
                 // The label text is a fixed literal, not a string resource, so it is not
                 // translated.
@@ -480,7 +479,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     440,
                     120
                 )
-                val flightStyle = mSubHeadLineLarge.toStyle()
+                val flightStyle = mSubHeadLineLarge.textStyle()
                 // The flight code is a fixed literal rather than a value taken from trip data.
                 TextComponent(
                     "CM881",

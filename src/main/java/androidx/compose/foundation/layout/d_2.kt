@@ -41,4 +41,8 @@ object d_2 {
     /** Modifier.defaultMinSize(minWidth, minHeight). */
     @JvmStatic
     fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    /** Modifier.size(width, height) on the empty Modifier. */
+    @JvmStatic
+    fun l(width: Float, height: Float): Modifier = Modifier.size(width.dp, height.dp)
 }

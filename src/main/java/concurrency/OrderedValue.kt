@@ -1,0 +1,4 @@
+// A value with a natural order, as the decompiled comparators receive it.
+package concurrency
+
+typealias OrderedValue = Comparable<*>
