@@ -147,7 +147,7 @@ import app.ui5.DelegatingLambda
 import app.ui5.DimensionTokens
 import app.util.BuildVersion
 import app.util5.ComposeDisposer
-import app.util5.formatCurrency
+import utils.formatCurrency
 import app.work.StoryGroupView2
 import audio.AudioFrameHeader
 import blocks.BlockResult
@@ -165,7 +165,7 @@ import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerPrineVex
 import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
 import com.weldaro.copaAirlines.domainLayer.models.entities.Price
-import compat.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import components.TopBar
 import core.AppContexts
 import dimens.Spacing
@@ -179,7 +179,7 @@ import home.SurfaceFirstNoOp
 import home.SurfaceSecondNoOp
 import home.SurfaceThirdNoOp
 import home.TitleSubtitleLambda
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -209,22 +209,22 @@ import loading.FallbackInfo
 import logging.ErrorLogger
 import material.ButtonStyles
 import material.ModalSheetComponent
-import media.FrameBitReader
+import media.ParsableBitArray as FrameBitReader
 import media.MediaUtil
 import media.ParsableBytes
 import media.SampleBuffer
 import media.SeekTableReader
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import modifiers.ClickModifiers
 import modifiers.applyIf
 import modifiers.withClickAction
 import org.json.JSONArray
 import pager.FixedPageSize
-import pager.rememberPagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import playservices.PlayServicesAvailability
-import playservices.PlayServicesRepairableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException as PlayServicesRepairableException
 import screens.ClubSectionContent
-import security.ProviderInstallers
+import com.google.android.gms.security.ProviderInstaller as ProviderInstallers
 import selection.BaseTrackChoice
 import selection.TrackChoice
 import semantics.ClickableModifiers
@@ -241,10 +241,10 @@ import shapes.ShapeFactory
 import spacing.Paddings
 import specs.AnimationSpecs
 import storyview.LayerItemsView
-import styles.TextStyles
+import app.typography.CopaTypography as TextStyles
 import styles.ValueBag
 import tables.SeekTable
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
 import util.StringResources
@@ -1314,7 +1314,7 @@ object ClubPassengerCards {
         height: Float = 42f,
         fontSize: Float = 20f,
         color: Long = AppColors.primary,
-        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.toTextStyle(),
+        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.textStyle(),
         testTag: String? = null,
         onClick: () -> Unit = {}
     ) {
@@ -3230,12 +3230,12 @@ object ClubPassengerCards {
                     Text(
                         text = loyaltyText,
                         color = AppColors.secondaryText,
-                        style = regularNormal.toTextStyle()
+                        style = regularNormal.textStyle()
                     )
                     Text(
                         text = " \u00b7 ",
                         color = AppColors.primaryText,
-                        style = regularNormal.toTextStyle()
+                        style = regularNormal.textStyle()
                     )
                     // The price or access note is first tried inline. If it overflows, wrapPrice flips
                     // to true, this inline copy drops out and the block below draws it on its own
@@ -3246,7 +3246,7 @@ object ClubPassengerCards {
                             Text(
                                 text = formattedPrice,
                                 color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                                style = regularNormal.toTextStyle(),
+                                style = regularNormal.textStyle(),
                                 onTextLayout = remember(wrapPrice) {
                                     { result: TextLayoutResult ->
                                         if (result.hasVisualOverflow) wrapPrice.value = true
@@ -3264,7 +3264,7 @@ object ClubPassengerCards {
                                 Text(
                                     text = stringResource(R.string.copa_club_passengers_access_available),
                                     color = AppColors.selectedAccent,
-                                    style = regularNormal.toTextStyle(),
+                                    style = regularNormal.textStyle(),
                                     onTextLayout = remember(wrapPrice) {
                                         { result: TextLayoutResult ->
                                             if (result.hasVisualOverflow) wrapPrice.value = true
@@ -3282,7 +3282,7 @@ object ClubPassengerCards {
                         Text(
                             text = formattedPrice,
                             color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                            style = regularNormal.toTextStyle()
+                            style = regularNormal.textStyle()
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -3295,7 +3295,7 @@ object ClubPassengerCards {
                             Text(
                                 text = stringResource(R.string.copa_club_passengers_access_available),
                                 color = AppColors.selectedAccent,
-                                style = regularNormal.toTextStyle()
+                                style = regularNormal.textStyle()
                             )
                         }
                     }
