@@ -7,4 +7,16 @@ public final class ClampUtils {
     public static boolean usesParentContext(Context context) {
         return false;
     }
+
+    /** Material Surface with the decompiled argument list (app.compose.MaterialCalls hands it on). */
+    public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, Number elevation,
+                               Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.compose.MaterialCalls.surface(modifier, shape, color, elevation, content, composer, changed, defaults);
+    }
+
+    /** Material Divider with the decompiled argument list (app.compose.MaterialCalls hands it on). */
+    public static void divider(androidx.compose.ui.Modifier modifier, long color, float thickness, float startIndent,
+                               androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.compose.MaterialCalls.divider(modifier, color, thickness, startIndent, composer, changed, defaults);
+    }
 }

@@ -28,6 +28,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -1319,7 +1320,7 @@ object ClubPassengerCards {
         onClick: () -> Unit = {}
     ) {
         val interactionSource = remember { InteractionTracker() }
-        val pressed = ClampUtils.collectPressedState(interactionSource)
+        val pressed = interactionSource.collectIsPressedAsState()
         // Pressed wins over disabled: while pressed the fill takes the accent color and the label
         // switches to the surface color, inverting the idle look.
         val background = if (pressed.value) color else if (!enabled) AppColors.disabledFill else AppColors.surface
@@ -1335,7 +1336,7 @@ object ClubPassengerCards {
         val horizontalPadding = 20f
         val verticalPadding = 6f
         val contentPadding = Paddings(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        ClampUtils.button(
+        Button(
             onClick = onClick,
             modifier = buttonModifier,
             enabled = enabled,
