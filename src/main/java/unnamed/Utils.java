@@ -674,4 +674,27 @@ public abstract class Utils {
 
         return name;
     }
+
+    /** drawAndSetIndex for a modifier materializer given as a plain Function3 (what r_2.l returns). */
+    public static void drawAndSetIndex(int ptr, kotlin.jvm.functions.Function3 setPtr, SkippableUpdater draw, Composer composer, int offset) {
+        setPtr.invoke(draw, composer, ptr);
+        composer.startReplaceableGroup(offset);
+    }
+
+    /** drawAndSetTwoIndices for a modifier materializer given as a plain Function3. */
+    public static void drawAndSetTwoIndices(int ptr, kotlin.jvm.functions.Function3 setPtr, SkippableUpdater draw, Composer composer, int drift, int offset) {
+        setPtr.invoke(draw, composer, ptr);
+        composer.startReplaceableGroup(drift);
+        composer.startReplaceableGroup(offset);
+    }
+
+    /** Stores the compound key hash and writes it to the current node (the same as setStringAndBind). */
+    public static void updateKeyHash(int compositeKey, Composer composer, int index, Function2 setter) {
+        setStringAndBind(compositeKey, composer, index, setter);
+    }
+
+    /** Runs the node's modifier materializer, then opens the content group (the same as drawAndSetIndex). */
+    public static void startSkippable(int ptr, kotlin.jvm.functions.Function3 materializer, SkippableUpdater draw, Composer composer, int offset) {
+        drawAndSetIndex(ptr, materializer, draw, composer, offset);
+    }
 }

@@ -66,4 +66,8 @@ object a_2 {
     fun d(modifier: Modifier, composer: Composer) {
         composer.callComposable { Spacer(modifier) }
     }
+
+    /** Modifier.height(IntrinsicSize) with the size as its ordinal (0 Min, 1 Max), as the shrunk build passes it. */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.height(IntrinsicSize.entries[size])
 }
