@@ -233,9 +233,9 @@ import sendreceipt.NotificationBanner
 import sendreceipt.SendReceiptViewModel
 import sendreceipt.SendReceiptViewModelFactory
 import sequences.WrappedSequence
-import shape.CutCorner
-import shape.EdgeShape
-import shape.RoundedCorner
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.EdgeTreatment as EdgeShape
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import shape.ShapeTokens
 import shapes.ButtonShape
 import shapes.ShapeFactory
@@ -1292,7 +1292,7 @@ object ClubPassengerCards {
     }
 
     @JvmStatic
-    fun createCornerTreatment(cornerFamily: Int): ClampUtils {
+    fun createCornerTreatment(cornerFamily: Int): com.google.android.material.shape.CornerTreatment {
         // Only family 1 gives a cut corner; 0 and any unknown value fall back to rounded.
         if (cornerFamily != 0) {
             if (cornerFamily != 1) {
@@ -1304,7 +1304,7 @@ object ClubPassengerCards {
     }
 
     @JvmStatic
-    fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape(0)
+    fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape()
 
     @JvmStatic
     @Composable
