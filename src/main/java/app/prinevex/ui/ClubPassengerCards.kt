@@ -36,7 +36,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -941,7 +940,7 @@ object ClubPassengerCards {
         text: String,
         modifier: Modifier = Modifier,
         color: Color = AppColors.labelText,
-        style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle,
+        style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle(),
         circleColor: Color? = null,
     ) {
         Box(modifier = modifier) {
@@ -1456,7 +1455,7 @@ object ClubPassengerCards {
                             modifier = modifierChoice,
                             height = 54.dp,
                             textColor = AppColors.paletteColorA,
-                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.style,
+                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
                             onClick = onCheckInClick,
                         )
                     } else {
@@ -2604,7 +2603,7 @@ object ClubPassengerCards {
             // A non-null modifier is required unless its defaults bit is set; a null modifier
             // passed without that bit throws here.
             ClampUtils.divider(
-                modifierValue!!.chain(androidx.compose.foundation.layout.d_2.g(base)),
+                modifierValue!!.then(androidx.compose.foundation.layout.d_2.g(base)),
                 colorValue,
                 weightValue,
                 0.0f,
@@ -2642,7 +2641,7 @@ object ClubPassengerCards {
             }
             val color = AppColors.divider
             ClampUtils.divider(
-                androidx.compose.foundation.layout.d_2.g(base).chain(modifierValue),
+                androidx.compose.foundation.layout.d_2.g(base).then(modifierValue ?: Modifier),
                 color,
                 0.0f,
                 0.0f,
@@ -2789,7 +2788,7 @@ object ClubPassengerCards {
             Utils.startSkippable(0, componentFactory, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
             val rowScope = RowScope.instance
             startRestartGroup.startReplaceableGroup(1725822535)
-            val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).chain(VerticalAlignElement())
+            val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).then(with(rowScope) { Modifier.align(Alignments.rowAlignment) })
             val paddingBottom = 0.0f
             val verticalOffset = 28f
             val paddingTop = 0.0f
@@ -3408,7 +3407,7 @@ object ClubPassengerCards {
                 Text(
                     text = storyGroup?.title ?: "",
                     color = AppColors.titleText,
-                    style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle,
+                    style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle(),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -3518,7 +3517,7 @@ object ClubPassengerCards {
             Text(
                 text = text,
                 color = AppColors.bodyText,
-                style = CopaTypography.BODY_NORMAL.textStyle,
+                style = CopaTypography.BODY_NORMAL.textStyle(),
                 modifier = Modifier.padding(top = 8.dp)
             )
         }
