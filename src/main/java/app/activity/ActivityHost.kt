@@ -8,7 +8,8 @@ import app.compose.asComposable
 
 object ActivityHost {
     @JvmStatic
-    fun setContent(activity: ComponentActivity, content: Function2<Composer, Int, Unit>) {
-        activity.setContent(null, content.asComposable())
+    @Suppress("UNCHECKED_CAST")
+    fun setContent(activity: ComponentActivity, content: Function2<Composer, Int, Any?>) {
+        activity.setContent(null, (content as (Composer, Int) -> Unit).asComposable())
     }
 }

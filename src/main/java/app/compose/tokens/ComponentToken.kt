@@ -4,12 +4,11 @@ package app.compose.tokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import functions.SuspendAction
 
-
-class ComponentToken(block: Any, tracked: Boolean, key: Int) : Function2<Composer, Int, Unit> {
+class ComponentToken(block: Any, tracked: Boolean, key: Int) : SuspendAction {
     private val lambda: ComposableLambda = composableLambdaInstance(key, tracked, block)
 
-    override fun invoke(composer: Composer, changed: Int) {
-        lambda.invoke(composer, changed)
-    }
+    /** Runs the block on the Composer [composer] with the changed flags [changed]. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke(composer as Composer, (changed as Number).toInt())
 }
