@@ -21,4 +21,11 @@ public final class FlightStatusType {
     public static KMutableProperty1 propertyReference(Class owner, String name, String signature, int flags) {
         return Reflection.mutableProperty1(new MutablePropertyReference1Impl(owner, name, signature, flags));
     }
+
+    /** Appends the list and the closing character, and returns the text (a data class's toString tail). */
+    public static String appendListAndChar(StringBuilder builder, java.util.List list, char end) {
+        builder.append(list);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,5 +1,5 @@
-// Closing calls of the decompiled inline layouts (Row/Column/Box bodies) and the content-description semantics block they
-// remember; each hands on to the Composer.
+// Closing calls of the decompiled inline layouts (Row/Column/Box bodies), the content-description semantics block they
+// remember, and the string tails of the decompiled data classes' toString.
 package app.util5
 
 import androidx.compose.runtime.Composer
@@ -26,4 +26,26 @@ object ComposeDisposer {
         composer.updateRememberedValue(block)
         return block
     }
+
+    @JvmStatic
+    fun endColumn(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = spacer(composer, a, b, c, d)
+
+    @JvmStatic
+    fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = spacer(composer, a, b, c, d)
+
+    /** Appends [value] and the closing [end] character, and returns the text. */
+    @JvmStatic
+    fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendBooleanAndClose(builder: StringBuilder, value: Boolean, end: Char): String = appendBooleanAndChar(builder, value, end)
+
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String = appendBooleanAndChar(builder, value, end)
+
+    @JvmStatic
+    fun finishToString(builder: StringBuilder, value: Boolean, end: Char): String = appendBooleanAndChar(builder, value, end)
+
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
 }

@@ -7,18 +7,18 @@ import app.booking.PrineVexRepository;
 import app.boardingpass.BoardingPassMapperLambda;
 import app.copa.events.EventRouter;
 
-import combiners.SingleZipper;
+import io.reactivex.rxkotlin.Observables;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import streams.Single;
+import io.reactivex.Observable;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -56,11 +56,11 @@ public final class ClubViewModel extends DisposingViewModel {
         this.clubsByPnr = new l0(new HashMap());
         this.eventData = new l0();
         this.navigationEvents = new l0();
-        Single prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
-        Single prineVexCards = prineVexRepository.getPrineVexCards();
+        Observable prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
+        Observable prineVexCards = prineVexRepository.getPrineVexCards();
         // Zip waits for both items and cards. The work runs on the IO scheduler, and results are
         // handled on the main thread.
-        Single subscribeOn = SingleZipper.zip(prineVexItems, prineVexCards).subscribeOn(Schedulers.IO);
+        Observable subscribeOn = Observables.INSTANCE.zip(prineVexItems, prineVexCards).subscribeOn(Schedulers.io());
         Disposable subscribe = subscribeOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(24, new EventRouter(11, this)), new CallbackConsumer(25, BoardingPassMapperLambda.FALLBACK_LAMBDA));
         com.google.android.material.slider.b_2.r(subscribe, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         CompositeDisposable compositeDisposable = this.disposables;

@@ -3,7 +3,7 @@ package app.prinevex.screens;
 import java.util.ArrayList;
 import java.util.List;
 
-import format.FlightStatusType;
+import flightstatus.FlightStatusType;
 
 import hashing.HashCombiner;
 
