@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import app.compose.callComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -27,9 +28,9 @@ import passes.PassContents
 import app.ui.theme.AppColors
 import app.typography.CopaTypography as AppTypography
 import flightstatus.ContinueButton
-import flightstatus.updateChangedFlags
-import widgets.ClubSettingsContent
-import widgets.PrimaryButton
+import recompose.RecomposeFlags.updateChangedFlags
+import app.prinevex.ui.ClubPassengerCards.SendReceiptDialog as ClubSettingsContent
+import app.ui.components.PrimaryButton
 
 /**
  * Renders one fixed screen piece chosen by kind. The action is wired in as the click or navigation
@@ -41,7 +42,7 @@ class ScreenContent(
     val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, value: Int) {
-        renderScreen(composer, value)
+        composer.callComposable { renderScreen(composer, value) }
     }
     @Composable
     fun renderScreen(composer: Composer, value: Int) {

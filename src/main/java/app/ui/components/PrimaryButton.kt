@@ -6,6 +6,8 @@ import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.callComposable
 import androidx.compose.ui.Modifier
 import app.compose.colorOf
 import app.typography.CopaTypography
@@ -23,6 +25,19 @@ fun PrimaryButton(
 ) {
     Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = ButtonShape, colors = colors) {
         Text(text = text, color = colorOf(textColor), style = CopaTypography.BUTTON_TITLE_NORMAL.textStyle())
+    }
+}
+
+/** The same button with the decompiled argument list (its fill colour as a packed long, the Composer passed by hand). */
+fun PrimaryButton(text: String, modifier: Modifier, color: Long, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.callComposable {
+        PrimaryButton(
+            text = text,
+            textColor = AppColors.paletteColorA,
+            colors = ButtonDefaults.buttonColors(backgroundColor = colorOf(color)),
+            modifier = modifier,
+            onClick = onClick,
+        )
     }
 }
 
