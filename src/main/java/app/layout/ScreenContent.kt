@@ -1,5 +1,6 @@
 package app.layout
 
+import app.compose.colorOf
 import actions.WrappedAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -93,7 +94,7 @@ class ScreenContent(
             11 -> {
                 Column(
                     modifier = Modifier
-                        .background(AppColors.surfaceColor)
+                        .background(colorOf(AppColors.surfaceColor))
                         .padding(24.dp)
                 ) {
                     Row {
@@ -108,7 +109,7 @@ class ScreenContent(
                             Text(
                                 text = stringResource(R.string.copa_club_title),
                                 modifier = Modifier.padding(bottom = 8.dp),
-                                color = AppColors.primaryText,
+                                color = colorOf(AppColors.primaryText),
                                 style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
                             )
                             Text(
@@ -116,7 +117,7 @@ class ScreenContent(
                                     R.string.copa_club_confirmation_pass_subtitle
                                 ),
                                 modifier = Modifier.padding(bottom = 6.dp),
-                                color = AppColors.secondaryText,
+                                color = colorOf(AppColors.secondaryText),
                                 style = AppTypography.BODY_LARGE.textStyle()
                             )
                             Text(
@@ -124,7 +125,7 @@ class ScreenContent(
                                     R.string.copa_club_confirmation_pass_description
                                 ),
                                 modifier = Modifier.padding(bottom = 24.dp),
-                                color = AppColors.secondaryText,
+                                color = colorOf(AppColors.secondaryText),
                                 style = AppTypography.REGULAR_NORMAL.textStyle()
                             )
                         }

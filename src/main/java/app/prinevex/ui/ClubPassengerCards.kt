@@ -2,6 +2,7 @@
 
 package app.prinevex.ui
 
+import app.compose.colorOf
 import account.buymiles.BuiltinSerializers
 import account.miles.ClampUtils
 import account.miles.MathUtils
@@ -800,8 +801,8 @@ object ClubPassengerCards {
             enabled = !disabled,
             shape = ButtonShape,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = AppColors.buttonBackground,
-                disabledBackgroundColor = AppColors.buttonDisabledBackground,
+                backgroundColor = colorOf(AppColors.buttonBackground),
+                disabledBackgroundColor = colorOf(AppColors.buttonDisabledBackground),
             ),
         ) {
             SendReceiptButtonContent(loading, disabled)
@@ -856,7 +857,7 @@ object ClubPassengerCards {
                 modifier = Modifier
                     .fillMaxWidth()
                     .requiredHeight(1.dp),
-                color = AppColors.divider,
+                color = colorOf(AppColors.divider),
             )
             Box(
                 modifier = Modifier
@@ -939,7 +940,7 @@ object ClubPassengerCards {
     fun CircleLabel(
         text: String,
         modifier: Modifier = Modifier,
-        color: Color = AppColors.labelText,
+        color: Color = colorOf(AppColors.labelText),
         style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle(),
         circleColor: Color? = null,
     ) {
@@ -949,7 +950,7 @@ object ClubPassengerCards {
             Text(
                 text = text,
                 modifier = Modifier
-                    .background(AppColors.labelBackground)
+                    .background(colorOf(AppColors.labelBackground))
                     .height(17.dp)
                     .padding(horizontal = 4.dp)
                     .align(Alignment.Center),
@@ -1386,7 +1387,7 @@ object ClubPassengerCards {
     ) {
         // The caller's modifier comes after the white background, so any padding it adds is painted
         // white too.
-        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+        Column(modifier = Modifier.background(colorOf(AppColors.paletteColorWhite)).then(modifier)) {
             DividerLine(null, currentComposer, 0, 1)
 
             if (isPrineVex) {
@@ -1515,7 +1516,7 @@ object ClubPassengerCards {
         modifier: Modifier = Modifier,
         onClick: () -> Unit = {},
     ) {
-        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+        Column(modifier = Modifier.background(colorOf(AppColors.paletteColorWhite)).then(modifier)) {
             DividerLine(null, currentComposer, 0, 1)
             Row(
                 modifier = Modifier
@@ -1572,14 +1573,14 @@ object ClubPassengerCards {
         Column(modifier = modifier) {
             Text(
                 text = stringResource(id = R.string.copa_club_your_copa_club_section),
-                color = AppColors.primary,
+                color = colorOf(AppColors.primary),
                 style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
             )
             Text(
                 text = stringResource(id = R.string.copa_club_your_copa_club_desciption),
                 modifier = Modifier
                     .padding(bottom = Spacing.medium),
-                color = AppColors.textSecondary,
+                color = colorOf(AppColors.textSecondary),
                 style = AppTypography.BODY_LARGE.textStyle()
             )
 
@@ -1647,7 +1648,7 @@ object ClubPassengerCards {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.background)
+                .background(colorOf(AppColors.background))
         ) {
             LazyColumn {
                 item {
@@ -1708,7 +1709,7 @@ object ClubPassengerCards {
             TopBar(stringResource(id = R.string.copa_club_title), onBackClick)
             BoxWithConstraints(
                 modifier = Modifier
-                    .background(AppColors.background)
+                    .background(colorOf(AppColors.background))
                     .fillMaxSize()
             ) {
                 // Arguments are positional, so their order must match ClubScreenBody's parameter order
@@ -1757,13 +1758,13 @@ object ClubPassengerCards {
             Icon(
                 modifier = Modifier
                     .padding(end = 4.dp)
-                    .size(16.dp), painter = painterResource(id = R.drawable.ic_info_white), tint = AppColors.primary, contentDescription = null
+                    .size(16.dp), painter = painterResource(id = R.drawable.ic_info_white), tint = colorOf(AppColors.primary), contentDescription = null
             )
 
             Text(
                 modifier = Modifier,
                 text = stringResource(id = R.string.delay_queue_warning),
-                color = AppColors.textLight,
+                color = colorOf(AppColors.textLight),
                 style = AppTypography.REGULAR_NORMAL.textStyle()
             )
         }
@@ -1870,7 +1871,7 @@ object ClubPassengerCards {
                     prineVexSection.departureCode
                 ),
                 modifier = Modifier,
-                color = AppColors.textPrimary,
+                color = colorOf(AppColors.textPrimary),
                 style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle()
             )
 
@@ -1881,7 +1882,7 @@ object ClubPassengerCards {
                     prineVexSection.otherDestinations
                 ),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
-                color = AppColors.textSecondary,
+                color = colorOf(AppColors.textSecondary),
                 style = CopaTypography.BODY_LARGE.textStyle()
             )
 
@@ -1961,7 +1962,7 @@ object ClubPassengerCards {
                     modifier = modifier
                         .fillMaxWidth()
                         .semantics { contentDescription = errorDescription },
-                    color = AppColors.error,
+                    color = colorOf(AppColors.error),
                     textAlign = TextAlign.Center,
                     style = CopaTypography.OVER_LINE_LARGE.textStyle()
                 )
@@ -2006,7 +2007,7 @@ object ClubPassengerCards {
             Text(
                 text = stringResource(R.string.flight_details_quick_actions_title),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
-                color = AppColors.textPrimary,
+                color = colorOf(AppColors.textPrimary),
                 style = CopaTypography.CAPTION_NORMAL.textStyle()
             )
 
@@ -2087,7 +2088,7 @@ object ClubPassengerCards {
             Text(
                 stringResource(id = R.string.home_terms_conditions),
                 modifier = Modifier.height(14.dp).withClickAction(onMilesClick),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle().copy(
                     fontWeight = FontWeight.Bold,
                     textDecoration = TextDecoration.Underline
@@ -2101,13 +2102,13 @@ object ClubPassengerCards {
             Text(
                 stringResource(id = R.string.home_version, versionName, versionCode),
                 modifier = Modifier.height(14.dp),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
             Text(
                 stringResource(id = R.string.home_rights_reserved),
                 modifier = Modifier.height(14.dp),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
         }
@@ -2127,12 +2128,12 @@ object ClubPassengerCards {
                 Text(
                     text = stringResource(id = R.string.copa_club_price_title),
                     style = AppTypography.BODY_LARGE.textStyle(),
-                    color = AppColors.priceTitle
+                    color = colorOf(AppColors.priceTitle)
                 )
                 Text(
                     text = adultPrice,
                     style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle(),
-                    color = AppColors.priceValue
+                    color = colorOf(AppColors.priceValue)
                 )
             }
         }
@@ -2224,12 +2225,12 @@ object ClubPassengerCards {
             ) {
                 Text(
                     text = title,
-                    color = AppColors.headerText,
+                    color = colorOf(AppColors.headerText),
                     style = AppTypography.HEAD_LINE_H2_NORMAL.textStyle()
                 )
                 Text(
                     text = subtitle,
-                    color = AppColors.headerText,
+                    color = colorOf(AppColors.headerText),
                     style = AppTypography.OVER_LINE_NORMAL.textStyle()
                 )
             }
@@ -2292,7 +2293,7 @@ object ClubPassengerCards {
 
         BoxWithConstraints(
             modifier = Modifier
-                .background(AppColors.screenBackground)
+                .background(colorOf(AppColors.screenBackground))
                 .refreshOnPull(refreshState)
         ) {
             // Arguments are positional. Many are same-typed lambdas, so a reordering here would
@@ -2319,8 +2320,8 @@ object ClubPassengerCards {
     fun PagerIndicator(
         pagerState: PagerState,
         pageCount: Int,
-        selectedColor: Color = AppColors.accent,
-        unselectedColor: Color = AppColors.accent.copy(alpha = 0.5f),
+        selectedColor: Color = colorOf(AppColors.accent),
+        unselectedColor: Color = colorOf(AppColors.accent).copy(alpha = 0.5f),
         modifier: Modifier = Modifier
     ) {
         Row(
@@ -3215,7 +3216,7 @@ object ClubPassengerCards {
             Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
                 Text(
                     text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
-                    color = AppColors.primaryText,
+                    color = colorOf(AppColors.primaryText),
                     style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                 )
                 val regularNormal = CopaTypography.REGULAR_NORMAL
@@ -3229,12 +3230,12 @@ object ClubPassengerCards {
                     }
                     Text(
                         text = loyaltyText,
-                        color = AppColors.secondaryText,
+                        color = colorOf(AppColors.secondaryText),
                         style = regularNormal.textStyle()
                     )
                     Text(
                         text = " \u00b7 ",
-                        color = AppColors.primaryText,
+                        color = colorOf(AppColors.primaryText),
                         style = regularNormal.textStyle()
                     )
                     // The price or access note is first tried inline. If it overflows, wrapPrice flips
@@ -3259,11 +3260,11 @@ object ClubPassengerCards {
                                     painter = painterResource(R.drawable.ic_check),
                                     contentDescription = null,
                                     modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                    tint = AppColors.selectedAccent
+                                    tint = colorOf(AppColors.selectedAccent)
                                 )
                                 Text(
                                     text = stringResource(R.string.copa_club_passengers_access_available),
-                                    color = AppColors.selectedAccent,
+                                    color = colorOf(AppColors.selectedAccent),
                                     style = regularNormal.textStyle(),
                                     onTextLayout = remember(wrapPrice) {
                                         { result: TextLayoutResult ->
@@ -3290,11 +3291,11 @@ object ClubPassengerCards {
                                 painter = painterResource(R.drawable.ic_check),
                                 contentDescription = null,
                                 modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                tint = AppColors.selectedAccent
+                                tint = colorOf(AppColors.selectedAccent)
                             )
                             Text(
                                 text = stringResource(R.string.copa_club_passengers_access_available),
-                                color = AppColors.selectedAccent,
+                                color = colorOf(AppColors.selectedAccent),
                                 style = regularNormal.textStyle()
                             )
                         }
@@ -3406,7 +3407,7 @@ object ClubPassengerCards {
                 // ellipsis.
                 Text(
                     text = storyGroup?.title ?: "",
-                    color = AppColors.titleText,
+                    color = colorOf(AppColors.titleText),
                     style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle(),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -3427,7 +3428,7 @@ object ClubPassengerCards {
                 .padding(horizontal = 8.dp)
                 .size(width.dp, height.dp)
                 .clip(RoundedCornerShape(16.dp))
-                .background(AppColors.skeletonBackground)
+                .background(colorOf(AppColors.skeletonBackground))
         ) {
             // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
             Box(
@@ -3504,7 +3505,7 @@ object ClubPassengerCards {
             modifier = Modifier
                 .semantics { contentDescription = description }
                 .clickable(onClick = onStorelyButton)
-                .background(AppColors.infoRowBackground)
+                .background(colorOf(AppColors.infoRowBackground))
                 .height(112.dp)
                 .then(modifier)
         ) {
@@ -3516,7 +3517,7 @@ object ClubPassengerCards {
             )
             Text(
                 text = text,
-                color = AppColors.bodyText,
+                color = colorOf(AppColors.bodyText),
                 style = CopaTypography.BODY_NORMAL.textStyle(),
                 modifier = Modifier.padding(top = 8.dp)
             )
