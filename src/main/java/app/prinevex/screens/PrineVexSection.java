@@ -9,7 +9,7 @@ import hashing.HashCombiner;
 
 public final class PrineVexSection {
     public final String airport;
-    public final List clubs;
+    public final List<Club> clubs;
     public final String departureCity;
     public final String departureCode;
     public final String departureTerminal;
@@ -18,7 +18,7 @@ public final class PrineVexSection {
     public final String destinationCode;
     public final String flightKey;
 
-    public PrineVexSection(String flightKey, String departureCode, String departureCity, String departureTerminal, String destination, String destinationCode, String destinationCityName, String airport, ArrayList clubs) {
+    public PrineVexSection(String flightKey, String departureCode, String departureCity, String departureTerminal, String destination, String destinationCode, String destinationCityName, String airport, ArrayList<Club> clubs) {
         // The eight strings are checked first. clubs is stored as given, and since hashCode
         // dereferences it, it must not be null.
         com.google.android.material.slider.b_2.s(flightKey, "flightKey");

@@ -5,7 +5,7 @@ package app.prinevex.ui
 import app.compose.colorOf
 import account.buymiles.BuiltinSerializers
 import account.miles.ClampUtils
-import account.miles.MathUtils
+import androidx.core.content.ContextCompat as MathUtils
 import alignment.Alignments
 import ancillary.ComposeErrors
 import android.app.Application
@@ -480,7 +480,7 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == key)) {
                 Utils.setStringAndBind(key, impl, key, setRulerTick)
             }
-            Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585)
+            Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585)
             val row = RowScope.instance
             impl.startReplaceableGroup(974983946)
             val painter = DeadlineParser.painterResource(iconRes, impl)
@@ -506,7 +506,7 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == columnKey)) {
                 Utils.setStringAndBind(columnKey, impl, columnKey, setRulerTick)
             }
-            Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1345664812)
+            Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585, -1345664812)
             TextComponent.Text(
                 title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTypography.SUB_HEAD_LINE_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
@@ -744,11 +744,11 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == key)) {
                 Utils.setStringAndBind(key, impl, key, setRulerTick)
             }
-            Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1574425930)
+            Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585, -1574425930)
             val captionStyle = AppTypography.CAPTION_LARGE.textStyle()
             val textColor = AppColors.primaryText
             TextComponent.Text(
-                title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium), textColor, 0L, null, null, null, 0L,
+                title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium.value), textColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, (dirty and 14) or 0x1b0, 0, 65528
             )
             TextComponent.Text(
@@ -2502,7 +2502,7 @@ object ClubPassengerCards {
             }
             val boxColor = androidx.compose.ui.graphics.a_2.c(521277970)
             // Only a non-null, highlighted club sets this; a null or defaulted club never does.
-            val isDivider = clubValue != null && clubValue.highlighted
+            val isDivider = clubValue != null && clubValue.enabled
             // The target is the highlight colour when the CTA flag is set and transparent
             // otherwise, reached over a 200 ms tween.
             val labelColor = ColorAnimator.animateColor(
@@ -2786,7 +2786,7 @@ object ClubPassengerCards {
             if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != preferredScale) {
                 Utils.updateKeyHash(preferredScale, startRestartGroup, preferredScale, anObject)
             }
-            Utils.startSkippable(0, componentFactory, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            Utils.startSkippable(0, componentFactory, ComposableLambdaHolder<Any>(startRestartGroup), startRestartGroup, 2058660585)
             val rowScope = RowScope.instance
             startRestartGroup.startReplaceableGroup(1725822535)
             val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).then(with(rowScope) { Modifier.align(Alignments.rowAlignment) })
@@ -2961,7 +2961,7 @@ object ClubPassengerCards {
                 Utils.updateKeyHash(paddingFallback, startRestartGroup, paddingFallback, any)
             }
             val closeIcon = 0
-            Utils.startSkippable(closeIcon, composeMessageUpdater, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            Utils.startSkippable(closeIcon, composeMessageUpdater, ComposableLambdaHolder<Any>(startRestartGroup), startRestartGroup, 2058660585)
             val columnScope = androidx.compose.foundation.layout.b_2.a
             startRestartGroup.startReplaceableGroup(-1114007416)
             val glyphLayout = StringResources.resolve(R.string.cd_send_receipt_title, startRestartGroup)
