@@ -94,6 +94,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.sp
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.ColorAnimator
@@ -3549,4 +3551,67 @@ object ClubPassengerCards {
             }
         }
     }
+
+    /** The label of RoundedActionButton: its text in the given colour and size, dimmed while the button is disabled. */
+    @JvmStatic
+    @Composable
+    fun ButtonLabel(text: String, style: TextStyle, color: Long, fontSize: Float, enabled: Boolean) {
+        Text(
+            text = text,
+            modifier = Modifier.alpha(if (enabled) 1f else 0.5f),
+            color = colorOf(color),
+            fontSize = fontSize.sp,
+            style = style,
+        )
+    }
+
+    /** The filled circle drawn behind CircleLabel's text. */
+    @JvmStatic
+    @Composable
+    fun CircleIndicator(modifier: Modifier, color: Color) {
+        Box(modifier = modifier.size(17.dp).background(color, CircleShape))
+    }
+
+    /** This modifier tagged with [tag] for tests and accessibility tools. */
+    @JvmStatic
+    fun Modifier.withTag(tag: String): Modifier = testTag(tag)
+
+    /** RoundedActionButton under the argument names the seat card passes (sizes in dp and sp as whole numbers). */
+    @JvmStatic
+    @Composable
+    fun ButtonText(
+        titlePayload: String,
+        modifier: Modifier = Modifier,
+        enable: Boolean = true,
+        buttonHeight: Int = 42,
+        buttonTextSize: Int = 20,
+        buttonTextColor: Long = AppColors.paletteColorA,
+        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.textStyle(),
+        onClick: () -> Unit = {},
+    ) {
+        RoundedActionButton(titlePayload, modifier, enable, buttonHeight.toFloat(), buttonTextSize.toFloat(), buttonTextColor, textStyle, null, onClick)
+    }
+
+    /** A small pill with the flight duration between the two airport codes (colours as packed longs). */
+    @JvmStatic
+    @Composable
+    fun DurationLabel(text: String, modifier: Modifier = Modifier, textColor: Long, backgroundColor: Long) {
+        Text(
+            text = text,
+            modifier = modifier
+                .background(colorOf(backgroundColor), RoundedCornerShape(8.dp))
+                .padding(horizontal = 8.dp, vertical = 2.dp),
+            color = colorOf(textColor),
+            textAlign = TextAlign.Center,
+            style = AppTypography.CAPTION_NORMAL.textStyle(),
+        )
+    }
+
+    /** A full-width divider line between card sections (colour as a packed long). */
+    @JvmStatic
+    @Composable
+    fun SectionDivider(modifier: Modifier = Modifier, color: Long) {
+        Divider(modifier = modifier.fillMaxWidth(), color = colorOf(color))
+    }
 }
+

@@ -80,7 +80,7 @@ class i0_2(
                 composer, ji.i_2.o0(flags or 1)
             )
 
-            8 -> ClubPassengerCards.PassengerList(
+            8 -> ClubPassengerCards.CardsDialog(
                 first as () -> Unit, second as List<*>, third as Boolean,
                 composer, ji.i_2.o0(flags or 1)
             )
