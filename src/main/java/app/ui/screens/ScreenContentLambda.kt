@@ -596,7 +596,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                         return
                     }
                 }
-                ClubPassengerCards.render(null, composer, 0, 1)
+                ClubPassengerCards.DividerLine(null, composer, 0, 1)
                 return
             }
         }
