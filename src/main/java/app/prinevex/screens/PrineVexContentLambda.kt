@@ -2,7 +2,7 @@ package app.prinevex.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import app.boardingpass.BaseActivity
+import app.boardingpass.InjectedActivity as BaseActivity
 import app.clubs.AmenitiesNavigationReference
 import app.clubs.BackPressedReference
 import app.clubs.ClubSelectionActionHandler
