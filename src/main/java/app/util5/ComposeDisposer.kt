@@ -21,8 +21,8 @@ object ComposeDisposer {
 
     /** The semantics block that reads [label] out as the content description, remembered in the current slot. */
     @JvmStatic
-    fun labelSemantics(label: String, kind: Int, composer: Composer): (SemanticsPropertyReceiver) -> Unit {
-        val block: (SemanticsPropertyReceiver) -> Unit = { it.contentDescription = label }
+    fun labelSemantics(label: String?, kind: Int, composer: Composer): (SemanticsPropertyReceiver) -> Unit {
+        val block: (SemanticsPropertyReceiver) -> Unit = { if (label != null) it.contentDescription = label }
         composer.updateRememberedValue(block)
         return block
     }

@@ -2524,7 +2524,7 @@ object ClubPassengerCards {
             var drawBlock = startRestartGroup.rememberedValue()
             // The draw block is rebuilt only when labelColor changed or the slot still holds the
             // empty marker on first composition. Otherwise the stored instance is reused.
-            if (colorChanged || drawBlock === ServiceHelpers.dispatcher) {
+            if (colorChanged || drawBlock === Composer.Empty) {
                 drawBlock = StateBindingLambda(4, labelColor)
                 startRestartGroup.updateRememberedValue(drawBlock)
             }
@@ -2807,7 +2807,7 @@ object ClubPassengerCards {
             startRestartGroup.startReplaceableGroup(1157296644)
             val horizontalScope = startRestartGroup.changed(analyticsIdValue)
             val updateLeaf = startRestartGroup.rememberedValue()
-            val emptySlot = ServiceHelpers.dispatcher
+            val emptySlot = Composer.Empty
             val labelBlock = if (horizontalScope || updateLeaf === emptySlot) {
                 ComposeDisposer.labelSemantics(analyticsIdValue, 24, startRestartGroup)
             } else {
@@ -2973,7 +2973,7 @@ object ClubPassengerCards {
             startRestartGroup.startReplaceableGroup(1157296644)
             val preciseBounds = startRestartGroup.changed(glyphLayout)
             val horizontalGradientMode = startRestartGroup.rememberedValue()
-            val labelBlock = if (preciseBounds || horizontalGradientMode === ServiceHelpers.dispatcher) {
+            val labelBlock = if (preciseBounds || horizontalGradientMode === Composer.Empty) {
                 ComposeDisposer.labelSemantics(glyphLayout, 23, startRestartGroup)
             } else {
                 horizontalGradientMode
