@@ -1226,6 +1226,9 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
         throw (T) thrown;
     }
 
+    /** The no-op source the fare rules presenter keeps as its context. */
+    public static final ServiceHelpers noopSource = new ServiceHelpers();
+
     /** compareValues(a, b): null sorts first, otherwise a's natural order against b. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Integer compareOrder(Comparable a, Comparable b) {

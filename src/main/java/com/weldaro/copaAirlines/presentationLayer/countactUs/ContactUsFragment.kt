@@ -14,12 +14,13 @@ import com.mttnow.android.copa.production.R
 import util.DbUtil
 import viewBinding.ViewBindingFragment
 
-class ContactUsFragment : ViewBindingFragment<ListScreenBinding, ContactUsBinder>(R.layout.fragment_contact_us, ContactUsBinder),
+class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragment_contact_us, ContactUsBinder),
     ContactUsHost, View.OnClickListener {
 
-    private var presenter: ContactNumbersPresenter? = null
+    @JvmField
+    var presenter: ContactNumbersPresenter? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +34,7 @@ class ContactUsFragment : ViewBindingFragment<ListScreenBinding, ContactUsBinder
         //lets do the tablet view thing
         activity?.resources?.let {
             if (it.getBoolean(R.bool.isTablet)) {
-                val screenSize = DbUtil.getScreenSize(activity)
+                val screenSize = DbUtil.getDisplaySize(activity)
 
                 val outWidthRatio = TypedValue()
                 requireActivity().resources.getValue(
