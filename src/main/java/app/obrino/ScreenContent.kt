@@ -17,7 +17,7 @@ import app.data.ServiceHub
 
 import app.work.Navigation
 
-import account.miles.ClampUtils
+import app.ui.theme.AppTheme
 
 // Compose content of the e-tickets screen (kind 0 is the screen itself, kind 1 wraps it in the theme)
 // and of the buy-miles screen (kind 2).
@@ -68,7 +68,7 @@ internal class ScreenContent private constructor(
                 val isFromPnrSearch = flag
                 val bookingType = second as ArrayList<String>
                 val target = third as ETicketsFragment
-                ClampUtils.AppTheme {
+                AppTheme {
                     // Reuses the same arguments with kind 0 so the screen renders inside the
                     // theme.
                     ScreenContent(pnr, isFromPnrSearch, bookingType, target, 0).Content()
