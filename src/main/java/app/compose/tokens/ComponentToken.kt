@@ -1,0 +1,14 @@
+// A composable content slot as the compiler makes one: the decompiled (Composer, Int) block, its key and whether it is tracked.
+package app.compose.tokens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import functions.SuspendAction
+
+class ComponentToken(block: Any, tracked: Boolean, key: Int) : SuspendAction {
+    private val lambda: ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+    /** Runs the block on the Composer [composer] with the changed flags [changed]. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke(composer as Composer, (changed as Number).toInt())
+}
