@@ -1361,6 +1361,12 @@ abstract class AppUtils : ViewCallback {
             view.postDelayed({ sendAccessibilityFocus(view) }, 800L)
         }
 
+        /** Marks the view as a heading for screen readers. */
+        @JvmStatic
+        fun markAsHeading(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+        }
+
         @JvmStatic
         fun getBuiltIns(type: KotlinType): KotlinBuiltIns {
             return type.getConstructor().getBuiltIns()
@@ -1423,6 +1429,13 @@ abstract class AppUtils : ViewCallback {
                 }
             }
             return result
+        }
+
+        /** A screen's title: announced as a heading and given the accessibility focus once the screen shows. */
+        @JvmStatic
+        fun applyTitleStyle(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+            postAccessibilityFocus(view)
         }
 
     }

@@ -1228,4 +1228,10 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     /** The no-op source the fare rules presenter keeps as its context. */
     public static final ServiceHelpers noopSource = new ServiceHelpers();
+
+    /** compareValues(a, b): null sorts first, otherwise a's natural order against b. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Integer compareOrder(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -10,9 +10,9 @@ import com.mttnow.android.copa.production.R;
 import app.api.ServiceHelpers;
 import app.booking.ResponseCallback;
 import app.booking3.BookingDefaults;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.coroutines.ResultCallback;
-import app.json.JsonMapper;
+import ot.k0_2;
 import app.logging.ErrorLogger;
 import app.service.ErrorReport;
 import app.service.TripOperation;
@@ -34,7 +34,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
     public final boolean filterPanama;
     public AirportBooking selectedBooking;
     public final boolean showAllOrigins;
-    public final ShowAllAirportsView view;
+    public final ActivityHost view;
 
     public ShowAllAirportsPresenter(ShowAllAirportsActivity showAllAirportsActivity, ShowAllAirportsActivity context, Bundle bundle) {
         this.view = showAllAirportsActivity;
@@ -138,8 +138,8 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
 
     public final void loadAirports() {
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().contentAirports.setVisibility(0);
-            ((ProgressBar) ((ShowAllAirportsActivity) this.view).getBinding().loadingLayout.progressBar).setVisibility(0);
+            ((ShowAllAirportsActivity) this.view).getBinding().loadingContent.setVisibility(0);
+            ((ShowAllAirportsActivity) this.view).getBinding().loaderContainer.loader.setVisibility(0);
         }
         if (this.view != null) {
             ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(8);
@@ -152,7 +152,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             // empty, the code falls through to a fetch.
             airports = BookingDefaults.airportBookings;
         } else {
-            JsonMapper jsonMapper = JsonHelper.jsonMapper;
+            k0_2 jsonMapper = JsonHelper.jsonMapper;
             // Destinations come from the "airports" JSON string in the launch arguments. A missing
             // string leaves the list null.
             AirportBooking[] airportBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString("airports") : null);
@@ -163,7 +163,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             }
         }
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().title.setText(this.showAllOrigins ? ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_origin) : ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_destination));
+            ((ShowAllAirportsActivity) this.view).getBinding().titleName.setText(this.showAllOrigins ? ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_origin) : ((ShowAllAirportsActivity) this.view).getString(R.string.booking_show_all_title_destination));
         }
         // A non-empty list completes synchronously: filter, then hide loading, with no network
         // call.
@@ -184,12 +184,24 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             ServiceHelpers.fetchBookingAirports(this);
             return;
         }
-        JsonMapper jsonMapper2 = JsonHelper.jsonMapper;
+        k0_2 jsonMapper2 = JsonHelper.jsonMapper;
         // Destinations fall back to a fetch filtered by the origin's code. With no origin in the
         // arguments nothing is requested and loading stays shown.
         AirportBooking airportBooking = (AirportBooking) JsonHelper.fromJson(AirportBooking.class, bundle != null ? bundle.getString("origin") : null);
         if (airportBooking != null) {
             ServiceHelpers.fetchFilteredAirports(this, airportBooking.getCode());
+        }
+    }
+
+    /**
+     * After a search the list shows its matches; with none, the empty state says so.
+     */
+    public final void updateEmptyState(String query, List<AirportBooking> airports) {
+        if (this.view != null) {
+            ShowAllAirportsActivity activity = (ShowAllAirportsActivity) this.view;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.getBinding().airportRecyclerView.getAdapter();
+            boolean empty = adapter == null || adapter.getItemCount() == 0;
+            activity.getBinding().emptyState.setVisibility(empty && !airports.isEmpty() ? 0 : 8);
         }
     }
 }

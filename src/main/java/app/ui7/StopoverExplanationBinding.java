@@ -1,48 +1,48 @@
+// View binding of the stopover explanation (activity_stopover_explanation), in the constructor order ScreenFactory
+// (kind 6) binds it: root, cancel, description, link, root.
 package app.ui7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * The stopover explanation modal: cancel, the description, the link and the root again as the backdrop.
- */
+import com.mttnow.android.copa.production.R;
+
 public final class StopoverExplanationBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
+    public final TextView backButton;
+    public final TextView messageText;
+    public final TextView linkButton;
+    public final View root;
 
-    @NonNull
-    public final TextView cancel;
-
-    @NonNull
-    public final TextView description;
-
-    @NonNull
-    public final TextView link;
-
-    @NonNull
-    public final ConstraintLayout container;
-
-    public StopoverExplanationBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull TextView cancel,
-            @NonNull TextView description,
-            @NonNull TextView link,
-            @NonNull ConstraintLayout container
-    ) {
-        this.rootView = rootView;
-        this.cancel = cancel;
-        this.description = description;
-        this.link = link;
-        this.container = container;
+    public StopoverExplanationBinding(ConstraintLayout rootLayout, TextView cancel, TextView description, TextView link, View root) {
+        this.rootLayout = rootLayout;
+        this.backButton = cancel;
+        this.messageText = description;
+        this.linkButton = link;
+        this.root = root;
     }
 
-    @NonNull
     @Override
-    public final View getRoot() {
-        return rootView;
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    public static StopoverExplanationBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_stopover_explanation, null, false);
+        return new StopoverExplanationBinding((ConstraintLayout) root, find(root, R.id.cancel), find(root, R.id.description),
+                find(root, R.id.link), root);
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -3,7 +3,7 @@ package taxdetail.modal;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import collections.EmptyItems;
+import collections.EmptyList;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Currency;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PaymentInformation;
@@ -34,10 +34,13 @@ import app.api.callbacks.ProxyRequests;
 
 import app.baggage2.ScreenFactory;
 
+import app.util.AppHelpers;
+import app.util4.SubscriptionHolder;
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
+
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
-import java.util.Arrays;
 
 /**
  * Loads the trip first, then its taxes, and fills the tax modal. The view can be null, so every UI
@@ -55,7 +58,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
     public TaxDetailPresenter(TaxDetailModalActivity taxDetailView, TaxDetailModalActivity context) {
         this.view = taxDetailView;
         this.context = context;
-        this.lazyTaxes = new LazyValue(ProviderFactory.taxesInitializer);
+        this.lazyTaxes = new LazyValue(ProviderFactory.cacheProvider15);
         this.lazyCallback = new LazyValue(new ScreenFactory(26, this));
     }
 
@@ -81,7 +84,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                         // Tax descriptions come from the stored trip. With no trip or a null
                         // result, an empty list is shown.
                         if (trip == null || (taxesWithDescription = trip.getTaxesWithDescription(taxesResponse.getTaxes())) == null) {
-                            taxesWithDescription = EmptyItems.INSTANCE;
+                            taxesWithDescription = EmptyList.INSTANCE;
                         }
                         // The currency code falls back to "" when the trip, its currency or the
                         // code is missing.
@@ -126,7 +129,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                 DataProvider dataProvider = ProxyRequests.schedulers;
                 // The path is built from the PNR. For example, "ABC123" gives
                 // "/obrino/trip-taxes/ABC123".
-                String formatted = String.format("/obrino/trip-taxes/%1s", Arrays.copyOf(formatArgs, 1));
+                String formatted = String.format("/obrino/trip-taxes/%1s", formatArgs);
                 // Tagged TRIP_TAXES with this presenter as the callback, so the reply arrives in
                 // onSuccess or onError.
                 ProxyRequests.execute(new ProxyData(formatted, 1, headers, tripOperation2, this, null, TaxesResponse.class, false, null, 1856));
@@ -173,7 +176,7 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                 TaxDetailView taxDetailView = this.view;
                 if (taxDetailView != null) {
                     Trip trip = this.trip;
-                    List list = EmptyItems.INSTANCE;
+                    List list = EmptyList.INSTANCE;
                     if (trip != null) {
                         // Descriptions are requested for an empty tax list. An empty list is shown
                         // when there is no trip or the result is null.
@@ -203,5 +206,15 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
         } else {
             ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, fromProxy, Boolean.TRUE, 244));
         }
+    }
+
+    /** Loads the trip of pnr from the trip hub; its GET_TRIP reply then requests the taxes. */
+    public final void onCreate(String pnr) {
+        AppHelpers.instance.fetchTrip(this, (ObriNoDatabase) this.lazyCallback.getValue(), (SubscriptionHolder) this.lazyTaxes.getValue(), pnr);
+    }
+
+    /** Drops the modal's pending requests. */
+    public final void cleanTaxList() {
+        ((SubscriptionHolder) this.lazyTaxes.getValue()).clear();
     }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import app.tasks.TaskRunnable;
 import app.util4.FlightDateFormatter;
 
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.view.MonthDayBinder;
+
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
@@ -15,29 +19,27 @@ import java.time.YearMonth;
 import java.time.format.TextStyle;
 
 import androidx.core.content.ContextCompat;
-import o3.h_2;
+import o3.ColorResources;
 
 /**
  * Only type 2 days get text and styling. Days of any other type are left blank.
  */
-public final class CalendarDayAdapterDelegate implements ts.d_2 {
+public final class CalendarDayAdapterDelegate implements MonthDayBinder<CalendarDayViewHolder> {
 	public final CalendarSelectionActivity activity;
 
 	public CalendarDayAdapterDelegate(CalendarSelectionActivity calendarSelectionActivity) {
 		this.activity = calendarSelectionActivity;
 	}
 
-	@Override // ts.d_2
-	public final ts.g_2 a(View view) {
+	@Override
+	public final CalendarDayViewHolder create(View view) {
 		return new CalendarDayViewHolder(activity, view);
 	}
 
-	@Override // ts.d_2
-	public final void b(ts.g_2 viewContainer, Object obj) {
-		CalendarDayViewHolder calendarDayViewHolder = (CalendarDayViewHolder) viewContainer;
-		rs.a_2 calendarDay = (rs.a_2) obj;
+	@Override
+	public final void bind(CalendarDayViewHolder calendarDayViewHolder, CalendarDay calendarDay) {
 		b_2.s(calendarDay, "day");
-		View root = calendarDayViewHolder.a;
+		View root = calendarDayViewHolder.getView();
 		// Cells start hidden from accessibility (2 = no). They are made important (1) only for
 		// selectable days while touch exploration is on.
 		root.setImportantForAccessibility(2);
@@ -51,8 +53,9 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 		dayText.setText(null);
 		dayText.setBackground(null);
 		int inVisibleMonth = 1;
-		int type = calendarDay.b;
-		LocalDate date = calendarDay.a;
+		// 1 is a day of the previous month shown in the first week, 2 a day of the month, 3 one of the next month.
+		int type = calendarDay.getPosition().ordinal() + 1;
+		LocalDate date = calendarDay.getDate();
 		if (type == 2) {
 			dayText.setText(String.valueOf(date.getDayOfMonth()));
 			// Days are selectable from firstSelectableDate through today plus 330 days, both
@@ -63,17 +66,17 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 				// The branch order matters because the first match wins: lone start, start equal
 				// to end, range start, middle, range end.
 				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.single_selected_bg);
 					// Only the lone-start case adds the selection prefix to the description.
 					dayText.setContentDescription(calendarSelectionActivity.describeSelectedDay(calendarDay) + dayText.getContentDescription());
 				} else if (b_2.e(viewModel.startDate, date) && b_2.e(viewModel.endDate, date)) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.double_selected_bg);
 				} else if (b_2.e(date, viewModel.startDate)) {
-					Object colorLock = h_2.a;
+					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.continuous_selected_bg_start);
 				} else {
@@ -81,15 +84,15 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 					// Middle days lie strictly between start and end, so both endpoints are
 					// excluded here.
 					if (startDate != null && viewModel.endDate != null && date.compareTo(startDate) > 0 && date.compareTo(viewModel.endDate) < 0) {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.primary_light_blue));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_middle);
 					} else if (b_2.e(date, viewModel.endDate)) {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_end);
 					} else {
-						Object colorLock = h_2.a;
+						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_dark));
 					}
 				}
@@ -99,9 +102,9 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 					root.setImportantForAccessibility(1);
 					dayText.setImportantForAccessibility(1);
 					if (calendarSelectionActivity.isSelectionChanged) {
-						rs.b_2 selectionState = calendarSelectionActivity.selectionState;
+						CalendarMonth selectionState = calendarSelectionActivity.selectionState;
 						if (selectionState != null) {
-							YearMonth yearMonth = selectionState.a;
+							YearMonth yearMonth = selectionState.getYearMonth();
 							if (yearMonth != null) {
 								// Only the month number is compared, so the same month in a
 								// different year also counts as visible.
@@ -125,7 +128,7 @@ public final class CalendarDayAdapterDelegate implements ts.d_2 {
 					}
 				}
 			} else {
-				Object colorLock = h_2.a;
+				Object colorLock = ColorResources.lock;
 				// Days outside the selectable range get only faded text and stay hidden from
 				// accessibility.
 				dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.regular_secondary_faded));
