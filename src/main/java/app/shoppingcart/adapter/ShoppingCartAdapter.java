@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.x0;
 import cart.ActivityHost;
 
 import animation2.ArrayUtils;
-
-import cart.ActivityHost;
 import collections.CollectionUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.ralteMexModels.ShoppingCartCell;
