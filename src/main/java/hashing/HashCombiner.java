@@ -35,4 +35,19 @@ public final class HashCombiner {
         builder.append(close);
         return builder.toString();
     }
+
+    /** (accumulated + value.hashCode()) * multiplier; a null string adds 0 (the data classes' nullable String fields). */
+    public static int addHash(String value, int accumulated, int multiplier) {
+        return combine((Object) value, accumulated, multiplier);
+    }
+
+    /** (accumulated + value.hashCode()) * multiplier; a null string adds 0. */
+    public static int hashString(String value, int accumulated, int multiplier) {
+        return combine((Object) value, accumulated, multiplier);
+    }
+
+    /** The text an alert type prints as in a data class's toString: its number. */
+    public static String alertTypeName(int alertType) {
+        return String.valueOf(alertType);
+    }
 }

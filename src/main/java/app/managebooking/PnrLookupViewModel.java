@@ -12,29 +12,28 @@ import app.booking.TripRepository;
 
 import analytics2.AnalyticsRecorder;
 
-import reporting.CrashReportManager;
+import logging.ErrorLogger;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lambdas.IndexedLambda;
 
 import ui.viewmodel.DisposingViewModel;
 
 public final class PnrLookupViewModel extends DisposingViewModel {
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final l0 errorEvent, loadingState, result, mutableResult;
     
     /**
      * The lookup starts in the constructor, so each instance fetches exactly once, when it is
      * created.
      */
-    public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final CrashReportManager crashReportManager) {
+    public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final ErrorLogger crashReportManager) {
         b_2.s(pnr, "pnr");
         b_2.s(surname, "surname");
         b_2.s(tripRepository, "obriNoRepository");
@@ -49,10 +48,10 @@ public final class PnrLookupViewModel extends DisposingViewModel {
         this.loadingState = new l0();
         // The fetch runs on the IO scheduler and results arrive on the Android main thread, so the
         // handlers may update observable state.
-        final Observable tripDefaults = TripRepository.getTripDefault(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        final IndexedLambda onTrip = new IndexedLambda(21, this);
+        final Observable tripDefaults = TripRepository.getTripDefaults(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final TripFoundAction onTrip = new TripFoundAction(this);
         final LambdaAdapter consumer = new LambdaAdapter(8, onTrip);
-        final LogErrorReference logError = new LogErrorReference(this);
+        final ErrorLogAction logError = new ErrorLogAction(this);
         // Trips go to the IndexedLambda bound to this view model. Errors go to logError.
         final Disposable subscribe = tripDefaults.subscribe(consumer, new LambdaAdapter(9, logError));
         b_2.r(subscribe, "obriNoRepository.getTri\u2026           }, ::logError)");
