@@ -4,8 +4,8 @@ import androidx.lifecycle.j0_2;
 import androidx.lifecycle.l0;
 
 import app.boardingpass.BoardingPassMapperLambda;
-import app.booking.LoungeRepository;
-import app.data.tasks.ErrorHandler;
+import app.booking.PrineVexRepository;
+import app.home.LambdaAdapter;
 
 import com.google.android.material.slider.b_2;
 
@@ -27,7 +27,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
     public final boolean isRoundTrip;
     public final String pnr;
     public final String surname;
-    public final LoungeRepository loungeRepository;
+    public final PrineVexRepository loungeRepository;
     public final String clubCode;
     public final HashMap selectedClub;
     public final HashMap selectedPassenger;
@@ -39,7 +39,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
     public final l0 hasError;
     public final j0_2 summary;
 
-    public TripLookupViewModel(String str, String str2, boolean z, boolean z2, LoungeRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
+    public TripLookupViewModel(String str, String str2, boolean z, boolean z2, PrineVexRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
         // clubCode is the one reference argument not checked here and may be null.
         b_2.s(str, "pnr");
         b_2.s(str2, "surname");
@@ -64,27 +64,27 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.errorEvent = new l0();
         this.hasError = new l0(Boolean.FALSE);
         this.summary = ao.a_2.M(summaryList, BoardingPassMapperLambda.summaryMapper);
-        Observable loungeItems = loungeRepository.getLoungeItems(str, str2, false);
-        Observable loungeCards = loungeRepository.getLoungeCards();
+        Observable loungeItems = loungeRepository.getPrineVexItems(str, str2, false);
+        Observable loungeCards = loungeRepository.getPrineVexCards();
         dv.c_2.a.getClass();
         // Lounge items and cards are combined into one stream. The work is subscribed on one
         // scheduler and results are observed on another.
         Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
-        io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new ErrorHandler(8, new ClubReservationHandler(this, 2)), new ErrorHandler(9, BoardingPassMapperLambda.infoErrorCallback));
+        io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(8, new ClubReservationHandler(this, 2)), new LambdaAdapter(9, BoardingPassMapperLambda.infoErrorCallback));
         b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
-        ju.b_2 compositeDisposable = disposables;
+        disposables.CompositeDisposable compositeDisposable = disposables;
         b_2.t(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
         // getLoungeItems is requested a second time here. firstOrError takes only its first
         // emission and signals an error if the stream completes without one.
-        vu.k_2 subscribeOn2 = loungeRepository.getLoungeItems(str, str2, false).firstOrError().j(ev.e_2.c);
+        vu.k_2 subscribeOn2 = loungeRepository.getPrineVexItems(str, str2, false).firstOrError().j(ev.e_2.c);
         a0_2 observed = new vu.k_2(subscribeOn2, iu.c_2.a(), 0);
-        ErrorHandler errorHandler = new ErrorHandler(6, new ClubReservationHandler(this, 1));
-        ErrorHandler errorHandler2 = new ErrorHandler(7, BoardingPassMapperLambda.tripErrorCallback);
+        LambdaAdapter errorHandler = new LambdaAdapter(6, new ClubReservationHandler(this, 1));
+        LambdaAdapter errorHandler2 = new LambdaAdapter(7, BoardingPassMapperLambda.tripErrorCallback);
         f_2 observer = new f_2(errorHandler, 2, errorHandler2);
         observed.h(observer);
-        ju.b_2 compositeDisposable2 = disposables;
+        disposables.CompositeDisposable compositeDisposable2 = disposables;
         b_2.t(compositeDisposable2, "compositeDisposable");
-        compositeDisposable2.a(observer);
+        compositeDisposable2.add(observer);
     }
 }

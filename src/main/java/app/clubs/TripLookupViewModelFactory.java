@@ -3,7 +3,7 @@ package app.clubs;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.i1_2;
 
-import app.booking.LoungeRepository;
+import app.booking.PrineVexRepository;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public final class TripLookupViewModelFactory implements i1_2 {
     public final String clubCode;
-    public final LoungeRepository loungeRepository;
+    public final PrineVexRepository loungeRepository;
     public final boolean isMember;
     public final boolean isRoundTrip;
     public final String pnr;
@@ -21,7 +21,7 @@ public final class TripLookupViewModelFactory implements i1_2 {
     public final HashMap selectedPassenger;
     public final String surname;
 
-    public TripLookupViewModelFactory(String str, String str2, boolean z, boolean z2, LoungeRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
+    public TripLookupViewModelFactory(String str, String str2, boolean z, boolean z2, PrineVexRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
         this.pnr = str;
         this.surname = str2;
         this.isRoundTrip = z;

@@ -73,10 +73,10 @@ public final class ClubSearchViewModel extends DisposingViewModel {
         io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaConsumer(0, new IndexedLambda(15, this)),
                 new LambdaConsumer(1, BoardingPassMapperLambda.IGNORE_ERROR));
         com.google.android.material.slider.b_2.r(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
-        ju.b_2 compositeDisposable = this.compositeDisposable;
+        disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
         // Registered so the subscription is disposed along with the view model's other
         // subscriptions.
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

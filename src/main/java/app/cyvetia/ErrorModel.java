@@ -7,11 +7,11 @@ import static java.util.Objects.requireNonNull;
  * compare by identity.
  */
 public final class ErrorModel implements BagItemModel {
-    public final FieldType listener;
+    public final ErrorAction listener;
     public final boolean isClosable;
     public final BagItemType type;
 
-    public ErrorModel(final FieldType listener, final boolean isClosable) {
+    public ErrorModel(final ErrorAction listener, final boolean isClosable) {
         this.type = BagItemType.Error;
 
         this.listener = requireNonNull(listener, "listener");

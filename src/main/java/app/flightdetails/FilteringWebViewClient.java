@@ -8,15 +8,15 @@ import com.google.android.material.slider.b_2;
 
 import app.service.ErrorReport;
 import logging.ErrorLogger;
-import uv.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Mode 0 and 2 forward non-empty navigation URLs to the callback; mode 1 forwards
 // visited history entries and reports load errors.
 public final class FilteringWebViewClient extends WebViewClient {
    public final int mode;
-   public final k_2 urlCallback;
+   public final Function1 urlCallback;
 
-   public FilteringWebViewClient(int mode, k_2 urlCallback) {
+   public FilteringWebViewClient(int mode, Function1 urlCallback) {
       this.mode = mode;
       this.urlCallback = urlCallback;
    }
@@ -89,7 +89,7 @@ public final class FilteringWebViewClient extends WebViewClient {
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, String url) {
       byte emptyUrl;
-      k_2 callback;
+      Function1 callback;
       boolean result;
       switch(this.mode) {
       case 0:

@@ -5,14 +5,14 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import uv.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class NewWindowChromeClient extends WebChromeClient {
    public final int mode;
    public final Context context;
-   public final k_2 urlCallback;
+   public final Function1 urlCallback;
 
-   public NewWindowChromeClient(Context context, k_2 urlCallback, int mode) {
+   public NewWindowChromeClient(Context context, Function1 urlCallback, int mode) {
       this.mode = mode;
       this.context = context;
       this.urlCallback = urlCallback;

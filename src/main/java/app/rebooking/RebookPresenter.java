@@ -36,7 +36,7 @@ import app.service.UrlConfig;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.simpleRebook.SimpleRebookActivity;
 
-import format.StringFormatter;
+import strings.Formats;
 
 import lazy.LazyValue;
 
@@ -112,7 +112,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
     public final void openRebookingUrl() {
         // For example, pnr "ABC123", last name "Smith" and language "en" give
         // "/rebooking/ABC123/Smith/en".
-        String format = StringFormatter.format(new Object[]{this.pnr, this.lastName, Preconditions.getLanguageCode()}, 3, "/rebooking/%1s/%2s/%3s", "format(this, *args)");
+        String format = Formats.format(new Object[]{this.pnr, this.lastName, Preconditions.currentLanguage()}, 3, "/rebooking/%1s/%2s/%3s", "format(this, *args)");
         RebookScreen rebookScreen = this.view;
         // With no view attached, nothing is opened and nothing is reported.
         if (rebookScreen != null) {

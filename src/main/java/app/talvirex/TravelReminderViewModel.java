@@ -4,8 +4,8 @@ import androidx.lifecycle.l0;
 
 import analytics2.AnalyticsRecorder;
 
-import booking.TravelRemindersRepository;
-import booking.TripRepository;
+import repository.DaoRepository;
+import app.booking.TripRepository;
 
 import app.copa.events.EventRouter;
 
@@ -26,11 +26,11 @@ public final class TravelReminderViewModel extends DisposingViewModel {
     public final l0 loading;
     public final String pnr;
     public final l0 reminders;
-    public final TravelRemindersRepository remindersDataSource;
+    public final DaoRepository remindersDataSource;
     public final l0 selectedItem;
     public final l0 title;
 
-    public TravelReminderViewModel(String pnr, TimeProvider timeProvider, TripRepository obriNoRepository, TravelRemindersRepository talviRexDataSource, AnalyticsRecorder analyticsRecorder) {
+    public TravelReminderViewModel(String pnr, TimeProvider timeProvider, TripRepository obriNoRepository, DaoRepository talviRexDataSource, AnalyticsRecorder analyticsRecorder) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(timeProvider, "timeProvider");
         com.google.android.material.slider.b_2.s(obriNoRepository, "obriNoRepository");
@@ -45,8 +45,8 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         this.error = new l0(null);
         this.selectedItem = new l0();
         this.title = new l0("");
-        io.reactivex.Observable tripSingle = TripRepository.getTripDefaults$default(obriNoRepository, pnr, null, false, false, 6);
-        // The repository must really be a DaoRepositoryImpl; any other TravelRemindersRepository
+        io.reactivex.Observable tripSingle = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 6);
+        // The repository must really be a DaoRepositoryImpl; any other DaoRepository
         // fails here with ClassCastException.
         DaoRepositoryImpl daoRepositoryImpl = (DaoRepositoryImpl) talviRexDataSource;
         ReminderListDao reminderListDao = daoRepositoryImpl.dao;
@@ -73,9 +73,9 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         EventRouter onClickCallback = new EventRouter(23, this);
         io.reactivex.disposables.Disposable subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
         com.google.android.material.slider.b_2.r(subscription, "Observables.combineLates…Description\n            }");
-        ju.b_2 compositeDisposable = this.disposables;
+        disposables.CompositeDisposable compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
         // Keeps the subscription in the inherited disposables instead of dropping the handle.
-        compositeDisposable.a(subscription);
+        compositeDisposable.add(subscription);
     }
 }

@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.AnalyticsRecorder;
 
-import booking.TravelRemindersRepository;
-import booking.TripRepository;
+import repository.DaoRepository;
+import app.booking.TripRepository;
 
 import app.util4.TimeProvider;
 
 public final class TravelReminderViewModelFactory implements ViewModelProvider.Factory {
     public final AnalyticsRecorder analyticsRecorder;
     public final String pnr;
-    public final TravelRemindersRepository remindersDataSource;
+    public final DaoRepository remindersDataSource;
     public final TimeProvider timeProvider;
     public final TripRepository obriNoRepository;
 
     /**
      * Values are stored without checks and handed to every view model this factory creates.
      */
-    public TravelReminderViewModelFactory(String pnr, String surname, TimeProvider timeProvider, TripRepository obriNoRepository, TravelRemindersRepository remindersDataSource, AnalyticsRecorder analyticsRecorder) {
+    public TravelReminderViewModelFactory(String pnr, String surname, TimeProvider timeProvider, TripRepository obriNoRepository, DaoRepository remindersDataSource, AnalyticsRecorder analyticsRecorder) {
         this.pnr = pnr;
         this.timeProvider = timeProvider;
         this.obriNoRepository = obriNoRepository;

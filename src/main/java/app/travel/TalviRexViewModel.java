@@ -4,7 +4,7 @@ import androidx.lifecycle.l0;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
-import app.data.TalviRexDataSource;
+import repository.DaoRepository;
 
 import app.data.tasks.FunctionAdapter;
 
@@ -28,13 +28,13 @@ import x7.a0_2;
 public final class TalviRexViewModel extends DisposingViewModel {
     public final l0 itemsLive;
     public final l0 loadingLive;
-    public final TalviRexDataSource repo;
+    public final DaoRepository repo;
     public final l0 statusLive;
     public final l0 subtitleLive;
     public final l0 titleLive;
     public final long tripId;
 
-    public TalviRexViewModel(long j, TalviRexDataSource talviRexDataSource) {
+    public TalviRexViewModel(long j, DaoRepository talviRexDataSource) {
         com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
         this.tripId = j;
         this.repo = talviRexDataSource;
@@ -56,9 +56,9 @@ public final class TalviRexViewModel extends DisposingViewModel {
         // data.
         io.reactivex.disposables.Disposable subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
         com.google.android.material.slider.b_2.r(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
-        ju.b_2 compositeDisposable = this.disposables;
+        disposables.CompositeDisposable compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
         // Registered in disposables alongside the view model's other subscriptions.
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 }

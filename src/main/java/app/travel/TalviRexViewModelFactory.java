@@ -5,13 +5,13 @@ import androidx.lifecycle.i1_2;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
-import app.data.TalviRexDataSource;
+import repository.DaoRepository;
 
 /**
  * Creates TalviRexViewModel for a fixed trip id. Construction starts its query immediately.
  */
 public final class TalviRexViewModelFactory implements i1_2 {
-    public final TalviRexDataSource repo;
+    public final DaoRepository repo;
     public final long tripId;
 
     public TalviRexViewModelFactory(long j, DaoRepositoryImpl daoRepositoryImpl) {

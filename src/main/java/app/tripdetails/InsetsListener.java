@@ -9,7 +9,7 @@ import android.view.WindowInsetsController;
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
-import resourcecompat.ContextColors;
+import compat.ContextColors;
 import systembars.NavigationBarStyle;
 
 /**

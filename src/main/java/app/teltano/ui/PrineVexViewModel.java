@@ -7,12 +7,12 @@ import app.boardingpass.BoardingPassMapperLambda;
 import app.api.callbacks.CallbackConsumer;
 import app.copa.events.EventRouter;
 
-import threading.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxschedulers.Schedulers;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.viewmodel.DisposingViewModel;
 

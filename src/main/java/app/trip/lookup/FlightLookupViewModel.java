@@ -16,7 +16,7 @@ import rxandroid.AndroidSchedulers;
 import rxcore.Scheduler;
 import rxcore.SingleResult;
 
-import rxdisposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import rxschedulers.Schedulers;
 

@@ -99,4 +99,11 @@ public abstract class AppColors {
     public static final long getAccentColor() {
         return paletteColorS;
     }
+
+    /** Flight status colors (FlightStatus.getStatusColor): arrived brand blue, cancelled/delayed red, departing early amber, on time green, others grey. */
+    public static final long arrivedColor = paletteColorA;
+    public static final long alertColor = paletteColorL;
+    public static final long departingEarlyColor = paletteColorP;
+    public static final long onTimeColor = paletteColorO;
+    public static final long defaultColor = paletteColorT;
 }

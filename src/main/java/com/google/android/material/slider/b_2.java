@@ -50,4 +50,9 @@ public final class b_2 {
     public static void f0(int[] seen, int[] goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwArrayMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** Intrinsics.throwJavaNpe: a value the code required was null. */
+    public static void h0() {
+        Intrinsics.throwJavaNpe();
+    }
 }
