@@ -25,4 +25,13 @@ public final class MapUtils {
         result.put(pair.getFirst(), pair.getSecond());
         return result;
     }
+
+    /** Kotlin's mapOf(vararg pairs): the pairs' entries in order, a later key replacing an earlier one. */
+    public static LinkedHashMap mapOf(Pair... pairs) {
+        LinkedHashMap result = new LinkedHashMap(pairs.length);
+        for (Pair pair : pairs) {
+            result.put(pair.getFirst(), pair.getSecond());
+        }
+        return result;
+    }
 }

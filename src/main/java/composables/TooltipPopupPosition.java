@@ -1,6 +1,6 @@
 package composables;
 
-import ly.b0_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 import q2.i_2;
 
@@ -16,7 +16,7 @@ public final class TooltipPopupPosition {
    }
 
    public TooltipPopupPosition() {
-      this(b0_2.a(0, 0), PopupAlignment.TopCenter, 0.0F);
+      this(IntOffsetKt.IntOffset(0, 0), PopupAlignment.TopCenter, 0.0F);
    }
 
    @Override

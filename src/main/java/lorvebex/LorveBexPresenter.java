@@ -21,7 +21,6 @@ import app.media.ModeHolder;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 import app.ui7.LorveBexBinding;
-import databinding.WhoPageBindingImpl;
 import app.util.AppHelpers;
 import app.util4.FlightDateFormatter;
 import app.util4.SubscriptionHolder;
@@ -29,9 +28,9 @@ import text.regex.StringUtils;
 import trip.pages.LorveBexModel;
 import trip.pages.WhoPassengerAdapterModel;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import collections.EmptyItems;
 import collections.MapUtils;
@@ -74,7 +73,7 @@ public final class LorveBexPresenter implements LorveBexView {
         Context context = params.context;
         if (context != null) {
             // The event carries Option=Open plus the trip origin and destination.
-            AppUtils.trackEvent(context, "Who_Page", MapUtils.plus(MapUtils.mapOf(new Pair2("Option", "Open")), params.buildAnalyticsParams()));
+            AppUtils.trackEvent(context, "Who_Page", MapUtils.plusAll(MapUtils.mapOf(new Pair("Option", "Open")), params.buildAnalyticsParams()));
         }
 
     }
@@ -154,7 +153,7 @@ public final class LorveBexPresenter implements LorveBexView {
                             LorveBexModel currentModel = this.lorveBexModel;
 
                             // Map passengers to WhoPassengerAdapterModel
-                            List<WhoPassengerAdapterModel> passengerModels = new ArrayList<>(CollectionHelpers.sizeOrDefault(filteredPassengers, 10));
+                            List<WhoPassengerAdapterModel> passengerModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredPassengers, 10));
                             for (Passenger passenger : filteredPassengers) {
                                 String givenName = passenger.getGivenName();
                                 String lastName = passenger.getLastName();
@@ -204,15 +203,10 @@ public final class LorveBexPresenter implements LorveBexView {
         if (pageHost != null) {
             LorveBexModel model = lorveBexModel;
             LorveBexActivity activity = (LorveBexActivity) pageHost;
-            WhoPageBindingImpl binding = (WhoPageBindingImpl) (LorveBexBinding) activity.binding.getValue();
-            binding.lorveBexModel = model;
-            // Bit 1 is set under the binding's own lock, so a concurrent flag update cannot be
-            // lost.
-            synchronized (binding) {
-                binding.dirtyFlags |= 1L;
-            }
-            binding.c(13);
-            binding.r();
+            LorveBexBinding binding = (LorveBexBinding) activity.binding.getValue();
+            // Variable 13 is the model: the binding sets bit 1 under its own lock, so a concurrent
+            // flag update cannot be lost, then notifies the change and rebinds.
+            binding.setVariable(13, model);
         }
     }
 }

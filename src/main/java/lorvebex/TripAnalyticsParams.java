@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activity.BaseActivity;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
@@ -31,8 +31,8 @@ public final class TripAnalyticsParams {
      */
     public HashMap buildAnalyticsParams(){
         return MapUtils.mapOf(
-                new Pair2("Trip_Origin", origin == null ? "" : origin),
-                new Pair2("Trip_Destination", destination == null ? "" : destination)
+                new Pair("Trip_Origin", origin == null ? "" : origin),
+                new Pair("Trip_Destination", destination == null ? "" : destination)
         );
     }
 }

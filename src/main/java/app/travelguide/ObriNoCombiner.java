@@ -17,7 +17,7 @@ import java.util.Map;
 import animation2.TripSeatsLambda;
 import app.boardingpass.BoardingPassMapperLambda;
 import collections.EmptyList;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import collections.ListQueries;
 import collections.MutableCollectionOps;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +45,7 @@ public final class ObriNoCombiner implements Function3 {
         Trip trip = (Trip) obj2;
         List flightChecks = (List) obj;
         Iterable<Map.Entry<String, List<Flight>>> entrySet = (Iterable) trip.groupFlightsByOD().entrySet();
-        ArrayList travelGuides = new ArrayList<>(IterableSizes.collectionSizeOrDefault(entrySet, 10));
+        ArrayList travelGuides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
         int index = 0;
         // Each group is paired by position with trip.getOds(), so the grouping and the OD list
         // must share the same order and length.
@@ -146,7 +146,7 @@ public final class ObriNoCombiner implements Function3 {
                 layoverClosingGateTime = "";
             }
 
-            ArrayList flightNumbers = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList flightNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 flightNumbers.add(flight.getFlightNumber());
             }
@@ -192,7 +192,7 @@ public final class ObriNoCombiner implements Function3 {
             // the group's last flight.
             String flightDate = ((Flight) ListQueries.last(flights)).getFlightDate();
 
-            ArrayList routeItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList routeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 // The label and text are always built, even when the third argument is false.
                 routeItems.add(new RouteItem(flight.getDepartureCode() + " ‒ " + flight.getArrivalCode(),
@@ -201,7 +201,7 @@ public final class ObriNoCombiner implements Function3 {
                         && !b_2.e(flight.getEntertainment(), "-")));
             }
 
-            ArrayList mealItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList mealItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 Meal meal = null;
                 // Interline flights never look up a meal, so their description is empty and the

@@ -2,7 +2,7 @@ package trip.pages;
 
 import com.google.android.material.slider.b_2;
 
-import flight.FlightStatusType;
+import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public final class LorveBexModel {
     
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("LorveBexModel(isEnableCta="); sb.append(this.isEnableCta); sb.append(", list="); return FlightStatusType.appendObjectAndChar(sb, this.list, ')');
+        StringBuilder sb = new StringBuilder("LorveBexModel(isEnableCta="); sb.append(this.isEnableCta); sb.append(", list="); return HashCombiner.closeWith(sb, this.list, ')');
     }
 }

@@ -1,0 +1,4 @@
+package app.passenger; // The passenger counter screen PassengerSelectionLimits sets limits on (PassengerSelectionActivity implements it)
+
+public interface PassengerView {
+}
