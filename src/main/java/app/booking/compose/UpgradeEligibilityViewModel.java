@@ -13,7 +13,6 @@ import io.reactivex.Scheduler;
 
 import iu.c_2;
 
-import iv.v_2;
 
 import app.tripdetails.CallbackAdapter;
 
@@ -40,6 +39,9 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
     public final l0 toast;
     public final l0 dismiss;
     public final l0 modalState;
+    /** The flight's label and the first passenger without a frequent flyer number, from the loaded trip. */
+    public final l0 label;
+    public final l0 passengerInfo;
 
     public UpgradeEligibilityViewModel(String pnr, String flightNumber, TripRepository obriNoRepository) {
         b_2.s(pnr, "pnr");
@@ -52,18 +54,20 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         this.upgradeResult = new l0<>(null);
         this.loading = new l0<>(Boolean.FALSE);
         this.error = new l0<>();
-        this.items = new l0<>(v_2.a);
+        this.items = new l0<>(kotlin.collections.CollectionsKt.emptyList());
         this.navigation = new l0<>();
         this.modal = new l0<>();
         this.toast = new l0<>();
         this.dismiss = new l0<>();
         this.modalState = new l0<>();
+        this.label = new l0<>();
+        this.passengerInfo = new l0<>();
 
         // Loading is raised before the request is subscribed, so observers see it from
         // construction onward.
         loading.j(Boolean.TRUE);
-        ju.b_2 disposables = this.disposables;
-        disposables.b();
+        disposables.CompositeDisposable disposables = this.disposables;
+        disposables.clear();
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
         // ends as an error instead.
         k_2 subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
@@ -79,6 +83,6 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         observed.h(observer);
         // The observer is tracked in disposables so the load can be disposed together with the
         // other subscriptions.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -2,9 +2,10 @@
 
 package app.prinevex.ui
 
+import app.compose.colorOf
 import account.buymiles.BuiltinSerializers
 import account.miles.ClampUtils
-import account.miles.MathUtils
+import androidx.core.content.ContextCompat as MathUtils
 import alignment.Alignments
 import ancillary.ComposeErrors
 import android.app.Application
@@ -28,6 +29,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,7 +37,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -93,6 +94,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.sp
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.ColorAnimator
@@ -147,7 +150,7 @@ import app.ui5.DelegatingLambda
 import app.ui5.DimensionTokens
 import app.util.BuildVersion
 import app.util5.ComposeDisposer
-import app.util5.formatCurrency
+import utils.formatCurrency
 import app.work.StoryGroupView2
 import audio.AudioFrameHeader
 import blocks.BlockResult
@@ -165,7 +168,7 @@ import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerPrineVex
 import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
 import com.weldaro.copaAirlines.domainLayer.models.entities.Price
-import compat.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import components.TopBar
 import core.AppContexts
 import dimens.Spacing
@@ -179,7 +182,7 @@ import home.SurfaceFirstNoOp
 import home.SurfaceSecondNoOp
 import home.SurfaceThirdNoOp
 import home.TitleSubtitleLambda
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -209,22 +212,22 @@ import loading.FallbackInfo
 import logging.ErrorLogger
 import material.ButtonStyles
 import material.ModalSheetComponent
-import media.FrameBitReader
+import media.ParsableBitArray as FrameBitReader
 import media.MediaUtil
 import media.ParsableBytes
 import media.SampleBuffer
 import media.SeekTableReader
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import modifiers.ClickModifiers
 import modifiers.applyIf
 import modifiers.withClickAction
 import org.json.JSONArray
 import pager.FixedPageSize
-import pager.rememberPagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import playservices.PlayServicesAvailability
-import playservices.PlayServicesRepairableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException as PlayServicesRepairableException
 import screens.ClubSectionContent
-import security.ProviderInstallers
+import com.google.android.gms.security.ProviderInstaller as ProviderInstallers
 import selection.BaseTrackChoice
 import selection.TrackChoice
 import semantics.ClickableModifiers
@@ -232,19 +235,19 @@ import sendreceipt.NotificationBanner
 import sendreceipt.SendReceiptViewModel
 import sendreceipt.SendReceiptViewModelFactory
 import sequences.WrappedSequence
-import shape.CutCorner
-import shape.EdgeShape
-import shape.RoundedCorner
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.EdgeTreatment as EdgeShape
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import shape.ShapeTokens
 import shapes.ButtonShape
 import shapes.ShapeFactory
 import spacing.Paddings
 import specs.AnimationSpecs
 import storyview.LayerItemsView
-import styles.TextStyles
+import app.typography.CopaTypography as TextStyles
 import styles.ValueBag
 import tables.SeekTable
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
 import util.StringResources
@@ -479,7 +482,7 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == key)) {
                 Utils.setStringAndBind(key, impl, key, setRulerTick)
             }
-            Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585)
+            Utils.drawAndSetIndex(0, composedModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585)
             val row = RowScope.instance
             impl.startReplaceableGroup(974983946)
             val painter = DeadlineParser.painterResource(iconRes, impl)
@@ -505,7 +508,7 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == columnKey)) {
                 Utils.setStringAndBind(columnKey, impl, columnKey, setRulerTick)
             }
-            Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1345664812)
+            Utils.drawAndSetTwoIndices(0, columnModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585, -1345664812)
             TextComponent.Text(
                 title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTypography.SUB_HEAD_LINE_NORMAL.textStyle(), impl, (dirty shr 3 and 14) or 0x180, 0, 65530
@@ -743,11 +746,11 @@ object ClubPassengerCards {
             if (impl.inserting || !(impl.rememberedValue() == key)) {
                 Utils.setStringAndBind(key, impl, key, setRulerTick)
             }
-            Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder(impl), impl, 2058660585, -1574425930)
+            Utils.drawAndSetTwoIndices(0, composedModifier, ComposableLambdaHolder<Any>(impl), impl, 2058660585, -1574425930)
             val captionStyle = AppTypography.CAPTION_LARGE.textStyle()
             val textColor = AppColors.primaryText
             TextComponent.Text(
-                title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium), textColor, 0L, null, null, null, 0L,
+                title, androidx.compose.foundation.layout.d_2.h(base, DimensionTokens.paddingMedium.value), textColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, (dirty and 14) or 0x1b0, 0, 65528
             )
             TextComponent.Text(
@@ -800,8 +803,8 @@ object ClubPassengerCards {
             enabled = !disabled,
             shape = ButtonShape,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = AppColors.buttonBackground,
-                disabledBackgroundColor = AppColors.buttonDisabledBackground,
+                backgroundColor = colorOf(AppColors.buttonBackground),
+                disabledBackgroundColor = colorOf(AppColors.buttonDisabledBackground),
             ),
         ) {
             SendReceiptButtonContent(loading, disabled)
@@ -856,7 +859,7 @@ object ClubPassengerCards {
                 modifier = Modifier
                     .fillMaxWidth()
                     .requiredHeight(1.dp),
-                color = AppColors.divider,
+                color = colorOf(AppColors.divider),
             )
             Box(
                 modifier = Modifier
@@ -939,8 +942,8 @@ object ClubPassengerCards {
     fun CircleLabel(
         text: String,
         modifier: Modifier = Modifier,
-        color: Color = AppColors.labelText,
-        style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle,
+        color: Color = colorOf(AppColors.labelText),
+        style: TextStyle = AppTypography.REGULAR_NORMAL.textStyle(),
         circleColor: Color? = null,
     ) {
         Box(modifier = modifier) {
@@ -949,7 +952,7 @@ object ClubPassengerCards {
             Text(
                 text = text,
                 modifier = Modifier
-                    .background(AppColors.labelBackground)
+                    .background(colorOf(AppColors.labelBackground))
                     .height(17.dp)
                     .padding(horizontal = 4.dp)
                     .align(Alignment.Center),
@@ -1291,7 +1294,7 @@ object ClubPassengerCards {
     }
 
     @JvmStatic
-    fun createCornerTreatment(cornerFamily: Int): ClampUtils {
+    fun createCornerTreatment(cornerFamily: Int): com.google.android.material.shape.CornerTreatment {
         // Only family 1 gives a cut corner; 0 and any unknown value fall back to rounded.
         if (cornerFamily != 0) {
             if (cornerFamily != 1) {
@@ -1303,7 +1306,7 @@ object ClubPassengerCards {
     }
 
     @JvmStatic
-    fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape(0)
+    fun createDefaultEdgeTreatment(): EdgeShape = EdgeShape()
 
     @JvmStatic
     @Composable
@@ -1314,12 +1317,12 @@ object ClubPassengerCards {
         height: Float = 42f,
         fontSize: Float = 20f,
         color: Long = AppColors.primary,
-        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.toTextStyle(),
+        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.textStyle(),
         testTag: String? = null,
         onClick: () -> Unit = {}
     ) {
         val interactionSource = remember { InteractionTracker() }
-        val pressed = ClampUtils.collectPressedState(interactionSource)
+        val pressed = interactionSource.collectIsPressedAsState()
         // Pressed wins over disabled: while pressed the fill takes the accent color and the label
         // switches to the surface color, inverting the idle look.
         val background = if (pressed.value) color else if (!enabled) AppColors.disabledFill else AppColors.surface
@@ -1335,7 +1338,7 @@ object ClubPassengerCards {
         val horizontalPadding = 20f
         val verticalPadding = 6f
         val contentPadding = Paddings(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        ClampUtils.button(
+        Button(
             onClick = onClick,
             modifier = buttonModifier,
             enabled = enabled,
@@ -1386,7 +1389,7 @@ object ClubPassengerCards {
     ) {
         // The caller's modifier comes after the white background, so any padding it adds is painted
         // white too.
-        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+        Column(modifier = Modifier.background(colorOf(AppColors.paletteColorWhite)).then(modifier)) {
             DividerLine(null, currentComposer, 0, 1)
 
             if (isPrineVex) {
@@ -1455,7 +1458,7 @@ object ClubPassengerCards {
                             modifier = modifierChoice,
                             height = 54.dp,
                             textColor = AppColors.paletteColorA,
-                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.style,
+                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
                             onClick = onCheckInClick,
                         )
                     } else {
@@ -1515,7 +1518,7 @@ object ClubPassengerCards {
         modifier: Modifier = Modifier,
         onClick: () -> Unit = {},
     ) {
-        Column(modifier = Modifier.background(AppColors.paletteColorWhite).then(modifier)) {
+        Column(modifier = Modifier.background(colorOf(AppColors.paletteColorWhite)).then(modifier)) {
             DividerLine(null, currentComposer, 0, 1)
             Row(
                 modifier = Modifier
@@ -1572,14 +1575,14 @@ object ClubPassengerCards {
         Column(modifier = modifier) {
             Text(
                 text = stringResource(id = R.string.copa_club_your_copa_club_section),
-                color = AppColors.primary,
+                color = colorOf(AppColors.primary),
                 style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
             )
             Text(
                 text = stringResource(id = R.string.copa_club_your_copa_club_desciption),
                 modifier = Modifier
                     .padding(bottom = Spacing.medium),
-                color = AppColors.textSecondary,
+                color = colorOf(AppColors.textSecondary),
                 style = AppTypography.BODY_LARGE.textStyle()
             )
 
@@ -1647,7 +1650,7 @@ object ClubPassengerCards {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.background)
+                .background(colorOf(AppColors.background))
         ) {
             LazyColumn {
                 item {
@@ -1708,7 +1711,7 @@ object ClubPassengerCards {
             TopBar(stringResource(id = R.string.copa_club_title), onBackClick)
             BoxWithConstraints(
                 modifier = Modifier
-                    .background(AppColors.background)
+                    .background(colorOf(AppColors.background))
                     .fillMaxSize()
             ) {
                 // Arguments are positional, so their order must match ClubScreenBody's parameter order
@@ -1757,13 +1760,13 @@ object ClubPassengerCards {
             Icon(
                 modifier = Modifier
                     .padding(end = 4.dp)
-                    .size(16.dp), painter = painterResource(id = R.drawable.ic_info_white), tint = AppColors.primary, contentDescription = null
+                    .size(16.dp), painter = painterResource(id = R.drawable.ic_info_white), tint = colorOf(AppColors.primary), contentDescription = null
             )
 
             Text(
                 modifier = Modifier,
                 text = stringResource(id = R.string.delay_queue_warning),
-                color = AppColors.textLight,
+                color = colorOf(AppColors.textLight),
                 style = AppTypography.REGULAR_NORMAL.textStyle()
             )
         }
@@ -1870,7 +1873,7 @@ object ClubPassengerCards {
                     prineVexSection.departureCode
                 ),
                 modifier = Modifier,
-                color = AppColors.textPrimary,
+                color = colorOf(AppColors.textPrimary),
                 style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle()
             )
 
@@ -1881,7 +1884,7 @@ object ClubPassengerCards {
                     prineVexSection.otherDestinations
                 ),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
-                color = AppColors.textSecondary,
+                color = colorOf(AppColors.textSecondary),
                 style = CopaTypography.BODY_LARGE.textStyle()
             )
 
@@ -1961,7 +1964,7 @@ object ClubPassengerCards {
                     modifier = modifier
                         .fillMaxWidth()
                         .semantics { contentDescription = errorDescription },
-                    color = AppColors.error,
+                    color = colorOf(AppColors.error),
                     textAlign = TextAlign.Center,
                     style = CopaTypography.OVER_LINE_LARGE.textStyle()
                 )
@@ -2006,7 +2009,7 @@ object ClubPassengerCards {
             Text(
                 text = stringResource(R.string.flight_details_quick_actions_title),
                 modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
-                color = AppColors.textPrimary,
+                color = colorOf(AppColors.textPrimary),
                 style = CopaTypography.CAPTION_NORMAL.textStyle()
             )
 
@@ -2087,7 +2090,7 @@ object ClubPassengerCards {
             Text(
                 stringResource(id = R.string.home_terms_conditions),
                 modifier = Modifier.height(14.dp).withClickAction(onMilesClick),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle().copy(
                     fontWeight = FontWeight.Bold,
                     textDecoration = TextDecoration.Underline
@@ -2101,13 +2104,13 @@ object ClubPassengerCards {
             Text(
                 stringResource(id = R.string.home_version, versionName, versionCode),
                 modifier = Modifier.height(14.dp),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
             Text(
                 stringResource(id = R.string.home_rights_reserved),
                 modifier = Modifier.height(14.dp),
-                color = AppColors.footerText,
+                color = colorOf(AppColors.footerText),
                 style = AppTypography.OVER_LINE_LARGE.textStyle(),
             )
         }
@@ -2127,12 +2130,12 @@ object ClubPassengerCards {
                 Text(
                     text = stringResource(id = R.string.copa_club_price_title),
                     style = AppTypography.BODY_LARGE.textStyle(),
-                    color = AppColors.priceTitle
+                    color = colorOf(AppColors.priceTitle)
                 )
                 Text(
                     text = adultPrice,
                     style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle(),
-                    color = AppColors.priceValue
+                    color = colorOf(AppColors.priceValue)
                 )
             }
         }
@@ -2224,12 +2227,12 @@ object ClubPassengerCards {
             ) {
                 Text(
                     text = title,
-                    color = AppColors.headerText,
+                    color = colorOf(AppColors.headerText),
                     style = AppTypography.HEAD_LINE_H2_NORMAL.textStyle()
                 )
                 Text(
                     text = subtitle,
-                    color = AppColors.headerText,
+                    color = colorOf(AppColors.headerText),
                     style = AppTypography.OVER_LINE_NORMAL.textStyle()
                 )
             }
@@ -2292,7 +2295,7 @@ object ClubPassengerCards {
 
         BoxWithConstraints(
             modifier = Modifier
-                .background(AppColors.screenBackground)
+                .background(colorOf(AppColors.screenBackground))
                 .refreshOnPull(refreshState)
         ) {
             // Arguments are positional. Many are same-typed lambdas, so a reordering here would
@@ -2319,8 +2322,8 @@ object ClubPassengerCards {
     fun PagerIndicator(
         pagerState: PagerState,
         pageCount: Int,
-        selectedColor: Color = AppColors.accent,
-        unselectedColor: Color = AppColors.accent.copy(alpha = 0.5f),
+        selectedColor: Color = colorOf(AppColors.accent),
+        unselectedColor: Color = colorOf(AppColors.accent).copy(alpha = 0.5f),
         modifier: Modifier = Modifier
     ) {
         Row(
@@ -2501,7 +2504,7 @@ object ClubPassengerCards {
             }
             val boxColor = androidx.compose.ui.graphics.a_2.c(521277970)
             // Only a non-null, highlighted club sets this; a null or defaulted club never does.
-            val isDivider = clubValue != null && clubValue.highlighted
+            val isDivider = clubValue != null && clubValue.enabled
             // The target is the highlight colour when the CTA flag is set and transparent
             // otherwise, reached over a 200 ms tween.
             val labelColor = ColorAnimator.animateColor(
@@ -2521,7 +2524,7 @@ object ClubPassengerCards {
             var drawBlock = startRestartGroup.rememberedValue()
             // The draw block is rebuilt only when labelColor changed or the slot still holds the
             // empty marker on first composition. Otherwise the stored instance is reused.
-            if (colorChanged || drawBlock === ServiceHelpers.dispatcher) {
+            if (colorChanged || drawBlock === Composer.Empty) {
                 drawBlock = StateBindingLambda(4, labelColor)
                 startRestartGroup.updateRememberedValue(drawBlock)
             }
@@ -2603,7 +2606,7 @@ object ClubPassengerCards {
             // A non-null modifier is required unless its defaults bit is set; a null modifier
             // passed without that bit throws here.
             ClampUtils.divider(
-                modifierValue!!.chain(androidx.compose.foundation.layout.d_2.g(base)),
+                modifierValue!!.then(androidx.compose.foundation.layout.d_2.g(base)),
                 colorValue,
                 weightValue,
                 0.0f,
@@ -2641,7 +2644,7 @@ object ClubPassengerCards {
             }
             val color = AppColors.divider
             ClampUtils.divider(
-                androidx.compose.foundation.layout.d_2.g(base).chain(modifierValue),
+                androidx.compose.foundation.layout.d_2.g(base).then(modifierValue ?: Modifier),
                 color,
                 0.0f,
                 0.0f,
@@ -2785,10 +2788,10 @@ object ClubPassengerCards {
             if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != preferredScale) {
                 Utils.updateKeyHash(preferredScale, startRestartGroup, preferredScale, anObject)
             }
-            Utils.startSkippable(0, componentFactory, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            Utils.startSkippable(0, componentFactory, ComposableLambdaHolder<Any>(startRestartGroup), startRestartGroup, 2058660585)
             val rowScope = RowScope.instance
             startRestartGroup.startReplaceableGroup(1725822535)
-            val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).chain(VerticalAlignElement())
+            val textContent = RowScopeWeight.weight(rowScope, fillModifier, 1.0f).then(with(rowScope) { Modifier.align(Alignments.rowAlignment) })
             val paddingBottom = 0.0f
             val verticalOffset = 28f
             val paddingTop = 0.0f
@@ -2804,7 +2807,7 @@ object ClubPassengerCards {
             startRestartGroup.startReplaceableGroup(1157296644)
             val horizontalScope = startRestartGroup.changed(analyticsIdValue)
             val updateLeaf = startRestartGroup.rememberedValue()
-            val emptySlot = ServiceHelpers.dispatcher
+            val emptySlot = Composer.Empty
             val labelBlock = if (horizontalScope || updateLeaf === emptySlot) {
                 ComposeDisposer.labelSemantics(analyticsIdValue, 24, startRestartGroup)
             } else {
@@ -2960,7 +2963,7 @@ object ClubPassengerCards {
                 Utils.updateKeyHash(paddingFallback, startRestartGroup, paddingFallback, any)
             }
             val closeIcon = 0
-            Utils.startSkippable(closeIcon, composeMessageUpdater, ComposableLambdaHolder(startRestartGroup), startRestartGroup, 2058660585)
+            Utils.startSkippable(closeIcon, composeMessageUpdater, ComposableLambdaHolder<Any>(startRestartGroup), startRestartGroup, 2058660585)
             val columnScope = androidx.compose.foundation.layout.b_2.a
             startRestartGroup.startReplaceableGroup(-1114007416)
             val glyphLayout = StringResources.resolve(R.string.cd_send_receipt_title, startRestartGroup)
@@ -2970,7 +2973,7 @@ object ClubPassengerCards {
             startRestartGroup.startReplaceableGroup(1157296644)
             val preciseBounds = startRestartGroup.changed(glyphLayout)
             val horizontalGradientMode = startRestartGroup.rememberedValue()
-            val labelBlock = if (preciseBounds || horizontalGradientMode === ServiceHelpers.dispatcher) {
+            val labelBlock = if (preciseBounds || horizontalGradientMode === Composer.Empty) {
                 ComposeDisposer.labelSemantics(glyphLayout, 23, startRestartGroup)
             } else {
                 horizontalGradientMode
@@ -3215,7 +3218,7 @@ object ClubPassengerCards {
             Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
                 Text(
                     text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
-                    color = AppColors.primaryText,
+                    color = colorOf(AppColors.primaryText),
                     style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                 )
                 val regularNormal = CopaTypography.REGULAR_NORMAL
@@ -3229,13 +3232,13 @@ object ClubPassengerCards {
                     }
                     Text(
                         text = loyaltyText,
-                        color = AppColors.secondaryText,
-                        style = regularNormal.toTextStyle()
+                        color = colorOf(AppColors.secondaryText),
+                        style = regularNormal.textStyle()
                     )
                     Text(
                         text = " \u00b7 ",
-                        color = AppColors.primaryText,
-                        style = regularNormal.toTextStyle()
+                        color = colorOf(AppColors.primaryText),
+                        style = regularNormal.textStyle()
                     )
                     // The price or access note is first tried inline. If it overflows, wrapPrice flips
                     // to true, this inline copy drops out and the block below draws it on its own
@@ -3246,7 +3249,7 @@ object ClubPassengerCards {
                             Text(
                                 text = formattedPrice,
                                 color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                                style = regularNormal.toTextStyle(),
+                                style = regularNormal.textStyle(),
                                 onTextLayout = remember(wrapPrice) {
                                     { result: TextLayoutResult ->
                                         if (result.hasVisualOverflow) wrapPrice.value = true
@@ -3259,12 +3262,12 @@ object ClubPassengerCards {
                                     painter = painterResource(R.drawable.ic_check),
                                     contentDescription = null,
                                     modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                    tint = AppColors.selectedAccent
+                                    tint = colorOf(AppColors.selectedAccent)
                                 )
                                 Text(
                                     text = stringResource(R.string.copa_club_passengers_access_available),
-                                    color = AppColors.selectedAccent,
-                                    style = regularNormal.toTextStyle(),
+                                    color = colorOf(AppColors.selectedAccent),
+                                    style = regularNormal.textStyle(),
                                     onTextLayout = remember(wrapPrice) {
                                         { result: TextLayoutResult ->
                                             if (result.hasVisualOverflow) wrapPrice.value = true
@@ -3282,7 +3285,7 @@ object ClubPassengerCards {
                         Text(
                             text = formattedPrice,
                             color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                            style = regularNormal.toTextStyle()
+                            style = regularNormal.textStyle()
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -3290,12 +3293,12 @@ object ClubPassengerCards {
                                 painter = painterResource(R.drawable.ic_check),
                                 contentDescription = null,
                                 modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                tint = AppColors.selectedAccent
+                                tint = colorOf(AppColors.selectedAccent)
                             )
                             Text(
                                 text = stringResource(R.string.copa_club_passengers_access_available),
-                                color = AppColors.selectedAccent,
-                                style = regularNormal.toTextStyle()
+                                color = colorOf(AppColors.selectedAccent),
+                                style = regularNormal.textStyle()
                             )
                         }
                     }
@@ -3406,8 +3409,8 @@ object ClubPassengerCards {
                 // ellipsis.
                 Text(
                     text = storyGroup?.title ?: "",
-                    color = AppColors.titleText,
-                    style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle,
+                    color = colorOf(AppColors.titleText),
+                    style = CopaTypography.HEAD_LINE_H6_NORMAL.textStyle(),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -3427,7 +3430,7 @@ object ClubPassengerCards {
                 .padding(horizontal = 8.dp)
                 .size(width.dp, height.dp)
                 .clip(RoundedCornerShape(16.dp))
-                .background(AppColors.skeletonBackground)
+                .background(colorOf(AppColors.skeletonBackground))
         ) {
             // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
             Box(
@@ -3504,7 +3507,7 @@ object ClubPassengerCards {
             modifier = Modifier
                 .semantics { contentDescription = description }
                 .clickable(onClick = onStorelyButton)
-                .background(AppColors.infoRowBackground)
+                .background(colorOf(AppColors.infoRowBackground))
                 .height(112.dp)
                 .then(modifier)
         ) {
@@ -3516,8 +3519,8 @@ object ClubPassengerCards {
             )
             Text(
                 text = text,
-                color = AppColors.bodyText,
-                style = CopaTypography.BODY_NORMAL.textStyle,
+                color = colorOf(AppColors.bodyText),
+                style = CopaTypography.BODY_NORMAL.textStyle(),
                 modifier = Modifier.padding(top = 8.dp)
             )
         }
@@ -3548,4 +3551,67 @@ object ClubPassengerCards {
             }
         }
     }
+
+    /** The label of RoundedActionButton: its text in the given colour and size, dimmed while the button is disabled. */
+    @JvmStatic
+    @Composable
+    fun ButtonLabel(text: String, style: TextStyle, color: Long, fontSize: Float, enabled: Boolean) {
+        Text(
+            text = text,
+            modifier = Modifier.alpha(if (enabled) 1f else 0.5f),
+            color = colorOf(color),
+            fontSize = fontSize.sp,
+            style = style,
+        )
+    }
+
+    /** The filled circle drawn behind CircleLabel's text. */
+    @JvmStatic
+    @Composable
+    fun CircleIndicator(modifier: Modifier, color: Color) {
+        Box(modifier = modifier.size(17.dp).background(color, CircleShape))
+    }
+
+    /** This modifier tagged with [tag] for tests and accessibility tools. */
+    @JvmStatic
+    fun Modifier.withTag(tag: String): Modifier = testTag(tag)
+
+    /** RoundedActionButton under the argument names the seat card passes (sizes in dp and sp as whole numbers). */
+    @JvmStatic
+    @Composable
+    fun ButtonText(
+        titlePayload: String,
+        modifier: Modifier = Modifier,
+        enable: Boolean = true,
+        buttonHeight: Int = 42,
+        buttonTextSize: Int = 20,
+        buttonTextColor: Long = AppColors.paletteColorA,
+        textStyle: TextStyleSpec = TextStyles.BUTTON_TITLE_NORMAL.textStyle(),
+        onClick: () -> Unit = {},
+    ) {
+        RoundedActionButton(titlePayload, modifier, enable, buttonHeight.toFloat(), buttonTextSize.toFloat(), buttonTextColor, textStyle, null, onClick)
+    }
+
+    /** A small pill with the flight duration between the two airport codes (colours as packed longs). */
+    @JvmStatic
+    @Composable
+    fun DurationLabel(text: String, modifier: Modifier = Modifier, textColor: Long, backgroundColor: Long) {
+        Text(
+            text = text,
+            modifier = modifier
+                .background(colorOf(backgroundColor), RoundedCornerShape(8.dp))
+                .padding(horizontal = 8.dp, vertical = 2.dp),
+            color = colorOf(textColor),
+            textAlign = TextAlign.Center,
+            style = AppTypography.CAPTION_NORMAL.textStyle(),
+        )
+    }
+
+    /** A full-width divider line between card sections (colour as a packed long). */
+    @JvmStatic
+    @Composable
+    fun SectionDivider(modifier: Modifier = Modifier, color: Long) {
+        Divider(modifier = modifier.fillMaxWidth(), color = colorOf(color))
+    }
 }
+
