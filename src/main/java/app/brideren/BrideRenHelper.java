@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import app.booking3.BookingDefaults;
-import app.collections.ArrayUtils;
+import collections.CollectionUtils;
 import app.util4.FlightDateFormatter;
 import app.util4.JsonHelper;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.presentationLayer.booking.brideRen.BrideRenActivity;
-import com.google.android.gms.internal.measurement.ZoneIdProvider;
+import java.time.ZoneId;
 import com.mttnow.android.copa.production.R;
 
 import java.time.LocalDate;
@@ -95,7 +95,7 @@ public final class BrideRenHelper {
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         String json = extras != null ? extras.getString("startDates_multiCity") : null;
         LocalDate[] fromJson = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, json);
-        return fromJson != null ? (LocalDate) ArrayUtils.getOrNull(i, fromJson) : null;
+        return fromJson != null ? (LocalDate) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 
     public final AirportBooking getOrigin(int i) {
@@ -104,7 +104,7 @@ public final class BrideRenHelper {
         // The separate stopover arrays are used only when tab is 2 and the multi-city flag is set.
         String json = extras != null ? extras.getString((this.tab == 2 && this.isStopOverMultiCity) ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS") : null;
         AirportBooking[] fromJson = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
-        return fromJson != null ? (AirportBooking) ArrayUtils.getOrNull(i, fromJson) : null;
+        return fromJson != null ? (AirportBooking) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 
     public final AirportBooking getDestination(int i) {
@@ -112,7 +112,7 @@ public final class BrideRenHelper {
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         String json = extras != null ? extras.getString((this.tab == 2 && this.isStopOverMultiCity) ? "DESTINATIONS_STOP_OVER_MULTI_CITY" : "DESTINATIONS") : null;
         AirportBooking[] fromJson = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
-        return fromJson != null ? (AirportBooking) ArrayUtils.getOrNull(i, fromJson) : null;
+        return fromJson != null ? (AirportBooking) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 
     /**
@@ -182,7 +182,7 @@ public final class BrideRenHelper {
         }
         // The date is taken at midnight in the provider's zone before formatting. Another zone
         // could move the shown day.
-        long millis = date.atStartOfDay(ZoneIdProvider.getZoneId()).toInstant().toEpochMilli();
+        long millis = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         return accessible ? FlightDateFormatter.formatDateForAccessibility(millis) : FlightDateFormatter.formatDate(millis);
     }
 
