@@ -219,10 +219,10 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
 
             // A blocked route stops here, before onSearchStarted is called or any screen is
             // opened.
-            if (((BookingCountryChecker) navigator.businessLogic).isRouteBlocked(origins, destinations)) {
-                AppHelper.onSearchBlocked(activity);
+            if (((BookingCountryChecker) navigator.businessLogic).isVenezuelaRoute(origins, destinations)) {
+                AppHelper.showIbeVeErrorBanner(activity);
             } else if (navigator.isStopOverMultiCity()) {
-                AppHelper.onSearchStarted(activity);
+                AppHelper.dismissBanner(activity);
                 Intent intent = new Intent(activity, BrideRenActivity.class);
                 Intent currentIntent = activity.getIntent();
                 if (currentIntent != null) {
@@ -237,7 +237,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
                 activity.startActivityForResult(intent, 1014,
                         ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
             } else {
-                AppHelper.onSearchStarted(activity);
+                AppHelper.dismissBanner(activity);
                 Intent intent = new Intent(activity, BookingWebViewActivity.class);
                 Intent currentIntent = activity.getIntent();
                 if (currentIntent != null) {
