@@ -1,6 +1,7 @@
 package app.clubs;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.l0;
 
 import app.boardingpass.BoardingPassMapperLambda;
@@ -37,7 +38,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
     public final l0 isLoading;
     public final l0 errorEvent;
     public final l0 hasError;
-    public final j0_2 summary;
+    public final LiveData summary;
 
     public TripLookupViewModel(String str, String str2, boolean z, boolean z2, PrineVexRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
         // clubCode is the one reference argument not checked here and may be null.
@@ -63,7 +64,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.isLoading = l0Var2;
         this.errorEvent = new l0();
         this.hasError = new l0(Boolean.FALSE);
-        this.summary = ao.a_2.M(summaryList, BoardingPassMapperLambda.summaryMapper);
+        this.summary = Transformations.map(summaryList, BoardingPassMapperLambda.summaryMapper);
         Observable loungeItems = loungeRepository.getPrineVexItems(str, str2, false);
         Observable loungeCards = loungeRepository.getPrineVexCards();
         dv.c_2.a.getClass();
@@ -77,7 +78,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
         compositeDisposable.add(subscribe);
         // getLoungeItems is requested a second time here. firstOrError takes only its first
         // emission and signals an error if the stream completes without one.
-        vu.k_2 subscribeOn2 = loungeRepository.getPrineVexItems(str, str2, false).firstOrError().j(ev.e_2.c);
+        vu.k_2 subscribeOn2 = new vu.k_2(loungeRepository.getPrineVexItems(str, str2, false).firstOrError(), ev.e_2.c, 1);
         a0_2 observed = new vu.k_2(subscribeOn2, iu.c_2.a(), 0);
         LambdaAdapter errorHandler = new LambdaAdapter(6, new ClubReservationHandler(this, 1));
         LambdaAdapter errorHandler2 = new LambdaAdapter(7, BoardingPassMapperLambda.tripErrorCallback);

@@ -1,20 +1,19 @@
 package app.clubsearch;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.l0;
 
 import java.util.HashMap;
 
-import app.analytics.ImageContent;
 import app.boardingpass.BoardingPassMapperLambda;
 import app.booking.PrineVexRepository;
 import ui.viewmodel.DisposingViewModel;
 
 import callbacks.IndexedLambda;
 
-import consumers.LambdaConsumer;
+import app.home.LambdaAdapter;
 
-import reactive.ObservableZipper;
 
 /**
  * Loads club items and club cards for one booking, identified by pnr and surname, and exposes the
@@ -27,7 +26,7 @@ public final class ClubSearchViewModel extends DisposingViewModel {
     /**
      * Derived from clubsByName through MAP_CLUBS, so it changes whenever clubsByName is set.
      */
-    public final j0_2 clubsLiveData = ImageContent.mapLiveData(clubsByName, BoardingPassMapperLambda.MAP_CLUBS);
+    public final LiveData clubsLiveData = Transformations.map(clubsByName, BoardingPassMapperLambda.MAP_CLUBS);
 
     public final HashMap selectedClubs;
 
@@ -68,10 +67,10 @@ public final class ClubSearchViewModel extends DisposingViewModel {
         io.reactivex.Observable clubItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
         io.reactivex.Observable clubCards = prineVexRepository.getPrineVexCards();
         // The zip emits only once both the item source and the card source have emitted.
-        io.reactivex.Observable zip = ObservableZipper.zip(clubItems, clubCards).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        io.reactivex.Observable zip = io.reactivex.Observable.zip(clubItems, clubCards, dv.a_2.c).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
         // Errors are ignored by the second consumer.
-        io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaConsumer(0, new IndexedLambda(15, this)),
-                new LambdaConsumer(1, BoardingPassMapperLambda.IGNORE_ERROR));
+        io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaAdapter(0, new IndexedLambda(15, this)),
+                new LambdaAdapter(1, BoardingPassMapperLambda.IGNORE_ERROR));
         com.google.android.material.slider.b_2.r(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
