@@ -18,12 +18,10 @@ import animation2.TripSeatsLambda;
 import app.boardingpass.BoardingPassMapperLambda;
 import collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import collections.ListQueries;
-import collections.MutableCollectionOps;
-import kotlin.jvm.functions.Function3;
-import indexing.IndexChecks;
+import collections.CollectionUtils2;
+import io.reactivex.functions.Function3;
 import text.regex.StringUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import app.util4.FlightDateFormatter;
 
 /**
@@ -53,7 +51,7 @@ public final class ObriNoCombiner implements Function3 {
             int nextIndex = index + 1;
             // Guards against the int counter wrapping negative after Integer.MAX_VALUE entries.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OriginsDestinations originsDestinations = (OriginsDestinations) trip.getOds().get(index);
@@ -69,10 +67,10 @@ public final class ObriNoCombiner implements Function3 {
                 if (flightPassengers == null) {
                     flightPassengers = EmptyList.INSTANCE;
                 }
-                MutableCollectionOps.addAll(flightPassengers, passengers);
+                CollectionsKt.addAll(passengers, flightPassengers);
             }
 
-            Flight firstFlight = (Flight) ListQueries.firstOrNull(flights);
+            Flight firstFlight = (Flight) CollectionUtils2.firstOrNull(flights);
             Flight finalFlight = null;
             for (Flight flight : flights) {
                 if (flight.isFinalDestination()) {
@@ -90,7 +88,7 @@ public final class ObriNoCombiner implements Function3 {
                 int nextFlightIndex = flightIndex + 1;
                 // Same overflow guard as the outer group counter.
                 if (flightIndex < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (flight.getLayoverTime() != null) {
@@ -99,7 +97,7 @@ public final class ObriNoCombiner implements Function3 {
                     layoverMinutes = flight.getLayoverTime().intValue() % 60;
                     // If the flight with a layover time is the last in the group, no next flight
                     // exists and this yields null.
-                    layoverFlight = (Flight) ListQueries.getOrNull(nextFlightIndex, flights);
+                    layoverFlight = (Flight) CollectionUtils2.getOrNull(nextFlightIndex, flights);
                 }
                 flightIndex = nextFlightIndex;
             }
@@ -190,7 +188,7 @@ public final class ObriNoCombiner implements Function3 {
             }
             // Unlike firstFlight, this does not use firstOrNull, so the date comes straight from
             // the group's last flight.
-            String flightDate = ((Flight) ListQueries.last(flights)).getFlightDate();
+            String flightDate = ((Flight) CollectionUtils2.last(flights)).getFlightDate();
 
             ArrayList routeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {

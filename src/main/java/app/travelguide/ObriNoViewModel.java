@@ -7,16 +7,12 @@ import com.google.android.material.slider.b_2;
 
 import analytics2.AnalyticsRecorder;
 import app.booking.ContentsRepository;
-import booking.ContentsRepositoryImpl;
-import callbacks.EmptyCallbacks;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
+import app.boardingpass.BoardingPassMapperLambda;
 import app.home.LambdaAdapter;
-import room.RxQueries;
-import room.SqlDatabase;
-import room.SqlQuery;
-import rx.Observable;
-import rxandroid.AndroidSchedulers;
-import schedulers.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.trips2.DatabaseTask;
 import trips.FlightChecksDao;
 import app.util4.ConnectivityObserver;
@@ -70,14 +66,14 @@ public final class ObriNoViewModel extends DisposingViewModel {
         FlightChecksDao flightChecksDao = obriNoDatabase.flightChecksDao();
         // The first argument is the placeholder count and must match the single "?" bound below,
         // whose index is 1-based.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1");
-        query.bindString(1, pnr);
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1");
+        query.s(1, pnr);
         // The table list names what this query reads; it must be kept in step if the query
         // changes.
-        Observable flightChecksObservable = RxQueries.createObservable((SqlDatabase) flightChecksDao.db, false,
+        Observable flightChecksObservable = x7.e0_2.b(flightChecksDao.database, false,
                 new String[]{"FlightChecks"}, new DatabaseTask(flightChecksDao, 10, query));
         Observable tripObservable = obriNoDatabase.tripDao().findByPnr(pnr);
-        Observable mealsObservable = ((ContentsRepositoryImpl) contentsRepo).getMeals(false).toObservable();
+        Observable mealsObservable = contentsRepo.getMeals(false).toObservable();
         // combineLatest emits only after all three sources have emitted at least once, then again
         // on any later emission.
         Observable tripContentObservable = Observable.combineLatest(flightChecksObservable, tripObservable, mealsObservable, new ObriNoCombiner(this));
@@ -85,10 +81,10 @@ public final class ObriNoViewModel extends DisposingViewModel {
             b_2.h0();
             throw null;
         }
-        Observable mergedObservables = tripContentObservable.subscribeOn(RxSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread());
+        Observable mergedObservables = tripContentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ObriNoCallback tripsCallback = new ObriNoCallback(this, 2);
         LambdaAdapter onNext = new LambdaAdapter(18, tripsCallback);
-        EmptyCallbacks onError = EmptyCallbacks.IGNORE;
+        kotlin.jvm.functions.Function1 onError = BoardingPassMapperLambda.IGNORE_ERROR;
         // Errors are ignored, but under Rx rules an error still ends the stream, so no further
         // guides are published.
         Disposable subscribe = mergedObservables.subscribe(onNext, new LambdaAdapter(19, onError));

@@ -11,16 +11,16 @@ import app.ui.screens.ScreenContentLambda;
 
 import com.google.android.material.slider.b_2;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcore.Scheduler;
-import rxcore.SingleResult;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import disposables.CompositeDisposable;
 
 import rxschedulers.Schedulers;
 
-import rxsingle.SingleCallbackStage;
+import rxsingle.CallbackObserver;
 import rxsingle.SingleStage;
 
 import ui.viewmodel.DisposingViewModel;
@@ -62,6 +62,7 @@ public final class FlightLookupViewModel extends DisposingViewModel {
                                  String arlineCode, String departureCode, String arrivalCode,
                                  String imageUrl, TimeProvider timeProvider,
                                  PreferenceWriter localStorage, TripRepository obriNoRepository) {
+        super();
         b_2.s(pnr, "pnr");
         b_2.s(surname, "surname");
         b_2.s(flightNumber, "flightNumber");
@@ -73,7 +74,6 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         b_2.s(timeProvider, "timeProvider");
         b_2.s(localStorage, "localStorage");
         b_2.s(obriNoRepository, "obriNoRepository");
-        super();
         this.pnr = pnr;
         this.surname = surname;
         this.flightNumber = flightNumber;
@@ -97,14 +97,14 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         this.standByUpdateTime = new MutableLiveData();
         this.lastError = new MutableLiveData();
 
-        this.standByEnabled.j(Boolean.TRUE);
+        this.standByEnabled.setValue(Boolean.TRUE);
         // An empty stored string means no stand-by update time was saved, so standByUpdateTime
         // stays unset.
         String lastProvidedSAStandByUpdate = ((PrefsStore) localStorage).getString("stand_by_update_time");
 
         if (lastProvidedSAStandByUpdate.length() > 0) {
             // A non-empty value must be a decimal long, or parseLong throws NumberFormatException.
-            this.standByUpdateTime.j(Long.parseLong(lastProvidedSAStandByUpdate));
+            this.standByUpdateTime.setValue(Long.parseLong(lastProvidedSAStandByUpdate));
         }
 
         loadTrip(this);
@@ -117,14 +117,14 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         compositeDisposable.clear();
 
         // Only the first emission is kept; a stream that completes without one becomes an error.
-        SingleResult singleDefault = TripRepository.getTripsDefault(flightLookupViewModel.obriNoRepository, flightLookupViewModel.pnr, flightLookupViewModel.surname, false, false, 4).firstOrError();
-        SingleResult singleCheckIn = flightLookupViewModel.obriNoRepository.getCheckInStatus(flightLookupViewModel.pnr, flightLookupViewModel.flightNumber, flightLookupViewModel.date, flightLookupViewModel.airlineCode, flightLookupViewModel.departureCode, flightLookupViewModel.arrivalCode);
+        Single singleDefault = TripRepository.getTripDefaults(flightLookupViewModel.obriNoRepository, flightLookupViewModel.pnr, flightLookupViewModel.surname, false, false, 4).firstOrError();
+        Single singleCheckIn = flightLookupViewModel.obriNoRepository.checkInFlightSegment(flightLookupViewModel.pnr, flightLookupViewModel.flightNumber, flightLookupViewModel.date, flightLookupViewModel.airlineCode, flightLookupViewModel.departureCode, flightLookupViewModel.arrivalCode);
         ScreenContentLambda tripInfoState = ScreenContentLambda.tripInfoState;
-        Scheduler io2 = Schedulers.IO;
+        Scheduler io2 = Schedulers.io;
         ArgumentAdapter zipper = new ArgumentAdapter(tripInfoState, 0);
         // Zip waits for both requests and fails if either fails. The requests are subscribed on
         // the IO scheduler.
-        SingleStage singleZip = SingleResult.zip(singleDefault, singleCheckIn, zipper).subscribeOn(io2);
+        Single singleZip = Single.zip(singleDefault, singleCheckIn, zipper).subscribeOn(io2);
         Scheduler mainThread = AndroidSchedulers.mainThread();
 
         // Results are handed on through the Android main-thread scheduler.
@@ -134,7 +134,7 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         StandByUpdateHandler errorHandler = new StandByUpdateHandler(flightLookupViewModel, 1);
         LambdaAdapter lambdaAdapter_2 = new LambdaAdapter(13, errorHandler);
 
-        SingleCallbackStage singleCallbackStage = new SingleCallbackStage(lambdaAdapter, 2, lambdaAdapter_2);
+        CallbackObserver singleCallbackStage = new CallbackObserver(lambdaAdapter, 2, lambdaAdapter_2);
         singleObserveOn.subscribe(singleCallbackStage);
         // Keeping the subscription in disposables lets the next loadTrip call cancel it.
         compositeDisposable.add(singleCallbackStage);
