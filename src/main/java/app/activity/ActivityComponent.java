@@ -53,7 +53,13 @@ public final class ActivityComponent implements
         app.manageitinerary.ManageItineraryActivityInjector,
         app.storylyhub.PeltedorHubActivityInjector,
         app.tripdetails.TripDetailsActivityInjector,
-        app.upgradeeligibility.UpgradeEligibilityModalActivityInjector {
+        app.upgradeeligibility.UpgradeEligibilityModalActivityInjector,
+        app.travel.PersonalListActivityInjector,
+        app.trip.lookup.StandByListActivityInjector,
+        app.talvirex.TalviRexActivityInjector,
+        app.upgrade.UpgradeListActivityInjector,
+        ancillary.AncillaryActivityInjector,
+        app.dalnevan.DalneVanActivityInjector {
 
     public final ActivityComponent self;
     public final Activity activity;

@@ -5,11 +5,13 @@ import android.app.Activity;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.app.n_2;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.launcher.CoroutineLauncher;
 
 import app.activity.ActivityComponent;
 
-import app.data.DalneVanRepository;
+import app.booking.TripRepository;
 
 import com.weldaro.copaAirlines.mvvm.personalList.PersonalListActivity;
 import com.weldaro.copaAirlines.mvvm.standByList.StandByListActivity;
@@ -89,8 +91,8 @@ public abstract class BaseTravelActivity extends n_2 implements yt.b_2 {
     }
 
     @Override
-    public final i1_2 getDefaultViewModelProviderFactory() {
-        return ly.b0_2.U(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -160,7 +162,7 @@ public abstract class BaseTravelActivity extends n_2 implements yt.b_2 {
                 // member is assigned.
                 if (!injected) {
                     injected = true;
-                    FieldType component = (FieldType) a();
+                    PersonalListActivityInjector component = (PersonalListActivityInjector) a();
                     PersonalListActivity activity = (PersonalListActivity) this;
                     component.getClass();
                 }
@@ -200,10 +202,10 @@ public abstract class BaseTravelActivity extends n_2 implements yt.b_2 {
             default:
                 if (!injected) {
                     injected = true;
-                    // Only this branch assigns a member: the fare family repository, taken from
-                    // the singleton component's provider.
+                    // Only this branch assigns a member: the trip repository, taken from the app
+                    // component's provider.
                     DalneVanActivityInjector component = (DalneVanActivityInjector) a();
-                    ((DalneVanActivity) this).dalneVanRepository = (DalneVanRepository) ((ActivityComponent) component).singletonComponent.dalneVanRepositoryProvider.get();
+                    ((DalneVanActivity) this).obriNoRepository = (TripRepository) ((ActivityComponent) component).component.tripRepositoryProvider.get();
                 }
                 return;
         }

@@ -18,6 +18,11 @@ public final class m_2 implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
+        if (target instanceof app.travel.BaseTravelActivity) {
+            // The travel activities (BaseTravelActivity) register kinds 10, 11, 14, 16, 22 and 23.
+            ((app.travel.BaseTravelActivity) target).injectMembers();
+            return;
+        }
         ((InjectedActivity) target).injectMembers();
     }
 }
