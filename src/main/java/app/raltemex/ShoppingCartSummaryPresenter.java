@@ -40,7 +40,6 @@ import com.mttnow.android.copa.production.R;
 import hv.n_2;
 
 import iv.q_2;
-import iv.t_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,9 +47,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import text.regex.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import ly.b0_2;
 
 /**
  * Both view and trip can be null, and every use of view is skipped while it is null. view is
@@ -117,7 +116,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     break;
                 }
             }
-            Object orNull = t_2.u1(index, list);
+            Object orNull = CollectionsKt.getOrNull(list, index);
             ExtraItemHolder expandedHolder = null;
             if (orNull instanceof ShoppingCartSummaryItem) {
                 shoppingCartSummaryItem = (ShoppingCartSummaryItem) orNull;
@@ -147,7 +146,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         rotationBy.start();
                         // The description includes the item's value, so screen readers announce it
                         // together with the expanded state.
-                        binding.p().setContentDescription(expandedHolder.rowBinding.rootView.getResources().getString(R.string.cd_extra_summary_seats_expanded, itemValue));
+                        binding.p().setContentDescription(binding.p().getResources().getString(R.string.cd_extra_summary_seats_expanded, itemValue));
                         return;
                     }
                     return;
@@ -170,7 +169,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     ViewPropertyAnimator rotationBy2 = ((ImageView) binding2.h).animate().rotationBy(-90.0f);
                     rotationBy2.setDuration(300L);
                     rotationBy2.start();
-                    binding2.p().setContentDescription(collapsedHolder.rowBinding.rootView.getResources().getString(R.string.cd_extra_summary_seats_collapsed, itemValue2));
+                    binding2.p().setContentDescription(binding2.p().getResources().getString(R.string.cd_extra_summary_seats_collapsed, itemValue2));
                     return;
                 }
                 return;
@@ -219,7 +218,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     int position = index + 1;
                     // index can only go negative after int overflow, and that path throws.
                     if (index < 0) {
-                        b0_2.K0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Flight flight = (Flight) next;
@@ -253,7 +252,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                                     } else {
                                         samePassengerAndFlight = 0;
                                     }
-                                    if (samePassengerAndFlight != 0 && com.google.android.material.slider.b_2.e(seatSummary2.getDcsPassengerRefNumber(), ((Passenger) next2).getTravelerKey() + o_2.H1(16, flight.getFlightDate()))) {
+                                    if (samePassengerAndFlight != 0 && com.google.android.material.slider.b_2.e(seatSummary2.getDcsPassengerRefNumber(), ((Passenger) next2).getTravelerKey() + StringsKt.take(flight.getFlightDate(), 16))) {
                                         matches = 1;
                                     } else {
                                         matches = 0;
@@ -314,7 +313,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         // every flight: with three flights and paid seats on the first and third,
                         // the headers read 1 of 3 and 3 of 3.
                         if (!arrayList2.isEmpty()) {
-                            flightCells = t_2.F1(arrayList2, (Collection) b0_2.j0(new ShoppingCartFlightCell(String.valueOf(position), String.valueOf(size), flight.getDepartureCode(), flight.getDepartureLocation(), flight.getArrivalCode(), flight.getArrivalLocation(), null, R.dimen.trip_extra_detail_header_height, 64, null)));
+                            flightCells = (ArrayList) CollectionsKt.plus((Collection) CollectionsKt.listOf(new ShoppingCartFlightCell(String.valueOf(position), String.valueOf(size), flight.getDepartureCode(), flight.getDepartureLocation(), flight.getArrivalCode(), flight.getArrivalLocation(), null, R.dimen.trip_extra_detail_header_height, 64, null)), (Iterable) arrayList2);
                         } else {
                             flightCells = null;
                         }
@@ -326,7 +325,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     }
                     index = position;
                 }
-                ArrayList mutableList = q_2.Z0(arrayList);
+                ArrayList mutableList = new ArrayList(arrayList);
                 ShoppingCartSummaryView shoppingCartSummaryView = this.view;
                 if (shoppingCartSummaryView != null) {
                     ShoppingCartSummaryActivity shoppingCartSummaryActivity = (ShoppingCartSummaryActivity) shoppingCartSummaryView;
@@ -351,7 +350,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         // The subtotal height is updated from these pixel heights, and then the
                         // arrow is set to the expanded state. Because the rotation is relative, a
                         // second build turns it another 90 degrees.
-                        shoppingCartSummaryActivity.updateSubtotalHeight(t_2.Q1(arrayList4));
+                        shoppingCartSummaryActivity.updateSubtotalHeight(CollectionsKt.sumOfInt(arrayList4));
                         ((ShoppingCartSummaryPresenter) shoppingCartSummaryActivity.getPresenter()).toggleSeatsSummary(arrayList3, false);
                     }
                 }

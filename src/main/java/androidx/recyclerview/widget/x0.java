@@ -24,4 +24,9 @@ public abstract class x0 extends RecyclerView.Adapter<w1_2> {
     public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return n((RecyclerView) parent, viewType);
     }
+
+    /** notifyItemRangeInserted(positionStart, itemCount). */
+    public final void i(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
 }
