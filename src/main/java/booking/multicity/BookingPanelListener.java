@@ -90,15 +90,15 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
         }
         int id = clickedId;
 
-        if (id == binding.labelOne.getId()) {
+        if (id == binding.titleText.getId()) {
             // Adding a row only raises the stored count. The stored dates, origins and
             // destinations are left untouched here.
             int count = multiCityAdapter.getFlightCount() + 1;
             // The count lives in the intent extras under "count_multi_city_items", not in the
             // adapter itself.
             multiCityAdapter.activity.getIntent().putExtra("count_multi_city_items", count);
-            multiCityAdapter.refreshItems();
-        } else if (id == binding.labelTwo.getId()) {
+            multiCityAdapter.notifyDataSetChanged();
+        } else if (id == binding.labelOne.getId()) {
             int count = multiCityAdapter.getFlightCount() - 1;
             multiCityAdapter.activity.getIntent().putExtra("count_multi_city_items", count);
             // This is read after the decremented count is stored above.
@@ -160,13 +160,13 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
 
             // Refreshed only after all three trims, so anything it reads from these extras is
             // already shortened.
-            multiCityAdapter.refreshItems();
-        } else if (id == binding.promoCodeLabel.getId()) {
+            multiCityAdapter.notifyDataSetChanged();
+        } else if (id == binding.subtitle.getId()) {
             // Each screen opened from this panel has its own request code: 1009 promo code, 1010
             // passengers, 1014 stop-over resume, 1013 web view.
             activity.startActivityForResult(new Intent(activity, PromoCodeActivity.class), 1009,
                     ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
-        } else if (id == ((AutoCompleteTextView) binding.passengersInput).getId() || id == binding.passengersLayout.getId()) {
+        } else if (id == ((AutoCompleteTextView) binding.spacer).getId() || id == binding.actionView.getId()) {
             // The whole current extras bundle is copied, so the passenger screen receives every
             // current search extra.
             Intent intent = new Intent(activity, PassengerSelectionActivity.class);
@@ -178,7 +178,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
                 }
             }
             activity.startActivityForResult(intent, 1010);
-        } else if (id == binding.removePromoCodeButton.getId()) {
+        } else if (id == binding.labelTwo.getId()) {
             // One listener object serves both dialog buttons.
             DialogClickListener listener = new DialogClickListener(5, this);
             j_2 builder = new j_2(activity, R.style.AlertDialogCustom)
@@ -186,7 +186,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             builder.b(activity.getString(R.string.booking_remove_promo_code_alert_positive), listener);
             builder.a(activity.getString(R.string.booking_remove_promo_code_alert_negative), listener);
             builder.c();
-        } else if (id == ((Button) binding.searchButton).getId()) {
+        } else if (id == ((Button) binding.leftIcon).getId()) {
             // Missing or unparsed origin and destination lists become empty lists, so the route
             // check never receives null.
             Activity navigatorActivity = navigator.activity;
