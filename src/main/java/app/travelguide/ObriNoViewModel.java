@@ -72,7 +72,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
         // changes.
         Observable flightChecksObservable = x7.e0_2.b(flightChecksDao.database, false,
                 new String[]{"FlightChecks"}, new DatabaseTask(flightChecksDao, 10, query));
-        Observable tripObservable = obriNoDatabase.tripDao().findByPnr(pnr);
+        Observable tripObservable = obriNoDatabase.tripDao().observeTripWithDetailsByPnr(pnr);
         Observable mealsObservable = contentsRepo.getMeals(false).toObservable();
         // combineLatest emits only after all three sources have emitted at least once, then again
         // on any later emission.
