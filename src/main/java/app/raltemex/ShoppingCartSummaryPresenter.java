@@ -302,7 +302,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                                     }
                                     // seatsCookiesResponse is non-null here because seatSummary
                                     // can only come from its summary list.
-                                    shoppingCartPassengerCell = new ShoppingCartPassengerCell(capitalizeWords, seatNumber, seatLabel, SeatMapUtilsKt.formatCurrency(seatPrice, seatsCookiesResponse.getCurrency().getCode()), null, R.dimen.trip_extra_detail_height, 16, null);
+                                    shoppingCartPassengerCell = new ShoppingCartPassengerCell(capitalizeWords, seatNumber, seatLabel, SeatMapUtilsKt.formatCurrency(seatPrice, seatsCookiesResponse.getCurrency().getCode()), ShoppingCartSummaryItemType.PASSENGER_CELL, R.dimen.trip_extra_detail_height);
                                 }
                             }
                             if (shoppingCartPassengerCell != null) {
@@ -313,7 +313,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         // every flight: with three flights and paid seats on the first and third,
                         // the headers read 1 of 3 and 3 of 3.
                         if (!arrayList2.isEmpty()) {
-                            flightCells = (ArrayList) CollectionsKt.plus((Collection) CollectionsKt.listOf(new ShoppingCartFlightCell(String.valueOf(position), String.valueOf(size), flight.getDepartureCode(), flight.getDepartureLocation(), flight.getArrivalCode(), flight.getArrivalLocation(), null, R.dimen.trip_extra_detail_header_height, 64, null)), (Iterable) arrayList2);
+                            flightCells = (ArrayList) CollectionsKt.plus((Collection) CollectionsKt.listOf(new ShoppingCartFlightCell(String.valueOf(position), String.valueOf(size), flight.getDepartureCode(), flight.getDepartureLocation(), flight.getArrivalCode(), flight.getArrivalLocation(), ShoppingCartSummaryItemType.FLIGHT_CELL, R.dimen.trip_extra_detail_header_height)), (Iterable) arrayList2);
                         } else {
                             flightCells = null;
                         }
