@@ -23,4 +23,19 @@ public final class t_2 {
     public static <T> List<T> p1(Iterable<? extends T> iterable) {
         return CollectionsKt.filterNotNull(iterable);
     }
+
+    /** The distinct elements as a set (toSet). */
+    public static <T> java.util.Set<T> b2(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** The elements as a list (toList). */
+    public static <T> List<T> P1(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** The first element, or null for an empty list (firstOrNull). */
+    public static <T> T t1(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

@@ -16,4 +16,9 @@ public class l0<T> extends MutableLiveData<T> {
     public T d() {
         return getValue();
     }
+
+    /** observe under the short name the compiled activities call. */
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }

@@ -2,7 +2,7 @@ package app.boardingpass
 
 import account.buymiles.AppUtils
 import analytics2.AnalyticsRecorder
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.l0
 import androidx.lifecycle.n1_2
 import app.booking.BoardingPassRepository
 import app.booking.ResponseCallback
@@ -37,23 +37,25 @@ class BoardingPassViewModel(
     private val boardingPassRepository: BoardingPassRepository
 ) : DisposingViewModel(), ResponseCallback {
 
-    val tripState = MutableLiveData<Trip?>()
-    val flightsState = MutableLiveData<List<Flight>?>()
-    val passengersState = MutableLiveData<List<Passenger>?>()
+    val tripState = l0<Trip?>()
+    val flightsState = l0<List<FlightBoardingPasses>?>()
+    val passengersState = l0<FlightBoardingPasses?>()
 
     /**
      * Starts as an empty HashSet, so its value is not null until something assigns it.
      */
-    val selectedFlights = MutableLiveData<MutableSet<Flight>>(HashSet())
-    val loadingState = MutableLiveData(false)
-    val errorState = MutableLiveData<CarrierType?>(null)
-    val faceUpVisible = MutableLiveData(false)
-    val barcodeState = MutableLiveData<String?>(null)
-    val faceState = MutableLiveData(CardOrientation.FACE_UP)
-    val boardingPassLoaded = MutableLiveData<Unit>()
+    val selectedFlights = l0<Set<Int>>(HashSet())
+    val loadingState = l0(false)
+    val errorState = l0<CarrierType?>(null)
+    val faceUpVisible = l0(false)
+    val barcodeState = l0<String?>(null)
+    val faceState = l0(CardOrientation.FACE_UP)
+    val boardingPassLoaded = l0<Boolean?>()
     val pkPassFileState = AppUtils.rememberMutableState<File?>(null)
     val pkPassErrorState = AppUtils.rememberMutableState<Throwable?>(null)
-    val pkPassFile = MutableLiveData<File>()
+    val pkPassFile = l0<File?>()
+    val accelState = l0<FloatArray?>()
+    val magnetState = l0<FloatArray?>()
 
     init {
         // Network updates are moved to the main thread, because LiveData values set with .value
@@ -83,11 +85,7 @@ class BoardingPassViewModel(
         // onSuccess set it back to false.
         loadingState.value = true
         compositeDisposable.add(
-            obriNoRepository.getBaggageDefaults(
-                reservationNumber = pnr,
-                surname = surname,
-                isSkyPriorityTrip = isSkyPriorityTrip
-            )
+            TripRepository.getTripDefaults(obriNoRepository, pnr, surname, isSkyPriorityTrip, false, 8)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -98,7 +96,7 @@ class BoardingPassViewModel(
     }
 
     // Flights with at least one checked-in passenger, or else the first segment not yet completed
-    private fun filterCheckedInFlights(trip: Trip) : List<Flight> {
+    fun filterCheckedInFlights(trip: Trip) : List<Flight> {
         val toBoardingPass = trip.flights?.filter { flight ->
                 val passengers = flight.getPassengers(trip.whoTravelerKeys, trip.isGroupPNR) ?: emptyList()
                 // checkedIn is nullable, and only an explicit true counts.
@@ -109,7 +107,7 @@ class BoardingPassViewModel(
         // nobody checked in give just the first segment that has not been completed. The result is
         // therefore never empty.
         return toBoardingPass?.takeIf { it.isNotEmpty() } ?:
-        listOf<Flight>(trip.firstSegmentThatHasNotBeenCompleted())
+        listOf(trip.firstSegmentThatHasNotBeenCompleted()) as List<Flight>
     }
 
     /**
@@ -180,7 +178,7 @@ class BoardingPassViewModel(
      * of every given flight are sent. first() throws on an empty list, and filterCheckedInFlights
      * never returns one. A missing given name or last name is sent as an empty string.
      */
-    private fun requestBoardingPasses(trip: Trip, flights: List<Flight>, isSkyPriorityTrip: Boolean): Observable<*> {
+    fun requestBoardingPasses(trip: Trip, flights: List<Flight>, isSkyPriorityTrip: Boolean): Observable<*> {
         val flight: Flight = flights.first()
         val toList = flight.getPassengers(trip.whoTravelerKeys, trip.isGroupPNR)?.map { passanger ->
             PassengerBoardingPass(passanger.givenName ?: "", passanger.lastName ?: "") } ?: emptyList()
@@ -189,11 +187,11 @@ class BoardingPassViewModel(
         val flightNumbers = flights.map { it.flightNumber }
         val collectionFlight = ArrayList<String?>(flightNumbers)
         return boardingPassRepository.getBoardingPasses(
-            pnr = pnr,
-            paxNames = copied,
-            flightNumbers = collectionFlight,
-            originCode = flight.departureCode,
-            isSkyPriorityTrip = isSkyPriorityTrip
+            pnr,
+            copied,
+            collectionFlight,
+            flight.departureCode,
+            isSkyPriorityTrip
         )
     }
 

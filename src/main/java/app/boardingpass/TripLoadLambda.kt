@@ -15,16 +15,16 @@ import com.weldaro.copaAirlines.domainLayer.models.exceptions.CarrierException
 class TripLoadLambda(
     val viewModel: BoardingPassViewModel,
     val caseId: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (caseId) {
             0 -> viewModel.boardingPassLoaded.j(p1 as Boolean?)
             1 -> onListResult(p1 as List<BoardingPassDismissedWarning>)
             2 -> {
                 val trip = p1 as Trip
                 viewModel.tripState.j(trip)
-                val flights = BoardingPassViewModel.filterCheckedInFlights(trip)
+                val flights = viewModel.filterCheckedInFlights(trip)
                 // Passes are requested for checked-in flights only. Work runs on ev.e_2.c and
                 // results come back on iu.c_2.a(), and errors go to IGNORE_ERROR, which does
                 // nothing.
@@ -35,7 +35,7 @@ class TripLoadLambda(
                         CallbackConsumer(22, DispatchingLambda(viewModel, 26, flights)),
                         CallbackConsumer(23, BoardingPassMapperLambda.IGNORE_ERROR)
                     )
-                viewModel.compositeDisposable.a(disposable)
+                viewModel.compositeDisposable.add(disposable)
                 // Called right after subscribing, not when the request finishes.
                 viewModel.refreshBoardingPass()
             }
@@ -45,7 +45,6 @@ class TripLoadLambda(
             5 -> onListResult(p1 as List<BoardingPassDismissedWarning>)
             else -> onError(p1 as Throwable)
         }
-        return Unit
     }
 
     fun onListResult(p1: List<BoardingPassDismissedWarning>) {

@@ -5,7 +5,6 @@ import com.google.android.material.slider.b_2;
 
 import account.delete.ui.TripActionLambda;
 import app.api.ServiceHelpers;
-import app.boardingpass.data.BoardingPassLocalDataSource;
 import app.home.LambdaAdapter;
 
 import java.util.ArrayList;
@@ -14,10 +13,10 @@ import java.util.ArrayList;
  * Chooses between the local store and the remote service per call, based on needRefresh.
  */
 public final class BoardingPassRepositoryImpl implements BoardingPassRepository {
-    public final BoardingPassLocalDataSource localSource;
+    public final app.boardingpass.data.BoardingPassRepositoryImpl localSource;
     public final ServiceHelpers remoteSource;
 
-    public BoardingPassRepositoryImpl(BoardingPassLocalDataSource localSource, ServiceHelpers remoteSource) {
+    public BoardingPassRepositoryImpl(app.boardingpass.data.BoardingPassRepositoryImpl localSource, ServiceHelpers remoteSource) {
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }

@@ -12,7 +12,7 @@ import app.booking.TripRepository;
 
 import analytics2.AnalyticsRecorder;
 
-import reporting.CrashReportManager;
+import logging.ErrorLogger;
 
 import schedulers.Schedulers;
 
@@ -27,14 +27,14 @@ import lambdas.IndexedLambda;
 import ui.viewmodel.DisposingViewModel;
 
 public final class PnrLookupViewModel extends DisposingViewModel {
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final l0 errorEvent, loadingState, result, mutableResult;
     
     /**
      * The lookup starts in the constructor, so each instance fetches exactly once, when it is
      * created.
      */
-    public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final CrashReportManager crashReportManager) {
+    public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final ErrorLogger crashReportManager) {
         b_2.s(pnr, "pnr");
         b_2.s(surname, "surname");
         b_2.s(tripRepository, "obriNoRepository");

@@ -7,18 +7,18 @@ import app.booking.TripRepository;
 
 import analytics2.AnalyticsRecorder;
 
-import reporting.CrashReportManager;
+import logging.ErrorLogger;
 
 public final class PnrLookupViewModelFactory implements i1_2 {
     public final AnalyticsRecorder analyticsRecorder;
-    public final CrashReportManager crashReportManager;
+    public final ErrorLogger crashReportManager;
     public final String pnr, surname;
     public final TripRepository obriNoRepository;
     
     /**
      * Arguments are stored without checks; the view model constructor checks them.
      */
-    public PnrLookupViewModelFactory(final String pnr, final String surname, final TripRepository obriNoRepository, final AnalyticsRecorder analyticsRecorder, final CrashReportManager crashReportManager) {
+    public PnrLookupViewModelFactory(final String pnr, final String surname, final TripRepository obriNoRepository, final AnalyticsRecorder analyticsRecorder, final ErrorLogger crashReportManager) {
         this.pnr = pnr;
         this.surname = surname;
         this.obriNoRepository = obriNoRepository;

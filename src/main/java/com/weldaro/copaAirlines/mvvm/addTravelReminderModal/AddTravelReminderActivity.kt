@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.addTravelReminderModal
 
 import android.os.Bundle
-import androidx.activity.o_2
+import androidx.activity.ComponentActivity as o_2
 import app.activity.ActivityHost
 import app.compose.lambdas.AddTravelReminderLambda
 import app.compose.tokens.ComponentToken

@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.manageItineraryModal
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.y0_2
@@ -7,7 +9,7 @@ import androidx.compose.material3.Scaffold
 
 import app.booking.TripRepository
 import analytics2.AnalyticsRecorder
-import crashreport.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
 import app.managebooking.PnrLookupViewModel
 import app.managebooking.PnrLookupViewModelFactory
 import app.boardingpass.InjectedActivity
@@ -15,6 +17,7 @@ import app.exchanges.ExchangesContract
 import app.events2.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import e.a_2
+import app.ui.theme.AppTheme as CopaAppTheme
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -36,6 +39,12 @@ class ManageItineraryActivity : InjectedActivity(8)  {
      * here as a property initializer during construction.
      */
     val exchangesLauncher = registerForActivityResult(ExchangesContract()) {}
+
+    companion object {
+        /** Opens the manage-itinerary modal for one booking; onCreate reads the same two extras. */
+        fun manageReservationIntent(context: Context, pnr: String, surname: String): Intent =
+            Intent(context, ManageItineraryActivity::class.java).putExtra("pnr", pnr).putExtra("surname", surname)
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

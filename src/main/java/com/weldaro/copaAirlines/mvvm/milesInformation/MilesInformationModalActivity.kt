@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 
 import e.a_2
+import app.ui.theme.AppTheme as CopaAppTheme
 
 class MilesInformationModalActivity : ComponentActivity() {
 

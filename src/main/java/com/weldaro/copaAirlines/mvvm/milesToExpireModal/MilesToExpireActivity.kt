@@ -11,6 +11,7 @@ import app.modals.MilesToExpireViewModelFactory
 import analytics2.AnalyticsTracker
 
 import e.a_2
+import app.ui.theme.AppTheme as CopaAppTheme
 
 class MilesToExpireActivity : ComponentActivity() {
 

@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.sendReceipt
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
@@ -14,7 +16,9 @@ import e.a_2
 class SendReceiptActivity : ComponentActivity() {
 
     companion object {
-
+        /** Opens the receipt screen for one booking; onCreate reads the same two extras. */
+        fun newIntent(context: Context, pnr: String, surname: String): Intent =
+            Intent(context, SendReceiptActivity::class.java).putExtra("pnr", pnr).putExtra("surname", surname)
     }
 
 

@@ -12,8 +12,8 @@ import javax.inject.Inject
 /**
  * Modal that checks upgrade eligibility for one booking and flight, then closes.
  */
-class UpgradeEligibilityModalActivity : InjectedActivity() {
-    private lateinit var viewModel: UpgradeEligibilityViewModel
+class UpgradeEligibilityModalActivity : InjectedActivity(11) {
+    lateinit var viewModel: UpgradeEligibilityViewModel
 
     @Inject
     lateinit var obriNoRepository: TripRepository
@@ -26,9 +26,9 @@ class UpgradeEligibilityModalActivity : InjectedActivity() {
 
         val factory =
             UpgradeEligibilityViewModelFactory(
-                pnr = pnr,
-                flightNumber = flightNumber,
-                appRepository = obriNoRepository
+                pnr,
+                flightNumber,
+                obriNoRepository
             )
 
         viewModel = ViewModelProvider(this, factory)[UpgradeEligibilityViewModel::class.java]
