@@ -18,8 +18,8 @@ class BoardingPassActionLambda(
             0 -> {
                 val file = p1 as File?
                 file?.let {
-                    val uri = androidx.core.content.FileProvider.c(
-                        activity,
+                    val uri = androidx.core.content.FileProvider.getUriForFile(
+                        activity, activity.packageName + ".fileprovider",
                         it
                     )
 

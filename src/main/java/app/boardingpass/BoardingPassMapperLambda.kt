@@ -4,7 +4,8 @@ import app.banner.BannerState
 import app.logging.ErrorLogger
 import app.clubs.PriceSummaryModel
 import app.clubs.ReviewModel
-import app.util5.SeatMapUtilsKt
+import utils.currencyFormats
+import utils.formatCurrency
 import app.service.ErrorReport
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
@@ -99,9 +100,9 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
                 // Order is taxes, subtotal, then their sum. For example, taxes 10.0 + 5.0 and
                 // subtotals 100.0 + 50.0 give 15.0, 150.0 and 165.0.
                 PriceSummaryModel(
-                    SeatMapUtilsKt.formatPrice(totalAmount, currencyCode),
-                    SeatMapUtilsKt.formatPrice(totalBase, currencyCode),
-                    SeatMapUtilsKt.formatPrice(totalAmount + totalBase, currencyCode)
+                    formatCurrency(totalAmount, currencyCode),
+                    formatCurrency(totalBase, currencyCode),
+                    formatCurrency(totalAmount + totalBase, currencyCode)
                 )
             }
 
@@ -183,7 +184,7 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
             else -> {
                 // Every caseId from 29 up lands here. It replaces currencies with all store
                 // fronts' currencies flattened, counting a null list as empty.
-                SeatMapUtilsKt.currencies = (p1 as List<StoreFront>).flatMap { it.currencies ?: emptyList() }
+                currencyFormats = (p1 as List<StoreFront>).flatMap { it.currencies ?: emptyList() }
                 Unit
             }
         }

@@ -3,6 +3,7 @@ package app.boardingpass;
 import app.text.FlightStatusType;
 
 import com.google.android.material.slider.b_2;
+import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass;
 
 import java.util.List;
 
@@ -10,10 +11,10 @@ import java.util.List;
  * Value type pairing one flight with its boarding passes.
  */
 public final class FlightBoardingPasses {
-    public final List boardingPasses;
+    public final List<BoardingPass> boardingPasses;
     public final FlightDetails flightDetails;
 
-    public FlightBoardingPasses(FlightDetails flightDetails, List boardingPasses) {
+    public FlightBoardingPasses(FlightDetails flightDetails, List<BoardingPass> boardingPasses) {
         this.flightDetails = flightDetails;
         this.boardingPasses = boardingPasses;
     }

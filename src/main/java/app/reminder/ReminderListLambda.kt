@@ -2,7 +2,8 @@ package app.reminder
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList
 import com.mttnow.android.copa.production.R
-import j2.y_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 class ReminderListLambda(
@@ -27,8 +28,8 @@ class ReminderListLambda(
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val value = p1 as y_2
-                val text = value.a.a
+                val value = p1 as TextFieldValue
+                val text = value.text
                 // The flag is true only for 1 to 50 characters. For example, "" gives false, a
                 // 50-character name gives true, and 51 characters give false.
                 this.viewModel.isLoading.j(text.length > 0 && text.length <= 50)
@@ -45,14 +46,14 @@ class ReminderListLambda(
                 }
                 val length = name.length
                 // Place the cursor at the end of the name
-                this.viewModel.details.j(y_2(name, dt.a_2.g(length, length), 4))
+                this.viewModel.details.j(TextFieldValue(name, TextRange(length, length)))
             }
             2 -> invoke(p1 as Throwable?)
             // This clears the saving flag and resets details to empty text.
             3 -> {
                 p1 as Long?
                 this.viewModel.isSaving.j(false)
-                this.viewModel.details.j(y_2("", 0L, 6))
+                this.viewModel.details.j(TextFieldValue(""))
             }
             else -> invoke(p1 as Throwable?)
         }

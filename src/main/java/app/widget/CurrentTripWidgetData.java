@@ -1,6 +1,6 @@
 package app.widget;
 
-import com.weldaro.copaAirlines.mvvm.widget.TripWidgetWidgetViewModel;
+import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType;
 import com.google.android.material.slider.b_2;
 
 import hashing.HashCombiner;
@@ -16,13 +16,13 @@ public final class CurrentTripWidgetData {
     public final String imageUrl;
     public final long days;
     public final long hours;
-    public final TripWidgetWidgetViewModel.WidgetRedirectType redirectType;
+    public final WidgetRedirectType redirectType;
 
     /**
      * The constructor accepts only the TripDetail redirect type, while the field is typed as the
      * broader WidgetRedirectType.
      */
-    public CurrentTripWidgetData(String destination, String description, String imageUrl, long days, long hours, TripWidgetWidgetViewModel.WidgetRedirectType.TripDetail redirectType) {
+    public CurrentTripWidgetData(String destination, String description, String imageUrl, long days, long hours, WidgetRedirectType.TripDetail redirectType) {
         b_2.s(destination, "destination");
         b_2.s(description, "description");
         this.destination = destination;

@@ -2,16 +2,16 @@ package app.widget;
 
 import com.google.android.material.slider.b_2;
 
-import image.ImageSource;
+import androidx.glance.ImageProvider;
 
 /**
  * Pairs a trip, which may be null, with the image source for the widget.
  */
 public final class TripWidgetData {
     public final CurrentTripWidgetData trip;
-    public final ImageSource imageProvider;
+    public final ImageProvider imageProvider;
 
-    public TripWidgetData(CurrentTripWidgetData trip, ImageSource imageProvider) {
+    public TripWidgetData(CurrentTripWidgetData trip, ImageProvider imageProvider) {
         b_2.s(imageProvider, "imageProvider");
         this.trip = trip;
         this.imageProvider = imageProvider;
@@ -44,7 +44,7 @@ public final class TripWidgetData {
     @Override
     public final String toString() {
         CurrentTripWidgetData currentTripWidgetData = this.trip;
-        ImageSource imageProvider = this.imageProvider;
+        ImageProvider imageProvider = this.imageProvider;
         return "TripWidgetData(trip=" + currentTripWidgetData + ", imageProvider=" + imageProvider + ")";
     }
 }

@@ -1,39 +1,44 @@
 package app.widget
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.glance.GlanceId
+import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.updateAll
+import app.ui.callbacks.ScreenLambda as WidgetContentLambda
+import kotlin.math.roundToInt
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import app.content.WidgetContentLambda
-import account.miles.ClampUtils
-import app.util.DbUtil
-import account.miles.MathUtils
-import app.loader.a2_2
-import app.loader.k0_2
+class WidgetSizeChooser : GlanceAppWidget() {
 
-class WidgetSizeChooser : k0_2() {
+    override val sizeMode: SizeMode = SizeMode.Exact
 
-    override val c: a2_2 = a2_2.a
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent { WidgetContentLambda(3, this@WidgetSizeChooser).Content(currentComposer, 0) }
+    }
 
-    override suspend fun b() {
-        ji.h_2.c0(composableLambdaInstance(-1073671195, true, WidgetContentLambda(3, this)))
+    /** Redraws every placed widget of this kind. */
+    suspend fun updateWidget(context: Context) {
+        updateAll(context)
     }
 
     // Picks the largest size type whose cell span fits into the current widget size.
-    @OptIn(InternalComposeApi::class)
-    fun selectWidgetSize(m: TripWidgetData?, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-103313587)
-        val mh = (composer.consume(x4.f_2.a) as q2.g_2).a
+    @Composable
+    fun selectWidgetSize(m: TripWidgetData?) {
+        val mh = LocalSize.current
         val margin = 16f
         // The 16 margin is added before dividing by 73 per column and rounding, so 276 gives
         // (276+16)/73 = 4.
-        val columns = MathUtils.roundToInt((q2.g_2.b(mh) + margin) / 73)
+        val columns = ((mh.width.value + margin) / 73).roundToInt()
         // Rows use 118 per cell: 220 gives (220+16)/118 = 2.
-        val rows = MathUtils.roundToInt((q2.g_2.a(mh) + margin) / 118)
+        val rows = ((mh.height.value + margin) / 118).roundToInt()
 
         // Among the types that fit, the largest cell area wins; on a tie the first one in values()
         // order is kept.
-        val rowWidget = (iv.p_2.m1(WidgetSizeType.values()) as Iterable<WidgetSizeType>)
+        val rowWidget = WidgetSizeType.values().toList()
             .filter { columns >= it.columns && rows >= it.rows }
             .maxByOrNull { it.columns * it.rows }
 
@@ -41,16 +46,9 @@ class WidgetSizeChooser : k0_2() {
         val targetSize = rowWidget ?: WidgetSizeType.TICKER
         // A null m or a null trip shows the no-trip content.
         if (m?.trip != null) {
-            composer.startReplaceableGroup(367723117)
-            w8.f_2.t(m.imageProvider, m.trip, targetSize, composer, 8)
-            composer.endReplaceableGroup()
+            TripWidgetContent(m.imageProvider, m.trip, targetSize)
         } else {
-            composer.startReplaceableGroup(367723318)
-            DbUtil.noTripContent(targetSize, composer, 0)
-            composer.endReplaceableGroup()
-        }
-        composer.endRestartGroup()?.updateScope { restartComposer, _ ->
-            selectWidgetSize(m, restartComposer, ClampUtils.updateChangedFlags(changed or 1))
+            NoTripWidgetContent(targetSize)
         }
     }
 }

@@ -39,7 +39,7 @@ class MilesToExpireActivity : ComponentActivity() {
 
         // This check does not look at savedInstanceState, so the "Open" event is logged again
         // whenever the activity is recreated.
-        viewModel.analyticsRecorder.logEvent(viewModel.screenName, "Open")
+        viewModel.analyticsRecorder.trackExpireMilesModal(viewModel.loyaltyLevel, "Open")
 
 
         // Compose content for the activity

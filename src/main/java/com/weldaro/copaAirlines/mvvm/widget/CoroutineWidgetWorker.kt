@@ -3,7 +3,6 @@ package com.weldaro.copaAirlines.mvvm.widget
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.util.updateWidget
 import app.widget.WidgetSizeChooser
 
 class CoroutineWidgetWorker(private val context: Context, params: WorkerParameters) :

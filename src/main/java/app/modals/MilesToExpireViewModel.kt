@@ -1,0 +1,44 @@
+// View model of the miles-to-expire modal: the expiry date and loyalty level it shows, and its actions, each tracked as an option of the modal.
+package app.modals
+
+import analytics.AppUtils
+import analytics2.AnalyticsTracker
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity
+
+class MilesToExpireViewModel(
+    val expirationDate: String,
+    val loyaltyLevel: String,
+    val analyticsRecorder: AnalyticsTracker,
+) : ViewModel() {
+
+    /** Closing the modal: tracked as "Close", then onDone gets that option. */
+    fun navigateBack(onDone: (String) -> Unit) {
+        analyticsRecorder.trackExpireMilesModal(loyaltyLevel, "Close")
+        onDone("Close")
+    }
+
+    /** The miles action: tracked as "Miles", then open gets the intent of the buy-miles screen. */
+    fun navigateToMiles(open: (Intent) -> Unit) {
+        analyticsRecorder.trackExpireMilesModal(loyaltyLevel, "Miles")
+        open(Intent(analyticsRecorder.context, BuyMilesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A link in the modal's text: tracked as "Link" and opened in the browser. */
+    fun openWeb(url: String) {
+        analyticsRecorder.trackExpireMilesModal(loyaltyLevel, "Link")
+        AppUtils.openUrlInBrowser(analyticsRecorder.context, url, false)
+    }
+}
+
+class MilesToExpireViewModelFactory(
+    private val expirationDate: String,
+    private val loyaltyLevel: String,
+    private val analyticsRecorder: AnalyticsTracker,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        MilesToExpireViewModel(expirationDate, loyaltyLevel, analyticsRecorder) as T
+}
