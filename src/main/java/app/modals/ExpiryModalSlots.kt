@@ -12,13 +12,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.activity.CurrentActivityHolder
-import app.banner.BannerManager
+import app.activity.ActivityTracker
+import app.prinevex.ui.ClubPassengerCards
+import com.weldaro.copaAirlines.MyApplication
 import app.typography.CopaTypography
 import app.ui.theme.AppColors
 import com.appsamurai.peltedor.StoryGroup
@@ -33,14 +35,14 @@ object ExpiryModalSlots {
     val milesExpirationCloseButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.miles_expiration_close),
-            color = AppColors.paletteColorB,
+            color = Color(AppColors.paletteColorB.toULong()),
             style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
 
     @JvmField
     val storyGroupContent: @Composable (StoryGroup) -> Unit = { group ->
-        BannerManager.StoryGroupBanner(group)
+        ClubPassengerCards.DefaultStoryGroupItem(group)
     }
 
     @JvmField
@@ -55,7 +57,7 @@ object ExpiryModalSlots {
     val travelGuideCloseButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.travel_guide_modal_close),
-            color = AppColors.paletteColorB,
+            color = Color(AppColors.paletteColorB.toULong()),
             style = CopaTypography.BUTTON_TITLE_NORMAL.textStyle(),
         )
     }
@@ -73,12 +75,12 @@ object ExpiryModalSlots {
             Text(
                 text = stringResource(R.string.travel_reminders_empty_list_title),
                 modifier = Modifier.padding(bottom = 8.dp),
-                color = AppColors.paletteColorS,
+                color = Color(AppColors.paletteColorS.toULong()),
                 style = CopaTypography.CAPTION_NORMAL.textStyle().copy(fontSize = 14.sp),
             )
             Text(
                 text = stringResource(R.string.travel_reminders_empty_list_subtitle),
-                color = AppColors.paletteColorT,
+                color = Color(AppColors.paletteColorT.toULong()),
                 style = CopaTypography.CAPTION_SMALL.textStyle(),
             )
         }
@@ -103,7 +105,7 @@ object ExpiryModalSlots {
         )
         Text(
             text = stringResource(R.string.travel_reminders_create_list_cta),
-            color = AppColors.paletteColorA,
+            color = Color(AppColors.paletteColorA.toULong()),
             style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
     }
@@ -112,7 +114,7 @@ object ExpiryModalSlots {
     val deleteListConfirmButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.travel_reminders_delete_list_dialog_delete_cta),
-            color = AppColors.paletteColorL,
+            color = Color(AppColors.paletteColorL.toULong()),
         )
     }
 
@@ -120,7 +122,7 @@ object ExpiryModalSlots {
     val deleteListCancelButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.travel_reminders_delete_list_dialog_cancel_cta),
-            color = AppColors.paletteColorR,
+            color = Color(AppColors.paletteColorR.toULong()),
         )
     }
 
@@ -129,7 +131,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.upgrade_list_modal_close_cta),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.paletteColorA,
+            color = Color(AppColors.paletteColorA.toULong()),
             textAlign = TextAlign.Center,
             style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
@@ -139,7 +141,7 @@ object ExpiryModalSlots {
     val sixDaysBeforeDepartureInfo: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(R.string.upgrade_list_modal_six_days_before_departure_description),
-            color = AppColors.paletteColorT,
+            color = Color(AppColors.paletteColorT.toULong()),
             style = CopaTypography.REGULAR_NORMAL.textStyle(),
         )
     }
@@ -175,7 +177,7 @@ object ExpiryModalSlots {
     val loyaltyFaresInfo: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "SkyRewards PreferMember flying on Full Fares and Presidentials on Classic Fares.",
-            color = AppColors.paletteColorT,
+            color = Color(AppColors.paletteColorT.toULong()),
             style = CopaTypography.REGULAR_NORMAL.textStyle(),
         )
     }
@@ -189,7 +191,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.upgrade_list_modal_close_cta),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.paletteColorT,
+            color = Color(AppColors.paletteColorT.toULong()),
             textAlign = TextAlign.Center,
             style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
@@ -203,7 +205,7 @@ object ExpiryModalSlots {
         Text(
             text = stringResource(R.string.upgrade_list_modal_close_cta),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.paletteColorA,
+            color = Color(AppColors.paletteColorA.toULong()),
             textAlign = TextAlign.Center,
             style = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
         )
@@ -215,7 +217,7 @@ object ExpiryModalSlots {
      */
     @JvmField
     val onSeatsMapExpired: (String?, String?, String?) -> Unit = { value, origin, destination ->
-        val current = CurrentActivityHolder.current
+        val current = ((MyApplication.instance as MyApplication).myApplicationLifecycleCallbacks as? ActivityTracker)?.activity
         if (current != null) {
             // Reached only while an activity is held, so with none the whole callback does
             // nothing, not even tracking. The cast throws ClassCastException unless that activity
@@ -224,7 +226,7 @@ object ExpiryModalSlots {
             // A null value skips only the refresh. The intent flag and the tracking below still
             // run.
             if (value != null) {
-                activity.mainViewModel.refreshSeatsList(value)
+                activity.viewModel.loadTripByPnr(value)
             }
             // The flag goes onto the activity's current intent on every call, whatever the value.
             activity.intent.putExtra("needUpdateSeatsList", true)

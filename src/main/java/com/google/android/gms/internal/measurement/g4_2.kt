@@ -1,5 +1,13 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import java.io.InputStream
 
 /** Shared helpers the compiled code calls under this short name; each member is written as its callers join the build. */
@@ -19,5 +27,23 @@ object g4_2 {
             offset += read
         }
         return bytes
+    }
+
+    /** One line of a bulleted list: a bullet, then the text in the given style. */
+    @JvmStatic
+    @Composable
+    fun p(text: String, style: TextStyle) {
+        Row {
+            Text("\u2022", Modifier.padding(end = 8.dp), style = style)
+            Text(text, style = style)
+        }
+    }
+
+    /** p in the compiled form, with the caller's composer and change flags. */
+    @JvmStatic
+    fun p(text: String, style: TextStyle, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = { p(text, style) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
