@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
-@OptIn(androidx.compose.runtime.internal.ComposeCompilerApi::class)
+@OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 object d_2 {
     /** The remembered composable lambda of a content slot: composableLambda(composer, key, tracked = true, block). */
     @JvmStatic

@@ -24,5 +24,7 @@ class n1_2(@JvmField val caseId: Int) : Function1<Any?, Any?>, Consumer<Any?> {
         @JvmField val H = n1_2(0)
         /** Drops an error of dismissing a boarding pass warning. */
         @JvmField val E = n1_2(1)
+        /** Drops an error of reading a reminder list. */
+        @JvmField val C = n1_2(2)
     }
 }

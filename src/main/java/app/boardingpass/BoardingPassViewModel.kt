@@ -12,7 +12,6 @@ import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.ConnectivityObserver
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
-import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.request.PassengerBoardingPass
 import io.reactivex.Observable
@@ -85,7 +84,8 @@ class BoardingPassViewModel(
         // onSuccess set it back to false.
         loadingState.value = true
         compositeDisposable.add(
-            TripRepository.getTripDefaults(obriNoRepository, pnr, surname, isSkyPriorityTrip, false, 8)
+            // The flag is the screen's needToRefreshTrip extra: a refresh skips the stored trip.
+            TripRepository.getTripDefaults(obriNoRepository, pnr, surname, false, !isSkyPriorityTrip, 4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

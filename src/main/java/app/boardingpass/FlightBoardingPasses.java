@@ -1,6 +1,5 @@
 package app.boardingpass;
 
-import app.text.FlightStatusType;
 
 import com.google.android.material.slider.b_2;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass;
@@ -47,6 +46,6 @@ public final class FlightBoardingPasses {
         StringBuilder builder = new StringBuilder("FlightBoardingPasses(flightDetails=");
         builder.append(this.flightDetails);
         builder.append(", boardingPasses=");
-        return FlightStatusType.appendListAndClose(builder, this.boardingPasses, ')');
+        return builder.append(this.boardingPasses).append(')').toString();
     }
 }

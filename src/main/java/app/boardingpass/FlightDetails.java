@@ -1,7 +1,6 @@
 package app.boardingpass;
 
-import app.util5.ComposeDisposer;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.android.material.slider.b_2;
 
@@ -88,6 +87,6 @@ public final class FlightDetails {
         builder.append(this.closingGateTime);
         builder.append(", paperBP=");
         // Appends paperBP and the closing parenthesis.
-        return ComposeDisposer.appendBooleanAndClose(builder, this.paperBP, ')');
+        return builder.append(this.paperBP).append(')').toString();
     }
 }

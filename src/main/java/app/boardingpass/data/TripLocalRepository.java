@@ -206,7 +206,7 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final a0_2 getStandByPassengers(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(date, "date");
