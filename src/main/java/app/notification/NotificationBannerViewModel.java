@@ -2,11 +2,11 @@ package app.notification;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.MutableLiveData;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.l0;
 
-import ui.compose.ComposeUtils;
-import ui.text.InputFieldValue;
+import account.buymiles.AppUtils;
+import app.reminder.TextFieldValues;
 import ui.viewmodel.DisposingViewModel;
 
 /**
@@ -16,13 +16,13 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
     public final String pnr;
     public final String surname;
     public final Context context;
-    public final MutableLiveData result = new MutableLiveData(new InputFieldValue("", 0L, 6));
-    public final MutableLiveData isSuccess;
-    public final MutableLiveData isFailure;
+    public final l0 result = new l0(TextFieldValues.emptyTextFieldValue());
+    public final l0 isSuccess;
+    public final l0 isFailure;
     /**
      * Starts hidden with type ERROR, so nothing shows until a new state is set.
      */
-    public final ParcelableSnapshotMutableState state = ComposeUtils.mutableStateOf(new NotificationBannerState(false, NotificationBannerType.ERROR));
+    public final MutableState state = AppUtils.rememberMutableState(new NotificationBannerState(false, NotificationBannerType.ERROR));
 
     public NotificationBannerViewModel(Context context, String pnr, String surname) {
         super();
@@ -32,8 +32,8 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
         this.pnr = pnr;
         this.surname = surname;
         this.context = context;
-        this.isSuccess = new MutableLiveData(Boolean.FALSE);
-        this.isFailure = new MutableLiveData(Boolean.FALSE);
+        this.isSuccess = new l0(Boolean.FALSE);
+        this.isFailure = new l0(Boolean.FALSE);
     }
 
     /**

@@ -10,13 +10,12 @@ import app.boardingpass.data.DaoRepositoryImpl;
 
 import app.data.TalviRexDataSource;
 
-import app.rx.ConsumerAdapter;
+import app.home.ConsumerAdapter;
 
 import app.trips2.ReminderListDao;
 
 import app.trips2.TravelReminderQuery;
 
-import j2.y_2;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -45,7 +44,7 @@ public final class TripReminderViewModel extends DisposingViewModel {
         this.context = context2;
         // Without a trip id no query runs, and details keeps its empty initial value.
         this.hasTripId = l != null;
-        this.details = new l0(new y_2("", 0L, 6));
+        this.details = new l0(TextFieldValues.emptyTextFieldValue());
         Boolean bool = Boolean.FALSE;
         this.isLoading = new l0(bool);
         this.isSaving = new l0(bool);
@@ -60,10 +59,10 @@ public final class TripReminderViewModel extends DisposingViewModel {
             // The observer receives the single lookup result. A separate handler receives errors.
             vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));
             single.h(observer);
-            ju.b_2 compositeDisposable = this.disposables;
+            disposables.CompositeDisposable compositeDisposable = this.disposables;
             com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
             // Registered in disposables alongside the view model's other subscriptions.
-            compositeDisposable.a(observer);
+            compositeDisposable.add(observer);
         }
     }
 }

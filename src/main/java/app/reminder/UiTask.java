@@ -22,7 +22,6 @@ import kotlin.Pair;
 
 import iv.c0_2;
 
-import j2.y_2;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -53,7 +52,7 @@ public final class UiTask implements a_2 {
                 tripReminderViewModel.isSaving.j(Boolean.FALSE);
                 // Resets details to the same empty value that the TripReminderViewModel
                 // constructor starts it with.
-                tripReminderViewModel.details.j(new y_2("", 0L, 6));
+                tripReminderViewModel.details.j(TextFieldValues.emptyTextFieldValue());
                 return;
             case 1:
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
@@ -74,7 +73,7 @@ public final class UiTask implements a_2 {
                 // result and failure.
                 AppUtils.logEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", c0_2.n0(new Pair("Option", "OK")));
                 notificationBannerViewModel.state.setValue(new NotificationBannerState(true, NotificationBannerType.SUCCESS));
-                notificationBannerViewModel.result.j(new y_2("", 0L, 6));
+                notificationBannerViewModel.result.j(TextFieldValues.emptyTextFieldValue());
                 notificationBannerViewModel.isFailure.j(Boolean.FALSE);
                 return;
             case 4:

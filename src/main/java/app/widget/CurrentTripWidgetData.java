@@ -5,7 +5,6 @@ import com.google.android.material.slider.b_2;
 
 import hashing.HashCombiner;
 
-import support.LongHash;
 
 /**
  * Value type for the current-trip widget; equality, hash and text cover all six fields.
@@ -68,9 +67,9 @@ public final class CurrentTripWidgetData {
         int hashCode = this.destination.hashCode() * 31;
         hashCode = HashCombiner.combine(this.description, hashCode, 31);
         hashCode = HashCombiner.combine(this.imageUrl, hashCode, 31);
-        // The long fields are folded in through LongHash with the same multiplier of 31.
-        hashCode = LongHash.combine(this.days, hashCode, 31);
-        hashCode = LongHash.combine(this.hours, hashCode, 31);
+        // The long fields are folded in through HashCombiner with the same multiplier of 31.
+        hashCode = HashCombiner.combine(this.days, hashCode, 31);
+        hashCode = HashCombiner.combine(this.hours, hashCode, 31);
         // redirectType is added last without a multiplier.
         return this.redirectType.hashCode() + hashCode;
     }
