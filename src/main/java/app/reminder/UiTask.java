@@ -20,15 +20,14 @@ import analytics.AppUtils;
 
 import kotlin.Pair;
 
-import iv.c0_2;
 
 
 import ui.viewmodel.DisposingViewModel;
 
-import lu.a_2;
+import io.reactivex.functions.Action;
 
 // The task id selects which view model state gets reset.
-public final class UiTask implements a_2 {
+public final class UiTask implements Action {
     /**
      * The task id decides which type owner is cast to. An owner of the wrong view model type for
      * its id throws ClassCastException in run.
@@ -71,7 +70,7 @@ public final class UiTask implements a_2 {
                 com.google.android.material.slider.b_2.s(notificationBannerViewModel, "this$0");
                 // Logs the OK choice first. It then marks the banner as a success and clears
                 // result and failure.
-                AppUtils.logEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", c0_2.n0(new Pair("Option", "OK")));
+                AppUtils.trackEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", kotlin.collections.MapsKt.mapOf(new Pair("Option", "OK")));
                 notificationBannerViewModel.state.setValue(new NotificationBannerState(true, NotificationBannerType.SUCCESS));
                 notificationBannerViewModel.result.j(TextFieldValues.emptyTextFieldValue());
                 notificationBannerViewModel.isFailure.j(Boolean.FALSE);
