@@ -18,7 +18,7 @@ import airport.BookingPipelineFunction;
 
 import app.booking.BoardingPassRepository;
 
-import tasks.CompletableTask;
+
 
 import x7.a0_2;
 import x7.e0_2;
@@ -39,7 +39,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();
         // Stores the dismissed warning through the DAO.
-        return new CompletableTask(1, new DatabaseTask(boardingPassDao, 5, boardingPassDismissedWarning));
+        return new qu.e_2(1, new DatabaseTask(boardingPassDao, 5, boardingPassDismissedWarning));
     }
 
     @Override

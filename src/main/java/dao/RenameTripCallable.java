@@ -1,0 +1,48 @@
+package dao; // The Room query callable TripLocalRepository.getFlightInfo observes: the MeldeRel rows (pnr, name) its query selects
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.MeldeRel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.trips2.TripRenameDao;
+import jq.j1_2;
+import x7.a0_2;
+
+public final class RenameTripCallable implements Callable<List<MeldeRel>> {
+    public final TripRenameDao dao;
+    public final a0_2 query;
+    public final int variant;
+
+    public RenameTripCallable(TripRenameDao dao, a0_2 query, int variant) {
+        this.dao = dao;
+        this.query = query;
+        this.variant = variant;
+    }
+
+    @Override
+    public List<MeldeRel> call() {
+        Cursor cursor = j1_2.a0(this.dao.database, this.query, false);
+        try {
+            int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+            int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            List<MeldeRel> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(new MeldeRel(cursor.getString(colPnr), cursor.getString(colName)));
+            }
+            return rows;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        this.query.release();
+    }
+}
