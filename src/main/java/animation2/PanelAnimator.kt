@@ -12,6 +12,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.boardingpass.AddToWalletLambda
 import app.boardingpass.CarrierType
 import app.ui.theme.AppTheme
 import app.util.OffsetDelegate
@@ -82,6 +84,12 @@ class PanelAnimator(
                                 Text(stringResource(R.string.boarding_pass_flight, pass.operatingAirline + pass.operatingFlightNumber, pass.originCode, pass.destinyCode))
                                 Text(stringResource(R.string.boarding_pass_seat, pass.seat, pass.gate, pass.boardingGroup))
                                 Text(stringResource(R.string.boarding_pass_barcode, barcode ?: pass.barcode))
+                                // A real pass can be downloaded as a .pkpass; the activity opens the file in a wallet app.
+                                if (!pass.dummy) {
+                                    TextButton(onClick = { AddToWalletLambda(activity, 0).invoke() }) {
+                                        Text(stringResource(R.string.boarding_pass_add_to_wallet))
+                                    }
+                                }
                             }
                         }
                     }

@@ -2,11 +2,11 @@ package app.boardingpass
 
 import analytics2.AnalyticsTracker
 import android.os.Environment
+import app.api.callbacks.FileDownloadCallback
 import app.api.callbacks.ProxyDataFile
 import app.api.callbacks.RetrofitFactory
-import app.api.callbacks.ServiceRequest
 import app.data.ResourceHandler
-import app.network.RequestHeaders
+import core.RequestHeaders
 import app.service.TripOperation
 import app.service.UrlConfig
 import app.util4.JsonHelper
@@ -56,12 +56,13 @@ class AddToWalletLambda(
                     list, passenger.operatingFlightNumber, passenger.originCode, "PKPASS"
                 )
 
-                val request = ServiceRequest(
+                val request = ProxyDataFile(
                     "/boardingPass/" + passenger.pnr,
                     headers,
                     TripOperation.GET_BOARDING_PASS_AS_PKPASS,
                     viewModel,
-                    boardingPass
+                    boardingPass,
+                    0
                 )
                 val service = RetrofitFactory.createSecondaryService(
                     UrlConfig.boardingPassUrl
@@ -74,7 +75,7 @@ class AddToWalletLambda(
                 // boardingPassUrl service.
                 val call = service.postRequest(
                     UrlConfig.auxiliaryPath + request.path,
-                    request.headers,
+                    request.headers as Map<String, String>,
                     body
                 )
 
@@ -83,9 +84,9 @@ class AddToWalletLambda(
                 val filePath = ResourceHandler.applicationInstance
                     .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + System.currentTimeMillis() + ".pkpass"
 
-                // The call is asynchronous; ProxyDataFile gets the target path together with the
+                // The call is asynchronous; FileDownloadCallback gets the target path together with the
                 // request.
-                call.enqueue(ProxyDataFile(filePath, request))
+                call.enqueue(FileDownloadCallback(filePath, request))
             }
         }
     }

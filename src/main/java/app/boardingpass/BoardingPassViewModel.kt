@@ -31,7 +31,7 @@ class BoardingPassViewModel(
     flightNumber: String,
     isSkyPriorityTrip: Boolean,
     networkUtils: ConnectivityObserver,
-    private val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: AnalyticsRecorder,
     obriNoRepository: TripRepository,
     private val boardingPassRepository: BoardingPassRepository
 ) : DisposingViewModel(), ResponseCallback {

@@ -6,4 +6,8 @@ interface LayerItemView {
 
     /** The shown page, under the short name the compiled screen code reads. */
     fun j(): Int = getCurrentIndex()
+
+    /** The shown page, as the add-to-wallet action reads it. */
+    val value: Int?
+        get() = getCurrentIndex()
 }
