@@ -23,6 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.boardingpass.AddToWalletLambda
 import app.boardingpass.CarrierType
+import app.boardingpass.RefreshBoardingPassRef
+import app.boardingpass.SetCurrentFlightRef
 import app.ui.theme.AppTheme
 import app.util.OffsetDelegate
 import com.mttnow.android.copa.production.R
@@ -58,7 +60,7 @@ class PanelAnimator(
                         flights.forEach { flight ->
                             Tab(
                                 selected = flight == current,
-                                onClick = { viewModel.passengersState.j(flight) },
+                                onClick = { SetCurrentFlightRef(viewModel).invoke(flight.flightDetails.flightNumber) },
                                 text = { Text(flight.flightDetails.flightNumber) },
                             )
                         }
@@ -67,10 +69,12 @@ class PanelAnimator(
                 val passes = current?.boardingPasses.orEmpty()
                 when {
                     loading && passes.isEmpty() -> CircularProgressIndicator(Modifier.padding(24.dp))
-                    passes.isEmpty() -> Text(
-                        stringResource(if (error == CarrierType.GENERIC || error == CarrierType.CARRIER) R.string.boarding_pass_error else R.string.boarding_pass_empty),
-                        Modifier.padding(24.dp),
-                    )
+                    passes.isEmpty() -> Column(Modifier.padding(24.dp)) {
+                        Text(stringResource(if (error == CarrierType.GENERIC || error == CarrierType.CARRIER) R.string.boarding_pass_error else R.string.boarding_pass_empty))
+                        TextButton(onClick = { RefreshBoardingPassRef(viewModel).invoke() }) {
+                            Text(stringResource(R.string.boarding_pass_retry))
+                        }
+                    }
                     else -> {
                         val pagerState = rememberPagerState { passes.size }
                         // The activity reads the shown pass (for the face-down barcode) through resultHandler.
