@@ -8,7 +8,7 @@ import androidx.lifecycle.n1_2;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
-import app.data.TalviRexDataSource;
+import repository.DaoRepository;
 
 import app.home.ConsumerAdapter;
 
@@ -31,10 +31,10 @@ public final class TripReminderViewModel extends DisposingViewModel {
     public final l0 isLoading;
     public final l0 isSaving;
     public final String pnr;
-    public final TalviRexDataSource remindersRepo;
+    public final DaoRepository remindersRepo;
     public final Long tripId;
 
-    public TripReminderViewModel(String str, Long l, TalviRexDataSource talviRexRepo, Context context2) {
+    public TripReminderViewModel(String str, Long l, DaoRepository talviRexRepo, Context context2) {
         com.google.android.material.slider.b_2.s(str, "pnr");
         com.google.android.material.slider.b_2.s(talviRexRepo, "talviRexRepo");
         com.google.android.material.slider.b_2.s(context2, "context");
