@@ -20,6 +20,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui5.SnackBarData
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import java.io.InputStream
 import kotlinx.coroutines.delay
 
@@ -72,5 +80,22 @@ object g4_2 {
                 Text(text = data.textMessage, color = textColor)
             }
         }
+    }
+    /** One line of a bulleted list: a bullet, then the text in the given style. */
+    @JvmStatic
+    @Composable
+    fun p(text: String, style: TextStyle) {
+        Row {
+            Text("\u2022", Modifier.padding(end = 8.dp), style = style)
+            Text(text, style = style)
+        }
+    }
+
+    /** p in the compiled form, with the caller's composer and change flags. */
+    @JvmStatic
+    fun p(text: String, style: TextStyle, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = { p(text, style) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
