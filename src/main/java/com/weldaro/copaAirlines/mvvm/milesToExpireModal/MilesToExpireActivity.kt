@@ -11,6 +11,7 @@ import app.modals.MilesToExpireViewModelFactory
 import analytics2.AnalyticsTracker
 
 import e.a_2
+import app.ui.theme.AppTheme as CopaAppTheme
 
 class MilesToExpireActivity : ComponentActivity() {
 
@@ -38,7 +39,7 @@ class MilesToExpireActivity : ComponentActivity() {
 
         // This check does not look at savedInstanceState, so the "Open" event is logged again
         // whenever the activity is recreated.
-        viewModel.analyticsRecorder.logEvent(viewModel.screenName, "Open")
+        viewModel.analyticsRecorder.trackExpireMilesModal(viewModel.loyaltyLevel, "Open")
 
 
         // Compose content for the activity
