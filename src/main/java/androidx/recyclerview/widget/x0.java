@@ -25,6 +25,11 @@ public abstract class x0 extends RecyclerView.Adapter<w1_2> {
         return n((RecyclerView) parent, viewType);
     }
 
+    /** notifyItemRangeInserted(positionStart, itemCount). */
+    public final void i(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
     /** getItemViewType: 0 for every position unless the adapter has several row types. */
     public int e(int position) {
         return 0;
