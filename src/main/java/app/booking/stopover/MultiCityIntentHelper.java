@@ -10,6 +10,7 @@ import app.booking3.BookingDefaults;
 import lazy.LazyValue;
 import app.providers.ProviderFactory;
 import app.obrino.RemoteConfig;
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo;
 import app.util4.JsonHelper;
 
 /**
@@ -76,5 +77,17 @@ public final class MultiCityIntentHelper {
         activity.getIntent().putExtra("DESTINATIONS_STOP_OVER_MULTI_CITY", JsonHelper.toJsonString(destinations));
         activity.getIntent().putExtra("ORIGINS", JsonHelper.toJsonString(origins));
         activity.getIntent().putExtra("DESTINATIONS", JsonHelper.toJsonString(destinations));
+    }
+
+    /**
+     * The remote config the stopover section fetched (MultiCityAdapter): its extra stopover storefronts are the
+     * countries with the larger passenger limit (BookingDefaults.countryPassengerLimit), as the booking panel keeps them.
+     */
+    public final void onConfigLoaded(RemoteConfigInfo config) {
+        BookingDefaults.countryCodes = config.getExtraStopoverStorefronts();
+    }
+
+    /** Without a config the storefront list already held stays in use. */
+    public final void onConfigError() {
     }
 }

@@ -23,14 +23,14 @@ import transition.SharedElement
  * Routes taps on one multi-city flight row's airport, date and swap views to the matching screens.
  */
 class FlightSegmentViewHolder(
-    val binding: ItemMultiCityFlightBinding,
+    @JvmField val binding: ItemMultiCityFlightBinding,
     private val activity: Activity,
     multiCityAdapter: MultiCityAdapter,
     private val bookingPanelAdapter: BookingPanelAdapter,
     private val multiCityBinding: AppBarPagerBinding?
 ) : RecyclerView.ViewHolder(binding.root), BookingFormView, View.OnClickListener {
 
-    private val bookingStore = AirportLabelBinder(this, activity)
+    @JvmField val bookingStore = AirportLabelBinder(this, activity)
 
     override fun onClick(view: View?) {
         // A result of -1 ends the click without starting anything.
