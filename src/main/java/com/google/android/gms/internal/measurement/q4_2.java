@@ -32,4 +32,10 @@ public final class q4_2 {
         }
         return names.toString();
     }
+
+    /** The package manager's entry for packageName (ClientHolder hands this class out as the app's package client). */
+    public final android.content.pm.PackageInfo getPackageInfo(int flags, String packageName)
+            throws android.content.pm.PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
+    }
 }
