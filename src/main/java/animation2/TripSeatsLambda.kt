@@ -78,10 +78,10 @@ class TripSeatsLambda(
 
             else -> {
                 val viewModel = this.valueA as ObriNoViewModel
-                ((viewModel.analytics as AnalyticsTracker).logEvent("TripDetails_TripPreparationSeats", null))
+                ((viewModel.analyticsRecorder as AnalyticsTracker).trackEvent("TripDetails_TripPreparationSeats", null))
                 var data = this.valueC as Flight?
                 if (data != null && data.isCheckInOpen) {
-                    viewModel.checkInEvent.post(true)
+                    viewModel.isConnected.postValue(true)
                 } else {
                     var trip = this.valueB as Trip
                     var pnr = trip.pnr
@@ -92,7 +92,7 @@ class TripSeatsLambda(
                     var arrivalCode = arrivalFlight?.arrivalCode
                     var currency = trip.currency.code
                     var flights = trip.flights
-                    var navigator = viewModel.navigator
+                    var navigator = viewModel.navigation
                     var intent = Intent(navigator.activity, SeatMapWebViewActivity::class.java).apply {
                         putExtra("pnr", pnr)
                         putExtra("lastName", surname)

@@ -3,9 +3,9 @@
 package app.dispatch
 
 import android.os.Bundle
-import api.ApiClient
-import api.ApiRequest
-import bindings.DeveloperBinding
+import app.api.callbacks.ProxyData
+import app.api.callbacks.ProxyRequests
+import databinding.DeveloperBinding
 import com.weldaro.copaAirlines.domainLayer.models.entities.Airport
 import com.weldaro.copaAirlines.domainLayer.models.request.CorrelationIdRequest
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.CorrelationId
@@ -13,10 +13,11 @@ import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew
 import com.weldaro.copaAirlines.mvvm.upgradeList.UpgradeListFragment
 import com.weldaro.copaAirlines.presentationLayer.termsAndConditions.DeveloperFragment
-import helpers.Helpers
-import requests.RequestType
-import session.SessionManager
-import support.AppHelpers
+import androidx.lifecycle.viewModelScope
+import app.booking.ResponseCallback as SessionManager
+import app.service.TripOperation as RequestType
+import core.RequestHeaders
+import kotlinx.coroutines.launch
 import network.TextResultListener
 import androidx.activity.result.ActivityResultCallback
 
@@ -34,10 +35,10 @@ class DispatchAdapter(
                 // A launch happens only when the flag is true. Note the strings are passed as
                 // third, then second.
                 if (triple.first as Boolean) {
-                    val viewModel = (target as FlightDetailsActivity).viewModel()
+                    val viewModel = (target as FlightDetailsActivity).viewModel
                     val second = triple.second as String
                     val third = triple.third as String
-                    AppHelpers.launch(Helpers.scopeOf(viewModel), block = FlightDetailsLaunch(viewModel, third, second, null))
+                    viewModel.viewModelScope.launch { ResolveFlightCoroutine(viewModel, third, second).run() }
                 }
             }
             1 -> {
@@ -45,7 +46,7 @@ class DispatchAdapter(
                 val first = pair?.first as String?
                 val second = pair?.second as String?
                 if (!first.isNullOrBlank() && !second.isNullOrBlank()) {
-                    (target as HomeFragmentNew).navigate(first ?: "", second ?: "", Bundle())
+                    (target as HomeFragmentNew).openTripDetails(first ?: "", second ?: "", Bundle())
                 }
             }
             else -> {
@@ -54,9 +55,9 @@ class DispatchAdapter(
                     val viewModel = (target as UpgradeListFragment).viewModel
                     // The state flags are reset before the fetch starts, so a previous failure or
                     // empty result is not shown during loading.
-                    viewModel.loading.j(true)
-                    viewModel.failed.j(false)
-                    viewModel.empty.j(false)
+                    viewModel.isEnabled.j(true)
+                    viewModel.isChecked.j(false)
+                    viewModel.checked.j(false)
                     viewModel.fetchUpgrades(true)
                 }
             }
@@ -64,30 +65,34 @@ class DispatchAdapter(
     }
 
     /* ---- text result listener ---- */
-    override fun onResult(value: String?) {
+    override fun onResult(value: String) {
         when (kind) {
             0 -> {
-                ApiClient.post(ApiRequest(
+                ProxyRequests.execute(ProxyData(
                     "/loyalty/session/correlationid/create",
                     2,
-                    AppHelpers.defaultHeaders(true),
+                    RequestHeaders.create(true),
                     RequestType.CREATE_CORRELATION_ID,
                     target as SessionManager,
                     CorrelationIdRequest(value),
                     CorrelationId::class.java,
                     false,
+                    null,
+                    1792,
                 ))
             }
             1 -> {
-                ApiClient.get(ApiRequest(
+                ProxyRequests.execute(ProxyData(
                     "/obrino/get-airports",
                     1,
-                    AppHelpers.defaultHeaders(true),
+                    RequestHeaders.create(true),
                     RequestType.GET_AIRPORTS,
                     target as SessionManager,
                     null,
                     Array<Airport>::class.java,
                     false,
+                    null,
+                    1856,
                 ))
             }
             else -> { ((target as DeveloperFragment).binding as DeveloperBinding?)?.messageText?.setText(value) }
@@ -97,11 +102,11 @@ class DispatchAdapter(
     override fun onError(error: Exception) {
         when (kind) {
             0 -> {
-                (target as SessionManager).handleError(error, RequestType.CREATE_CORRELATION_ID, true)
+                (target as SessionManager).onError(error, RequestType.CREATE_CORRELATION_ID, true)
             }
             // Errors are reported under the same request type used by the matching onResult kind.
             1 -> {
-                (target as SessionManager).handleError(error, RequestType.GET_AIRPORTS, true)
+                (target as SessionManager).onError(error, RequestType.GET_AIRPORTS, true)
             }
             else -> { ((target as DeveloperFragment).binding as DeveloperBinding?)?.messageText?.setText("check your internet connection") }
         }

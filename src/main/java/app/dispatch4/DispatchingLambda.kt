@@ -12,12 +12,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.NavOptionsBuilder
 
 import com.appsamurai.peltedor.PeltedorView
 import com.appsamurai.peltedor.data.managers.product.STRCart
@@ -83,7 +77,7 @@ class DispatchingLambda(
                         val boardingPasses = groupedFlights[flight.flightNumber] ?: emptyList()
                         val first = boardingPasses.firstOrNull()
                         if (first != null) {
-                            val departureDate = FlightDateFormatter.formatMonthDay(first.departureDateTime)
+                            val departureDate = FlightDateFormatter.formatMonthDayCapitalized(first.departureDateTime)
                             val departureTime = FlightDateFormatter.formatTime(first.departureDateTime)
                             // The formatted arrival time and the minutesBetween result are joined
                             // into one string.
@@ -148,18 +142,6 @@ class DispatchingLambda(
      */
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
-            4 -> {
-                val navOptions = p1 as NavOptionsBuilder
-                navOptions.anim(androidx.lifecycle.n1_2.e)
-                val destination = target as NavDestination
-                val navController = captured as NavController
-                // Entering a graph that does not hold the current destination pops back to the start destination.
-                if (destination is NavGraph && navController.currentDestination?.hierarchy?.none { it == destination } == true) {
-                    val startDestinationId = navController.graph.findStartDestination().id
-                    navOptions.popUpTo(startDestinationId, androidx.lifecycle.n1_2.f)
-                }
-                return Unit
-            }
             10 -> {
                 val cart = p1 as STRCart?
                 if (cart != null) (target as PeltedorView).n(cart)
@@ -209,10 +191,10 @@ class DispatchingLambda(
                         stream.write((response.body() as ResponseBody).bytes())
                     }
                     val proxy = captured as ProxyDataFile
-                    proxy.responder.onFileReady(File(path), proxy.serviceTag, true)
+                    proxy.responder.onSuccess(File(path), proxy.serviceTag, true)
                 } else {
                     val proxy = captured as ProxyDataFile
-                    proxy.responder.onFailure(Throwable(response.code().toString()), proxy.serviceTag, true)
+                    proxy.responder.onError(Throwable(response.code().toString()), proxy.serviceTag, true)
                 }
                 return Unit
             }
@@ -241,9 +223,9 @@ class DispatchingLambda(
                 val markerCenter = right - (right - hostBounds.left) / 2
                 val offsetX = markerCenter - rect.centerX()
                 tooltipPosition.value = if (spaceAbove < spaceBelow) {
-                    TooltipPopupPosition(IntOffset(offsetX.toInt(), coordinates.size.height), PopupAlignment.TopCenter, markerCenter)
+                    TooltipPopupPosition(IntOffset(offsetX.toInt(), coordinates.size.height).packed(), PopupAlignment.TopCenter, markerCenter)
                 } else {
-                    TooltipPopupPosition(IntOffset(offsetX.toInt(), -coordinates.size.height), PopupAlignment.BottomCenter, markerCenter)
+                    TooltipPopupPosition(IntOffset(offsetX.toInt(), -coordinates.size.height).packed(), PopupAlignment.BottomCenter, markerCenter)
                 }
                 return Unit
             }
@@ -259,3 +241,6 @@ class DispatchingLambda(
         }
     }
 }
+
+// TooltipPopupPosition (Java) keeps its offset as IntOffset's packed long: x in the high 32 bits, y in the low.
+private fun IntOffset.packed(): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)

@@ -42,6 +42,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
 // ---- moved imports end ----
 
     /**
@@ -262,4 +268,16 @@ import kotlinx.serialization.json.put
             24 -> {
                 // Case 24 runs the else branch of onDisposableEffect.
                 return onDisposableEffect(p1 as DisposableEffectScope)
+            }
+            4 -> {
+                val navOptions = p1 as NavOptionsBuilder
+                navOptions.anim(androidx.lifecycle.n1_2.e)
+                val destination = target as NavDestination
+                val navController = captured as NavController
+                // Entering a graph that does not hold the current destination pops back to the start destination.
+                if (destination is NavGraph && navController.currentDestination?.hierarchy?.none { it == destination } == true) {
+                    val startDestinationId = navController.graph.findStartDestination().id
+                    navOptions.popUpTo(startDestinationId, androidx.lifecycle.n1_2.f)
+                }
+                return Unit
             }

@@ -4,10 +4,10 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
 import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers
 import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassRequest
-import app.booking.StandbyWrapper
+import app.booking.ResponseStatusObject as StandbyWrapper
 import kotlin.jvm.internal.Lambda
 import tr.RemoteConfigBuilder
-import uv.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import java.util.concurrent.ConcurrentHashMap
 
 /**

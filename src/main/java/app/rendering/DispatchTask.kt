@@ -1,7 +1,6 @@
 package app.rendering
 
-import iv.ListConversions
-import text.regex.StringSearch
+import text.regex.StringUtils
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -33,12 +32,10 @@ class DispatchTask(
         }
         // A null format gives null. Otherwise the result lists the units whose pattern occurs in
         // the format, in DurationUnit declaration order.
-        28 -> ((target as CountdownFormatter).format as String?)?.let { pattern ->
-            ListConversions.snapshot(
-                DurationUnit.values().filter {
-                    StringSearch.includes(pattern, it.pattern, false)
-                },
-            )
+        28 -> ((target as CountdownFormatter).persistenceService as String?)?.let { pattern ->
+            DurationUnit.values().filter {
+                StringUtils.contains(pattern, it.pattern, false)
+            }.toSet()
         }
         else -> throw ClassCastException("No branch for kind $kind")
     }
