@@ -1,6 +1,7 @@
 package app.dispatch
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import kotlinx.coroutines.delay
 
 class ResolveFlightCoroutine(
@@ -12,7 +13,7 @@ class ResolveFlightCoroutine(
     suspend fun run() {
         // Waits 200 ms before reading the trip, which may still be unset.
         delay(200L)
-        val trip = viewModel._tripData.value
+        val trip = viewModel.tripData.value as Trip?
         // With no trip loaded, nothing happens.
         if (trip != null) {
             var flight: Flight? = trip.findFlightOrNull(pnr, surname)
@@ -21,7 +22,7 @@ class ResolveFlightCoroutine(
                 flight = trip.firstIncompleteSegment
             }
             // Navigates only when a flight was found and it has a key.
-            flight?.flightKey?.let { viewModel.navigateToSeatSelection(it) }
+            flight?.flightKey?.let { viewModel.selectSeats(it) }
         }
     }
 }

@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap
  * branch in invoke and in the helpers below. An argument of the wrong type throws
  * ClassCastException.
  */
-class LambdaDispatcher(val arity: Int) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+class LambdaDispatcher(val kind: Int) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? = when (arity) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as PrineVexPassRequest).reduce()
         1 -> (p1 as ReceiveAddTrip).trip
         // Both passenger types are wrapped with the same second argument, 1.
@@ -33,7 +33,7 @@ class LambdaDispatcher(val arity: Int) : Lambda<Any?>(1), UnaryFunction<Any?, An
         25 -> p1
         26 -> null
         27 -> Unit
-        else -> throw ClassCastException("No branch for arity $arity")
+        else -> throw ClassCastException("No branch for kind $kind")
     }
 
     companion object {

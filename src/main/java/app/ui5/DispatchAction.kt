@@ -48,7 +48,7 @@ import app.boardingpass.data.DaoRepositoryImpl
 import app.clubs.ReviewModel
 import specialrequests.PassengerSpecialRequestAdapter
 import specialrequests.SpecialRequestViewHolder
-import state.MutableLiveState
+import androidx.compose.runtime.MutableState as MutableLiveState
 import analytics2.AnalyticsTracker
 
 /**
