@@ -6,12 +6,14 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
+import androidx.compose.ui.text.input.TextFieldValue
 import app.boardingpass.FlightBoardingPasses
 import app.api.callbacks.CallbackConsumer
 import clubs.ClubPass
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks
+import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.domainLayer.models.entities.PersonalListItem
 import com.weldaro.copaAirlines.domainLayer.models.entities.PromotionCard
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
@@ -23,29 +25,27 @@ import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
 import app.compose.lambdas.CoroutineScopeHolder
-import dao.DaoCallable
-import dao.RenameListCall
+import app.trips2.DatabaseTask as DaoCallable
+import app.trips2.DeferredWriteTask as RenameListCall
 import app.dispatch.FlightDetailsViewModel
 import app.home.ActionRunnable
-import input.EventDispatcher
-import input.KeyboardAction
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import platform.DelegatingScreenBinding
 import platform.EventSink
 import platform.PlatformEventSink
-import platform.ScreenBinding
+import androidx.compose.ui.platform.SoftwareKeyboardController as ScreenBinding
 import app.reminder.ReminderListLambda
 import app.reminder.TripReminderViewModel
 import app.reminder.UiTask
 import app.boardingpass.data.DaoRepositoryImpl
 import app.clubs.ReviewModel
+import app.travelguide.ObriNoViewModel
 import specialrequests.PassengerSpecialRequestAdapter
 import specialrequests.SpecialRequestViewHolder
 import androidx.compose.runtime.MutableState as MutableLiveState
@@ -81,8 +81,7 @@ class DispatchAction(
                 // With a null binding the keyboard is left alone, but extra still runs.
                 val binding = arg as ScreenBinding?
                 if(binding != null) {
-                    ((binding as DelegatingScreenBinding).host.dispatcher as EventDispatcher)
-                        .dispatch(KeyboardAction.HideKeyboard)
+                    binding.hide()
                 }
 
                 @Suppress("UNCHECKED_CAST")
@@ -99,7 +98,7 @@ class DispatchAction(
                 // main thread.
                 gen.isSaving.value = true
                 // Without details or info the list is saved under an empty name.
-                val savedTripName = gen.details.value?.info?.name ?: ""
+                val savedTripName = (gen.details.value as TextFieldValue?)?.text ?: ""
                 val edit = gen.hasTripId
                 val autoRenew = gen.disposables
                 val remindersRepo = gen.remindersRepo
@@ -146,7 +145,7 @@ class DispatchAction(
                 @Suppress("UNCHECKED_CAST")
                 val ll = arg as (Any?) -> Any?
                 val flightDetails = extra as FlightBoardingPasses
-                ll(flightDetails.flightDetails.boardingPasses)
+                ll(flightDetails.boardingPasses)
             }
 
             6 -> {
@@ -293,12 +292,12 @@ class DispatchAction(
                     val passengers = adapter.passengers
                     // travelerKey is null when the list is null or the position is out of range.
                     // The activity still starts with that null extra.
-                    val travelerKey = passengers?.getOrNull(holder.adapterPosition)?.travelerKey
+                    val travelerKey = (passengers?.getOrNull(holder.adapterPosition) as Passenger?)?.travelerKey
 
-                    val owner = holder.parentAdapter
+                    val owner = holder.adapter
                     val intent = Intent(owner.context, AddSpecialRequestActivity::class.java)
                     intent.putExtra("travelerKey", travelerKey)
-                    intent.putExtra("flightPosition", owner.maxServices)
+                    intent.putExtra("flightPosition", owner.id)
                     intent.putExtra("pnr", owner.title)
                     intent.putExtra("surname", owner.subtitle)
 
