@@ -116,8 +116,8 @@ class DispatchAction(
                                 CallbackConsumer(8, ReminderListLambda(gen, 2))
                             )
                     } else {
-                        // createdAt is the current time in epoch milliseconds.
-                        val travelReminderList = TravelReminderList(name = savedTripName, pnr = gen.pnr, createdAt = Date().time)
+                        // date is the current time in epoch milliseconds.
+                        val travelReminderList = TravelReminderList(name = savedTripName, pnr = gen.pnr, date = Date().time)
                         Single.fromCallable(DaoCallable((remindersRepo as DaoRepositoryImpl).dao, 17, travelReminderList))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +238,7 @@ class DispatchAction(
                     // The check is stored on the io thread, and ActionRunnable receives the URL on
                     // the main thread once the write completes.
                     newsEntry.compositeDisposable.add(
-                        Completable.fromCallable(DaoCallable(tripDb.obriNoDao(), 9, FlightChecks(recipient, flightNumber, true)))
+                        Completable.fromCallable(DaoCallable(tripDb.flightChecksDao(), 9, FlightChecks(recipient, flightNumber, true)))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ActionRunnable(newsEntry, travelRequirementURL, 1))
