@@ -37,8 +37,8 @@ import java.util.Date
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import platform.EventSink
-import platform.PlatformEventSink
+import androidx.compose.ui.platform.UriHandler as EventSink
+import androidx.compose.ui.platform.AndroidUriHandler as PlatformEventSink
 import androidx.compose.ui.platform.SoftwareKeyboardController as ScreenBinding
 import app.reminder.ReminderListLambda
 import app.reminder.TripReminderViewModel
@@ -331,7 +331,7 @@ class DispatchAction(
             2 -> {
                 val sink = arg as EventSink
                 val event = extra as String
-                (sink as PlatformEventSink).send(event)
+                (sink as PlatformEventSink).openUri(event)
                 // Always returns true once the event is sent.
                 return true
             }
