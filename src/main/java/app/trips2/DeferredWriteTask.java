@@ -1,8 +1,6 @@
 package app.trips2;
 
 import b8.i_2;
-import hq.m_2;
-import hq.r_2;
 import java.util.concurrent.Callable;
 import l.SharedSQLiteStatement;
 import x7.RoomDatabase;
@@ -23,16 +21,6 @@ public final class DeferredWriteTask implements Callable {
         this.this$0 = reminderListDao;
         this.target = str;
         this.value = j;
-    }
-
-    /**
-     * Sets kind 1, which execute() sends down its default branch to the m_2 write.
-     */
-    public DeferredWriteTask(m_2 crashReportingController, long j, String str) {
-        this.kind = 1;
-        this.this$0 = crashReportingController;
-        this.value = j;
-        this.target = str;
     }
 
     public final void execute() {
@@ -66,13 +54,7 @@ public final class DeferredWriteTask implements Callable {
                     sharedSQLiteStatement2.f(statement);
                 }
             default:
-                m_2 crashReportingController = (m_2) obj2;
-                r_2 reportingState = crashReportingController.n;
-                // skip the write while the flag is set
-                if (!((reportingState == null || !reportingState.e.get()) ? false : true)) {
-                    crashReportingController.i.b.d(str, j);
-                }
-                return;
+                throw new ClassCastException("No branch for kind " + i);
         }
     }
 
