@@ -1438,6 +1438,13 @@ abstract class AppUtils : ViewCallback {
             postAccessibilityFocus(view)
         }
 
+        /** Hides the soft keyboard shown for [view]'s window. */
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
+            inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
     }
 
     /**

@@ -71,7 +71,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                 if(i>0) {
                     PassengerFormBinding passengerFormBinding = (PassengerFormBinding) teltaVikFragment.binding;
                     if (passengerFormBinding!= null) {
-                        TextView textView = passengerFormBinding.autoCompleteInput;
+                        TextView textView = passengerFormBinding.countryDropdown;
                         if(textView!=null) {
                             SpannableString string = (SpannableString) adapter.getItem(0);
                             String string1 = "";
@@ -89,7 +89,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                 else {
                     PassengerFormBinding passengerFormBinding = (PassengerFormBinding) teltaVikFragment.binding;
                     if(passengerFormBinding!=null) {
-                        EditText editText = passengerFormBinding.autoCompleteInput;
+                        EditText editText = passengerFormBinding.countryDropdown;
                         if(editText!=null) {
                             Editable editable = editText.getText();
                             if(editable!=null) {
@@ -111,7 +111,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                     BookingFormBinding2 bookingFormBinding2 = (BookingFormBinding2) postCheckInTifFragment.binding;
 
                     if(bookingFormBinding2!=null) {
-                        TextView textView = bookingFormBinding2.autoCompleteInput;
+                        TextView textView = bookingFormBinding2.countryInput;
                         if(textView!=null) {
                             SpannableString string = (SpannableString) adapter.getItem(0);
                             String empty = "";
@@ -129,7 +129,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
                 else {
                     BookingFormBinding2 bookingFormBinding2 = (BookingFormBinding2)postCheckInTifFragment.binding;
                     if(bookingFormBinding2!=null) {
-                        EditText editText = bookingFormBinding2.autoCompleteInput;
+                        EditText editText = bookingFormBinding2.countryInput;
                         if(editText!=null) {
                             Editable text = editText.getText();
                             if(text!=null) {

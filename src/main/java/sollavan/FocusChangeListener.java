@@ -46,7 +46,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         FilterCompleteListener filterCompleteListener = new FilterCompleteListener(activity, adapter, 0);
                         // Filter.filter works asynchronously. The matching FilterCompleteListener
                         // applies the result on completion, using the same mode.
-                        adapter.filter.filter(text, filterCompleteListener);
+                        adapter.getFilter().filter(text, filterCompleteListener);
                     }
                     activity.refreshPhoneState();
                 }
@@ -58,10 +58,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 TeltaVikFragment teltaVikFragment = (TeltaVikFragment) this.owner;
                 PassengerFormBinding passengersBinding = (PassengerFormBinding) teltaVikFragment.binding;
                 if (passengersBinding!= null) {
-                    EditText editText = passengersBinding.autoCompleteInput;
+                    EditText editText = passengersBinding.countryDropdown;
                     AccessibleFilterSelectAdapter adapter = this.adapter;
                     if(editText!=null && adapter!=null) {
-                        Filter filter = adapter.filter;
+                        Filter filter = adapter.getFilter();
                         if (filter != null) {
                             filter.filter(editText.getText(), new FilterCompleteListener(teltaVikFragment, adapter, 1));
                         }
@@ -73,10 +73,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 PostCheckInTifFragment postCheckInTifFragment = (PostCheckInTifFragment) this.owner;
                 BookingFormBinding2 bookingFormBinding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (bookingFormBinding!= null) {
-                    EditText editText = bookingFormBinding.autoCompleteInput;
+                    EditText editText = bookingFormBinding.countryInput;
                     AccessibleFilterSelectAdapter adapter = this.adapter;
                     if(editText!=null && adapter!=null) {
-                        Filter filter = adapter.filter;
+                        Filter filter = adapter.getFilter();
                         if (filter != null) {
                             filter.filter(editText.getText(), new FilterCompleteListener(postCheckInTifFragment, adapter, 2));
                         }

@@ -38,6 +38,7 @@ object TextNormalizer {
         }.joinToString(" ")
     }
 
+    @JvmStatic
     fun toSpanned(rawHtml: String?): Spanned {
         return Html.fromHtml(rawHtml, Html.FROM_HTML_MODE_LEGACY)
     }

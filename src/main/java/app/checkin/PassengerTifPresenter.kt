@@ -21,7 +21,7 @@ import app.coroutines.SessionManager2
 import app.di.ItemClickListener
 import sollavan.FocusChangeListener
 import app.host.ActivityHost
-import app.host.ScreenHost
+import analytics.AppUtils
 import app.labels.ConfigResponse
 import app.logging.ErrorLogger
 import app.service.ErrorReport
@@ -77,26 +77,14 @@ class PassengerTifPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            cause = Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            fromWeb = rawResponse,
-                            isOnRetrievedData = false
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, rawResponse, false)
                     )
                 }
             }
         } else {
             // Non-raw responses are only logged and never reach the UI.
             ErrorLogger.instance.log(
-                ErrorReport(
-                    errorCode = 17,
-                    cause = Throwable(),
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = rawResponse,
-                    isOnRetrievedData = false
-                )
+                ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, rawResponse, false)
             )
         }
     }
@@ -192,13 +180,7 @@ class PassengerTifPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            errorCode = 17,
-                            cause = Throwable(),
-                            serviceTag = serviceTag.toString(),
-                            fromWeb = rawResponse,
-                            isOnRetrievedData = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, rawResponse, true)
                     )
                 }
             }
@@ -206,13 +188,7 @@ class PassengerTifPresenter(
             // The same error code is logged as in onError. Only isOnRetrievedData tells the
             // success path apart.
             ErrorLogger.instance.log(
-                ErrorReport(
-                    errorCode = 17,
-                    cause = Throwable(),
-                    serviceTag = serviceTag.toString(),
-                    fromWeb = rawResponse,
-                    isOnRetrievedData = true
-                )
+                ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, rawResponse, true)
             )
         }
     }
@@ -262,14 +238,14 @@ class PassengerTifPresenter(
                 documents?.takeIf { it -> it.birthday != null}?.let { document ->
                     document.birthday?.let { date ->
                         val formattedDate =
-                            FlightDateFormatter.parseDateToPair(date, ScreenHost.SCREEN_1901, ScreenHost.SCREEN_1902)
+                            AppUtils.parseDateToPair(date, FlightDateFormatter::parseResponseDate, FlightDateFormatter::formatDayMonthFullYear)
                         // Only the first element of the formatted pair is shown.
-                        binding?.labelY?.text = formattedDate.first
+                        binding?.fieldLabel8?.text = formattedDate.first.toString()
                     }
                 }
                 documents?.takeIf { it -> it.gender != null}?.let { document ->
                     document.gender?.let { gender ->
-                        binding?.postalError?.text = if (gender.contentEquals("Female")) {
+                        binding?.fieldLabel13?.text = if (gender.contentEquals("Female")) {
                             it.getString(R.string.update_tif_female)
                         } else {
                             it.getString(R.string.update_tif_male)
@@ -289,7 +265,7 @@ class PassengerTifPresenter(
                 documents?.takeIf { it -> it.residenceCountry != null}?.let { document ->
                     document.residenceCountry?.let { employerCountry ->
                         presenter?.countries?.let { countries ->
-                            binding?.hintTwo?.text = countries.firstOrNull {
+                            binding?.fieldLabel5?.text = countries.firstOrNull {
                                 it.iso3?.contentEquals(employerCountry) == true
                             }?.name ?: ""
                         }
@@ -297,14 +273,14 @@ class PassengerTifPresenter(
                 }
                 documents?.takeIf { it -> it.passport != null}?.let { document ->
                     document.passport?.let {
-                        binding?.submitLabel?.text = it
+                        binding?.submitError?.text = it
                     }
                 }
                 documents?.takeIf { it -> it.expirationDate != null}?.let { document ->
                     document.expirationDate?.let { date ->
                         val formattedDate =
-                            FlightDateFormatter.parseDateToPair(date, ScreenHost.SCREEN_1905, ScreenHost.SCREEN_1906)
-                        binding?.emailError?.text = formattedDate.first
+                            AppUtils.parseDateToPair(date, FlightDateFormatter::parseResponseDate, FlightDateFormatter::formatDayMonthFullYear)
+                        binding?.emailError?.text = formattedDate.first.toString()
                     }
                 }
                 documents?.takeIf { it -> it.issueCountry != null}?.let { document ->
@@ -327,7 +303,7 @@ class PassengerTifPresenter(
                     binding?.cvvInput?.isEnabled = false
                 }
                 if (documents?.address != null) {
-                    binding?.expiryError?.text = documents.address
+                    binding?.fieldLabel19?.text = documents.address
                 }
                 if (documents?.city != null) {
                     binding?.fieldLabel2?.text = documents.city
@@ -356,8 +332,8 @@ class PassengerTifPresenter(
                 documents?.takeIf { it -> it.residenceExpiration != null}?.let { document ->
                     document.residenceExpiration?.let { date ->
                         val formattedDate =
-                            FlightDateFormatter.parseDateToPair(date, ScreenHost.SCREEN_1903, ScreenHost.SCREEN_1904)
-                        binding?.phoneError?.text = formattedDate.first
+                            AppUtils.parseDateToPair(date, FlightDateFormatter::parseResponseDate, FlightDateFormatter::formatDayMonthFullYear)
+                        binding?.phoneError?.text = formattedDate.first.toString()
                     }
                 }
                 // The residence card section is hidden only when documents exist and both
@@ -371,22 +347,22 @@ class PassengerTifPresenter(
                 // setter.
                 if (documents != null) {
                     val nationality = binding?.contactLabel?.text.toString()
-                    val employerCountry = binding?.hintTwo?.text.toString()
+                    val employerCountry = binding?.fieldLabel5?.text.toString()
                     presenter?.updateNationalityFlags(nationality, employerCountry)
-                    binding?.divider8?.contentDescription = "${binding?.postalLabel?.text} ${binding?.cityError?.text}"
-                    binding?.divider9?.contentDescription = "${binding?.stateError?.text} ${binding?.stateLabel?.text} "
-                    binding?.divider5?.contentDescription = "${binding?.labelC?.text} ${binding?.labelY?.text}"
-                    binding?.divider10?.contentDescription = "${binding?.contactError?.text} ${binding?.contactLabel?.text}"
-                    binding?.divider4?.contentDescription = "${binding?.labelW?.text} ${binding?.hintTwo?.text}"
-                    binding?.divider11?.contentDescription = "${binding?.submitError?.text} ${binding?.submitLabel?.text}"
-                    binding?.divider7?.contentDescription = "${binding?.noteText?.text} ${binding?.emailError?.text}"
-                    binding?.divider3?.contentDescription = "${binding?.hintOne?.text} ${binding?.countryError?.text}"
-                    binding?.divider13?.contentDescription = "${binding?.securityLabel?.text} ${binding?.expiryError?.text}"
+                    binding?.divider8?.contentDescription = "${binding?.fieldLabel12?.text} ${binding?.cityError?.text}"
+                    binding?.divider9?.contentDescription = "${binding?.fieldLabel14?.text} ${binding?.stateLabel?.text} "
+                    binding?.divider5?.contentDescription = "${binding?.fieldLabel9?.text} ${binding?.fieldLabel8?.text}"
+                    binding?.divider10?.contentDescription = "${binding?.fieldLabel15?.text} ${binding?.contactLabel?.text}"
+                    binding?.divider4?.contentDescription = "${binding?.fieldLabel6?.text} ${binding?.fieldLabel5?.text}"
+                    binding?.divider11?.contentDescription = "${binding?.fieldLabel17?.text} ${binding?.submitError?.text}"
+                    binding?.divider7?.contentDescription = "${binding?.fieldLabel11?.text} ${binding?.emailError?.text}"
+                    binding?.divider3?.contentDescription = "${binding?.fieldLabel4?.text} ${binding?.countryError?.text}"
+                    binding?.divider13?.contentDescription = "${binding?.fieldLabel20?.text} ${binding?.fieldLabel19?.text}"
                     binding?.divider2?.contentDescription = "${binding?.fieldLabel3?.text} ${binding?.fieldLabel2?.text}"
-                    binding?.divider12?.contentDescription = "${binding?.expiryLabel?.text} ${binding?.paymentError?.text}"
-                    binding?.divider14?.contentDescription = "${binding?.footerError?.text} ${binding?.footerLabel?.text}"
+                    binding?.divider12?.contentDescription = "${binding?.fieldLabel18?.text} ${binding?.paymentError?.text}"
+                    binding?.divider14?.contentDescription = "${binding?.fieldLabel22?.text} ${binding?.footerLabel?.text}"
                     binding?.divider1?.contentDescription = "${binding?.fieldLabel1?.text} ${binding?.headerTitle?.text}"
-                    binding?.divider6?.contentDescription = "${binding?.labelY2?.text} ${binding?.phoneError?.text}"
+                    binding?.divider6?.contentDescription = "${binding?.fieldLabel10?.text} ${binding?.phoneError?.text}"
                 }
                 // Created last, after every field has been populated.
                 presenter?.tifWatcher = ConfigResponse(it)

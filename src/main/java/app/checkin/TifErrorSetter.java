@@ -3,7 +3,7 @@ package app.checkin;
 import android.text.Editable;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui7.BookingFormBinding2;
 
@@ -33,7 +33,7 @@ public final class TifErrorSetter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        x_2 input;
+        AppCompatEditText input;
         EditText editText;
         Editable text;
         int i = this.mode;

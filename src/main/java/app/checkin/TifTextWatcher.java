@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui7.BookingFormBinding2;
 
@@ -40,7 +40,7 @@ public final class TifTextWatcher implements TextWatcher {
                 // A null binding or input passes null text on to the fragment.
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
-                    x_2 input = binding.cardInput;
+                    AppCompatEditText input = binding.cardInput;
                     if (input != null) {
                         text = input.getText();
                     }
@@ -53,7 +53,7 @@ public final class TifTextWatcher implements TextWatcher {
             case 4: {
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
-                    x_2 input = binding.emailInput;
+                    AppCompatEditText input = binding.emailInput;
                     if (input != null) {
                         text = input.getText();
                     }
@@ -84,7 +84,7 @@ public final class TifTextWatcher implements TextWatcher {
                 // counted as valid whatever the pattern says.
                 String text = String.valueOf(charSequence);
                 // Only non-empty text that fails the pattern counts as invalid.
-                if (!InputPatterns.addressPattern.matches(text) && charSequence != null && charSequence.length() != 0) {
+                if (!InputPatterns.emailPattern.matches(text) && charSequence != null && charSequence.length() != 0) {
                     postCheckInTifFragment.isAddressValid = false;
                     postCheckInTifFragment.disableSubmit();
                 } else {
@@ -94,7 +94,7 @@ public final class TifTextWatcher implements TextWatcher {
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 TextInputLayout textInputLayout;
                 if (binding != null) {
-                    textInputLayout = binding.addressLayout;
+                    textInputLayout = binding.nameLayout;
                 } else {
                     textInputLayout = null;
                 }
@@ -107,7 +107,7 @@ public final class TifTextWatcher implements TextWatcher {
             case 1: {
                 String text = String.valueOf(charSequence);
                 // Same rule as the address: null or empty text counts as valid.
-                if (!InputPatterns.cityPattern.matches(text) && charSequence != null && charSequence.length() != 0) {
+                if (!InputPatterns.alphanumericCode12Pattern.matches(text) && charSequence != null && charSequence.length() != 0) {
                     postCheckInTifFragment.isCityValid = false;
                     postCheckInTifFragment.disableSubmit();
                 } else {
@@ -117,7 +117,7 @@ public final class TifTextWatcher implements TextWatcher {
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 TextInputLayout textInputLayout;
                 if (binding != null) {
-                    textInputLayout = binding.cityLayout;
+                    textInputLayout = binding.noteLayout;
                 } else {
                     textInputLayout = null;
                 }
@@ -134,7 +134,7 @@ public final class TifTextWatcher implements TextWatcher {
             case 3: {
                 String text = String.valueOf(charSequence);
                 // Same rule as the address: null or empty text counts as valid.
-                if (!InputPatterns.zipCodePattern.matches(text) && charSequence != null && charSequence.length() != 0) {
+                if (!InputPatterns.alphanumericCode12PatternB.matches(text) && charSequence != null && charSequence.length() != 0) {
                     postCheckInTifFragment.isZipCodeValid = false;
                     postCheckInTifFragment.disableSubmit();
                 } else {
@@ -144,7 +144,7 @@ public final class TifTextWatcher implements TextWatcher {
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 TextInputLayout textInputLayout;
                 if (binding != null) {
-                    textInputLayout = binding.zipCodeLayout;
+                    textInputLayout = binding.postalLayout;
                 } else {
                     textInputLayout = null;
                 }
@@ -152,7 +152,7 @@ public final class TifTextWatcher implements TextWatcher {
                     // The icon is shown only while the input is valid.
                     if (!postCheckInTifFragment.isZipCodeValid) {
                         if (binding != null) {
-                            imageView = binding.zipCodeValidIcon;
+                            imageView = binding.securityIcon;
                         }
                         if (imageView != null) {
                             // 8 is View.GONE, so the icon also stops taking layout space.
@@ -162,7 +162,7 @@ public final class TifTextWatcher implements TextWatcher {
                     } else {
                         ImageView validIcon;
                         if (binding != null) {
-                            validIcon = binding.zipCodeValidIcon;
+                            validIcon = binding.securityIcon;
                         } else {
                             validIcon = null;
                         }
@@ -182,7 +182,7 @@ public final class TifTextWatcher implements TextWatcher {
             // Any mode outside 0 to 4 validates the state field.
             default: {
                 String text = String.valueOf(charSequence);
-                if (!InputPatterns.statePattern.matches(text) && charSequence != null && charSequence.length() != 0) {
+                if (!InputPatterns.alphanumericCode12PatternC.matches(text) && charSequence != null && charSequence.length() != 0) {
                     postCheckInTifFragment.isStateValid = false;
                     postCheckInTifFragment.disableSubmit();
                 } else {
@@ -192,7 +192,7 @@ public final class TifTextWatcher implements TextWatcher {
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 TextInputLayout textInputLayout;
                 if (binding != null) {
-                    textInputLayout = binding.stateLayout;
+                    textInputLayout = binding.cvvLayout;
                 } else {
                     textInputLayout = null;
                 }

@@ -214,7 +214,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 6: {
                 // Same logic as variant 1, for TeltaVikFragment.
                 Fragment fragment = (TeltaVikFragment)target;
-                int stable = TeltaVikFragment.$stable;
                 com.google.android.material.slider.b_2.s(fragment, "this$0");
                 Rect rect = new Rect();
                 FragmentActivity activity = fragment.getActivity();
@@ -273,7 +272,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // Same logic as variant 1, for PostCheckInTifFragment. Every variant not matched
                 // above lands here.
                 Fragment fragment = (PostCheckInTifFragment)target;
-                int stable = PostCheckInTifFragment.$stable;
                 com.google.android.material.slider.b_2.s(fragment, "this$0");
                 Rect rect = new Rect();
                 FragmentActivity activity = fragment.getActivity();

@@ -42,7 +42,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
          // DatePicker months start at 0, the same as Calendar, so month is passed on unchanged.
          calendar.set(year, month, dayOfMonth);
          if (targetView != null) {
-            targetView.setText(FlightDateFormatter.formatDate(calendar.getTimeInMillis()));
+            targetView.setText(FlightDateFormatter.INSTANCE.formatDayMonthFullYear(calendar.getTimeInMillis()));
          }
          // The ids stay null when the view or binding is missing.
          Integer targetId;
@@ -54,7 +54,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          View firstField;
          Integer firstId;
-         if (binding != null && (firstField = binding.firstDateField) != null) {
+         if (binding != null && (firstField = binding.addressEdit) != null) {
             firstId = firstField.getId();
          } else {
             firstId = null;
@@ -64,7 +64,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             PassengerFormBinding current = (PassengerFormBinding) fragment.binding;
             TextInputLayout layout;
             if (current != null) {
-               layout = current.firstDateLayout;
+               layout = current.addressLayout;
             } else {
                layout = null;
             }
@@ -77,7 +77,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             PassengerFormBinding current = (PassengerFormBinding) fragment.binding;
             View secondField;
             Integer secondId;
-            if (current != null && (secondField = current.secondDateField) != null) {
+            if (current != null && (secondField = current.phoneEdit) != null) {
                secondId = secondField.getId();
             } else {
                secondId = null;
@@ -86,7 +86,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                PassengerFormBinding latest = (PassengerFormBinding) fragment.binding;
                TextInputLayout layout;
                if (latest != null) {
-                  layout = latest.secondDateLayout;
+                  layout = latest.phoneLayout;
                } else {
                   layout = null;
                }
@@ -103,7 +103,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                PassengerFormBinding latest = (PassengerFormBinding) fragment.binding;
                View thirdField;
                Integer thirdId;
-               if (latest != null && (thirdField = latest.thirdDateField) != null) {
+               if (latest != null && (thirdField = latest.emailEdit) != null) {
                   thirdId = thirdField.getId();
                } else {
                   thirdId = null;
@@ -113,7 +113,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                   PassengerFormBinding newest = (PassengerFormBinding) fragment.binding;
                   TextInputLayout layout;
                   if (newest != null) {
-                     layout = newest.thirdDateLayout;
+                     layout = newest.emailLayout;
                   } else {
                      layout = null;
                   }
@@ -136,7 +136,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
          TypedWrapper wrapper = (TypedWrapper) owner;
          Calendar calendar = Calendar.getInstance();
          calendar.set(year, month, dayOfMonth);
-         String formatted = FlightDateFormatter.formatDate(calendar.getTimeInMillis());
+         String formatted = FlightDateFormatter.INSTANCE.formatDayMonthFullYear(calendar.getTimeInMillis());
          targetView.setText(formatted);
          if (wrapper != null) {
             // The listener receives the same formatted text that was shown in the view.

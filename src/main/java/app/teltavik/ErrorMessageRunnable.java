@@ -3,7 +3,7 @@ package app.teltavik;
 import android.text.Editable;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikFragment;
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
@@ -34,7 +34,7 @@ public final class ErrorMessageRunnable implements Runnable {
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          TextInputLayout layout;
          if (binding != null) {
-            layout = binding.formatFieldLayout;
+            layout = binding.addressLayout;
          } else {
             layout = null;
          }
@@ -48,7 +48,7 @@ public final class ErrorMessageRunnable implements Runnable {
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          TextInputLayout layout;
          if (binding != null) {
-            layout = binding.dependentFieldLayout;
+            layout = binding.countryLayout;
          } else {
             layout = null;
          }
@@ -58,21 +58,21 @@ public final class ErrorMessageRunnable implements Runnable {
             Editable text;
             // When the binding or the input is missing this stays false, so the error is cleared
             // below.
-            boolean isBlank = binding != null && (input = binding.dependentFieldInput) != null
+            boolean isBlank = binding != null && (input = binding.countryDropdown) != null
                   && (text = input.getText()) != null && n_2.d1(text);
             // The field is required once either related field has text
             if (isBlank) {
                // The binding is read again at each step; a null binding counts as an empty field.
                PassengerFormBinding current = (PassengerFormBinding) fragment.binding;
-               x_2 firstRelated;
+               AppCompatEditText firstRelated;
                Editable firstText;
-               boolean firstFilled = current != null && (firstRelated = current.relatedInputFirst) != null
+               boolean firstFilled = current != null && (firstRelated = current.zipEdit) != null
                      && (firstText = firstRelated.getText()) != null && !n_2.d1(firstText);
                if (!firstFilled) {
                   boolean secondFilled = false;
                   PassengerFormBinding latest = (PassengerFormBinding) fragment.binding;
                   if (latest != null) {
-                     x_2 secondRelated = latest.relatedInputSecond;
+                     AppCompatEditText secondRelated = latest.companyEdit;
                      if (secondRelated != null) {
                         Editable secondText = secondRelated.getText();
                         if (secondText != null && !n_2.d1(secondText)) {
@@ -97,7 +97,7 @@ public final class ErrorMessageRunnable implements Runnable {
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          MyTextInputLayout layout = null;
          if (binding != null) {
-            layout = binding.formatFieldLayout;
+            layout = binding.addressLayout;
          }
          if (layout != null) {
             layout.setError(fragment.getString(R.string.update_tif_required));
@@ -109,7 +109,7 @@ public final class ErrorMessageRunnable implements Runnable {
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          MyTextInputLayout layout = null;
          if (binding != null) {
-            layout = binding.formatFieldLayout;
+            layout = binding.addressLayout;
          }
          if (layout != null) {
             layout.setError(fragment.getString(R.string.update_tif_invalid_format));

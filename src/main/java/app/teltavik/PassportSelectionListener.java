@@ -29,7 +29,7 @@ public final class PassportSelectionListener implements DialogInterface.OnClickL
       // The label updates only while the binding exists, but the fragment is always told of the
       // choice.
       if (binding != null) {
-         TextView selection = binding.passportSelectionText;
+         TextView selection = binding.titleDropdown;
          if (selection != null) {
             selection.setText(this.options[which]);
          }

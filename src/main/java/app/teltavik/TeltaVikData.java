@@ -15,75 +15,75 @@ import text.regex.StringUtils;
  * hidden stays apart from unchecked.
  */
 public final class TeltaVikData {
-    public final String ticketNumber;
-    public final String documentType;
-    public final String loyaltyNumber;
-    public final String expiryDate;
-    public final String country;
-    public final Boolean infantFlag;
-    public final Boolean termsAccepted;
+    public final String email;
+    public final String birthDate;
+    public final String residenceCountry;
+    public final String expirationDate;
+    public final String issueCountry;
+    public final Boolean inTransit;
+    public final Boolean addressForAllTravelers;
     public final String gender;
     public final String passportNumber;
     public final String nationality;
-    public final String surname;
-    public final String givenName;
-    public final String middleName;
-    public final String email;
-    public final String phone;
-    public final String emergencyContact;
+    public final String lastName;
+    public final String firstName;
+    public final String selectedProfile;
     public final String address;
     public final String city;
-    public final String mealPreference;
-    public final String seatNumber;
-    public final String issuingCountry;
-    public final String issueDate;
-    public final String emergencyPhone;
-    public final String visaNumber;
-    public final String birthPlace;
-    public final Boolean wheelchairRequested;
-    public final Boolean smokingPreference;
+    public final String state;
+    public final String zipCode;
+    public final String residenceCardNumber;
+    public final String frequentFlyerProgram;
+    public final String knownTravelerNumber;
+    public final String redressNumber;
     public final String frequentFlyerNumber;
+    public final String phone;
+    public final String country;
+    public final String emergencyContactName;
+    public final Boolean emailForAllTravelers;
+    public final Boolean updateProfile;
+    public final String residenceExpiration;
 
     public TeltaVikData(TeltaVikFragment fragment) {
         // When the binding is null, every check below fails and every field ends up null.
         PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
 
         // Strings (null if hidden)
-        this.ticketNumber        = nonBlankTextIfVisible(binding != null ? binding.ticketNumberInput : null,        binding != null ? binding.ticketNumberLayout : null);
-        this.documentType        = textIfVisible(binding != null ? binding.documentTypeInput : null,                binding != null ? binding.summarySection : null);
-        this.loyaltyNumber       = textIfVisible(binding != null ? binding.loyaltyNumberInput : null,               binding != null ? binding.summarySection : null);
-        this.expiryDate          = textIfVisible(binding != null ? binding.expiryDateInput : null,                  binding != null ? binding.summarySection : null);
+        this.email        = nonBlankTextIfVisible(binding != null ? binding.address2Edit : null,        binding != null ? binding.sectionTwo : null);
+        this.birthDate        = textIfVisible(binding != null ? binding.addressEdit : null,                binding != null ? binding.summarySection : null);
+        this.residenceCountry       = textIfVisible(binding != null ? binding.cityDropdown : null,               binding != null ? binding.summarySection : null);
+        this.expirationDate          = textIfVisible(binding != null ? binding.phoneEdit : null,                  binding != null ? binding.summarySection : null);
         // While the summary section is visible, the result is "Male" only if the male button
         // exists and is checked. Any other state, including no choice at all, gives "Female".
         this.gender              = (binding != null && binding.summarySection != null && binding.summarySection.getVisibility() == View.VISIBLE)
-                ? ((binding.maleButton != null && binding.maleButton.isChecked()) ? "Male" : "Female")
+                ? ((binding.sameAsCheckBox != null && binding.sameAsCheckBox.isChecked()) ? "Male" : "Female")
                 : null;
-        this.passportNumber      = textIfVisible(binding != null ? binding.passportNumberInput : null,              binding != null ? binding.summarySection : null);
-        this.nationality         = textIfVisible(binding != null ? binding.nationalityInput : null,                 binding != null ? binding.summarySection : null);
-        this.surname             = textIfVisible(binding != null ? binding.surnameInput : null,                     binding != null ? binding.summarySection : null);
-        this.givenName           = textIfVisible(binding != null ? binding.givenNameInput : null,                   binding != null ? binding.summarySection : null);
-        this.country             = textIfVisible(binding != null ? binding.countryInput : null,                     binding != null ? binding.summarySection : null);
+        this.passportNumber      = textIfVisible(binding != null ? binding.promoEdit : null,              binding != null ? binding.summarySection : null);
+        this.nationality         = textIfVisible(binding != null ? binding.billingCountryDropdown : null,                 binding != null ? binding.summarySection : null);
+        this.lastName             = textIfVisible(binding != null ? binding.billingEdit : null,                     binding != null ? binding.summarySection : null);
+        this.firstName           = textIfVisible(binding != null ? binding.cvvEdit : null,                   binding != null ? binding.summarySection : null);
+        this.issueCountry             = textIfVisible(binding != null ? binding.stateDropdown : null,                     binding != null ? binding.summarySection : null);
         // This input's own visibility is checked, not a section's, so hiding just this field makes
         // it null.
-        this.middleName          = textIfVisible(binding != null ? binding.middleNameInput : null,                  binding != null ? binding.middleNameInput : null);
-        this.mealPreference      = nonBlankTextIfVisible(binding != null ? binding.mealPreferenceInput : null,      binding != null ? binding.mealPreferenceLayout : null);
-        this.seatNumber          = nonBlankTextIfVisible(binding != null ? binding.seatNumberInput : null,          binding != null ? binding.seatNumberLayout : null);
-        this.issuingCountry      = nonBlankTextIfVisible(binding != null ? binding.issuingCountryInput : null,      binding != null ? binding.issuingCountryLayout : null);
-        this.issueDate           = nonBlankTextIfVisible(binding != null ? binding.issueDateInput : null,           binding != null ? binding.issueDateLayout : null);
+        this.selectedProfile          = textIfVisible(binding != null ? binding.genderDropdown : null,                  binding != null ? binding.genderDropdown : null);
+        this.frequentFlyerProgram      = nonBlankTextIfVisible(binding != null ? binding.expiryDropdown : null,      binding != null ? binding.billingSection : null);
+        this.knownTravelerNumber          = nonBlankTextIfVisible(binding != null ? binding.holderNameEdit : null,          binding != null ? binding.billingSection : null);
+        this.redressNumber      = nonBlankTextIfVisible(binding != null ? binding.vatEdit : null,      binding != null ? binding.billingSection : null);
+        this.frequentFlyerNumber           = nonBlankTextIfVisible(binding != null ? binding.cardNumberEdit : null,           binding != null ? binding.billingSection : null);
         // These fields also need the input to be enabled. A disabled input gives null even when
         // the payment section is visible.
-        this.email               = textIfEnabledInLayout(binding != null ? binding.emailInput : null,               binding != null ? binding.paymentSection : null);
-        this.phone               = textIfEnabledInLayout(binding != null ? binding.phoneInput : null,               binding != null ? binding.paymentSection : null);
-        this.emergencyContact    = textIfEnabledInLayout(binding != null ? binding.emergencyContactInput : null,    binding != null ? binding.paymentSection : null);
-        this.address             = textIfEnabledInLayout(binding != null ? binding.addressInput : null,             binding != null ? binding.paymentSection : null);
-        this.city                = textIfVisible(binding != null ? binding.cityInput : null,                        binding != null ? binding.contactSection : null);
-        this.frequentFlyerNumber = textIfVisible(binding != null ? binding.frequentFlyerNumberInput : null,         binding != null ? binding.contactSection : null);
-        this.emergencyPhone      = textIfEnabledInLayout(binding != null ? binding.emergencyPhoneInput : null,      binding != null ? binding.emergencyPhoneLayout : null);
-        this.visaNumber          = textIfEnabledInLayout(binding != null ? binding.visaNumberInput : null,          binding != null ? binding.visaNumberLayout : null);
-        this.birthPlace          = textIfEnabledInLayout(binding != null ? binding.birthPlaceInput : null,          binding != null ? binding.birthPlaceLayout : null);
+        this.address               = textIfEnabledInLayout(binding != null ? binding.passportEdit : null,               binding != null ? binding.paymentSection : null);
+        this.city               = textIfEnabledInLayout(binding != null ? binding.lastNameEdit : null,               binding != null ? binding.paymentSection : null);
+        this.state    = textIfEnabledInLayout(binding != null ? binding.nationalityDropdown : null,    binding != null ? binding.paymentSection : null);
+        this.zipCode             = textIfEnabledInLayout(binding != null ? binding.expiryEdit : null,             binding != null ? binding.paymentSection : null);
+        this.residenceCardNumber                = textIfVisible(binding != null ? binding.firstNameEdit : null,                        binding != null ? binding.contactSection : null);
+        this.residenceExpiration = textIfVisible(binding != null ? binding.emailEdit : null,         binding != null ? binding.contactSection : null);
+        this.phone      = textIfEnabledInLayout(binding != null ? binding.companyEdit : null,      binding != null ? binding.addressSection : null);
+        this.country          = textIfEnabledInLayout(binding != null ? binding.countryDropdown : null,          binding != null ? binding.addressSection : null);
+        this.emergencyContactName          = textIfEnabledInLayout(binding != null ? binding.zipEdit : null,          binding != null ? binding.addressSection : null);
 
         // Booleans (null if hidden)
-        this.infantFlag = (binding != null && binding.paymentSection != null
+        this.inTransit = (binding != null && binding.paymentSection != null
                 && binding.paymentSection.getVisibility() == View.VISIBLE
                 && binding.saveCardCheckBox != null
                 && binding.saveCardCheckBox.getVisibility() == View.VISIBLE)
@@ -91,21 +91,21 @@ public final class TeltaVikData {
                 : null;
 
         // Visibility is taken from the section, the value from its check box
-        this.smokingPreference = (binding != null && binding.sectionOne != null
+        this.updateProfile = (binding != null && binding.sectionOne != null
                 && binding.sectionOne.getVisibility() == View.VISIBLE
                 && binding.saveCheckBox != null)
                 ? binding.saveCheckBox.isChecked()
                 : null;
 
         // Only the check box's own visibility counts here. Its section is not consulted.
-        this.termsAccepted = (binding != null && binding.termsCheckBox != null
+        this.addressForAllTravelers = (binding != null && binding.termsCheckBox != null
                 && binding.termsCheckBox.getVisibility() == View.VISIBLE)
                 ? binding.termsCheckBox.isChecked()
                 : null;
 
         // Like the terms flag, this depends only on the check box being visible. A hidden box
         // gives null rather than false.
-        this.wheelchairRequested = (binding != null && binding.optInCheckBox != null
+        this.emailForAllTravelers = (binding != null && binding.optInCheckBox != null
                 && binding.optInCheckBox.getVisibility() == View.VISIBLE)
                 ? binding.optInCheckBox.isChecked()
                 : null;

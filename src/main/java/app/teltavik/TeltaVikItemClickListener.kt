@@ -28,31 +28,31 @@ class TeltaVikItemClickListener(
                 // The keyboard is hidden even when the binding is null; only the focus step is
                 // skipped then.
                 fragment.hideKeyboard()
-                (fragment.binding as PassengerFormBinding?)?.firstnameDropdown?.apply {
+                (fragment.binding as PassengerFormBinding?)?.billingCountryDropdown?.apply {
                     AppUtils.sendAccessibilityFocus(this)
                 }
             }
             1 -> {
                 fragment.hideKeyboard()
-                (fragment.binding as PassengerFormBinding?)?.companyDropdown?.apply {
+                (fragment.binding as PassengerFormBinding?)?.cityDropdown?.apply {
                     AppUtils.sendAccessibilityFocus(this)
                 }
             }
             2 -> {
                 fragment.hideKeyboard()
-                (fragment.binding as PassengerFormBinding?)?.billingCountryDropdown?.apply {
+                (fragment.binding as PassengerFormBinding?)?.stateDropdown?.apply {
                     AppUtils.sendAccessibilityFocus(this)
                 }
             }
             3 -> {
                 fragment.hideKeyboard()
-                (fragment.binding as PassengerFormBinding?)?.cityDropdown?.apply {
+                (fragment.binding as PassengerFormBinding?)?.nationalityDropdown?.apply {
                     AppUtils.sendAccessibilityFocus(this)
                 }
             }
             4 -> {
                 fragment.hideKeyboard()
-                (fragment.binding as PassengerFormBinding?)?.stateDropdown?.apply {
+                (fragment.binding as PassengerFormBinding?)?.expiryDropdown?.apply {
                     AppUtils.sendAccessibilityFocus(this)
                 }
             }
@@ -62,7 +62,7 @@ class TeltaVikItemClickListener(
                     val selectedValue = (view as AppCompatTextView).text.split(" ").firstOrNull()
                     // For example, a selected entry "AB CD EF" leaves "AB" in the field; an entry
                     // without spaces is kept whole.
-                    countryView.text = selectedValue ?: ""
+                    countryView.setText(selectedValue ?: "")
                 }
                 // Runs after the country text is written, and still runs when the binding is null
                 // and nothing was written.

@@ -17,8 +17,8 @@ import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.service.ErrorReport
 import app.service.TripOperation
-import app.trips2.DatabaseTask
-import app.util4.DateUtils
+import app.util.AppHelpers
+import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import app.util4.SubscriptionHolder
 import app.accessibility.AccessibleArrayAdapter
@@ -55,6 +55,7 @@ class TeltaVikPresenter(
     private val isSelfSave: Boolean
 ) : ScopedView(context), ResponseCallback {
 
+    @JvmField
     var pendingCount: Int? = null
     var trip: Trip? = null
 
@@ -67,12 +68,15 @@ class TeltaVikPresenter(
     var savedSnapshot: TeltaVikData? = null
     var lastSnapshot: TeltaVikData? = null
 
+    @JvmField
     var estaCountries: List<Country>? = null
+    @JvmField
     var countries: List<Country>? = null
     var usStates: List<USState>? = null
     var ffNumber: String? = null
     var ffPrograms: List<FFProgram>? = null
     var profile: ProfileExtended? = null
+    @JvmField
     var relatedTraveler: RelatedTraveler? = null
 
     val defaultCountryCode = "US"
@@ -203,7 +207,7 @@ class TeltaVikPresenter(
                     usStates = result
                     (view as? TeltaVikFragment)?.apply {
                         val states = result
-                        val adapter = AccessibleFilterListAdapter(requireContext(), states)
+                        val adapter = AccessibleFilterListAdapter(requireContext(), states.toMutableList<Any>())
                         mbinding?.nationalityDropdown?.threshold = 2
                         mbinding?.nationalityDropdown?.setAdapter(adapter)
                         mbinding?.nationalityDropdown?.onItemClickListener =
@@ -230,7 +234,7 @@ class TeltaVikPresenter(
                     // The profile is cached as JSON under "profile_extended" so getProfile can
                     // fall back to it when the request fails. If serialization yields null, an
                     // empty string is stored.
-                    val prefs = PrefsStore.forContext(context)
+                    val prefs = PrefsStore.getInstance(context)
                     PreferenceWriter.saveString(
                         prefs,
                         "profile_extended",
@@ -248,13 +252,7 @@ class TeltaVikPresenter(
                     // Tags that are not expected on this branch are logged with code 17 and
                     // success = true, and are otherwise ignored.
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            errorMessage = serviceTag.toString(),
-                            cache = useCache,
-                            success = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, useCache, true)
                     )
                 }
             }
@@ -268,7 +266,7 @@ class TeltaVikPresenter(
                         val notInTransit = findPassenger()?.documents?.inTransit?.not() ?: true
 
                         addressInfo.line?.let { mbinding?.passportEdit?.setText(it) }
-                        addressInfo.city?.let { mbinding?.cityEdit?.setText(it) }
+                        addressInfo.city?.let { mbinding?.lastNameEdit?.setText(it) }
                         addressInfo.stateCode?.let { state ->
                             presenter?.usStates?.let { states ->
                                 mbinding?.nationalityDropdown?.setText(
@@ -291,13 +289,7 @@ class TeltaVikPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            errorMessage = serviceTag.toString(),
-                            cache = useCache,
-                            success = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, useCache, true)
                     )
                 }
             }
@@ -311,7 +303,7 @@ class TeltaVikPresenter(
     override fun getProfile(): ProfileExtended? {
         return JsonHelper.fromJson(
             ProfileExtended::class.java,
-            PrefsStore.forContext(context).getString("profile_extended")
+            PrefsStore.getInstance(context).getString("profile_extended")
         )
     }
 
@@ -353,13 +345,7 @@ class TeltaVikPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            errorMessage = serviceTag.toString(),
-                            cache = useCache,
-                            success = false
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, useCache, false)
                     )
                 }
             }
@@ -373,13 +359,7 @@ class TeltaVikPresenter(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            errorMessage = serviceTag.toString(),
-                            cache = useCache,
-                            success = false
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, useCache, false)
                     )
                 }
             }
@@ -403,7 +383,7 @@ class TeltaVikPresenter(
         if (countriesLoaded &&
             ffProgramsLoaded &&
             (estaCountriesLoaded && flight.applyExtendedApis || !flight.isUSFlight || usStatesLoaded) &&
-            (profileLoaded || !isLoggedIn())
+            (profileLoaded || !isOnline())
         ) {
             (view as? TeltaVikFragment)?.apply {
                 // Fields are filled only while the binding is present. The snapshot below is taken
@@ -439,19 +419,19 @@ class TeltaVikPresenter(
                         mbinding?.countryDropdown?.isEnabled = false
                     }
                     // The name from the travel documents takes precedence over the booking name.
-                    mbinding?.firstNameEdit?.setText(
+                    mbinding?.cvvEdit?.setText(
                         passenger?.documents?.firstName ?: passenger?.givenName
                     )
-                    mbinding?.lastNameEdit?.setText(
+                    mbinding?.billingEdit?.setText(
                         passenger?.documents?.lastName ?: passenger?.lastName ?: ""
                     )
                     passenger?.documents?.birthday?.let { birthday ->
                         val dateValue = AppUtils.parseDateToPair(
                             birthday,
-                            DateUtils::generatePhoneShortBirthDate,
-                            DateUtils::getDateWithRequestedFormat
+                            FlightDateFormatter::parseResponseDate,
+                            FlightDateFormatter::formatDayMonthFullYear
                         )
-                        mbinding?.phoneEdit?.setText(dateValue.first)
+                        mbinding?.addressEdit?.setText(dateValue.first.toString())
                         // The second element of the parsed pair is what gets validated. The first
                         // is only displayed.
                         validateBirthDate(dateValue.second)
@@ -486,10 +466,10 @@ class TeltaVikPresenter(
                     passenger?.documents?.expirationDate?.let { expirationDate ->
                         val dateValue = AppUtils.parseDateToPair(
                             expirationDate,
-                            DateUtils::generatePhoneShortBirthDate,
-                            DateUtils::getDateWithRequestedFormat
+                            FlightDateFormatter::parseResponseDate,
+                            FlightDateFormatter::formatDayMonthFullYear
                         )
-                        mbinding?.expirationEdit?.setText(dateValue.first)
+                        mbinding?.phoneEdit?.setText(dateValue.first.toString())
                     }
                     passenger?.documents?.issueCountry?.let { issueCountry ->
                         presenter?.countries?.let { countries ->
@@ -512,7 +492,7 @@ class TeltaVikPresenter(
                         mbinding?.passportEdit?.setText(address)
                     }
                     passenger?.documents?.city?.let { city ->
-                        mbinding?.cityEdit?.setText(city)
+                        mbinding?.lastNameEdit?.setText(city)
                     }
                     passenger?.documents?.state?.let { state ->
                         presenter?.usStates?.let { states ->
@@ -525,15 +505,15 @@ class TeltaVikPresenter(
                         mbinding?.expiryEdit?.setText(zipCode)
                     }
                     passenger?.documents?.residenceCardNumber?.let { residenceCardNumber ->
-                        mbinding?.residenceCardEdit?.setText(residenceCardNumber)
+                        mbinding?.firstNameEdit?.setText(residenceCardNumber)
                     }
                     passenger?.documents?.residenceExpiration?.let { residenceExpiration ->
                         val dateValue = AppUtils.parseDateToPair(
                             residenceExpiration,
-                            DateUtils::generateAccessibleServiceDateInPhone,
-                            DateUtils::getDateWithRequestedFormat
+                            FlightDateFormatter::parseResponseDate,
+                            FlightDateFormatter::formatDayMonthFullYear
                         )
-                        mbinding?.emailEdit?.setText(dateValue.first)
+                        mbinding?.emailEdit?.setText(dateValue.first.toString())
                     }
 
                     presenter?.let { currentPresenter ->
@@ -548,7 +528,7 @@ class TeltaVikPresenter(
                             // Without an address on the passenger, the stored address for this pnr
                             // is fetched. The reply is handled in onSuccess under
                             // FETCH_ADDRESS_INFO.
-                            DatabaseTask.fetchAddressInfo(
+                            AppHelpers.fetchAddressInfo(
                                 currentPresenter.database,
                                 currentPresenter.disposeBag,
                                 currentPresenter.pnr,
@@ -670,4 +650,13 @@ class TeltaVikPresenter(
         }
     }
 
+    /** Re-evaluates the form's save button after a checked field changed (TeltaVikTextWatcher). */
+    fun updateSaveButton() {
+        (view as? TeltaVikFragment)?.updateSaveButtonState()
+    }
+
+    /** Checks the passport expiration date picked in the form against this flight's date. */
+    fun validateDates() {
+        (view as? TeltaVikFragment)?.validateExpirationDate(flight.flightDate)
+    }
 }

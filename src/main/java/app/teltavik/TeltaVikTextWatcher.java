@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Country;
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mttnow.android.copa.production.R;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 import app.activity.TextNormalizer;
@@ -66,7 +66,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
             case 7: {
                 PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
                 if (binding != null) {
-                    x_2 companyEdit = binding.companyEdit;
+                    AppCompatEditText companyEdit = binding.companyEdit;
                     text = companyEdit != null ? companyEdit.getText() : null;
                 }
                 fragment.updatePhoneCountry(text);
@@ -85,7 +85,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
             case 12: {
                 PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
                 if (binding != null) {
-                    x_2 zipEdit = binding.zipEdit;
+                    AppCompatEditText zipEdit = binding.zipEdit;
                     text = zipEdit != null ? zipEdit.getText() : null;
                 }
                 fragment.validatePhone(text);
@@ -169,7 +169,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
                     boolean countryFound = false;
                     TeltaVikPresenter presenter = fragment.presenter;
                     if (presenter != null) {
-                        ArrayList<Country> countries = presenter.countries;
+                        List<Country> countries = presenter.countries;
                         if (countries != null && !countries.isEmpty()) {
                             Iterator<Country> iterator = countries.iterator();
                             while (iterator.hasNext()) {
@@ -223,7 +223,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
                     // it is now null.
                     presenter = fragment.presenter;
                     if (presenter != null) {
-                        ArrayList<Country> countries = presenter.countries;
+                        List<Country> countries = presenter.countries;
                         if (countries != null && !countries.isEmpty()) {
                             Iterator<Country> iterator = countries.iterator();
                             while (iterator.hasNext()) {
@@ -387,7 +387,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
                     boolean estaFound = false;
                     presenter = fragment.presenter;
                     if (presenter != null) {
-                        ArrayList<Country> estaCountries = presenter.estaCountries;
+                        List<Country> estaCountries = presenter.estaCountries;
                         if (estaCountries != null && !estaCountries.isEmpty()) {
                             Iterator<Country> iterator = estaCountries.iterator();
                             while (iterator.hasNext()) {
@@ -420,7 +420,7 @@ public final class TeltaVikTextWatcher implements TextWatcher {
                     boolean countryFound = false;
                     presenter = fragment.presenter;
                     if (presenter != null) {
-                        ArrayList<Country> countries = presenter.countries;
+                        List<Country> countries = presenter.countries;
                         if (countries != null && !countries.isEmpty()) {
                             Iterator<Country> iterator = countries.iterator();
                             while (iterator.hasNext()) {

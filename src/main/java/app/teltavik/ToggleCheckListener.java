@@ -30,7 +30,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          // A null binding means the view is gone, so nothing is updated.
          if (binding != null) {
-            pairedToggle = binding.firstOptionToggle;
+            pairedToggle = binding.sameAsCheckBox;
          }
          if (pairedToggle != null) {
             // setChecked does not notify again when the state is already the requested one, so the
@@ -42,7 +42,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
       default: {
          PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
          if (binding != null) {
-            pairedToggle = binding.secondOptionToggle;
+            pairedToggle = binding.agreeCheckBox;
          }
          if (pairedToggle != null) {
             pairedToggle.setChecked(!isChecked);

@@ -516,6 +516,32 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
                 .getInstance(MyApplication.instance)
                 .enqueue(listOf(workRequest))
         }
+
+        /** Reads the address stored for [pnr] (AddressInfoEntity) and answers [iResponder] with [serviceTag]. */
+        @JvmStatic
+        fun fetchAddressInfo(
+            dataBase: ObriNoDatabase,
+            disposeBag: SubscriptionHolder,
+            pnr: String,
+            iResponder: ResponseCallback,
+            serviceTag: TripOperation
+        ) {
+            val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, serviceTag, null) }
+            val q = SqlQuery.c(1, "SELECT * FROM AddressInfoEntity WHERE pnr=?")
+            q.s(1, pnr)
+            val source = QueryRx.c(DatabaseTask(dataBase.addressDao(), 0, q)).subscribeOn(BackgroundSchedulers.c)
+            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val mapped = MappedSingle(
+                observed,
+                FunctionAdapter(22, TripResponseMapper(call, iResponder, serviceTag, 13)),
+                1
+            )
+            Subscriber.register(
+                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, serviceTag, 22), null),
+                call.element,
+                disposeBag
+            )
+        }
     }
 
     fun mapJavaToKotlin(fqName: FqName?, builtIns: KotlinBuiltIns): ClassDescriptor? {

@@ -60,9 +60,7 @@ public object TeltaVikBinder : (View) -> PassengerFormBinding {
       val cmProfileCheckContent = ViewFinder.findChild(view, id) as LinearLayout? ?: return@run
       id = R.id.collapsing
       val collapsing = ViewFinder.findChild(view, id) as ConstraintLayout? ?: return@run
-      // This id comes from the com.qualtrics R class, not the app's own R. Renaming or moving it
-      // in the app's resources does not change what is looked up here.
-      id = com.qualtrics.R.id.content
+      id = R.id.content
       val content = ViewFinder.findChild(view, id) as LinearLayout? ?: return@run
       id = R.id.countryCode
       val countryCode = ViewFinder.findChild(view, id) as AutoCompleteTextView? ?: return@run
