@@ -140,7 +140,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
          targetView.setText(formatted);
          if (wrapper != null) {
             // The listener receives the same formatted text that was shown in the view.
-            wrapper.onValueSet(formatted);
+            wrapper.setFieldValue(formatted);
          }
          AppUtils.hideKeyboard(targetView);
          return;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mttnow.android.copa.production.R;
 
 import app.ui7.PassengerFormBinding;
-import text.regex.n_2;
+import text.regex.StringUtils;
 
 /**
  * Sets or clears the error on one form field; kind selects which field and message.
@@ -59,7 +59,7 @@ public final class ErrorMessageRunnable implements Runnable {
             // When the binding or the input is missing this stays false, so the error is cleared
             // below.
             boolean isBlank = binding != null && (input = binding.countryDropdown) != null
-                  && (text = input.getText()) != null && n_2.d1(text);
+                  && (text = input.getText()) != null && StringUtils.isBlank(text);
             // The field is required once either related field has text
             if (isBlank) {
                // The binding is read again at each step; a null binding counts as an empty field.
@@ -67,7 +67,7 @@ public final class ErrorMessageRunnable implements Runnable {
                AppCompatEditText firstRelated;
                Editable firstText;
                boolean firstFilled = current != null && (firstRelated = current.zipEdit) != null
-                     && (firstText = firstRelated.getText()) != null && !n_2.d1(firstText);
+                     && (firstText = firstRelated.getText()) != null && !StringUtils.isBlank(firstText);
                if (!firstFilled) {
                   boolean secondFilled = false;
                   PassengerFormBinding latest = (PassengerFormBinding) fragment.binding;
@@ -75,7 +75,7 @@ public final class ErrorMessageRunnable implements Runnable {
                      AppCompatEditText secondRelated = latest.companyEdit;
                      if (secondRelated != null) {
                         Editable secondText = secondRelated.getText();
-                        if (secondText != null && !n_2.d1(secondText)) {
+                        if (secondText != null && !StringUtils.isBlank(secondText)) {
                            secondFilled = true;
                         }
                      }

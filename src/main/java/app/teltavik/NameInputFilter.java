@@ -4,9 +4,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import airport.BookingPipelineFunction;
-import iv.t_2;
-import text.regex.n_2;
-import text.regex.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import text.regex.StringUtils;
 
 /**
  * Capitalizes words in a name as the user types.
@@ -14,9 +14,9 @@ import text.regex.o_2;
 public final class NameInputFilter implements InputFilter {
    @Override
    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-      Iterable words = (Iterable) n_2.s1("" + dest + source, new String[]{" "}, 0, 6);
-      String capitalized = t_2.x1(words, " ", null, null, BookingPipelineFunction.capitalizeName, 30);
+      Iterable words = (Iterable) StringUtils.split("" + dest + source, new String[]{" "}, 0, 6);
+      String capitalized = CollectionsKt.joinToString(words, " ", "", "", -1, "...", BookingPipelineFunction.capitalizeName);
       // A single typed character is replaced by its capitalized form
-      return source.length() <= 1 && source.length() > 0 && !com.google.android.material.slider.b_2.e(source.toString(), String.valueOf(o_2.G1(capitalized))) ? String.valueOf(o_2.G1(capitalized)) : source;
+      return source.length() <= 1 && source.length() > 0 && !com.google.android.material.slider.b_2.e(source.toString(), String.valueOf(StringsKt.last(capitalized))) ? String.valueOf(StringsKt.last(capitalized)) : source;
    }
 }

@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.teltaVik
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.activity.BaseActivity
 import androidx.fragment.app.commit
@@ -30,5 +32,22 @@ class TeltaVikActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** The intent that opens the form for one traveler; the flags travel as strings ("true"/"false"). */
+        fun intent(
+            context: Context,
+            pnr: String,
+            travelerKey: String,
+            flight: String,
+            isRedemption: Boolean,
+            isNonRevenue: Boolean,
+            comeFromACI: Boolean
+        ): Intent = Intent(context, TeltaVikActivity::class.java)
+            .putExtra("pnr", pnr)
+            .putExtra("flight", flight)
+            .putExtra("travelerKey", travelerKey)
+            .putExtra("isRedemption", isRedemption.toString())
+            .putExtra("isNonRevenue", isNonRevenue.toString())
+            .putExtra("comeFromACI", comeFromACI.toString())
+    }
 }

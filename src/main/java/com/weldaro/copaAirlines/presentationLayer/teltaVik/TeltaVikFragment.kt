@@ -18,6 +18,7 @@ import core.RequestHeaders
 import app.dispatch.DialogClickListener
 import app.listeners.ClickActionListener
 import app.obrino.SessionRequests
+import app.rendering.KeyboardVisibilityListener
 import app.requests.DropdownItemClickListener
 import app.service.TripOperation
 import app.teltavik.ActivityHost
@@ -103,6 +104,8 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
         )
         this.presenter = presenter
         val binding = binding ?: return
+        // Hosted by the main screen, the bottom navigation hides while the keyboard is up.
+        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(6, this))
 
         binding.logoImage.setOnClickListener { confirmExit() }
         binding.errorText.setOnClickListener { save() }

@@ -13,6 +13,7 @@ import app.checkin.PassengerTifPresenter
 import app.checkin.PostCheckInTifBinder
 import app.checkin.TifErrorSetter
 import app.host.ActivityHost
+import app.rendering.KeyboardVisibilityListener
 import app.teltavik.InputPatterns
 import app.ui7.BookingFormBinding2
 import app.util4.JsonHelper
@@ -64,6 +65,8 @@ class PostCheckInTifFragment :
         )
         this.presenter = presenter
         val binding = binding ?: return
+        // Hosted by the main screen, the bottom navigation hides while the keyboard is up.
+        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(7, this))
         binding.icon.setOnClickListener {
             hideKeyboard()
             activity?.onBackPressed()
