@@ -49,38 +49,38 @@ public final class TeltaVikData {
         PassengerFormBinding binding = (PassengerFormBinding) fragment.binding;
 
         // Strings (null if hidden)
-        this.email        = nonBlankTextIfVisible(binding != null ? binding.address2Edit : null,        binding != null ? binding.sectionTwo : null);
-        this.birthDate        = textIfVisible(binding != null ? binding.addressEdit : null,                binding != null ? binding.summarySection : null);
-        this.residenceCountry       = textIfVisible(binding != null ? binding.cityDropdown : null,               binding != null ? binding.summarySection : null);
-        this.expirationDate          = textIfVisible(binding != null ? binding.phoneEdit : null,                  binding != null ? binding.summarySection : null);
+        this.email               = nonBlankTextIfVisible(binding != null ? binding.address2Edit : null, binding != null ? binding.sectionTwo : null);
+        this.birthDate           = textIfVisible(binding != null ? binding.addressEdit : null, binding != null ? binding.summarySection : null);
+        this.residenceCountry    = textIfVisible(binding != null ? binding.cityDropdown : null, binding != null ? binding.summarySection : null);
+        this.expirationDate      = textIfVisible(binding != null ? binding.phoneEdit : null, binding != null ? binding.summarySection : null);
         // While the summary section is visible, the result is "Male" only if the male button
         // exists and is checked. Any other state, including no choice at all, gives "Female".
         this.gender              = (binding != null && binding.summarySection != null && binding.summarySection.getVisibility() == View.VISIBLE)
                 ? ((binding.sameAsCheckBox != null && binding.sameAsCheckBox.isChecked()) ? "Male" : "Female")
                 : null;
-        this.passportNumber      = textIfVisible(binding != null ? binding.promoEdit : null,              binding != null ? binding.summarySection : null);
-        this.nationality         = textIfVisible(binding != null ? binding.billingCountryDropdown : null,                 binding != null ? binding.summarySection : null);
-        this.lastName             = textIfVisible(binding != null ? binding.billingEdit : null,                     binding != null ? binding.summarySection : null);
-        this.firstName           = textIfVisible(binding != null ? binding.cvvEdit : null,                   binding != null ? binding.summarySection : null);
-        this.issueCountry             = textIfVisible(binding != null ? binding.stateDropdown : null,                     binding != null ? binding.summarySection : null);
+        this.passportNumber      = textIfVisible(binding != null ? binding.promoEdit : null, binding != null ? binding.summarySection : null);
+        this.nationality         = textIfVisible(binding != null ? binding.billingCountryDropdown : null, binding != null ? binding.summarySection : null);
+        this.lastName            = textIfVisible(binding != null ? binding.billingEdit : null, binding != null ? binding.summarySection : null);
+        this.firstName           = textIfVisible(binding != null ? binding.cvvEdit : null, binding != null ? binding.summarySection : null);
+        this.issueCountry        = textIfVisible(binding != null ? binding.stateDropdown : null, binding != null ? binding.summarySection : null);
         // This input's own visibility is checked, not a section's, so hiding just this field makes
         // it null.
-        this.selectedProfile          = textIfVisible(binding != null ? binding.genderDropdown : null,                  binding != null ? binding.genderDropdown : null);
-        this.frequentFlyerProgram      = nonBlankTextIfVisible(binding != null ? binding.expiryDropdown : null,      binding != null ? binding.billingSection : null);
-        this.knownTravelerNumber          = nonBlankTextIfVisible(binding != null ? binding.holderNameEdit : null,          binding != null ? binding.billingSection : null);
-        this.redressNumber      = nonBlankTextIfVisible(binding != null ? binding.vatEdit : null,      binding != null ? binding.billingSection : null);
-        this.frequentFlyerNumber           = nonBlankTextIfVisible(binding != null ? binding.cardNumberEdit : null,           binding != null ? binding.billingSection : null);
+        this.selectedProfile     = textIfVisible(binding != null ? binding.genderDropdown : null, binding != null ? binding.genderDropdown : null);
+        this.frequentFlyerProgram = nonBlankTextIfVisible(binding != null ? binding.expiryDropdown : null, binding != null ? binding.billingSection : null);
+        this.knownTravelerNumber = nonBlankTextIfVisible(binding != null ? binding.holderNameEdit : null, binding != null ? binding.billingSection : null);
+        this.redressNumber       = nonBlankTextIfVisible(binding != null ? binding.vatEdit : null, binding != null ? binding.billingSection : null);
+        this.frequentFlyerNumber = nonBlankTextIfVisible(binding != null ? binding.cardNumberEdit : null, binding != null ? binding.billingSection : null);
         // These fields also need the input to be enabled. A disabled input gives null even when
-        // the payment section is visible.
-        this.address               = textIfEnabledInLayout(binding != null ? binding.passportEdit : null,               binding != null ? binding.paymentSection : null);
-        this.city               = textIfEnabledInLayout(binding != null ? binding.lastNameEdit : null,               binding != null ? binding.paymentSection : null);
-        this.state    = textIfEnabledInLayout(binding != null ? binding.nationalityDropdown : null,    binding != null ? binding.paymentSection : null);
-        this.zipCode             = textIfEnabledInLayout(binding != null ? binding.expiryEdit : null,             binding != null ? binding.paymentSection : null);
-        this.residenceCardNumber                = textIfVisible(binding != null ? binding.firstNameEdit : null,                        binding != null ? binding.contactSection : null);
-        this.residenceExpiration = textIfVisible(binding != null ? binding.emailEdit : null,         binding != null ? binding.contactSection : null);
-        this.phone      = textIfEnabledInLayout(binding != null ? binding.companyEdit : null,      binding != null ? binding.addressSection : null);
-        this.country          = textIfEnabledInLayout(binding != null ? binding.countryDropdown : null,          binding != null ? binding.addressSection : null);
-        this.emergencyContactName          = textIfEnabledInLayout(binding != null ? binding.zipEdit : null,          binding != null ? binding.addressSection : null);
+        // its section is visible.
+        this.address             = textIfEnabledInLayout(binding != null ? binding.passportEdit : null, binding != null ? binding.paymentSection : null);
+        this.city                = textIfEnabledInLayout(binding != null ? binding.lastNameEdit : null, binding != null ? binding.paymentSection : null);
+        this.state               = textIfEnabledInLayout(binding != null ? binding.nationalityDropdown : null, binding != null ? binding.paymentSection : null);
+        this.zipCode             = textIfEnabledInLayout(binding != null ? binding.expiryEdit : null, binding != null ? binding.paymentSection : null);
+        this.residenceCardNumber = textIfVisible(binding != null ? binding.firstNameEdit : null, binding != null ? binding.contactSection : null);
+        this.residenceExpiration = textIfVisible(binding != null ? binding.emailEdit : null, binding != null ? binding.contactSection : null);
+        this.phone               = textIfEnabledInLayout(binding != null ? binding.companyEdit : null, binding != null ? binding.addressSection : null);
+        this.country             = textIfEnabledInLayout(binding != null ? binding.countryDropdown : null, binding != null ? binding.addressSection : null);
+        this.emergencyContactName = textIfEnabledInLayout(binding != null ? binding.zipEdit : null, binding != null ? binding.addressSection : null);
 
         // Booleans (null if hidden)
         this.inTransit = (binding != null && binding.paymentSection != null
