@@ -15,6 +15,7 @@ import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.teltavik.TeltaVikBinder
 import core.RequestHeaders
+import app.data.ServiceHub
 import app.dispatch.DialogClickListener
 import app.listeners.ClickActionListener
 import app.obrino.SessionRequests
@@ -31,8 +32,10 @@ import app.teltavik.TeltaVikPresenter
 import app.teltavik.TeltaVikTextWatcher
 import app.teltavik.ToggleCheckListener
 import app.ui7.PassengerFormBinding
+import app.util.AppHelpers
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
+import app.util4.SubscriptionHolder
 import analytics.AppUtils
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.CMNumber
@@ -80,6 +83,7 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
     private var validatePhoneField = true
     private var validateContactName = true
     private var expirationValid = true
+    private val tripRequests = SubscriptionHolder()
     private var birthDateValid = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,6 +160,8 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
         }
 
         showProgress()
+        // The stored trip narrows the flight's passengers to this booking's travelers (GET_TRIP).
+        AppHelpers.instance.fetchTrip(presenter, ServiceHub.getObriNoDatabase(requireContext()), tripRequests, presenter.pnr)
         ServiceHelpers.fetchCountries(presenter)
         ServiceHelpers.fetchFrequentFlyerPrograms(presenter)
         if (flight.isUSFlight) {
@@ -178,6 +184,7 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
     }
 
     override fun onDestroyView() {
+        tripRequests.clear()
         presenter?.resetScope()
         super.onDestroyView()
     }
