@@ -1,6 +1,6 @@
 package app.model.event;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import unnamed.Utils;
 import com.google.android.material.slider.b_2;
 
