@@ -5,19 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.lifecycle.l0;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.m2_2;
-import androidx.recyclerview.widget.p0_2;
-
-import actions.ViewClickAction;
-
-import analytics.CharArrayPool;
 
 import app.banner.BannerManager;
 
-import bytes.ByteArrayDataFetcher;
-
-import collections.CharArrayDeque;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
@@ -27,7 +17,6 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Passport;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileComboItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.slider.b_2;
 
 import app.ui7.EditProfileBinding;
@@ -35,25 +24,6 @@ import databinding.EditProfileBindingImpl;
 
 import app.util4.FlightDateFormatter;
 
-import datasource.ConnectionException;
-import datasource.ReadException;
-import datasource.ResponseException;
-import datasource.SourceException;
-import datasource.StreamException;
-import datasource.TransferException;
-
-import extraction.ExtrasDao;
-
-import extractors.BaggageDao;
-
-import fares.AirFareItemBinding;
-
-import imagecodec.Options;
-
-import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -62,29 +32,14 @@ import java.util.List;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DateListener;
 
-import media.ByteReader;
-
 import ui.profile.EditProfileModel;
-
-import parsing.ParseBuffer;
-
-import playback.SessionException;
 
 import profile.EditProfileView;
 import app.profile.edit.EditProfileViewModel;
 import app.profile.edit.ProfileCallbacks;
 import app.profile.edit.ProfileField;
 
-import resource.Resource;
-
-import settings.Settings;
-import settings.SettingsBuilder;
-
 import text.regex.StringUtils;
-
-import app.typemap.Transformer;
-
-import unnamed.Utils;
 
 /**
  * Holds one of several unrelated payloads; kind and the constructor used decide what data and
@@ -92,7 +47,7 @@ import unnamed.Utils;
  * offset as the used length, kind 2 a SparseArray, kind 3 a ParseBuffer, kind 4 a compress format
  * with offset as quality, and kind 9 Settings.
  */
-public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
+public final class TypedWrapper {
     public int kind;
     public Object data;
     public int offset;
@@ -122,8 +77,9 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
     }
 
     /**
-     * Any kind not listed below, apart from 12, gets an 8-byte ByteReader, so only kind 3 is set
-     * up for readVarLongFromStream.
+     * Kinds 2 and 4 get their payload here; the other kinds' payloads (the 8-byte readers, the
+     * settings and the kind 12 pooled buffer) are in TypedWrapperLibraryKinds.java, which is not
+     * built, so they start with null data.
      */
     public TypedWrapper(int i) {
         this.kind = i;
@@ -133,54 +89,13 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
                     this.data = new SparseArray<>();
                     this.offset = 0;
                     return;
-                case 3:
-                    this.data = new ParseBuffer(8);
-                    return;
                 case 4:
                     // JPEG at quality 100; transform passes offset as the quality argument.
                     this.offset = 100;
                     this.data = Bitmap.CompressFormat.JPEG;
                     return;
-                case 9:
-                    this.data = Settings.DEFAULT;
-                    return;
-                default:
-                    this.data = new ByteReader(8);
-                    return;
             }
         }
-        // A pooled buffer may still hold old characters; offset stays 0, so only text appended
-        // from now on is visible.
-        this.data = obtainCharArray();
-    }
-
-    // Takes a buffer from the shared pool, or allocates a new one when the pool is empty
-    private static char[] obtainCharArray() {
-        char[] cArr;
-        synchronized (CharArrayPool.INSTANCE) {
-            CharArrayDeque pool = CharArrayPool.pool;
-            boolean empty = pool.isEmpty();
-            cArr = null;
-            char[] pooled = (char[]) (empty ? null : pool.removeLast());
-            if (pooled != null) {
-                // Keeps the pool's size total in step with recycle, which adds the length when a
-                // buffer goes back.
-                CharArrayPool.currentSize -= pooled.length;
-                cArr = pooled;
-            }
-        }
-        if (cArr == null) {
-            // Used only when the pool has nothing to give; later growth happens in ensureCapacity.
-            return new char[128];
-        }
-        return cArr;
-    }
-
-    /**
-     * Kind 9 starts from the default settings with offset 0.
-     */
-    public static TypedWrapper create() {
-        return new TypedWrapper(9);
     }
 
     /**
@@ -196,20 +111,6 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
         int i = this.offset;
         string.getChars(0, string.length(), cArr, i);
         this.offset += length;
-    }
-
-    public final SettingsBuilder build() {
-        // Offset is passed through as-is, next to the settings held in data.
-        return new SettingsBuilder(this.offset, (Settings) this.data);
-    }
-
-    @Override
-    public final p0_2 d(int i) {
-        p0_2 wrapperForGlobalViewType = (p0_2) ((SparseArray) this.data).get(i);
-        if (wrapperForGlobalViewType != null) {
-            return wrapperForGlobalViewType;
-        }
-        throw new IllegalArgumentException(Utils.concatInt("Cannot find the wrapper for global view type ", i));
     }
 
     /**
@@ -646,102 +547,6 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
         }
     }
 
-    // Reads a variable-length integer; the position of the first set bit in the leading byte gives the extra byte count
-    public final long readVarLong(ExtrasDao input) throws EOFException, InterruptedIOException, SourceException,
-            ResponseException, StreamException, ConnectionException, ReadException, TransferException,
-            SessionException {
-        byte[] buffer = ((ByteReader) this.data).buffer;
-        int i = 0;
-        // Only the leading byte is read first, because it alone tells how many bytes follow.
-        input.readFully(0, 1, buffer);
-        int firstByte = ((ByteReader) this.data).buffer[0] & 0xff;
-        if (firstByte == 0) {
-            // A zero leading byte has no length marker bit, so Long.MIN_VALUE is returned as a
-            // marker and offset is not advanced.
-            return Long.MIN_VALUE;
-        }
-        int mask = 128;
-        int extraBytes = 0;
-        while ((firstByte & mask) == 0) {
-            mask >>= 1;
-            extraBytes++;
-        }
-        // Clears the marker bit, so the rest of the leading byte becomes the high part of the
-        // value. For example, the bytes 0x41 0x23 give one extra byte and a value of (0x01 << 8) +
-        // 0x23 = 291.
-        int value = firstByte & ~mask;
-        // The extra bytes go in right after the leading byte. At most 7 follow, so the 8-byte
-        // buffer always has room.
-        input.readFully(1, extraBytes, ((ByteReader) this.data).buffer);
-        while (i < extraBytes) {
-            byte[] current = ((ByteReader) this.data).buffer;
-            i++;
-            value = (current[i] & 0xff) + (value << 8);
-        }
-        // Offset counts the total bytes consumed, including the leading byte.
-        this.offset = extraBytes + 1 + this.offset;
-        return value;
-    }
-
-    // Same variable-length integer format, read through the other input type
-    public final long readVarLongFromStream(BaggageDao input) throws IOException {
-        byte[] buffer = ((ParseBuffer) this.data).buffer;
-        int i = 0;
-        input.readFully(buffer, 0, 1, false);
-        int firstByte = ((ParseBuffer) this.data).buffer[0] & 0xff;
-        if (firstByte == 0) {
-            // A zero leading byte returns the Long.MIN_VALUE marker without moving offset.
-            return Long.MIN_VALUE;
-        }
-        int mask = 128;
-        int extraBytes = 0;
-        while ((firstByte & mask) == 0) {
-            mask >>= 1;
-            extraBytes++;
-        }
-        int value = firstByte & ~mask;
-        // At most 7 extra bytes follow the leading byte, so they fit in the 8-byte ParseBuffer
-        // from kind 3.
-        input.readFully(((ParseBuffer) this.data).buffer, 1, extraBytes, false);
-        while (i < extraBytes) {
-            byte[] current = ((ParseBuffer) this.data).buffer;
-            i++;
-            value = (current[i] & 0xff) + (value << 8);
-        }
-        // Offset advances by the leading byte plus the extra bytes.
-        this.offset = extraBytes + 1 + this.offset;
-        return value;
-    }
-
-    /**
-     * Returns the kind 12 buffer to the shared pool only while the pool total stays strictly below
-     * maxSize; otherwise the array is just dropped. Once pooled, another wrapper can receive it,
-     * so this wrapper should not keep writing to it.
-     */
-    public final void recycle() {
-        CharArrayPool charArrayPool = CharArrayPool.INSTANCE;
-        char[] cArr = (char[]) this.data;
-        b_2.s(cArr, "array");
-        synchronized (charArrayPool) {
-            int currentSize = CharArrayPool.currentSize;
-            if (cArr.length + currentSize < CharArrayPool.maxSize) {
-                CharArrayPool.currentSize = currentSize + cArr.length;
-                CharArrayPool.pool.addLast(cArr);
-            }
-        }
-    }
-
-    @Override
-    public final l2_2 k(p0_2 holder) {
-        return new AirFareItemBinding(this, holder);
-    }
-
-    @Override
-    public final boolean onViewClick(View view) {
-        ((BottomSheetBehavior) this.data).D(this.offset);
-        return true;
-    }
-
     @Override
     public final String toString() {
         // Only kind 12 has text: the first offset characters of the buffer. Other kinds fall back
@@ -752,15 +557,5 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
             default:
                 return super.toString();
         }
-    }
-
-    @Override
-    public final Resource transform(Resource resource, Options options) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.offset, byteArrayOutputStream);
-        // The source resource is recycled only after the bytes are written out, so the bitmap is
-        // not read after release.
-        resource.recycle();
-        return new ByteArrayDataFetcher(byteArrayOutputStream.toByteArray());
     }
 }
