@@ -12,8 +12,7 @@ import com.google.android.material.slider.b_2;
 
 import com.mttnow.android.copa.production.R;
 
-import composition.Composer;
-import composition.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import hashing.HashCombiner;
 
@@ -24,14 +23,14 @@ import java.util.Locale;
 
 import text.StringBuilderUtils;
 
-import types.FlightStatusType;
+import flightstatus.FlightStatusType;
 
 import util.StringResources;
 
 import animation2.ArrayUtils;
 
 /**
- * Data for one flight status card. ArrayUtils.ordinal(type) picks the title, subtitle and status
+ * Data for one flight status card. ArrayUtils.ordinalOf(type) picks the title, subtitle and status
  * text. Ordinals 0 to 10 are handled, and any other ordinal throws z_2(15) after closing its inner
  * group.
  */
@@ -57,7 +56,7 @@ public final class StatusCardViewModel {
     ) {
         // status and closingGateEstimatedDate are not checked here. closingGateEstimatedDate may
         // be null, since composeTitle and hashCode handle null, but hashCode dereferences status.
-        FlightStatusType.checkNotNullCardType(type, "type");
+        FlightStatusType.checkEnumNotNull(type, "type");
         b_2.s(departureGmt, "departureGMT");
         b_2.s(flightDate, "flightDate");
         b_2.s(estimatedDate, "flightEstimatedDate");
@@ -83,7 +82,7 @@ public final class StatusCardViewModel {
     // Time left from now until the given date, moved earlier by the optional offset, as "Xh Ym".
     public static String timeUntil(Long offsetMillis, String date, String gmt) {
         var formatter = FlightDateFormatter.INSTANCE;
-        Date parsed = FlightDateFormatter.parseGmtDate(date, gmt);
+        Date parsed = FlightDateFormatter.INSTANCE.parseGmtDate(date, gmt);
         // An unparsable date gives an empty string, not an error.
         if (parsed == null) {
             return new String();
@@ -110,17 +109,17 @@ public final class StatusCardViewModel {
      * the keys distinct.
      */
     public final String composeTitle(Composer composer) {
-        var composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1900788105);
+        var composerImpl = composer;
+        composerImpl.startReplaceableGroup(-1900788105);
         String s;
-        switch (ArrayUtils.ordinal(type)) {
+        switch (ArrayUtils.ordinalOf(type)) {
             case 0, 1, 2, 3, 4, 7, 9 -> {
-                composerImpl.startGroup(1029956292);
+                composerImpl.startReplaceableGroup(1029956292);
                 s = StringResources.stringResource(R.string.flight_details_modal_departing_from, new Object[]{terminal}, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             case 5 -> {
-                composerImpl.startGroup(1029956458);
+                composerImpl.startReplaceableGroup(1029956458);
                 // Minutes from the estimated gate close to estimatedDate, both parsed with
                 // departureGmt. A gate close at 10:00 and estimatedDate at 10:40 give "40"; a gate
                 // close after estimatedDate gives a negative number. If any date is missing or
@@ -130,12 +129,12 @@ public final class StatusCardViewModel {
                 String fmt;
                 if (it != null) {
                     var formatter = FlightDateFormatter.INSTANCE;
-                    var estimatedGateClose = FlightDateFormatter.parseGmtDate(it, departureGmt);
+                    var estimatedGateClose = FlightDateFormatter.INSTANCE.parseGmtDate(it, departureGmt);
                     var estimatedGateCloseInstant = estimatedGateClose != null
                         ? estimatedGateClose.toInstant()
                         : null;
                     if (estimatedGateCloseInstant != null) {
-                        var estimatedBoarding = FlightDateFormatter.parseGmtDate(
+                        var estimatedBoarding = FlightDateFormatter.INSTANCE.parseGmtDate(
                             estimatedDate, departureGmt
                         );
                         var estimatedBoardingInstant = estimatedBoarding != null
@@ -151,7 +150,7 @@ public final class StatusCardViewModel {
                 } else fmt = "-";
                 args[0] = fmt;
                 s = StringResources.stringResource(R.string.flight_details_modal_gate_closes, args, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             case 6 -> s = WorkUtils.groupStringResource(
                 composerImpl, 1029956841, R.string.flight_details_modal_check_baggage_carrousel, composerImpl, false
@@ -160,49 +159,49 @@ public final class StatusCardViewModel {
                 composerImpl, 1029956983, R.string.flight_details_modal_check_email, composerImpl, false
             );
             case 10 -> {
-                composerImpl.startGroup(1029957113);
+                composerImpl.startReplaceableGroup(1029957113);
                 s = StringResources.stringResource(R.string.flight_details_modal_arriving, new Object[]{arrivalCode}, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             default -> {
-                composerImpl.startGroup(1029948051);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceableGroup(1029948051);
+                composerImpl.endReplaceableGroup();
                 throw new z_2(15);
             }
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return s;
     }
 
     public final String composeSubtitle(Composer composer) {
-        var composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1122094795);
+        var composerImpl = composer;
+        composerImpl.startReplaceableGroup(-1122094795);
         var departureGmt = this.departureGmt;
         var estimatedDate = this.estimatedDate;
-        var s = switch (ArrayUtils.ordinal(type)) {
+        var s = switch (ArrayUtils.ordinalOf(type)) {
             case 0 -> {
-                composerImpl.startGroup(-329374804);
+                composerImpl.startReplaceableGroup(-329374804);
                 var args = new Object[1];
                 var formatter = FlightDateFormatter.INSTANCE;
                 // Whole days until estimatedDate, truncated, so 36 hours ahead shows "1d". An
                 // unparsable date passes an empty argument.
-                var date = FlightDateFormatter.parseGmtDate(estimatedDate, departureGmt);
+                var date = FlightDateFormatter.INSTANCE.parseGmtDate(estimatedDate, departureGmt);
                 var instant = date != null ? date.toInstant() : null;
                 args[0] = instant == null
                     ? new String()
                     : Duration.between(new Date().toInstant(), instant).toDays() + "d";
                 var text = StringResources.stringResource(R.string.flight_details_modal_time_to_departure, args, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 1 -> {
-                composerImpl.startGroup(-329374457);
+                composerImpl.startReplaceableGroup(-329374457);
                 // Counts down to 24 hours (86400000 ms) before estimatedDate.
                 var args = new Object[] {
                     timeUntil(86400000L, estimatedDate, departureGmt)
                 };
                 var text = StringResources.stringResource(R.string.flight_details_modal_time_to_check_in, args, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 2 -> WorkUtils.groupStringResource(
@@ -212,14 +211,14 @@ public final class StatusCardViewModel {
                 composerImpl, -329373895, R.string.flight_details_modal_bag_drop_closes, composerImpl, false
             );
             case 4, 7, 9 -> {
-                composerImpl.startGroup(-329373707);
+                composerImpl.startReplaceableGroup(-329373707);
                 var formatter = FlightDateFormatter.INSTANCE;
                 var args = new Object[1];
                 // Lower-casing uses Locale.ROOT so the result does not follow the device locale's
                 // case rules.
                 args[0] = FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
                 var text = StringResources.stringResource(R.string.flight_details_modal_boarding_at, args, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 5 -> WorkUtils.groupStringResource(
@@ -235,19 +234,19 @@ public final class StatusCardViewModel {
                 composerImpl, -329373050, R.string.flight_details_modal_in_flight, composerImpl, false
             );
             default -> {
-                composerImpl.startGroup(-329380243);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceableGroup(-329380243);
+                composerImpl.endReplaceableGroup();
                 throw new z_2(15);
             }
         };
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return s;
     }
 
     public final String composeStatus(Composer composer) {
-        var composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1127152571);
-        String s = switch (ArrayUtils.ordinal(type)) {
+        var composerImpl = composer;
+        composerImpl.startReplaceableGroup(-1127152571);
+        String s = switch (ArrayUtils.ordinalOf(type)) {
             case 0, 1, 2 -> WorkUtils.groupStringResource(
                 composerImpl, 124320874, R.string.flight_details_modal_upcoming_trip, composerImpl, false
             );
@@ -255,71 +254,71 @@ public final class StatusCardViewModel {
                 composerImpl, 124321002, R.string.flight_details_modal_arrive_on_time, composerImpl, false
             );
             case 4 -> {
-                composerImpl.startGroup(124321140);
+                composerImpl.startReplaceableGroup(124321140);
                 // Counts down to boardingTime itself, with no offset.
                 var text = StringResources.stringResource(
                     R.string.flight_details_modal_time_to_boarding,
                     new Object[]{timeUntil(null, boardingTime, departureGmt)}, composerImpl
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 5 -> WorkUtils.groupStringResource(
                 composerImpl, 124321479, R.string.flight_details_modal_go_to_gate, composerImpl, false
             );
             case 6 -> {
-                composerImpl.startGroup(124321606);
+                composerImpl.startReplaceableGroup(124321606);
                 var text = StringResources.stringResource(
                     R.string.flight_details_modal_flight_to, new Object[]{arrivalLocation}, composerImpl
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 7 -> {
-                composerImpl.startGroup(124321785);
+                composerImpl.startReplaceableGroup(124321785);
                 var text = StringResources.stringResource(
                     R.string.flight_details_modal_delay_minutes, new Object[]{delayMinutes()}, composerImpl
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 8 -> WorkUtils.groupStringResource(
                 composerImpl, 124321989, R.string.flight_details_modal_flight_cancelled, composerImpl, false
             );
             case 9 -> {
-                composerImpl.startGroup(124322118);
+                composerImpl.startReplaceableGroup(124322118);
                 var text = StringResources.stringResource(
                     R.string.flight_details_modal_early_time_minutes, new Object[]{delayMinutes()}, composerImpl
                 );
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 yield text;
             }
             case 10 -> WorkUtils.groupStringResource(
                 composerImpl, 124322327, R.string.flight_details_modal_on_going, composerImpl, false
             );
             default -> {
-                composerImpl.startGroup(124317409);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceableGroup(124317409);
+                composerImpl.endReplaceableGroup();
                 throw new z_2(15);
             }
         };
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return s;
     }
 
     // Minutes between the scheduled and the estimated date; positive when delayed for type 7, when early otherwise.
     public final String delayMinutes() {
         var formatter = FlightDateFormatter.INSTANCE;
-        var scheduledDate = FlightDateFormatter.parseGmtDate(flightDate, departureGmt);
+        var scheduledDate = FlightDateFormatter.INSTANCE.parseGmtDate(flightDate, departureGmt);
         var scheduled = scheduledDate != null ? scheduledDate.toInstant() : null;
         // If either date is unparsable, the result is an empty string.
         if (scheduled == null) return new String();
-        var estimatedParsed = FlightDateFormatter.parseGmtDate(estimatedDate, departureGmt);
+        var estimatedParsed = FlightDateFormatter.INSTANCE.parseGmtDate(estimatedDate, departureGmt);
         var estimated = estimatedParsed != null ? estimatedParsed.toInstant() : null;
         if (estimated == null) return new String();
         // Scheduled 10:00 and estimated 10:25 give "25" for ordinal 7. Scheduled 10:00 and
         // estimated 09:50 give "10" for the other types.
-        var diff = switch (ArrayUtils.ordinal(type)) {
+        var diff = switch (ArrayUtils.ordinalOf(type)) {
             case 7 -> Duration.between(scheduled, estimated);
             default -> Duration.between(estimated, scheduled);
         };
@@ -330,7 +329,7 @@ public final class StatusCardViewModel {
      * Only ordinal 9 yields a formatted time; every other type gives an empty string.
      */
     public final String boardingTimeLower() {
-        return switch (ArrayUtils.ordinal(type)) {
+        return switch (ArrayUtils.ordinalOf(type)) {
             case 9 -> {
                 var formatter = FlightDateFormatter.INSTANCE;
                 yield FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
@@ -343,7 +342,7 @@ public final class StatusCardViewModel {
         var gate = this.gate;
         if (b_2.e(gate, "-")) return null;
         // The gate is shown only for ordinals 4, 5, 7 and 9.
-        return switch (ArrayUtils.ordinal(type)) {
+        return switch (ArrayUtils.ordinalOf(type)) {
             case 4, 5, 7, 9 -> gate;
             default -> null;
         };
@@ -374,7 +373,7 @@ public final class StatusCardViewModel {
     @Override
     public final int hashCode() {
         // type enters through its ordinal, so equal type values always hash alike.
-        var result = ArrayUtils.ordinal(type) * 31;
+        var result = ArrayUtils.ordinalOf(type) * 31;
         result = (status.hashCode() + result) * 31;
         result = HashCombiner.combine(departureGmt, result, 31);
         result = HashCombiner.combine(flightDate, result, 31);

@@ -315,7 +315,7 @@ public final class TypedWrapper {
                             if (expirationDate != null) {
                                 // The stored expiry is parsed and re-shown as day, month and full
                                 // year; a missing expiry stays empty.
-                                expirationText = FlightDateFormatter.formatterDayMonthFullYear.format(FlightDateFormatter.parseDate(expirationDate));
+                                expirationText = formatter.getDayMonthFullYear().format(formatter.parseResponseDate(expirationDate));
                                 b_2.r(expirationText,
                                         "formatterDayMonthFullYea\u2026e\n            )\n        )");
                             }
