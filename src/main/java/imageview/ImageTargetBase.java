@@ -4,25 +4,23 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.z_2;
-
-import o9.c_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Assumes every instance is an ImageViewTarget, since the view is reached by casting this.
  */
-public abstract class ImageTargetBase implements c_2, h_2, DrawableTarget {
+public abstract class ImageTargetBase implements DefaultLifecycleObserver, DrawableTarget {
     public boolean isRunning;
 
     @Override
-    public final void d(z_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         this.isRunning = false;
         updateAnimation();
     }
 
     @Override
-    public final void j(z_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.isRunning = true;
         updateAnimation();
     }

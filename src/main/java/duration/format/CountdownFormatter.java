@@ -3,18 +3,10 @@ package duration.format;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import java.io.IOException;
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 import app.rendering.DispatchTask;
-
-import logging.ComposeEncoder;
-import logging.Logger;
-
-import batch.BatchEntry;
 
 import account.buymiles.AppUtils;
 
@@ -34,29 +26,6 @@ public final class CountdownFormatter {
         this.expiryTime = endTimeInSeconds;
         DispatchTask task = new DispatchTask(28, this);
         this.delegate = LazyKt.lazy(task);
-    }
-
-    /**
-     * Non-empty batches are kept, and their sizes are summed into expiryTime. Empty ones are
-     * deleted, and a failed delete is only logged.
-     */
-    public CountdownFormatter(ArrayList list) {
-        this.persistenceService = new ArrayList<>();
-        this.expiryTime = 0L;
-        this.delegate = new ComposeEncoder("persistence");
-        for (BatchEntry entry : (ArrayList<BatchEntry>) list) {
-            if (entry.size() > 0L) {
-                ((List) this.persistenceService).add(entry);
-                long total = this.expiryTime;
-                this.expiryTime = entry.size() + total;
-                continue;
-            }
-            try {
-                entry.delete();
-            } catch (IOException e) {
-                ((Logger) this.delegate).log("Failed to purge empty batch: " + entry.file.toString());
-            }
-        }
     }
 
     /**

@@ -2,9 +2,9 @@ package duration.format;
 
 import java.util.Set;
 
-import hashing.HashHelper;
+import hashing.HashCombiner;
 
-import unnamed.TextBuilders;
+import unnamed.Utils;
 
 import account.buymiles.AppUtils;
 
@@ -37,7 +37,7 @@ public final class DateTimeField {
      */
     public final String formatTime() {
         long j = this.days;
-        return TextBuilders.from(j > 0 ? j + "/" : "").append(AppUtils.formatTimePart(this.hours)).append(':')
+        return Utils.newBuilderWith(j > 0 ? j + "/" : "").append(AppUtils.formatTimePart(this.hours)).append(':')
                 .append(AppUtils.formatTimePart(this.minutes)).append(':')
                 .append(AppUtils.formatTimePart(this.seconds)).toString();
     }
@@ -71,7 +71,7 @@ public final class DateTimeField {
     @Override
     public final int hashCode() {
         // Covers the same four fields as equals, so equal values hash equally.
-        return Long.hashCode(this.seconds) + HashHelper.combine(this.minutes, HashHelper.combine(this.hours, Long.hashCode(this.days) * 31, 31), 31);
+        return Long.hashCode(this.seconds) + HashCombiner.combine(this.minutes, HashCombiner.combine(this.hours, Long.hashCode(this.days) * 31, 31), 31);
     }
 
     @Override

@@ -1,0 +1,36 @@
+// Library internals the decompiler merged into CountdownFormatter (not built): the served library holds these
+// kinds under their real names. Lines moved verbatim from CountdownFormatter.java; see the README.
+package duration.format;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import logging.ComposeEncoder;
+import logging.Logger;
+import batch.BatchEntry;
+
+public final class CountdownFormatter {
+    /**
+     * Non-empty batches are kept, and their sizes are summed into expiryTime. Empty ones are
+     * deleted, and a failed delete is only logged.
+     */
+    public CountdownFormatter(ArrayList list) {
+        this.persistenceService = new ArrayList<>();
+        this.expiryTime = 0L;
+        this.delegate = new ComposeEncoder("persistence");
+        for (BatchEntry entry : (ArrayList<BatchEntry>) list) {
+            if (entry.size() > 0L) {
+                ((List) this.persistenceService).add(entry);
+                long total = this.expiryTime;
+                this.expiryTime = entry.size() + total;
+                continue;
+            }
+            try {
+                entry.delete();
+            } catch (IOException e) {
+                ((Logger) this.delegate).log("Failed to purge empty batch: " + entry.file.toString());
+            }
+        }
+    }
+
+}
