@@ -28,4 +28,9 @@ public final class FlightStatusType {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The toString name of an enum passed as its ordinal plus one (0 is null); the enum itself is not in the tree, so its number. */
+    public static String cardTypeName(int value) {
+        return value == 0 ? "null" : String.valueOf(value);
+    }
 }
