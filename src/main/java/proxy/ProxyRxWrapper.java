@@ -9,7 +9,7 @@ import app.api.callbacks.ProxyRequests;
 import app.booking.ResponseCallback;
 import app.service.TripOperation;
 import io.reactivex.Observable;
-import rx.Single;
+import io.reactivex.Single;
 
 /** A backend request as a reactive source: the parsed answer, or the request's error. */
 public final class ProxyRxWrapper {
@@ -35,6 +35,6 @@ public final class ProxyRxWrapper {
     }
 
     public Single asSingle() {
-        return Single.from(source);
+        return Single.fromObservable(source);
     }
 }

@@ -39,12 +39,12 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.compose.lambdas.ThemeColors;
-import app.compose.lambdas.ThemeColorsLocal;
-import app.compose.lambdas.ThemeShapes;
-import app.compose.lambdas.ThemeShapesLocal;
-import app.compose.lambdas.ThemeTypography;
-import app.compose.lambdas.ThemeTypographyLocal;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 
 import app.api.ServiceHelpers;
 
@@ -52,8 +52,7 @@ import app.core.TaggedDelegate;
 
 import app.launcher.CoroutineLauncher;
 
-import app.runtime.ComposeContext;
-import app.runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
 
 import app.labels.NoBackupPaths;
 import app.labels.WorkDatabasePaths;
@@ -200,19 +199,18 @@ public abstract class AppHelper {
     public abstract void swapFields(WaiterNode waiter, WaiterNode next);
 
     /**
-     * Each theme getter casts to ComposeContextImpl, so any other ComposeContext throws
-     * ClassCastException.
+     * Each theme getter reads the current value of the theme's composition local.
      */
-    public static ThemeColors currentThemeColors(ComposeContext composer) {
-        return (ThemeColors) ((ComposeContextImpl) composer).readLocal(ThemeColorsLocal.local);
+    public static Colors currentThemeColors(Composer composer) {
+        return composer.consume(ColorsKt.getLocalColors());
     }
 
-    public static ThemeShapes currentThemeShapes(ComposeContext composer) {
-        return (ThemeShapes) ((ComposeContextImpl) composer).readLocal(ThemeShapesLocal.local);
+    public static Shapes currentThemeShapes(Composer composer) {
+        return composer.consume(ShapesKt.getLocalShapes());
     }
 
-    public static ThemeTypography currentThemeTypography(ComposeContext composer) {
-        return (ThemeTypography) ((ComposeContextImpl) composer).readLocal(ThemeTypographyLocal.local);
+    public static Typography currentThemeTypography(Composer composer) {
+        return composer.consume(TypographyKt.getLocalTypography());
     }
 
     /**

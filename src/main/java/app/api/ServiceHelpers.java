@@ -128,8 +128,8 @@ import prefsproto.StringSetBuilder;
 import prefsproto.StringSetValue;
 import proxy.ProxyRxWrapper;
 import render.RenderHook;
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import rxops.CompleteSignal;
 import state.StateOwner;
 import state.ViewModelFactory;
@@ -692,7 +692,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     @Override
-    public Completable dismissBoardingPassWarning(BoardingPassDismissedWarning warning) {
+    public hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning warning) {
         return CompleteSignal.INSTANCE;
     }
 
@@ -707,7 +707,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
      * The response arrays are flattened by boardingPassesFlatten.
      */
     @Override
-    public Single getBoardingPasses(String pnr, ArrayList passengers, ArrayList flightNumbers, String departureAirport, boolean forceRefresh) {
+    public Observable getBoardingPasses(String pnr, ArrayList passengers, ArrayList flightNumbers, String departureAirport, boolean forceRefresh) {
         try {
             com.google.android.material.slider.b_2.s(pnr, "pnr");
             com.google.android.material.slider.b_2.s(departureAirport, "departureAirport");
@@ -723,7 +723,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             Single map = single.map(new ErrorHandler(13, boardingPassesFlatten));
 
             com.google.android.material.slider.b_2.r(map, "ProxyRxWrapper.execute(\n…oardingPasses }\n        }");
-            return map;
+            return map.toObservable();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1193,12 +1193,12 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     @Override
-    public Single getBoardingPassesForPnr(String pnr) {
+    public Observable getBoardingPassesForPnr(String pnr) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         Single just = Single.just(EmptyItems.INSTANCE);
 
         com.google.android.material.slider.b_2.r(just, "just(listOf())");
-        return just;
+        return just.toObservable();
     }
 
     /**

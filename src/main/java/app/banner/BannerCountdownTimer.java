@@ -11,9 +11,9 @@ import airport.BookingPipelineFunction;
 import app.modals.ExpiryModalSlots;
 import app.paylater3.UiHelpers;
 import app.ui.lambdas.SwitchLambda4;
-import functions.ComposableRowContent;
-import functions.ExpirationCallback;
-import functions.ExpiredAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Counts down the seat-map session in one-second ticks, reporting formatted time to the listener;
@@ -21,21 +21,21 @@ import functions.ExpiredAction;
  */
 public final class BannerCountdownTimer extends CountDownTimer {
     public final String destination;
-    public final ExpirationCallback listener;
+    public final Function4 listener;
     public final SimpleDateFormat dateFormat;
     public final Long expirationTime;
     public final String pnr;
     public final String tripDestinationCode;
     public final String tripOriginCode;
-    public final ComposableRowContent sessionHandler;
-    public final ExpiredAction onExpired;
+    public final Function3 sessionHandler;
+    public final Function1 onExpired;
 
     public BannerCountdownTimer(long millisInFuture, SwitchLambda4 listener, String destination, Long expirationTime, String pnr, String tripOriginCode, String tripDestinationCode, SimpleDateFormat dateFormat) {
         super(millisInFuture, 1000L);
         // The expiry handlers are fixed here rather than passed in, so every timer reports expiry
         // the same way.
-        ExpiryModalSlots expiryModalSlots = ExpiryModalSlots.seatsMapExpiredAction;
-        BookingPipelineFunction bookingPipelineFunction = BookingPipelineFunction.showSeatsMapExpired;
+        Function3 expiryModalSlots = ExpiryModalSlots.onSeatsMapExpired;
+        BookingPipelineFunction bookingPipelineFunction = BookingPipelineFunction.showSeatsMapExpiredFn;
         this.listener = listener;
         this.destination = destination;
         this.expirationTime = expirationTime;
@@ -49,14 +49,14 @@ public final class BannerCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ExpirationCallback expirationCallback = this.listener;
+        Function4 expirationCallback = this.listener;
         Boolean sessionExpired = UiHelpers.sessionExpired;
         // Null text tells the listener the countdown is over; the handlers then run in this order,
         // with pnr passed to both.
-        expirationCallback.onTimerUpdate(null, this.destination, this.expirationTime, sessionExpired);
-        ComposableRowContent composableRowContent = this.sessionHandler;
+        expirationCallback.invoke(null, this.destination, this.expirationTime, sessionExpired);
+        Function3 composableRowContent = this.sessionHandler;
         String pnr = this.pnr;
-        composableRowContent.handle(pnr, this.tripOriginCode, this.tripDestinationCode);
+        composableRowContent.invoke(pnr, this.tripOriginCode, this.tripDestinationCode);
         this.onExpired.invoke(pnr);
     }
 
@@ -65,9 +65,9 @@ public final class BannerCountdownTimer extends CountDownTimer {
         // Remaining milliseconds are formatted as an instant from the epoch, so the result depends
         // on the fields of dateFormat.
         String format = this.dateFormat.format(Long.valueOf(millisUntilFinished));
-        ExpirationCallback expirationCallback = this.listener;
+        Function4 expirationCallback = this.listener;
         Boolean sessionExpired = UiHelpers.sessionExpired;
-        expirationCallback.onTimerUpdate(format, this.destination, this.expirationTime, sessionExpired);
+        expirationCallback.invoke(format, this.destination, this.expirationTime, sessionExpired);
         SeatMapCookiesSession seatMapCookiesSession = UiHelpers.seatMapSession;
         if (seatMapCookiesSession != null) {
             Date expirationDate = seatMapCookiesSession.getExpirationDate();

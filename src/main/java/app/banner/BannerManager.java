@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import properties.PropertyReferences;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
@@ -21,10 +23,8 @@ import java.util.Objects;
 import app.api.callbacks.BooleanPropertyObserver;
 import app.modals.ExpiryModalSlots;
 import app.paylater3.UiHelpers;
-import app.profile.edit.CountryStateAction;
 import app.ui.lambdas.SwitchLambda4;
 import clicks.ClickHandler;
-import listeners.CtaClickListener;
 import app.util4.FlightDateFormatter;
 import analytics.AppUtils;
 
@@ -87,7 +87,7 @@ public final class BannerManager {
         dismissed = false;
         animationEnabled = true;
         SwitchLambda4 switchLambda = new SwitchLambda4(6, contextWrapper);
-        ExpiryModalSlots expiryModalSlots = ExpiryModalSlots.seatsMapExpiredAction;
+        Function3 expiryModalSlots = ExpiryModalSlots.onSeatsMapExpired;
         SeatMapCookiesSession seatMapCookiesSession = UiHelpers.seatMapSession;
         String destination = seatMapCookiesSession != null ? seatMapCookiesSession.getDestination() : null;
         SeatMapCookiesSession seatMapCookiesSession2 = UiHelpers.seatMapSession;
@@ -102,7 +102,7 @@ public final class BannerManager {
         // Without an expiration date the listener gets no time and no new timer starts; a timer
         // that is already running is left alone.
         if (valueOf == null) {
-            switchLambda.onTimerUpdate(null, destination, null, UiHelpers.sessionExpired);
+            switchLambda.invoke(null, destination, null, UiHelpers.sessionExpired);
             return;
         }
         // Remaining time in ms, e.g. expiry 10:05:00 with now at 10:04:30 gives 30000.
@@ -110,8 +110,8 @@ public final class BannerManager {
         // Zero or negative means already expired: the expiry handler runs now and no timer is
         // created.
         if (currentTimeMillis <= Integer.valueOf(0).longValue()) {
-            switchLambda.onTimerUpdate(null, destination, valueOf, UiHelpers.sessionExpired);
-            expiryModalSlots.handle(pnr, tripOriginCode, tripDestinationCode);
+            switchLambda.invoke(null, destination, valueOf, UiHelpers.sessionExpired);
+            expiryModalSlots.invoke(pnr, tripOriginCode, tripDestinationCode);
         } else if (UiHelpers.sessionTimer != null && Objects.equals(UiHelpers.sessionExpiryMillis, valueOf)) {
             return;
         } else {
@@ -132,7 +132,7 @@ public final class BannerManager {
 
     /** Shows or updates the banner in the activity, applying background, text, and actions.
      * Bits set in defaultsMask reset the matching arguments to their defaults. */
-    public static void showBanner(BannerManager bannerManager, int backgroundRes, String title, String content, String ctaText, String ctaTag, Long closeTag, CountryStateAction ctaAction, CountryStateAction closeAction, boolean markDismissed, boolean requestFocus, int defaultsMask) {
+    public static void showBanner(BannerManager bannerManager, int backgroundRes, String title, String content, String ctaText, String ctaTag, Long closeTag, Function0 ctaAction, Function0 closeAction, boolean markDismissed, boolean requestFocus, int defaultsMask) {
         // Mask bits: 2 title, 4 content, 8 ctaText, 16 ctaTag, 32 closeTag, 256 ctaAction, 512
         // closeAction (all nulled); 1024 sets markDismissed false; 2048 sets requestFocus true.
         // Bits 1, 64 and 128 are ignored.
@@ -190,7 +190,7 @@ public final class BannerManager {
             mainActivity.getBinding().bannerCta.setTag(ctaTag);
         }
         // The CTA listener is replaced on every call, even when the CTA is hidden.
-        mainActivity.getBinding().bannerCta.setOnClickListener(new CtaClickListener(ctaAction, mainActivity, null, null, 1));
+        mainActivity.getBinding().bannerCta.setOnClickListener(new app.listeners.ClickHandler(ctaAction, mainActivity, null, null, 1));
         ConstraintLayout constraintLayout = mainActivity.getBinding().banner;
         String contentDescription;
         if (ctaText != null) {
