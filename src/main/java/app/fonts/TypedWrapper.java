@@ -75,7 +75,7 @@ import app.profile.edit.EditProfileViewModel;
 import app.profile.edit.ProfileCallbacks;
 import app.profile.edit.ProfileField;
 
-import resource.Resource;
+import engine.Resource;
 
 import settings.Settings;
 import settings.SettingsBuilder;

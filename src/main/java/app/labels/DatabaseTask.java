@@ -2,7 +2,6 @@ package app.labels;
 
 import android.content.Context;
 
-import androidx.appcompat.app.y0_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.dispatch3.TaskRunnable;
@@ -12,15 +11,15 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.WhoDatabase;
 
 import executors.CallbackExecutor;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-import roomstatement.SharedSQLiteStatement;
-import dbstatement.SqliteStatement;
-import roomdb.RoomDatabase;
+import l.d_2;
+import b8.i_2;
+import x7.x_2;
 
 /**
  * The behaviour is chosen by kind; first, second and third hold that case's arguments, cast in
@@ -63,9 +62,9 @@ public final class DatabaseTask implements Callable {
                 String scheduleId = (String) third;
                 WorkDatabase workDatabase = reflection.workDatabase;
                 //noinspection unchecked
-                list.addAll(((y0_2) workDatabase.w()).r(scheduleId));
+                list.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(scheduleId));
                 //noinspection unchecked
-                return workDatabase.v().k(scheduleId);
+                return workDatabase.workSpecDao().getWorkSpec(scheduleId);
             }
             case 1 -> {
                 return com.airbnb.lottie.n_2.g((Context) first, (ZipInputStream) second, (String) third);
@@ -79,23 +78,23 @@ public final class DatabaseTask implements Callable {
                 com.google.android.material.slider.b_2.s(surname, "$surname");
                 // Runs the DAO's prepared statement for this pnr and surname inside a transaction.
                 WhoTripPassengersDao dao = dataBase.whoDao();
-                RoomDatabase roomDatabase = dao.database;
+                x_2 roomDatabase = dao.database;
                 // This throws on the main thread, so this case must run on a background thread.
                 roomDatabase.assertNotMainThread();
-                SharedSQLiteStatement sharedStatement = dao.tripStatement;
-                SqliteStatement statement = sharedStatement.acquire();
-                statement.bindString(1, pnr);
-                statement.bindString(2, surname);
+                d_2 sharedStatement = dao.whoTripDeleteStatement;
+                i_2 statement = sharedStatement.c();
+                statement.s(1, pnr);
+                statement.s(2, surname);
                 // The update commits only if setTransactionSuccessful is reached. The finally
                 // block ends the transaction and returns the statement to the shared pool even
                 // when the update throws.
                 roomDatabase.beginTransaction();
                 try {
-                    statement.executeUpdateDelete();
+                    statement.A();
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
-                    sharedStatement.release(statement);
+                    sharedStatement.f(statement);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import app.prinevex.ui.ModuleResolver;
 
 import reporting.EventSink;
 
-import selection.ModuleHandle;
+import handles.ModuleHandle;
 
 import session.SessionConfig;
 

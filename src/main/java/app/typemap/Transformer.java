@@ -2,7 +2,7 @@ package app.typemap;
 
 import imagecodec.Options;
 
-import resource.Resource;
+import engine.Resource;
 
 /**
  * Converts one resource into another, guided by the given options.
