@@ -67,7 +67,7 @@ public final class DatabaseTask implements Callable {
                 return workDatabase.workSpecDao().getWorkSpec(scheduleId);
             }
             case 1 -> {
-                return com.airbnb.lottie.n_2.g((Context) first, (ZipInputStream) second, (String) third);
+                return com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync((Context) first, (ZipInputStream) second, (String) third);
             }
             case 2 -> {
                 WhoDatabase dataBase = (WhoDatabase) first;

@@ -55,7 +55,6 @@ public final class TripIntentFactory implements ModuleProvider, ResponseHandler,
 
     // Each set bit of mask replaces the matching optional argument with its default.
     public static Intent tripDetailsIntent(String pnr, String surname, Context context, boolean needToRefresh, boolean showBannerUpdate, String flightKey, Bundle bundle, int mask) {
-        int state = TripDetailsActivity.state;
         // Bits 8, 32, 64 and 128 reset needToRefresh, showBannerUpdate, flightKey and bundle in
         // that order. For example, mask 192 (64 + 128) clears flightKey and bundle and keeps both
         // booleans.

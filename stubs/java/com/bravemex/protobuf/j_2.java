@@ -1,4 +1,4 @@
-// An immutable byte string of the app's protobuf runtime, written from its callers (AppHelper.escapeBytes, TaggedDelegate).
+// Stand-in for the byte string of the app's bundled protobuf runtime (com.bravemex.protobuf, left out of the build), written from its callers (AppHelper.escapeBytes, TaggedDelegate).
 package com.bravemex.protobuf;
 
 public class j_2 {

@@ -1,0 +1,28 @@
+// The source of RemoteConfigLoader.createExecutor's Single: fetches the remote config, then emits the RemoteConfigInfo
+// read from it, or fails when the fetch does.
+package app.config;
+
+import app.obrino.RemoteConfigLoader;
+
+import kotlin.Unit;
+
+public final class RemoteConfigTask implements hu.d0_2 {
+    public final int kind;
+    public final RemoteConfigLoader loader;
+
+    public RemoteConfigTask(int kind, RemoteConfigLoader loader) {
+        this.kind = kind;
+        this.loader = loader;
+    }
+
+    @Override
+    public void y(vu.a_2 emitter) {
+        loader.fetchConfig(() -> {
+            emitter.b(new IllegalStateException("Remote config fetch failed"));
+            return Unit.INSTANCE;
+        }, info -> {
+            emitter.c(info);
+            return Unit.INSTANCE;
+        });
+    }
+}
