@@ -23,4 +23,9 @@ public final class t_2 {
     public static <T> List<T> p1(Iterable<? extends T> iterable) {
         return CollectionsKt.filterNotNull(iterable);
     }
+
+    /** The first element, or null when there is none (firstOrNull). */
+    public static <T> T s1(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
 }

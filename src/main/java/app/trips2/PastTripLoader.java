@@ -20,7 +20,7 @@ import jq.j1_2;
 import v2.Converters;
 
 import x7.a0_2;
-import x7.d_2;
+import androidx.room.EmptyResultSetException;
 import x7.x_2;
 
 /**
@@ -133,12 +133,12 @@ public final class PastTripLoader implements Callable {
                     } else {
                         pastTrip = null;
                     }
-                    // An empty result throws d_2 with the query text instead of returning null, so
+                    // An empty result throws EmptyResultSetException with the query text instead of returning null, so
                     // callers of mode 0 never receive null.
                     if (pastTrip != null) {
                         return pastTrip;
                     }
-                    throw new d_2("Query returned empty result set: ".concat(roomSQLiteQuery.b()));
+                    throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.b()));
                 } finally {
                     cursor.close();
                 }
