@@ -1,5 +1,6 @@
 package app.layout
 
+import app.compose.colorOf
 import actions.WrappedAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -11,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import app.compose.callComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -27,9 +29,9 @@ import passes.PassContents
 import app.ui.theme.AppColors
 import app.typography.CopaTypography as AppTypography
 import flightstatus.ContinueButton
-import flightstatus.updateChangedFlags
-import widgets.ClubSettingsContent
-import widgets.PrimaryButton
+import recompose.RecomposeFlags.updateChangedFlags
+import app.prinevex.ui.ClubPassengerCards.SendReceiptDialog as ClubSettingsContent
+import app.ui.components.PrimaryButton
 
 /**
  * Renders one fixed screen piece chosen by kind. The action is wired in as the click or navigation
@@ -41,7 +43,7 @@ class ScreenContent(
     val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, value: Int) {
-        renderScreen(composer, value)
+        composer.callComposable { renderScreen(composer, value) }
     }
     @Composable
     fun renderScreen(composer: Composer, value: Int) {
@@ -92,7 +94,7 @@ class ScreenContent(
             11 -> {
                 Column(
                     modifier = Modifier
-                        .background(AppColors.surfaceColor)
+                        .background(colorOf(AppColors.surfaceColor))
                         .padding(24.dp)
                 ) {
                     Row {
@@ -107,7 +109,7 @@ class ScreenContent(
                             Text(
                                 text = stringResource(R.string.copa_club_title),
                                 modifier = Modifier.padding(bottom = 8.dp),
-                                color = AppColors.primaryText,
+                                color = colorOf(AppColors.primaryText),
                                 style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
                             )
                             Text(
@@ -115,7 +117,7 @@ class ScreenContent(
                                     R.string.copa_club_confirmation_pass_subtitle
                                 ),
                                 modifier = Modifier.padding(bottom = 6.dp),
-                                color = AppColors.secondaryText,
+                                color = colorOf(AppColors.secondaryText),
                                 style = AppTypography.BODY_LARGE.textStyle()
                             )
                             Text(
@@ -123,7 +125,7 @@ class ScreenContent(
                                     R.string.copa_club_confirmation_pass_description
                                 ),
                                 modifier = Modifier.padding(bottom = 24.dp),
-                                color = AppColors.secondaryText,
+                                color = colorOf(AppColors.secondaryText),
                                 style = AppTypography.REGULAR_NORMAL.textStyle()
                             )
                         }

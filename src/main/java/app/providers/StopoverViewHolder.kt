@@ -147,8 +147,8 @@ class StopoverViewHolder(
         // screens.
         if (ClubPassengerCards.isRapidRepeat()) return
 
-        // All clicks are ignored while e() returns -1.
-        if (e() == -1) return
+        // All clicks are ignored while the holder has no adapter position (-1).
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         when (view?.id) {
 
@@ -314,7 +314,7 @@ class StopoverViewHolder(
         binding.firstDivider.visibility = AppUtils.booleanToVisibility(payWithMiles)
         binding.avatar.visibility = AppUtils.booleanToVisibility(payWithMiles)
         binding.firstLayout.visibility = AppUtils.booleanToVisibility(payWithMiles)
-        binding.nameInput.text = BookingDefaults.preferredAirline?.airlineName ?: ""
+        binding.nameInput.setText(BookingDefaults.preferredAirline?.airlineName ?: "")
     }
 
     fun updateDestinationSection() {
@@ -420,7 +420,7 @@ class StopoverViewHolder(
                 // empty.
                 val startDate = presenter.activity.intent?.extras?.get("startDate_oneWay") as LocalDate?
                 val dateOneWay = if (startDate != null) {
-                    FlightDateFormatter.formatDate(
+                    FlightDateFormatter.formatMonthDay(
                         startDate.atStartOfDay(l4_2.o()).toInstant().toEpochMilli()
                     )
                 } else {

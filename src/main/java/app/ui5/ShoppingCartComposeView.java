@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 import account.buymiles.AppUtils;
@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.labels.DeadlineParser;
 import animation2.RestartBlock;
-import app.rendering.BaseComposeView;
+import androidx.compose.ui.platform.AbstractComposeView;
 
-public final class ShoppingCartComposeView extends BaseComposeView implements HostedContent {
+public final class ShoppingCartComposeView extends AbstractComposeView implements HostedContent {
     /**
      * Starts false. Content reads it, so setting it recomposes with the new bottom padding.
      */
-    public final ParcelableSnapshotMutableState shoppingCartVisible;
+    public final MutableState shoppingCartVisible;
 
     public ShoppingCartComposeView(Context context) {
         super(context, null, 0);
