@@ -7,6 +7,8 @@ class n1_2(@JvmField val caseId: Int) : Function1<Any?, Any?>, Consumer<Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
+            // The stored session's token: the credential a proxied request sends.
+            3 -> (p1 as com.weldaro.copaAirlines.domainLayer.models.entities.Session).sessionToken
             // Error handlers that drop the error.
             else -> {
                 p1 as Throwable?
@@ -26,5 +28,7 @@ class n1_2(@JvmField val caseId: Int) : Function1<Any?, Any?>, Consumer<Any?> {
         @JvmField val E = n1_2(1)
         /** Drops an error of reading a reminder list. */
         @JvmField val C = n1_2(2)
+        /** Maps the stored session to its token (DataProvider.observeData). */
+        @JvmField val z = n1_2(3)
     }
 }
