@@ -738,4 +738,18 @@ public final class DatabaseTask implements Callable {
                 return CrashUploader.upload((CrashUploader) source, (UploadRequest) payload);
         }
     }
+
+    /**
+     * Reads the address stored for pnr off the main thread and answers responder under tag on the
+     * main thread: the AddressInfoEntity, or the error when none is stored (type 0 throws on an
+     * empty result). The subscription is kept in disposeBag.
+     */
+    public static void fetchAddressInfo(com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase database, app.util4.SubscriptionHolder disposeBag, String pnr, app.booking.ResponseCallback responder, app.service.TripOperation tag) {
+        a0_2 query = a0_2.c(1, "SELECT * FROM AddressInfoEntity WHERE pnr = ?");
+        query.s(1, pnr);
+        disposeBag.addRequest(io.reactivex.Single.fromCallable(new DatabaseTask(database.addressDao(), 0, query))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entity -> responder.onSuccess(entity, tag, false), error -> responder.onError(error, tag, false)));
+    }
 }
