@@ -750,6 +750,6 @@ public final class DatabaseTask implements Callable {
         disposeBag.addRequest(io.reactivex.Single.fromCallable(new DatabaseTask(database.addressDao(), 0, query))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(entity -> responder.onSuccess(entity, tag, false), error -> responder.onError(error, tag, false)));
+                .subscribe(entity -> responder.onSuccess(entity, tag, false), error -> responder.onError((Throwable) error, tag, false)));
     }
 }
