@@ -38,4 +38,9 @@ public final class t_2 {
     public static <T> T t1(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** The first element, or null when there is none (firstOrNull). */
+    public static <T> T s1(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
 }
