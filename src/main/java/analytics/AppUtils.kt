@@ -1361,6 +1361,12 @@ abstract class AppUtils : ViewCallback {
             view.postDelayed({ sendAccessibilityFocus(view) }, 800L)
         }
 
+        /** Marks the view as a heading for screen readers. */
+        @JvmStatic
+        fun markAsHeading(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+        }
+
         @JvmStatic
         fun getBuiltIns(type: KotlinType): KotlinBuiltIns {
             return type.getConstructor().getBuiltIns()
@@ -1423,6 +1429,20 @@ abstract class AppUtils : ViewCallback {
                 }
             }
             return result
+        }
+
+        /** A screen's title: announced as a heading and given the accessibility focus once the screen shows. */
+        @JvmStatic
+        fun applyTitleStyle(view: View) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, true)
+            postAccessibilityFocus(view)
+        }
+
+        /** Hides the soft keyboard shown for [view]'s window. */
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
+            inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
     }

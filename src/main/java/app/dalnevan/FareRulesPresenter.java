@@ -8,30 +8,32 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.AppUtils;
 
 import app.api.ServiceHelpers;
-import app.boardingpass.ui.Subscriber;
-import app.databinding.DalneVanBinding;
+import app.api.callbacks.ProxyData;
+import app.api.callbacks.ProxyRequests;
+import app.ui7.FragmentDalneVanBinding;
+import app.service.ApiPath;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
-import collections.CollectionHelpersKt;
-import collections.MapUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FareRules;
 import com.weldaro.copaAirlines.domainLayer.models.entities.RulesItem;
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanFragment;
 import com.mttnow.android.copa.production.R;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import logging.ErrorLogger;
 
-import tuples.Pair2;
 
 import unnamed.Utils;
 
 import viewBinding.ViewBindingFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -89,7 +91,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                 if (host != null) {
                     Iterable<RulesItem> ruleItems = (Iterable<RulesItem>) rules.getRules();
                     // The list is presized from the rule count, with 10 as the default.
-                    ArrayList<String> ruleTexts = new ArrayList<>(CollectionHelpersKt.sizeOrDefault(ruleItems, 10));
+                    ArrayList<String> ruleTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ruleItems, 10));
                     int index = 0;
                     for (RulesItem item : ruleItems) {
                         int number = index + 1;
@@ -124,7 +126,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                     // binding or view only skips that one step.
                     ViewBindingFragment bindingFragment = (DalneVanFragment) host;
                     com.google.android.material.slider.b_2.s(fareRules, "fareRules");
-                    DalneVanBinding binding = (DalneVanBinding) bindingFragment.binding;
+                    FragmentDalneVanBinding binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     TextView rulesText = binding != null ? binding.fareRulesText : null;
                     if (rulesText != null) {
                         rulesText.setText(fareRules);
@@ -132,25 +134,25 @@ public final class FareRulesPresenter implements FareRulesCallback {
 
                     // Text, title, divider and footer are revealed only after the text has been
                     // set.
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     View view = binding != null ? binding.fareRulesText : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesTitle : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesDivider : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
-                    binding = (DalneVanBinding) bindingFragment.binding;
+                    binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     view = binding != null ? binding.fareRulesFooter : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -177,15 +179,15 @@ public final class FareRulesPresenter implements FareRulesCallback {
         String cabinClass = this.cabinClass;
         String fareCode = this.fareCode;
         if (origin != null && destination != null && cabinClass != null && fareCode != null) {
-            Pair2[] pairs = new Pair2[4];
-            pairs[0] = new Pair2("Class_Of_Service", cabinClass);
-            pairs[1] = new Pair2("Fare_Code", fareCode);
-            pairs[2] = new Pair2("Fare_Rule_Option", fareRuleOption);
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair("Class_Of_Service", cabinClass);
+            pairs[1] = new Pair("Fare_Code", fareCode);
+            pairs[2] = new Pair("Fare_Rule_Option", fareRuleOption);
             // Path joins origin and destination with a hyphen, e.g. "PTY" and "MIA" give
             // "PTY-MIA".
-            String path = Subscriber.format(new Object[]{origin, destination}, 2, "%1s-%2s", "format(this, *args)");
-            pairs[3] = new Pair2("Path", path);
-            return MapUtils.mapOf(pairs);
+            String path = String.format("%1s-%2s", origin, destination);
+            pairs[3] = new Pair("Path", path);
+            return MapsKt.mapOf(pairs);
         }
         return null;
     }
@@ -209,20 +211,20 @@ public final class FareRulesPresenter implements FareRulesCallback {
         DalneVanHost errorHost = this.fragment;
         if (errorHost != null) {
             DalneVanFragment fragment = (DalneVanFragment) errorHost;
-            DalneVanBinding binding = (DalneVanBinding) fragment.binding;
-            TextView errorText = binding != null ? binding.errorText : null;
+            FragmentDalneVanBinding binding = (FragmentDalneVanBinding) fragment.binding;
+            TextView errorText = binding != null ? binding.fareRulesText : null;
             if (errorText != null) {
                 errorText.setText(fragment.getString(R.string.fare_family_error));
             }
 
-            binding = (DalneVanBinding) fragment.binding;
-            View view = binding != null ? binding.errorText : null;
+            binding = (FragmentDalneVanBinding) fragment.binding;
+            View view = binding != null ? binding.fareRulesText : null;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
 
-            binding = (DalneVanBinding) fragment.binding;
-            view = binding != null ? binding.errorText : null;
+            binding = (FragmentDalneVanBinding) fragment.binding;
+            view = binding != null ? binding.fareRulesText : null;
             if (view != null) {
                 view.setContentDescription(fragment.getString(R.string.cd_fare_family_error));
             }
@@ -247,5 +249,36 @@ public final class FareRulesPresenter implements FareRulesCallback {
         } else {
             ErrorLogger.INSTANCE.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, isExpectedResult, Boolean.TRUE, 244));
         }
+    }
+
+    /**
+     * Shows the loader, marks a flight that another airline operates, and requests the fare's
+     * rules; the answer comes back through onSuccess or onError as FARE_RULES.
+     */
+    @Override
+    public final void getFareRules(String pnr, String flightNumber, String departureDate, String airlineCode) {
+        DalneVanHost host = this.fragment;
+        if (host != null) {
+            host.showLoading();
+            if (!"CM".equals(airlineCode)) {
+                host.showNotOperatedDisclaimer();
+            }
+        }
+        String path = String.format(ApiPath.FARE_RULES.path, pnr, airlineCode, flightNumber, departureDate, this.origin, this.destination, this.fareCode);
+        ProxyRequests.executeRequest(new ProxyData(path, 1, new HashMap(), TripOperation.FARE_RULES, this, null, FareRules.class, false, null, 1856));
+    }
+
+    @Override
+    public final void trackFareRulesTap() {
+        DalneVanHost host = this.fragment;
+        Map params = this.buildAnalyticsParams("Fare_Rules_Link");
+        if (host != null && params != null) {
+            host.trackFareRulesEvent(params);
+        }
+    }
+
+    @Override
+    public final void detach() {
+        this.fragment = null;
     }
 }

@@ -12,7 +12,7 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 
-import app.databinding.PageLoaderBinding
+import common.PageLoaderBinding
 import app.paylater3.UiHelpers
 import app.obrino.RemoteConfig
 
@@ -59,13 +59,13 @@ internal class PaymentsViewFactory(private val activity: PaymentsActivity, priva
                 // Reached only when a lookup returned null; missingId names the first view not
                 // found.
                 throw NullPointerException(
-                    "Missing required view with ID: ".plus(rootView.getResources().getResourceName(missingId))
+                    "Missing required view with ID: ".plus(rootView.resources.getResourceName(missingId))
                 )
             }
             // PaymentsSessionLoader hands this case to the WebView pipeline to hide the loader.
             1 -> {
                 // loaderView must be a ProgressBar; 8 is View.GONE.
-                val pageLoader = activity.binding.includedBinding.loaderView
+                val pageLoader = activity.binding.includedBinding.progressBar
                 (pageLoader as ProgressBar).setVisibility(8)
                 // Unit keeps the Function0<Any?> result non-empty for this side-effect case.
                 Unit

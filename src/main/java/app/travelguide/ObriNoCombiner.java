@@ -17,13 +17,11 @@ import java.util.Map;
 import animation2.TripSeatsLambda;
 import app.boardingpass.BoardingPassMapperLambda;
 import collections.EmptyList;
-import collections.IterableSizes;
-import collections.ListQueries;
-import collections.MutableCollectionOps;
-import kotlin.jvm.functions.Function3;
-import indexing.IndexChecks;
+import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
+import io.reactivex.functions.Function3;
 import text.regex.StringUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import app.util4.FlightDateFormatter;
 
 /**
@@ -45,7 +43,7 @@ public final class ObriNoCombiner implements Function3 {
         Trip trip = (Trip) obj2;
         List flightChecks = (List) obj;
         Iterable<Map.Entry<String, List<Flight>>> entrySet = (Iterable) trip.groupFlightsByOD().entrySet();
-        ArrayList travelGuides = new ArrayList<>(IterableSizes.collectionSizeOrDefault(entrySet, 10));
+        ArrayList travelGuides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
         int index = 0;
         // Each group is paired by position with trip.getOds(), so the grouping and the OD list
         // must share the same order and length.
@@ -53,7 +51,7 @@ public final class ObriNoCombiner implements Function3 {
             int nextIndex = index + 1;
             // Guards against the int counter wrapping negative after Integer.MAX_VALUE entries.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OriginsDestinations originsDestinations = (OriginsDestinations) trip.getOds().get(index);
@@ -69,10 +67,10 @@ public final class ObriNoCombiner implements Function3 {
                 if (flightPassengers == null) {
                     flightPassengers = EmptyList.INSTANCE;
                 }
-                MutableCollectionOps.addAll(flightPassengers, passengers);
+                CollectionsKt.addAll(passengers, flightPassengers);
             }
 
-            Flight firstFlight = (Flight) ListQueries.firstOrNull(flights);
+            Flight firstFlight = (Flight) CollectionUtils2.firstOrNull(flights);
             Flight finalFlight = null;
             for (Flight flight : flights) {
                 if (flight.isFinalDestination()) {
@@ -90,7 +88,7 @@ public final class ObriNoCombiner implements Function3 {
                 int nextFlightIndex = flightIndex + 1;
                 // Same overflow guard as the outer group counter.
                 if (flightIndex < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (flight.getLayoverTime() != null) {
@@ -99,7 +97,7 @@ public final class ObriNoCombiner implements Function3 {
                     layoverMinutes = flight.getLayoverTime().intValue() % 60;
                     // If the flight with a layover time is the last in the group, no next flight
                     // exists and this yields null.
-                    layoverFlight = (Flight) ListQueries.getOrNull(nextFlightIndex, flights);
+                    layoverFlight = (Flight) CollectionUtils2.getOrNull(nextFlightIndex, flights);
                 }
                 flightIndex = nextFlightIndex;
             }
@@ -146,7 +144,7 @@ public final class ObriNoCombiner implements Function3 {
                 layoverClosingGateTime = "";
             }
 
-            ArrayList flightNumbers = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList flightNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 flightNumbers.add(flight.getFlightNumber());
             }
@@ -190,9 +188,9 @@ public final class ObriNoCombiner implements Function3 {
             }
             // Unlike firstFlight, this does not use firstOrNull, so the date comes straight from
             // the group's last flight.
-            String flightDate = ((Flight) ListQueries.last(flights)).getFlightDate();
+            String flightDate = ((Flight) CollectionUtils2.last(flights)).getFlightDate();
 
-            ArrayList routeItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList routeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 // The label and text are always built, even when the third argument is false.
                 routeItems.add(new RouteItem(flight.getDepartureCode() + " ‒ " + flight.getArrivalCode(),
@@ -201,7 +199,7 @@ public final class ObriNoCombiner implements Function3 {
                         && !b_2.e(flight.getEntertainment(), "-")));
             }
 
-            ArrayList mealItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(flights, 10));
+            ArrayList mealItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
             for (Flight flight : flights) {
                 Meal meal = null;
                 // Interline flights never look up a meal, so their description is empty and the

@@ -1,11 +1,10 @@
 package app.widget;
 
-import com.weldaro.copaAirlines.mvvm.widget.TripWidgetWidgetViewModel;
+import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType;
 import com.google.android.material.slider.b_2;
 
 import hashing.HashCombiner;
 
-import support.LongHash;
 
 /**
  * Value type for the current-trip widget; equality, hash and text cover all six fields.
@@ -16,13 +15,13 @@ public final class CurrentTripWidgetData {
     public final String imageUrl;
     public final long days;
     public final long hours;
-    public final TripWidgetWidgetViewModel.WidgetRedirectType redirectType;
+    public final WidgetRedirectType redirectType;
 
     /**
      * The constructor accepts only the TripDetail redirect type, while the field is typed as the
      * broader WidgetRedirectType.
      */
-    public CurrentTripWidgetData(String destination, String description, String imageUrl, long days, long hours, TripWidgetWidgetViewModel.WidgetRedirectType.TripDetail redirectType) {
+    public CurrentTripWidgetData(String destination, String description, String imageUrl, long days, long hours, WidgetRedirectType.TripDetail redirectType) {
         b_2.s(destination, "destination");
         b_2.s(description, "description");
         this.destination = destination;
@@ -68,9 +67,9 @@ public final class CurrentTripWidgetData {
         int hashCode = this.destination.hashCode() * 31;
         hashCode = HashCombiner.combine(this.description, hashCode, 31);
         hashCode = HashCombiner.combine(this.imageUrl, hashCode, 31);
-        // The long fields are folded in through LongHash with the same multiplier of 31.
-        hashCode = LongHash.combine(this.days, hashCode, 31);
-        hashCode = LongHash.combine(this.hours, hashCode, 31);
+        // The long fields are folded in through HashCombiner with the same multiplier of 31.
+        hashCode = HashCombiner.combine(this.days, hashCode, 31);
+        hashCode = HashCombiner.combine(this.hours, hashCode, 31);
         // redirectType is added last without a multiplier.
         return this.redirectType.hashCode() + hashCode;
     }

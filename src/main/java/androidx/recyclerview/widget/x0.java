@@ -24,4 +24,19 @@ public abstract class x0 extends RecyclerView.Adapter<w1_2> {
     public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return n((RecyclerView) parent, viewType);
     }
+
+    /** notifyItemRangeInserted(positionStart, itemCount). */
+    public final void i(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    /** getItemViewType: 0 for every position unless the adapter has several row types. */
+    public int e(int position) {
+        return 0;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return e(position);
+    }
 }

@@ -206,7 +206,7 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final a0_2 getStandByPassengers(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(date, "date");
@@ -252,5 +252,10 @@ public final class TripLocalRepository implements TripRepository {
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
         return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
+    }
+
+    @Override
+    public final a0_2 getByMessageId(String messageId) {
+        return this.tripDao.observeTripByMessageId(messageId);
     }
 }

@@ -21,7 +21,8 @@ import app.data.tasks.TripPnrTask
 import app.labels.DatabaseTask
 import app.logging.ErrorLogger
 import messaging.ServiceCall as ServiceObserver
-import app.paylater3.UiHelpers
+import seatsession.clearSessionIfMatches
+import seatsession.seatMapSession
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
 import app.service.ErrorReport
@@ -42,6 +43,7 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.DeletePnrResp
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment
 import com.mttnow.android.copa.production.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -84,7 +86,7 @@ class TripsPresenter(
                     timeTrackObserver
                 }
                 .onErrorReturn {
-                    onError(it, timeTrackTag, false)
+                    onError(it as Throwable?, timeTrackTag, false)
                     timeTrackObserver
                 }
                 .onErrorReturnItem(timeTrackObserver)
@@ -105,12 +107,12 @@ class TripsPresenter(
                 // The holder is passed along so the insert is disposed together with the other
                 // tasks in resetScope.
                 AppHelpers.replaceAllTrips(this, getDatabase(), receivedTrips.upcomingTrips, ds)
-                PreferenceWriter.putPastTrips(PrefsStore.getInstance(callContext), receivedTrips.pastTrips)
+                PreferenceWriter.saveIntPastTrips(PrefsStore.getInstance(callContext), receivedTrips.pastTrips)
 
                 (view as MyTripsFragment?)?.updateRefreshState()
                 // The time is stored as a millisecond string, and getLastUpdateTime parses it
                 // back.
-                PreferenceWriter.putString(PrefsStore.getInstance(callContext), "home_save_last_update_time", System.currentTimeMillis().toString())
+                PreferenceWriter.saveString(PrefsStore.getInstance(callContext), "home_save_last_update_time", System.currentTimeMillis().toString())
                 (view as MyTripsFragment?)?.setRefreshDate(getLastUpdateTime())
             }
             else if(tag == TripOperation.DELETE_PNR)
@@ -177,8 +179,8 @@ class TripsPresenter(
                             .subscribe()
                     )
 
-                    // The analytics event is logged only when deleteSeatsMapData returns true.
-                    if(UiHelpers.deleteSeatsMapData(callContext, response.pnr, response.surname))
+                    // The analytics event is logged only when clearSessionIfMatches returns true.
+                    if(clearSessionIfMatches(callContext, response.pnr, response.surname))
                     {
                         (view as MyTripsFragment?)?.activity?.let {
                             AppUtils.trackEvent(it, "Seats_Map_Trip_Deleted", null)
@@ -329,7 +331,8 @@ class TripsPresenter(
 
                     if (view != null) {
                         // Local trip data is cleared only while a view is still attached.
-                        UiHelpers.clearLocalTripData(callContext)
+                        seatMapSession = null
+                        PrefsStore.getInstance(callContext).remove("seat_maps_session")
                     }
                 }
             } else if (tag == TripOperation.DELETE_PNR) {
@@ -468,9 +471,9 @@ class TripsPresenter(
         val tag = TripOperation.GET_TRIPS
         val observer = ServiceObserver(this, tag, null)
         ds.addRequest(
-            getDatabase().tripDao().getAllTrips()
+            (getDatabase().tripDao().getAllTrips() as Observable<List<Trip>>)
                 .map(TripPassengerEnricher.matchWhoPassengers)
-                .first(emptyList())
+                .first(emptyList<Trip>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -478,7 +481,7 @@ class TripsPresenter(
                     observer
                 }
                 .onErrorReturn {
-                    onError(it, tag, false)
+                    onError(it as Throwable?, tag, false)
                     observer
                 }
                 .onErrorReturnItem(observer)
