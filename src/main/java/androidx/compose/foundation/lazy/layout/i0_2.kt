@@ -5,7 +5,6 @@ package androidx.compose.foundation.lazy.layout
 import app.presentation.airline.Preconditions
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.layout.g1_2
 import app.boardingpass.ui.BoardingPassLambda
 import boardingpass.BoardingPassUiState
 import app.boardingpass.InjectedActivity
@@ -46,40 +45,6 @@ class i0_2(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             // Restarts: run the captured composable again with forced flags.
-            0 -> p_2.d(
-                first as f0_2, second as s_2, third as g1_2, composer,
-                ji.i_2.o0(flags or 1)
-            )
-
-            1 -> (first as p0_2).e(
-                second, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
-                ji.i_2.o0(flags or 1)
-            )
-
-            2 -> ji.h_2.b(
-                first as androidx.compose.ui.Modifier, second as j0.l1_2,
-                third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
-                ji.i_2.o0(flags or 1)
-            )
-
-            3 -> nl.f_2.k(
-                first as j0.o_2, second as j0.k_2, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
-                ji.i_2.o0(flags or 1)
-            )
-
-            4 -> k0.f_2.a(
-                first as b0.y_2, second as (androidx.compose.runtime.Composer, Int) -> Unit,
-                third as (androidx.compose.runtime.Composer, Int) -> Unit, composer,
-                ji.i_2.o0(flags or 1)
-            )
-
-            5 -> (first as androidx.compose.runtime.internal.ComposableLambda).invoke(second, third, composer, ji.i_2.o0(flags) or 1)
-            6 -> (first as y0.i_2).e(second, third as (androidx.compose.runtime.Composer, Int) -> Unit, composer, ji.i_2.o0(flags or 1))
-            7 -> w1.n1_2.a(
-                first as v1.k1_2, second as w1.s2_2, third as (androidx.compose.runtime.Composer, Int) -> Unit,
-                composer, ji.i_2.o0(flags or 1)
-            )
-
             8 -> ClubPassengerCards.CardsDialog(
                 first as () -> Unit, second as List<*>, third as Boolean,
                 composer, ji.i_2.o0(flags or 1)
