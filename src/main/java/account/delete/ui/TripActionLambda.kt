@@ -45,8 +45,6 @@ import helpers.DisposableTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
 import app.session.SessionManager2 as LoginManager
 import network.buildHeaders
@@ -77,7 +75,6 @@ import java.security.MessageDigest
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -379,40 +376,7 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
                     responseType = FlightsStatusResponse::class.java
                 )
             }
-            15 -> {
-                // Kind 15 expects a Throwable as its value.
-                invoke(value as Throwable)
-                return Unit
-            }
-            else -> {
-                // Any kind not handled above ends up here, and its value must be a Throwable.
-                invoke(value as Throwable)
-                return Unit
-            }
-        }
-    }
-
-    @OptIn(InternalCoroutinesApi::class)
-    fun invoke(throwable: Throwable) {
-        when (kind) {
-            15 -> {
-                if (first !== ny.g_2.l) {
-                    // No undelivered-element handler is set on this channel.
-                    (second as ny.e_2).b
-                    throw NullPointerException()
-                }
-            }
-            else -> {
-                val onUndeliveredElement = first as (Any?) -> Unit
-                val context = third as CoroutineContext
-
-                val exception = az.j_2.j(onUndeliveredElement, second, null)
-                // A non-null exception is handed to the context's exception handling instead of
-                // being thrown from here.
-                if (exception != null) {
-                    handleCoroutineException(context, exception)
-                }
-            }
+            else -> throw ClassCastException("No branch for kind $kind")
         }
     }
 
