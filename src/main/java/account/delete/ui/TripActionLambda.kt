@@ -26,6 +26,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowancePassengerRequest
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest
+import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassRequest
 import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassesRequest
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.PrineVex.SimpleIDResponse
 import com.weldaro.copaAirlines.domainLayer.models.tripDetails.ItineraryDetail
@@ -47,7 +48,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.session.SessionManager2 as LoginManager
-import network.buildHeaders
+import ly.b0_2.L as buildHeaders
 import notifications.NotificationsViewModel
 import pricelock.remainingTime
 import selection.SelectionDivider
@@ -56,7 +57,7 @@ import selection.SelectionHeader
 import selection.SelectionItem
 import selection.SelectionState
 import selection.SelectionTitle
-import text.capitalizeWords
+import app.activity.TextNormalizer.capitalizeWords
 import timers.CheckInCountDownTimer
 import tripdetail.PaymentSummary
 import tripdetail.ReservationInfo
@@ -70,7 +71,7 @@ import upgrades.UpgradeInput
 import usecases.BoardingPassUseCase
 import usecases.CopaClubUseCase
 import usecases.SessionUseCase
-import v2.createRequest
+import v2.Converters.request as createRequest
 import java.security.MessageDigest
 import java.util.Date
 import java.util.Locale
@@ -340,11 +341,11 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
             13 -> {
                 val response = value as SimpleIDResponse
                 val nonce = response.nonce
-                val passes = second as List<String>
+                val passes = second as List<PrineVexPassRequest>
 
-                // The authorization header is the SHA-256 hex digest of the passes followed by the nonce.
-                val hashInput = passes.joinToString("") { it } + nonce
-                // For example, passes ["A", "B"] with nonce "n" hash the UTF-8 bytes of "ABn".
+                // The authorization header is the SHA-256 hex digest of the reduced passes followed by the nonce.
+                val hashInput = passes.joinToString("") { it.reduce() } + nonce
+                // For example, passes reducing to "A" and "B" with nonce "n" hash the UTF-8 bytes of "ABn".
                 val digest = MessageDigest.getInstance("SHA-256").digest(hashInput.toByteArray(Charsets.UTF_8))
                 // Each byte becomes two lowercase hex digits, and negative bytes format as
                 // unsigned, so the 32-byte digest gives 64 characters.
@@ -353,7 +354,7 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
                 return createRequest(
                     "/ancillaries/copa-club/passes",
                     2,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     (third as Map<String, String>) + mapOf("x-authorization" to sha256),
                     PrineVexPassesRequest(passes),
                     Any::class.java
@@ -371,9 +372,10 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
                         flightDate, departureStation, arrivalStation
                     ),
                     1,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     buildHeaders(true),
-                    responseType = FlightsStatusResponse::class.java
+                    null,
+                    FlightsStatusResponse::class.java
                 )
             }
             else -> throw ClassCastException("No branch for kind $kind")

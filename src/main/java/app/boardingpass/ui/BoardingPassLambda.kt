@@ -1,7 +1,7 @@
 package app.boardingpass.ui
 
 import androidx.lifecycle.f1_2
-import boardingpass.BoardingPassActivityCallback
+import app.boardingpass.AddToWalletLambda as BoardingPassActivityCallback
 import boardingpass.BoardingPassSingletons
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
 import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity

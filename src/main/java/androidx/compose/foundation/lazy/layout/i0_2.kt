@@ -5,7 +5,7 @@ package androidx.compose.foundation.lazy.layout
 import app.presentation.airline.Preconditions
 import android.content.Intent
 import android.net.Uri
-import app.boardingpass.ui.BoardingPassLambda
+import app.boardingpass.AddToWalletLambda
 import boardingpass.BoardingPassUiState
 import app.boardingpass.InjectedActivity
 import app.prinevex.ui.ClubPassengerCards
@@ -79,7 +79,7 @@ class i0_2(
                 // Wallet actions only when a wallet app exists and the shown pass is real.
                 val actions: androidx.compose.runtime.internal.ComposableLambda
                 if (activity.canHandleIntent(intent)) {
-                    activity.getViewModel()
+                    activity.viewModel
                     val pageIndex = activity.resultHandler.j()
                     val boardingPasses =
                         ((second as androidx.compose.runtime.State<BoardingPassUiState?>).value)?.boardingPasses
@@ -97,7 +97,7 @@ class i0_2(
                 Preconditions.TopBar(
                     hi.d_2.r(composer, 2007398137, w.m0_2(flags, second as androidx.compose.runtime.State<BoardingPassUiState?>)),
                     R.drawable.ic_close,
-                    actions, BoardingPassLambda(activity, 1),
+                    actions, AddToWalletLambda(activity, 1),
                     null, composer, 6, 16
                 )
             }
