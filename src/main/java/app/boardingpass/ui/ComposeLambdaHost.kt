@@ -30,7 +30,7 @@ import dimens.Spacing
 import errors.ErrorHelpers
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import groups.GroupHelpers
 import java.util.Locale
 import layout.Arrangements
@@ -39,8 +39,7 @@ import layout.ColumnLayout
 import layout.PaddingValues
 import layout.RowLayout
 import layout.RowScope
-import layout.RowScopeInstance
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.IconComposables
 import material.TabIndicatorOffset
 import material.TabPosition
@@ -50,7 +49,7 @@ import milesexpire.MilesToExpireAction
 import models.SheetModel
 import modifiers.ModifierExtensions
 import node.UiNodeCallbacks
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import receipt.ReceiptDismissAction
 import receipt.ReceiptUiState
 import receipt.ReceiptViewModel
@@ -81,7 +80,7 @@ import widgets.Widgets
 class ComposeLambdaHost(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
-) : kotlin.jvm.internal.Lambda<Any?>(3), Function3 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This dispatches on kind. For composable kinds, p3 is the caller's change mask. Some kinds
@@ -89,7 +88,7 @@ class ComposeLambdaHost(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val zero = 0
-        val unit = core.Unit
+        val unit = Unit
         val modifierCompanion = Modifier
         return when (kind) {
             9, 10 -> {
@@ -119,7 +118,7 @@ class ComposeLambdaHost(
                 val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.Constructor
                 val content = r_2.l(boxModifier)
                 // Nodes can be emitted only through an Applier. Any other applier is reported and
@@ -165,7 +164,7 @@ class ComposeLambdaHost(
                 unit
             }
             15, 16 -> {
-                renderDismissContent(p1 as Function0, p2 as Composer, (p3 as Number).toInt())
+                renderDismissContent(p1 as Function0<*>, p2 as Composer, (p3 as Number).toInt())
                 unit
             }
             17 -> {
@@ -227,13 +226,13 @@ class ComposeLambdaHost(
                 val indicatorDefaults = TabRowDefaults
                 // The current page is used as a direct index, so tabPositions must hold at least
                 // currentPage + 1 entries or the lookup throws.
-                val position = tabPositions[(captured as PagerState).currentPage()] as TabPosition
+                val position = tabPositions[(captured as PagerState).currentPage] as TabPosition
                 val indicatorModifier = d_2.g(ModifierExtensions.composed(modifierCompanion, TabIndicatorOffset(1, position)))
                 indicatorDefaults.Indicator(2, 432, 0, AppColors.TabIndicator, composer, indicatorModifier)
                 unit
             }
             20 -> {
-                val rowScope = p1 as RowScope
+                val rowScope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2) else changed) and 0x5b) == 18) {
@@ -252,7 +251,7 @@ class ComposeLambdaHost(
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val factory = UiNodeCallbacks.Constructor
                 val columnContent = r_2.l(columnModifier)
                 val validApplier = composerImpl.applier is Applier<*>
@@ -291,7 +290,7 @@ class ComposeLambdaHost(
                 val timesPolicy = RowLayout.rowMeasurePolicy(rowArrangement, timesAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val timesKeyHash = composerImpl.compoundKeyHash
-                val timesLocals = composerImpl.currentCompositionLocalMap()
+                val timesLocals = composerImpl.currentCompositionLocalMap
                 val timesContent = r_2.l(modifierCompanion)
                 if (!validApplier) {
                     ErrorHelpers.invalidApplier()
@@ -309,7 +308,7 @@ class ComposeLambdaHost(
                     ComposeHelpers.setCompositeKeyHash(timesKeyHash, composerImpl, timesKeyHash, setKeyHash)
                 }
                 GroupHelpers.invokeMaterialized(composerImpl, timesContent, composerImpl, zero, 2058660585)
-                val rowScopeInstance = RowScopeInstance
+                val rowScopeInstance = RowScope.instance
                 composerImpl.startReplaceableGroup(-1661123972)
                 val departureTime = detail.departureTime
                 val locale = Locale.ROOT
@@ -317,7 +316,7 @@ class ComposeLambdaHost(
                 val departureText = departureTime.lowercase(locale)
                 val headlineStyle = AppTypography.HEAD_LINE_H3_MEDIUM
                 TextComposables.Text(departureText, modifierCompanion, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, headlineStyle.style(), composerImpl, 432, 0, 65528)
+                    false, 0, 0, null, headlineStyle.textStyle(), composerImpl, 432, 0, 65528)
                 val formatArgs = arrayOfNulls<Any>(2)
                 val durationInMinutes = detail.durationInMinutes
                 val minutesPerHour = 60L
@@ -334,7 +333,7 @@ class ComposeLambdaHost(
                     pillTextColor, null, Color(pillBackground), composerImpl, 24960, 8)
                 val arrivalText = detail.arrivalTime.lowercase(locale)
                 TextComposables.Text(arrivalText, modifierCompanion, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, headlineStyle.style(), composerImpl, 432, 0, 65528)
+                    false, 0, 0, null, headlineStyle.textStyle(), composerImpl, 432, 0, 65528)
                 // This closes the times row's content, node and groups. It must balance the starts
                 // made for that row.
                 GroupHelpers.endGroups(composerImpl, false, false, true, false)
@@ -346,7 +345,7 @@ class ComposeLambdaHost(
                 val placesPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignments.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val placesKeyHash = composerImpl.compoundKeyHash
-                val placesLocals = composerImpl.currentCompositionLocalMap()
+                val placesLocals = composerImpl.currentCompositionLocalMap
                 val placesContent = r_2.l(placesModifier)
                 if (!validApplier) {
                     ErrorHelpers.invalidApplier()
@@ -368,10 +367,10 @@ class ComposeLambdaHost(
                 val originText = detail.origin + " (" + detail.originCode + ")"
                 val regularStyle = AppTypography.REGULAR_NORMAL
                 TextComposables.Text(originText, modifierCompanion, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, regularStyle.style(), composerImpl, 432, 0, 65528)
+                    false, 0, 0, null, regularStyle.textStyle(), composerImpl, 432, 0, 65528)
                 a_2.d(RowScope.weight(rowScopeInstance, modifierCompanion, 1f), composerImpl)
                 TextComposables.Text(detail.destination + " (" + detail.destinationCode + ")", modifierCompanion, textColor, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, regularStyle.style(), composerImpl, 432, 0, 65528)
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, regularStyle.textStyle(), composerImpl, 432, 0, 65528)
                 GroupHelpers.endGroups(composerImpl, false, false, true, false)
                 // Together with the ends that follow, this closes the outer column and its groups.
                 // The count must match every start opened since the column began.
@@ -383,7 +382,7 @@ class ComposeLambdaHost(
                 unit
             }
             else -> {
-                renderDismissContent(p1 as Function0, p2 as Composer, (p3 as Number).toInt())
+                renderDismissContent(p1 as Function0<*>, p2 as Composer, (p3 as Number).toInt())
                 unit
             }
         }
@@ -510,7 +509,7 @@ class ComposeLambdaHost(
      * This computes the dismiss callback's change bits when the caller left them unset: 4 if the
      * instance changed, 2 if not. Rendering is skipped only when the composer can skip.
      */
-    fun renderDismissContent(dismiss: Function0, composer: Composer, changed: Int) {
+    fun renderDismissContent(dismiss: Function0<*>, composer: Composer, changed: Int) {
         var dirty = changed
         val changedFlag = 4
         when (kind) {
@@ -564,7 +563,7 @@ class ComposeLambdaHost(
                     composerImpl.updateRememberedValue(onDismissValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val onDismiss = onDismissValue as Function0
+                val onDismiss = onDismissValue as Function0<*>
                 g4_2.y(viewModel.uiState, onDismiss, composerImpl, 0, 0)
             }
         }
