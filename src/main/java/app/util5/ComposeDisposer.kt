@@ -48,4 +48,10 @@ object ComposeDisposer {
 
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
+
+    /** Runs a node's modifier materializer on the node's updater (passed as its composer), then opens the content group [key]. */
+    @JvmStatic
+    fun invokeMaterialized(composer: Composer, materializer: Function3<*, *, *, *>, updater: Composer, changed: Int, key: Int) {
+        unnamed.Utils.drawAndSetIndex(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater), composer, key)
+    }
 }

@@ -27,11 +27,11 @@ import details.DetailsStateLoading
 import detailviews.DetailViews
 import dialogs.Dialogs
 import dimens.Spacing
-import errors.ErrorHelpers
+import ancillary.ComposeErrors as ErrorHelpers
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import androidx.compose.ui.graphics.Color
-import groups.GroupHelpers
+import app.util5.ComposeDisposer as GroupHelpers
 import java.util.Locale
 import layout.Arrangements
 import layout.BoxLayout
@@ -48,7 +48,8 @@ import material.TextComposables
 import milesexpire.MilesToExpireAction
 import models.SheetModel
 import modifiers.ModifierExtensions
-import node.UiNodeCallbacks
+import app.slider.callbacks.ComposeNodeSetters as UiNodeCallbacks
+import app.compose.lambdas.NodeApplier as NodeUpdater
 import androidx.compose.foundation.pager.PagerState
 import receipt.ReceiptDismissAction
 import receipt.ReceiptUiState
@@ -70,7 +71,7 @@ import stories.StoryGroupSize
 import travel.TravelComposables
 import app.typography.CopaTypography as AppTypography
 import androidx.compose.ui.Modifier
-import unnamed.ComposeHelpers
+import unnamed.Utils as ComposeHelpers
 import widgets.Widgets
 
 /**
@@ -136,12 +137,12 @@ class ComposeLambdaHost(
                     composerImpl.useNode()
                 }
                 NodeUpdater.set(composerImpl, measurePolicy, UiNodeCallbacks.SetMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, UiNodeCallbacks.SetResolvedCompositionLocals)
+                NodeUpdater.set(composerImpl, localMap, UiNodeCallbacks.SetCompositionLocals)
                 val setKeyHash = UiNodeCallbacks.SetCompositeKeyHash
                 // The key hash is written on insertion, or when the stored value no longer
                 // matches, so unchanged nodes are not updated again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    ComposeHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 GroupHelpers.invokeMaterialized(composerImpl, content, composerImpl, zero, 2058660585)
                 composerImpl.startReplaceableGroup(-1170050027)
@@ -267,11 +268,11 @@ class ComposeLambdaHost(
                 }
                 val setMeasurePolicy = UiNodeCallbacks.SetMeasurePolicy
                 NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = UiNodeCallbacks.SetResolvedCompositionLocals
+                val setLocals = UiNodeCallbacks.SetCompositionLocals
                 NodeUpdater.set(composerImpl, columnLocals, setLocals)
                 val setKeyHash = UiNodeCallbacks.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 GroupHelpers.invokeMaterialized(composerImpl, columnContent, composerImpl, zero, 2058660585)
                 composerImpl.startReplaceableGroup(1993239320)
@@ -305,7 +306,7 @@ class ComposeLambdaHost(
                 NodeUpdater.set(composerImpl, timesPolicy, setMeasurePolicy)
                 NodeUpdater.set(composerImpl, timesLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != timesKeyHash) {
-                    ComposeHelpers.setCompositeKeyHash(timesKeyHash, composerImpl, timesKeyHash, setKeyHash)
+                    ComposeHelpers.updateKeyHash(timesKeyHash, composerImpl, timesKeyHash, setKeyHash)
                 }
                 GroupHelpers.invokeMaterialized(composerImpl, timesContent, composerImpl, zero, 2058660585)
                 val rowScopeInstance = RowScope.instance
@@ -360,7 +361,7 @@ class ComposeLambdaHost(
                 NodeUpdater.set(composerImpl, placesPolicy, setMeasurePolicy)
                 NodeUpdater.set(composerImpl, placesLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != placesKeyHash) {
-                    ComposeHelpers.setCompositeKeyHash(placesKeyHash, composerImpl, placesKeyHash, setKeyHash)
+                    ComposeHelpers.updateKeyHash(placesKeyHash, composerImpl, placesKeyHash, setKeyHash)
                 }
                 GroupHelpers.invokeMaterialized(composerImpl, placesContent, composerImpl, zero, 2058660585)
                 composerImpl.startReplaceableGroup(862438003)
