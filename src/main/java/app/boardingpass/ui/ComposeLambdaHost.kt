@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Color
 import app.util5.ComposeDisposer as GroupHelpers
 import java.util.Locale
 import layout.Arrangements
-import layout.BoxLayout
+import layout.BoxLayouts as BoxLayout
 import layout.ColumnLayout
 import layout.PaddingValues
 import layout.RowLayout
@@ -116,7 +116,7 @@ class ComposeLambdaHost(
                 val pass = captured as BoardingPass
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false, composerImpl)
+                val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
