@@ -12,10 +12,10 @@ object f_2 {
     /** Updater.set(value, block): applies block to the node when inserting or when value changed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T, V> h0(composer: Composer, value: V, block: Function2<*, *, *>) {
+    fun <V> h0(composer: Composer, value: V, block: Function2<*, *, *>) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply(value, block as T.(V) -> Unit)
+            composer.apply(value, block as Any?.(V) -> Unit)
         }
     }
 

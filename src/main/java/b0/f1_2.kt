@@ -1,0 +1,9 @@
+// Short name (Compose foundation's RowScopeInstance) that the decompiled Row bodies pass to their content.
+package b0
+
+import androidx.compose.foundation.layout.RowScope
+
+object f1_2 {
+    @JvmField
+    val a: RowScope = layout.RowScope.instance
+}
