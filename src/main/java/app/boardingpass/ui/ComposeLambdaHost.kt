@@ -44,7 +44,7 @@ import material.IconComposables
 import material.TabIndicatorOffset
 import material.TabPosition
 import material.TabRowDefaults
-import material.TextComposables
+import app.compose.lambdas.TextComponent as TextComposables
 import milesexpire.MilesToExpireAction
 import models.SheetModel
 import modifiers.ModifierExtensions

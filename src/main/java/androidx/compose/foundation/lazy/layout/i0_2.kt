@@ -299,7 +299,7 @@ class i0_2(
                         textStyle2 ?: AppTypography.SUB_HEAD_LINE_NORMAL.textStyle()
                     k0.f7_2.b(
                         shownTitle,
-                        androidx.compose.foundation.layout.d_2.h(androidx.compose.ui.Modifier, 18),
+                        androidx.compose.foundation.layout.d_2.h(androidx.compose.ui.Modifier, 18f),
                         0L, 0L, null, null, null, 0L,
                         null, o2.i_2(3), 0L, 0, false, 0,
                         0, null, shownStyle, composerImpl, 48, 0, 65020
