@@ -22,4 +22,13 @@ object StringResources {
     /** A text size of [value] sp, packed as the decompiled Text calls carry it. */
     @JvmStatic
     fun dp(value: Int): Long = packedSp(value.toFloat())
+
+    /** stringResource(id) on the given composer (the decompiled receipt and trip detail texts call it so). */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = getString(id, composer)
+
+    /** stringResource(id, formatArgs) on the given composer. */
+    @JvmStatic
+    fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        composer.callComposable { androidx.compose.ui.res.stringResource(id, *formatArgs.requireNoNulls()) }
 }

@@ -58,7 +58,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.State
-import shared.Strings
+import util.StringResources as Strings
 import sheet.SheetComposables
 import sheet.SheetState
 import sheet.SheetStateContent
