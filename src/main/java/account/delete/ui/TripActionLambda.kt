@@ -26,6 +26,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowancePassengerRequest
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest
+import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassRequest
 import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassesRequest
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.PrineVex.SimpleIDResponse
 import com.weldaro.copaAirlines.domainLayer.models.tripDetails.ItineraryDetail
@@ -45,11 +46,9 @@ import helpers.DisposableTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
 import app.session.SessionManager2 as LoginManager
-import network.buildHeaders
+import ly.b0_2.L as buildHeaders
 import notifications.NotificationsViewModel
 import pricelock.remainingTime
 import selection.SelectionDivider
@@ -58,7 +57,7 @@ import selection.SelectionHeader
 import selection.SelectionItem
 import selection.SelectionState
 import selection.SelectionTitle
-import text.capitalizeWords
+import app.activity.TextNormalizer.capitalizeWords
 import timers.CheckInCountDownTimer
 import tripdetail.PaymentSummary
 import tripdetail.ReservationInfo
@@ -72,12 +71,11 @@ import upgrades.UpgradeInput
 import usecases.BoardingPassUseCase
 import usecases.CopaClubUseCase
 import usecases.SessionUseCase
-import v2.createRequest
+import v2.Converters.request as createRequest
 import java.security.MessageDigest
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -343,11 +341,11 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
             13 -> {
                 val response = value as SimpleIDResponse
                 val nonce = response.nonce
-                val passes = second as List<String>
+                val passes = second as List<PrineVexPassRequest>
 
-                // The authorization header is the SHA-256 hex digest of the passes followed by the nonce.
-                val hashInput = passes.joinToString("") { it } + nonce
-                // For example, passes ["A", "B"] with nonce "n" hash the UTF-8 bytes of "ABn".
+                // The authorization header is the SHA-256 hex digest of the reduced passes followed by the nonce.
+                val hashInput = passes.joinToString("") { it.reduce() } + nonce
+                // For example, passes reducing to "A" and "B" with nonce "n" hash the UTF-8 bytes of "ABn".
                 val digest = MessageDigest.getInstance("SHA-256").digest(hashInput.toByteArray(Charsets.UTF_8))
                 // Each byte becomes two lowercase hex digits, and negative bytes format as
                 // unsigned, so the 32-byte digest gives 64 characters.
@@ -356,7 +354,7 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
                 return createRequest(
                     "/ancillaries/copa-club/passes",
                     2,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     (third as Map<String, String>) + mapOf("x-authorization" to sha256),
                     PrineVexPassesRequest(passes),
                     Any::class.java
@@ -374,45 +372,13 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
                         flightDate, departureStation, arrivalStation
                     ),
                     1,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     buildHeaders(true),
-                    responseType = FlightsStatusResponse::class.java
+                    null,
+                    FlightsStatusResponse::class.java
                 )
             }
-            15 -> {
-                // Kind 15 expects a Throwable as its value.
-                invoke(value as Throwable)
-                return Unit
-            }
-            else -> {
-                // Any kind not handled above ends up here, and its value must be a Throwable.
-                invoke(value as Throwable)
-                return Unit
-            }
-        }
-    }
-
-    @OptIn(InternalCoroutinesApi::class)
-    fun invoke(throwable: Throwable) {
-        when (kind) {
-            15 -> {
-                if (first !== ny.g_2.l) {
-                    // No undelivered-element handler is set on this channel.
-                    (second as ny.e_2).b
-                    throw NullPointerException()
-                }
-            }
-            else -> {
-                val onUndeliveredElement = first as (Any?) -> Unit
-                val context = third as CoroutineContext
-
-                val exception = az.j_2.j(onUndeliveredElement, second, null)
-                // A non-null exception is handed to the context's exception handling instead of
-                // being thrown from here.
-                if (exception != null) {
-                    handleCoroutineException(context, exception)
-                }
-            }
+            else -> throw ClassCastException("No branch for kind $kind")
         }
     }
 
