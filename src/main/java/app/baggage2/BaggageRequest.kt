@@ -1,6 +1,6 @@
 package app.baggage2
 
-import app.activity.capitalizeWords
+import app.activity.TextNormalizer
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.cyvetia.BagItemModel
@@ -14,7 +14,7 @@ import app.booking.ResponseCallback
 import app.coroutines.ResultCallback
 import app.data.ServiceHub
 import app.logging.ErrorLogger
-import app.network.createHeaders
+import core.RequestHeaders
 import app.service.ErrorReport
 import app.service.TripOperation
 import app.util4.FlightDateFormatter
@@ -30,22 +30,26 @@ import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowa
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.BaggageAllowanceResponse
 import com.weldaro.copaAirlines.presentationLayer.baggageAllowance.BaggageAllowanceFragment
 import com.mttnow.android.copa.production.R
-import messaging.ServiceCall
+import app.trips2.DatabaseTask
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This loads the trip, then the baggage allowance for pnr, and builds one list entry per
  * origin-destination for the view.
  */
 class BaggageRequest(
-    fragment: BaggageAllowanceFragment, private val context: Context, private val pnr: String,
-    private val flightKey: String
+    fragment: BaggageAllowanceFragment, @JvmField val context: Context, @JvmField val pnr: String,
+    private val flightKey: String?
 ) : ResultCallback, ErrorAction, ResponseCallback {
     private var trip: Trip? = null
-    private var view: BaggageNavigator? = fragment
+    @JvmField var view: BaggageNavigator? = fragment
     /**
      * This holds the database subscriptions started by this class.
      */
-    private val disposeBag = SubscriptionHolder()
+    @JvmField val disposeBag = SubscriptionHolder()
     private val airlineCode = "CM"
 
     /**
@@ -60,14 +64,15 @@ class BaggageRequest(
                     baggageAllowance?.let {
                         // The stored copy is what onError reads back when the allowance request
                         // fails.
-                        ServiceHub.getObriNoDatabase(context).obriNoDaoR.insertBaggageAllowance(
-                            BaggageAllowanceEntity(pnr, it),
-                            callback = ServiceCall(
-                                this,
-                                TripOperation.INSERT_BAGGAGE_ALLOWANCE,
-                                null
-                            )
-                        )?.subscribe(disposeBag)
+                        val dao = ServiceHub.getObriNoDatabase(context).baggageDao()
+                        disposeBag.addRequest(
+                            Completable.fromCallable(DatabaseTask(dao, 3, BaggageAllowanceEntity(pnr, it)))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
+                                    { onSuccess(null, TripOperation.INSERT_BAGGAGE_ALLOWANCE, false) },
+                                    { e -> onError(e, TripOperation.INSERT_BAGGAGE_ALLOWANCE, false) }
+                                )
+                        )
                     }
                     // This runs even when the cast fails; a null response leaves every route
                     // without passengers.
@@ -75,13 +80,7 @@ class BaggageRequest(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            tag = serviceTag.toString(),
-                            success = isCache,
-                            handled = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isCache, true)
                     )
                 }
             }
@@ -102,26 +101,29 @@ class BaggageRequest(
                             val typeCode = it.typeCode ?: return@mapNotNull null
 
                             BaggageAllowancePassengerRequest(
-                                firstName = firstName,
+                                givenName = firstName,
                                 lastName = lastName,
                                 typeCode = typeCode,
                                 travelerKey = it.travelerKey,
-                                tierLevel = it.loyalty?.statusConnectMiles,
+                                loyaltyLevel = it.loyalty?.statusConnectMiles,
                             )
                         }
                         val baggageAllowanceRequest = BaggageAllowanceRequest(passengerFields)
-                        val headers = createHeaders(true)
+                        val headers = RequestHeaders.create(true)
 
-                        ProxyRequests.executeSessionTokenRequest(
+                        // Mask 768: the "session-token" key, no new-version header.
+                        ProxyRequests.executeSessionRequest(
                             ProxyData(
-                                url = "/reservation/baggageallowance/%1s".format(pnr),
-                                method = 2,
-                                tag = TripOperation.BAGGAGE_ALLOWANCE,
-                                call = this,
-                                headers = headers,
-                                body = baggageAllowanceRequest,
-                                classOfT = BaggageAllowanceResponse::class.java,
-                                isCacheable = false
+                                "/reservation/baggageallowance/%1s".format(pnr),
+                                2,
+                                headers,
+                                TripOperation.BAGGAGE_ALLOWANCE,
+                                this,
+                                baggageAllowanceRequest,
+                                BaggageAllowanceResponse::class.java,
+                                false,
+                                null,
+                                768
                             )
                         )
                     }
@@ -131,13 +133,7 @@ class BaggageRequest(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            tag = serviceTag.toString(),
-                            success = isCache,
-                            handled = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isCache, true)
                     )
                 }
             }
@@ -215,9 +211,9 @@ class BaggageRequest(
             val humanReadableTagsList: List<TagModel>? =
                 slice.mapNotNull { flight ->
                     flight.passengers?.mapNotNull { passenger ->
-                        val passengerName = "${passenger.givenName} ${passenger.lastName}"
-                            .lowercase()
-                            .capitalizeWords()
+                        val passengerName = TextNormalizer.capitalizeWords(
+                            "${passenger.givenName} ${passenger.lastName}".lowercase()
+                        )
                         // Passengers with no bagTagDetails add no tags.
                         passenger.bagTagDetails?.map {
                             TagModel(it, passengerName)
@@ -250,9 +246,9 @@ class BaggageRequest(
                         .concat(
                             listOf(
                                 HeaderModel(
-                                    titleRes = R.string.bag_tag_title,
-                                    descriptionTextRes = null,
-                                    descriptionContentDescRes = R.string.cd_bag_tag_section_title_description
+                                    R.string.bag_tag_title,
+                                    null,
+                                    R.string.cd_bag_tag_section_title_description
                                 )
                             )
                         ).prepend(createSectionConfig())
@@ -261,10 +257,7 @@ class BaggageRequest(
                     // non-error ErrorModel.
                     emptyState = emptyState?.concat(tagsSection)
                         ?: tagsSection.prepend(
-                            ErrorModel(
-                                action = this,
-                                errorFound = false
-                            )
+                            ErrorModel(this, false)
                         )
                 }
 
@@ -277,21 +270,18 @@ class BaggageRequest(
                     // the section header.
                     emptyState = emptyState?.concat(emptyTagsSection)
                         ?: emptyTagsSection.prepend(
-                            ErrorModel(
-                                action = this,
-                                errorFound = false
-                            )
+                            ErrorModel(this, false)
                         )
                 }
             }
 
             BaggageAllowanceByOriginDestination(
-                fromTo = paragraphText,
-                isForCurrentFlight = currentFlight,
-                isCopaFlight = hasOtherAirline,
+                codeOD = paragraphText,
+                isInitialItem = currentFlight,
+                isInterline = hasOtherAirline,
                 baggageItems = emptyState,
-                date = date,
-                destinationCode = location
+                flightDate = date,
+                destinationCity = location
             )
         }
 
@@ -306,10 +296,7 @@ class BaggageRequest(
                     it.copy(
                         baggageItems = listOf(
                             createSectionConfig(),
-                            ErrorModel(
-                                action = this,
-                                errorFound = false
-                            )
+                            ErrorModel(this, false)
                         )
                     )
                 } else {
@@ -344,17 +331,14 @@ class BaggageRequest(
     fun showEmptyState() {
         val emptyState = listOf(
             BaggageAllowanceByOriginDestination(
-                fromTo = "",
-                isForCurrentFlight = false,
-                isCopaFlight = false,
-                date = "",
-                destinationCode = "",
+                codeOD = "",
+                isInitialItem = false,
+                isInterline = false,
+                flightDate = "",
+                destinationCity = "",
                 baggageItems =
                 listOf(
-                    ErrorModel(
-                        action = this,
-                        errorFound = true
-                    )
+                    ErrorModel(this, true)
                 )
             )
         )
@@ -367,24 +351,21 @@ class BaggageRequest(
                 TripOperation.BAGGAGE_ALLOWANCE -> {
                     // If the live allowance request fails, the copy stored for this PNR is loaded
                     // instead.
-                    ServiceHub.getObriNoDatabase(context).obriNoDaoR.getBaggageAllowance(
-                        pnrParam = pnr,
-                        callback = ServiceCall(
-                            this,
-                            TripOperation.GET_BAGGAGE_ALLOWANCE,
-                            null
-                        )
-                    )?.subscribe(disposeBag)
+                    val dao = ServiceHub.getObriNoDatabase(context).baggageDao()
+                    val query = x7.a0_2.c(1, "SELECT * FROM BaggageAllowanceEntity WHERE pnr=?")
+                    query.s(1, pnr)
+                    disposeBag.addRequest(
+                        Single.fromCallable(DatabaseTask(dao, 4, query))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                { onSuccess(it, TripOperation.GET_BAGGAGE_ALLOWANCE, false) },
+                                { e -> onError(e, TripOperation.GET_BAGGAGE_ALLOWANCE, false) }
+                            )
+                    )
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            tag = serviceTag.toString(),
-                            success = isCache,
-                            handled = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isCache, true)
                     )
                 }
             }
@@ -404,13 +385,7 @@ class BaggageRequest(
                 }
                 else -> {
                     ErrorLogger.instance.log(
-                        ErrorReport(
-                            17,
-                            Throwable(),
-                            tag = serviceTag.toString(),
-                            success = isCache,
-                            handled = true
-                        )
+                        ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, isCache, true)
                     )
                 }
             }
@@ -419,9 +394,15 @@ class BaggageRequest(
 
     companion object {
         fun createSectionConfig() = HeaderModel(
-            titleRes = R.string.baggage_allowance_section_title,
-            descriptionTextRes = R.string.baggage_allowance_section_description,
-            descriptionContentDescRes = R.string.cd_baggage_allowance_section_title_description
+            R.string.baggage_allowance_section_title,
+            R.string.baggage_allowance_section_description,
+            R.string.cd_baggage_allowance_section_title_description
         )
     }
 }
+
+// other + this: the receiver's rows follow the given section.
+private fun <T> List<T>.concat(other: List<T>): List<T> = other + this
+
+// this + item: the receiver's rows come first, the given row closes them.
+private fun <T> List<T>.prepend(item: T): List<T> = this + item
