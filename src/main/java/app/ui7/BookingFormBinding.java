@@ -10,7 +10,7 @@ import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import controller.FormController;
-import databind.BindingBase;
+import h4.BaseViewHolder;
 import selector.SelectorBinding;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Holds the booking form's views. The ordinals in field names follow the constructor's parameter
  * order, not declaration order. There are no fifth or sixth dropdowns.
  */
-public abstract class BookingFormBinding extends BindingBase {
+public abstract class BookingFormBinding extends BaseViewHolder {
     public static final int DEFAULT_FLAGS = 0;
     public final AutoCompleteTextView eighthDropdown;
     public final TextInputEditText firstInput;

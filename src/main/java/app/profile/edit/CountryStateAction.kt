@@ -7,9 +7,9 @@ class CountryStateAction(private val kind: Int, private val viewModel: EditProfi
     fun execute() = when (kind) {
         0 -> {
             // The banner is cleared only while a view is attached.
-            if (viewModel.view != null) BannerManager.clearBanner(BannerManager.instance)
-            viewModel.uiState.value?.addressCountry?.let { viewModel.selectCountryByName(it) }
+            if (viewModel.view != null) BannerManager.clearBanner(BannerManager.INSTANCE)
+            viewModel.profileLiveData.value?.addressCountry?.let { viewModel.selectCountryByName(it) }
         }
-        else -> viewModel.uiState.j(viewModel.uiState.value?.copy(addressCountry = ""))
+        else -> viewModel.profileLiveData.value = viewModel.profileLiveData.value?.copy(addressCountry = "")
     }
 }

@@ -37,8 +37,8 @@ import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.api.ServiceHelpers
 import app.banner.BannerManager
-import app.booking.ErrorLogger
-import app.coroutines.RequestHeaders
+import logging.ErrorLogger
+import core.RequestHeaders
 import app.data.ResourceHandler
 import app.prefs.PreferenceWriter
 import app.prefs.PrefsStore
@@ -55,17 +55,17 @@ import java.util.Calendar
 import java.util.Date
 
 @Suppress("SameParameterValue")
-class EditProfileViewModel(fragment: EditProfileFragment, private var navigator: ScreenHost?) :
-    ScopedView(ResourceHandler.getApplicationInstance()), ServiceListener {
+class EditProfileViewModel(fragment: EditProfileFragment, private var navigator: ViewWrapper?) :
+    ScopedView(ResourceHandler.applicationInstance), ProfileCallbacks {
 
     private var countries: ArrayList<Country>? = null
     private var titles: ArrayList<ProfileComboItem>? = null
     private var documentTypes: ArrayList<ProfileComboItem>? = null
     private var states: ArrayList<USState>? = null
 
-    private var view: AccountView? = fragment
+    @JvmField var view: EditProfileView? = fragment
     private var subscriptionHolder: SubscriptionHolder? = SubscriptionHolder()
-    private val prefs = PrefsStore.getInstance(ResourceHandler.getApplicationInstance())
+    private val prefs = PrefsStore.getInstance(ResourceHandler.applicationInstance)
     private val remoteConfigLoader = RemoteConfigLoader()
     val uiState = MutableLiveData<SentinelValue>()
     val profileLiveData = MutableLiveData<EditProfileModel?>()
@@ -73,7 +73,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
      * Baseline copy of the stored profile. validateField compares edits against it, and the
      * network callbacks rewrite it as catalogs arrive. The edited values live in profileLiveData.
      */
-    private var profileDraft: EditProfileModel? = getProfileHolder()?.toEditProfileModel()
+    private var profileDraft: EditProfileModel? = getProfile()?.toEditProfileModel()
 
     /**
      * The screen leaves the loading state only once every entry here is true. loadStatesByCountry
@@ -103,7 +103,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
 
     init {
         AppUtils.trackEvent(
-            ResourceHandler.getApplicationInstance(), "Edit_Profile",
+            ResourceHandler.applicationInstance, "Edit_Profile",
             hashMapOf("Option" to "Open")
         )
         profileDraft?.let {
@@ -114,11 +114,11 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         }
         uiState.value = SentinelValue.UNSET
         if (isOnline()) {
-            launch { loadInitialData(this@EditProfileViewModel) }
+            launch { SessionCountryUpdater(this@EditProfileViewModel)() }
         }
     }
 
-    val profileCallbacks = ProfileCallbacks(this, 0)
+    val profileCallbacks: ProfileCallbacks = this
 
     override fun onSuccess(
         `object`: Any?,
@@ -152,16 +152,16 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                 ServiceHelpers.fetchCountries(this)
                 ProxyRequests.execute(
                     ProxyData(
-                        "/catalog/dictionary/titles", 1, RequestHeaders.build(true),
+                        "/catalog/dictionary/titles", 1, RequestHeaders.create(true),
                         TripOperation.GET_PROFILE_TITLES, this, null,
-                        Array<ProfileComboItem>::class.java, false, null
+                        Array<ProfileComboItem>::class.java, false, null, 768
                     )
                 )
                 ProxyRequests.execute(
                     ProxyData(
-                        "/catalog/dictionary/travel-companion-document-types", 1, RequestHeaders.build(true),
+                        "/catalog/dictionary/travel-companion-document-types", 1, RequestHeaders.create(true),
                         TripOperation.GET_DOCUMENTS_TYPES, this, null,
-                        Array<ProfileComboItem>::class.java, false, null
+                        Array<ProfileComboItem>::class.java, false, null, 768
                     )
                 )
 
@@ -309,13 +309,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
 
             else -> {
                 ErrorLogger.log(
-                    ErrorReport(
-                        17,
-                        Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        fromCache = fromCache,
-                        success = true
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromCache, true)
                 )
             }
         }
@@ -328,7 +322,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         when (serviceTag) {
             TripOperation.RENEWAL -> {
                 // A failed renewal clears the state and sends the user home with openLogin set.
-                clearState()
+                clearProfile()
                 navigator?.let {
                     val bundle = Bundle()
                     bundle.putBoolean("openLogin", true)
@@ -371,19 +365,24 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                 uiState.value = SentinelValue.EMPTY
                 profileLiveData.value = profileLiveData.value?.copy(addressState = "")
                 view?.let { view ->
-                    val actionListener = BannerAction(0, this)
-                    val cardListener = BannerAction(1, this)
+                    val actionListener = CountryStateAction(0, this)
+                    val cardListener = CountryStateAction(1, this)
                     val context = (view as EditProfileFragment).context
                     if (context != null) {
+                        // Mask 48: no CTA or close tags.
                         BannerManager.showBanner(
-                            backgroundColor = R.color.system_main_red,
-                            title = context.getString(R.string.edit_profile_error_banner_title),
-                            description = context.getString(R.string.edit_profile_error_banner_description),
-                            messageCTA = context.getString(R.string.edit_profile_error_banner_cta),
-                            actionListener = actionListener,
-                            cardListener = cardListener,
-                            showShadow = true,
-                            isButton = false
+                            BannerManager.INSTANCE,
+                            R.color.system_main_red,
+                            context.getString(R.string.edit_profile_error_banner_title),
+                            context.getString(R.string.edit_profile_error_banner_description),
+                            context.getString(R.string.edit_profile_error_banner_cta),
+                            null,
+                            null,
+                            actionListener,
+                            cardListener,
+                            true,
+                            false,
+                            48
                         )
                     }
                 }
@@ -391,13 +390,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
 
             else -> {
                 ErrorLogger.log(
-                    ErrorReport(
-                        17,
-                        Throwable(),
-                        serviceTag = serviceTag.toString(),
-                        fromCache = fromCache,
-                        success = false
-                    )
+                    ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromCache, false)
                 )
             }
         }
@@ -461,7 +454,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                 )
                 else -> firstPhone.copy(
                     phoneNumber = model.phoneNumber,
-                    countryCode = model.countryCode.replace("+", ""),
+                    countryAccessCode = model.countryCode.replace("+", ""),
                     isDefault = firstPhone.isDefault ?: true
                 )
             }
@@ -472,7 +465,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
             // Expiration dates are parsed from the form format and re-formatted with
             // FlightDateFormatter before sending. An empty field sends null.
             val passportExpiration: String? = if (model.passportExpirationDate.isNotEmpty()) {
-                FlightDateFormatter.format(FlightDateFormatter.parse(model.passportExpirationDate))
+                FlightDateFormatter.formatResponseDate(FlightDateFormatter.justDate.parse(model.passportExpirationDate))
             } else null
             val document: ProfileDocument? =
                 if (model.passport.isNotEmpty() && model.passportIssueCountry.isNotEmpty()) {
@@ -488,7 +481,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
             val documentTypeCode =
                 viewModel.documentTypes?.firstOrNull { type -> type.name == model.documentType }?.code
             val documentExpiration: String? = if (model.documentExpiration.isNotEmpty()) {
-                FlightDateFormatter.format(FlightDateFormatter.parse(model.documentExpiration))
+                FlightDateFormatter.formatResponseDate(FlightDateFormatter.justDate.parse(model.documentExpiration))
             } else null
             // The secondary document needs a known type code, a number and a country. Otherwise
             // all three slots are null.
@@ -565,11 +558,11 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
             map["Token"] = session.sessionToken
             // The session token is added after the standard headers, so a "Token" key from
             // RequestHeaders would be overridden.
-            val headers = RequestHeaders.build(true) + map
-            ProxyRequests.executeAuthorized(
+            val headers = RequestHeaders.create(true) + map
+            ProxyRequests.execute(
                 ProxyData(
                     "/loyalty/updateProfile", 3, headers, TripOperation.UPDATE_PROFILE,
-                    viewModel, profile, Any::class.java, false, session
+                    viewModel, profile, Any::class.java, false, session, 256
                 )
             )
         }
@@ -579,8 +572,8 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
      * References to the fragment and navigator are dropped here. Callbacks that arrive later reach
      * them through ?.let, so they skip the UI work.
      */
-    override fun onStop() {
-        super.onStop()
+    fun onStop() {
+        resetScope()
         view = null
         navigator = null
         subscriptionHolder = null
@@ -654,12 +647,12 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         // Marked pending before the request, so markServiceDone cannot report everything loaded
         // until the states arrive.
         loadingStates[TripOperation.GET_STATES_BY_COUNTRY] = false
-        val headers = RequestHeaders.build(true)
+        val headers = RequestHeaders.create(true)
         val path = "/catalog/country/%s/states".format(country)
         ProxyRequests.execute(
             ProxyData(
                 path, 1, headers, TripOperation.GET_STATES_BY_COUNTRY, this, null,
-                Array<USState>::class.java, false, null
+                Array<USState>::class.java, false, null, 768
             )
         )
     }
@@ -727,11 +720,11 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         // Fields of an unchanged category are not validated. Their errors are reset and the save
         // button is refreshed.
         if (unchanged) {
-            TripIntentFactory.fieldsOf(category).forEach { categoryField -> updateFieldError(categoryField, ok) }
+            ProfileField.values().filter { it.category == category }.forEach { categoryField -> updateFieldError(categoryField, ok) }
             updateSaveButtonState()
             return
         }
-        TripIntentFactory.fieldsOf(category).forEach { categoryField ->
+        ProfileField.values().filter { it.category == category }.forEach { categoryField ->
             val pair: Pair<String?, Any?> = when (categoryField) {
                 ProfileField.TITLE -> Pair<String?, Any?>(
                     profileLiveData.value?.nameTitle,
@@ -831,7 +824,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
                         true
                     } else {
                         try {
-                            val date = FlightDateFormatter.parse(input)
+                            val date = FlightDateFormatter.justDate.parse(input)
 
                             // Valid when the entered date is after or equal to the rule time. An
                             // unparseable date is invalid, and an empty one is left to the
@@ -950,3 +943,25 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
         return
     }
 }
+
+/**
+ * The form model's copy with the replaceable fields named; the others are carried over (EditProfileModel.copy with
+ * their bits set).
+ */
+fun EditProfileModel.copy(
+    nameTitle: String = this.nameTitle,
+    isFemale: ObservableBoolean = this.isFemale,
+    countryCode: String = this.countryCode,
+    phoneRegex: String = this.phoneRegex,
+    citizenCountry: String = this.citizenCountry,
+    passportIssueCountry: String = this.passportIssueCountry,
+    documentType: String = this.documentType,
+    documentNumber: String = this.documentNumber,
+    documentCountry: String = this.documentCountry,
+    documentExpiration: String = this.documentExpiration,
+    addressCountry: String = this.addressCountry,
+    addressState: String = this.addressState
+): EditProfileModel = EditProfileModel.copy(
+    this, nameTitle, isFemale, countryCode, phoneRegex, citizenCountry, passportIssueCountry, documentType,
+    documentNumber, documentCountry, documentExpiration, addressCountry, addressState, 0xE0750F
+)

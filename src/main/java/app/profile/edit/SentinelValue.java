@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-public final class SentinelValue extends ClubReservationDao {
+public final class SentinelValue {
     /**
      * Three separate instances, each created once when the class loads.
      */

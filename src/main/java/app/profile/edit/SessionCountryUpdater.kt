@@ -8,7 +8,7 @@ class SessionCountryUpdater(private val viewModel: EditProfileViewModel) {
     suspend operator fun invoke() {
         val sessionRequests = viewModel
         val delayedSessionCountryResetRunnable =
-            SessionManager2.fetchSession(sessionRequests) as Session?
+            sessionRequests.fetchSession()
         val session = delayedSessionCountryResetRunnable
         // Validation runs only when a session was fetched; a null session makes this call a no-op.
         if (session != null) {

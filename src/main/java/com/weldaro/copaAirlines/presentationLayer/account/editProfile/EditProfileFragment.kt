@@ -1,0 +1,90 @@
+// The edit profile screen: EditProfileViewModel (ActionLambda kind 26) loads the profile and its catalogs and validates the form.
+package com.weldaro.copaAirlines.presentationLayer.account.editProfile
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.dispatch2.ActionLambda
+import app.profile.edit.EditProfileView
+import app.profile.edit.EditProfileViewModel
+import app.profile.edit.SentinelValue
+import app.rendering.KeyboardVisibilityListener
+import app.ui7.BookingFormBinding
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.domainLayer.models.entities.USState
+
+class EditProfileFragment : Fragment(), EditProfileView {
+
+    // The form's views (inputs, their layouts, the save label); the view model, TypedWrapper and the
+    // keyboard listener read it.
+    @JvmField
+    var binding: BookingFormBinding? = null
+
+    lateinit var viewModel: EditProfileViewModel
+
+    private var keyboardListener: KeyboardVisibilityListener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_edit_profile, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ActionLambda(26, this).invoke() as EditProfileViewModel
+        // Hides the bottom navigation while the keyboard is up.
+        keyboardListener = KeyboardVisibilityListener(1, this).also { view.viewTreeObserver.addOnGlobalLayoutListener(it) }
+        val loader = view.findViewById<View>(R.id.pageLoader)
+        val error = view.findViewById<View>(R.id.error)
+        // UNSET while the profile or a catalog loads, BLANK when they failed, EMPTY once the form can be edited.
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            loader?.visibility = if (state == SentinelValue.UNSET) View.VISIBLE else View.GONE
+            error?.visibility = if (state == SentinelValue.BLANK) View.VISIBLE else View.GONE
+        }
+        val name = view.findViewById<TextView>(R.id.title)
+        viewModel.profileLiveData.observe(viewLifecycleOwner) { model ->
+            name?.text = model?.let { "${it.givenName} ${it.surname}" }
+        }
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        viewModel.onStop()
+        super.onStop()
+    }
+
+    private fun offer(dropdown: AutoCompleteTextView?, items: List<CharSequence>) {
+        dropdown?.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items))
+    }
+
+    override fun updateCountryNames(names: List<String>) {
+        val form = binding ?: return
+        // Nationality, passport, document and address countries.
+        listOf(form.eleventhDropdown, form.twelfthDropdown, form.thirdDropdown, form.fourthDropdown).forEach { offer(it, names) }
+    }
+
+    override fun updatePhoneCodeList(codes: List<SpannableString>) {
+        offer(binding?.secondDropdown, codes)
+    }
+
+    override fun updateDocumentTypeNames(names: List<String>) {
+        offer(binding?.eighthDropdown, names)
+    }
+
+    override fun updateTitleNames(names: List<String>) {
+        offer(binding?.seventhDropdown, names)
+    }
+
+    override fun updateStateList(states: List<USState>) {
+        offer(binding?.tenthDropdown, states.map { it.name })
+    }
+}
