@@ -51,6 +51,7 @@ import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import app.util4.SubscriptionHolder
 import kotlinx.coroutines.launch
+import profile.EditProfileView
 import java.util.Calendar
 import java.util.Date
 

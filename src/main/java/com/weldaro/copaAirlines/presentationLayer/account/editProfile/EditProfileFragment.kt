@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.dispatch2.ActionLambda
-import app.profile.edit.EditProfileView
+import profile.EditProfileView
 import app.profile.edit.EditProfileViewModel
 import app.profile.edit.SentinelValue
 import app.rendering.KeyboardVisibilityListener

@@ -1,5 +1,5 @@
 // What EditProfileViewModel hands the edit profile screen (EditProfileFragment): the catalogs its pickers offer.
-package app.profile.edit
+package profile
 
 import android.text.SpannableString
 import com.weldaro.copaAirlines.domainLayer.models.entities.USState
