@@ -2,7 +2,7 @@ package app.travelguide
 
 import androidx.compose.runtime.Composer
 import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideFragment
-import app.callbacks.InstructionViewPager
+import app.dispatch2.ActionLambda
 import app.compose.ComposableLambdas
 import app.presentation.airline.Preconditions
 import account.miles.ClampUtils
@@ -26,7 +26,7 @@ class TravelGuideContent(private val fragment: TravelGuideFragment, val index: I
         when (index) {
             0 -> {
 
-                 Preconditions.TravelGuideScreen(fragment.viewModel, InstructionViewPager(19, fragment), composer, 8, 0)
+                 Preconditions.TravelGuideScreen(fragment.viewModel, ActionLambda(19, fragment), composer, 8, 0)
             }
             else -> {
                 ClampUtils.ThemedContent(
