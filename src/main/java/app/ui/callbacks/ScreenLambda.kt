@@ -45,14 +45,9 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
 import com.google.android.gms.internal.measurement.g4_2
 import com.mttnow.android.copa.production.R
 import java.util.TimeZone
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
- * Kinds 0 to 3 and 5 compose UI, 4 and 6 handle results and any other kind checks a flow
- * emission's context and returns an Int. Only that last path returns something other than Unit.
+ * Kinds 0 to 3 and 5 compose UI, 4 and 6 handle results; every kind returns Unit.
  */
 class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
 
@@ -70,10 +65,8 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             5 -> Content(first as Composer, (second as Number).toInt())
             6 -> onPaymentCookies(first as String, second as String)
 
-            else -> return checkEmissionContext(
-                (first as Number).toInt(),
-                second as CoroutineContext.Element
-            )
+            // The flow-context kind is kotlinx-coroutines' own (ScreenLambdaLibraryKinds.kt, not built).
+            else -> throw ClassCastException("No branch for kind $kind")
         }
         return Unit
     }
@@ -267,41 +260,4 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         }
     }
 
-    // Counts matching context elements and rejects emissions from a coroutine other than the collector's.
-    private fun checkEmissionContext(count: Int, element: CoroutineContext.Element): Int {
-        val key = element.key
-        val collectElement = (target as SafeCollector<*>).collectContext[key]
-        // Job elements are compared by ancestry, not identity. Emitting from a child scope of the
-        // collector is allowed.
-        if (key === Job) {
-            val collectJob = collectElement as Job?
-            var emissionParentJob: Job? = null
-            var job: Job? = element as Job?
-            while (job != null) {
-                // ScopeCoroutine wrappers are skipped. The walk stops at the collector's job or at
-                // the first ordinary job.
-                if (job === collectJob || job !is ScopeCoroutine<*>) {
-                    emissionParentJob = job
-                    break
-                }
-                job = job.parent
-            }
-            if (emissionParentJob !== collectJob) throw IllegalStateException(
-                "Flow invariant is violated:" +
-
-                    "\n\t\tEmission from another coroutine is detected." +
-                    "\n\t\tChild of $emissionParentJob, expected child of $collectJob." +
-
-                    "\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited." +
-
-                    "\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-            )
-            // A Job is counted only when the collect context has one, so the count stays in step
-            // with that context's elements.
-            return if (collectJob != null) count + 1 else count
-        }
-        // Any other element must be the same instance. A mismatch returns Int.MIN_VALUE, far below
-        // any real count.
-        return if (element !== collectElement) Int.MIN_VALUE else count + 1
-    }
 }
