@@ -35,12 +35,9 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.RowLayout
 import app.compose.lambdas.TextComponent
-import mode.ModeFormat
-import app.media.ModeHolder
 import app.slider.callbacks.ComposeNodeSetters
 import outline.ComposeCalls
 import resources.ResourceDecoderLike
-import settings.ModeSetting
 import app.glance.TextAlignData
 import app.paylater3.UiHelpers
 import util.StringResources
@@ -622,25 +619,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 }
                 return list2
             }
-            // Kinds 1 to 4 each set one field on the holder and return Unit. A p1 that is not a
-            // ModeHolder throws ClassCastException.
-            1 -> {
-                (p1 as ModeHolder).name = p2 as String?
-                return mD
-            }
-            2 -> {
-                (p1 as ModeHolder).setting = p2 as ModeSetting?
-                return mD
-            }
-            3 -> {
-                (p1 as ModeHolder).format = p2 as ModeFormat?
-                return mD
-            }
-            // A non-integer Number is truncated toward zero, so 2.9 becomes 2.
-            4 -> {
-                (p1 as ModeHolder).count = (p2 as Number).toInt()
-                return mD
-            }
             5,
             6,
             7,
@@ -725,14 +703,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
      * what the matching instance does.
      */
     companion object {
-        @JvmField
-        val contentSlot1 = ScreenContentLambda(1)
-        @JvmField
-        val contentSlot2 = ScreenContentLambda(2)
-        @JvmField
-        val contentSlot3 = ScreenContentLambda(3)
-        @JvmField
-        val contentSlot4 = ScreenContentLambda(4)
         @JvmField
         val preferredAirlineTitle = ScreenContentLambda(5)
         @JvmField
