@@ -1,38 +1,17 @@
 package app.listeners
 
-import peltedor.analytics.TrackingEventType
 import android.content.Context
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
 import androidx.core.view.isVisible
-import animation.SlideAnimation
 import com.kizitonwose.calendar.core.CalendarMonth
-import capability.CapabilityChecker
-import cart.CartBuilder
-import cart.CartSnapshot
-import checkout.CheckoutDialog
-import checkout.CheckoutSheet
 import com.auth0.android.result.Credentials
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity
 import com.weldaro.copaAirlines.presentationLayer.termsAndConditions.DeveloperFragment
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikFragment
-import com.google.android.material.textfield.d_2
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.r_2
-import com.mttnow.android.copa.production.R
-import app.effects.AnchorView
-import effects.EffectOverlay
-import effects.LinkCardView
-import effects.ProductCardView
-import effects.ProductStoryView
-import effects.VideoStoryView
 import app.ui7.PassengerFormBinding
-import app.prinevex.ui.ClubPassengerCards
 import app.ui3.MovementAdapter
-import reservation.ReservationModel
-import app.peltedor.cart.StoryPageView
 import app.tasks.TaskRunnable
 import java.util.Date
 
@@ -43,120 +22,10 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
 
     /**
      * The branch is chosen by actionId, and target is cast to the type that branch expects, so a
-     * mismatched pair throws ClassCastException. Any id without its own branch, including
-     * negatives, falls through to the r_2 branch.
+     * mismatched pair throws ClassCastException.
      */
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> {
-                val seatMapUtils = target as SeatMapUtils
-                val va = seatMapUtils.host
-                // sessionState is null-checked before it is cast. When capability 29 is
-                // unsupported, nothing changes and the dialog stays open.
-                if (va.sessionState != null && (va.sessionState as CapabilityChecker).supports(29)) {
-                    // The current state is copied into a builder and written back as a new
-                    // CartSnapshot. The dialog is dismissed only after that update.
-                    val cartSnapshot = (va.sessionState as ReservationModel).snapshot()
-                    val cartBuilder = CartBuilder(cartSnapshot)
-                    cartBuilder.setMode(1)
-                    cartBuilder.setFlags(1)
-                    (va.sessionState as ReservationModel).update(CartSnapshot(cartBuilder))
-                    val label = va.resources.getString(R.string.exo_track_selection_auto)
-                    va.trackSelector.labels[1] = label
-                    va.dialog.dismiss()
-                }
-            }
-
-            1 -> {
-                val seatMapUtils = target as CacheManager
-                val seat = seatMapUtils.selectedIndex()
-                val sk = seatMapUtils.dialog.anchorView
-                // Only indices 0 and 1 map to an option. Any other value dismisses the dialog
-                // without selecting anything.
-                if (seat == 0) {
-                    seatMapUtils.dialog.select(seatMapUtils.dialog.firstOption, sk)
-                } else if (seat == 1) {
-                    seatMapUtils.dialog.select(seatMapUtils.dialog.secondOption, sk)
-                } else seatMapUtils.dialog.dialog.dismiss()
-            }
-
-            2 -> {
-                val seatMapUtils = target as SeatMapUtils
-                val va = seatMapUtils.host
-                if (va.sessionState != null && (va.sessionState as CapabilityChecker).supports(29)) {
-                    val cartSnapshot = (va.sessionState as ReservationModel).snapshot()
-                    val cartBuilder = CartBuilder(cartSnapshot)
-                    cartBuilder.setMode(3)
-                    cartBuilder.selectedIndex = -3
-                    (va.sessionState as ReservationModel).update(CartSnapshot(cartBuilder))
-                    va.dialog.dismiss()
-                }
-            }
-
-            3 -> {
-                val checkoutSheet = target as CheckoutSheet
-                checkoutSheet.onGoToCheckout.invoke()
-            }
-
-            4 -> {
-                val checkoutDialog = target as CheckoutDialog
-                checkoutDialog.dismiss()
-            }
-
-            5 -> {
-                target as StoryPageView
-                target.onTap()
-            }
-
-            6 -> {
-                target as SlideAnimation
-                // The animation is reset before it starts, so it runs from the beginning on every
-                // click.
-                target.reset()
-                target.start()
-                target.setVisible(true)
-                target.setActive(true)
-            }
-
-            7 -> {
-                target as AnchorView
-                // The card is dismissed before the reaction is reported.
-                kotlin.jvm.internal.j_2.H(target.context, "promoCode", target.peltedorLayer.linkList)
-                target.dismiss()
-                val layerItem = target.peltedorLayerItem
-                target.onUserReaction.onReaction(TrackingEventType.PromoCodeCopied, target.peltedorLayerItem,
-                    layerItem.peltedorLayer.createIndexedComponent(
-                        layerItem, Int.MIN_VALUE), null, null)
-            }
-
-            8 -> {
-                target as VideoStoryView
-                ClubPassengerCards.handleLayerItemClick(target, target.peltedorLayerItem, target.peltedorLayer.linkUrl, target.peltedorLayer.items)
-            }
-
-            9 -> {
-                target as EffectOverlay
-                target.show()
-            }
-
-            10 -> {
-                target as LinkCardView
-                ClubPassengerCards.handleLayerItemClick(target, target.peltedorLayerItem, target.peltedorLayer.linkList, null)
-            }
-
-            11 -> {
-                target as ProductCardView
-                // The click is reported before the link is handled.
-                target.onUserReaction.onReaction(TrackingEventType.ProductCardClicked, target.peltedorLayerItem, null, null, null)
-
-                ClubPassengerCards.handleLayerItemClick(target, target.peltedorLayerItem, target.peltedorLayer.linkList, target.peltedorLayer.items)
-            }
-
-            12 -> {
-                target as ProductStoryView
-                ClubPassengerCards.handleLayerItemClick(target, target.peltedorLayerItem, target.peltedorLayer.linkList, target.peltedorLayer.items)
-            }
-
             13 -> {
                 target as MovementAdapter
                 target.callback.invoke()
@@ -227,40 +96,9 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 target.postDelayed(TaskRunnable(26, target), 100)
             }
 
-            18 -> {
-                target as d_2
-                // If there is no edit text, nothing is cleared and q() is not called.
-                target.i?.let { editText ->
-                    editText.text?.clear()
-                    target.q()
-                }
-            }
-
-            19 -> {
-                (target as i_2).u()
-            }
-
-            else -> {
-                target as r_2
-
-                target.f?.let { editText ->
-                    val selection = editText.selectionEnd
-
-                    // This toggles between masked and plain text: a password transformation is
-                    // removed, and anything else becomes masked.
-                    if (target.f?.transformationMethod is PasswordTransformationMethod) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection. setSelection is skipped
-                    // in that case because it rejects a negative index.
-                    if (selection >= 0) {
-                        editText.setSelection(selection)
-                    }
-                    target.q()
-                }
-            }
+            // The other ids are library views' clicks (ClickActionListenerLibraryKinds.kt, not
+            // built); any id without its own branch cast the target to Material's password toggle.
+            else -> throw ClassCastException("No branch for action id $actionId")
         }
     }
 }
