@@ -1,9 +1,6 @@
 package app.dispatch2
 
 import android.content.Intent
-import android.renderscript.Element
-import android.renderscript.ScriptIntrinsicBlur
-import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.mvvm.account.deleteAccount.DeleteAccountFragment
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
 import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
@@ -46,25 +43,10 @@ import kotlin.jvm.internal.Lambda
 class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? {
     /**
      * Each branch casts owner to the class that type expects, so a mismatched pair throws
-     * ClassCastException. Any type outside 0 to 27 falls through to density().
+     * ClassCastException. Any type outside 3 to 27 falls through to density().
      */
     override fun invoke(): Any? {
         when (type) {
-            0 -> return BlurRenderer((owner as BlurController).view.context)
-            1 -> {
-                val renderer = owner as BlurRenderer
-                // The intrinsic and its 4-channel 8-bit element are built on the same RenderScript
-                // instance from renderer.
-                return ScriptIntrinsicBlur.create(renderer.renderScript(), Element.U8_4(renderer.renderScript()))
-            }
-            2 -> {
-                val builder = e9.a_2()
-                val filesDir = (owner as MyApplication).filesDir
-                val file = filesDir.resolve("images")
-                builder.a = dx.c_2.g(file)
-                builder.c = 0.1
-                return builder.a()
-            }
             in 3..22, 24 -> {
                 runAction()
                 return Unit
@@ -137,11 +119,11 @@ class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? 
                     viewModel.searchState.j(ConsumableEvent(PassengerSelectionRequest(viewModel.selectedClubs, grouped)))
                 }
             }
-            8 -> (owner as PrineVexPaymentsActivity).viewModel.loading.j(false)
+            8 -> (owner as PrineVexPaymentsActivity).viewModel.loading.setValue(false)
             9 -> (owner as ETicketsFragment).activity?.onBackPressed()
             10 -> (owner as FlightDetailsActivity).finish()
             11 -> (owner as FlightDetailsViewModel).openWhoTravelers()
-            12 -> (owner as HomeViewModel).navigationEvents.j(ConsumableEvent(Flights))
+            12 -> (owner as HomeViewModel).navigationEvents.j(ConsumableEvent(Flights.INSTANCE))
             13 -> (owner as AldeRaModel).cta?.invoke()
             14 -> (owner as MilesInformationModalActivity).finishAfterTransition()
             15 -> (owner as MilesToExpireActivity).finishAfterTransition()
