@@ -209,14 +209,14 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         // If the view model holds no contract, the method returns before setting any result.
         val contract = (target as PaymentsActivity).viewModelLazy.value as PaymentsContract? ?: return
         val presenter = contract as PaymentsPresenter
-        val view = presenter.view
+        val view = presenter.activity
         if (view != null) {
             (view as PaymentsActivity).setResult(-1)
         }
         val seatMapCookies = JsonHelper.fromJson(SeatMapCookies::class.java, seatMapJson) as SeatMapCookies?
         val paymentsCookies = JsonHelper.fromJson(PaymentsCookies::class.java, paymentsJson) as PaymentsCookies?
         if (java.lang.Boolean.parseBoolean(paymentsCookies?.exp_attem)) {
-            presenter.finishWithoutPayment()
+            presenter.openExpiredAttempts()
             return
         }
         val pnr = presenter.pnr
@@ -228,9 +228,9 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             && !paymentsCookies.cp_v.isNullOrEmpty()
             && !paymentsCookies.cp_c.isNullOrEmpty()
         ) {
-            val progressView = presenter.view
+            val progressView = presenter.activity
             if (progressView != null) {
-                ((progressView as PaymentsActivity).binding.progressLayout.progressBar as ProgressBar).visibility =
+                ((progressView as PaymentsActivity).binding.includedBinding.progressBar as ProgressBar).visibility =
                     View.VISIBLE
             }
             // The seat cookie is optional. listOfNotNull drops it when the seat map has no c_s.
@@ -246,14 +246,14 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             val timeZoneId = TimeZone.getDefault().id
             ServiceHelpers.readPaymentsCookies(presenter, PaymentsCookiesRequest(pnr, timeZoneId, cookies))
         } else if (paymentsCookies?.c_pp != null && !java.lang.Boolean.parseBoolean(paymentsCookies.c_pp)) {
-            presenter.finishWithoutPayment()
+            presenter.openExpiredAttempts()
         } else {
             // This branch is reached when the payment cookies are null, c_pp is missing, or c_pp
             // is "true" but a required cookie is empty. It logs the error and closes the screen.
-            presenter.logEvent("Error", null)
-            val message = String.format("pnr %1s and surname %2s", pnr, presenter.surname)
+            presenter.showResult("Error", null)
+            val message = String.format("pnr %1s and surname %2s", pnr, presenter.lastName)
             ErrorLogger.log(ErrorReport(7, Exception(message)))
-            val finishView = presenter.view
+            val finishView = presenter.activity
             if (finishView != null) {
                 (finishView as PaymentsActivity).finish()
             }

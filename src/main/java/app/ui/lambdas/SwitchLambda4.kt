@@ -10,7 +10,7 @@ import promptsupport.PromptFallback
 import androidx.compose.runtime.MutableState
 
 // Four-argument callback whose behaviour is selected by kind.
-class SwitchLambda4 : kotlin.jvm.internal.l_2, ExpirationCallback {
+class SwitchLambda4 : kotlin.jvm.internal.Lambda<Any?>, ExpirationCallback {
 
     /**
      * 5 is the zoom branch; any other value runs the prompt branch (kinds 0 to 4 were library
