@@ -211,9 +211,6 @@ import z3.SharedElement
 object ClubPassengerCards {
     @Volatile
     @JvmField
-    var classLoader: ClassLoader? = null
-    @Volatile
-    @JvmField
     var b: Thread? = null
     /**
      * This is one field shared by every caller, so an accepted call anywhere blocks all others for
@@ -481,15 +478,6 @@ object ClubPassengerCards {
         val scope = impl.endRestartGroup()
         if (scope != null) scope.updateScope(TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0))
     }
-    // Lazily creates and caches the class loader
-    @JvmStatic
-    @Synchronized
-    fun getCachedClassLoader(): ClassLoader? {
-        // Creation runs under the lock, so only one loader is built. If the getter returns null,
-        // creation is tried again on the next call.
-        if (classLoader == null) classLoader = getDynamiteClassLoader()
-        return classLoader
-    }
     @JvmStatic
     fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0<Unit>, onLongClick: Function0<Unit>, onDismiss: Function0<Unit>, onEdit: Function0<Unit>, onDelete: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
@@ -732,9 +720,6 @@ object ClubPassengerCards {
         return null
     }
 
-    @JvmField
-    @Volatile
-    var loaderThread: Thread? = null
 
     /** Reference white point (D65) in XYZ, scaled so that Y is 100. */
     @JvmField
@@ -765,28 +750,6 @@ object ClubPassengerCards {
         }
     }
 
-    /** Returns the context class loader of the dynamite loader thread, starting that thread if needed. */
-    @JvmStatic
-    @Synchronized
-    fun getDynamiteClassLoader(): ClassLoader? {
-        if (loaderThread == null) {
-            loaderThread = getDynamiteThread()
-        }
-        // This is null when the lookup failed. Nothing is cached in that case, so the next call
-        // searches again.
-        val thread = loaderThread ?: return null
-        var loader: ClassLoader? = null
-        // Reading under the thread's monitor orders this read with any code that sets the loader while
-        // holding the same monitor.
-        synchronized(thread) {
-            try {
-                loader = thread.contextClassLoader
-            } catch (e: SecurityException) {
-                Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.message)
-            }
-        }
-        return loader
-    }
 
     @JvmStatic
     @Composable

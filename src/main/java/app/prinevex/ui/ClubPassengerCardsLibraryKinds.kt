@@ -669,3 +669,40 @@ import tables.SeekTable
             }
         }
     }
+    @Volatile
+    @JvmField
+    var classLoader: ClassLoader? = null
+    // Lazily creates and caches the class loader
+    @JvmStatic
+    @Synchronized
+    fun getCachedClassLoader(): ClassLoader? {
+        // Creation runs under the lock, so only one loader is built. If the getter returns null,
+        // creation is tried again on the next call.
+        if (classLoader == null) classLoader = getDynamiteClassLoader()
+        return classLoader
+    }
+    @JvmField
+    @Volatile
+    var loaderThread: Thread? = null
+    /** Returns the context class loader of the dynamite loader thread, starting that thread if needed. */
+    @JvmStatic
+    @Synchronized
+    fun getDynamiteClassLoader(): ClassLoader? {
+        if (loaderThread == null) {
+            loaderThread = getDynamiteThread()
+        }
+        // This is null when the lookup failed. Nothing is cached in that case, so the next call
+        // searches again.
+        val thread = loaderThread ?: return null
+        var loader: ClassLoader? = null
+        // Reading under the thread's monitor orders this read with any code that sets the loader while
+        // holding the same monitor.
+        synchronized(thread) {
+            try {
+                loader = thread.contextClassLoader
+            } catch (e: SecurityException) {
+                Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.message)
+            }
+        }
+        return loader
+    }
