@@ -243,6 +243,6 @@ class FlightNumberSearchFragment :
     }
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 }

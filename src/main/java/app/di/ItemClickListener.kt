@@ -3,10 +3,10 @@ package app.di
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatTextView
-import app.flightstatus.DateSelectionFragment
+import app.flightsearch.RouteSearchFragment as DateSelectionFragment
 import app.fonts.TypedWrapper
 import app.requests.SpecialRequestPresenter
-import app.util.sendAccessibilityFocus
+import analytics.AppUtils.Companion.sendAccessibilityFocus
 import com.weldaro.copaAirlines.presentationLayer.myTrips.sollaVan.SollaVanActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.postCheckIn.PostCheckInTifFragment
@@ -25,7 +25,7 @@ class ItemClickListener(val type: Int, val owner: Any?) : AdapterView.OnItemClic
                 // is skipped.
                 val binding = owner.binding
                 if (binding != null) {
-                    val date = binding.date
+                    val date = binding.cityInput
                     if (date != null) {
                         // Returns accessibility focus to the date field after a day is picked.
                         sendAccessibilityFocus(date)
@@ -37,7 +37,7 @@ class ItemClickListener(val type: Int, val owner: Any?) : AdapterView.OnItemClic
                 (owner as DateSelectionFragment).selectedDateIndex = position
                 val binding = owner.binding
                 if (binding != null) {
-                    val date = binding.date
+                    val date = binding.dateInput
                     if (date != null) {
                         sendAccessibilityFocus(date)
                     }
@@ -45,7 +45,7 @@ class ItemClickListener(val type: Int, val owner: Any?) : AdapterView.OnItemClic
             }
             2 -> {
                 val initialValue = SollaVanActivity.INITIAL_VALUE
-                val editText = (owner as SollaVanActivity).binding.emailText
+                val editText = (owner as SollaVanActivity).binding.countryInput
                 // Rows must be AppCompatTextView; a null or other view throws at this cast.
                 val textView = view as AppCompatTextView
                 val text = textView.text
@@ -62,16 +62,16 @@ class ItemClickListener(val type: Int, val owner: Any?) : AdapterView.OnItemClic
                 val zero = AddSpecialRequestActivity.ZERO
                 val binding = owner as AddSpecialRequestActivity
                 // The tag holds the picked position for anyone reading the field later.
-                binding.binding.passengerAutoComplete.setTag(position)
-                val presenter = binding.presenter
+                binding.getBinding().firstDropdown.setTag(position)
+                val presenter = binding.getPresenter()
                 if (presenter != null) {
                     // The filter takes the current request text together with the picked passenger
                     // position.
-                    val text = binding.binding.requestInput.text.toString()
+                    val text = binding.getBinding().secondDropdown.text.toString()
                     val integer = position
                     (presenter as SpecialRequestPresenter).applyFilter(text, integer)
                 }
-                val autoCompleteTextView = binding.binding.passengerAutoComplete
+                val autoCompleteTextView = binding.getBinding().firstDropdown
                 // Focus returns to the passenger field even when there is no presenter.
                 sendAccessibilityFocus(autoCompleteTextView)
             }

@@ -81,4 +81,14 @@ public final class UiHelpers {
     public static void onPaymentsError(Activity activity) {
         android.widget.Toast.makeText(activity, R.string.payments_error, android.widget.Toast.LENGTH_LONG).show();
     }
+
+    /** Compose's Updater.set for a node the layout bodies emit: applies the setter when inserting or when the value changed. */
+    public static void setCompositionValue(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        nl.f_2.h0(composer, value, setter);
+    }
+
+    /** The same Updater.set, under the name the club composables call. */
+    public static void update(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        nl.f_2.h0(composer, value, setter);
+    }
 }
