@@ -2548,7 +2548,7 @@ object ClubPassengerCards {
             modifier = modifier.then(
                 Modifier
                     .clickable(enabled = isClickable) { onReserve(id, price) }
-                    .border(1.dp, if (isActiveItem) AppColors.selectedAccent else AppColors.inactive, RoundedCornerShape(8))
+                    .border(1.dp, colorOf(if (isActiveItem) AppColors.selectedAccent else AppColors.inactive), RoundedCornerShape(8))
                     .padding(horizontal = 16.dp, vertical = 14.dp)
             ),
             verticalAlignment = Alignment.CenterVertically
@@ -2578,7 +2578,7 @@ object ClubPassengerCards {
                     } else {
                         // A passenger without loyalty data shows the no-ConnectMiles label instead of
                         // a blank.
-                        passengerClub?.loyalty?.loyalty ?: stringResource(R.string.copa_club_no_connect_miles)
+                        passengerClub?.loyalty?.getLoyalty() ?: stringResource(R.string.copa_club_no_connect_miles)
                     }
                     Text(
                         text = loyaltyText,
@@ -2598,7 +2598,7 @@ object ClubPassengerCards {
                         if (!isInfant && !isLoadingMessage) {
                             Text(
                                 text = formattedPrice,
-                                color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
+                                color = colorOf(if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText),
                                 style = regularNormal.textStyle(),
                                 onTextLayout = remember(wrapPrice) {
                                     { result: TextLayoutResult ->
@@ -2634,7 +2634,7 @@ object ClubPassengerCards {
                     if (!isInfant && !isLoadingMessage) {
                         Text(
                             text = formattedPrice,
-                            color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
+                            color = colorOf(if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText),
                             style = regularNormal.textStyle()
                         )
                     } else {
@@ -2837,7 +2837,8 @@ object ClubPassengerCards {
         queryText: TypedWrapper?
     ) {
         if (storeList != null) {
-            val adapter = AccessibleFilterAdapter(textView.context, storeList)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = AccessibleFilterAdapter(textView.context, storeList as List<Any>)
             textView.setAdapter(adapter)
             textView.onItemClickListener = SelectorListItemClickListener(textView, selectedLocation, 2)
             // Without a query wrapper, any focus listener already on the view is kept.

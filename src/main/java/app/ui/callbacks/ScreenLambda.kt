@@ -15,7 +15,7 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.height
 import androidx.glance.layout.width
 import app.account.AccountPresenter
-import app.banner.BannerManager
+import app.activity.AppHelper
 import app.booking.compose.SelectTypeTripScreen
 import app.teltano.ui.AmenityModalContent
 import app.api.ServiceHelpers
@@ -189,7 +189,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                 val activity = (view as AccountFragment).activity
                 if (activity != null) {
                     val message = activity.getString(R.string.banner_content_updated_profile)
-                    BannerManager.show(
+                    AppHelper.showBanner(
                         activity,
                         SnackBarData(
                             R.drawable.ic_checkcircle_snackbar,
