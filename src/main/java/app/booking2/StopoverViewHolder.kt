@@ -535,4 +535,39 @@ class StopoverViewHolder(
             }
         }
     }
+
+    /** Fills the form's sections from the host intent and BookingDefaults (TaskRunnable binds the form with it). */
+    fun initViews() {
+        updateAirlineSection()
+        updateSwitchState()
+        updateOriginField()
+        updateDestinationField()
+        updatePromoCodeSection()
+        updateNightsDescriptions()
+    }
+
+    /** Routes taps on every field onClick handles to this holder. */
+    fun initListeners() {
+        with(binding) {
+            listOf(
+                firstLayout,
+                firstDivider,
+                nameInput,
+                extraLabel,
+                secondCounter,
+                firstCounter,
+                sixthDivider,
+                thirdDivider,
+                emailInput,
+                secondDivider,
+                title,
+                fifthDivider,
+                noteInput,
+                seventhDivider,
+                noteLabel,
+                badge,
+                submitButton
+            ).forEach { it.setOnClickListener(this@StopoverViewHolder) }
+        }
+    }
 }

@@ -438,4 +438,38 @@ class StopoverViewHolder(
                 else R.string.cd_booking_stopover_inactive
             )
     }
+
+    /** Fills the form's sections from the host intent and BookingDefaults (TaskRunnable binds the form with it). */
+    fun initViews() {
+        updateAirlineInfo()
+        updateOriginSection()
+        updateDestinationSection()
+        updatePromoSection()
+        updateStepperLabels()
+    }
+
+    /** Routes taps on every field onClick handles to this holder. */
+    fun initListeners() {
+        with(binding) {
+            listOf(
+                firstLayout,
+                firstDivider,
+                nameInput,
+                extraLabel,
+                secondCounter,
+                firstCounter,
+                sixthDivider,
+                thirdDivider,
+                emailInput,
+                secondDivider,
+                title,
+                fifthDivider,
+                noteInput,
+                seventhDivider,
+                noteLabel,
+                badge,
+                submitButton
+            ).forEach { it.setOnClickListener(this@StopoverViewHolder) }
+        }
+    }
 }

@@ -4,7 +4,6 @@ import text.regex.StringUtils
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.effects.TextLayerView
 import duration.format.CountdownFormatter
 import duration.format.DurationUnit
 
@@ -24,10 +23,6 @@ class DispatchTask(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             runAction()
-            Unit
-        }
-        25 -> {
-            (target as TextLayerView).onLayerLoad.invoke()
             Unit
         }
         // A null format gives null. Otherwise the result lists the units whose pattern occurs in

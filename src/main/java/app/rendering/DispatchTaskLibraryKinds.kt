@@ -80,6 +80,7 @@ import app.loader.DataStoreHolderKt
 import app.loader.SessionHolder
 import z9.OpenHelperCallback
 import util.MainLooperSource
+import app.effects.TextLayerView
 // ---- moved imports end ----
 
         1 -> LocaleSequence(
@@ -535,3 +536,9 @@ import util.MainLooperSource
                     3,
                 )
             }
+
+// The story SDK's text layer (TextLayerView, the SDK's own view, not built) passes kind 25 as its font-load callback.
+        25 -> {
+            (target as TextLayerView).onLayerLoad.invoke()
+            Unit
+        }

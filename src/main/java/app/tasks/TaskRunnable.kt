@@ -23,7 +23,6 @@ import app.dialogs.ActionDialog
 import app.dispatch3.HandlerTask
 import app.dispatch3.ResultHandler
 import app.effects.DragTouchListener
-import app.effects.TextLayerView
 import app.entry.EntryViewModel
 import app.fares.AirFareItemBinding
 import flightstatus.FlightStatusHolder
@@ -148,10 +147,6 @@ class TaskRunnable: Runnable {
             7 -> {
                 val dialog = this.target as ActionDialog
                 dialog.dismiss()
-            }
-            8 -> {
-                val view = this.target as TextLayerView
-                TextLayerView.setupTextLines(view)
             }
             9 -> {
                 val fragment = this.target as PanelHolder
@@ -293,13 +288,13 @@ class TaskRunnable: Runnable {
             }
             15 -> {
                 val viewModel = this.target as FlightSegmentViewHolder
-                val presenter = viewModel.presenter
+                val presenter = viewModel.bookingStore
                 // Segment positions are one higher than presenter indexes, so position 3 reads
                 // index 2.
-                val originName = presenter.getOriginName(viewModel.segmentPosition() - 1)
+                val originName = presenter.originText(viewModel.bindingAdapterPosition - 1)
                 val binding = viewModel.binding
-                binding.originText.text = originName
-                val context = viewModel.context
+                binding.originField.text = originName
+                val context = presenter.activity
                 // The "selected" prefix is added only for a non-blank name. Otherwise the
                 // description is just the field label.
                 val originSelected = if (originName.isNotBlank()) {
@@ -307,11 +302,11 @@ class TaskRunnable: Runnable {
                 } else {
                     ""
                 }
-                val segmentTitle = binding.segmentTitle
-                val originText = binding.originText
+                val segmentTitle = binding.flightTitle
+                val originText = binding.originField
                 originText.contentDescription = originSelected + context.getString(R.string.cd_booking_multicity_origin, segmentTitle.text?.toString())
-                val index = viewModel.segmentPosition() - 1
-                val destinationName = presenter.getDestinationName(index)
+                val index = viewModel.bindingAdapterPosition - 1
+                val destinationName = presenter.destinationText(index)
                 val view = presenter.view
                 // When presenter.view is null, the label, gravity and button states are not
                 // updated, but the texts below are still set.
@@ -319,39 +314,39 @@ class TaskRunnable: Runnable {
                     (view as FlightSegmentViewHolder).binding.destinationLabel.visibility = if (destinationName.length > 0) View.VISIBLE else View.GONE
                 }
                 if (view != null) {
-                    (view as FlightSegmentViewHolder).binding.destinationText.gravity = if (destinationName.length > 0) Gravity.BOTTOM else Gravity.CENTER_VERTICAL
+                    (view as FlightSegmentViewHolder).binding.destinationField.gravity = if (destinationName.length > 0) Gravity.BOTTOM else Gravity.CENTER_VERTICAL
                 }
-                if (presenter.isStopover()) {
+                if (presenter.isStopOverMultiCity()) {
                     // On a stopover, the return segment at index 2 never enables Next, whatever
                     // the destination.
-                    if (index == 2 && presenter.isReturnSegment()) {
+                    if (index == 2 && presenter.isMultiCityGoing()) {
                         if (view != null) {
-                            (view as FlightSegmentViewHolder).setDatesEnabled(destinationName.length > 0)
+                            (view as FlightSegmentViewHolder).returnFieldEnabled(destinationName.length > 0)
                         }
                         if (view != null) {
-                            (view as FlightSegmentViewHolder).setNextEnabled(false, true)
+                            (view as FlightSegmentViewHolder).updateDestinationState(false, true)
                         }
                     } else {
                         if (view != null) {
-                            (view as FlightSegmentViewHolder).setDatesEnabled(destinationName.length > 0)
+                            (view as FlightSegmentViewHolder).returnFieldEnabled(destinationName.length > 0)
                         }
                         if (view != null) {
-                            val airportCode = presenter.getAirport(index)?.code
+                            val airportCode = presenter.originAt(index)?.code
                             // Next needs an airport other than BookingDefaults.defaultAirport and
                             // a non-empty origin name.
-                            val enabled = airportCode != BookingDefaults.defaultAirport.code && presenter.getOriginName(index).length > 0
-                            (view as FlightSegmentViewHolder).setNextEnabled(enabled, true)
+                            val enabled = airportCode != BookingDefaults.defaultAirport.code && presenter.originText(index).length > 0
+                            (view as FlightSegmentViewHolder).updateDestinationState(enabled, true)
                         }
                     }
                 } else if (view != null) {
                     // Outside a stopover, either name being non-empty enables both Next and the
                     // dates.
-                    val enabled = destinationName.length > 0 || presenter.getOriginName(index).length > 0
+                    val enabled = destinationName.length > 0 || presenter.originText(index).length > 0
                     val holder = view as FlightSegmentViewHolder
-                    holder.setNextEnabled(enabled, false)
-                    holder.setDatesEnabled(enabled)
+                    holder.updateDestinationState(enabled, false)
+                    holder.returnFieldEnabled(enabled)
                 }
-                val destinationText = binding.destinationText
+                val destinationText = binding.destinationField
                 destinationText.text = destinationName
                 val destinationSelected = if (destinationName.isNotBlank()) {
                     context.getString(R.string.cd_booking_option_selected, destinationName)
@@ -362,7 +357,7 @@ class TaskRunnable: Runnable {
                 // Swapping is never offered on a stopover, and it needs both fields filled and
                 // enabled.
                 val canSwap = !originText.text.isNullOrBlank() && !destinationText.text.isNullOrBlank()
-                    && originText.isEnabled && destinationText.isEnabled && !presenter.isStopover()
+                    && originText.isEnabled && destinationText.isEnabled && !presenter.isStopOverMultiCity()
                 val swapButton = binding.swapButton
                 swapButton.isEnabled = canSwap
                 swapButton.setImageResource(if (canSwap) R.drawable.ic_arrows_up_down else R.drawable.ic_arrows_up_down_disable)

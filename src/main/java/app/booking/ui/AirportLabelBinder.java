@@ -92,41 +92,41 @@ public final class AirportLabelBinder {
         } else {
             bookingName = booking.getCity() + " (" + booking.getCode() + ")";
         }
-        FlightSegmentBinder view = this.view;
+        FlightSegmentViewHolder view = this.view;
         // An empty label hides the block (GONE, 8) and centres the label vertically (16). A
         // non-empty label makes it VISIBLE (0) with bottom gravity (80).
         if (view != null) {
-            ((FlightSegmentView) view).binding.destinationAndDateBlock.setVisibility(bookingName.length() > 0 ? 0 : 8);
+            view.binding.destinationLabel.setVisibility(bookingName.length() > 0 ? 0 : 8);
         }
         if (view != null) {
-            ((FlightSegmentView) view).binding.destinationLabel.setGravity(bookingName.length() > 0 ? 80 : 16);
+            view.binding.destinationField.setGravity(bookingName.length() > 0 ? 80 : 16);
         }
         if (isStopOverMultiCity()) {
             // In a going multi-city stop-over, the third segment (position 2) always has its
             // destination locked. Its return field is enabled only when a label was found.
             if (position == 2 && isMultiCityGoing()) {
                 if (view != null) {
-                    ((FlightSegmentView) view).returnFieldEnabled(bookingName.length() > 0);
+                    view.returnFieldEnabled(bookingName.length() > 0);
                 }
                 if (view != null) {
-                    ((FlightSegmentView) view).updateDestinationState(false, true);
+                    view.updateDestinationState(false, true);
                 }
             } else {
                 if (view != null) {
-                    ((FlightSegmentView) view).returnFieldEnabled(true);
+                    view.returnFieldEnabled(true);
                 }
                 if (view != null) {
                     String selectedCode = booking != null ? booking.getCode() : null;
                     // The destination stays editable unless the origin is the default airport
                     boolean isEnabled = !com.google.android.material.slider.b_2.e(selectedCode,
                             BookingDefaults.defaultAirport.getCode());
-                    ((FlightSegmentView) view).updateDestinationState(isEnabled, true);
+                    view.updateDestinationState(isEnabled, true);
                 }
             }
         } else if (view != null) {
             // Outside the stop-over multi-city flow, both the destination and the return field
             // stay usable.
-            FlightSegmentView segmentView = (FlightSegmentView) view;
+            FlightSegmentViewHolder segmentView = view;
             segmentView.updateDestinationState(true, false);
             segmentView.returnFieldEnabled(true);
         }
@@ -146,5 +146,32 @@ public final class AirportLabelBinder {
             }
         }
         return false;
+    }
+
+    /**
+     * The origin airport of the segment at position, from the origins JSON (the stop-over
+     * multi-city key when that flag is set). Null without an intent, extras or an entry there.
+     */
+    public final AirportBooking originAt(int position) {
+        Intent intent = activity.getIntent();
+        BaseBundle extras;
+        String json = null;
+        if (intent != null && (extras = intent.getExtras()) != null) {
+            json = extras.getString(isStopOverMultiCity() ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS");
+        }
+        AirportBooking[] bookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        return bookings != null ? (AirportBooking) CollectionUtils.getOrNull(position, bookings) : null;
+    }
+
+    /**
+     * "City (CODE)" of the segment's origin, the label updateLabel gives without touching the
+     * views: without an origin there, the previous segment's destination.
+     */
+    public final String originText(int position) {
+        AirportBooking booking = originAt(position);
+        if (booking == null || booking.getCity() == null) {
+            return destinationText(position - 1);
+        }
+        return booking.getCity() + " (" + booking.getCode() + ")";
     }
 }

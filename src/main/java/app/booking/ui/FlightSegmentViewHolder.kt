@@ -195,6 +195,14 @@ class FlightSegmentViewHolder(
         }
     }
 
+    /** Enables or dims the date field, the segment's return date. */
+    fun returnFieldEnabled(shouldEnable: Boolean) {
+        val alphaEnable = if (shouldEnable) 1.0f else 0.5f
+        binding.dateContainer.isEnabled = shouldEnable
+        binding.dateField.isEnabled = shouldEnable
+        binding.dateField.alpha = alphaEnable
+    }
+
     companion object {
         const val NO_POSITION: Int = 0
     }

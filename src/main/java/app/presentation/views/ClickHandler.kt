@@ -17,9 +17,6 @@ import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.stopOverInvalidDates.StopOverInvalidDatesActivity
 import app.teltavik.DateSetListener
-import peltedor.analytics.PeltedorTracker
-import peltedor.analytics.TrackingEventType
-import jq.SlidePanel
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
 import app.booking3.BookingDefaults
@@ -29,51 +26,14 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 /**
- * Kind picks the handler: 0 is a story group tap, 1 is a calendar day tap, and any other value
- * opens a date picker. Owner, first and second are cast to match.
+ * Kind picks the handler: 0 is a story group tap (the story SDK's own, in ClickHandlerLibraryKinds.kt),
+ * 1 is a calendar day tap, and any other value opens a date picker. Owner, first and second are cast to match.
  */
 class ClickHandler(val owner: KeyEvent.Callback, val first: Any, val second: Any, val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-
-            0 -> {
-                val binding = owner as PeltedorGroupView
-                val container = first as ScreenHost
-                val item = second as PeltedorGroupFragment
-                // With no group bound to the view, the click is dropped and nothing is tracked.
-                val peltedorGroup = binding.peltedorGroupItem ?: return
-                // When the group is missing from the container list, index is -1 and is still
-                // passed to the callback.
-                val index = container.groupItems()
-                    .indexOfFirst { it?.id == peltedorGroup.id }
-
-                // currentStoryIndex() must fall within stories, or this throws.
-                val peltedorItem = peltedorGroup.stories[peltedorGroup.currentStoryIndex()]
-
-                PeltedorTracker.track(
-                    item.peltedorTracker,
-                    TrackingEventType.Selected,
-                    peltedorGroup,
-                    peltedorItem,
-                    componentIndex = SlidePanel.positionOf(
-                        container.groupItems(),
-                        peltedorGroup,
-                        item.groupOrder
-                    )
-                )
-
-                item.onPeltedorGroupSelected?.invoke(peltedorGroup, index)
-
-                // The first-selection hook fires once per item, and the flag is already true when
-                // it runs.
-                if (!item.isSelectionTracked) {
-                    item.isSelectionTracked = true
-                    item.onFirstGroupSelected()
-                }
-                return
-            }
 
             1 -> {
                 val activity = owner as CalendarSelectionActivity

@@ -1,0 +1,12 @@
+// Library internals the decompiler merged into TaskRunnable (not built): the story SDK's text layer
+// (kind 8: TextLayerView's text lines, posted only by that view, which is the SDK's own and not built;
+// the SDK is a stand-in). Lines moved verbatim from TaskRunnable.kt; see the README.
+package app.tasks
+
+import app.effects.TextLayerView
+// ---- moved imports end ----
+
+            8 -> {
+                val view = this.target as TextLayerView
+                TextLayerView.setupTextLines(view)
+            }
