@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContactsDatabase
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber
 import com.weldaro.copaAirlines.presentationLayer.countactUs.selectCountry.SelectCountryActivity
-import contactadapters.ContactNumbersAdapter
-import contactsdata.ContactsDatabaseHolder
+import app.ui.countrycode.CountryListAdapter as ContactNumbersAdapter
+import app.media.ModeHolder as ContactsDatabaseHolder
 import app.util4.SubscriptionHolder
 import logging.ErrorLogger
 import app.booking.ResponseCallback
 import app.service.ErrorReport
-import servicecalls.ServiceTag
+import app.service.TripOperation as ServiceTag
 import app.coroutines.ResultCallback
 
 /**

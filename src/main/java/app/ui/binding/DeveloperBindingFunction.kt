@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.mttnow.android.copa.production.R
 import androidx.viewbinding.ViewBindings
-import app.ui7.FragmentDeveloperBinding
+import databinding.DeveloperBinding as FragmentDeveloperBinding
 
 /**
  * Each lookup runs only after the previous one succeeds, so missingId always names the first

@@ -109,4 +109,10 @@ public final class TripUpgradeViewModel extends DisposingViewModel {
         // Tracking the observer lets the next fetchUpgrades call dispose it.
         compositeDisposable.add(callbackObserver);
     }
+
+    /** The loaded flight's arrival city, its upgrade eligibility, the upgraded seat and the upgrade passengers (TripLoadHandler). */
+    public final MutableLiveData arrivalLocation = new MutableLiveData();
+    public final MutableLiveData eligibility = new MutableLiveData();
+    public final MutableLiveData upgradedSeat = new MutableLiveData();
+    public final MutableLiveData upgradePassengers = new MutableLiveData();
 }

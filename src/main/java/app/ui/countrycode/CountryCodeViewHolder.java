@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.w1_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 
-import databinding.CardItemView;
+import databinding.ItemSimpleCountryBinding;
 
 public final class CountryCodeViewHolder extends w1_2 implements View.OnClickListener {
-    public final CardItemView binding;
+    public final ItemSimpleCountryBinding binding;
     public final CountryListAdapter owner;
 
-    public CountryCodeViewHolder(CountryListAdapter owner, CardItemView binding) {
+    public CountryCodeViewHolder(CountryListAdapter owner, ItemSimpleCountryBinding binding) {
         super((LinearLayout) binding.root);
         this.owner = owner;
         this.binding = binding;

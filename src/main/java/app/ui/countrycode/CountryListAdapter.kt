@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber
 import com.weldaro.copaAirlines.presentationLayer.countactUs.selectCountry.SelectCountryActivity
 import com.mttnow.android.copa.production.R
-import com.mttnow.android.copa.production.databinding.ItemSimpleCountryBinding
+import databinding.ItemSimpleCountryBinding
 
 class CountryListAdapter(
     activity: SelectCountryActivity,

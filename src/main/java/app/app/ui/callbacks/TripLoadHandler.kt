@@ -4,12 +4,11 @@ import aircraft.aircraftTypeFor
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers
 import com.weldaro.copaAirlines.domainLayer.models.entities.findFlightOrNull
-import network.ApiResult
-import storage.putPreference
+import app.booking.ResponseStatusObject
 import java.util.Locale
 
 /**
- * With kind 0, value must be a Pair of a Trip and an ApiResult. Any other kind treats value as a
+ * With kind 0, value must be a Pair of a Trip and a ResponseStatusObject. Any other kind treats value as a
  * Throwable. A mismatch throws ClassCastException.
  */
 class TripLoadHandler(
@@ -23,7 +22,7 @@ class TripLoadHandler(
             0 -> {
                 val pair = value as Pair<*, *>
                 val trip = pair.first as Trip
-                val response = pair.second as ApiResult<*>
+                val response = pair.second as ResponseStatusObject
                 // When no flight matches, the flight fields are left as they were, but the
                 // passengers and flags below are still set.
                 val flight = trip.flights.findFlightOrNull(viewModel.pnr, viewModel.flightNumber)
@@ -57,8 +56,8 @@ class TripLoadHandler(
                     }
                 }
 
-                // Throws if data is null or not UpgradePassengers.
-                viewModel.upgradePassengers.value = response.data as UpgradePassengers
+                // Throws if the response is null or not UpgradePassengers.
+                viewModel.upgradePassengers.value = response.response as UpgradePassengers
                 isSubmitEnabledLiveData.value = false
                 isCheckedLiveData.value = false
                 errorLiveData.value = false
@@ -67,8 +66,8 @@ class TripLoadHandler(
 
                 // One timestamp feeds both the stored preference (as a string) and lastUpdateTime,
                 // so the two always match.
-                val currentTimeMillis = viewModel.clock.currentTimeMillis()
-                putPreference(viewModel.context, "upgrade_last_update_time", currentTimeMillis.toString())
+                val currentTimeMillis = viewModel.timeProvider.now().time
+                viewModel.localStorage.storeString("upgrade_last_update_time", currentTimeMillis.toString())
                 viewModel.lastUpdateTime.value = currentTimeMillis
             }
 

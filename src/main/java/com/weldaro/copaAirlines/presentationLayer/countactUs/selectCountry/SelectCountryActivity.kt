@@ -13,17 +13,17 @@ import analytics.AppUtils
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContactsDatabase
 import com.mttnow.android.copa.production.R
 
-import contactus.ActivityHost
+import app.contactus.CountryListView as ActivityHost
 import app.contactus.ContactNumbersPresenter
 
-import dao.DaoQueryCallable
+import app.trips2.ContactNumberQuery as DaoQueryCallable
 
 import databinding.ActivitySelectCountryBinding
 
 import ev.e_2
 
-import handlers.ErrorHandler
-import handlers.ResultHandler
+import app.data.tasks.ErrorResultMapper as ErrorHandler
+import app.data.tasks.TripResponseMapper as ResultHandler
 
 import iu.c_2
 
@@ -31,13 +31,14 @@ import kotlin.jvm.internal.Ref
 
 import app.home.LambdaAdapter
 
-import requests.RequestStartAction
+import messaging.ServiceCall as RequestStartAction
 
-import service.RequestType
+import app.service.TripOperation as RequestType
 
 import util.DbUtil
 
 import uu.g4_2
+import app.boardingpass.ui.Subscriber
 
 import vu.g_2
 import vu.k_2
@@ -46,8 +47,8 @@ import x7.a0_2
 import x7.e0_2
 
 class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener {
-    private val binding by lazy { ActivitySelectCountryBinding.inflate(layoutInflater) }
-    private val presenter by lazy { ContactNumbersPresenter(this) }
+    val binding by lazy { ActivitySelectCountryBinding.inflate(layoutInflater) }
+    private val presenter by lazy { ContactNumbersPresenter(this, this) }
     private val searchWatcher = s2_2(2, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,23 +72,19 @@ class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener
         }
 
         // Reads the stored contact numbers in the background and hands the result to the presenter
-        val dataBase: ContactsDatabase = presenter.dataBase
+        val dataBase: ContactsDatabase = presenter.contactsDatabase
         val disposeBag = presenter.disposeBag
         val requestType = RequestType.GET_CONTACT_NUMBERS
         // The result handler, the error handler and the start call all receive this one ref, so
         // they share the same RequestStartAction.
-        val startAction = Ref.ObjectRef<RequestStartAction>()
+        val startAction = Ref.ObjectRef<Any?>()
         startAction.element = RequestStartAction(presenter, requestType, null)
-        val contactNumberDao = dataBase.contactNumberDao()
+        val contactNumberDao = dataBase.getContactsDao()
         val query = a0_2.c(0, "SELECT * FROM ContactNumber")
         val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(e_2.c)
         val observed = k_2(source, c_2.a(), 0)
         val withResult = g_2(observed, LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)), 1)
-        disposeBag.add(
-            g4_2(withResult, ErrorHandler(startAction, presenter, requestType, 2), null)
-                .f(startAction.element)
-                .g()
-        )
+        Subscriber.register(g4_2(withResult, ErrorHandler(startAction, presenter, requestType, 2), null), startAction.element, disposeBag)
 
         // Search filtering starts only after the query is wired up.
         binding.content.addTextChangedListener(searchWatcher)

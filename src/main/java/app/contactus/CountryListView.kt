@@ -1,0 +1,4 @@
+// The country picker (SelectCountryActivity) as its ContactNumbersPresenter's view.
+package app.contactus
+
+interface CountryListView
