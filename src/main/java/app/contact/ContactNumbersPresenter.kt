@@ -8,7 +8,10 @@ import app.service.TripOperation
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveContactNumbers
 import contact.ContactUsHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.media.ModeHolder
+import app.trips2.TravelReminderDao
 import logging.ErrorLogger
 import java.util.Locale
 
@@ -28,6 +31,10 @@ class ContactNumbersPresenter(@JvmField var view: ContactUsHost?, @JvmField val 
     override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) {
         if (tripOperation == TripOperation.GET_CONTACT_NUMBERS) {
             val numbers: List<ContactNumber> = (response as ReceiveContactNumbers?)?.callNumbers ?: emptyList()
+            // Kept in the contacts database, where the country picker (SelectCountryActivity) reads them.
+            if (numbers.isNotEmpty()) {
+                launch(Dispatchers.IO) { TravelReminderDao.replaceAll(ModeHolder.getContactsDatabase(context).getContactsDao(), numbers) }
+            }
             // The chosen country's numbers, or the first country's when the list has none for it.
             val number = numbers.firstOrNull { it.countryCode.equals(defaultCountryCode, ignoreCase = true) } ?: numbers.firstOrNull()
             if (number != null) {
