@@ -5,8 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.boardingpass.InjectedActivity
 import app.booking.PrineVexRepository
-import privovan.PrineVexPassViewModel
-import privovan.PrineVexPassViewModelFactory
+import app.prinevex.screens.ClubViewModel as PrineVexPassViewModel
+import app.prinevex.screens.ClubViewModelFactory as PrineVexPassViewModelFactory
 import javax.inject.Inject
 
 class PrineVexPassActivity : InjectedActivity(3) {
@@ -16,7 +16,7 @@ class PrineVexPassActivity : InjectedActivity(3) {
 
     lateinit var prineVexRepositoryHolder: PrineVexPassViewModel
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

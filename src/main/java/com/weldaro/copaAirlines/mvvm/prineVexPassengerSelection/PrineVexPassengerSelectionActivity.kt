@@ -8,9 +8,13 @@ import app.booking.PrineVexRepository
 import app.clubsearch.ClubSearchViewModel
 import app.clubsearch.ClubSearchViewModelFactory
 import app.events2.EventObserver
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.weldaro.copaAirlines.mvvm.tripDetails.ActivityNavigator
+import com.weldaro.copaAirlines.mvvm.tripDetails.ListType
+import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsScreenConstants
 import javax.inject.Inject
 
-class PrineVexPassengerSelectionActivity : InjectedActivity() {
+class PrineVexPassengerSelectionActivity : InjectedActivity(4) {
 
     @Inject
     lateinit var prineVexRepository: PrineVexRepository

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.boardingpass.InjectedActivity
 import app.booking.PrineVexRepository
-import booking.WebCatalogDataSource
+import app.booking.WebCatalogRepository as WebCatalogDataSource
 import app.events2.EventObserver
 import app.payments.cookies.PaymentCookiesViewModel
 import app.payments.cookies.PaymentsDomainInfo
@@ -14,10 +14,12 @@ import app.session.ProfileProvider
 import app.obrino.RemoteConfig
 import analytics2.AnalyticsRecorder
 import com.mttnow.android.copa.production.R
-import crashreport.CrashReportManager
+import logging.ErrorLogger as CrashReportManager
+import com.weldaro.copaAirlines.mvvm.tripDetails.ActivityNavigator
+import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsScreenConstants
 import javax.inject.Inject
 
-class PrineVexPaymentsActivity : InjectedActivity()  {
+class PrineVexPaymentsActivity : InjectedActivity(5)  {
 
     @Inject
     lateinit var prineVexRepository: PrineVexRepository
@@ -49,26 +51,26 @@ class PrineVexPaymentsActivity : InjectedActivity()  {
         val selectedPassenger = intent.getSerializableExtra("selectedPassenger") as? HashMap<String, String> ?: HashMap()
 
         val domainInfo = PaymentsDomainInfo(
-            homePageUrl = "https://" +  getString(R.string.domain_payment),
-            paymentUrl = getString(R.string.payments_url),
-            myTripsUrl = getString(R.string.my_trips_url),
+            /* homePageUrl = */ "https://" +  getString(R.string.domain_payment),
+            /* paymentUrl = */ getString(R.string.payments_url),
+            /* myTripsUrl = */ getString(R.string.my_trips_url),
         )
 
         // The factory and its arguments are used only when no ViewModel exists yet. Back
         // navigation from the view simply finishes this activity.
         val factory = PaymentsViewModelFactory(
-            domainInfo = domainInfo,
-            profileProvider = sessionManager,
-            clubRepo = prineVexRepository,
-            webCatalogDS = webCatalogDataSource,
-            remoteConfig= configRepo,
-            analytics = analyticsRecorder,
-            crashReportManager = crashReportManager,
-            pnr = pnr,
-            surname = surname,
-            selectedClub = selectedClub,
-            selectedPassenger = selectedPassenger,
-            backPressedHandler = {
+            /* domainInfo = */ domainInfo,
+            /* profileProvider = */ sessionManager,
+            /* clubRepo = */ prineVexRepository,
+            /* webCatalogDS = */ webCatalogDataSource,
+            /* remoteConfig = */ configRepo,
+            /* analytics = */ analyticsRecorder,
+            /* crashReportManager = */ crashReportManager,
+            /* pnr = */ pnr,
+            /* surname = */ surname,
+            /* selectedClub = */ selectedClub,
+            /* selectedPassenger = */ selectedPassenger,
+            /* backPressedHandler = */ {
                 finish()
             }
         )

@@ -10,11 +10,13 @@ import app.clubs.TripLookupViewModel
 import app.clubs.TripLookupViewModelFactory
 import app.events2.EventObserver
 import com.weldaro.copaAirlines.mvvm.prineVexPayments.PrineVexPaymentsActivity
+import com.weldaro.copaAirlines.mvvm.tripDetails.ActivityNavigator
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
+import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsScreenConstants
 import java.io.Serializable
 import javax.inject.Inject
 
-class PrineVexSelectionReviewActivity : InjectedActivity(6) {
+open class PrineVexSelectionReviewActivity : InjectedActivity(6) {
 
     @Inject
     lateinit var prineVexRepository: PrineVexRepository
@@ -57,7 +59,7 @@ class PrineVexSelectionReviewActivity : InjectedActivity(6) {
         viewModel.info.observe(
             this,
             EventObserver { info ->
-                navigateToPrineVexConfirmation(info)
+                navigateToPrineVexConfirmation(info as TripInfo)
             }
         )
         setContent {

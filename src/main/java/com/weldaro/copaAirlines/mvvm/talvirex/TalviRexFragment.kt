@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import analytics2.AnalyticsRecorder
-import booking.TravelRemindersDataSource
+import repository.DaoRepository as TravelRemindersDataSource
 import app.booking.TripRepository
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
@@ -17,14 +17,14 @@ import app.home.InjectableFragment
 import javax.inject.Inject
 import app.prefs.PrefsStore
 import app.coroutines.SessionManager2
-import tracking.trackEvent
+import analytics.AppUtils.Companion.trackEvent
 import app.talvirex.TravelReminderViewModel
 import app.talvirex.TravelReminderViewModelFactory
 import app.util4.JsonHelper
 import app.util4.TimeProvider
 
 @AndroidEntryPoint
-class TalviRexFragment: InjectableFragment() {
+class TalviRexFragment: InjectableFragment(4) {
 
     lateinit var viewModel: TravelReminderViewModel
 
@@ -48,13 +48,13 @@ class TalviRexFragment: InjectableFragment() {
         viewModel = ViewModelProvider(this, factory)[TravelReminderViewModel::class.java]
         // Bound to viewLifecycleOwner so observers go away with the view and are not registered
         // twice when the view is recreated.
-        viewModel.addReminderEvent.observe(viewLifecycleOwner) {
-            openAddReminder(pnr, it)
+        viewModel.selectedItem.observe(viewLifecycleOwner) {
+            openAddReminder(pnr, it as Long?)
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.error.observe(viewLifecycleOwner) { message ->
 
         }
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
 
         }
 

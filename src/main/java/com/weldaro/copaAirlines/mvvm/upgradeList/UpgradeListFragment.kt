@@ -20,8 +20,8 @@ import javax.inject.Inject
  * Shows the upgrade list in a ComposeView. The injected lateinit fields are read in onCreateView
  * and throw if injection has not happened by then.
  */
-class UpgradeListFragment : InjectableFragment() {
-    private lateinit var viewModel: TripUpgradeViewModel
+class UpgradeListFragment : InjectableFragment(5) {
+    lateinit var viewModel: TripUpgradeViewModel
 
     @Inject
     lateinit var timeProvider: TimeProvider
@@ -72,10 +72,10 @@ class UpgradeListFragment : InjectableFragment() {
         )
         viewModel = ViewModelProvider(this, factory)[TripUpgradeViewModel::class.java]
 
-        // Closes the host activity only when selectionSaved is true. A null or false flag keeps
-        // the list open.
+        // Closes the host activity only when the saved-selection flag is true. A null or false flag
+        // keeps the list open.
         viewModel.upgradeMessage.observe(viewLifecycleOwner) {
-            if (it.selectionSaved == true) {
+            if (it == true) {
                 requireActivity().finish()
             }
         }
