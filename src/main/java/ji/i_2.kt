@@ -66,4 +66,20 @@ object i_2 {
     /** Json { ... } built from the default configuration. */
     @JvmStatic
     fun h(builder: Function1<JsonBuilder, Unit>): Json = Json { builder(this) }
+    /** Surface(modifier, shape, color, contentColor, border, elevation, content): a default contentColor follows color. */
+    @JvmStatic
+    fun n(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, border: Any?, elevation: Float, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        composer.callComposable {
+            val surfaceColor = if (isDefault(defaults, 2)) MaterialTheme.colorScheme.surface else Color(color.toULong())
+            androidx.compose.material3.Surface(
+                modifier = if (isDefault(defaults, 0) || modifier == null) Modifier else modifier,
+                shape = (shape as? androidx.compose.ui.graphics.Shape) ?: androidx.compose.ui.graphics.RectangleShape,
+                color = surfaceColor,
+                contentColor = if (isDefault(defaults, 3) || contentColor == 0L) androidx.compose.material3.contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+                tonalElevation = if (isDefault(defaults, 5)) 0.dp else elevation.dp,
+                border = border as? androidx.compose.foundation.BorderStroke,
+                content = content.asComposable()
+            )
+        }
+    }
 }

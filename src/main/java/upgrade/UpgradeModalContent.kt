@@ -5,7 +5,8 @@ import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeMo
 import android.canvas.s_2
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
-import w8.ViewBindings
+import upgrade.UpgradeModalScreens as ViewBindings
+import upgrade.UpgradeModalPresenter as UpgradeModalViewModel
 
 /**
  * kind 2 wraps kind 1 in AppTheme, and kind 1 wraps kind 0, which draws UpgradeModalScreen.

@@ -19,7 +19,7 @@ import app.util4.SubscriptionHolder;
  * Holds the modal's flight identifiers and reports each callback outcome to ErrorLogger.
  */
 public final class UpgradeModalPresenter implements UpgradeModalContract {
-    public FieldType activity;
+    public UpgradeModalView activity;
     public final NotificationsDatabase database;
     public final String messageId;
     public final String status;

@@ -11,6 +11,9 @@ import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.NotificationCleanupTask
 import app.data.tasks.TripResponseMapper
+import app.baggage2.ScreenFactory
+import app.boardingpass.ui.Subscriber
+import androidx.compose.runtime.currentComposer
 import kotlin.jvm.internal.Ref
 import app.util4.SubscriptionHolder
 import upgrade.UpgradeModalContent
@@ -20,9 +23,11 @@ import upgrade.UpgradeModalView
 import messaging.ServiceCall
 
 class UpgradeModalActivity : ComponentActivity(), UpgradeModalView {
-    private val presenter: UpgradeModalContract by lazy {
-        UpgradeModalPresenter(this@UpgradeModalActivity)
+    // The presenter is built from the intent extras (ScreenFactory kind 14) on first use.
+    val viewModelLazy: Lazy<UpgradeModalContract> = lazy {
+        ScreenFactory(14, this@UpgradeModalActivity).invoke() as UpgradeModalPresenter
     }
+    private val presenter: UpgradeModalContract by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,18 +35,19 @@ class UpgradeModalActivity : ComponentActivity(), UpgradeModalView {
         // The fields below exist only on the concrete presenter. This cast throws if the lazy
         // initializer ever returns another UpgradeModalContract.
         val modalPresenter = presenter as UpgradeModalPresenter
-        val dataBase: NotificationsDatabase = modalPresenter.dataBase
-        val disposeBag: SubscriptionHolder = modalPresenter.disposeBag
+        val dataBase: NotificationsDatabase = modalPresenter.database
+        val disposeBag: SubscriptionHolder = modalPresenter.tracker
         val messageId: String = modalPresenter.messageId
         val operation = TripOperation.UPDATE_ACCESS_MANUAL_TO_PUA_FLIGHT_AS_OPEN_NOTIFICATIONS
 
         // The ServiceCall is held in a Ref so that the response and error mappers share this one
         // instance, the same one passed to f below.
-        val serviceCallRef = Ref.ObjectRef<ServiceCall>()
+        val serviceCallRef = Ref.ObjectRef<Any?>()
         serviceCallRef.element = ServiceCall(modalPresenter, operation, null)
 
-        // Marks the notifications of this message as opened on a background thread
-        val cleanupTask = NotificationCleanupTask(modalPresenter.userId, modalPresenter.flightId, dataBase, messageId)
+        // Marks the notifications of this message as opened on a background thread; the modal has
+        // no booking code or receipt handle, so the message id alone selects them.
+        val cleanupTask = NotificationCleanupTask(null, null, dataBase, messageId)
         val subscribed = vu.e_2(cleanupTask, 1).j(ev.e_2.c)
         val mainThread = iu.c_2.a()
         val observed = vu.k_2(subscribed, mainThread, 0)
@@ -51,23 +57,23 @@ class UpgradeModalActivity : ComponentActivity(), UpgradeModalView {
         val errorMapper = ErrorResultMapper(serviceCallRef, modalPresenter, operation, 7)
         // The subscription is kept in the presenter's disposeBag, so the presenter owns its
         // lifetime rather than the activity.
-        disposeBag.add(uu.g4_2(withResponse, errorMapper, null).f(serviceCallRef.element).g())
+        Subscriber.register(uu.g4_2(withResponse, errorMapper, null), serviceCallRef.element, disposeBag)
 
         // The open event is tracked only while the presenter still has an activity. Otherwise it
         // is skipped.
         val activity: Activity? = modalPresenter.getActivity()
         if (activity != null) {
-            AppUtils.trackActivityEvent(activity, "PUA_Upgrade_Modal", mapOf("Option" to "Open"))
+            AppUtils.trackEvent(activity, "PUA_Upgrade_Modal", mapOf("Option" to "Open"))
         }
 
         setContent {
-            // The content's close callback finishes the activity directly.
-            UpgradeModalContent(this) { finish() }
+            // The content (theme, surface, screen) closes the activity itself.
+            UpgradeModalContent(this, 2)(currentComposer, 0)
         }
     }
 
     override fun onDestroy() {
-        (presenter as UpgradeModalPresenter).view = null
+        (presenter as UpgradeModalPresenter).activity = null
         super.onDestroy()
     }
 }
