@@ -9,27 +9,29 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import h4.BaseViewHolder
-import app.data.requests.DataBaseRequest
-import app.data.tasks.CallbackConsumer
-import app.data.tasks.TaskCallback
-import app.data.tasks.TaskEndCallback
-import app.reactive.BackgroundSchedulers
-import app.reactive.MainSchedulers
-import app.reactive.SubscribeAction
-import app.reactive.TaskRunner
-import app.reactive.single.CallableSingle
-import app.reactive.single.CallbackSingle
-import app.reactive.single.SchedulerSingle
+import messaging.ServiceCall as DataBaseRequest
+import app.data.tasks.FunctionAdapter as CallbackConsumer
+import app.data.tasks.TripResponseMapper as TaskCallback
+import app.data.tasks.ErrorResultMapper as TaskEndCallback
+import rxschedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import uu.g4_2 as SubscribeAction
+import app.boardingpass.ui.Subscriber as TaskRunner
+import vu.e_2 as CallableSingle
+import vu.g_2 as CallbackSingle
+import vu.k_2 as SchedulerSingle
 import app.service.TripOperation
 import app.ui.listeners.PositionClickListener
-import app.ui.listeners.PositionSelectedListener
-import app.util.getDrawableFromResource
+import app.ui.listeners.PositionCallback as PositionSelectedListener
+import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
 import com.weldaro.copaAirlines.domainLayer.models.entities.WhoTripPassengers
-import com.weldaro.copaAirlines.presentationLayer.adapters.whoPassenger.WhoPassengerAdapter
+import app.ixnolor.WhoPassengerAdapter
 import com.weldaro.copaAirlines.presentationLayer.lorveBex.LorveBexActivity
 import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.Ref
 import trip.pages.LorveBexModel
+import trip.pages.WhoPassengerAdapterModel
 import lorvebex.LorveBexPresenter
 import lorvebex.LorveBexView
 
@@ -133,7 +135,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
     if (i == 1) {
       val lorveBexView = listener
       if (lorveBexView != null) {
-        val lorveBexListener = (lorveBexView as LorveBexPresenter).listener
+        val lorveBexListener = (lorveBexView as LorveBexPresenter).view
         if (lorveBexListener != null) {
           (lorveBexListener as LorveBexActivity).onBackPressed()
         }
@@ -141,7 +143,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
     } else if (i == 2) {
       val lorveBexView = listener
       if (lorveBexView != null) {
-        val lorveBexListener = (lorveBexView as LorveBexPresenter).listener
+        val lorveBexListener = (lorveBexView as LorveBexPresenter).view
         if (lorveBexListener != null) {
           (lorveBexListener as LorveBexActivity).onBackPressed()
         }
@@ -154,32 +156,32 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
         // For example, 4 passengers with 2 checked logs Passengers_Total 4 and Passengers_Selected
         // 2. The event is skipped when the context is null, but the save below still runs.
         val passengersTotal: Int = lorveBexPresenter.lorveBexModel.list.size
-        val passengersSelected: Int = lorveBexPresenter.lorveBexModel.list.filter { it.isCheck }.size
-        val analytics = lorveBexPresenter.analytics
+        val passengersSelected: Int = (lorveBexPresenter.lorveBexModel.list as List<WhoPassengerAdapterModel>).filter { it.isCheck }.size
+        val analytics = lorveBexPresenter.params
         val context = analytics.context
         if (context != null) {
-          AppUtils.logEvent(
+          AppUtils.trackEvent(
             context,
             "Who_Page",
             mapOf(
               "Passengers_Total" to passengersTotal,
               "Passengers_Selected" to passengersSelected,
               "Option" to "Selected",
-            ) + analytics.defaultParameters(),
+            ) + (analytics.buildAnalyticsParams() as Map<String, Any?>),
           )
         }
         val lorveBexModel = lorveBexPresenter.lorveBexModel
-        val tripCode = lorveBexPresenter.tripCode
-        val tripKey = lorveBexPresenter.tripKey
-        val passengerIds = lorveBexModel.list.filter { it.isCheck }.map { it.id }
-        val timestamp = lorveBexPresenter.timestamp
+        val tripCode = lorveBexPresenter.pnr
+        val tripKey = lorveBexPresenter.surname
+        val passengerIds = (lorveBexModel.list as List<WhoPassengerAdapterModel>).filter { it.isCheck }.map { it.travelerKey }
+        val timestamp = lorveBexPresenter.arrivalMillis
         // Falls back to the current time when the presenter has no timestamp.
         val passengers = WhoTripPassengers(passengerIds, tripCode, tripKey, timestamp ?: System.currentTimeMillis())
-        val dataBase = lorveBexPresenter.dataBase
-        val disposeBag = lorveBexPresenter.disposeBag
+        val dataBase = lorveBexPresenter.database
+        val disposeBag = lorveBexPresenter.repository
         val action = TripOperation.INSERT_WHO_PASSENGERS
         // The request sits in a Ref so the task runner and both callbacks share the same object.
-        val pendingRequest = Ref.ObjectRef<DataBaseRequest>()
+        val pendingRequest = Ref.ObjectRef<Any?>()
         pendingRequest.element = DataBaseRequest(lorveBexPresenter, action, null)
         val insertCallable = com.airbnb.lottie.f_2(dataBase, 10, passengers)
         // The insert runs on the io scheduler, and its result is delivered on the main thread
@@ -191,7 +193,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
         val callbackConsumer = CallbackConsumer(2, taskCallback)
         val callbackSingle = CallbackSingle(observedSingle, callbackConsumer, 1)
         val taskEndCallback = TaskEndCallback(pendingRequest, lorveBexPresenter, action, 4)
-        TaskRunner.execute(SubscribeAction(callbackSingle, taskEndCallback, null), pendingRequest.element, disposeBag)
+        TaskRunner.register(SubscribeAction(callbackSingle, taskEndCallback, null), pendingRequest.element, disposeBag)
       }
     }
   }
@@ -218,7 +220,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
       dirtyFlags = if (enableCta) dirtyFlags or 0x10L or 0x40L else dirtyFlags or 0x8L or 0x20L
       // When the CTA is enabled the button gets a blue background and gray_50 text. Otherwise it
       // gets a gray background and gray_dark text.
-      background = getDrawableFromResource(actionButton.getContext(), if (enableCta) R.drawable.rect_blue else R.drawable.rect_gray)
+      background = ContextCompat.getDrawable(actionButton.getContext(), if (enableCta) R.drawable.rect_blue else R.drawable.rect_gray)
       textColor = BaseViewHolder.getColorFromResource(actionButton, if (enableCta) R.color.gray_50 else R.color.gray_dark)
     } else {
       // These defaults are never applied, because the block that uses them requires the same 0x5
@@ -257,6 +259,10 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
   companion object {
     @JvmField
     val VIEWS: SparseIntArray = SparseIntArray()
+
+    /** Inflates the page's layout and binds it. */
+    @JvmStatic
+    fun inflate(inflater: LayoutInflater): LorveBexBinding = LorveBexBinding(inflater.inflate(R.layout.activity_lorve_bex, null, false))
 
     /**
      * Views with no field of their own are mapped here to slots 5 to 9.

@@ -7,7 +7,7 @@ import callbacks.ScreenAction
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
 import kotlin.jvm.functions.Function2
 import outlines.ComposeOutlines
-import travelreminder.ReminderContent
+import app.reminder.ReminderContentLambda as ReminderContent
 
 class AddTravelReminderLambda(
     activity: AddTravelReminderActivity?,

@@ -1,4 +1,4 @@
-package com.airbnb.lottie; // One write the code runs on a background thread, picked by variant: 8 stores a past trip in ObriNoDatabase,
+package com.airbnb.lottie; // One write the code runs on a background thread, picked by variant: 8 stores a past trip in ObriNoDatabase, 10 the chosen passengers in WhoDatabase,
 // 11 stores a trip and 12 deletes trips through TripLocalRepository's DAO, 15 applies settings to the remote config; source is the database,
 // repository or config, payload what is written
 
@@ -35,6 +35,19 @@ public final class f_2 implements Callable<Object> {
                 database.c();
                 try {
                     dao.insertAdapter.i(payload);
+                    database.o();
+                } finally {
+                    database.k();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 10: {
+                app.trips2.WhoTripPassengersDao dao = ((com.weldaro.copaAirlines.dataLayer.dataBaseHelper.WhoDatabase) source).whoDao();
+                x_2 database = dao.database;
+                database.b();
+                database.c();
+                try {
+                    dao.whoTripInsertionAdapter.i(payload);
                     database.o();
                 } finally {
                     database.k();

@@ -20,14 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui5.SnackBarData
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.compose.callComposable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 import java.io.InputStream
 import kotlinx.coroutines.delay
 
@@ -97,5 +92,24 @@ object g4_2 {
         val body: @Composable () -> Unit = { p(text, style) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+    /**
+     * A modal page over the whole screen: while [visible], a surface showing [content], which is
+     * handed [onDismiss]; back dismisses too. Compiled form: composer, change and default masks.
+     */
+    @JvmStatic
+    fun n(visible: Boolean, modifier: Modifier?, onDismiss: () -> Any?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        if (!visible) return
+        val dismiss: () -> Unit = { onDismiss() }
+        @Suppress("UNCHECKED_CAST")
+        composer.callComposable { ModalPage(modifier ?: Modifier, dismiss, content as (Any?, Any?, Any?) -> Any?) }
+    }
+
+    @Composable
+    private fun ModalPage(modifier: Modifier, dismiss: () -> Unit, content: (Any?, Any?, Any?) -> Any?) {
+        androidx.activity.compose.BackHandler(onBack = dismiss)
+        androidx.compose.material3.Surface(modifier = modifier.fillMaxSize()) {
+            content(dismiss, androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }
