@@ -11,7 +11,7 @@ import app.prinevex.ui.ClubTitleSection
 import app.labels.DeadlineParser
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionReviewActivity
-import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as d1_2
 import androidx.compose.runtime.State as g3_2
 
 // Kind 0 renders the club selection screen, any other kind the selection review screen.
