@@ -57,4 +57,9 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         b_2.r(items, "override fun getPrineVex…astName))\n        }\n    }");
         return items;
     }
+
+    /** Saves the reservation in the local store (RepositoryFactory gives this repository the database-backed one). */
+    public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
+        return ((app.boardingpass.data.PrineVexRepositoryImpl) this.localDataSource).saveReservation(reservation);
+    }
 }

@@ -80,4 +80,12 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
         acquire.s(1, pnr);
         return e0_2.b(boardingPassDao.database, false, new String[]{"BoardingPassDismissedWarning"}, new BoardingPassQuery(boardingPassDao, acquire, 1));
     }
+
+    /**
+     * Replaces the stored passes of pnr for these flight numbers with boardingPasses, in one
+     * transaction, when the returned Completable is subscribed.
+     */
+    public final hu.b_2 saveBoardingPasses(java.util.List boardingPasses, String pnr, java.util.List flightNumbers) {
+        return new qu.e_2(1, new app.data.tasks.NotificationCleanupTask(this, boardingPasses, pnr, flightNumbers));
+    }
 }

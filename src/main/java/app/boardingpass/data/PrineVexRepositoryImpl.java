@@ -52,4 +52,9 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         acquire.s(2, surname);
         return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexReservation"}, new PrineVexQueryCallable(prineVexDao, acquire, 1));
     }
+
+    /** Stores the reservation through the DAO's reservation adapter when the Completable is subscribed. */
+    public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
+        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation));
+    }
 }
