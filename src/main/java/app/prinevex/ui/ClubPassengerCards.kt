@@ -3,6 +3,7 @@
 package app.prinevex.ui
 
 import app.compose.colorOf
+import app.compose.callComposable
 import account.buymiles.BuiltinSerializers
 import account.miles.ClampUtils
 import androidx.core.content.ContextCompat as MathUtils
@@ -3613,5 +3614,29 @@ object ClubPassengerCards {
     fun SectionDivider(modifier: Modifier = Modifier, color: Long) {
         Divider(modifier = modifier.fillMaxWidth(), color = colorOf(color))
     }
-}
 
+    /**
+     * A home quick action in the compiled form the restart lambdas call (composer, changed, defaults): the icon over
+     * its title, the whole tile clickable and read out as contentDescription.
+     */
+    @JvmStatic
+    fun QuickAction(
+        iconRes: Int, title: String, contentDescription: String, modifier: Modifier?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.callComposable {
+            Column(
+                (modifier ?: Modifier).clickable(onClick = onClick)
+                    .semantics(mergeDescendants = true) { this.contentDescription = contentDescription }
+                    .padding(vertical = 12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Icon(painterResource(iconRes), null, Modifier.size(24.dp), tint = colorOf(AppColors.paletteColorA))
+                Text(
+                    title, Modifier.padding(top = 4.dp), color = colorOf(AppColors.paletteColorR),
+                    style = CopaTypography.CAPTION_NORMAL.textStyle()
+                )
+            }
+        }
+    }
+}
