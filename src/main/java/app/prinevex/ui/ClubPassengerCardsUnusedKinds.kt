@@ -81,6 +81,26 @@ import sendreceipt.SendReceiptViewModel
 import sendreceipt.SendReceiptViewModelFactory
 import shapes.ButtonShape
 import app.typography.CopaTypography as AppTypography
+import account.buymiles.BuiltinSerializers
+import account.miles.ClampUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer as ComposerImpl
+import animation.ColorAnimator
+import app.boardingpass.ui.StateBindingLambda
+import app.home.CloseNoOpAction
+import app.home.ConfirmNoOpAction
+import app.home.HomeMenuContent
+import app.home.RefreshNoOpAction
+import app.home.SkipNoOpAction
+import app.presentation.airline.Preconditions
+import app.prinevex.screens.SwitchableComposable
+import boardingpass.OptionCardLambda
+import graphics.ColorConstants
+import home.OptionClickNoOp
+import screens.ClubSectionContent
+import shape.ShapeTokens
+import specs.AnimationSpecs
 // ---- moved imports end ----
 
     @JvmStatic
@@ -785,5 +805,236 @@ import app.typography.CopaTypography as AppTypography
                         )
                     )
             )
+        }
+    }
+
+    @JvmStatic
+    fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0<Unit>, onLongClick: Function0<Unit>, onDismiss: Function0<Unit>, onEdit: Function0<Unit>, onDelete: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(1556985103)
+        val maskModifier = defaults and 1
+        var dirty: Int
+        var actualModifier: Modifier
+        if (maskModifier != 0) {
+            dirty = changed or 6
+            actualModifier = modifier
+        } else if ((changed and 14) == 0) {
+            actualModifier = modifier
+            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+        } else {
+            actualModifier = modifier
+            dirty = changed
+        }
+        val maskSelected = defaults and 2
+        var selectedArg = selected
+        if (maskSelected != 0) {
+            dirty = dirty or 48
+        } else if ((changed and 112) == 0) {
+            dirty = dirty or (if (impl.changed(selected)) 32 else 16)
+        }
+        val maskClick = defaults and 4
+        var clickArg: Function0<Unit>
+        if (maskClick != 0) {
+            dirty = dirty or 384
+            clickArg = onClick
+        } else if ((changed and 896) == 0) {
+            clickArg = onClick
+            dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
+        } else {
+            clickArg = onClick
+        }
+        val maskLong = defaults and 8
+        var longArg: Function0<Unit>
+        if (maskLong != 0) {
+            dirty = dirty or 3072
+            longArg = onLongClick
+        } else if ((changed and 7168) == 0) {
+            longArg = onLongClick
+            dirty = dirty or (if (impl.changedInstance(onLongClick)) 2048 else 1024)
+        } else {
+            longArg = onLongClick
+        }
+        var dismissArg: Function0<Unit>
+        if ((defaults and 16) != 0) {
+            dirty = dirty or 24576
+            dismissArg = onDismiss
+        } else if ((changed and 57344) == 0) {
+            dismissArg = onDismiss
+            dirty = dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192)
+        } else {
+            dismissArg = onDismiss
+        }
+        var editArg: Function0<Unit>
+        if ((defaults and 32) != 0) {
+            dirty = dirty or 196608
+            editArg = onEdit
+        } else if ((changed and 458752) == 0) {
+            editArg = onEdit
+            dirty = dirty or (if (impl.changedInstance(onEdit)) 131072 else 65536)
+        } else {
+            editArg = onEdit
+        }
+        if ((defaults and 64) != 0) {
+            dirty = dirty or 1572864
+        } else if ((changed and 3670016) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onDelete)) 1048576 else 524288)
+        }
+        var deleteArg: Function0<Unit>
+        // Seven slots here: 599186 is the 'same' value of all seven, and the call is skipped only when
+        // every slot matches it.
+        if ((dirty and 2995931) == 599186 && impl.skipping) {
+            impl.skipToGroupEnd()
+            // deleteArg is set on the skip path too because the restart block below needs a value for
+            // it.
+            deleteArg = onDelete
+        } else {
+            val base = Modifier
+            if (maskModifier != 0) actualModifier = base
+            // An omitted selected argument means not selected.
+            if (maskSelected != 0) selectedArg = false
+            if (maskClick != 0) clickArg = OptionClickNoOp
+            if (maskLong != 0) longArg = RefreshNoOpAction
+            if ((defaults and 16) != 0) dismissArg = SkipNoOpAction
+            if ((defaults and 32) != 0) editArg = CloseNoOpAction
+            deleteArg = if ((defaults and 64) != 0) ConfirmNoOpAction else onDelete
+            ClampUtils.surface(
+                androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
+                BuiltinSerializers.composableLambda(
+                    impl, -227494964, HomeMenuContent(clickArg, dirty, deleteArg, longArg, dismissArg, selectedArg, editArg)
+                ), impl, 1769472, 28
+            )
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) scope.updateScope(OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults))
+    }
+
+    /**
+     * Arguments left at their default are resolved only after the skip check. The restart block
+     * re-invokes the function with the original changed and defaults.
+     */
+    @JvmStatic
+    fun AnimatedColorBox(
+        club: Club?,
+        joinCAOCta: Boolean,
+        joinActive: Boolean,
+        onClick: (() -> Unit)?,
+        onLearnMore: (() -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val startRestartGroup = composer as Composer2
+        startRestartGroup.startRestartGroup(-1361653007)
+        // Each argument owns a group of bits in `changed`; a set bit in `defaults` means the argument was left at its default.
+        val clubDefault = defaults and 1
+        var clubValue = club
+        var flags = if (clubDefault != 0) {
+            changed or 6
+        } else if ((changed and 0xe) == 0) {
+            (if (startRestartGroup.changed(club)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val ctaDefault = defaults and 2
+        var ctaValue = joinCAOCta
+        if (ctaDefault != 0) {
+            flags = flags or 0x30
+        } else if ((changed and 0x70) == 0) {
+            flags = flags or (if (startRestartGroup.changed(joinCAOCta)) 32 else 16)
+        }
+        val activeDefault = defaults and 4
+        var activeValue = joinActive
+        if (activeDefault != 0) {
+            flags = flags or 0x180
+        } else if ((changed and 0x380) == 0) {
+            flags = flags or (if (startRestartGroup.changed(joinActive)) 256 else 128)
+        }
+        val clickDefault = defaults and 8
+        var clickValue = onClick
+        if (clickDefault != 0) {
+            flags = flags or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            flags = flags or (if (startRestartGroup.changedInstance(onClick)) 2048 else 1024)
+        }
+        val learnMoreDefault = defaults and 0x10
+        var learnMoreValue = onLearnMore
+        if (learnMoreDefault != 0) {
+            flags = flags or 0x6000
+        } else if ((changed and 0xe000) == 0) {
+            flags = flags or (if (startRestartGroup.changedInstance(onLearnMore)) 16384 else 8192)
+        }
+        // The mask keeps the low two bits of each 3-bit slot, and 9362 (0x2492) means every slot
+        // reads 2, meaning unchanged. A defaulted argument sets its slot to 6, which masks to 2,
+        // so it never prevents skipping. A slot set to 4 forces recomposition, and shouldSkip must
+        // also agree.
+        if ((flags and 0xb6db) == 9362 && startRestartGroup.skipping) {
+            startRestartGroup.skipToGroupEnd()
+        } else {
+            if (clubDefault != 0) {
+                clubValue = null
+            }
+            if (ctaDefault != 0) {
+                ctaValue = false
+            }
+            if (activeDefault != 0) {
+                activeValue = false
+            }
+            if (clickDefault != 0) {
+                clickValue = {}
+            }
+            if (learnMoreDefault != 0) {
+                learnMoreValue = {}
+            }
+            val boxColor = androidx.compose.ui.graphics.a_2.c(521277970)
+            // Only a non-null, highlighted club sets this; a null or defaulted club never does.
+            val isDivider = clubValue != null && clubValue.enabled
+            // The target is the highlight colour when the CTA flag is set and transparent
+            // otherwise, reached over a 200 ms tween.
+            val labelColor = ColorAnimator.animateColor(
+                if (ctaValue) AppColors.highlight else ColorConstants.transparent,
+                AnimationSpecs.tween(200, 0, null, 6),
+                "color",
+                startRestartGroup,
+                432,
+                8,
+            )
+            val elevation = 0f
+            val dpValue = 16f
+            val shape = ShapeTokens.rounded(dpValue)
+            val tintedModifier = Preconditions.tinted(Modifier, boxColor, 2f, 15)
+            startRestartGroup.startReplaceableGroup(1157296644)
+            val colorChanged = startRestartGroup.changed(labelColor)
+            var drawBlock = startRestartGroup.rememberedValue()
+            // The draw block is rebuilt only when labelColor changed or the slot still holds the
+            // empty marker on first composition. Otherwise the stored instance is reused.
+            if (colorChanged || drawBlock === Composer.Empty) {
+                drawBlock = StateBindingLambda(4, labelColor)
+                startRestartGroup.updateRememberedValue(drawBlock)
+            }
+            // This closes the replaceable group opened above; each start must stay paired with an
+            // end.
+            startRestartGroup.endReplaceableGroup()
+            ClampUtils.surface(
+                androidx.compose.foundation.layout.d_2.g(
+                    Preconditions.drawWhen(tintedModifier, ctaValue, drawBlock as (Any?) -> Unit),
+                ),
+                shape,
+                ColorConstants.transparent,
+                elevation,
+                BuiltinSerializers.composable(
+                    startRestartGroup,
+                    1823471790,
+                    ClubSectionContent(clubValue, isDivider, clickValue, ctaValue, flags, activeValue, learnMoreValue),
+                ),
+                startRestartGroup,
+                1769856,
+                24,
+            )
+        }
+        // The restart block is attached only when a scope is returned. It captures the resolved
+        // values together with the original changed and defaults.
+        val scope = startRestartGroup.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0))
         }
     }
