@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import callbacks.ScreenAction
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
 import kotlin.jvm.functions.Function2
-import outlines.ComposeOutlines
 import app.reminder.ReminderContentLambda as ReminderContent
 
 class AddTravelReminderLambda(
@@ -23,20 +22,6 @@ class AddTravelReminderLambda(
 
     fun render(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                val padding = k0.n0_2.a
-                val colors = k0.n0_2.d(time, composer, 5)
-                ComposeOutlines.consume(activity)
-                ji.i_2.p(
-                    k0.z4_2(1), null, false, null, colors,
-                    hi.d_2.r(composer, -929149933, k0.j5_2(0, title)), composer,
-                    805306368, 382,
-                )
-            }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
