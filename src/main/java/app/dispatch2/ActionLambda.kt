@@ -21,9 +21,7 @@ import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
 import com.weldaro.copaAirlines.presentationLayer.account.Movements.MovementsFragment
 import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment
-import com.weldaro.copaAirlines.presentationLayer.account.management.ManagementActivity
 import account.buymiles.BuyMilesPresenter
-import account.miles.ManagementPresenter
 import ancillary.AncillaryModel
 import app.account.AccountPresenter
 import app.booking.review.PassengerSelectionRequest
@@ -75,13 +73,6 @@ class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? 
                 val fragment = owner as EditProfileFragment
                 // A null binding passes a null ViewWrapper rather than failing.
                 return EditProfileViewModel(fragment, (fragment.binding as BookingFormBinding?)?.root?.let { ViewWrapper(it) })
-            }
-            27 -> {
-                val activity = owner as ManagementActivity
-                val balance = activity.intent?.extras?.getInt("balance")
-                val surname = activity.intent?.extras?.getString("surname") ?: ""
-                val givenName = activity.intent?.extras?.getString("givenName") ?: ""
-                return ManagementPresenter(activity, balance, surname, givenName)
             }
             // Types 28 and above share density(), which picks TripAdapter for 28 and
             // FlightStatusAdapter for every other type.
