@@ -4,9 +4,8 @@ import android.content.Context
 import android.os.Handler
 import callbacks.ExpirationCallback
 import androidx.compose.ui.geometry.Offset
-import prompts.PromptController
-import prompts.ShowPromptTask
-import promptsupport.PromptFallback
+import app.banner.BannerManager
+import app.banner.PendingPaymentBannerTask
 import androidx.compose.runtime.MutableState
 
 // Four-argument callback whose behaviour is selected by kind.
@@ -50,17 +49,17 @@ class SwitchLambda4 : kotlin.jvm.internal.Lambda<Any?>, ExpirationCallback {
                 val timeStamp = p2 as Long?
                 val isFirstDocument = p3 as Boolean
 
-                // A prompt needs both an event name and a timestamp; without either, the fallback
-                // gets the target as a possibly null Context.
+                // The banner needs both a time text and an expiry; without either, the banner is
+                // cleared (when there is no session or it needs a refresh).
                 if (eventName != null && timeStamp != null) {
-                    // No new prompt is queued while one is showing or while prompts are disabled.
-                    if (!PromptController.isShowing() && PromptController.enabled) {
+                    // No new banner is queued while the session is active or dismissed, or while banners are disabled.
+                    if (!BannerManager.needsSessionRefresh() && BannerManager.animationEnabled) {
                         val context = this.target as Context
                         val mainLooper = context.mainLooper
-                        // Posting to the main looper runs ShowPromptTask on the main thread
+                        // Posting to the main looper runs PendingPaymentBannerTask on the main thread
                         // whatever thread calls this.
                         Handler(mainLooper).post(
-                            ShowPromptTask(
+                            PendingPaymentBannerTask(
                                 context,
                                 eventName,
                                 labelName,
@@ -70,9 +69,7 @@ class SwitchLambda4 : kotlin.jvm.internal.Lambda<Any?>, ExpirationCallback {
                         )
                     }
                 } else {
-                    PromptFallback.onMissingData(
-                        target as Context?
-                    )
+                    BannerManager.clearBanner(BannerManager.INSTANCE)
                 }
                 Unit
             }
