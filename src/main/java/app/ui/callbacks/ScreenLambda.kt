@@ -19,8 +19,6 @@ import app.activity.AppHelper
 import app.booking.compose.SelectTypeTripScreen
 import app.teltano.ui.AmenityModalContent
 import app.api.ServiceHelpers
-import app.lambdas.SelectorLambda
-import app.loader.LambdaModifier
 import app.loader.Reflection
 import app.logging.ErrorLogger
 import app.notice.FailureNotice
@@ -57,7 +55,6 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             // same kind.
             0 -> Content(first as Composer, (second as Number).toInt())
             1 -> Content(first as Composer, (second as Number).toInt())
-            2 -> Content(first as Composer, (second as Number).toInt())
             3 -> Content(first as Composer, (second as Number).toInt())
             4 -> onAccountResult(second as Bundle)
 
@@ -85,7 +82,6 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> UpgradeListPageAction()
             1 -> UpgradeListModalAction()
-            2 -> WidgetIcon()
             3 -> WidgetSizeContent()
             else -> SelectTypeTripContent()
         }
@@ -147,19 +143,6 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                     eligibility, options, dismiss, modal, loading, error, toast
                 )
             }
-    }
-
-    @Composable
-    private fun WidgetIcon() {
-        // The icon is a 34 dp square, and Crop fills it even when the image's aspect ratio
-        // differs.
-        val size = 34.dp
-        Image(
-            target as ImageProvider,
-            null,
-            GlanceModifier.width(size).height(size).then(LambdaModifier(SelectorLambda(17))),
-            ContentScale.Crop
-        )
     }
 
     @Composable
