@@ -3,9 +3,6 @@ package app.prinevex.screens
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import app.boardingpass.InjectedActivity as BaseActivity
-import app.clubs.AmenitiesNavigationReference
-import app.clubs.BackPressedReference
-import app.clubs.ClubSelectionActionHandler
 import app.clubs.PriceSummaryModel
 import app.prinevex.ui.ClubTitleSection
 import app.labels.DeadlineParser
@@ -57,22 +54,6 @@ class PrineVexContentLambda(
                     submitSelection = ClubActionFunction(0, vm),
                     bottomContent = ClubActionFunction(3, clubActivity)
                 )
-            }
-            else -> {
-                // For the review kind, mapState holds a price summary, and titleState and
-                // flagState both hold booleans.
-                val items = itemsState.value as List<SelectedPrineVexModel>
-                val summary = mapState.value as PriceSummaryModel
-                val reviewActivity = activity as PrineVexSelectionReviewActivity
-                val vm = reviewActivity.viewModel
-                val isRoundTrip = vm.isRoundTrip
-                val isMember = vm.isMember
-                val booleanValue = titleState.value as Boolean
-                val clubCode = vm.clubCode
-                val booleanValue1 = flagState.value as Boolean
-                // Handler ids 0 and 1 give two different actions on the same review activity.
-                DeadlineParser.selectionReviewScreen(items, booleanValue1, summary, isRoundTrip, isMember, booleanValue, clubCode, ClubSelectionActionHandler(reviewActivity, 0), ClubSelectionActionHandler(reviewActivity, 1), AmenitiesNavigationReference(vm), BackPressedReference(reviewActivity))
-            }
         }
     }
 
