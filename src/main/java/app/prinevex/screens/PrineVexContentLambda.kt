@@ -54,6 +54,7 @@ class PrineVexContentLambda(
                     submitSelection = ClubActionFunction(0, vm),
                     bottomContent = ClubActionFunction(3, clubActivity)
                 )
+            }
         }
     }
 

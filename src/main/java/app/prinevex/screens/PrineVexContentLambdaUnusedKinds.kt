@@ -18,7 +18,6 @@ import androidx.compose.runtime.State as d1_2
 import androidx.compose.runtime.State as g3_2
 
 // from PrineVexContentLambda
-            }
             else -> {
                 // For the review kind, mapState holds a price summary, and titleState and
                 // flagState both hold booleans.
