@@ -4,10 +4,7 @@ package app.ui.screens
 
 import app.ui5.SemanticsBpLambda
 import app.ui5.SemanticsTagLambda
-import account.AccountDeleteDefaults
-import account.delete.ui.AccountDeleteSection
 import alignment.Alignments
-import animation.ComposeDisposerHolder
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -538,22 +535,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 )
                 return
             }
-            15 -> {
-                if ((i2 and 0xb) == 2) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                AccountDeleteSection.Content(
-                    null,
-                    AccountDeleteDefaults.content,
-                    composer,
-                    48,
-                    1
-                )
-                return
-            }
             16 -> {
                 if ((i2 and 0xb) == 2) {
                     if (composer.skipping) {
@@ -574,16 +555,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     56,
                     124
                 )
-                return
-            }
-            18 -> {
-                if ((i2 and 0xb) == 2) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                ComposeDisposerHolder.render(composer, 0)
                 return
             }
             else -> {
@@ -722,13 +693,9 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
         @JvmField
         val deleteAccountEmail = ScreenContentLambda(14)
         @JvmField
-        val contentSlot15 = ScreenContentLambda(15)
-        @JvmField
         val downloadIcon = ScreenContentLambda(16)
         @JvmField
         val tripInfoState = ScreenContentLambda(17)
-        @JvmField
-        val footerContent = ScreenContentLambda(18)
         @JvmField
         val contentSlot19 = ScreenContentLambda(19)
         @JvmField
