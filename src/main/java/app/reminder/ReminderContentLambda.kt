@@ -6,15 +6,11 @@ import androidx.compose.ui.layout.r_2
 import b0.d1_2
 import androidx.compose.ui.Modifier as m_2
 import com.mttnow.android.copa.production.R
-import app.work.l0
 import app.compose.lambdas.f7_2
-import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
 import app.api.x0
-import md.DebouncedClickAction
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
-import o0.z_2
 import app.labels.k0_2
 import app.typography.CopaTypography
 import app.compose.lambdas2.h1_2
