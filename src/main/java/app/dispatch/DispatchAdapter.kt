@@ -55,9 +55,9 @@ class DispatchAdapter(
                     val viewModel = (target as UpgradeListFragment).viewModel
                     // The state flags are reset before the fetch starts, so a previous failure or
                     // empty result is not shown during loading.
-                    viewModel.isEnabled.j(true)
-                    viewModel.isChecked.j(false)
-                    viewModel.checked.j(false)
+                    viewModel.isEnabled.setValue(true)
+                    viewModel.isChecked.setValue(false)
+                    viewModel.checked.setValue(false)
                     viewModel.fetchUpgrades(true)
                 }
             }
