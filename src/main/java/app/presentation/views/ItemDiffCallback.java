@@ -17,7 +17,7 @@ import com.google.android.material.slider.b_2;
 
 import java.util.List;
 
-import lists.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.peltedor.layer.StoryGroup2;
 
@@ -30,7 +30,7 @@ import app.ui2.VariantAdapter;
  * adapter class, and the two must agree. Otherwise the cast-only adapter statements in each branch
  * throw ClassCastException.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final int item;
     public final List oldItems;
