@@ -50,7 +50,7 @@ class TripActionLambda(val kind: Int, val first: Any?, val second: Any?, val thi
      * firstText, secondText and receiver in the same slots.
      */
     constructor(receiver: Any?, firstText: String, secondText: String, kind: Int) : this(kind, firstText, secondText, receiver)
-    constructor(firstText: String, receiver: Any?, secondText: String, kind: Int) : this(kind, firstText, secondText, receiver)
+    constructor(firstText: String?, receiver: Any?, secondText: String, kind: Int) : this(kind, firstText, secondText, receiver)
 
     /**
      * Kinds 3, 10, 11, 13 and 14 return a value; every other kind only has side effects and
