@@ -9,7 +9,6 @@ import android.os.Vibrator
 import androidx.compose.ui.text.input.TextFieldValue
 import app.boardingpass.FlightBoardingPasses
 import app.api.callbacks.CallbackConsumer
-import clubs.ClubPass
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks
@@ -24,7 +23,6 @@ import com.weldaro.copaAirlines.domainLayer.models.tripDetails.TripPassenger
 import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
-import app.compose.lambdas.CoroutineScopeHolder
 import app.trips2.DatabaseTask as DaoCallable
 import app.trips2.DeferredWriteTask as RenameListCall
 import app.dispatch.FlightDetailsViewModel
@@ -67,16 +65,6 @@ class DispatchAction(
      */
     fun execute() {
         when(caseId) {
-            0 -> {
-                val holder = extra as CoroutineScopeHolder
-                val scope = arg as CoroutineScope
-                // perform runs inside the launched coroutine, so it may complete after execute has
-                // returned.
-                scope.launch {
-                    holder.perform()
-                }
-            }
-
             1 -> {
                 // With a null binding the keyboard is left alone, but extra still runs.
                 val binding = arg as ScreenBinding?
@@ -156,13 +144,6 @@ class DispatchAction(
                 @Suppress("UNCHECKED_CAST")
                 val onBack = extra as () -> Unit
                 onBack()
-            }
-
-            7 -> {
-                @Suppress("UNCHECKED_CAST")
-                val listener = arg as (Any?) -> Any?
-                val club = extra as ClubPass
-                listener(club)
             }
 
             8 -> {
