@@ -2,7 +2,6 @@ package app.home
 
 import androidx.compose.runtime.Composer
 import app.prinevex.ui.ClubPassengerCards
-import com.google.android.gms.internal.measurement.g4_2
 import recompose.RecomposeFlags
 
 class SwitchableComposeAction(
@@ -17,10 +16,10 @@ class SwitchableComposeAction(
     fun renderContent(composer: Composer) {
         // Rerun with the captured flags, bit 0 set so the call recomposes instead of skipping.
         val flags = RecomposeFlags.updateChangedFlags(requestCode or 1)
-        // Only mode 0 shows the notification bell; every other mode value takes the second branch.
+        // Only mode 0 shows the notification bell (the app constructs only mode 0; the other mode stands in
+        // SwitchableComposeActionUnusedKinds.kt).
         when (mode) {
             0 -> ClubPassengerCards.NotificationBellIcon(enabled, onClickAction, composer, flags, defaultMask)
-            else -> g4_2.y(enabled, onClickAction, composer, flags, defaultMask)
         }
     }
 }

@@ -6,8 +6,8 @@ import app.prinevex.ui.ClubPassengerCards
 import recompose.RecomposeFlags.updateChangedFlags
 
 /**
- * Replays one captured composable call. Kind 0 draws TintedIndicator, kind 3 DividerLine, and any
- * other kind draws TintedImage.
+ * Replays one captured composable call. Kind 0 draws TintedIndicator and kind 3 DividerLine (the
+ * TintedImage kind, which nothing constructs, stands in DelegatingLambdaUnusedKinds.kt).
  */
 class DelegatingLambda(
     val modifier: Modifier?,
@@ -36,15 +36,6 @@ class DelegatingLambda(
             )
 
             3 -> ClubPassengerCards.DividerLine(modifier, composer, updateChangedFlags(changed or 1), defaults)
-
-            else -> app.analytics.ImageContent.TintedImage(
-                size,
-                updateChangedFlags(changed or 1),
-                defaults,
-                color,
-                composer,
-                modifier,
-            )
         }
     }
 }
