@@ -3,7 +3,7 @@ package app.travelguide
 import androidx.compose.runtime.Composer
 import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideFragment
 import app.dispatch2.ActionLambda
-import app.compose.ComposableLambdas
+import account.buymiles.BuiltinSerializers as ComposableLambdas
 import app.presentation.airline.Preconditions
 import account.miles.ClampUtils
 
