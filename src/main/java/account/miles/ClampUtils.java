@@ -19,4 +19,10 @@ public final class ClampUtils {
                                androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.compose.MaterialCalls.divider(modifier, color, thickness, startIndent, composer, changed, defaults);
     }
+
+    /** The app theme around content; the three leading theme arguments are always passed as defaults (null). */
+    public static void ThemedContent(Object first, Object second, Object third, Object content,
+                                     androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.travelguide.TravelGuideScreens.themed(content, composer);
+    }
 }

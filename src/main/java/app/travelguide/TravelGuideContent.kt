@@ -35,7 +35,7 @@ class TravelGuideContent(private val fragment: TravelGuideFragment, val index: I
                     null,
 
                     ComposableLambdas.composableLambda(
-                        composer, -49814522, TravelGuideContent(fragment, 0)
+                        composer!!, -49814522, TravelGuideContent(fragment, 0)
                     ),
                     composer,
                     3072,

@@ -30,4 +30,10 @@ object Navigation {
             }
         )
     }
+
+    /** The e-tickets screen's top bar: its title and a back arrow running [onBack]. */
+    @Composable
+    fun HubTopAppBar(onBack: () -> Unit) {
+        components.TopBar(title = stringResource(R.string.e_ticket_title), onNavigationClick = onBack)
+    }
 }

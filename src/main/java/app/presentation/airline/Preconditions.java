@@ -23,4 +23,10 @@ public final class Preconditions {
         String language = java.util.Locale.getDefault().getLanguage();
         return "es".equals(language) || "pt".equals(language) || "fr".equals(language) ? language : "en";
     }
+
+    /** The travel guide screen on a Composer handed in by hand (app.travelguide.TravelGuideScreens). */
+    public static void TravelGuideScreen(app.travelguide.ObriNoViewModel viewModel, kotlin.jvm.functions.Function0 onBack,
+                                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.travelguide.TravelGuideScreens.screen(viewModel, onBack, composer);
+    }
 }
