@@ -15,10 +15,10 @@ import app.ui4.SwitchingLambda;
 
 import handlers.ResultFunction;
 
-import rx.Publisher;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import collections.EmptyList;
 import collections.EmptyMaps;
@@ -34,7 +34,6 @@ import mappers.MapperFunction;
 
 import v2.Converters;
 
-import operators.Flowable;
 import rxsingle.Maybe;
 
 import streams.Flowable2;
@@ -50,8 +49,8 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
     }
 
     @Override
-    public Publisher getPrineVexInfo(final ArrayList list) {
-        Flowable x = Flowable2.emptyFlowable();
+    public hu.a0_2 getPrineVexInfo(final ArrayList list) {
+        SingleSource x = Flowable2.emptyFlowable();
         SwitchingLambda y = new SwitchingLambda(this, 9, list);
         MapperFunction mapper = new MapperFunction(14, y);
         Maybe z = new Maybe(x, mapper, 0);
@@ -59,7 +58,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
     }
 
     @Override
-    public Single getPrineVexCards() {
+    public Observable getPrineVexCards() {
         String x;
         // URLEncoder.encode with a charset name declares a checked exception, so the body sits in
         // a try whose catch rethrows any throwable unchanged.
@@ -95,11 +94,11 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
     }
 
     @Override
-    public Single getPrineVexItems(String pnr, String lastName, boolean enabled) {
-        Map map = AppUtils.toSingletonMap(new Pair2("last_name", lastName));
+    public Observable getPrineVexItems(String pnr, String lastName, boolean enabled) {
+        Map map = AppUtils.toSingletonMap(new Pair("last_name", lastName));
         // "%1s" is a minimum width of one, not an argument index: an empty pnr becomes a single
         // space.
-        Single single = Converters.request$default(
+        Observable single = Converters.request$default(
                 String.format("/ancillaries/reservation/copa-clubs/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
                 1,
                 map,
@@ -111,7 +110,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                 false,
                 464
         ).toObservable();
-        Single single2 = single;
+        Observable single2 = single;
         return single2;
     }
 

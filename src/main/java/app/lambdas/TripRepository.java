@@ -19,9 +19,8 @@ import app.ui5.RefreshTripAction;
 
 import account.delete.ui.TripActionLambda;
 
-import rx.Completable;
-import rx.Publisher;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import collections.EmptyMaps;
 
@@ -32,39 +31,40 @@ import core.RequestHeaders;
 
 import mappers.MapperFunction;
 
-import completables.CompletableEmpty;
-import completables.LoyaltyCompletable;
-
 import v2.Converters;
 
-import operators.Flowable;
 import rxsingle.Maybe;
-import operators.NeverPublisher;
 
 import streams.Flowable2;
 
 /**
  * Several members return fixed results without a request; every Completable method returns
- * CompletableEmpty.INSTANCE whatever its arguments.
+ * qu.d_2.a (Completable.complete()) whatever its arguments.
  */
 public final class TripRepository implements app.booking.TripRepository {
     @Override
-    public Single getTrips() {
-        Single empty = Single.empty();
+    public Observable getTrips() {
+        Observable empty = Observable.empty();
         return empty;
     }
 
     @Override
-    public Single getAllTrips() {
-        // getTrips returns Single.empty(), but this returns Single.never(), so a caller waiting
+    public hu.a0_2 getCachedTrips() {
+        // The server keeps no cache: only the stored trips have one, so this answers an empty list.
+        return hu.a0_2.d(kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    @Override
+    public Observable getAllTrips() {
+        // getTrips returns Observable.empty(), but this returns Observable.never(), so a caller waiting
         // here gets neither a value nor an end.
-        Single never = Single.never();
+        Observable never = Observable.never();
         return never;
     }
 
     @Override
-    public Publisher getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
-        Flowable x = Flowable2.emptyFlowable();
+    public hu.a0_2 getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
+        SingleSource x = Flowable2.emptyFlowable();
         // pnrOrTicketCode, firstName and updateTripToDB go to RefreshTripAction; the resulting
         // Maybe is then mapped again through TripMappers.COMPLETE_EMPTY.
         RefreshTripAction y = new RefreshTripAction(1, pnrOrTicketCode, firstName, updateTripToDB);
@@ -76,8 +76,8 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Publisher getSessionTrips(final Session session, final boolean onlineTrips) {
-        Flowable x = Flowable2.emptyFlowable();
+    public hu.a0_2 getSessionTrips(final Session session, final boolean onlineTrips) {
+        SingleSource x = Flowable2.emptyFlowable();
         // All work for the session is delegated to SessionLambda through the mapper.
         SessionLambda y = new SessionLambda(session, onlineTrips, 5);
         MapperFunction mapper = new MapperFunction(21, y);
@@ -86,28 +86,28 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Single getTrip2(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
+    public Observable getTrip2(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
         // Delegates with the same arguments, so any change to getTripStatus also changes this
         // method.
-        Single single = getTripStatus(updateTripToDB, byPnr, pnrOrTicketCode, firstName).toObservable();
-        Single single2 = single;
+        Observable single = getTripStatus(updateTripToDB, byPnr, pnrOrTicketCode, firstName).toObservable();
+        Observable single2 = single;
         return single2;
     }
 
     @Override
-    public Completable saveTrip(Trip trip) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 saveTrip(Trip trip) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Completable removeTrips(ArrayList listPNRCache) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 removeTrips(ArrayList listPNRCache) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Publisher getCheckInInfo(final String pnrOrTicketCode,
+    public hu.a0_2 getCheckInInfo(final String pnrOrTicketCode,
                                     String firstName) {
-        Flowable x = Flowable2.emptyFlowable();
+        SingleSource x = Flowable2.emptyFlowable();
         AlertDao y = new AlertDao(0,
                 pnrOrTicketCode, firstName);
         MapperFunction mapper = new MapperFunction(19, y);
@@ -116,15 +116,15 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Single getFlightInfo(String pnr) {
-        Single empty = Single.empty();
+    public Observable getFlightInfo(String pnr) {
+        Observable empty = Observable.empty();
         return empty;
     }
 
     @Override
-    public Publisher getBoardingPassData(final String pnrOrTicketCode,
+    public hu.a0_2 getBoardingPassData(final String pnrOrTicketCode,
                                          final String pnr, String token) {
-        Flowable x = Flowable2.emptyFlowable();
+        SingleSource x = Flowable2.emptyFlowable();
         TripActionLambda y = new TripActionLambda(14,
                 pnrOrTicketCode, pnr, token);
         MapperFunction mapper = new MapperFunction(22, y);
@@ -133,26 +133,26 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Publisher getUpgradeOptions(final String pnr) {
-        NeverPublisher x = NeverPublisher.INSTANCE;
+    public hu.a0_2 getUpgradeOptions(final String pnr) {
+        vu.i_2 x = vu.i_2.a;
         return x; // never()
     }
 
     @Override
-    public Publisher fetchTrips() {
-        NeverPublisher x = NeverPublisher.INSTANCE;
+    public hu.a0_2 fetchTrips() {
+        vu.i_2 x = vu.i_2.a;
         return x; // never()
     }
 
     @Override
-    public Publisher updateFlightSegment(final String pnr, String flightNumber,
+    public hu.a0_2 updateFlightSegment(final String pnr, String flightNumber,
                                          String date, String arlineCode, String departureCode,
                                          String arrivalCode) {
         // The segment fields are joined raw with '/' in the order flightNumber, date, airline
         // code, departure, arrival. Nothing is encoded, so a value holding '/' or '?' changes the
         // path and null becomes "null". "101", "d", "A", "B", "C" give
         // "/obrino/get-upgrade-passengers/101/d/A/B/C".
-        Flowable x = Converters.request$default(
+        vu.b_2 x = Converters.request$default(
                 "/obrino/get-upgrade-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
@@ -172,16 +172,16 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Publisher checkInFlightSegment(final String pnr, String flightNumber, String date,
+    public hu.a0_2 checkInFlightSegment(final String pnr, String flightNumber, String date,
                                           String arlineCode, String departureCode,
                                           String arrivalCode) {
         // Same path rules and field order as updateFlightSegment, under "get-standby-passengers".
-        Flowable x = Converters.request$default(
+        vu.b_2 x = Converters.request$default(
                 "/obrino/" + "get-standby-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
@@ -201,17 +201,17 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Publisher getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+    public hu.a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
         // pnr is used twice, formatted into the path and bound into the mapper by StringArgBinder,
         // so both see the same value. The request object is passed in the body position. "%1s"
         // turns an empty pnr into a single space.
@@ -230,12 +230,12 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public Completable updatePassengerInfo(PassengerInfo bodyRequest, String pnr, String loyaltyNumber) {
+    public hu.b_2 updatePassengerInfo(PassengerInfo bodyRequest, String pnr, String loyaltyNumber) {
         // The path is pnr, the fixed "CM", then loyaltyNumber: "ABC123" and "9876" give
         // "/reservation/loyalty/ABC123/CM/9876". "%3s" is a minimum width, so a shorter
         // loyaltyNumber is left-padded, "7" becoming "  7". bodyRequest is wrapped in
         // AddConnectMilesNumberRequest before sending.
-        return new LoyaltyCompletable(2, v2.Converters.request$default(
+        return new qu.e_2(2, v2.Converters.request$default(
                         String.format(
                                 "/reservation/loyalty/%1s/%2s/%3s", Arrays.copyOf(new Object[]{pnr, "CM", loyaltyNumber}, 3)),
                         2,
@@ -247,17 +247,18 @@ public final class TripRepository implements app.booking.TripRepository {
                         null,
                         false,
                         448
-                ));
+                ).ignoreElement());
     }
 
     @Override
-    public Completable refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
-        return CompletableEmpty.INSTANCE;
+    public hu.b_2 refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
+        return qu.d_2.a;
     }
 
     @Override
-    public Single getByMessageId(String messageId) {
-        // The server looks trips up by booking, not by message id: only the stored trips answer this.
-        return Single.empty();
+    public hu.a0_2 getByMessageId(String messageId) {
+        // The server looks trips up by booking, not by message id: only the stored trips answer this
+        // (TripRepositoryImpl asks the local source), so this never emits, like getUpgradeOptions.
+        return vu.i_2.a;
     }
 }

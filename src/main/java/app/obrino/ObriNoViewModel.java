@@ -9,21 +9,20 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 
 import app.copa.events.EventRouter;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.boardingpass.BoardingPassMapperLambda;
 
 import rxsingle.CallbackObserver;
 import rxsingle.Maybe;
-import operators.MaybeMapper;
 import rxsingle.SingleStage;
 
 import airport.BookingPipelineFunction;
 
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 
-import schedulers.Schedulers;
+import rxschedulers.Schedulers;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -49,7 +48,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
         FunctionAdapter mapper = new FunctionAdapter(13, BoardingPassMapperLambda.INSTANCE);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
-        SingleStage subscribedOn = new MaybeMapper(trips, mapper, 1).subscribeOn(Schedulers.IO);
+        SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io, 1);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleSource observedOn = new SingleStage(subscribedOn, mainThread, 0);
         // Successful results are routed with this view model. Errors go to
