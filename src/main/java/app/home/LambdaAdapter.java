@@ -1,28 +1,23 @@
 package app.home;
 
-import app.api.ServiceHelpers;
-
 /**
  * Adapts a single one-argument callback to several callback interfaces;
  * {@code kind} identifies the call site that created the adapter.
  */
 public final class LambdaAdapter implements
     io.reactivex.functions.Consumer,
-    ea.o_2,
-    ea.n_2,
     io.reactivex.functions.Predicate,
-    qo.f_2,
     io.reactivex.functions.Function {
 
   /**
-   * Chooses a branch in a, accept, apply and test. Values 0 to 28 have their own case, and any other
-   * value, negative included, falls to default. h and o ignore it.
+   * Chooses a branch in accept, apply and test. Values 0 to 28 have their own case, and any other
+   * value, negative included, falls to default. The library listener roles (a, h, o) are in
+   * LambdaAdapterLibraryKinds.java.
    */
   public final int kind;
   /**
    * Every branch of every method invokes this same callback with the argument unchanged. Only
-   * apply's result cast and the presence of the b_2.s call vary by kind. h and o are the only
-   * methods that check for a null callback.
+   * apply's result cast and the presence of the b_2.s call vary by kind.
    */
   public final kotlin.jvm.functions.Function1 callback;
 
@@ -31,24 +26,6 @@ public final class LambdaAdapter implements
     this.callback = callback;
   }
 
-  /**
-   * Both branches are identical, so every kind behaves the same here.
-   */
-  @Override
-  public void a(Object value) {
-    switch (kind) {
-      case 7: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        callback.invoke(value);
-        break;
-      }
-      default: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
-        callback.invoke(value);
-        break;
-      }
-    };
-  }
   /**
    * Cases 6 and 7 invoke the callback without the b_2.s call that every other case makes first.
    * The callback's return value is always discarded.
@@ -370,17 +347,6 @@ public final class LambdaAdapter implements
     };
     return result;
   }
-  // Logs the failed request with its status code (500 when no response) and reports false.
-  @Override
-  public void h(ea.p_2 error) {
-    // error must not be null, because error.a is read; appending error itself would accept null.
-    // The logged status comes from error.a.a.
-    ServiceHelpers.logError(new StringBuilder("Track event sent failed:").append(error).append(':').append((error.a == null ? 500 : error.a.a)).toString());
-    // A null callback only skips the false report; the log line is still written first.
-    if (callback != null) {
-      callback.invoke(false);
-    }
-  }
   /**
    * Unboxes the callback's result to boolean, the same way for every kind. A null result throws
    * NullPointerException, and a non-Boolean result throws ClassCastException.
@@ -416,15 +382,5 @@ public final class LambdaAdapter implements
       }
     };
     return result;
-  }
-  /**
-   * Reports true whatever value arrives, so the callback cannot see the value. With a null
-   * callback nothing happens.
-   */
-  @Override
-  public void o(Object value) {
-    if (callback != null) {
-      callback.invoke(true);
-    }
   }
 }

@@ -138,7 +138,6 @@ public final class TripRepository implements app.booking.TripRepository {
         return x; // never()
     }
 
-    @Override
     public hu.a0_2 fetchTrips() {
         vu.i_2 x = vu.i_2.a;
         return x; // never()
