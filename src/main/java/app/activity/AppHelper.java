@@ -117,8 +117,8 @@ public abstract class AppHelper {
         TaggedDelegate byteSequence = new TaggedDelegate(24, input);
         // The capacity equals the input length, which is only a lower bound because escapes grow
         // the output up to four characters per byte.
-        StringBuilder sb = new StringBuilder(byteSequence.size());
-        for (int i2 = 0; i2 < byteSequence.size(); i2++) {
+        StringBuilder sb = new StringBuilder(((j_2) byteSequence.target).size());
+        for (int i2 = 0; i2 < ((j_2) byteSequence.target).size(); i2++) {
             byte bN = ((j_2) byteSequence.target).n(i2);
             // 34, 39 and 92 are the double quote, single quote and backslash, and each gets a
             // backslash prefix.
