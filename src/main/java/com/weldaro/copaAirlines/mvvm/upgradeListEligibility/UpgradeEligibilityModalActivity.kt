@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.upgradeListEligibility
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
@@ -45,5 +47,11 @@ class UpgradeEligibilityModalActivity : InjectedActivity(11) {
 
     }
 
-    companion object
+    companion object {
+        /** The intent onCreate reads: extras "pnr" and "flightNumber". */
+        fun createIntent(context: Context, pnr: String, flightNumber: String): Intent =
+            Intent(context, UpgradeEligibilityModalActivity::class.java)
+                .putExtra("pnr", pnr)
+                .putExtra("flightNumber", flightNumber)
+    }
 }
