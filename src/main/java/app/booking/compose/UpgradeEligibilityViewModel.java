@@ -70,9 +70,8 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         disposables.clear();
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
         // ends as an error instead.
-        k_2 subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
-            .firstOrError()
-            .j(e_2.c);
+        k_2 subscribed = new k_2(TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
+            .firstOrError(), e_2.c, 1);
         Scheduler mainThread = c_2.a();
         a0_2 observed = new k_2(subscribed, mainThread, 0);
         // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
