@@ -278,7 +278,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                                     // capitalizeWords.
                                     String lowerCase = str.toLowerCase(locale);
                                     com.google.android.material.slider.b_2.r(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                                    String capitalizeWords = TextNormalizer.capitalizeWords(lowerCase);
+                                    String capitalizeWords = TextNormalizer.INSTANCE.capitalizeWords(lowerCase);
                                     String seatNumber = seatSummary.getSeatNumber();
                                     String seatType = seatSummary.getSeatType();
                                     if (com.google.android.material.slider.b_2.e(seatType, SeatType.PREMIUM_SEAT.getId())) {
