@@ -5,13 +5,11 @@ import android.widget.CompoundButton;
 import app.booking2.BookingSearchPresenter;
 import app.booking2.ResultsView;
 
-import com.google.android.material.chip.Chip;
-
 import app.booking3.BookingDefaults;
 
 /**
- * Dispatches on type: 0 expects a StopoverViewHolder target and 1 the round-trip form's holder. Any other
- * value expects a Chip target.
+ * Dispatches on type: 0 expects a StopoverViewHolder target and 1 the round-trip form's holder (the Chip's own
+ * kind is in CheckedChangeHandlerLibraryKinds.java, not built).
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -77,14 +75,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 if (resultsView != null) {
                     ((app.booking2.StopoverViewHolder) resultsView).updateDestinationField();
                     return;
-                }
-                return;
-            default:
-                // Forwards the same event unchanged to the listener stored on the Chip. Nothing
-                // happens when none is set.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 return;
         }
