@@ -3,15 +3,14 @@ package app.calendar.selection;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.EditText;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
 import com.google.android.material.slider.b_2;
-import com.google.android.material.textfield.o_2;
 
 /**
- * type selects the behavior. Type 0 handles events for a CalendarSelectionActivity target, type 1
- * sets the labeling node for an o_2 target, and any other value only calls the default.
+ * type selects the behavior. Type 0 handles events for a CalendarSelectionActivity target, and any other
+ * value only calls the default (the text field's own labeling kind is in
+ * CalendarAccessibilityDelegateLibraryKinds.java, not built).
  */
 public final class CalendarAccessibilityDelegate extends View.AccessibilityDelegate {
 	public final Object target;
@@ -47,14 +46,6 @@ public final class CalendarAccessibilityDelegate extends View.AccessibilityDeleg
 	@Override
 	public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
 		switch (this.type) {
-			case 1:
-				super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-				EditText editText = ((o_2) this.target).h.getEditText();
-				if (editText != null) {
-					// No label is set while the field has no EditText.
-					accessibilityNodeInfo.setLabeledBy(editText);
-				}
-				break;
 			default:
 				super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
 				break;
