@@ -44,7 +44,7 @@ public final class TripFlagUpdateTask implements Callable {
         TripDao tripDao = obriNoDatabase.tripDao();
         x_2 roomDatabase = tripDao.database;
         roomDatabase.b();
-        final d_2 sharedStatement = tripDao.deleteNotificationsStatement;
+        final d_2 sharedStatement = tripDao.tripStatement;
         i_2 statement = sharedStatement.c();
         statement.R(1, this.active ? 1L : 0L);
         statement.s(2, pnr);
