@@ -1,7 +1,8 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers, 10: ContactNumber, 34: AlertEntity, 35: PrineVexReservation, 36: FlightChecks, 37: TripChecks, 38: BaggageAllowanceEntity)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers, 10: ContactNumber, 34: AlertEntity, 35: PrineVexReservation, 36: FlightChecks, 37: TripChecks, 38: BaggageAllowanceEntity, 39: SelectSeatStatus)
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AlertEntity;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.SelectSeatStatus;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Meal;
@@ -63,6 +64,8 @@ public final class DbCallbackHelper extends x7.e_2 {
                 return "INSERT OR REPLACE INTO `TripChecks` (`pnr`,`hasSeenTravelGuideModal`) VALUES (?,?)";
             case 38:
                 return "INSERT OR REPLACE INTO `BaggageAllowanceEntity` (`pnr`,`baggageAllowanceResponse`) VALUES (?,?)";
+            case 39:
+                return "INSERT OR REPLACE INTO `SelectSeatStatus` (`pnr`) VALUES (?)";
             default:
                 throw new AssertionError(variant);
         }
@@ -225,6 +228,11 @@ public final class DbCallbackHelper extends x7.e_2 {
                 BaggageAllowanceEntity baggage = (BaggageAllowanceEntity) entity;
                 statement.s(1, baggage.getPnr());
                 statement.s(2, JsonHelper.toJsonString(baggage.getBaggageAllowanceResponse()));
+                return;
+            }
+            case 39: {
+                SelectSeatStatus status = (SelectSeatStatus) entity;
+                statement.s(1, status.getPnr());
                 return;
             }
             default:

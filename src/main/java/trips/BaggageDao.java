@@ -5,8 +5,11 @@ public final class BaggageDao {
 
     public final adapters.DbCallbackHelper insertionAdapter;
 
+    public final l.SharedSQLiteStatement deleteStatement;
+
     public BaggageDao(x7.x_2 database) {
         this.database = database;
+        this.deleteStatement = new l.SharedSQLiteStatement(database, "DELETE FROM BaggageAllowanceEntity WHERE pnr=?");
         this.insertionAdapter = new adapters.DbCallbackHelper(this, database, 38);
     }
 }

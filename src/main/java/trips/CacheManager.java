@@ -1,12 +1,15 @@
-package trips; // The DAO Room generates for ObriNoDatabase's SelectSeatStatus table: its database and the statements its callers run
+package trips; // The DAO Room generates for ObriNoDatabase's SelectSeatStatus table: its database, the statements its callers run and its insertion adapter
 
 public final class CacheManager {
     public final x7.x_2 database;
 
     public final l.SharedSQLiteStatement deleteByPnrStatement;
 
+    public final adapters.DbCallbackHelper insertAdapter;
+
     public CacheManager(x7.x_2 database) {
         this.database = database;
+        this.insertAdapter = new adapters.DbCallbackHelper(this, database, 39);
         this.deleteByPnrStatement = new l.SharedSQLiteStatement(database, "DELETE FROM SelectSeatStatus WHERE pnr=?");
     }
 
