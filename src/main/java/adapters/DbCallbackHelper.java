@@ -1,7 +1,8 @@
-package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers, 10: ContactNumber, 34: AlertEntity, 35: PrineVexReservation, 36: FlightChecks, 37: TripChecks, 38: BaggageAllowanceEntity, 39: SelectSeatStatus)
+package adapters; // The insertion adapter Room generates for a DAO's entity: variant picks the table (13: Meal, 14: Notification, 30: StoreFront, 31: PrineVexAmenity, 32: TravelReminderList, 33: PersonalListItem, 40: TimeTrackPnr, 15: PastTrip, 21: WhoTripPassengers, 10: ContactNumber, 34: AlertEntity, 35: PrineVexReservation, 36: FlightChecks, 37: TripChecks, 38: BaggageAllowanceEntity, 39: SelectSeatStatus, 41: ExtrasItem)
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AlertEntity;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity;
+import com.weldaro.copaAirlines.domainLayer.models.entities.ExtrasItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.SelectSeatStatus;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightChecks;
@@ -66,6 +67,8 @@ public final class DbCallbackHelper extends x7.e_2 {
                 return "INSERT OR REPLACE INTO `BaggageAllowanceEntity` (`pnr`,`baggageAllowanceResponse`) VALUES (?,?)";
             case 39:
                 return "INSERT OR REPLACE INTO `SelectSeatStatus` (`pnr`) VALUES (?)";
+            case 41:
+                return "INSERT OR REPLACE INTO `ExtrasItem` (`id`,`pnr`,`arrival`,`surname`,`givenName`,`emdType`,`currency`,`departure`,`value`,`emdCode`,`extraType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new AssertionError(variant);
         }
@@ -233,6 +236,26 @@ public final class DbCallbackHelper extends x7.e_2 {
             case 39: {
                 SelectSeatStatus status = (SelectSeatStatus) entity;
                 statement.s(1, status.getPnr());
+                return;
+            }
+            case 41: {
+                ExtrasItem extra = (ExtrasItem) entity;
+                // A null id lets the table assign the next one.
+                if (extra.getId() == null) {
+                    statement.o0(1);
+                } else {
+                    statement.R(1, extra.getId().longValue());
+                }
+                statement.s(2, extra.getPnr());
+                statement.s(3, extra.getArrival());
+                statement.s(4, extra.getSurname());
+                statement.s(5, extra.getGivenName());
+                statement.s(6, extra.getEmdType());
+                statement.s(7, extra.getCurrency());
+                statement.s(8, extra.getDeparture());
+                statement.m0(9, extra.getValue());
+                statement.s(10, extra.getEmdCode());
+                statement.s(11, extra.getExtraType());
                 return;
             }
             default:

@@ -1,12 +1,15 @@
-package trips; // The DAO Room generates for ObriNoDatabase's ExtrasItem table: its database and the statements its callers run
+package trips; // The DAO Room generates for ObriNoDatabase's ExtrasItem table: its database, the statements its callers run and its insertion adapter
 
 public final class ExtrasDao {
     public final x7.x_2 database;
 
     public final l.SharedSQLiteStatement deleteByPnrStatement;
 
+    public final adapters.DbCallbackHelper insertAdapter;
+
     public ExtrasDao(x7.x_2 database) {
         this.database = database;
+        this.insertAdapter = new adapters.DbCallbackHelper(this, database, 41);
         this.deleteByPnrStatement = new l.SharedSQLiteStatement(database, "DELETE FROM ExtrasItem WHERE pnr=?");
     }
 
@@ -22,6 +25,28 @@ public final class ExtrasDao {
         } finally {
             database.k();
             deleteByPnrStatement.f(statement);
+        }
+    }
+
+    /**
+     * Deletes the stored rows of every pnr in the list, then inserts the list, so fetching a
+     * booking's extras again does not add them twice.
+     */
+    public static void replaceExtras(ExtrasDao dao, java.util.List list) {
+        java.util.Set<String> pnrs = new java.util.LinkedHashSet<>();
+        for (Object item : list) {
+            pnrs.add(((com.weldaro.copaAirlines.domainLayer.models.entities.ExtrasItem) item).getPnr());
+        }
+        for (String pnr : pnrs) {
+            dao.deleteByPnr(pnr);
+        }
+        dao.database.b();
+        dao.database.c();
+        try {
+            dao.insertAdapter.h(list);
+            dao.database.o();
+        } finally {
+            dao.database.k();
         }
     }
 }
