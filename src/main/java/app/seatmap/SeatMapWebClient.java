@@ -96,7 +96,7 @@ public final class SeatMapWebClient extends WebViewClient {
 					b_2.r(timeZoneId, "timeZoneId");
 					SeatsCookiesRequest request1 = new SeatsCookiesRequest(p
 							.pnr, timeZoneId, listCookies);
-					ProxyRequests.request(new ProxyData(
+					ProxyRequests.executeRequest(new ProxyData(
 							"/catalog/read-seats-cookies",
 							2,
 							RequestHeaders.create(true),
