@@ -80,6 +80,6 @@ public final class AncillaryModel {
 		sb.append(", wcag=");
 		sb.append(this.wcag);
 		sb.append(", resImage=");
-		return Utils.appendLast(sb, this.resImage, ')');
+		return Utils.appendIntAndChar(sb, this.resImage, ')');
 	}
 }
