@@ -450,7 +450,7 @@ public final class TripAdapter extends x0 {
                 throw new NullPointerException("rootView");
             }
             ConstraintLayout root = (ConstraintLayout) emptyView;
-            androidx.viewpager2.widget.j_2 bind = new androidx.viewpager2.widget.j_2(22, root);
+            databinding.ItemEmptyBinding bind = new databinding.ItemEmptyBinding(root);
             return new CarouselViewHolder(bind);
         }
         View root2 = WorkUtils.inflateLayout(parent, R.layout.item_trip, parent, false);
