@@ -68,13 +68,13 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
             }
             15 -> {
                 val activity = target as PrineVexAmenitiesActivity
-                val amenities = ji.i_2.W(activity.viewModel.amenities, null, composer)
-                val details = ji.i_2.W(activity.viewModel.details, null, composer)
-                val summary = ji.i_2.W(activity.viewModel.summary, null, composer)
-                val items = ji.i_2.W(activity.viewModel.items, emptyList(), composer)
-                val categories = ji.i_2.W(activity.viewModel.categories, emptyList(), composer)
-                val footer = ji.i_2.W(activity.viewModel.footer, null, composer)
-                val loading = ji.i_2.W(activity.viewModel.loading, false, composer)
+                val amenities = ji.i_2.W(activity.viewModel.clubsState, null, composer)
+                val details = ji.i_2.W(activity.viewModel.membershipState, null, composer)
+                val summary = ji.i_2.W(activity.viewModel.priceState, null, composer)
+                val items = ji.i_2.W(activity.viewModel.resultState, emptyList<Any?>(), composer)
+                val categories = ji.i_2.W(activity.viewModel.actionState, emptyList<Any?>(), composer)
+                val footer = ji.i_2.W(activity.viewModel.errorState, null, composer)
+                val loading = ji.i_2.W(activity.viewModel.loadingState, false, composer)
                 g4_2.n(
                     false,
                     null,

@@ -24,7 +24,7 @@ class PrineVexActivity : InjectedActivity(1) {
         val surname = intent.getStringExtra("surname") ?: ""
         // prineVexRepository must be assigned before this line, or the lateinit read throws.
         viewModel = y0_2(this, ClubViewModelFactory(pnr, surname, prineVexRepository)).h(ClubViewModel::class.java)
-        viewModel.state.e(this, EventObserver(EventRouter(10, this)))
+        viewModel.navigationEvents.e(this, EventObserver(EventRouter(10, this)))
         ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(14, this), true, -276272977))
     }
 
