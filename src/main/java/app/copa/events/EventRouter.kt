@@ -15,6 +15,7 @@ import app.obriNo.ObriNoViewModel
 import app.prinevex.screens.Club
 import app.prinevex.screens.ClubViewModel
 import app.talvirex.TravelReminderViewModel
+import app.teltano.ui.PrineVexViewModel
 import app.travel.TalviRexViewModel
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity
 import com.weldaro.copaAirlines.domainLayer.models.entities.TalviRexWithPersonalItems
@@ -95,6 +96,8 @@ class EventRouter(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 context.trackEvent("More_Baggage_Information", null)
                 AppUtils.openUrlInBrowser(context, p1 as String, false)
             }
+            // PrineVexViewModel: the club cards; the amenities screen shows the one with the view model's clubId.
+            27 -> (target as PrineVexViewModel).clubsState.value = p1
         }
     }
 
