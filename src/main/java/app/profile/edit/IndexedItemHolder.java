@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import app.activity.ScopedView;
 
-import exchange.ExchangeModel;
+import app.retry.ExchangeModel;
 
 public final class IndexedItemHolder implements ExchangeModel {
     public final int index;
