@@ -13,7 +13,7 @@ public final class WhoPassengerViewHolder extends w1_2 {
 
 
     public WhoPassengerViewHolder(CheckboxRowBinding checkboxRowBinding) {
-        super(checkboxRowBinding.root);
+        super(checkboxRowBinding.getRoot());
 
         this.binding = checkboxRowBinding;
     }
