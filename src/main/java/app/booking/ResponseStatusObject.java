@@ -2,9 +2,8 @@ package app.booking;
 
 import com.google.android.material.slider.b_2;
 
-import checks.FlightStatusType;
+import flightstatus.FlightStatusType;
 import animation2.ArrayUtils;
-import text.HashCombiner;
 
 /**
  * Value pair of a response and a status. Equality, hash and text all use both fields.
@@ -14,7 +13,7 @@ public final class ResponseStatusObject {
     public final int status;
 
     public ResponseStatusObject(Object response, int status) {
-        FlightStatusType.checkNotNull(status, "status");
+        FlightStatusType.checkEnumNotNull(status, "status");
         this.response = response;
         this.status = status;
     }
@@ -38,12 +37,12 @@ public final class ResponseStatusObject {
     public final int hashCode() {
         Object obj = this.response;
         // Hash = 31 × response hash + status hash. A null response counts as 0.
-        return ArrayUtils.hashCodeOf(this.status) + ((obj == null ? 0 : obj.hashCode()) * 31);
+        return ArrayUtils.hashInt(this.status) + ((obj == null ? 0 : obj.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        // The status is printed by name, not by number.
-        return "ResponseStatusObject(response=" + this.response + ", status=" + HashCombiner.nameOf(this.status) + ")";
+        // The status enum is not in the tree, so it prints as its number (0 as null).
+        return "ResponseStatusObject(response=" + this.response + ", status=" + FlightStatusType.cardTypeName(this.status) + ")";
     }
 }
