@@ -4,7 +4,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 
 import app.travelguide.ObriNoViewModel;
 
-public final class ActionRunnable implements lu.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
 
   public final int mode;
   public final ui.viewmodel.DisposingViewModel owner;
