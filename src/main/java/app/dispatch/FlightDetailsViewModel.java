@@ -8,7 +8,7 @@ import app.booking.NotificationsDataSource;
 import app.booking.TripRepository;
 import app.data.tasks.ErrorHandler;
 import app.events2.ConsumableEvent;
-import app.homepage2.Pair2;
+import kotlin.Pair;
 import app.paylater3.UiHelpers;
 import app.prefs.PreferenceWriter;
 import app.pua.BoardingPass2;
@@ -22,13 +22,12 @@ import app.util4.TimeProvider;
 import analytics2.AnalyticsRecorder;
 import analytics2.AnalyticsTracker;
 import collections.CollectionUtils2;
-import collections.MapUtils;
 import logging.ErrorLogger;
-import rxandroid.AndroidSchedulers;
-import rxcore.Completable;
-import rxcore.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.rxkotlin.Singles;
-import rxobservers.ConsumerObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import rxschedulers.Schedulers;
 import ui.viewmodel.DisposingViewModel;
 
@@ -99,7 +98,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         Completable completable = loadFlight2(false);
         // ReloadTask mode 0 only refreshes the last-update text; it leaves isLoading and
         // isRefreshing untouched because the first load never sets them.
-        ConsumerObserver observer = new ConsumerObserver(new ErrorHandler(13, new ViewModelCallbackRef(4, this)), new ReloadTask(this, 0));
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorHandler(13, new ViewModelCallbackRef(4, this)), new ReloadTask(this, 0));
         completable.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
@@ -115,7 +114,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
      * date and time do not parse.
      */
     public static Long hoursUntil(String date, String time) {
-        Date parsed = FlightDateFormatter.parseDate(date, time);
+        Date parsed = FlightDateFormatter.INSTANCE.parseGmtDate(date, time);
         Instant instant = parsed != null ? parsed.toInstant() : null;
         return instant == null ? null : Long.valueOf(Duration.between(new Date().toInstant(), instant).toHours());
     }
@@ -201,11 +200,11 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     }
 
     public static void trackScreen(FlightDetailsViewModel flightDetailsViewModel, String str) {
-        Pair2[] pairs = new Pair2[1];
+        Pair[] pairs = new Pair[1];
         // PNR is the only parameter sent with each event.
-        pairs[0] = new Pair2("PNR", flightDetailsViewModel.pnr);
-        HashMap map = MapUtils.hashMapOf(pairs);
-        ((AnalyticsTracker) flightDetailsViewModel.analyticsRecorder).logEvent(str, map);
+        pairs[0] = new Pair("PNR", flightDetailsViewModel.pnr);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(pairs);
+        ((AnalyticsTracker) flightDetailsViewModel.analyticsRecorder).trackEvent(str, map);
     }
 
     /**
@@ -214,9 +213,9 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
      * thread. Meals are always requested with false; only the trip request gets the refresh flag.
      */
     public final Completable loadFlight2(boolean refresh) {
-        Single meals = ((MealRepository) this.contentsRepo).getMeals(false).toSingle();
-        Single tripSingle = TripRepository.getTripDefaults$default(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4);
-        Single zipped = Singles.zip(tripSingle, meals).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Single meals = ((MealRepository) this.contentsRepo).getMeals(false);
+        Single tripSingle = TripRepository.getTripDefaults(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4).firstOrError();
+        Single zipped = Singles.INSTANCE.zip(tripSingle, meals).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
         return zipped.flatMapCompletable(new CallbackAdapter(20, new TripResultMapper(this, 1)));
     }
 
@@ -290,7 +289,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         this.isLoading.j(Boolean.TRUE);
         this.isRefreshing.j(Boolean.FALSE);
         Completable completable = loadFlight2(true);
-        ConsumerObserver observer = new ConsumerObserver(new ErrorHandler(14, new TripResultMapper(this, 2)), new ReloadTask(this, 1));
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorHandler(14, new TripResultMapper(this, 2)), new ReloadTask(this, 1));
         completable.subscribe(observer);
         this.compositeDisposable.add(observer);
     }

@@ -96,7 +96,7 @@ public final class TripUpgradeViewModel extends DisposingViewModel {
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.clear();
         // firstOrError takes only the first trip emission and fails if the stream completes empty.
-        Single firstOrError = TripRepository.getTripDefaults$default(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4).firstOrError();
+        Single firstOrError = TripRepository.getTripDefaults(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4).firstOrError();
         Single updateFlightSegment = this.obriNoRepository.updateFlightSegment(this.pnr, this.flightNumber, this.date, this.airlineCode, this.departureCode, this.arrivalCode);
         ScreenContentLambda screenContentLambda = ScreenContentLambda.INSTANCE;
         // zip waits for both requests, and either failing fails the whole load. The work runs on
