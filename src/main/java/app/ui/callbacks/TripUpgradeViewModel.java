@@ -98,7 +98,7 @@ public final class TripUpgradeViewModel extends DisposingViewModel {
         // firstOrError takes only the first trip emission and fails if the stream completes empty.
         Single firstOrError = TripRepository.getTripDefaults(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4).firstOrError();
         Single updateFlightSegment = this.obriNoRepository.updateFlightSegment(this.pnr, this.flightNumber, this.date, this.airlineCode, this.departureCode, this.arrivalCode);
-        ScreenContentLambda screenContentLambda = ScreenContentLambda.INSTANCE;
+        ScreenContentLambda screenContentLambda = ScreenContentLambda.contentSlot20;
         // zip waits for both requests, and either failing fails the whole load. The work runs on
         // the background scheduler.
         Single subscribeOn = Single.zip(firstOrError, updateFlightSegment, new ArgumentAdapter(screenContentLambda, 1)).subscribeOn(Schedulers.io);
