@@ -66,7 +66,7 @@ public final class ReviewModel {
         // Hash order is flight, club, passengers, adultCount, childCount, adultPrice, childPrice,
         // taxes, subtotal, total, currency, each step multiplying by 31.
         int hashCode = (this.selectedClub.hashCode() + (this.flight.hashCode() * 31)) * 31;
-        return this.currency.hashCode() + HashCombiner.combine(this.total, HashCombiner.combine(this.subtotal, HashCombiner.combine(this.taxes, HashCombiner.combine(this.childPrice, HashCombiner.combine(this.adultPrice, HashCombiner.combine(this.childCount, HashCombiner.combine(this.adultCount, WorkUtils.combineHash(this.selectedPassengers, hashCode, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.currency.hashCode() + HashCombiner.combine(this.total, HashCombiner.combine(this.subtotal, HashCombiner.combine(this.taxes, HashCombiner.combine(this.childPrice, HashCombiner.combine(this.adultPrice, HashCombiner.combine(this.childCount, HashCombiner.combine(this.adultCount, WorkUtils.scaledHashCode(this.selectedPassengers, hashCode, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {

@@ -115,7 +115,7 @@ public final class StatusCardViewModel {
         switch (ArrayUtils.ordinalOf(type)) {
             case 0, 1, 2, 3, 4, 7, 9 -> {
                 composerImpl.startReplaceableGroup(1029956292);
-                s = StringResources.stringResource(R.string.flight_details_modal_departing_from, new Object[]{terminal}, composerImpl);
+                s = StringResources.formattedStringResource(R.string.flight_details_modal_departing_from, new Object[]{terminal}, composerImpl);
                 composerImpl.endReplaceableGroup();
             }
             case 5 -> {
@@ -149,18 +149,18 @@ public final class StatusCardViewModel {
                     } else fmt = "-";
                 } else fmt = "-";
                 args[0] = fmt;
-                s = StringResources.stringResource(R.string.flight_details_modal_gate_closes, args, composerImpl);
+                s = StringResources.formattedStringResource(R.string.flight_details_modal_gate_closes, args, composerImpl);
                 composerImpl.endReplaceableGroup();
             }
-            case 6 -> s = WorkUtils.groupStringResource(
+            case 6 -> s = WorkUtils.formatComposeText(
                 composerImpl, 1029956841, R.string.flight_details_modal_check_baggage_carrousel, composerImpl, false
             );
-            case 8 -> s = WorkUtils.groupStringResource(
+            case 8 -> s = WorkUtils.formatComposeText(
                 composerImpl, 1029956983, R.string.flight_details_modal_check_email, composerImpl, false
             );
             case 10 -> {
                 composerImpl.startReplaceableGroup(1029957113);
-                s = StringResources.stringResource(R.string.flight_details_modal_arriving, new Object[]{arrivalCode}, composerImpl);
+                s = StringResources.formattedStringResource(R.string.flight_details_modal_arriving, new Object[]{arrivalCode}, composerImpl);
                 composerImpl.endReplaceableGroup();
             }
             default -> {
@@ -190,7 +190,7 @@ public final class StatusCardViewModel {
                 args[0] = instant == null
                     ? new String()
                     : Duration.between(new Date().toInstant(), instant).toDays() + "d";
-                var text = StringResources.stringResource(R.string.flight_details_modal_time_to_departure, args, composerImpl);
+                var text = StringResources.formattedStringResource(R.string.flight_details_modal_time_to_departure, args, composerImpl);
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
@@ -200,14 +200,14 @@ public final class StatusCardViewModel {
                 var args = new Object[] {
                     timeUntil(86400000L, estimatedDate, departureGmt)
                 };
-                var text = StringResources.stringResource(R.string.flight_details_modal_time_to_check_in, args, composerImpl);
+                var text = StringResources.formattedStringResource(R.string.flight_details_modal_time_to_check_in, args, composerImpl);
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
-            case 2 -> WorkUtils.groupStringResource(
+            case 2 -> WorkUtils.formatComposeText(
                 composerImpl, -329374026, R.string.flight_details_modal_check_in_open, composerImpl, false
             );
-            case 3 -> WorkUtils.groupStringResource(
+            case 3 -> WorkUtils.formatComposeText(
                 composerImpl, -329373895, R.string.flight_details_modal_bag_drop_closes, composerImpl, false
             );
             case 4, 7, 9 -> {
@@ -216,21 +216,21 @@ public final class StatusCardViewModel {
                 var args = new Object[1];
                 // Lower-casing uses Locale.ROOT so the result does not follow the device locale's
                 // case rules.
-                args[0] = FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
-                var text = StringResources.stringResource(R.string.flight_details_modal_boarding_at, args, composerImpl);
+                args[0] = FlightDateFormatter.INSTANCE.formatTime(boardingTime).toLowerCase(Locale.ROOT);
+                var text = StringResources.formattedStringResource(R.string.flight_details_modal_boarding_at, args, composerImpl);
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
-            case 5 -> WorkUtils.groupStringResource(
+            case 5 -> WorkUtils.formatComposeText(
                 composerImpl, -329373447, R.string.flight_details_modal_boarding_now, composerImpl, false
             );
-            case 6 -> WorkUtils.groupStringResource(
+            case 6 -> WorkUtils.formatComposeText(
                 composerImpl, -329373315, R.string.flight_details_modal_flight_completed, composerImpl, false
             );
-            case 8 -> WorkUtils.groupStringResource(
+            case 8 -> WorkUtils.formatComposeText(
                 composerImpl, -329373179, R.string.flight_details_modal_see_agent, composerImpl, false
             );
-            case 10 -> WorkUtils.groupStringResource(
+            case 10 -> WorkUtils.formatComposeText(
                 composerImpl, -329373050, R.string.flight_details_modal_in_flight, composerImpl, false
             );
             default -> {
@@ -247,28 +247,28 @@ public final class StatusCardViewModel {
         var composerImpl = composer;
         composerImpl.startReplaceableGroup(-1127152571);
         String s = switch (ArrayUtils.ordinalOf(type)) {
-            case 0, 1, 2 -> WorkUtils.groupStringResource(
+            case 0, 1, 2 -> WorkUtils.formatComposeText(
                 composerImpl, 124320874, R.string.flight_details_modal_upcoming_trip, composerImpl, false
             );
-            case 3 -> WorkUtils.groupStringResource(
+            case 3 -> WorkUtils.formatComposeText(
                 composerImpl, 124321002, R.string.flight_details_modal_arrive_on_time, composerImpl, false
             );
             case 4 -> {
                 composerImpl.startReplaceableGroup(124321140);
                 // Counts down to boardingTime itself, with no offset.
-                var text = StringResources.stringResource(
+                var text = StringResources.formattedStringResource(
                     R.string.flight_details_modal_time_to_boarding,
                     new Object[]{timeUntil(null, boardingTime, departureGmt)}, composerImpl
                 );
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
-            case 5 -> WorkUtils.groupStringResource(
+            case 5 -> WorkUtils.formatComposeText(
                 composerImpl, 124321479, R.string.flight_details_modal_go_to_gate, composerImpl, false
             );
             case 6 -> {
                 composerImpl.startReplaceableGroup(124321606);
-                var text = StringResources.stringResource(
+                var text = StringResources.formattedStringResource(
                     R.string.flight_details_modal_flight_to, new Object[]{arrivalLocation}, composerImpl
                 );
                 composerImpl.endReplaceableGroup();
@@ -276,24 +276,24 @@ public final class StatusCardViewModel {
             }
             case 7 -> {
                 composerImpl.startReplaceableGroup(124321785);
-                var text = StringResources.stringResource(
+                var text = StringResources.formattedStringResource(
                     R.string.flight_details_modal_delay_minutes, new Object[]{delayMinutes()}, composerImpl
                 );
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
-            case 8 -> WorkUtils.groupStringResource(
+            case 8 -> WorkUtils.formatComposeText(
                 composerImpl, 124321989, R.string.flight_details_modal_flight_cancelled, composerImpl, false
             );
             case 9 -> {
                 composerImpl.startReplaceableGroup(124322118);
-                var text = StringResources.stringResource(
+                var text = StringResources.formattedStringResource(
                     R.string.flight_details_modal_early_time_minutes, new Object[]{delayMinutes()}, composerImpl
                 );
                 composerImpl.endReplaceableGroup();
                 yield text;
             }
-            case 10 -> WorkUtils.groupStringResource(
+            case 10 -> WorkUtils.formatComposeText(
                 composerImpl, 124322327, R.string.flight_details_modal_on_going, composerImpl, false
             );
             default -> {
@@ -332,7 +332,7 @@ public final class StatusCardViewModel {
         return switch (ArrayUtils.ordinalOf(type)) {
             case 9 -> {
                 var formatter = FlightDateFormatter.INSTANCE;
-                yield FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
+                yield FlightDateFormatter.INSTANCE.formatTime(boardingTime).toLowerCase(Locale.ROOT);
             }
             default -> "";
         };
