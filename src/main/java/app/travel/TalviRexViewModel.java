@@ -41,7 +41,7 @@ public final class TalviRexViewModel extends DisposingViewModel {
         this.titleLive = new l0("");
         this.subtitleLive = new l0("");
         // Status and items both start as the same empty list until the first emission.
-        iv.v_2 emptyList = iv.v_2.a;
+        java.util.List emptyList = iv.v_2.a;
         this.statusLive = new l0(emptyList);
         this.itemsLive = new l0(emptyList);
         this.loadingLive = new l0(Boolean.FALSE);
