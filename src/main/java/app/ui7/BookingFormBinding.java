@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import controller.FormController;
+import app.profile.edit.ProfileCallbacks;
 import h4.BaseViewHolder;
 import selector.SelectorBinding;
 
@@ -69,7 +69,7 @@ public abstract class BookingFormBinding extends BaseViewHolder {
     /**
      * The controller and option lists are not set by the constructor and stay null until assigned.
      */
-    public FormController controller;
+    public ProfileCallbacks controller;
     /**
      * Raw lists, so element types are not checked at compile time.
      */
