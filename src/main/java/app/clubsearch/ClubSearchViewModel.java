@@ -26,7 +26,7 @@ public final class ClubSearchViewModel extends DisposingViewModel {
     /**
      * Derived from clubsByName through MAP_CLUBS, so it changes whenever clubsByName is set.
      */
-    public final LiveData clubsLiveData = Transformations.map(clubsByName, BoardingPassMapperLambda.MAP_CLUBS);
+    public final LiveData clubsLiveData = Transformations.map(clubsByName, BoardingPassMapperLambda.MAP_VALUES_TO_LIST);
 
     public final HashMap selectedClubs;
 
