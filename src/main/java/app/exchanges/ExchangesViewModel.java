@@ -85,7 +85,7 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
         // Only calls flagged with z are logged. The success report differs from the error report
         // only in TRUE versus FALSE.
         if (z) {
-            ErrorLogger errorLogger = ErrorLogger.instance;
+            logging.ErrorLogger errorLogger = ErrorLogger.instance;
             ErrorReport errorReport = new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, z, Boolean.TRUE, 244);
             errorLogger.log(errorReport);
         }
@@ -98,12 +98,12 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
             // A failed RENEWAL is not logged. It starts a new session fetch with the PNR and last
             // name given at construction.
             if (tripOperation != TripOperation.RENEWAL) {
-                ErrorLogger errorLogger = ErrorLogger.instance;
+                logging.ErrorLogger errorLogger = ErrorLogger.instance;
                 ErrorReport errorReport = new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, z, Boolean.FALSE, 244);
                 errorLogger.log(errorReport);
                 return;
             }
-            prepareRetry();
+            super.resetScope();
             fetchSession(this.pnr, this.lastName);
         }
     }
