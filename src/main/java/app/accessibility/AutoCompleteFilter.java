@@ -6,7 +6,6 @@ import android.widget.Filter;
 
 import app.activity.TextNormalizer;
 
-import collections.CollectionUtils2;
 import collections.EmptyList;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.USState;
@@ -69,9 +68,9 @@ public final class AutoCompleteFilter extends Filter {
         switch (this.filterType) {
             case 0: {
                 Locale locale = Locale.ROOT;
-                String constraintUpper = TextNormalizer.stripAccents(constraint).toUpperCase(locale);
+                String constraintUpper = TextNormalizer.INSTANCE.stripAccents(constraint).toUpperCase(locale);
                 com.google.android.material.slider.b_2.r(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                String stringUpper = TextNormalizer.stripAccents(string).toUpperCase(locale);
+                String stringUpper = TextNormalizer.INSTANCE.stripAccents(string).toUpperCase(locale);
                 com.google.android.material.slider.b_2.r(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 if (!StringUtils.startsWith(stringUpper, constraintUpper, false)) {
                     List parts = new RegexSplitter(" ").split(0, stringUpper);
@@ -82,7 +81,7 @@ public final class AutoCompleteFilter extends Filter {
                             if (((String) iterator.previous()).length() != 0) {
                                 // After previous(), nextIndex() is that part's index, so +1 keeps
                                 // it. E.g. ["A","B","",""] stops at index 1 and takes 2 parts.
-                                words = CollectionUtils2.take((Iterable) parts, iterator.nextIndex() + 1);
+                                words = kotlin.collections.CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -99,9 +98,9 @@ public final class AutoCompleteFilter extends Filter {
             }
             default: {
                 Locale locale = Locale.ROOT;
-                String constraintUpper = TextNormalizer.stripAccents(constraint).toUpperCase(locale);
+                String constraintUpper = TextNormalizer.INSTANCE.stripAccents(constraint).toUpperCase(locale);
                 com.google.android.material.slider.b_2.r(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                String stringUpper = TextNormalizer.stripAccents(string).toUpperCase(locale);
+                String stringUpper = TextNormalizer.INSTANCE.stripAccents(string).toUpperCase(locale);
                 com.google.android.material.slider.b_2.r(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 if (!StringUtils.startsWith(stringUpper, constraintUpper, false)) {
                     // "+" is removed only for the per-word test, so a word "+12" matches "12",
@@ -113,7 +112,7 @@ public final class AutoCompleteFilter extends Filter {
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                words = CollectionUtils2.take((Iterable) parts, iterator.nextIndex() + 1);
+                                words = kotlin.collections.CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
