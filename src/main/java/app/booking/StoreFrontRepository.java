@@ -35,7 +35,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
             String[] tables = {"StoreFront"};
             DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
             ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.localStoreFrontMapper), 0);
+            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.storefrontsToList), 0);
         }
         dv.b_2 flowables = dv.b_2.a;
         storeFrontDao.getClass();
@@ -48,7 +48,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));
         vu.g_2 handledRequest = new vu.g_2(request, storeFrontHandler, 0);
-        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.remoteStoreFrontMapper);
+        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.storefrontsToList);
         vu.g_2 mappedRequest = new vu.g_2(handledRequest, remoteMapper, 2);
         ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
         flowables.getClass();
@@ -62,7 +62,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         // bufferSize is validated before it is used by the combining stream.
         dt.a_2.J0(bufferSize, "bufferSize");
         ru.g0_2 combined = new ru.g0_2(publishers, combinerFunction, bufferSize);
-        LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.storeFrontResultMapper);
+        LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.mergeStoreFronts);
         return new ru.p_2(combined, resultMapper, 0);
     }
 }
