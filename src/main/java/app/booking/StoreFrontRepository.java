@@ -54,9 +54,9 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         flowables.getClass();
         dv.a_2 combiner = dv.a_2.b;
         int defaultBufferSize = hu.f_2.a;
-        ah.g_2 combinerFunction = b_2.m0(combiner);
+        io.reactivex.functions.Function combinerFunction = io.reactivex.internal.functions.Functions.toFunction(combiner);
         int bufferSize = hu.f_2.a;
-        // Local comes first and remote second. The combiner and storeFrontResultMapper receive the
+        // Local comes first and remote second. The combiner and mergeStoreFronts receive the
         // values in this order, so swapping the two changes the result.
         Publisher[] publishers = {localStoreFronts, remoteStoreFronts};
         // bufferSize is validated before it is used by the combining stream.
