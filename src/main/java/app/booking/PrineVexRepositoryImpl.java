@@ -52,7 +52,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         // With refresh, the remote source is read with refresh false. Each result is flat-mapped
         // through TripActionLambda carrying pnr and lastName.
         io.reactivex.Observable remoteItems = PrineVexRepository.getPrineVexItemsDefault(this.remoteDataSource, pnr, lastName);
-        TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, lastName, 11);
+        TripActionLambda tripActionLambda = new TripActionLambda(11, pnr, lastName, this);
         io.reactivex.Observable items = remoteItems.flatMap(new LambdaAdapter(2, tripActionLambda));
         b_2.r(items, "override fun getPrineVex…astName))\n        }\n    }");
         return items;
