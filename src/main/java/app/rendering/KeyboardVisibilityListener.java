@@ -44,7 +44,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // The keyboard counts as shown once it covers more than 15% of the root view
         switch(variant) {
             case 0: {
-                ((AndroidComposeView)target).dispatchLayout();
+                ((AndroidComposeView)target).onGlobalLayout();
                 return;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
@@ -103,7 +103,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
@@ -246,7 +246,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
@@ -259,7 +259,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
@@ -304,7 +304,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
@@ -317,7 +317,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if(navMainActivity != null) {
                         BottomNavBinding navBinding = navMainActivity.getBinding();
                         if(navBinding != null) {
-                            view = navBinding.bottomNav;
+                            view = navBinding.bottomNavigation;
                         }
                     }
                     if(view != null) {
