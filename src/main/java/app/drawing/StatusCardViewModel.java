@@ -216,7 +216,7 @@ public final class StatusCardViewModel {
                 var args = new Object[1];
                 // Lower-casing uses Locale.ROOT so the result does not follow the device locale's
                 // case rules.
-                args[0] = FlightDateFormatter.INSTANCE.formatTime(boardingTime).toLowerCase(Locale.ROOT);
+                args[0] = FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
                 var text = StringResources.formattedStringResource(R.string.flight_details_modal_boarding_at, args, composerImpl);
                 composerImpl.endReplaceableGroup();
                 yield text;
@@ -332,7 +332,7 @@ public final class StatusCardViewModel {
         return switch (ArrayUtils.ordinalOf(type)) {
             case 9 -> {
                 var formatter = FlightDateFormatter.INSTANCE;
-                yield FlightDateFormatter.INSTANCE.formatTime(boardingTime).toLowerCase(Locale.ROOT);
+                yield FlightDateFormatter.formatTime(boardingTime).toLowerCase(Locale.ROOT);
             }
             default -> "";
         };

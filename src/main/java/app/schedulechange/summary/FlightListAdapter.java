@@ -27,8 +27,8 @@ import app.api.ServiceHelpers;
 import app.util4.FlightDateFormatter;
 import w8.f_2;
 
-import colors.ColorResources;
-import colors.ContextColors;
+import o3.ColorResources;
+import compat.ContextColors;
 
 import java.util.ArrayList;
 import java.util.List;
