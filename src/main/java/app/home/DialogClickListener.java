@@ -13,15 +13,14 @@ import analytics2.AnalyticsTracker;
 import app.events2.ConsumableEvent;
 import app.mytrips.ui.LoadTripSessionContinuation;
 import app.mytrips.ui.TripsPresenter;
-import app.mytrips.ui.TripsViewIf;
-import app.triplist.TripsView;
+import app.coroutines.ResultCallback;
+import app.mytrips.ui.TripsView;
 import app.trips.TripAdapter;
 import app.trips.TripViewHolder;
-import collections.MapUtils;
 import scope.CoroutineLauncher;
 import navigation.CheckIn;
 import navigation.Rewards;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener class for two dialogs. The meaning of owner, firstArg and secondArg depends on
@@ -78,8 +77,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Navigation is posted before the analytics event. The event carries the
                         // PNR under the key "PNR".
                         viewModel.navigationEvents.setValue(new ConsumableEvent(new CheckIn(pnr, surname)));
-                        HashMap map = MapUtils.hashMapOf(new Pair2("PNR", pnr));
-                        ((AnalyticsTracker) viewModel.analytics).logEvent("Home_CheckIn_onWindow", map);
+                        HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("PNR", pnr));
+                        ((AnalyticsTracker) viewModel.analytics).trackEvent("Home_CheckIn_onWindow", map);
                     }
                     return;
                 }
@@ -99,13 +98,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // negative button. Other values do nothing.
                         if (which != -2) {
                             if (which == -1) {
-                                TripsView listener = tripAdapter.listener;
+                                ResultCallback listener = tripAdapter.listener;
                                 // Only a TripsPresenter listener loads the trip session. Any other
                                 // listener type makes the positive button a no-op.
                                 if (listener instanceof TripsPresenter) {
                                     TripsPresenter tripsPresenter = (TripsPresenter) listener;
                                     tripsPresenter.getClass();
-                                    TripsViewIf tripsView = tripsPresenter.view;
+                                    TripsView tripsView = tripsPresenter.view;
                                     // The load is still launched without an attached view; only
                                     // the progress indicator is skipped.
                                     if (tripsView != null) {
@@ -115,7 +114,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 }
                             }
                         } else {
-                            ((SwipeRevealLayout) tripViewHolder.binding.tripMainView).e(true);
+                            ((SwipeRevealLayout) tripViewHolder.binding.swipeLayout).e(true);
                         }
                     }
                     return;
