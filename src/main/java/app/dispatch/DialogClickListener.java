@@ -12,10 +12,10 @@ import app.exchanges.ActivityHolder;
 import app.exchanges.ExchangesResponder;
 import app.exchanges.ExchangesViewModel;
 import scope.CoroutineLauncher;
-import app.maps.MapUtils;
+import collections.MapUtils;
 import app.providers.PromoCodeViewHolder;
 import app.tripdetails.TripDetailsViewModel;
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.paylater3.UiHelpers;
 import booking.multicity.BookingPanelListener;
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity;
@@ -131,7 +131,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The flag is set before navigating back. It stays set even when the fragment
                     // has no activity and no back press happens.
                     fragment.finishing = true;
-                    androidx.activity.o_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
