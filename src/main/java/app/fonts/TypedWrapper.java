@@ -19,7 +19,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment;
 import com.google.android.material.slider.b_2;
 
-import app.ui7.EditProfileBinding;
+import app.ui7.BookingFormBinding;
 import databinding.EditProfileBindingImpl;
 
 import app.util4.FlightDateFormatter;
@@ -140,7 +140,7 @@ public final class TypedWrapper {
     public final void setFieldValue(String str) {
         ClickHandler clickHandler = (ClickHandler) this.data;
         int field = this.offset;
-        EditProfileBinding binding = (EditProfileBindingImpl) clickHandler;
+        BookingFormBinding binding = (EditProfileBindingImpl) clickHandler;
         switch (field) {
             case 2: {
                 ProfileCallbacks profileCallbacks = binding.controller;
@@ -163,7 +163,7 @@ public final class TypedWrapper {
                     editProfileViewModel.updateCountryCodeError();
                     EditProfileView editProfileView = editProfileViewModel.view;
                     if (editProfileView != null) {
-                        EditProfileBinding fragmentBinding = (EditProfileBinding) ((EditProfileFragment) editProfileView).binding;
+                        BookingFormBinding fragmentBinding = (BookingFormBinding) ((EditProfileFragment) editProfileView).binding;
                         if (fragmentBinding != null) {
                             // Focus moves to the next input only after the code is validated and
                             // its error updated.
@@ -392,7 +392,7 @@ public final class TypedWrapper {
     public final void updateAddressField(String str, boolean z) {
         DateListener dateListener = (DateListener) this.data;
         int field = this.offset;
-        EditProfileBinding binding = (EditProfileBindingImpl) dateListener;
+        BookingFormBinding binding = (EditProfileBindingImpl) dateListener;
         switch (field) {
             case 4: {
                 ProfileCallbacks profileCallbacks = binding.controller;
