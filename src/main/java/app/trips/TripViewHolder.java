@@ -39,14 +39,13 @@ import kotlin.reflect.KProperty;
 import collections.CollectionUtils2;
 import collections.MapUtils;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.List;
 
-import launch.LaunchOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
-import transitions.TransitionOptions;
 
 /**
  * Row of the trips list. Clicks are routed by the id of the clicked view: frontLayout adds to the
@@ -129,7 +128,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                         TripsView tripsView = tripsPresenter.view;
                                         if (tripsView != null) {
                                             MyTripsFragment myTripsFragment = (MyTripsFragment) tripsView;
-                                            LaunchOptions options = TransitionOptions.fromActivity(myTripsFragment.requireActivity());
+                                            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(myTripsFragment.requireActivity());
                                             myTripsFragment.launcherSecond.a(trip, options);
                                             return;
                                         }
@@ -157,7 +156,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                 TripsView tripsView2 = tripsPresenter2.view;
                                 if (tripsView2 != null) {
                                     MyTripsFragment myTripsFragment2 = (MyTripsFragment) tripsView2;
-                                    LaunchOptions groupOptions = TransitionOptions.fromActivity(myTripsFragment2.requireActivity());
+                                    ActivityOptionsCompat groupOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(myTripsFragment2.requireActivity());
                                     myTripsFragment2.launcherThird.a(trip, groupOptions);
                                     return;
                                 }
@@ -184,7 +183,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
      * "Rename Trip".
      */
     public final void trackOption(String option) {
-        AppUtils.trackEvent(this.callbacks.activity, "My_Trips_Options", MapUtils.mapOf(new Pair2("Option", option)));
+        AppUtils.trackEvent(this.callbacks.activity, "My_Trips_Options", MapUtils.mapOf(new Pair("Option", option)));
     }
 
     public final void updateCardStyle(boolean useWhiteIcon) {
