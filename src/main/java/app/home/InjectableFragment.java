@@ -23,7 +23,7 @@ import ancillary.ProvisionChecks;
 import app.activity.AppComponent;
 import app.activity.ViewComponent;
 import app.booking.ContentsRepository;
-import app.booking.TalviRexDataSource;
+import repository.DaoRepository;
 import app.booking.TripRepository;
 import app.prefs.PreferenceWriter;
 import app.travel.TravelComponent;
@@ -598,7 +598,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     homeFragment.localStorage = (PreferenceWriter) component.providerSix.get();
                     // Comes from the activity component, not the app component like the other
                     // fields.
-                    homeFragment.sessionManager = viewComponent.activityComponent.getSessionManager();
+                    homeFragment.sessionManager = viewComponent.activityComponent.createBaseView();
                     homeFragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                     homeFragment.contentsRepository = (ContentsRepository) component.providerEleven.get();
                     homeFragment.repoRemoteConfig = (RemoteConfig) component.remoteConfigProvider.get();
@@ -646,7 +646,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     AppComponent component = ((ViewComponent) talviRexComponent).component;
                     fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
                     fragment.tripRepository = (TripRepository) component.providerTwo.get();
-                    fragment.talviRexDataSource = (TalviRexDataSource) component.providerTwentyFour.get();
+                    fragment.talviRexDataSource = (DaoRepository) component.providerTwentyFour.get();
                     fragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
                 }
                 return;
@@ -665,7 +665,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                 if (!injected) {
                     injected = true;
                     AncillaryComponent ancillaryComponent = (AncillaryComponent) generatedComponent();
-                    ((AncillaryFragment) this).sessionManager = ((ViewComponent) ancillaryComponent).activityComponent.getSessionManager();
+                    ((AncillaryFragment) this).sessionManager = ((ViewComponent) ancillaryComponent).activityComponent.createBaseView();
                 }
                 return;
         }
