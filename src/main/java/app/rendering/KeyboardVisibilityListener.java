@@ -44,7 +44,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // The keyboard counts as shown once it covers more than 15% of the root view
         switch(variant) {
             case 0: {
-                ((AndroidComposeView)target).onGlobalLayout();
+                ((androidx.compose.ui.platform.AndroidComposeView)target).onGlobalLayout();
                 return;
             }
             case 1: {
