@@ -2,6 +2,8 @@ package app.peltedor.cart;
 
 import app.emoji.EmojiLoaderRegistry;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 clears callbackState; other kinds fire a pending long press.
  */
@@ -29,7 +31,7 @@ public final class LongPressRunnable implements Runnable {
                     // report the press again.
                     registry2.observedTypeface = GestureType.LongPress;
                     // With no callback set, the type is still recorded.
-                    uv.a_2 callback = (uv.a_2) registry2.loaderRegistry;
+                    Function0 callback = (Function0) registry2.loaderRegistry;
                     if (callback != null) {
                         callback.invoke();
                         return;
