@@ -1,9 +1,6 @@
 package app.presentation.views;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
-
-import duration.format.CountdownFormatter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,28 +22,9 @@ public final class BadgeCountdown extends CountDownTimer {
         target = owner;
     }
 
-    public BadgeCountdown(StoryGroupBadgeView owner, long millis) {
-        super(millis, 1000L);
-        kind = 0;
-        target = owner;
-    }
-
     @Override
     public final void onFinish() {
         switch (kind) {
-            case 0: {
-                // The millis value is not used for the badge; the text is re-read from the owner's
-                // template on every call.
-                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
-                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
-                CountdownFormatter template = owner.template;
-                String text = template != null ? template.formatRemaining() : null;
-                if (text == null) {
-                    text = "";
-                }
-                badgeTextView.setText(text);
-                return;
-            }
             default: {
                 final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
                 viewModel.busyState.j(Boolean.TRUE);
@@ -58,17 +36,6 @@ public final class BadgeCountdown extends CountDownTimer {
     @Override
     public final void onTick(final long millis) {
         switch (kind) {
-            case 0: {
-                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
-                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
-                CountdownFormatter template = owner.template;
-                String text = template != null ? template.formatRemaining() : null;
-                if (text == null) {
-                    text = "";
-                }
-                badgeTextView.setText(text);
-                return;
-            }
             default: {
                 final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
                 // Hours are not wrapped at 24: 5,400,000 ms gives "01h 30m" and 90,000,000 ms
