@@ -7,11 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.URLUtil;
-import android.widget.ImageView;
 
-import androidx.compose.ui.layout.d0_2;
 
-import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
@@ -21,26 +18,19 @@ import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActi
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-import colors.AirFareItemBinding;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import collections.MapUtils;
 
 import java.util.Date;
 
-import animation.MomentsView;
-import animation.PlayerControlsView;
 
-import app.effects.ShareController;
-
-import tabs.ColorSchemeBuilder;
-import tabs.TabsIntentPair;
-
-import browser.TabsIntentBuilder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
 import app.contact.ContactNumbersPresenter;
 
@@ -48,19 +38,13 @@ import analytics.AppUtils;
 
 import app.paylater3.UiHelpers;
 
-import compat.ColorResources;
-import compat.ContextActivities;
+import androidx.core.content.ContextCompat;
 import compat.ContextColors;
 
-import app.peltedor.cart.PlayerCallbackReference;
 
 import app.presentation.airline.Preconditions;
 
-import app.listing.events.EventViewHolder;
-import app.listing.events.EventsAdapter;
 
-import sections.SectionAdapter;
-import sections.SectionHolder;
 
 /**
  * One listener class serves several screens. type picks the branch, and first and second must hold
@@ -83,77 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                VariantAdapter variantAdapter = (VariantAdapter) this.first;
-                ItemViewHolder itemViewHolder = (ItemViewHolder) this.second;
-                b_2.s(variantAdapter, "this$0");
-                b_2.s(itemViewHolder, "this$1");
-                // Clicks are ignored while the adapter is not selectable.
-                if (variantAdapter.selectable) {
-                    int position = itemViewHolder.e();
-                    KProperty kProperty = VariantAdapter.$$delegatedProperties[1];
-                    // The selected index is stored before the callback runs, so the callback sees
-                    // the new selection.
-                    variantAdapter.selectedIndex.setValue(kProperty, Integer.valueOf(position));
-                    Function1 function1 = variantAdapter.onVariantSelected;
-                    if (function1 != null) {
-                        function1.invoke(itemViewHolder.view.getVariantItem());
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 1:
-                SectionAdapter sectionAdapter = (SectionAdapter) this.first;
-                SectionHolder sectionHolder = (SectionHolder) this.second;
-                int sectionHolderInit = SectionHolder.$r8$clinit;
-                b_2.s(sectionAdapter, "this$0");
-                b_2.s(sectionHolder, "this$1");
-                d0_2 switchLambda = sectionAdapter.callback;
-                if (switchLambda != null) {
-                    switchLambda.invoke(sectionAdapter.items.get(sectionHolder.e()));
-                    return;
-                }
-                return;
-            case 2:
-                PlayerControlsView playerControlsView = (PlayerControlsView) this.first;
-                MomentsView momentsView = (MomentsView) this.second;
-                b_2.s(playerControlsView, "this$0");
-                b_2.s(momentsView, "this$1");
-                // Both callbacks must be assigned before the first click. An unassigned one ends
-                // the click in a NullPointerException.
-                if (((ImageView) playerControlsView.binding.playButton).isSelected()) {
-                    PlayerCallbackReference playerCallbackReference = momentsView.onUserResume;
-                    if (playerCallbackReference != null) {
-                        playerCallbackReference.invoke();
-                        return;
-                    } else {
-                        b_2.i0("onUserResume");
-                        throw null;
-                    }
-                } else {
-                    PlayerCallbackReference playerCallbackReference2 = momentsView.onUserPause;
-                    if (playerCallbackReference2 != null) {
-                        playerCallbackReference2.invoke();
-                        return;
-                    } else {
-                        b_2.i0("onUserPause");
-                        throw null;
-                    }
-                }
-            case 3:
-                ShareController.share((ShareController) this.first, (String) this.second);
-                return;
-            case 4:
-                EventsAdapter eventsAdapter = (EventsAdapter) this.first;
-                EventViewHolder eventViewHolder = (EventViewHolder) this.second;
-                int itemType = EventViewHolder.ITEM_TYPE;
-                b_2.s(eventsAdapter, "this$0");
-                b_2.s(eventViewHolder, "this$1");
-                // onItemClick is called without a null check, unlike the callbacks in the other
-                // branches.
-                eventsAdapter.onItemClick.invoke(eventsAdapter.getItems().get(eventViewHolder.e()));
-                return;
             case 5:
                 Function1 action = (Function1) this.first;
                 Point point = (Point) this.second;
@@ -175,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     b_2.s(countryCode, "countryCode");
                     Context context = contactNumbersPresenter.context;
                     if (context != null) {
-                        AppUtils.trackEvent(context, "Contact_us_link_call", MapUtils.mapOf(new Pair2("Country_Code", countryCode)));
+                        AppUtils.trackEvent(context, "Contact_us_link_call", MapUtils.mapOf(new Pair("Country_Code", countryCode)));
                     }
                 }
                 String linkCallCenter = contactNumber.getLinkCallCenter();
@@ -183,27 +96,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null or malformed link, or a fragment with no context, makes the click do
                 // nothing.
                 if (linkCallCenter != null && context2 != null && URLUtil.isValidUrl(linkCallCenter)) {
-                    Object colorResources = ColorResources.instance;
                     // ORing with 0xff000000 forces full alpha, so the toolbar and navigation bar
                     // are opaque. For example, 0x001E5AA0 becomes 0xFF1E5AA0.
                     int color = ContextColors.getColor(context2, R.color.primary_main_blue) | 0xff000000;
-                    AirFareItemBinding airFareItemBinding = new AirFareItemBinding(1);
-                    airFareItemBinding.toolbarColor = color;
-                    airFareItemBinding.navigationBarColor = color;
-                    ColorSchemeBuilder colorSchemeBuilder = airFareItemBinding.build();
-                    TabsIntentBuilder builder = new TabsIntentBuilder();
-                    Intent intent = builder.intent;
+                    CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
+                    colorSchemeBuilder.setToolbarColor(color);
+                    colorSchemeBuilder.setNavigationBarColor(color);
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     // These Custom Tabs extras show the page title and stop the URL bar from
                     // hiding on scroll.
-                    intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                    intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
-                    builder.applyDefaults();
-                    builder.colorScheme = colorSchemeBuilder.build();
-                    TabsIntentPair tabsIntent = builder.build();
+                    builder.setShowTitle(true);
+                    builder.setUrlBarHidingEnabled(false);
+                    builder.setDefaultColorSchemeParams(colorSchemeBuilder.build());
+                    CustomTabsIntent tabsIntent = builder.build();
                     ((Intent) tabsIntent.intent).putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + context2.getPackageName()));
                     Uri uri = Uri.parse(linkCallCenter);
                     ((Intent) tabsIntent.intent).setData(uri);
-                    ContextActivities.startActivity(context2, (Intent) tabsIntent.intent, (Bundle) tabsIntent.bundle);
+                    ContextCompat.startActivity(context2, (Intent) tabsIntent.intent, (Bundle) tabsIntent.startAnimationBundle);
                     return;
                 }
                 return;

@@ -1,0 +1,92 @@
+// Library internals the decompiler merged into ClickHandler (not built): the story SDK's own views and lists
+// (kind 0: its product-variant list; kind 2: its player controls' play/pause onto MomentsView; kind 3: its share
+// controller) and two list adapters (kinds 1 and 4: SectionAdapter, EventsAdapter) whose classes the tree does not
+// hold and that nothing here constructs; the SDK is a stand-in. Lines moved verbatim from ClickHandler.java; see the README.
+package app.ui2;
+
+import androidx.compose.ui.layout.d0_2;
+import kotlin.reflect.KProperty;
+import android.widget.ImageView;
+import animation.MomentsView;
+import animation.PlayerControlsView;
+import app.effects.ShareController;
+import app.peltedor.cart.PlayerCallbackReference;
+import app.listing.events.EventViewHolder;
+import app.listing.events.EventsAdapter;
+import sections.SectionAdapter;
+import sections.SectionHolder;
+import com.google.android.material.slider.b_2;
+import kotlin.jvm.functions.Function1;
+// ---- moved imports end ----
+
+            case 0:
+                VariantAdapter variantAdapter = (VariantAdapter) this.first;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) this.second;
+                b_2.s(variantAdapter, "this$0");
+                b_2.s(itemViewHolder, "this$1");
+                // Clicks are ignored while the adapter is not selectable.
+                if (variantAdapter.selectable) {
+                    int position = itemViewHolder.e();
+                    KProperty kProperty = VariantAdapter.$$delegatedProperties[1];
+                    // The selected index is stored before the callback runs, so the callback sees
+                    // the new selection.
+                    variantAdapter.selectedIndex.setValue(kProperty, Integer.valueOf(position));
+                    Function1 function1 = variantAdapter.onVariantSelected;
+                    if (function1 != null) {
+                        function1.invoke(itemViewHolder.view.getVariantItem());
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                SectionAdapter sectionAdapter = (SectionAdapter) this.first;
+                SectionHolder sectionHolder = (SectionHolder) this.second;
+                int sectionHolderInit = SectionHolder.$r8$clinit;
+                b_2.s(sectionAdapter, "this$0");
+                b_2.s(sectionHolder, "this$1");
+                d0_2 switchLambda = sectionAdapter.callback;
+                if (switchLambda != null) {
+                    switchLambda.invoke(sectionAdapter.items.get(sectionHolder.e()));
+                    return;
+                }
+                return;
+            case 2:
+                PlayerControlsView playerControlsView = (PlayerControlsView) this.first;
+                MomentsView momentsView = (MomentsView) this.second;
+                b_2.s(playerControlsView, "this$0");
+                b_2.s(momentsView, "this$1");
+                // Both callbacks must be assigned before the first click. An unassigned one ends
+                // the click in a NullPointerException.
+                if (((ImageView) playerControlsView.binding.playButton).isSelected()) {
+                    PlayerCallbackReference playerCallbackReference = momentsView.onUserResume;
+                    if (playerCallbackReference != null) {
+                        playerCallbackReference.invoke();
+                        return;
+                    } else {
+                        b_2.i0("onUserResume");
+                        throw null;
+                    }
+                } else {
+                    PlayerCallbackReference playerCallbackReference2 = momentsView.onUserPause;
+                    if (playerCallbackReference2 != null) {
+                        playerCallbackReference2.invoke();
+                        return;
+                    } else {
+                        b_2.i0("onUserPause");
+                        throw null;
+                    }
+                }
+            case 3:
+                ShareController.share((ShareController) this.first, (String) this.second);
+                return;
+            case 4:
+                EventsAdapter eventsAdapter = (EventsAdapter) this.first;
+                EventViewHolder eventViewHolder = (EventViewHolder) this.second;
+                int itemType = EventViewHolder.ITEM_TYPE;
+                b_2.s(eventsAdapter, "this$0");
+                b_2.s(eventViewHolder, "this$1");
+                // onItemClick is called without a null check, unlike the callbacks in the other
+                // branches.
+                eventsAdapter.onItemClick.invoke(eventsAdapter.getItems().get(eventViewHolder.e()));
+                return;
