@@ -59,17 +59,17 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
         Object avatarUrl = null;
         Object username = null;
         while(continueLoop != 0) {
-            int index = compositeDecoder.p(desc);
+            int index = compositeDecoder.decodeElementIndex(desc);
             if(index != -1) {
                 if(index != 0) {
                     switch(index) {
                         case 1: {
-                            avatarUrl = compositeDecoder.m(desc, 1, StringSerializer.INSTANCE, avatarUrl);
+                            avatarUrl = compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, avatarUrl);
                             mask |= 2;
                             break;
                         }
                         case 2: {
-                            username = compositeDecoder.m(desc, 2, StringSerializer.INSTANCE, username);
+                            username = compositeDecoder.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, username);
                             mask |= 4;
                             break;
                         }
@@ -80,7 +80,7 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
                     }
                 }
                 else {
-                    userId = compositeDecoder.m(desc, 0, StringSerializer.INSTANCE, userId);
+                    userId = compositeDecoder.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, userId);
                     mask |= 1;
                 }
             }

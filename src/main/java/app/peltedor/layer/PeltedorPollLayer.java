@@ -68,7 +68,7 @@ public final class PeltedorPollLayer extends LayerFactory {
         // descriptor. The throw null that follows raises a NullPointerException, so the
         // constructor never completes even if that call returns.
         if (63 != (seenFields & 0x3f)) {
-            b_2.g0(seenFields, 63, PeltedorPollLayerSerializer.descriptor);
+            b_2.g0(seenFields, 63, PeltedorPollLayerSerializer.DESCRIPTOR);
             throw null;
         }
         this.leftOptionVoteCount = leftOptionVoteCount;

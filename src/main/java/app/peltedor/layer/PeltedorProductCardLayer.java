@@ -107,8 +107,8 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
      * layer's fields go into it.
      */
     @Override
-    public StoryComponent createComponent(STRLayerItem layerItem) {
-        return new StoryComponent(layerItem.id, StoryComponentType.ProductCard);
+    public StoryComponent createComponent(PeltedorLayerItem layerItem) {
+        return new StoryComponent(layerItem.layerId, StoryComponentType.ProductCard);
     }
 
     /**

@@ -45,6 +45,7 @@ public final class PeltedorTextLayer extends LayerFactory {
      * and defaults everything else.
      */
     public PeltedorTextLayer(int seen0, String text2, float lineHeight2, float fontSize2, Integer lineCount2, ColorWrapper textColor2, int textHorizontalAlignment2, peltedor.serializers.BackgroundType textBackgroundType2, int textVerticalAlignment2, ColorWrapper textSpanColor2, String textFontName2, app.font.FontInfo font2, peltedor.serializers.TextDecoration textStyle2) {
+        super(seen0);
         // text, line height and font size are required
         if (7 != (seen0 & 7)) {
             b_2.g0(seen0, 7, PeltedorTextLayerSerializer.descriptor);
@@ -52,7 +53,6 @@ public final class PeltedorTextLayer extends LayerFactory {
             // the call above returns.
             throw null;
         }
-        super(seen0);
         this.text = text2;
         this.lineHeight = lineHeight2;
         this.fontSize = fontSize2;
@@ -127,7 +127,7 @@ public final class PeltedorTextLayer extends LayerFactory {
     }
 
     @Override
-    public StoryComponent toStoryComponent(PeltedorLayerItem item) {
+    public StoryComponent createComponent(PeltedorLayerItem item) {
         // Only the layer id and the Text type are carried over. None of the text fields reach the
         // component.
         return new StoryComponent(item.layerId, StoryComponentType.Text);
