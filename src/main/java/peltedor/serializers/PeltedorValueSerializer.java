@@ -7,9 +7,7 @@ import app.peltedor.layer.AnimationDirection;
 import app.peltedor.layer.AnimationScheme;
 import app.peltedor.layer.AnimationSchemeSerializer;
 import app.peltedor.layer.AnimationUnit;
-import app.peltedor.layer.ButtonLayerSerializer;
 import app.peltedor.layer.ColorWrapper;
-import app.peltedor.layer.CommentLayerSerializer;
 import app.peltedor.layer.CountdownLayerSerializer;
 import app.peltedor.layer.CtaType;
 import app.peltedor.layer.DescriptorInitializer;
@@ -25,7 +23,6 @@ import app.peltedor.layer.ProductCardLayerSerializer;
 import app.peltedor.layer.ProductGroupKey;
 import app.peltedor.layer.ProductGroupKeySerializer;
 import app.peltedor.layer.ProductListLayerDescriptor;
-import app.peltedor.layer.ProductTagLayerSerializer;
 import app.peltedor.layer.PromoCodeLayerSerializer;
 import app.peltedor.layer.QuizLayerSerializer;
 import app.peltedor.layer.RatingLayerSerializer;
@@ -54,7 +51,6 @@ import app.peltedor.layer.PeltedorUserSerializer;
 import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.SwipeActionLayerSerializer;
 import app.peltedor.layer.TooltipPlacement;
-import app.peltedor.layer.VideoLayerSerializer;
 
 import com.appsamurai.peltedor.MomentsUser;
 import com.appsamurai.peltedor.ShareType;
@@ -552,8 +548,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     // is kept only in the type string stored on the item.
                     if ("swipe".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("button".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
                     } else if ("text".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PeltedorTextLayerSerializer.INSTANCE, jsonObject);
                     } else if ("emoji".equals(type)) {
@@ -570,18 +564,12 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(QuizLayerSerializer.INSTANCE, jsonObject);
                     } else if ("rating".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(RatingLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("product_tag".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductTagLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_card".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductCardLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_catalog".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductListLayerDescriptor.INSTANCE, jsonObject);
                     } else if ("promo_code".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PromoCodeLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("comment".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("video".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
                     } else if ("ad".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(AdLayerSerializer.INSTANCE, jsonObject);
                     } else if ("link_cta".equals(type)) {
