@@ -291,80 +291,80 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                 serialDescriptor,
                 0,
                 new ArrayListSerializer(StringSerializer.INSTANCE),
-                imageQuizLayer.optionImages);
+                imageQuizLayer.imageUrlList);
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 1) || !b_2.e(imageQuizLayer.title, "")) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 1) || !b_2.e(imageQuizLayer.quizTitle, "")) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     1,
                     StringSerializer.INSTANCE,
-                    imageQuizLayer.title);
+                    imageQuizLayer.quizTitle);
         }
 
         // This and the following nullable elements are omitted while null, unless the
         // configuration's encodeDefaults is set.
-        if (s.shouldEncodeElementDefault(serialDescriptor, 2) || imageQuizLayer.optionTexts != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 2) || imageQuizLayer.optionTextList != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     2,
                     new ArrayListSerializer(StringSerializer.INSTANCE),
-                    imageQuizLayer.optionTexts);
+                    imageQuizLayer.optionTextList);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 3) || imageQuizLayer.altTexts != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 3) || imageQuizLayer.altTextList != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     3,
                     new ArrayListSerializer(StringSerializer.INSTANCE),
-                    imageQuizLayer.altTexts);
+                    imageQuizLayer.altTextList);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 4) || imageQuizLayer.answer != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 4) || imageQuizLayer.quizAnswer != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     4,
                     IntSerializer.INSTANCE,
-                    imageQuizLayer.answer);
+                    imageQuizLayer.quizAnswer);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 5) || imageQuizLayer.optionVotes != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 5) || imageQuizLayer.quizOptionVoteCounts != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     5,
                     new ArrayListSerializer(IntSerializer.INSTANCE),
-                    imageQuizLayer.optionVotes);
+                    imageQuizLayer.quizOptionVoteCounts);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 6) || imageQuizLayer.backgroundColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 6) || imageQuizLayer.quizBgColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     6,
                     ColorWrapper.serializer,
-                    imageQuizLayer.backgroundColor);
+                    imageQuizLayer.quizBgColor);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 7) || imageQuizLayer.titleColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 7) || imageQuizLayer.quizTitleColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     7,
                     ColorWrapper.serializer,
-                    imageQuizLayer.titleColor);
+                    imageQuizLayer.quizTitleColor);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 8) || imageQuizLayer.titleBackgroundColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 8) || imageQuizLayer.quizTitleBgColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     8,
                     ColorWrapper.serializer,
-                    imageQuizLayer.titleBackgroundColor);
+                    imageQuizLayer.quizTitleBgColor);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 9) || imageQuizLayer.wrongOptionFillBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 9) || imageQuizLayer.wrongOptionFinalBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     9,
                     ColorWrapper.serializer,
-                    imageQuizLayer.wrongOptionFillBorderColor);
+                    imageQuizLayer.wrongOptionFinalBorderColor);
         }
 
         if (s.shouldEncodeElementDefault(serialDescriptor, 10) || imageQuizLayer.correctOptionBorderColor != null) {
@@ -375,20 +375,20 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     imageQuizLayer.correctOptionBorderColor);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 11) || imageQuizLayer.wrongOptionImageBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 11) || imageQuizLayer.wrongOptionInitialBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     11,
                     ColorWrapper.serializer,
-                    imageQuizLayer.wrongOptionImageBorderColor);
+                    imageQuizLayer.wrongOptionInitialBorderColor);
         }
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 12) || imageQuizLayer.progressBarBorderColor != null) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 12) || imageQuizLayer.pollBarBorderColor != null) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     12,
                     ColorWrapper.serializer,
-                    imageQuizLayer.progressBarBorderColor);
+                    imageQuizLayer.pollBarBorderColor);
         }
 
         if (s.shouldEncodeElementDefault(serialDescriptor, 13) || imageQuizLayer.imageQuizBorderColor != null) {
@@ -432,10 +432,10 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
         }
 
         // options default to the option texts, or to the option images when there are no texts
-        if (s.shouldEncodeElementDefault(serialDescriptor, 18) || !b_2.e(imageQuizLayer.options,
-                (!(imageQuizLayer.optionTexts != null && !imageQuizLayer.optionTexts.isEmpty())
-                        ? imageQuizLayer.optionImages
-                        : imageQuizLayer.optionTexts))) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 18) || !b_2.e(imageQuizLayer.resolvedImageUrls,
+                (!(imageQuizLayer.optionTextList != null && !imageQuizLayer.optionTextList.isEmpty())
+                        ? imageQuizLayer.imageUrlList
+                        : imageQuizLayer.optionTextList))) {
             // The value compared against depends only on optionTexts. If optionTexts is null or
             // empty the comparison is with optionImages, otherwise with optionTexts. For example,
             // optionTexts ["a"] with options ["a"] is not written, while optionTexts [] with
@@ -444,7 +444,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                     serialDescriptor,
                     18,
                     new ArrayListSerializer(StringSerializer.INSTANCE),
-                    imageQuizLayer.options);
+                    imageQuizLayer.resolvedImageUrls);
         }
 
         s.endStructure(serialDescriptor);
