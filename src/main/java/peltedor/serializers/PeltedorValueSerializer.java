@@ -683,7 +683,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                 }
                 case 11: {
                     // The product data is stored on the wire as a plain list of group keys.
-                    List<ProductGroupKey> keys = (List<ProductGroupKey>) decoder.decodeSerializableValue(
+                    List<ProductGroupKey> keys = (List<ProductGroupKey>) (List) decoder.decodeSerializableValue(
                             BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE));
                     // Kotlin's mapCapacity sizes the map for its load factor, raised to at least
                     // 16. Five keys give 5 / 0.75 + 1 = 7, so 16 is used; thirty keys give 30 /
@@ -696,7 +696,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         // position of the first occurrence.
                         products.put(key, CollectionsKt.emptyList());
                     }
-                    return new STRProductData(MapsKt.toMutableMap(products));
+                    return new STRProductData((LinkedHashMap) MapsKt.toMutableMap(products));
                 }
                 case 12: {
                     String value = decoder.decodeString();
@@ -724,7 +724,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         return null;
                     }
                     JsonElement borderUnseenElement = jsonObject.get("sg_border_unseen");
-                    List<Integer> borderUnseen;
+                    ArrayList<Integer> borderUnseen;
                     if (borderUnseenElement == null) {
                         borderUnseen = null;
                     } else {
@@ -738,7 +738,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         }
                     }
                     JsonElement borderSeenElement = jsonObject.get("sg_border_seen");
-                    List<Integer> borderSeen;
+                    ArrayList<Integer> borderSeen;
                     if (borderSeenElement == null) {
                         borderSeen = null;
                     } else {
@@ -993,7 +993,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 11: {
                 STRProductData productData = (STRProductData) value;
                 KSerializer<List<ProductGroupKey>> keyListSerializer =
-                        BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
+                        (KSerializer) BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
                 Map<ProductGroupKey, ?> products = productData.products;
                 // Only the keys are written and the product lists are dropped. Encoding and
                 // decoding again therefore gives every key an empty list.
