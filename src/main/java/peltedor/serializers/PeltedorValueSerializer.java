@@ -7,9 +7,7 @@ import app.peltedor.layer.AnimationDirection;
 import app.peltedor.layer.AnimationScheme;
 import app.peltedor.layer.AnimationSchemeSerializer;
 import app.peltedor.layer.AnimationUnit;
-import app.peltedor.layer.ButtonLayerSerializer;
 import app.peltedor.layer.ColorWrapper;
-import app.peltedor.layer.CommentLayerSerializer;
 import app.peltedor.layer.CountdownLayerSerializer;
 import app.peltedor.layer.CtaType;
 import app.peltedor.layer.DescriptorInitializer;
@@ -25,7 +23,6 @@ import app.peltedor.layer.ProductCardLayerSerializer;
 import app.peltedor.layer.ProductGroupKey;
 import app.peltedor.layer.ProductGroupKeySerializer;
 import app.peltedor.layer.ProductListLayerDescriptor;
-import app.peltedor.layer.ProductTagLayerSerializer;
 import app.peltedor.layer.PromoCodeLayerSerializer;
 import app.peltedor.layer.QuizLayerSerializer;
 import app.peltedor.layer.RatingLayerSerializer;
@@ -54,7 +51,6 @@ import app.peltedor.layer.PeltedorUserSerializer;
 import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.SwipeActionLayerSerializer;
 import app.peltedor.layer.TooltipPlacement;
-import app.peltedor.layer.VideoLayerSerializer;
 
 import com.appsamurai.peltedor.MomentsUser;
 import com.appsamurai.peltedor.ShareType;
@@ -552,8 +548,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     // is kept only in the type string stored on the item.
                     if ("swipe".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("button".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
                     } else if ("text".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PeltedorTextLayerSerializer.INSTANCE, jsonObject);
                     } else if ("emoji".equals(type)) {
@@ -570,18 +564,12 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(QuizLayerSerializer.INSTANCE, jsonObject);
                     } else if ("rating".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(RatingLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("product_tag".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductTagLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_card".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductCardLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_catalog".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductListLayerDescriptor.INSTANCE, jsonObject);
                     } else if ("promo_code".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PromoCodeLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("comment".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("video".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
                     } else if ("ad".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(AdLayerSerializer.INSTANCE, jsonObject);
                     } else if ("link_cta".equals(type)) {
@@ -695,7 +683,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                 }
                 case 11: {
                     // The product data is stored on the wire as a plain list of group keys.
-                    List<ProductGroupKey> keys = (List<ProductGroupKey>) decoder.decodeSerializableValue(
+                    List<ProductGroupKey> keys = (List<ProductGroupKey>) (List) decoder.decodeSerializableValue(
                             BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE));
                     // Kotlin's mapCapacity sizes the map for its load factor, raised to at least
                     // 16. Five keys give 5 / 0.75 + 1 = 7, so 16 is used; thirty keys give 30 /
@@ -708,7 +696,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         // position of the first occurrence.
                         products.put(key, CollectionsKt.emptyList());
                     }
-                    return new STRProductData(MapsKt.toMutableMap(products));
+                    return new STRProductData((LinkedHashMap) MapsKt.toMutableMap(products));
                 }
                 case 12: {
                     String value = decoder.decodeString();
@@ -736,7 +724,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         return null;
                     }
                     JsonElement borderUnseenElement = jsonObject.get("sg_border_unseen");
-                    List<Integer> borderUnseen;
+                    ArrayList<Integer> borderUnseen;
                     if (borderUnseenElement == null) {
                         borderUnseen = null;
                     } else {
@@ -750,7 +738,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         }
                     }
                     JsonElement borderSeenElement = jsonObject.get("sg_border_seen");
-                    List<Integer> borderSeen;
+                    ArrayList<Integer> borderSeen;
                     if (borderSeenElement == null) {
                         borderSeen = null;
                     } else {
@@ -1005,7 +993,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 11: {
                 STRProductData productData = (STRProductData) value;
                 KSerializer<List<ProductGroupKey>> keyListSerializer =
-                        BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
+                        (KSerializer) BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
                 Map<ProductGroupKey, ?> products = productData.products;
                 // Only the keys are written and the product lists are dropped. Encoding and
                 // decoding again therefore gives every key an empty list.
