@@ -1,0 +1,36 @@
+// The two mappers of the Copa Club payment step (CookieStepLambda): the create-cookies request for a reservation,
+// and the cookie map built from the service's answer.
+package app.payments.cookies
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation
+import com.weldaro.copaAirlines.domainLayer.models.request.CookieRequiredInfo
+import com.weldaro.copaAirlines.domainLayer.models.request.CreateCookieRequest
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.CreateCookieResponse
+import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PassengerSelection
+import java.util.TimeZone
+
+/**
+ * The request carries the booking code and the device's zone id, as PaymentsCookieCreator's does; the
+ * reservation holds no pass, passenger, flight or currency data, so those groups stay null and the service
+ * fills them from the booking.
+ */
+fun PrineVexReservation.toEncryptCookies(selection: List<PassengerSelection>): CreateCookieRequest =
+    CreateCookieRequest(CookieRequiredInfo(pnr, TimeZone.getDefault().id), null, null, null, null)
+
+/**
+ * Each cookie the service returned, under its field's name (as JsonHelper.cookiesToMap names the seat map's
+ * cookies); an absent cookie is left out.
+ */
+fun CreateCookieResponse.toCookieMap(
+    reservation: PrineVexReservation,
+    selection: List<PassengerSelection>,
+    amenities: List<*>
+): Map<String, String> {
+    val cookies = LinkedHashMap<String, String>()
+    cmProfileCookie?.let { cookies["cmProfileCookie"] = it }
+    prineVexPassesCookie?.let { cookies["prineVexPassesCookie"] = it }
+    copaPassengersCookie?.let { cookies["copaPassengersCookie"] = it }
+    copaFlightsCookie?.let { cookies["copaFlightsCookie"] = it }
+    copaCurrencyCookie?.let { cookies["copaCurrencyCookie"] = it }
+    return cookies
+}
