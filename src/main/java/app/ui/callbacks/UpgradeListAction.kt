@@ -8,7 +8,7 @@ class UpgradeListAction(val fragment: UpgradeListFragment, val action: Int) :
         // Any action outside 0 to 2, including negative values, goes back through the activity.
         when (action) {
             0 -> {
-                fragment.viewModel.upgradeMessage.j(true)
+                fragment.viewModel.upgradeMessage.setValue(true)
             }
 
             1 -> {
@@ -16,15 +16,15 @@ class UpgradeListAction(val fragment: UpgradeListFragment, val action: Int) :
                 if (fragment.viewModel.loading.value != UpgradeEligibility.BUSINESS
                     && fragment.viewModel.loading.value != UpgradeEligibility.UPGRADED
                 )
-                    fragment.viewModel.pnrMessage.j(true)
+                    fragment.viewModel.pnrMessage.setValue(true)
             }
 
             2 -> {
-                fragment.viewModel.isEnabled.j(true)
+                fragment.viewModel.isEnabled.setValue(true)
                 fragment.viewModel.apply {
                     // Both check flags are cleared before refetching.
-                    isChecked.j(false)
-                    checked.j(false)
+                    isChecked.setValue(false)
+                    checked.setValue(false)
                     fetchUpgrades(false)
                 }
             }
