@@ -39,7 +39,7 @@ fun Reflection(
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Row {
             // Action 3 goes back through the activity.
-            TextButton(onClick = { UpgradeListAction(fragment, 3).invoke() }) { Text("<") }
+            TextButton(onClick = { UpgradeListAction(fragment, 3).invoke() }) { Text(stringResource(R.string.back)) }
             Text(stringResource(R.string.flight_details_upgrade_list_title), modifier = Modifier.padding(top = 12.dp))
         }
         // The header is the airline code, flight number and the aircraft type.
@@ -62,8 +62,8 @@ fun Reflection(
             }
         }
         // Action 0 marks the selection saved, which closes the page.
-        Button(onClick = { UpgradeListAction(fragment, 0).invoke() }, enabled = isSubmitEnabled == true) {
-            Text(stringResource(R.string.upgrade_list_modal_close_cta))
+        Button(onClick = { UpgradeListAction(fragment, 0).invoke() }) {
+            Text(stringResource(R.string.close))
         }
     }
 }
