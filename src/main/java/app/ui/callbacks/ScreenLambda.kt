@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -128,7 +129,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         val activity = target as UpgradeEligibilityModalActivity
         val viewModel = activity.viewModel
         val navigation = viewModel.navigation.observeAsState()
-        val options = viewModel.items.observeAsState(emptyList())
+        val options = viewModel.items.observeAsState(emptyList<Any?>())
         val modal = viewModel.modal.observeAsState("")
         val toast = viewModel.toast.observeAsState()
         val dismiss = viewModel.dismiss.observeAsState("")
@@ -137,12 +138,12 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         val eligibility = navigation.value
         // Nothing is composed until navigation holds a non-null value.
         if (eligibility != null)
-            g4_2.n(false, null, { activity.finish() }) {
+            g4_2.n(false, null, { activity.finish() }, @Composable { _: Any? ->
                 AmenityModalContent(
                     activity,
                     eligibility, options, dismiss, modal, loading, error, toast
                 )
-            }
+            }, currentComposer, 0, 3)
     }
 
     @Composable

@@ -99,7 +99,8 @@ object g4_2 {
      */
     @JvmStatic
     fun n(visible: Boolean, modifier: Modifier?, onDismiss: () -> Any?, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        if (!visible) return
+        // Bit 0 of the default mask means visible was left at its default, which shows the page.
+        if (!visible && defaults and 1 == 0) return
         val dismiss: () -> Unit = { onDismiss() }
         @Suppress("UNCHECKED_CAST")
         composer.callComposable { ModalPage(modifier ?: Modifier, dismiss, content as (Any?, Any?, Any?) -> Any?) }
