@@ -75,6 +75,7 @@ class TeltaVikPresenter(
     var usStates: List<USState>? = null
     var ffNumber: String? = null
     var ffPrograms: List<FFProgram>? = null
+    @JvmField
     var profile: ProfileExtended? = null
     @JvmField
     var relatedTraveler: RelatedTraveler? = null
