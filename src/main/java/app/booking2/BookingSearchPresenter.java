@@ -49,7 +49,7 @@ public final class BookingSearchPresenter {
         this.remoteConfig = remoteConfig;
         this.businessLogic = businessLogic;
 
-        ProviderFactory factory = ProviderFactory.INSTANCE;
+        ProviderFactory factory = ProviderFactory.cacheProvider0;
         repository = new LazyValue(factory);
     }
 
@@ -101,7 +101,7 @@ public final class BookingSearchPresenter {
             StopoverViewHolder holder = (StopoverViewHolder) currentView;
             int visibility = shouldShowStopover ? View.VISIBLE : View.GONE;
 
-            ExpandableSwitchFormBinding binding = holder.binding;
+            ExpandableSwitchFormBinding binding = holder.getBinding();
             binding.toggleSwitch.setVisibility(visibility);
             binding.footerTwo.setVisibility(visibility);
             binding.fifthDivider.setVisibility(visibility);
@@ -112,7 +112,7 @@ public final class BookingSearchPresenter {
             if (!shouldShowStopover) {
                 binding.toggleSwitch.setChecked(false);
                 holder.updateStopoverDescription(false);
-                holder.presenter.setStopOverRoundTrip(false);
+                holder.getPresenter().setStopOverRoundTrip(false);
             }
         }
     }
@@ -192,14 +192,14 @@ public final class BookingSearchPresenter {
         if (currentView != null) {
             boolean hasText = formattedText.length() > 0;
             StopoverViewHolder holder = (StopoverViewHolder) currentView;
-            holder.binding.footerOne.setVisibility(hasText ? View.VISIBLE : View.GONE);
+            holder.getBinding().footerOne.setVisibility(hasText ? View.VISIBLE : View.GONE);
         }
 
         if (currentView != null) {
             boolean hasText = formattedText.length() > 0;
             int gravity = hasText ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;
             StopoverViewHolder holder = (StopoverViewHolder) currentView;
-            holder.binding.secondCounter.setGravity(gravity);
+            holder.getBinding().secondCounter.setGravity(gravity);
         }
 
         return formattedText;
@@ -233,7 +233,7 @@ public final class BookingSearchPresenter {
         ResultsView currentView = this.view;
         if (currentView != null) {
             StopoverViewHolder holder = (StopoverViewHolder) currentView;
-            holder.updateStopoverVisibility();
+            holder.updateStopoverVisibility(stopOverRoundTrip);
         }
     }
 }

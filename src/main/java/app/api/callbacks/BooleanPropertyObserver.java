@@ -74,14 +74,14 @@ public final class BooleanPropertyObserver extends ObservableProperty {
                         // presenter is null is skipped.
                         if (!booleanValue3) {
                             MyTripsFragment myTripsFragment = myTripsFragmentHolder.fragment;
-                            TripsPresenter tripsPresenter = myTripsFragment.presenter;
+                            TripsPresenter tripsPresenter = myTripsFragment.getPresenter();
                             if (tripsPresenter != null) {
                                 // forceRefresh reloads the trips. Otherwise progress is shown and
                                 // refreshTrips(false) runs.
                                 if (BannerState.forceRefresh) {
                                     tripsPresenter.reloadTrips();
                                 } else {
-                                    TripsView myTripsView = tripsPresenter.view;
+                                    TripsView myTripsView = tripsPresenter.getView();
                                     if (myTripsView != null) {
                                         ((MyTripsFragment) myTripsView).showProgress();
                                     }

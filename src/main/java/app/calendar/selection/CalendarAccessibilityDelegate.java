@@ -32,7 +32,7 @@ public final class CalendarAccessibilityDelegate extends View.AccessibilityDeleg
 				// default and the calendar is redrawn.
 				if (accessibilityEvent.getEventType() == 32768) {
 					CalendarSelectionActivity activity = (CalendarSelectionActivity) this.target;
-					activity.isDefaultRange = true;
+					activity.setDefaultRange(true);
 					activity.getBinding().calendarView.notifyCalendarChanged();
 				}
 				super.onPopulateAccessibilityEvent(view, accessibilityEvent);

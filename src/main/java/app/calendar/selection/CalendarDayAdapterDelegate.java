@@ -62,7 +62,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 			// inclusive. For example, today plus 330 days is selectable and today plus 331 is not.
 			if (!date.isBefore(calendarSelectionActivity.getViewModel().firstSelectableDate) && !date.isAfter(calendarSelectionActivity.getViewModel().today.plusDays(330L))) {
 				dayText.setContentDescription(calendarSelectionActivity.getString(R.string.cd_calendar_base_day,
-						" " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, FlightDateFormatter.locale) + " " + date.getDayOfMonth()));
+						" " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, FlightDateFormatter.INSTANCE.getLocale()) + " " + date.getDayOfMonth()));
 				// The branch order matters because the first match wins: lone start, start equal
 				// to end, range start, middle, range end.
 				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
@@ -98,10 +98,10 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 				}
 				// Focus handling runs only with touch exploration on and only when the current
 				// range is not the default one.
-				if (calendarSelectionActivity.getAccessibilityManager().isEnabled() && calendarSelectionActivity.getAccessibilityManager().isTouchExplorationEnabled() && !calendarSelectionActivity.isDefaultRange) {
+				if (calendarSelectionActivity.getAccessibilityManager().isEnabled() && calendarSelectionActivity.getAccessibilityManager().isTouchExplorationEnabled() && !calendarSelectionActivity.isDefaultRange()) {
 					root.setImportantForAccessibility(1);
 					dayText.setImportantForAccessibility(1);
-					if (calendarSelectionActivity.isSelectionChanged) {
+					if (calendarSelectionActivity.isSelectionChanged()) {
 						CalendarMonth selectionState = calendarSelectionActivity.selectionState;
 						if (selectionState != null) {
 							YearMonth yearMonth = selectionState.getYearMonth();
@@ -122,7 +122,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 						if (inVisibleMonth != 0) {
 							// The flag is cleared before posting, so only the first visible day
 							// bound after a selection change posts the task.
-							calendarSelectionActivity.isSelectionChanged = false;
+							calendarSelectionActivity.setSelectionChanged(false);
 							dayText.post(new TaskRunnable(18, calendarDayViewHolder));
 						}
 					}
