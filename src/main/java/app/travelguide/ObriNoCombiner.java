@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import animation2.TripSeatsLambda;
-import app.boardingpass.BoardingPassMapperLambda;
+import app.ui5.DispatchAction;
 import collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
@@ -272,7 +272,7 @@ public final class ObriNoCombiner implements Function3 {
 
             boolean canDoCheckIn = firstFlight != null && firstFlight.isCheckInOpen();
             CheckInStatus checkInStatus = new CheckInStatus(hasSeenTravelRequirements,
-                    new BoardingPassMapperLambda(viewModel, 14, finalFlight),
+                    new DispatchAction(viewModel, 14, finalFlight),
                     new TripSeatsLambda(viewModel, firstFlight, trip, finalFlight, 9), areSeatsAssigned,
                     isTripGroupOrNotInRES, new ObriNoAction(viewModel, 1), isCheckInDone, canDoCheckIn);
 
