@@ -120,14 +120,14 @@ public final class ManagedWebViewClient extends WebViewClient {
             } else {
                super.onPageFinished(view, url);
                SingUpActivity activity = (SingUpActivity)host;
-               activity.getBinding().loadingOverlay.setVisibility(8);
-               ((ProgressBar)activity.getBinding().loader.progressBar).setVisibility(8);
+               activity.getBinding().header.setVisibility(8);
+               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(8);
             }
          } else {
             super.onPageFinished(view, url);
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
-            activity.getBinding().loadingOverlay.setVisibility(8);
-            ((ProgressBar)activity.getBinding().loader.progressBar).setVisibility(8);
+            activity.getBinding().buttonRow.setVisibility(8);
+            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(8);
          }
       } else {
          super.onPageFinished(view, url);
@@ -192,16 +192,16 @@ public final class ManagedWebViewClient extends WebViewClient {
                SingUpActivity activity = (SingUpActivity)host;
                // The error overlay is cleared before the loader shows, so reloading after a
                // failure does not leave the old error on screen.
-               activity.getBinding().errorOverlay.setVisibility(8);
-               activity.getBinding().loadingOverlay.setVisibility(0);
-               ((ProgressBar)activity.getBinding().loader.progressBar).setVisibility(0);
+               activity.getBinding().footer.setVisibility(8);
+               activity.getBinding().header.setVisibility(0);
+               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(0);
             }
          } else {
             super.onPageStarted(view, url, favicon);
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
-            activity.getBinding().errorOverlay.setVisibility(8);
-            activity.getBinding().loadingOverlay.setVisibility(0);
-            ((ProgressBar)activity.getBinding().loader.progressBar).setVisibility(0);
+            activity.getBinding().bottomBar.setVisibility(8);
+            activity.getBinding().buttonRow.setVisibility(0);
+            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(0);
          }
       } else {
          super.onPageStarted(view, url, favicon);
@@ -222,7 +222,7 @@ public final class ManagedWebViewClient extends WebViewClient {
          if (kind != 1) {
             if (kind != 2) {
                TermsAndConditionsFragment fragment = (TermsAndConditionsFragment)host;
-               fragment.url = failingUrl;
+               fragment.setUrl(failingUrl);
                ContentFragmentBinding binding = (ContentFragmentBinding)fragment.binding;
                View errorLayout = null;
                View footerLayout;
@@ -238,9 +238,9 @@ public final class ManagedWebViewClient extends WebViewClient {
 
                ContentFragmentBinding errorBindingHolder = (ContentFragmentBinding)fragment.binding;
                if (errorBindingHolder != null) {
-                  LoadingIndicatorBinding errorBinding = errorBindingHolder.errorBinding;
+                  androidx.fragment.app.f_2 errorBinding = errorBindingHolder.fragmentContainer;
                   if (errorBinding != null) {
-                     errorLayout = (LinearLayout)errorBinding.errorLayout;
+                     errorLayout = (LinearLayout)errorBinding.e;
                   }
                }
 
@@ -255,18 +255,18 @@ public final class ManagedWebViewClient extends WebViewClient {
                logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
             } else {
                SingUpActivity activity = (SingUpActivity)host;
-               activity.url = failingUrl;
-               activity.getBinding().errorOverlay.setVisibility(0);
-               ((LinearLayout)activity.getBinding().errorView.errorLayout).setVisibility(0);
+               activity.setUrl(failingUrl);
+               activity.getBinding().footer.setVisibility(0);
+               ((LinearLayout)activity.getBinding().fragmentContainer.e).setVisibility(0);
                ErrorLogger logger = ErrorLogger.instance;
                Throwable error = new Throwable(errorCode + ": " + description);
                logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
             }
          } else {
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
-            activity.url = failingUrl;
-            activity.getBinding().errorOverlay.setVisibility(0);
-            ((LinearLayout)activity.getBinding().errorView.errorLayout).setVisibility(0);
+            activity.setUrl(failingUrl);
+            activity.getBinding().bottomBar.setVisibility(0);
+            ((LinearLayout)activity.getBinding().container.e).setVisibility(0);
             ErrorLogger logger = ErrorLogger.instance;
             Throwable error = new Throwable(errorCode + ": " + description);
             logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
@@ -302,7 +302,7 @@ public final class ManagedWebViewClient extends WebViewClient {
                if (url != null) {
                   String forgottenItemsPath = presenter.context.getString(R.string.forgetten_items_path);
                   if (StringUtils.contains(url, forgottenItemsPath, false) || StringUtils.contains(url, UrlConfig.qualtricsUrl, false)) {
-                     SignUpActivityRef activityRef = presenter.view;
+                     SignUpActivityRef activityRef = presenter.activity;
                      if (activityRef != null) {
                         AppUtils.openUrlInBrowser((SingUpActivity)activityRef, url, false);
                      }
@@ -341,7 +341,7 @@ public final class ManagedWebViewClient extends WebViewClient {
          BookingWebViewPresenter presenter = ((BookingWebViewActivity)host).getPresenter();
          // Listed hosts are passed to openUrlInBrowser; any other URL loads in this view.
          if (url != null && new RegexSplitter("www.stopover.example|www.airline.example|support-portal.example|help.airline.example|ctpusa.chubbtravelinsurance.com|insurance-portal.example|cars.cartrawler.com|tsa.gov|sp.booking.com").matches(url)) {
-            BookingWebViewView bookingView = presenter.view;
+            BookingWebViewView bookingView = presenter.getView();
             if (bookingView != null) {
                AppUtils.openUrlInBrowser((BookingWebViewActivity)bookingView, url, false);
             }
