@@ -69,7 +69,7 @@ public final class LorveBexPresenter implements LorveBexView {
         // The empty model is bound before the fetch starts. Its callbacks replace the model later.
         refreshView();
         // Results come back through onSuccess and onError with this presenter as the callback.
-        AppHelpers.fetchTrip(AppHelpers.shared, this, obriNoDatabase, repository, pnr);
+        AppHelpers.instance.fetchTrip(this, obriNoDatabase, repository, pnr);
         Context context = params.context;
         if (context != null) {
             // The event carries Option=Open plus the trip origin and destination.
@@ -124,7 +124,7 @@ public final class LorveBexPresenter implements LorveBexView {
                         FlightDateFormatter formatter = FlightDateFormatter.INSTANCE;
                         // The arrival date is read together with its GMT offset, so arrivalMillis
                         // is an absolute instant.
-                        Date date = FlightDateFormatter.parseGmtDate(flight.getFlightArrivalDate(), flight.getArrivalGMT());
+                        Date date = FlightDateFormatter.INSTANCE.parseGmtDate(flight.getFlightArrivalDate(), flight.getArrivalGMT());
                         if (date != null) {
                             arrivalMillisLong = date.getTime();
                         }

@@ -192,7 +192,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
             buildSummary(trip);
         } else if (str != null) {
             ObriNoDatabase obriNoDatabase = ServiceHub.getObriNoDatabase(shoppingCartSummaryActivity);
-            AppHelpers.fetchTrip(AppHelpers.INSTANCE, this, obriNoDatabase, (SubscriptionHolder) this.subscriptionHolder.getValue(), str);
+            AppHelpers.instance.fetchTrip(this, obriNoDatabase, (SubscriptionHolder) this.subscriptionHolder.getValue(), str);
         }
     }
 
