@@ -135,7 +135,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     String itemValue = shoppingCartSummaryItem.getItemValue();
                     ShoppingCartSummaryActivity shoppingCartSummaryActivity = (ShoppingCartSummaryActivity) shoppingCartSummaryView;
                     com.google.android.material.slider.b_2.s(itemValue, "value");
-                    w1_2 viewHolder = shoppingCartSummaryActivity.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = shoppingCartSummaryActivity.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
                     if (viewHolder instanceof ExtraItemHolder) {
                         expandedHolder = (ExtraItemHolder) viewHolder;
                     }
@@ -158,7 +158,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                 String itemValue2 = shoppingCartSummaryItem.getItemValue();
                 ShoppingCartSummaryActivity shoppingCartSummaryActivity2 = (ShoppingCartSummaryActivity) shoppingCartSummaryView2;
                 com.google.android.material.slider.b_2.s(itemValue2, "value");
-                w1_2 viewHolder2 = shoppingCartSummaryActivity2.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder2 = shoppingCartSummaryActivity2.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
                 if (viewHolder2 instanceof ExtraItemHolder) {
                     collapsedHolder = (ExtraItemHolder) viewHolder2;
                 } else {
@@ -329,7 +329,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                 ShoppingCartSummaryView shoppingCartSummaryView = this.view;
                 if (shoppingCartSummaryView != null) {
                     ShoppingCartSummaryActivity shoppingCartSummaryActivity = (ShoppingCartSummaryActivity) shoppingCartSummaryView;
-                    x0 adapter = shoppingCartSummaryActivity.getBinding().shoppingCartSummary.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = shoppingCartSummaryActivity.getBinding().shoppingCartSummary.getAdapter();
                     ShoppingCartAdapter shoppingCartAdapter = adapter instanceof ShoppingCartAdapter ? (ShoppingCartAdapter) adapter : null;
                     if (shoppingCartAdapter != null) {
                         // Rows go in before the adapter's last cell, which stays at the end. The
