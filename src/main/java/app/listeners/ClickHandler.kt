@@ -9,14 +9,6 @@ import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity
 import com.mttnow.android.copa.production.R
-import cart.CartBuilder
-import cart.CartSnapshot
-import session.CapabilityChecker
-import session.ContextWrapper2
-import session.SessionContext
-import session.SessionState
-import collections.ContextSupplier
-import reservation.ReservationModel
 
 // Shared click listener; `branch` selects which of the three click actions runs.
 class ClickHandler(
@@ -31,24 +23,7 @@ class ClickHandler(
      * wrong type.
      */
     override fun onClick(v: View?) {
-        if (this.branch == 0) {
-            val itemClick = first as ListAdapter.DialogItemClick
-            val reservationManager = second as SessionState
-            val context = third as SessionContext
-            val dataHolder = fourth as StoryGroupView.DataHolder
-            // Without this capability the click does nothing and the dialog stays open.
-            if ((reservationManager as CapabilityChecker).hasCapability(29)) {
-                val livePaymentMethods = reservationManager as ReservationModel
-                // The new cart is built from the current snapshot, then applied back as a whole in
-                // place of it.
-                val helper = CartBuilder(livePaymentMethods.currentSnapshot())
-                helper.addEntry(ContextWrapper2(context, ContextSupplier.of(dataHolder.index)))
-                helper.setType(dataHolder.group.base.type)
-                livePaymentMethods.applySnapshot(CartSnapshot(helper))
-                itemClick.select(dataHolder.name)
-                (itemClick.holder as ListAdapter.DialogHolder).dialog.dismiss()
-            }
-        } else if (this.branch == 1) {
+        if (this.branch == 1) {
             val callback = first as (() -> Unit)?
             val activity = second as MainActivity
             val activityIntent = third as Intent?
@@ -74,7 +49,7 @@ class ClickHandler(
                             activity.startActivity(activityIntent)
                         }
                     } else if (v.tag != null) {
-                        val webUrl = activity.binding.bannerButton.tag as String
+                        val webUrl = activity.binding.bannerCta.tag as String
                         AppUtils.openUrlInBrowser(activity, webUrl, false)
                     } else {
                         val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment
