@@ -18,7 +18,7 @@ class AccessibleFilterAdapter(context: Context, objects: List<Any>): ArrayAdapte
      * Looked up once, but the enabled and touch-exploration states are still read on every
      * getView.
      */
-    private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+    @JvmField val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
     @Override
     override fun getFilter(): Filter {

@@ -17,7 +17,7 @@ class AccessibleFilterListAdapter(context: Context, list: MutableList<Any>): Arr
     /**
      * Looked up once; the enabled and touch-exploration flags are read again on every getView.
      */
-    private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+    @JvmField val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     @Override
     override fun getFilter(): Filter {
         return filter

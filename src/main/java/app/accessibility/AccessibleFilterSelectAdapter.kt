@@ -17,7 +17,7 @@ class AccessibleFilterSelectAdapter(context: Context, list: List<Any>): ArrayAda
      * Fetched once per adapter; whether accessibility is enabled is still checked each time
      * getView runs.
      */
-    private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+    @JvmField val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     @Override
     override fun getFilter(): Filter {
         return filter

@@ -44,7 +44,7 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
                     // Listener mode numbers differ from this class's own: states use 0, countries
                     // 2 and spannable entries 1.
                     FilterCompleteListener listener = new FilterCompleteListener(statesAdapter, callback, hasFocus, 0);
-                    statesAdapter.filter.filter(currentText, listener);
+                    statesAdapter.getFilter().filter(currentText, listener);
                 } else {
                     callback.updateAddressField(null, hasFocus);
                 }
@@ -58,7 +58,7 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
                 if ((text != null ? text.length() : 0) > 1) {
                     Editable currentText = editText.getText();
                     FilterCompleteListener listener = new FilterCompleteListener(countriesAdapter, callback, hasFocus, 2);
-                    countriesAdapter.filter.filter(currentText, listener);
+                    countriesAdapter.getFilter().filter(currentText, listener);
                 } else {
                     callback.updateAddressField(null, hasFocus);
                 }
@@ -72,7 +72,7 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
                 if ((text != null ? text.length() : 0) > 1) {
                     Editable currentText = editText.getText();
                     FilterCompleteListener listener = new FilterCompleteListener(spannableAdapter, callback, hasFocus, 1);
-                    spannableAdapter.filter.filter(currentText, listener);
+                    spannableAdapter.getFilter().filter(currentText, listener);
                 } else if (callback != null) {
                     callback.updateAddressField(null, hasFocus);
                 }

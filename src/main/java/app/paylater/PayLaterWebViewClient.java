@@ -98,7 +98,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                         // An expiry at or before now counts as expired.
                         if (expiration.compareTo(new Date()) <= 0) {
 
-                            PayLaterNavigator navigator = presenter.view;
+                            PayLaterNavigator navigator = presenter.getView();
                             if (navigator != null) {
                                 PayLaterWebViewActivity context = (PayLaterWebViewActivity) navigator;
 
@@ -131,7 +131,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
             PayLaterPresenter presenter = (PayLaterPresenter) callback;
 
-            PayLaterNavigator navigator = presenter.view;
+            PayLaterNavigator navigator = presenter.getView();
             if (navigator != null) {
 
                 PayLaterWebViewActivity context = (PayLaterWebViewActivity) navigator;
@@ -211,7 +211,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                     }
                     boolean matched;
                     if (valid) {
-                        Trip trip = presenter.trip;
+                        Trip trip = presenter.getTrip();
 
                         RedemptionInfo redemptionInfo = null;
                         if (trip != null) redemptionInfo = trip.getRedemption();
@@ -242,7 +242,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
                     if (valid) {
 
-                        Trip trip = presenter.trip;
+                        Trip trip = presenter.getTrip();
                         RedemptionInfo mode = null;
                         if (trip != null) mode = trip.getRedemption();
 

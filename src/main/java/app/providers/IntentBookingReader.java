@@ -90,13 +90,13 @@ public final class IntentBookingReader {
         if (panelListener != null) {
             StopoverViewHolder stopoverViewHolder = (StopoverViewHolder) panelListener;
             // 0 is VISIBLE and 8 is GONE: the city line shows only for non-empty text.
-            stopoverViewHolder.binding.footer.setVisibility(cityText.length() > 0 ? 0 : 8);
+            stopoverViewHolder.getBinding().footer.setVisibility(cityText.length() > 0 ? 0 : 8);
         }
         if (panelListener != null) {
             StopoverViewHolder stopoverViewHolder2 = (StopoverViewHolder) panelListener;
             // 80 is BOTTOM and 16 is CENTER_VERTICAL. The label sits low when a city line is shown
             // beneath it and is centred otherwise.
-            stopoverViewHolder2.binding.secondCounter.setGravity(cityText.length() > 0 ? 80 : 16);
+            stopoverViewHolder2.getBinding().secondCounter.setGravity(cityText.length() > 0 ? 80 : 16);
         }
         return cityText;
     }

@@ -37,10 +37,10 @@ public final class ReservationInputWatcher implements TextWatcher {
         switch (i4) {
             default:
                 // A six-character code that is not all digits, or a 9- or 13-digit number
-                searchReservationActivity.pnrFilled = new RegexSplitter("[A-Za-z0-9]{6}").matches(String.valueOf(charSequence)) && !new RegexSplitter("[0-9]{6}").matches(String.valueOf(charSequence)) ? true : new RegexSplitter("[0-9]{13}|[0-9]{9}").matches(String.valueOf(charSequence));
+                searchReservationActivity.setPnrFilled(new RegexSplitter("[A-Za-z0-9]{6}").matches(String.valueOf(charSequence)) && !new RegexSplitter("[0-9]{6}").matches(String.valueOf(charSequence)) ? true : new RegexSplitter("[0-9]{13}|[0-9]{9}").matches(String.valueOf(charSequence)));
                 // Valid input shows a check icon and leaves the decision to updateSearchState.
                 // Invalid input clears the icon and disables search at once.
-                if (searchReservationActivity.pnrFilled) {
+                if (searchReservationActivity.getPnrFilled()) {
                     searchReservationActivity.getBinding().pnr.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                     searchReservationActivity.updateSearchState();
                 } else {
@@ -52,13 +52,13 @@ public final class ReservationInputWatcher implements TextWatcher {
                 if (charSequence == null || charSequence.length() == 0) {
                     z = false;
                 }
-                searchReservationActivity.getBinding().reservationCodeLayout.setError(!searchReservationActivity.pnrFilled && z ? searchReservationActivity.getString(R.string.add_trip_invalid_format) : null);
+                searchReservationActivity.getBinding().reservationCodeLayout.setError(!searchReservationActivity.getPnrFilled() && z ? searchReservationActivity.getString(R.string.add_trip_invalid_format) : null);
                 return;
             case 0:
                 // The pattern allows only the letters A to Z and spaces, two to fifty in all. This
                 // field never shows error text, only the icon.
-                searchReservationActivity.lastNameFilled = new RegexSplitter("[A-Za-z ]{2,50}").matches(String.valueOf(charSequence));
-                if (searchReservationActivity.lastNameFilled) {
+                searchReservationActivity.setLastNameFilled(new RegexSplitter("[A-Za-z ]{2,50}").matches(String.valueOf(charSequence)));
+                if (searchReservationActivity.getLastNameFilled()) {
                     searchReservationActivity.getBinding().lastName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                     searchReservationActivity.updateSearchState();
                     return;
