@@ -47,9 +47,9 @@ public final class BookingPresenter implements BookingContract {
         BookingDefaults.INSTANCE.getClass();
         // The static listener list keeps a reference to this presenter.
         BookingDefaults.listeners.add(new PayWithMilesListener(this));
-        ProviderFactory originsProvider = ProviderFactory.originsProvider;
+        ProviderFactory.cacheProvider1 = ProviderFactory.originsProvider;
         this.originsFlow = new LazyValue(originsProvider);
-        ProviderFactory destinationsProvider = ProviderFactory.destinationsProvider;
+        ProviderFactory.cacheProvider2 = ProviderFactory.destinationsProvider;
         this.destinationsFlow = new LazyValue(destinationsProvider);
     }
 

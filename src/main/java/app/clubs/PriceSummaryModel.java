@@ -19,7 +19,7 @@ public final class PriceSummaryModel {
      * declared in.
      */
     public PriceSummaryModel(String str, String str2, String str3) {
-        WorkUtils.checkAllNotNull(str, "taxes", str2, "subtotal", str3, "total");
+        WorkUtils.requireNonNulls(str, "taxes", str2, "subtotal", str3, "total");
         this.taxes = str;
         this.subtotal = str2;
         this.total = str3;

@@ -34,7 +34,7 @@ public final class IntentBookingReader {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
         this.businessLogic = businessLogic;
-        this.stateHolder = new LazyValue(ProviderFactory.stateHolderInitializer);
+        this.stateHolder = new LazyValue(ProviderFactory.cacheProvider5);
     }
 
     public final AirportBooking getDestinationBooking() {

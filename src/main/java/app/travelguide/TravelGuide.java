@@ -94,8 +94,8 @@ public final class TravelGuide {
     result = (result + (inTime ? 1 : 0)) * 31;
     result = HashCombiner.combine(destination, result, 31);
     result = HashCombiner.combine(finalDestination, result, 31);
-    result = WorkUtils.hashList(entertainment, result, 31);
-    result = WorkUtils.hashList(meals, result, 31);
+    result = WorkUtils.scaledHashCode(entertainment, result, 31);
+    result = WorkUtils.scaledHashCode(meals, result, 31);
     result = HashCombiner.combine(originDate, result, 31);
     result = (beforeTrip.hashCode() + result) * 31;
     // The last field is added without a multiply, and field order must match equals. A new field

@@ -26,7 +26,7 @@ public final class MultiCityIntentHelper {
         this.owner = owner;
         this.activity = activity;
         this.remoteConfig = remoteConfig;
-        this.bookingRepository = new LazyValue(ProviderFactory.INSTANCE);
+        this.bookingRepository = new LazyValue(ProviderFactory.cacheProvider0);
     }
 
     public final void applyBookingExtras() {
