@@ -623,9 +623,9 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     LookupComponent lookupComponent = (LookupComponent) generatedComponent();
                     StandByListFragment fragment = (StandByListFragment) this;
                     AppComponent component = ((ViewComponent) lookupComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.localStorage = (PreferenceWriter) component.providerSix.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             case 3:
@@ -644,8 +644,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     TalviRexComponent talviRexComponent = (TalviRexComponent) generatedComponent();
                     TalviRexFragment fragment = (TalviRexFragment) this;
                     AppComponent component = ((ViewComponent) talviRexComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                     fragment.talviRexDataSource = (DaoRepository) component.providerTwentyFour.get();
                     fragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
                 }
@@ -656,9 +656,9 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     UpgradeComponent upgradeComponent = (UpgradeComponent) generatedComponent();
                     UpgradeListFragment fragment = (UpgradeListFragment) this;
                     AppComponent component = ((ViewComponent) upgradeComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.localStorage = (PreferenceWriter) component.providerSix.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             default:
