@@ -82,6 +82,11 @@ class HomeViewModel(
             }
             .ignoreElement()
 
+    /** A session handed over after loading: the user counts as logged in when it carries a token. */
+    fun handleSession(session: Session?) {
+        isLoggedIn.j(session?.sessionToken != null)
+    }
+
     /** A check-in done in the web check-in screen changes the trips: load them again. */
     fun refreshAfterWCI() {
         loading.j(true)
