@@ -74,7 +74,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
             passenger = (Passenger) CollectionUtils2.getOrNull(position, list);
         }
         CardItemView cardItemView = specialRequestViewHolder.binding;
-        ((BorderedButton) cardItemView.addServiceButton).setOnClick(new DispatchAction(specialRequestViewHolder, 19, specialRequestViewHolder.adapter));
+        ((BorderedButton) cardItemView.addServiceButton).setOnClick((kotlin.jvm.functions.Function0) new DispatchAction(specialRequestViewHolder, 19, specialRequestViewHolder.adapter));
         TextView textView = (TextView) cardItemView.name;
         Object givenName = passenger != null ? passenger.getGivenName() : null;
         Object lastName = passenger != null ? passenger.getLastName() : null;
