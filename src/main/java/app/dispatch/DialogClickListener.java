@@ -6,14 +6,13 @@ import android.content.DialogInterface;
 import analytics.AppUtils;
 import app.account.AccountPresenter;
 import app.account.SessionSubscribeCoroutine;
-import app.booking2.StopoverViewHolder;
-import app.booking3.BookingDefaultsManager;
+import app.providers.StopoverViewHolder;
+import app.booking3.BookingDefaults;
 import app.exchanges.ActivityHolder;
 import app.exchanges.ExchangesResponder;
 import app.exchanges.ExchangesViewModel;
 import scope.CoroutineLauncher;
 import collections.MapUtils;
-import app.providers.PromoCodeViewHolder;
 import app.tripdetails.TripDetailsViewModel;
 import kotlin.Pair;
 import app.paylater3.UiHelpers;
@@ -54,13 +53,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 FlightDetailsActivity activity = (FlightDetailsActivity) this.target;
                 b_2.s(activity, "this$0");
-                // The seat map session is cleared before reloading, so the reload does not reuse
-                // it.
+                // The seat map session is cleared before the seats are asked for again, so the
+                // new request does not reuse it.
                 UiHelpers.clearSeatMapSession(activity);
-                FlightDetails flightDetails = (FlightDetails) activity.getViewModel().stateLiveData.getValue();
-                // With no current state there is no flight key, and nothing is reloaded.
-                if (flightDetails != null) {
-                    activity.getViewModel().loadFlight(flightDetails.flightKey);
+                FlightDetailsViewModel viewModel = activity.getViewModel();
+                // With no trip loaded yet there is no flight to pick seats on, and nothing is asked.
+                if (viewModel.tripData.d() != null) {
+                    viewModel.selectSeats(viewModel.flightKey);
                 }
                 return;
             }
@@ -92,17 +91,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (i == -1) {
                     // The shared promotion code is cleared before the reset, so the panel is
                     // rebuilt without it.
-                    BookingDefaultsManager.promotionCode = null;
-                    holder.panelAdapter.reset();
+                    BookingDefaults.promotion = null;
+                    holder.getPanelAdapter().refresh();
                 }
                 return;
             }
             case 4: {
-                PromoCodeViewHolder holder = (PromoCodeViewHolder) this.target;
+                app.booking2.StopoverViewHolder holder = (app.booking2.StopoverViewHolder) this.target;
                 b_2.s(holder, "this$0");
                 if (i == -1) {
                     // Cleared first so the refreshed section shows no code.
-                    BookingDefaultsManager.promotionCode = null;
+                    BookingDefaults.promotion = null;
                     holder.updatePromoCodeSection();
                 }
                 return;
@@ -111,8 +110,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BookingPanelListener listener = (BookingPanelListener) this.target;
                 b_2.s(listener, "this$0");
                 if (i == -1) {
-                    BookingDefaultsManager.promotionCode = null;
-                    listener.bookingPanelAdapter.reset();
+                    BookingDefaults.promotion = null;
+                    listener.bookingPanelAdapter.refresh();
                 }
                 return;
             }
