@@ -149,7 +149,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ExchangesWebViewActivity activity = (ExchangesWebViewActivity) this.target;
                 b_2.s(activity, "this$0");
                 if (i == -1) {
-                    ActivityHolder activityHolder = ((ExchangesViewModel) (ExchangesResponder) activity.controller.getValue()).activityHolder;
+                    ActivityHolder activityHolder = ((ExchangesViewModel) (ExchangesResponder) activity.getController()).activityHolder;
                     // With no held activity, the click has no effect.
                     if (activityHolder != null) {
                         activityHolder.activity.finishAfterTransition();

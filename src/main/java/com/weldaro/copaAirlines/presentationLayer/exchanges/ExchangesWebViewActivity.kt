@@ -12,7 +12,7 @@ import app.exchanges.WebActivityRef
 
 class ExchangesWebViewActivity : BaseActivity(), WebActivityRef {
     private val binding by lazy { ExchangesWebViewFactory(this, 0).invoke() as ActivityExchangesWebViewBinding }
-    private val controller by lazy { ExchangesWebViewFactory(this, 1).invoke() as ExchangesViewModel }
+    val controller by lazy { ExchangesWebViewFactory(this, 1).invoke() as ExchangesViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
