@@ -47,9 +47,9 @@ public final class BookingPresenter implements BookingContract {
         BookingDefaults.INSTANCE.getClass();
         // The static listener list keeps a reference to this presenter.
         BookingDefaults.listeners.add(new PayWithMilesListener(this));
-        ProviderFactory.cacheProvider1 = ProviderFactory.originsProvider;
+        ProviderFactory originsProvider = ProviderFactory.cacheProvider1;
         this.originsFlow = new LazyValue(originsProvider);
-        ProviderFactory.cacheProvider2 = ProviderFactory.destinationsProvider;
+        ProviderFactory destinationsProvider = ProviderFactory.cacheProvider2;
         this.destinationsFlow = new LazyValue(destinationsProvider);
     }
 
