@@ -79,7 +79,7 @@ public final class SeatMapWebClient extends WebViewClient {
 						cookiesObj.getC_c() != null && cookiesObj.getC_c().length() > 0 &&
 						cookiesObj.getC_s() != null && cookiesObj.getC_s().length() > 0 &&
 						cookiesObj.getC_v() != null && cookiesObj.getC_v().length() > 0) {
-					SeatMapWebView seatMapView = p.view;
+					SeatMapWebView seatMapView = p.getView();
 					if (seatMapView != null) {
 						((ProgressBar) ((SeatMapWebViewActivity) seatMapView).getBinding().toolbar.progressBar)
 								.setVisibility(View.VISIBLE);
@@ -89,13 +89,13 @@ public final class SeatMapWebClient extends WebViewClient {
 									new SimpleCookie("c_s", cookiesObj.getC_s()),
 									new SimpleCookie("c_v", cookiesObj.getC_v())
 											});
-					p.cookies = cookiesObj;
+					p.setCookies(cookiesObj);
 					// The device's time zone id, such as "Europe/Berlin", is sent with the
 					// reservation code and the three cookies.
 					String timeZoneId = TimeZone.getDefault().getID();
 					b_2.r(timeZoneId, "timeZoneId");
 					SeatsCookiesRequest request1 = new SeatsCookiesRequest(p
-							.pnr, timeZoneId, listCookies);
+							.getPnr(), timeZoneId, listCookies);
 					ProxyRequests.executeRequest(new ProxyData(
 							"/catalog/read-seats-cookies",
 							2,
@@ -109,7 +109,7 @@ public final class SeatMapWebClient extends WebViewClient {
 				} else {
 					// Missing cookies count as no selection. The empty selection is tracked and
 					// the screen closes without setting a result.
-					SeatMapWebView seatMapView = p.view;
+					SeatMapWebView seatMapView = p.getView();
 					if (seatMapView != null) {
 						SeatMapWebViewActivity activity = (SeatMapWebViewActivity) seatMapView;
 						activity.trackEmptySelection();
@@ -130,7 +130,7 @@ public final class SeatMapWebClient extends WebViewClient {
 
 			if (presenter != null) {
 				SeatMapPresenter p = (SeatMapPresenter) presenter;
-				SeatMapWebView seatMapView = p.view;
+				SeatMapWebView seatMapView = p.getView();
 				if (seatMapView != null) {
 					SeatMapWebViewActivity activity = (SeatMapWebViewActivity) seatMapView;
 					((ProgressBar) activity.getBinding().toolbar.progressBar).setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public final class SeatMapWebClient extends WebViewClient {
 					// index.
 					Intent data = new Intent();
 					data.putExtra("needGoToTIF", true);
-					data.putExtra("flightItem", p.flightIndex);
+					data.putExtra("flightItem", p.getFlightItem());
 					activity.setResult(
 							android.app.Activity.RESULT_OK, data
 					);
