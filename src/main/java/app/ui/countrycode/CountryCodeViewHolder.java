@@ -27,14 +27,14 @@ public final class CountryCodeViewHolder extends w1_2 implements View.OnClickLis
         if (e() != -1) {
             Intent intent = new Intent();
             CountryListAdapter countryListAdapter = this.owner;
-            Intent callerIntent = countryListAdapter.context.getIntent();
+            Intent callerIntent = countryListAdapter.getContext().getIntent();
             // Copies the caller's extras into the result; a null caller intent leaves the result
             // with no copied extras.
             intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
-            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.filteredCountries.get(e())).getCountryCode());
+            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(e())).getCountryCode());
             // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
-            countryListAdapter.context.setResult(-1, intent);
-            countryListAdapter.context.finish();
+            countryListAdapter.getContext().setResult(-1, intent);
+            countryListAdapter.getContext().finish();
         }
     }
 }
