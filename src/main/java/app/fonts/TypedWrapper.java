@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banner.BannerManager;
 
@@ -20,7 +20,6 @@ import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfil
 import com.google.android.material.slider.b_2;
 
 import app.ui7.BookingFormBinding;
-import databinding.EditProfileBindingImpl;
 
 import app.util4.FlightDateFormatter;
 
@@ -29,8 +28,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.listeners.ClickHandler;
-import app.ui.listeners.DateListener;
 
 import ui.profile.EditProfileModel;
 
@@ -138,9 +135,8 @@ public final class TypedWrapper {
      * Every branch does nothing while the binding has no controller.
      */
     public final void setFieldValue(String str) {
-        ClickHandler clickHandler = (ClickHandler) this.data;
         int field = this.offset;
-        BookingFormBinding binding = (EditProfileBindingImpl) clickHandler;
+        BookingFormBinding binding = (BookingFormBinding) this.data;
         switch (field) {
             case 2: {
                 ProfileCallbacks profileCallbacks = binding.controller;
@@ -210,7 +206,7 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     b_2.s(str, "typeId");
                     ProfileExtended extended = editProfileViewModel.getExtendedProfile();
-                    ArrayList documentTypes = editProfileViewModel.documentTypes;
+                    ArrayList documentTypes = editProfileViewModel.getDocumentTypes();
                     if (documentTypes != null) {
                         // Selected document type is matched by its display name
                         ProfileComboItem item = null;
@@ -283,7 +279,7 @@ public final class TypedWrapper {
                                     || (iso2 = issueCountry.getIso2()) == null) {
                                 iso2 = "";
                             }
-                            ArrayList countries = editProfileViewModel.countries;
+                            ArrayList countries = editProfileViewModel.getCountries();
                             if (countries != null) {
                                 // Show the country name instead of its ISO code when it is known
                                 Country country = null;
@@ -319,15 +315,15 @@ public final class TypedWrapper {
                                 b_2.r(expirationText,
                                         "formatterDayMonthFullYea\u2026e\n            )\n        )");
                             }
-                            EditProfileModel savedProfile = editProfileViewModel.savedProfile;
+                            EditProfileModel savedProfile = editProfileViewModel.getProfileDraft();
                             // The saved snapshot and the live form get the same three values. A
                             // null model stays null rather than being created here.
-                            editProfileViewModel.savedProfile = savedProfile != null
+                            editProfileViewModel.setProfileDraft(savedProfile != null
                                     ? EditProfileModel.copy(savedProfile, null, null, null, null, null, null, null, number, iso2,
-                                    expirationText, null, null, 16318463) : null;
-                            l0 l0Var = editProfileViewModel.profileLiveData;
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                                    expirationText, null, null, 16318463) : null);
+                            MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, number,
                                     iso2, expirationText, null, null, 16318463) : null);
                         }
@@ -390,9 +386,8 @@ public final class TypedWrapper {
      * branch skips its update, and a null value is validated as an empty string.
      */
     public final void updateAddressField(String str, boolean z) {
-        DateListener dateListener = (DateListener) this.data;
         int field = this.offset;
-        BookingFormBinding binding = (EditProfileBindingImpl) dateListener;
+        BookingFormBinding binding = (BookingFormBinding) this.data;
         switch (field) {
             case 4: {
                 ProfileCallbacks profileCallbacks = binding.controller;
@@ -415,18 +410,18 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     if (!z) {
                         boolean notBlank = str != null && !StringUtils.isBlank(str);
-                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
                         // Only a non-blank value is written into the live form model. A blank or
                         // null value leaves the stored one in place but is still validated.
                         if (notBlank) {
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, str, null, null, null, null,
                                     null, null, null, 16776703) : null);
                         }
-                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        EditProfileModel current = (EditProfileModel) l0Var.getValue();
                         if (!b_2.e(current != null ? current.citizenCountry : null, str)) {
-                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.citizenCountry : null;
                             if (previous != null && previous.length() != 0) {}
                         }
@@ -442,18 +437,18 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     if (!z) {
                         boolean notBlank = str != null && !StringUtils.isBlank(str);
-                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
                         // Same rule: only a non-blank value replaces the stored passport issue
                         // country.
                         if (notBlank) {
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, str, null, null, null,
                                     null, null, null, 16775167) : null);
                         }
-                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        EditProfileModel current = (EditProfileModel) l0Var.getValue();
                         if (!b_2.e(current != null ? current.passportIssueCountry : null, str)) {
-                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.passportIssueCountry : null;
                             if (previous != null && previous.length() != 0) {}
                         }
@@ -469,17 +464,17 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     if (!z) {
                         boolean notBlank = str != null && !StringUtils.isBlank(str);
-                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
                         // Same rule: only a non-blank value replaces the stored document country.
                         if (notBlank) {
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, str,
                                     null, null, null, 16646143) : null);
                         }
-                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        EditProfileModel current = (EditProfileModel) l0Var.getValue();
                         if (!b_2.e(current != null ? current.documentCountry : null, str)) {
-                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.documentCountry : null;
                             if (previous != null && previous.length() != 0) {}
                         }
@@ -495,17 +490,17 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     if (!z) {
                         boolean notBlank = str != null && !StringUtils.isBlank(str);
-                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
                         // Same rule: only a non-blank value replaces the stored address country.
                         if (notBlank) {
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, null,
                                     null, str, null, 16252927) : null);
                         }
-                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        EditProfileModel current = (EditProfileModel) l0Var.getValue();
                         if (!b_2.e(current != null ? current.addressCountry : null, str)) {
-                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.addressCountry : null;
                             if (previous != null && previous.length() != 0) {}
                         }
@@ -521,17 +516,17 @@ public final class TypedWrapper {
                     editProfileViewModel.getClass();
                     if (!z) {
                         boolean notBlank = str != null && !StringUtils.isBlank(str);
-                        l0 l0Var = editProfileViewModel.profileLiveData;
+                        MutableLiveData l0Var = editProfileViewModel.getProfileLiveData();
                         // Same rule: only a non-blank value replaces the stored address state.
                         if (notBlank) {
-                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.d();
-                            l0Var.j(editProfileModel != null
+                            EditProfileModel editProfileModel = (EditProfileModel) l0Var.getValue();
+                            l0Var.setValue(editProfileModel != null
                                     ? EditProfileModel.copy(editProfileModel, null, null, null, null, null, null, null, null, null,
                                     null, null, str, 15728639) : null);
                         }
-                        EditProfileModel current = (EditProfileModel) l0Var.d();
+                        EditProfileModel current = (EditProfileModel) l0Var.getValue();
                         if (!b_2.e(current != null ? current.addressState : null, str)) {
-                            EditProfileModel latest = (EditProfileModel) l0Var.d();
+                            EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.addressState : null;
                             if (previous != null && previous.length() != 0) {}
                         }

@@ -59,9 +59,9 @@ import java.util.Date
 class EditProfileViewModel(fragment: EditProfileFragment, private var navigator: ViewWrapper?) :
     ScopedView(ResourceHandler.applicationInstance), ProfileCallbacks {
 
-    private var countries: ArrayList<Country>? = null
+    var countries: ArrayList<Country>? = null
     private var titles: ArrayList<ProfileComboItem>? = null
-    private var documentTypes: ArrayList<ProfileComboItem>? = null
+    var documentTypes: ArrayList<ProfileComboItem>? = null
     private var states: ArrayList<USState>? = null
 
     @JvmField var view: EditProfileView? = fragment
@@ -74,7 +74,7 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
      * Baseline copy of the stored profile. validateField compares edits against it, and the
      * network callbacks rewrite it as catalogs arrive. The edited values live in profileLiveData.
      */
-    private var profileDraft: EditProfileModel? = getProfile()?.toEditProfileModel()
+    var profileDraft: EditProfileModel? = getProfile()?.toEditProfileModel()
 
     /**
      * The screen leaves the loading state only once every entry here is true. loadStatesByCountry
