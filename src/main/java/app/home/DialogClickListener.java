@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import analytics2.AnalyticsTracker;
 import app.events2.ConsumableEvent;
-import app.mytrips.ui.LoadTripSessionContinuation;
+import app.mytrips.ui.LoadTripSessionContinuationKt;
 import app.mytrips.ui.TripsPresenter;
 import app.coroutines.ResultCallback;
 import app.mytrips.ui.TripsView;
@@ -87,7 +87,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     TripViewHolder tripViewHolder = (TripViewHolder) owner;
                     TripAdapter tripAdapter = (TripAdapter) firstArg;
                     Trip trip = (Trip) secondArg;
-                    int stable = TripViewHolder.$stable;
                     com.google.android.material.slider.b_2.s(tripViewHolder, "this$0");
                     com.google.android.material.slider.b_2.s(tripAdapter, "this$1");
                     com.google.android.material.slider.b_2.s(trip, "$tripInThisPosition");
@@ -104,13 +103,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 if (listener instanceof TripsPresenter) {
                                     TripsPresenter tripsPresenter = (TripsPresenter) listener;
                                     tripsPresenter.getClass();
-                                    TripsView tripsView = tripsPresenter.view;
+                                    TripsView tripsView = tripsPresenter.getView();
                                     // The load is still launched without an attached view; only
                                     // the progress indicator is skipped.
                                     if (tripsView != null) {
                                         ((MyTripsFragment) tripsView).showProgress();
                                     }
-                                    CoroutineLauncher.launch(tripsPresenter, null, 0, new LoadTripSessionContinuation(tripsPresenter, trip, null), 3);
+                                    CoroutineLauncher.launch(tripsPresenter, null, 0, (scope, continuation) -> LoadTripSessionContinuationKt.loadTripSession(tripsPresenter, trip, continuation), 3);
                                 }
                             }
                         } else {
