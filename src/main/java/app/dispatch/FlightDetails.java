@@ -228,13 +228,13 @@ public final class FlightDetails {
         int seatSelection = this.canShowSeatSelection ? 1 : 0;
         int step17 = (step16 + (seatSelection != 0 ? 1 : seatSelection)) * 31;
         int step18 = (status.hashCode() + step17) * 31;
-        // The three list fields go through WorkUtils.combineHash instead of a direct hashCode
+        // The three list fields go through WorkUtils.scaledHashCode instead of a direct hashCode
         // call, matching how equals compares them by content.
-        int step19 = WorkUtils.combineHash(passengers, step18, 31);
+        int step19 = WorkUtils.scaledHashCode(passengers, step18, 31);
         int step20 = (statusCardViewModel.hashCode() + step19) * 31;
         int step21 = (flightInformation.hashCode() + step20) * 31;
-        int step22 = WorkUtils.combineHash(quickActions, step21, 31);
-        int step23 = WorkUtils.combineHash(floatingActions, step22, 31);
+        int step22 = WorkUtils.scaledHashCode(quickActions, step21, 31);
+        int step23 = WorkUtils.scaledHashCode(floatingActions, step22, 31);
         int checkIn = this.canCheckIn ? 1 : 0;
         int step24 = (step23 + (checkIn != 0 ? 1 : checkIn)) * 31;
         int boardingPass = this.hasBoardingPass ? 1 : 0;
