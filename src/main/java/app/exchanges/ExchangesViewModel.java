@@ -20,7 +20,7 @@ import com.google.android.material.slider.b_2;
 
 import hu.a0_2;
 
-import ly.b0_2;
+import scope.CoroutineLauncher;
 
 import lorvebex.TripAnalyticsParams;
 
@@ -121,6 +121,6 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
      * str2 the last name.
      */
     public final void fetchSession(String str, String str2) {
-        b0_2.h0(this, null, 0, new FetchSessionCoroutine(str, str2, this, null), 3);
+        CoroutineLauncher.launch(this, null, 0, (scope, continuation) -> new FetchSessionCoroutine(str, str2, this).invoke(continuation), 3);
     }
 }
