@@ -218,4 +218,8 @@ object FlightDateFormatter {
     /** A picked or stored day as the forms show it, e.g. "Mar 5, 2026". */
     @JvmStatic
     fun formatDate(dateTime: Long): String = formatJustDate(Date(dateTime))
+
+    /** The same day for screen readers, the month spelled out, e.g. "March 5, 2026". */
+    @JvmStatic
+    fun formatDateForAccessibility(dateTime: Long): String = fullMonthDate.format(Date(dateTime))
 }
