@@ -7,6 +7,6 @@ internal class ErrorLogAction(
 ) : Function1<Throwable, Unit> {
     override fun invoke(exception: Throwable) {
         // The throwable is only logged and never rethrown.
-        viewModel.crashReportManager.log(ErrorReport(cause = exception))
+        viewModel.crashReportManager.log(ErrorReport(0, exception))
     }
 }
