@@ -205,7 +205,7 @@ public final class TypedWrapper {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
                     b_2.s(str, "typeId");
-                    ProfileExtended extended = editProfileViewModel.getExtendedProfile();
+                    ProfileExtended extended = editProfileViewModel.getProfile();
                     ArrayList documentTypes = editProfileViewModel.getDocumentTypes();
                     if (documentTypes != null) {
                         // Selected document type is matched by its display name
