@@ -14,4 +14,8 @@ object AppUtils {
     fun trackActivityEvent(context: Context, eventName: String, customProperties: Map<String, Any?>?) {
         analytics.AppUtils.trackEvent(context, eventName, customProperties)
     }
+
+    /** Two digits, zero-padded: 5 gives "05", 123 stays "123" (the countdown's HH:MM:SS parts). */
+    @JvmStatic
+    fun formatTimePart(value: Long): String = value.toString().padStart(2, '0')
 }

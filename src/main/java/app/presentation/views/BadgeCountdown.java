@@ -2,6 +2,8 @@ package app.presentation.views;
 
 import android.os.CountDownTimer;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.concurrent.TimeUnit;
 
 import app.tripdetails.TripDetailsViewModel;
@@ -27,8 +29,8 @@ public final class BadgeCountdown extends CountDownTimer {
         switch (kind) {
             default: {
                 final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
-                viewModel.busyState.j(Boolean.TRUE);
-                viewModel.pendingReadyState.j(Boolean.FALSE);
+                viewModel.getBusyState().setValue(Boolean.TRUE);
+                viewModel.getPendingReadyState().setValue(Boolean.FALSE);
             }
         }
     }
@@ -43,7 +45,8 @@ public final class BadgeCountdown extends CountDownTimer {
                 final String timeLeft = String.format("%02dh %02dm",
                         TimeUnit.MILLISECONDS.toHours(millis),
                         (millis / 60000L) % 60L);
-                viewModel.errorState.j(timeLeft);
+                // The compiled timer writes this text into the same LiveData the view model types as Boolean.
+                ((MutableLiveData) viewModel.getErrorState()).setValue(timeLeft);
             }
         }
     }
