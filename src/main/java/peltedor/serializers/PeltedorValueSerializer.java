@@ -34,11 +34,7 @@ import app.peltedor.layer.StoryConditionSerializer;
 import app.peltedor.layer.StoryGroup2;
 import app.peltedor.layer.StoryGroupType2;
 import app.peltedor.layer.StoryItem;
-import app.peltedor.layer.PeltedorData;
-import app.peltedor.layer.PeltedorGroupHeader;
-import app.peltedor.layer.PeltedorGroupHeaderSerializer;
 import app.peltedor.layer.PeltedorGroupStyle;
-import app.peltedor.layer.PeltedorGroupStyle2;
 import app.peltedor.layer.PeltedorImageLayerSerializer;
 import app.peltedor.layer.PeltedorLayerItem;
 import app.peltedor.layer.PeltedorMediaItem;
@@ -47,7 +43,6 @@ import app.peltedor.layer.PeltedorNudgeSettings;
 import app.peltedor.layer.PeltedorPollLayerSerializer;
 import app.peltedor.layer.PeltedorStyle;
 import app.peltedor.layer.PeltedorTextLayerSerializer;
-import app.peltedor.layer.PeltedorUserSerializer;
 import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.SwipeActionLayerSerializer;
 import app.peltedor.layer.TooltipPlacement;
@@ -812,71 +807,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     }
                     return videoType;
                 }
-                case 15: {
-                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
-                    if (jsonDecoder == null) {
-                        throw new Exception("No JsonDecoder found");
-                    }
-                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
-                    // failures of single story groups are collected by index instead of failing the whole list
-                    LinkedHashMap<Integer, Exception> errors = new LinkedHashMap<>();
-                    JsonElement storyGroupsElement = jsonObject.get("story_groups");
-                    List<StoryGroup2> storyGroups;
-                    if (storyGroupsElement == null) {
-                        storyGroups = null;
-                    } else {
-                        JsonArray storyGroupArray = JsonElementKt.getJsonArray(storyGroupsElement);
-                        // Groups that fail are left out, so this list may be shorter than the
-                        // source array.
-                        storyGroups = new ArrayList<>();
-                        int index = 0;
-                        for (JsonElement storyGroupElement : storyGroupArray) {
-                            StoryGroup2 storyGroup;
-                            try {
-                                storyGroup = (StoryGroup2) jsonDecoder.getJson()
-                                        .decodeFromJsonElement(StoryGroup2.serializer, storyGroupElement);
-                            } catch (Exception e) {
-                                // The index counts every source element, including failed ones.
-                                // Error keys are therefore positions in the incoming story_groups
-                                // array, not in storyGroups. Example: [ok, bad, ok] gives two
-                                // groups and errors {1: exception}.
-                                errors.put(index, e);
-                                storyGroup = null;
-                            }
-                            if (storyGroup != null) {
-                                storyGroups.add(storyGroup);
-                            }
-                            // The index must advance even when decoding failed, or every later
-                            // error would point one position too early.
-                            index++;
-                        }
-                    }
-                    if (storyGroups == null) {
-                        throw new Exception("No Story Group");
-                    }
-                    JsonElement styleElement = jsonObject.get("style");
-                    // Style, ad, user and nudge settings are not guarded like the groups, so a
-                    // failure in any of them fails the whole PeltedorData.
-                    PeltedorStyle style = styleElement == null ? null
-                            : (PeltedorStyle) jsonDecoder.getJson().decodeFromJsonElement(PeltedorStyle.serializer, styleElement);
-                    JsonElement adElement = jsonObject.get("ad");
-                    PeltedorGroupHeader ad = adElement == null ? null
-                            : (PeltedorGroupHeader) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(PeltedorGroupHeaderSerializer.INSTANCE, adElement);
-                    JsonElement userElement = jsonObject.get("user");
-                    PeltedorGroupStyle2 user = userElement == null ? null
-                            : (PeltedorGroupStyle2) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(PeltedorUserSerializer.INSTANCE, userElement);
-                    JsonElement nudgeElement = jsonObject.get("nudge_settings");
-                    PeltedorNudgeSettings nudgeSettings = nudgeElement == null ? null
-                            : (PeltedorNudgeSettings) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(NudgeSettingsSerializer.INSTANCE, nudgeElement);
-                    // An empty error map is passed on as null, so PeltedorData sees null when every
-                    // group decoded. An empty story_groups array still yields an empty list, not
-                    // the "No Story Group" exception.
-                    LinkedHashMap<Integer, Exception> groupErrors = errors.isEmpty() ? null : errors;
-                    return new PeltedorData(storyGroups, ad, user, groupErrors, style, nudgeSettings);
-                }
                 default: {
                     TooltipPlacement[] placements = TooltipPlacement.values();
                     int index = decoder.decodeInt();
@@ -934,8 +864,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                 return PeltedorStyle.descriptor;
             case 14:
                 return StoryGroupType2.descriptor;
-            case 15:
-                return PeltedorData.descriptor;
             default:
                 return TooltipPlacement.descriptor;
         }

@@ -1,7 +1,8 @@
 // Library internals the decompiler merged into PeltedorValueSerializer (not built): the story SDK's own
 // button, product-tag, comment and video layers (kind 7's layer-type branches), whose layer classes the tree
 // does not hold; the SDK is a stand-in, and those types now decode as unknown (a null item). Lines moved verbatim
-// from PeltedorValueSerializer.java; see the README.
+// from PeltedorValueSerializer.java; see the README. Kind 15 (the SDK's PeltedorData payload, whose ad header and user
+// types the tree does not hold) is here too; nothing built constructs kind 15.
 package peltedor.serializers;
 
 import app.peltedor.layer.ButtonLayerSerializer;
@@ -9,6 +10,11 @@ import app.peltedor.layer.ProductTagLayerSerializer;
 import app.peltedor.layer.CommentLayerSerializer;
 import app.peltedor.layer.VideoLayerSerializer;
 import app.peltedor.layer.LayerFactory;
+import app.peltedor.layer.PeltedorData;
+import app.peltedor.layer.PeltedorGroupHeader;
+import app.peltedor.layer.PeltedorGroupHeaderSerializer;
+import app.peltedor.layer.PeltedorGroupStyle2;
+import app.peltedor.layer.PeltedorUserSerializer;
 // ---- moved imports end ----
 
                     } else if ("button".equals(type)) {
@@ -19,3 +25,72 @@ import app.peltedor.layer.LayerFactory;
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
                     } else if ("video".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
+// ---- kind 15 (the SDK's whole story-data payload, PeltedorData with its ad header and user), deserialize ----
+                case 15: {
+                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
+                    if (jsonDecoder == null) {
+                        throw new Exception("No JsonDecoder found");
+                    }
+                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
+                    // failures of single story groups are collected by index instead of failing the whole list
+                    LinkedHashMap<Integer, Exception> errors = new LinkedHashMap<>();
+                    JsonElement storyGroupsElement = jsonObject.get("story_groups");
+                    List<StoryGroup2> storyGroups;
+                    if (storyGroupsElement == null) {
+                        storyGroups = null;
+                    } else {
+                        JsonArray storyGroupArray = JsonElementKt.getJsonArray(storyGroupsElement);
+                        // Groups that fail are left out, so this list may be shorter than the
+                        // source array.
+                        storyGroups = new ArrayList<>();
+                        int index = 0;
+                        for (JsonElement storyGroupElement : storyGroupArray) {
+                            StoryGroup2 storyGroup;
+                            try {
+                                storyGroup = (StoryGroup2) jsonDecoder.getJson()
+                                        .decodeFromJsonElement(StoryGroup2.serializer, storyGroupElement);
+                            } catch (Exception e) {
+                                // The index counts every source element, including failed ones.
+                                // Error keys are therefore positions in the incoming story_groups
+                                // array, not in storyGroups. Example: [ok, bad, ok] gives two
+                                // groups and errors {1: exception}.
+                                errors.put(index, e);
+                                storyGroup = null;
+                            }
+                            if (storyGroup != null) {
+                                storyGroups.add(storyGroup);
+                            }
+                            // The index must advance even when decoding failed, or every later
+                            // error would point one position too early.
+                            index++;
+                        }
+                    }
+                    if (storyGroups == null) {
+                        throw new Exception("No Story Group");
+                    }
+                    JsonElement styleElement = jsonObject.get("style");
+                    // Style, ad, user and nudge settings are not guarded like the groups, so a
+                    // failure in any of them fails the whole PeltedorData.
+                    PeltedorStyle style = styleElement == null ? null
+                            : (PeltedorStyle) jsonDecoder.getJson().decodeFromJsonElement(PeltedorStyle.serializer, styleElement);
+                    JsonElement adElement = jsonObject.get("ad");
+                    PeltedorGroupHeader ad = adElement == null ? null
+                            : (PeltedorGroupHeader) jsonDecoder.getJson()
+                                    .decodeFromJsonElement(PeltedorGroupHeaderSerializer.INSTANCE, adElement);
+                    JsonElement userElement = jsonObject.get("user");
+                    PeltedorGroupStyle2 user = userElement == null ? null
+                            : (PeltedorGroupStyle2) jsonDecoder.getJson()
+                                    .decodeFromJsonElement(PeltedorUserSerializer.INSTANCE, userElement);
+                    JsonElement nudgeElement = jsonObject.get("nudge_settings");
+                    PeltedorNudgeSettings nudgeSettings = nudgeElement == null ? null
+                            : (PeltedorNudgeSettings) jsonDecoder.getJson()
+                                    .decodeFromJsonElement(NudgeSettingsSerializer.INSTANCE, nudgeElement);
+                    // An empty error map is passed on as null, so PeltedorData sees null when every
+                    // group decoded. An empty story_groups array still yields an empty list, not
+                    // the "No Story Group" exception.
+                    LinkedHashMap<Integer, Exception> groupErrors = errors.isEmpty() ? null : errors;
+                    return new PeltedorData(storyGroups, ad, user, groupErrors, style, nudgeSettings);
+                }
+// ---- kind 15, getDescriptor ----
+            case 15:
+                return PeltedorData.descriptor;

@@ -20,7 +20,9 @@ class ContactUsFragment : ViewBindingFragment<ListScreenBinding>(R.layout.fragme
     @JvmField
     var presenter: ContactNumbersPresenter? = null
 
-    companion object {}
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
