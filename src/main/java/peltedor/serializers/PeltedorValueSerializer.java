@@ -43,7 +43,6 @@ import app.peltedor.layer.PeltedorNudgeSettings;
 import app.peltedor.layer.PeltedorPollLayerSerializer;
 import app.peltedor.layer.PeltedorStyle;
 import app.peltedor.layer.PeltedorTextLayerSerializer;
-import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.SwipeActionLayerSerializer;
 import app.peltedor.layer.TooltipPlacement;
 
@@ -387,8 +386,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     StoryType type = typeElement == null ? null
                             : (StoryType) jsonDecoder.getJson()
                                     .decodeFromJsonElement(StoryType.StoryTypeDeserializer.serializer(), typeElement);
-                    // A missing type means Image. This default is applied before the video check
-                    // below, so an absent type never becomes LongVideo.
+                    // A missing type means Image.
                     if (type == null) {
                         type = StoryType.Image;
                     }
@@ -434,26 +432,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     ShareType shareType = shareElement == null ? null
                             : (ShareType) jsonDecoder.getJson()
                                     .decodeFromJsonElement(ShareType.ShareTypeDeserializer.serializer(), shareElement);
-                    // a video story with a long video layer is treated as a long video story
-                    if (type == StoryType.Video) {
-                        List<PeltedorLayerItem> layers = media.layers;
-                        boolean hasLongVideo = false;
-                        if (layers != null && !layers.isEmpty()) {
-                            for (PeltedorLayerItem layerItem : layers) {
-                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
-                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
-                                // Only a video layer whose videoType is Long turns the story into
-                                // LongVideo. Live and Short video layers leave the type as Video.
-                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
-                                    hasLongVideo = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (hasLongVideo) {
-                            type = StoryType.LongVideo;
-                        }
-                    }
                     // The argument order must match the StoryItem constructor. Several
                     // neighbouring strings would still compile if swapped.
                     return new StoryItem(storyId, media, duration, title, order, type, name, altText, previewUrl, endDate,

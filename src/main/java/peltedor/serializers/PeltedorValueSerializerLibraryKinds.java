@@ -15,6 +15,7 @@ import app.peltedor.layer.PeltedorGroupHeader;
 import app.peltedor.layer.PeltedorGroupHeaderSerializer;
 import app.peltedor.layer.PeltedorGroupStyle2;
 import app.peltedor.layer.PeltedorUserSerializer;
+import app.peltedor.layer.PeltedorVideoLayer;
 // ---- moved imports end ----
 
                     } else if ("button".equals(type)) {
@@ -94,3 +95,24 @@ import app.peltedor.layer.PeltedorUserSerializer;
 // ---- kind 15, getDescriptor ----
             case 15:
                 return PeltedorData.descriptor;
+// ---- kind 6 (StoryItem), deserialize: the long-video check over the SDK video layers ----
+                    // a video story with a long video layer is treated as a long video story
+                    if (type == StoryType.Video) {
+                        List<PeltedorLayerItem> layers = media.layers;
+                        boolean hasLongVideo = false;
+                        if (layers != null && !layers.isEmpty()) {
+                            for (PeltedorLayerItem layerItem : layers) {
+                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
+                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
+                                // Only a video layer whose videoType is Long turns the story into
+                                // LongVideo. Live and Short video layers leave the type as Video.
+                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
+                                    hasLongVideo = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (hasLongVideo) {
+                            type = StoryType.LongVideo;
+                        }
+                    }

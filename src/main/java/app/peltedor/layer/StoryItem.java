@@ -136,27 +136,7 @@ public final class StoryItem {
                 } else {
                     url = swipeLayer.actionUrl;
                 }
-                // A swipe layer's actionUrl wins. Only when it is absent does a video layer's url
-                // fill in, and a layer with neither adds nothing.
-                if (url == null) {
-                    LayerFactory fallbackLayer;
-                    if (layerItem == null) {
-                        fallbackLayer = null;
-                    } else {
-                        fallbackLayer = layerItem.peltedorLayer;
-                    }
-                    PeltedorVideoLayer videoSource;
-                    if (fallbackLayer instanceof PeltedorVideoLayer) {
-                        videoSource = (PeltedorVideoLayer) fallbackLayer;
-                    } else {
-                        videoSource = null;
-                    }
-                    if (videoSource == null) {
-                        url = null;
-                    } else {
-                        url = videoSource.videoUrl;
-                    }
-                }
+                // A swipe layer's actionUrl is taken; a layer without one adds nothing.
                 if (url != null) {
                     actionUrls.add(url);
                 }
