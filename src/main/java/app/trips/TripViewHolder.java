@@ -125,11 +125,11 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                 if ((Boolean) ConnectivityState.flagDelegate.getValue(connectivityState, property)) {
                                     if (resultCallback instanceof TripsEventListener) {
                                         TripsPresenter tripsPresenter = (TripsPresenter) ((TripsEventListener) resultCallback);
-                                        TripsView tripsView = tripsPresenter.view;
+                                        TripsView tripsView = tripsPresenter.getView();
                                         if (tripsView != null) {
                                             MyTripsFragment myTripsFragment = (MyTripsFragment) tripsView;
                                             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(myTripsFragment.requireActivity());
-                                            myTripsFragment.launcherSecond.a(trip, options);
+                                            myTripsFragment.getLauncherSecond().launch(trip, options);
                                             return;
                                         }
                                         return;
@@ -153,11 +153,11 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                 }
                             } else if (resultCallback instanceof TripsEventListener) {
                                 TripsPresenter tripsPresenter2 = (TripsPresenter) ((TripsEventListener) resultCallback);
-                                TripsView tripsView2 = tripsPresenter2.view;
+                                TripsView tripsView2 = tripsPresenter2.getView();
                                 if (tripsView2 != null) {
                                     MyTripsFragment myTripsFragment2 = (MyTripsFragment) tripsView2;
                                     ActivityOptionsCompat groupOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(myTripsFragment2.requireActivity());
-                                    myTripsFragment2.launcherThird.a(trip, groupOptions);
+                                    myTripsFragment2.getLauncherThird().launch(trip, groupOptions);
                                     return;
                                 }
                                 return;

@@ -62,8 +62,8 @@ public final class MyTripsResultHandler implements ActivityResultCallback<Object
     private void refreshAndShowTrip(Pair result) {
         // The refresh is requested first; the launcher is posted to run on the next animation
         // frame, after this call has returned.
-        if (fragment.presenter != null) {
-            fragment.presenter.refreshTrips(true);
+        if (fragment.getPresenter() != null) {
+            fragment.getPresenter().refreshTrips(true);
         }
         // Without a binding or overlay the launcher is never posted, so the trip does not open.
         if (fragment.binding != null && fragment.binding.overlay != null) {
@@ -100,8 +100,8 @@ public final class MyTripsResultHandler implements ActivityResultCallback<Object
      * Refreshes the trips and opens the trip details once the overlay animates.
      */
     private void refreshAndOpenTrip(Pair result) {
-        if (fragment.presenter != null) {
-            fragment.presenter.refreshTrips(true);
+        if (fragment.getPresenter() != null) {
+            fragment.getPresenter().refreshTrips(true);
         }
         if (fragment.binding != null && fragment.binding.overlay != null) {
             fragment.binding.overlay.postOnAnimation(new TripDetailsLauncher(result, fragment, 0));

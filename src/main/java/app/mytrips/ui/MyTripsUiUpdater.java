@@ -57,7 +57,7 @@ public final class MyTripsUiUpdater implements Runnable {
     private void restoreFirstTripFocus() {
         // This only acts while titleFocused is set, and clears it at the end, so focus moves to
         // the first trip once per time the flag is set.
-        if (fragment.titleFocused) {
+        if (fragment.getTitleFocused()) {
             // Focus first trip item
             View firstTripView = null;
             if (fragment.binding != null && fragment.binding.recyclerView != null) {
@@ -72,7 +72,7 @@ public final class MyTripsUiUpdater implements Runnable {
             }
             // The focus event lets accessibility services announce the item that just took focus.
             if (firstTripViewForAccessibility != null) firstTripViewForAccessibility.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-            fragment.titleFocused = false;
+            fragment.setTitleFocused(false);
         }
     }
 
@@ -154,7 +154,7 @@ public final class MyTripsUiUpdater implements Runnable {
      * Same steps as the default action: acts only while titleFocused is set, then clears it.
      */
     private void focusFirstTrip() {
-        if (fragment.titleFocused) {
+        if (fragment.getTitleFocused()) {
             // Focus first trip item
             View firstTripView = null;
             if (fragment.binding != null && fragment.binding.recyclerView != null) {
@@ -166,7 +166,7 @@ public final class MyTripsUiUpdater implements Runnable {
                 firstTripViewForAccessibility = fragment.binding.recyclerView.getChildAt(0);
             }
             if (firstTripViewForAccessibility != null) firstTripViewForAccessibility.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-            fragment.titleFocused = false;
+            fragment.setTitleFocused(false);
         }
     }
 }
