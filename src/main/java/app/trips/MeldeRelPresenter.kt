@@ -15,15 +15,15 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.domainLayer.models.entities.MeldeRel
 
 class MeldeRelPresenter(
-    private val callback: TripActions?,
+    @JvmField val callback: TripActions?,
     context: Activity,
 ) : ResponseCallback {
 
-    private val context: Context = context as Context
+    @JvmField val context: Context = context as Context
 
-    private val database: ObriNoDatabase
+    @JvmField val database: ObriNoDatabase
 
-    val subscriptionHolder: SubscriptionHolder
+    @JvmField val subscriptionHolder: SubscriptionHolder
 
     init {
         val activity: Context = context
@@ -41,6 +41,7 @@ class MeldeRelPresenter(
          * travelerKeys. Null keys take the first passenger. Missing names become "", so no match
          * gives a single space.
          */
+        @JvmStatic
         fun buildPassengerName(
             passengers: List<Passenger?>,
             travelerKeys: List<String?>?,

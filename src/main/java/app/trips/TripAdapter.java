@@ -117,15 +117,15 @@ public final class TripAdapter extends x0 {
             SwipeRevealLayout swipeLayout = (SwipeRevealLayout) binding.swipeLayout;
             swipeLayout.e(false);
             MeldeRelPresenter meldeRelPresenter = viewHolder.swipeHelper;
-            ResourceHandler companion = PrefsStore.Companion;
+            PrefsStore.Companion companion = PrefsStore.Companion;
             Context context = meldeRelPresenter.context;
             // The swipe hint animation is played only once, on the first card
-            boolean firstAnimationDone = companion.getSessionManager(context).getBoolean("FIRST_ANIMATION_V2", true);
+            boolean firstAnimationDone = companion.getInstance(context).getBoolean("FIRST_ANIMATION_V2", true);
             if (firstAnimationDone && viewHolder.e() == 0) {
                 // The flag is set to false before the animation is posted, so every later bind
                 // reads false and skips it. A missing key defaults to true, so the first run plays
                 // it.
-                PrefsStore.setBoolean(companion.getSessionManager(context), "FIRST_ANIMATION_V2", false);
+                companion.getInstance(context).setBoolean("FIRST_ANIMATION_V2", false);
                 ((FrameLayout) binding.rightContainer).postDelayed(new SlideAnimationRunnable(viewHolder, 0), 450L);
             }
             binding.extraLayout.setOnClickListener(viewHolder);
@@ -143,7 +143,7 @@ public final class TripAdapter extends x0 {
             binding.caption.setText(nameTrip);
             String pnr = trip.getPnr();
             com.google.android.material.slider.b_2.s(pnr, "pnr");
-            AppHelpers.fetchTripName(meldeRelPresenter.database, meldeRelPresenter, meldeRelPresenter.sessionCache, pnr);
+            AppHelpers.fetchTripName(meldeRelPresenter.database, meldeRelPresenter, meldeRelPresenter.subscriptionHolder, pnr);
             List<Flight> flightsSafe2 = trip.getFlights();
             Flight firstFlight;
             List<Passenger> passengers3;
@@ -462,8 +462,8 @@ public final class TripAdapter extends x0 {
             viewId = R.id.card;
             CardView cardView = (CardView) ViewBindings.findChildViewById(root2, R.id.card);
             if (cardView != null) {
-                viewId = com.qualtrics.R.id.content;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root2, com.qualtrics.R.id.content);
+                viewId = R.id.content;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root2, R.id.content);
                 if (frameLayout != null) {
                     viewId = R.id.count;
                     TextView textView = (TextView) ViewBindings.findChildViewById(root2, R.id.count);
@@ -477,8 +477,8 @@ public final class TripAdapter extends x0 {
                                 viewId = R.id.gradient;
                                 View it = ViewBindings.findChildViewById(root2, R.id.gradient);
                                 if (it != null) {
-                                    viewId = com.qualtrics.R.id.image;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root2, com.qualtrics.R.id.image);
+                                    viewId = R.id.image;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root2, R.id.image);
                                     if (imageView != null) {
                                         viewId = R.id.imageView2;
                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root2, R.id.imageView2);

@@ -122,7 +122,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                 // the click even if there is no presenter or view to launch from.
                                 // When the flag is false, the click falls through to the details
                                 // or group handling below.
-                                if ((Boolean) ConnectivityState.flagDelegate.getValue(connectivityState, property)) {
+                                if ((Boolean) ConnectivityState.canConnectToServerProperty.getValue(connectivityState, property)) {
                                     if (resultCallback instanceof TripsEventListener) {
                                         TripsPresenter tripsPresenter = (TripsPresenter) ((TripsEventListener) resultCallback);
                                         TripsView tripsView = tripsPresenter.getView();
@@ -148,7 +148,6 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
                                 if (context != null) {
                                     String pnr = trip.getPnr();
                                     String surname = trip.getSurname();
-                                    int zero = TripDetailsActivity.zero;
                                     context.startActivity(TripIntentFactory.tripDetailsIntent(pnr, surname, context, true, false, null, null, 224));
                                 }
                             } else if (resultCallback instanceof TripsEventListener) {
@@ -191,7 +190,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
         ViewGroup.LayoutParams layoutParams = ((FrameLayout) swipeRevealBinding.rightIcon).getLayoutParams();
         if (layoutParams != null) {
             // The height scales with the adapter's itemHeight value; for example, 2.0 gives 318.
-            layoutParams.height = (int) (((Number) this.callbacks.itemHeight.getValue()).doubleValue() * 159.0f);
+            layoutParams.height = (int) (((Number) this.callbacks.itemHeight$delegate.getValue()).doubleValue() * 159.0f);
         }
         int iconRes = useWhiteIcon ? R.drawable.ic_clock_white : 2131231328;
         TextView textView = swipeRevealBinding.badge;

@@ -39,4 +39,13 @@ public abstract class x0 extends RecyclerView.Adapter<w1_2> {
     public final int getItemViewType(int position) {
         return e(position);
     }
+
+    /** onAttachedToRecyclerView: nothing unless the adapter needs the list. */
+    public void k(RecyclerView recyclerView) {
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        k(recyclerView);
+    }
 }
