@@ -56,8 +56,8 @@ public final class n0_2 {
             calendarId = cursor.getLong(0);
         }
         for (Flight flight : flights) {
-            Date start = FlightDateFormatter.parseGmtDate(flight.getFlightEstimatedDate(), flight.getDepartureGMT());
-            Date end = FlightDateFormatter.parseGmtDate(flight.getFlightEstimatedArrivalDate(), flight.getArrivalGMT());
+            Date start = FlightDateFormatter.INSTANCE.parseGmtDate(flight.getFlightEstimatedDate(), flight.getDepartureGMT());
+            Date end = FlightDateFormatter.INSTANCE.parseGmtDate(flight.getFlightEstimatedArrivalDate(), flight.getArrivalGMT());
             if (start == null) {
                 continue;
             }
