@@ -2,7 +2,6 @@ package app.ixnolor;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g_2;
 import androidx.recyclerview.widget.w1_2;
@@ -10,8 +9,6 @@ import androidx.recyclerview.widget.w1_2;
 import trip.pages.WhoPassengerAdapterModel;
 
 import com.mttnow.android.copa.production.R;
-
-import h4.BaseViewHolder;
 
 import app.listeners.v_2;
 
@@ -48,7 +45,7 @@ public final class WhoPassengerAdapter extends v_2 {
         synchronized (travelerCheckItemBinding) {
             // Bit 2 marks the view model. Bit 1 is used for the listener in n, so both changes are
             // tracked separately.
-            travelerCheckItemBinding.dirtyFlags |= 2L;
+            travelerCheckItemBinding.mDirtyFlags |= 2L;
         }
         travelerCheckItemBinding.notifyPropertyChanged(14);
         travelerCheckItemBinding.requestRebind();
@@ -60,11 +57,10 @@ public final class WhoPassengerAdapter extends v_2 {
     public final w1_2 n(RecyclerView parent, int i) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        // Static reads that trigger class initialisation.
-        int initMarker = CheckboxRowBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = h4.e_2.a;
+        // Static read that triggers class initialisation.
+        int initMarker = CheckboxRowBinding.NO_STATE;
         // false leaves attaching the view to the RecyclerView.
-        CheckboxRowBinding checkboxRowBinding = (CheckboxRowBinding) BaseViewHolder.inflate(from, R.layout.item_who_passenger, parent, false);
+        CheckboxRowBinding checkboxRowBinding = new TravelerCheckItemBinding(from.inflate(R.layout.item_who_passenger, parent, false));
         com.google.android.material.slider.b_2.r(checkboxRowBinding, "inflate(\n            Lay…          false\n        )");
         LorveBexView lorveBexView = this.listener;
         TravelerCheckItemBinding travelerCheckItemBinding = (TravelerCheckItemBinding) checkboxRowBinding;
@@ -72,7 +68,7 @@ public final class WhoPassengerAdapter extends v_2 {
         // for all rows.
         travelerCheckItemBinding.listener = lorveBexView;
         synchronized (travelerCheckItemBinding) {
-            travelerCheckItemBinding.dirtyFlags |= 1L;
+            travelerCheckItemBinding.mDirtyFlags |= 1L;
         }
         travelerCheckItemBinding.notifyPropertyChanged(10);
         travelerCheckItemBinding.requestRebind();

@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.listeners.CheckedChangeListener;
 import app.ui.listeners.StateListener;
-import binding.BaseViewHolder;
-import collections.CollectionHelpersKt;
+import h4.BaseViewHolder;
+import kotlin.collections.CollectionsKt;
 import trip.pages.LorveBexModel;
 import trip.pages.WhoPassengerAdapterModel;
-import util.StringResources;
 import lorvebex.LorveBexPresenter;
 import lorvebex.LorveBexView;
 
-import com.google.android.material.slider.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class TravelerCheckItemBinding extends CheckboxRowBinding implement
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new CheckedChangeListener(this, 1);
         invalidateAll();
     }
@@ -87,7 +86,7 @@ public final class TravelerCheckItemBinding extends CheckboxRowBinding implement
                 }
             }
             // The background follows the check state: soft blue when checked, gray when not.
-            backgroundColor = BaseViewHolder.getColor(this.mboundView0, isCheck ? R.color.blue_soft : R.color.gray_50);
+            backgroundColor = BaseViewHolder.getColorFromResource(this.mboundView0, isCheck ? R.color.blue_soft : R.color.gray_50);
         } else {
             backgroundColor = 0;
             initials = null;
@@ -111,10 +110,10 @@ public final class TravelerCheckItemBinding extends CheckboxRowBinding implement
             if (compoundButton.isChecked() != isCheck) {
                 compoundButton.setChecked(isCheck);
             }
-            StringResources.setText(this.titleText, initials);
+            this.titleText.setText(initials);
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
-            StringResources.setText(this.subtitleText, name);
-            if (BaseViewHolder.sdkInt >= 4) {
+            this.subtitleText.setText(name);
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.checkBox.setContentDescription(contentDescription);
             }
         }
@@ -182,7 +181,7 @@ public final class TravelerCheckItemBinding extends CheckboxRowBinding implement
             String travelerKey = whoPassengerAdapterModel.travelerKey;
             LorveBexPresenter lorveBexPresenter = (LorveBexPresenter) lorveBexView;
             Iterable<WhoPassengerAdapterModel> iterable = (Iterable) lorveBexPresenter.lorveBexModel.list;
-            ArrayList arrayList = new ArrayList(CollectionHelpersKt.collectionSize(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<WhoPassengerAdapterModel> iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 WhoPassengerAdapterModel passenger = iterator.next();

@@ -15,6 +15,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Called for both checking and unchecking.
-        presenter.onToggled(isChecked);
+        presenter.onCheckChanged(isChecked);
     }
 }
