@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class AuthInterceptor implements Interceptor {
 
