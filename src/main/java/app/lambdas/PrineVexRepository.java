@@ -72,8 +72,8 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                             "amenities.prineVexAmenitiesId.topAmenity,amenities" +
                             ".prineVexAmenitiesId.pictogram.filename_download,amenities" +
                             ".prineVexAmenitiesId.translations.text&deep[translations][_filter][languagesCode][_eq]" + "=" +
-                            Preconditions.defaultLanguage() + "&deep[amenities][prineVexAmenitiesId][translations][_filter][languagesCode][_eq]" + "=" +
-                            Preconditions.defaultLanguage(), "UTF-8"));
+                            Preconditions.currentLanguage() + "&deep[amenities][prineVexAmenitiesId][translations][_filter][languagesCode][_eq]" + "=" +
+                            Preconditions.currentLanguage(), "UTF-8"));
             // An empty result is replaced by EmptyList.INSTANCE.
             return new Maybe(Converters.request$default(
                     x,
@@ -86,7 +86,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                     null,
                     false,
                     464
-            ), new ResultFunction(11, BookingPipelineFunction.amenities), 1).switchIfEmpty(Publisher.of(EmptyList.INSTANCE)).toObservable();
+            ), new ResultFunction(11, BookingPipelineFunction.amenities), 1).toMaybe().switchIfEmpty(io.reactivex.Single.just(EmptyList.INSTANCE)).toObservable();
         } catch (Throwable e) {
             // rethrow always throws; the throw keyword only lets this compile without a return.
             throw rethrow(e);

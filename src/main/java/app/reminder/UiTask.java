@@ -80,8 +80,8 @@ public final class UiTask implements Action {
                 com.google.android.material.slider.b_2.s(tripDetailsViewModel, "this$0");
                 Boolean bool2 = Boolean.FALSE;
                 // Both flags are cleared together. Neither is cleared without the other.
-                tripDetailsViewModel.refreshingState.j(bool2);
-                tripDetailsViewModel.lastUpdatedFlag.j(bool2);
+                tripDetailsViewModel.getRefreshingState().setValue(bool2);
+                tripDetailsViewModel.getLastUpdatedFlag().setValue(bool2);
                 return;
             default:
                 UpgradeEligibilityViewModel upgradeEligibilityViewModel = (UpgradeEligibilityViewModel) this.owner;

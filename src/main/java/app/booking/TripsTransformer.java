@@ -1,0 +1,31 @@
+package app.booking; // TripRepositoryImpl's steps on what the stored trips answer; kind tells the calls apart
+
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TripsTransformer implements Function1 {
+    public final TripRepositoryImpl repository;
+    public final int kind;
+
+    public TripsTransformer(TripRepositoryImpl repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 3: {
+                // Each stored trip is asked for again from the server, which updates the stored copy.
+                Trip trip = (Trip) value;
+                return this.repository.remoteSource.getTripStatus(true, false, trip.getPnr(), trip.getSurname()).ignoreElement();
+            }
+            default:
+                // 0 baggage allowance, 1 trip status, 2 session trips: the stored answer as it is.
+                return Single.just(value);
+        }
+    }
+}
