@@ -44,8 +44,8 @@ public final class ObriNoViewModel extends DisposingViewModel {
         this.errorLiveData = new l0();
         // Only pnr drives the query. forceRefresh and whoTravelerKeys are stored but not used
         // here.
-        Maybe trips = dataBase.obriNoDao().findByPnr(pnr);
-        FunctionAdapter mapper = new FunctionAdapter(13, BoardingPassMapperLambda.INSTANCE);
+        SingleSource trips = dataBase.boardingPassDao().findByPnr(pnr);
+        FunctionAdapter mapper = new FunctionAdapter(13, BookingPipelineFunction.boardingPasses);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
         SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io, 1);
@@ -54,7 +54,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
         // Successful results are routed with this view model. Errors go to
         // BookingPipelineFunction.
         ErrorHandler onSuccess = new ErrorHandler(11, new EventRouter(18, this));
-        ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.INSTANCE);
+        ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.logFailure);
         CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
         observedOn.subscribe(observer);
         // The query starts in the constructor. The observer is kept in compositeDisposable so the
