@@ -13,8 +13,6 @@ import airport.BookingPipelineFunction;
 
 import app.ui4.SwitchingLambda;
 
-import handlers.ResultFunction;
-
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 
@@ -86,7 +84,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                     null,
                     false,
                     464
-            ), new ResultFunction(11, BookingPipelineFunction.amenities), 1).toMaybe().switchIfEmpty(io.reactivex.Single.just(EmptyList.INSTANCE)).toObservable();
+            ), new MapperFunction(11, BookingPipelineFunction.amenities), 1).toMaybe().switchIfEmpty(io.reactivex.Single.just(EmptyList.INSTANCE)).toObservable();
         } catch (Throwable e) {
             // rethrow always throws; the throw keyword only lets this compile without a return.
             throw rethrow(e);

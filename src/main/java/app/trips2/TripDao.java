@@ -624,4 +624,11 @@ public final class TripDao {
             database.k();
         }
     }
+
+    /** The stored upgrade list of pnr, read as TripLocalRepository.updateFlightSegment reads one flight's. */
+    public final vu.g_2 getUpgradeOptions(String pnr) {
+        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM UpgradePassengersLocal where pnr = ?");
+        query.s(1, pnr);
+        return new vu.g_2(x7.e0_2.c(new TripQueryCallable(this, query, 5)), new MapperFunction(8, app.boardingpass.data.UpgradeListMapper.INSTANCE), 1);
+    }
 }
