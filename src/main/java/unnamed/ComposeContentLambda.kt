@@ -3,42 +3,11 @@ package unnamed
 import app.dispatch2.ActionLambda
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
-import com.weldaro.copaAirlines.mvvm.prineVexPass.PrineVexPassActivity
-import com.weldaro.copaAirlines.mvvm.prineVexPassengerSelection.PrineVexPassengerSelectionActivity
-import com.weldaro.copaAirlines.mvvm.prineVexPayments.PrineVexPaymentsActivity
-import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionReviewActivity
-import com.weldaro.copaAirlines.mvvm.eTickets.ETicketsFragment
-import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
-import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
-import com.weldaro.copaAirlines.mvvm.milesInformation.MilesInformationModalActivity
-import com.weldaro.copaAirlines.mvvm.milesToExpireModal.MilesToExpireActivity
-import com.weldaro.copaAirlines.mvvm.standByList.StandByListFragment
-import com.weldaro.copaAirlines.mvvm.peltedorHub.PeltedorHubActivity
-import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import com.weldaro.copaAirlines.mvvm.upgradeInfoModal.UpgradeInfoModalActivity
 import com.google.android.gms.internal.measurement.g4_2
 import com.mttnow.android.copa.production.R
 import app.prinevex.screens.PrineVexContentLambda
 import app.teltano.ui.AmenityModalContent
-import copaclubpass.ClubSelectionHolder
-import copaclubpass.PassActivityAction
-import app.clubsearch.PassengerSelectionContent
-import app.payments.cookies.BackPressedHandler
-import app.payments.cookies.ResponseCookieProcessor
-import app.upgrade2.FlightDetailsSheetLambda
-import itinerary.ManageItinerary
-import app.boardingpass.ui.ComposeLambdaHost
-import milesinformation.MilesInformationContent
-import app.payments.cookies.PaymentCookiesViewModel
-import skeleton.Skeletons
-import app.trip.lookup.StandByListContent
-import app.logging.PeltedorSection
-import app.logging.PeltedorStyle
-import toolbar.Toolbars
-import app.tripdetails.TripDetailsScreen2
-import java.util.Locale
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 
 /**
  * One class serves many callbacks, and `kind` chooses the behaviour. What `target` must be depends
@@ -75,19 +44,14 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                     )
                 }
             }
-            12 -> {
-                (target as w1.a_2).c(composer, 8)
-            }
-            13 -> {
-                val sheetState = target as k0.y3_2
-                j6.l0.g(Unit, uf.c1_2(sheetState, null), composer)
-            }
             14 -> {
                 val activity = target as PrineVexActivity
-                val state = ji.i_2.W(activity.viewModel.state, HashMap(), composer)
-                val clubsByPnr = ji.i_2.W(activity.viewModel.clubsByPnr, emptyList(), composer)
+                // ClubViewModel keeps the per-pnr club map in clubsByPnr (PrineVexActivity adds to it) and the
+                // sections in state, so the map goes to the map slot and the sections to the items slot.
+                val clubsMap = ji.i_2.W(activity.viewModel.clubsByPnr, HashMap<String, String>(), composer)
+                val sections = ji.i_2.W(activity.viewModel.state, emptyList<Any?>(), composer)
                 val loadingState = ji.i_2.W(activity.viewModel.loadingState, false, composer)
-                val surname = ji.i_2.W(activity.viewModel.surname, "", composer)
+                val surname = androidx.compose.runtime.mutableStateOf(activity.viewModel.surname)
                 ji.i_2.i(
                     null,
                     null,
@@ -95,7 +59,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                     hi.d_2.r(
                         composer,
                         -1062125949,
-                        PrineVexContentLambda(activity, clubsByPnr, state, surname, loadingState, 0)
+                        PrineVexContentLambda(activity, sections, clubsMap, surname, loadingState, 0)
                     ),
                     composer,
                     3072,
@@ -104,13 +68,13 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
             }
             15 -> {
                 val activity = target as PrineVexAmenitiesActivity
-                val amenities = ji.i_2.W(activity.viewModel.amenities, null, composer)
-                val details = ji.i_2.W(activity.viewModel.details, null, composer)
-                val summary = ji.i_2.W(activity.viewModel.summary, null, composer)
-                val items = ji.i_2.W(activity.viewModel.items, emptyList(), composer)
-                val categories = ji.i_2.W(activity.viewModel.categories, emptyList(), composer)
-                val footer = ji.i_2.W(activity.viewModel.footer, null, composer)
-                val loading = ji.i_2.W(activity.viewModel.loading, false, composer)
+                val amenities = ji.i_2.W(activity.viewModel.clubsState, null, composer)
+                val details = ji.i_2.W(activity.viewModel.membershipState, null, composer)
+                val summary = ji.i_2.W(activity.viewModel.priceState, null, composer)
+                val items = ji.i_2.W(activity.viewModel.resultState, emptyList<Any?>(), composer)
+                val categories = ji.i_2.W(activity.viewModel.actionState, emptyList<Any?>(), composer)
+                val footer = ji.i_2.W(activity.viewModel.errorState, null, composer)
+                val loading = ji.i_2.W(activity.viewModel.loadingState, false, composer)
                 g4_2.n(
                     false,
                     null,
@@ -125,431 +89,7 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                     3
                 )
             }
-            16 -> {
-                val activity = target as PrineVexPassActivity
-                val cards = ji.i_2.W(activity.viewModel.cards, emptyList(), composer)
-                val selected = ji.i_2.W(activity.viewModel.selected, null, composer)
-                kotlin.jvm.internal.j_2.m(
-                    cards.value,
-                    selected.value,
-                    ClubSelectionHolder(activity.viewModel),
-                    PassActivityAction(activity),
-                    composer,
-                    72,
-                    0
-                )
-            }
-            17 -> {
-                val activity = target as PrineVexPassengerSelectionActivity
-                val searchQuery = ji.i_2.W(activity.viewModel.searchQuery, HashMap(), composer)
-                val clubsState = ji.i_2.W(activity.viewModel.clubsState, emptyList(), composer)
-                val passengersState = ji.i_2.W(activity.viewModel.passengersState, emptyList(), composer)
-                val priceState = ji.i_2.W(activity.viewModel.priceState, 0.0, composer)
-                val selectionState = ji.i_2.W(activity.viewModel.selectionState, "", composer)
-                val isLoading = ji.i_2.W(activity.viewModel.isLoading, false, composer)
-                ji.i_2.i(
-                    null,
-                    null,
-                    null,
-                    hi.d_2.r(
-                        composer,
-                        -541036527,
-                        PassengerSelectionContent(
-                            activity,
-                            clubsState,
-                            selectionState,
-                            passengersState,
-                            priceState,
-                            isLoading,
-                            searchQuery
-                        )
-                    ),
-                    composer,
-                    3072,
-                    7
-                )
-            }
-            18 -> {
-                val activity = target as PrineVexPaymentsActivity
-                val webCatalog = ji.i_2.X(activity.viewModel.webCatalog, composer)
-                val loading = ji.i_2.W(activity.viewModel.loading, false, composer)
-                // This callback object is built on every pass through this branch, unlike the
-                // remembered callbacks in kinds 20 and 23.
-                j6.l0.b(
-                    webCatalog.value,
-                    PaymentCookiesViewModel(
-                        activity.viewModel.homeUrl,
-                        ActionLambda(8, activity),
-                        ResponseCookieProcessor(activity.viewModel)
-                    ),
-                    loading.value,
-                    BackPressedHandler(1, activity),
-                    composer,
-                    0,
-                    0
-                )
-            }
-            19 -> {
-                val activity = target as PrineVexSelectionReviewActivity
-                val clubs = ji.i_2.W(activity.viewModel.clubs, emptyList(), composer)
-                val webCatalog = ji.i_2.X(activity.viewModel.webCatalog, composer)
-                val loading = ji.i_2.W(activity.viewModel.loading, false, composer)
-                val flag = ji.i_2.W(activity.viewModel.flag, false, composer)
-                ji.i_2.i(
-                    null,
-                    null,
-                    null,
-                    hi.d_2.r(
-                        composer,
-                        -2128389911,
-                        PrineVexContentLambda(activity, clubs, webCatalog, flag, loading, 1)
-                    ),
-                    composer,
-                    3072,
-                    7
-                )
-            }
-            20 -> {
-                val title = sd.d_2.C(R.string.e_ticket_title, composer)
-                val titleDescription = sd.d_2.C(R.string.cd_e_ticket_title, composer)
-                val backDescription = sd.d_2.C(R.string.cd_e_ticket_back, composer)
-                val fragment = target as ETicketsFragment
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                // The start call must be paired with the s(false) below, or the groups become
-                // unbalanced. The back callback is rebuilt only when the fragment changed or the
-                // slot holds kw.x0.u. Otherwise the stored instance is reused.
-                composerImpl.startReplaceableGroup(1157296644)
-                val fragmentChanged = composerImpl.changed(fragment)
-                var onBack = composerImpl.rememberedValue()
-                if (fragmentChanged || onBack === kw.x0.u) {
-                    onBack = ActionLambda(9, fragment)
-                    composerImpl.updateRememberedValue(onBack)
-                }
-                composerImpl.endReplaceableGroup()
-                Toolbars.Toolbar(
-                    null,
-                    title,
-                    null,
-                    0.0f,
-                    0,
-                    0L,
-                    0L,
-                    0,
-                    null,
-                    onBack as () -> Unit,
-                    titleDescription,
-                    backDescription,
-                    composerImpl,
-                    0,
-                    0,
-                    509
-                )
-            }
-            21 -> {
-                val activity = target as FlightDetailsActivity
-                val flights = ji.i_2.X(activity.viewModel.flights, composer)
-                val price = ji.i_2.W(activity.viewModel.price, emptyList(), composer)
-                val title = ji.i_2.W(activity.viewModel.title, "", composer)
-                val sheet = ji.i_2.W(activity.viewModel.sheet, false, composer)
-                val expanded = ji.i_2.W(activity.viewModel.expanded, false, composer)
-                g4_2.n(
-                    false,
-                    null,
-                    ActionLambda(10, activity),
-                    hi.d_2.r(
-                        composer,
-                        -1115359579,
-                        FlightDetailsSheetLambda(activity, flights, price, title, sheet, expanded, 1)
-                    ),
-                    composer,
-                    3072,
-                    3
-                )
-            }
-            22 -> {
-                val activity = target as ManageItineraryActivity
-                val pnr = ji.i_2.W(activity.viewModel.pnr, emptyList(), composer)
-                ji.i_2.i(
-                    null,
-                    null,
-                    null,
-                    hi.d_2.r(composer, -1960460489, ManageItinerary(activity, 14, pnr)),
-                    composer,
-                    3072,
-                    7
-                )
-            }
-            23 -> {
-                val activity = target as MilesInformationModalActivity
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                // The dismiss callback is kept across recompositions in the same way as kind 20.
-                // It is rebuilt only when the activity changed or the slot holds kw.x0.u.
-                composerImpl.startReplaceableGroup(1157296644)
-                val activityChanged = composerImpl.changed(activity)
-                var onDismiss = composerImpl.rememberedValue()
-                if (activityChanged || onDismiss === kw.x0.u) {
-                    onDismiss = ActionLambda(14, activity)
-                    composerImpl.updateRememberedValue(onDismiss)
-                }
-                composerImpl.endReplaceableGroup()
-                // The content is a single shared instance, not one built per activity.
-                g4_2.n(false, null, onDismiss as () -> Unit, MilesInformationContent.content, composerImpl, 3072, 3)
-            }
-            24 -> {
-                val activity = target as MilesToExpireActivity
-                g4_2.n(
-                    false,
-                    null,
-                    ActionLambda(15, activity),
-                    hi.d_2.r(composer, 464353670, ComposeLambdaHost(16, activity)),
-                    composer,
-                    3072,
-                    3
-                )
-            }
-            25 -> {
-                val fragment = target as StandByListFragment
-                val trips = ji.i_2.X(fragment.viewModel.trips, composer)
-                val lastError = ji.i_2.W(fragment.viewModel.lastError, "", composer)
-                val error = ji.i_2.W(fragment.viewModel.error, "", composer)
-                val imageUrl = ji.i_2.W(fragment.viewModel.imageUrl, "", composer)
-                // The initial value passed for loading is an empty string, not false.
-                val loading = ji.i_2.W(fragment.viewModel.loading, "", composer)
-                val seatEnabled = ji.i_2.X(fragment.viewModel.seatEnabled, composer)
-                val standByEnabled = ji.i_2.W(fragment.viewModel.standByEnabled, false, composer)
-                val standByUpdateTime = ji.i_2.X(fragment.viewModel.standByUpdateTime, composer)
-                val checkInEnabled = ji.i_2.W(fragment.viewModel.checkInEnabled, false, composer)
-                val baggageEnabled = ji.i_2.W(fragment.viewModel.baggageEnabled, false, composer)
-                ji.i_2.i(
-                    null,
-                    null,
-                    null,
-                    hi.d_2.r(
-                        composer,
-                        1730182543,
-                        StandByListContent(
-                            imageUrl,
-                            standByUpdateTime,
-                            error,
-                            lastError,
-                            loading,
-                            trips,
-                            checkInEnabled,
-                            baggageEnabled,
-                            standByEnabled,
-                            seatEnabled,
-                            fragment
-                        )
-                    ),
-                    composer,
-                    3072,
-                    7
-                )
-            }
-            26 -> {
-                // Only the language is checked, not the region. Pt-PT maps to "pt-BR", es-MX to
-                // "es-PA", and an unlisted language such as "de" falls back to "en-US".
-                val tag = when (Locale.getDefault().language) {
-                    "es" -> "es-PA"
-                    "pt" -> "pt-BR"
-                    "fr" -> "fr-CA"
-                    else -> "en-US"
-                }
-                val activity = target as PeltedorHubActivity
-                kotlin.jvm.internal.j_2.A(
-                    tag,
-                    ji.i_2.W(activity.viewModel.liveData, emptyList(), composer).value,
-                    ActionLambda(18, activity),
-                    composer,
-                    64,
-                    0
-                )
-            }
-            27 -> {
-                if ((target as PeltedorSection).style == PeltedorStyle.LONG) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    // Each branch opens a group under its own key and closes it. Keeping the keys
-                    // distinct keeps the two skeleton variants in separate groups when the style
-                    // switches.
-                    composerImpl.startReplaceableGroup(1375199585)
-                    Skeletons.SkeletonItem(0.0f, 0.0f, composerImpl, 0, 3)
-                    composerImpl.endReplaceableGroup()
-                } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceableGroup(1375199699)
-                    // The fixed 128 by 168 size is used for every style other than LONG.
-                    Skeletons.SizedSkeletonItem(128, 168, composerImpl, 54, 0)
-                    composerImpl.endReplaceableGroup()
-                }
-            }
-            28 -> {
-                val activity = target as TripDetailsActivity
-                // These states are read without an initial value and are passed on as state
-                // holders, not as plain values.
-                val pnr = ji.i_2.X(activity.viewModel.pnr, composer)
-                val surname = ji.i_2.X(activity.viewModel.surname, composer)
-                val tripLabel = ji.i_2.X(activity.viewModel.tripLabel, composer)
-                val loadingState = ji.i_2.X(activity.viewModel.loadingState, composer)
-                val flagState = ji.i_2.W(activity.viewModel.flagState, emptyList(), composer)
-                val bannerState = ji.i_2.W(activity.viewModel.bannerState, emptyList(), composer)
-                val errorState = ji.i_2.W(activity.viewModel.errorState, emptyList(), composer)
-                val busyState = ji.i_2.W(activity.viewModel.busyState, false, composer)
-                val readyState = ji.i_2.W(activity.viewModel.readyState, false, composer)
-                val dialogState = ji.i_2.W(activity.viewModel.dialogState, false, composer)
-                val emptyState = ji.i_2.W(activity.viewModel.emptyState, false, composer)
-                val offlineState = ji.i_2.W(activity.viewModel.offlineState, false, composer)
-                val notice = ji.i_2.W(activity.viewModel.notice, "", composer)
-                val linkState = ji.i_2.W(activity.viewModel.linkState, emptyList(), composer)
-                val alertState = ji.i_2.W(activity.viewModel.alertState, false, composer)
-                val retryState = ji.i_2.W(activity.viewModel.retryState, emptyList(), composer)
-                val confirmState = ji.i_2.X(activity.viewModel.confirmState, composer)
-                val refreshingState = ji.i_2.W(activity.viewModel.refreshingState, false, composer)
-                val lastUpdatedFlag = ji.i_2.W(activity.viewModel.lastUpdatedFlag, false, composer)
-                val lastUpdatedText = ji.i_2.X(activity.viewModel.lastUpdatedText, composer)
-                val extraInfoState = ji.i_2.W(activity.viewModel.extraInfoState, false, composer)
-                val cancelState = ji.i_2.X(activity.viewModel.cancelState, composer)
-                val checkInState = ji.i_2.X(activity.viewModel.checkInState, composer)
-                // This is the only flag in this screen whose initial value is true.
-                val seatSelectionState = ji.i_2.W(activity.viewModel.seatSelectionState, true, composer)
-                val extrasState = ji.i_2.W(activity.viewModel.extrasState, false, composer)
-                val paymentState = ji.i_2.W(activity.viewModel.paymentState, emptyMap(), composer)
-                val messageState = ji.i_2.W(activity.viewModel.messageState, false, composer)
-                ji.i_2.i(
-                    null,
-                    null,
-                    null,
-                    hi.d_2.r(
-                        composer,
-                        1907433717,
-                        TripDetailsScreen2(
-                            activity,
-                            surname,
-                            confirmState,
-                            pnr,
-                            tripLabel,
-                            loadingState,
-                            linkState,
-                            retryState,
-                            paymentState,
-                            flagState,
-                            bannerState,
-                            errorState,
-                            cancelState,
-                            notice,
-                            busyState,
-                            dialogState,
-                            readyState,
-                            emptyState,
-                            alertState,
-                            offlineState,
-                            extrasState,
-                            refreshingState,
-                            lastUpdatedFlag,
-                            lastUpdatedText,
-                            checkInState,
-                            seatSelectionState,
-                            messageState,
-                            extraInfoState
-                        )
-                    ),
-                    composer,
-                    3072,
-                    7
-                )
-            }
             else -> {
-                val activity = target as UpgradeInfoModalActivity
-                g4_2.n(
-                    false,
-                    null,
-                    ActionLambda(21, activity),
-                    hi.d_2.r(composer, -1276102728, ComposeLambdaHost(21, activity)),
-                    composer,
-                    3072,
-                    3
-                )
-            }
-        }
-    }
-
-    // Receives the set of state objects changed by an applied snapshot.
-    fun onInvalidated(set: Set<Any>) {
-        when (kind) {
-            7 -> {
-                val recomposer = target as androidx.compose.runtime.Recomposer
-                var continuation: Continuation<Unit>? = null
-                // Values are added to recomposer.h and the continuation is taken while holding
-                // recomposer.c. It is resumed only after the synchronized block exits, so the
-                // resumed work never runs while this lock is held.
-                synchronized(recomposer.c) {
-                    // If the state is ordered before Idle, the whole set is dropped and nothing is
-                    // resumed.
-                    if (recomposer.t.value >= androidx.compose.runtime.Recomposer.State.Idle) {
-                        // A q0.b_2 is read through its backing array, and only the first `a` slots
-                        // count. Entries past the size are ignored.
-                        if (set is q0.b_2) {
-                            val values = set.b
-                            val size = set.a
-                            for (index in 0 until size) {
-                                val value = values[index] as Any
-                                // z0.g0_2 values are kept only when c(1) is true, and every other
-                                // value is always kept. The loop below applies the same rule
-                                // written the other way, so change both together.
-                                if (value !is z0.g0_2 || value.c(1)) {
-                                    recomposer.h.add(value)
-                                }
-                            }
-                        } else {
-                            for (value in set) {
-                                if (value is z0.g0_2 && !value.c(1)) {
-                                    continue
-                                }
-                                recomposer.h.add(value)
-                            }
-                        }
-                        continuation = recomposer.u()
-                    }
-                }
-                continuation?.resume(Unit)
-            }
-            8 -> {
-                // The whole set is forwarded unfiltered as soon as one element passes. Here the
-                // test is c(4), not c(1). An empty set forwards nothing.
-                if (set.any { it !is z0.g0_2 || it.c(4) }) {
-                    (target as ny.i_2).r(set)
-                }
-            }
-            else -> {
-                // Kind 10 lands here. Concurrent callers are merged without a lock by re-reading
-                // and retrying the compare-and-set. The observer's callback is only considered by
-                // the caller whose swap succeeded, so one notification can cover several merged
-                // sets.
-                val observer = target as z0.z_2
-                // Merge the new set into the pending changes until the swap succeeds.
-                while (true) {
-                    val pending = observer.b
-                    val old = pending.get()
-                    // With no pending changes the incoming set is stored as it is. A pending Set
-                    // or List is combined with the new set, and any other pending type goes to the
-                    // "Unexpected notification" path.
-                    val changes: Collection<*> = when (old) {
-                        null -> set
-                        is Set<*> -> ly.b0_2.k0(old, set)
-                        is List<*> -> iv.t_2.F1(ly.b0_2.j0(set), old)
-                        else -> hq.g_2.C("Unexpected notification")
-                    }
-                    // compareAndSet compares by reference, so if another thread replaced the
-                    // pending value after it was read, the swap fails and the loop merges again
-                    // against the newer value.
-                    if (pending.compareAndSet(old, changes)) {
-                        // The callback is posted only when z0.z_2.a(observer) returns true, and
-                        // the method returns after the first successful swap either way.
-                        if (z0.z_2.a(observer)) {
-                            observer.a.invoke(w.j0_2(17, observer))
-                        }
-                        return
-                    }
-                }
             }
         }
     }
@@ -563,82 +103,9 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return Unit
             }
-            1 -> {
-                val size = (p1 as q2.l_2).a
-                val direction = p2 as q2.m_2
-                // Width 0L and the size from p1 are passed along with the direction, and the
-                // result is wrapped in q2.i_2.
-                return q2.i_2((target as androidx.compose.ui.BiasAlignment).a(0L, size, direction))
-            }
-            2 -> {
-                val value = (p2 as Number).toLong()
-                // The value is returned only when the check passes, and otherwise null.
-                return if (j0.g1_2.a(target as j0.d1_2, value)) value else null
-            }
-            3 -> {
-                // Only p2 is used, and p1 is ignored.
-                val offset = (p2 as g1.c_2).a
-                (target as h0.p1_2).f(offset)
-                return Unit
-            }
-            5 -> {
-                val first = (p1 as j0.n_2).c()
-                val second = (p2 as j0.n_2).c()
-                // An item whose c() is null uses g1.c_2.b in place of a looked-up offset.
-                val firstOffset = if (first != null) {
-                    (target as androidx.compose.ui.layout.q_2).i(first, g1.c_2.b)
-                } else {
-                    g1.c_2.b
-                }
-                val secondOffset = if (second != null) {
-                    (target as androidx.compose.ui.layout.q_2).i(second, g1.c_2.b)
-                } else {
-                    g1.c_2.b
-                }
-                // When both offsets share the same d value, their c values are compared instead.
-                // Otherwise the d values decide the result.
-                return if (g1.c_2.d(firstOffset) == g1.c_2.d(secondOffset)) {
-                    up.b_2.j(g1.c_2.c(firstOffset), g1.c_2.c(secondOffset))
-                } else {
-                    up.b_2.j(g1.c_2.d(firstOffset), g1.c_2.d(secondOffset))
-                }
-            }
-            6 -> {
-                // Only p1 is used. It is converted to Float before being passed on.
-                val x = (p1 as Number).toFloat()
-                (target as m0.h_2).e.k(x)
-                return Unit
-            }
-            // Kinds 7, 8 and 10 all enter onInvalidated. Kind 10 has no case there and takes the
-            // pending-changes merge path.
-            7 -> {
-                this.onInvalidated(p1 as Set<Any>)
-                return Unit
-            }
-            8 -> {
-                this.onInvalidated(p1 as Set<Any>)
-                return Unit
-            }
             9 -> {
                 (target as (Any?) -> Any?).invoke(p1)
                 return Unit
-            }
-            10 -> {
-                this.onInvalidated(p1 as Set<Any>)
-                return Unit
-            }
-            11 -> {
-                // In a fold step the accumulated value comes first. A b1.h_2 is replaced by what
-                // its factory builds with target as the composer before it is joined. Other
-                // elements are joined unchanged.
-                val accumulated = p1 as androidx.compose.ui.Modifier
-                var element: androidx.compose.ui.Modifier = p2 as b1.k_2
-                if (element is b1.h_2) {
-                    val factory = element.j as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
-                    val composer = target as androidx.compose.runtime.Composer
-                    element = ly.b0_2.n0(composer, factory(androidx.compose.ui.Modifier, composer, 0))
-                }
-                return accumulated.j(element)
             }
             else -> {
                 renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())

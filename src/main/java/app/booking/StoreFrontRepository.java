@@ -35,7 +35,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
             String[] tables = {"StoreFront"};
             DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
             ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.localStoreFrontMapper), 0);
+            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.storefrontsToList), 0);
         }
         dv.b_2 flowables = dv.b_2.a;
         storeFrontDao.getClass();
@@ -48,21 +48,21 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));
         vu.g_2 handledRequest = new vu.g_2(request, storeFrontHandler, 0);
-        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.remoteStoreFrontMapper);
+        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.storefrontsToList);
         vu.g_2 mappedRequest = new vu.g_2(handledRequest, remoteMapper, 2);
         ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
         flowables.getClass();
         dv.a_2 combiner = dv.a_2.b;
         int defaultBufferSize = hu.f_2.a;
-        ah.g_2 combinerFunction = b_2.m0(combiner);
+        io.reactivex.functions.Function combinerFunction = io.reactivex.internal.functions.Functions.toFunction(combiner);
         int bufferSize = hu.f_2.a;
-        // Local comes first and remote second. The combiner and storeFrontResultMapper receive the
+        // Local comes first and remote second. The combiner and mergeStoreFronts receive the
         // values in this order, so swapping the two changes the result.
         Publisher[] publishers = {localStoreFronts, remoteStoreFronts};
         // bufferSize is validated before it is used by the combining stream.
         dt.a_2.J0(bufferSize, "bufferSize");
         ru.g0_2 combined = new ru.g0_2(publishers, combinerFunction, bufferSize);
-        LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.storeFrontResultMapper);
+        LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.mergeStoreFronts);
         return new ru.p_2(combined, resultMapper, 0);
     }
 }

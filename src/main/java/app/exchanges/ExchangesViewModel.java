@@ -20,7 +20,7 @@ import com.google.android.material.slider.b_2;
 
 import hu.a0_2;
 
-import ly.b0_2;
+import scope.CoroutineLauncher;
 
 import lorvebex.TripAnalyticsParams;
 
@@ -85,7 +85,7 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
         // Only calls flagged with z are logged. The success report differs from the error report
         // only in TRUE versus FALSE.
         if (z) {
-            ErrorLogger errorLogger = ErrorLogger.instance;
+            logging.ErrorLogger errorLogger = ErrorLogger.instance;
             ErrorReport errorReport = new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, z, Boolean.TRUE, 244);
             errorLogger.log(errorReport);
         }
@@ -98,12 +98,12 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
             // A failed RENEWAL is not logged. It starts a new session fetch with the PNR and last
             // name given at construction.
             if (tripOperation != TripOperation.RENEWAL) {
-                ErrorLogger errorLogger = ErrorLogger.instance;
+                logging.ErrorLogger errorLogger = ErrorLogger.instance;
                 ErrorReport errorReport = new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, z, Boolean.FALSE, 244);
                 errorLogger.log(errorReport);
                 return;
             }
-            prepareRetry();
+            super.resetScope();
             fetchSession(this.pnr, this.lastName);
         }
     }
@@ -121,6 +121,6 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
      * str2 the last name.
      */
     public final void fetchSession(String str, String str2) {
-        b0_2.h0(this, null, 0, new FetchSessionCoroutine(str, str2, this, null), 3);
+        CoroutineLauncher.launch(this, null, 0, (scope, continuation) -> new FetchSessionCoroutine(str, str2, this).invoke(continuation), 3);
     }
 }

@@ -11,17 +11,16 @@ import java.util.HashMap;
 
 import analytics2.AnalyticsTracker;
 import app.events2.ConsumableEvent;
-import app.mytrips.ui.LoadTripSessionContinuation;
+import app.mytrips.ui.LoadTripSessionContinuationKt;
 import app.mytrips.ui.TripsPresenter;
-import app.mytrips.ui.TripsViewIf;
-import app.triplist.TripsView;
+import app.coroutines.ResultCallback;
+import app.mytrips.ui.TripsView;
 import app.trips.TripAdapter;
 import app.trips.TripViewHolder;
-import collections.MapUtils;
 import scope.CoroutineLauncher;
 import navigation.CheckIn;
 import navigation.Rewards;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener class for two dialogs. The meaning of owner, firstArg and secondArg depends on
@@ -78,8 +77,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Navigation is posted before the analytics event. The event carries the
                         // PNR under the key "PNR".
                         viewModel.navigationEvents.setValue(new ConsumableEvent(new CheckIn(pnr, surname)));
-                        HashMap map = MapUtils.hashMapOf(new Pair2("PNR", pnr));
-                        ((AnalyticsTracker) viewModel.analytics).logEvent("Home_CheckIn_onWindow", map);
+                        HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("PNR", pnr));
+                        ((AnalyticsTracker) viewModel.analytics).trackEvent("Home_CheckIn_onWindow", map);
                     }
                     return;
                 }
@@ -88,7 +87,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     TripViewHolder tripViewHolder = (TripViewHolder) owner;
                     TripAdapter tripAdapter = (TripAdapter) firstArg;
                     Trip trip = (Trip) secondArg;
-                    int stable = TripViewHolder.$stable;
                     com.google.android.material.slider.b_2.s(tripViewHolder, "this$0");
                     com.google.android.material.slider.b_2.s(tripAdapter, "this$1");
                     com.google.android.material.slider.b_2.s(trip, "$tripInThisPosition");
@@ -99,23 +97,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // negative button. Other values do nothing.
                         if (which != -2) {
                             if (which == -1) {
-                                TripsView listener = tripAdapter.listener;
+                                ResultCallback listener = tripAdapter.listener;
                                 // Only a TripsPresenter listener loads the trip session. Any other
                                 // listener type makes the positive button a no-op.
                                 if (listener instanceof TripsPresenter) {
                                     TripsPresenter tripsPresenter = (TripsPresenter) listener;
                                     tripsPresenter.getClass();
-                                    TripsViewIf tripsView = tripsPresenter.view;
+                                    TripsView tripsView = tripsPresenter.getView();
                                     // The load is still launched without an attached view; only
                                     // the progress indicator is skipped.
                                     if (tripsView != null) {
                                         ((MyTripsFragment) tripsView).showProgress();
                                     }
-                                    CoroutineLauncher.launch(tripsPresenter, null, 0, new LoadTripSessionContinuation(tripsPresenter, trip, null), 3);
+                                    CoroutineLauncher.launch(tripsPresenter, null, 0, (scope, continuation) -> LoadTripSessionContinuationKt.loadTripSession(tripsPresenter, trip, continuation), 3);
                                 }
                             }
                         } else {
-                            ((SwipeRevealLayout) tripViewHolder.binding.tripMainView).e(true);
+                            ((SwipeRevealLayout) tripViewHolder.binding.swipeLayout).e(true);
                         }
                     }
                     return;

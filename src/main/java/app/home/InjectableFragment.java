@@ -23,7 +23,7 @@ import ancillary.ProvisionChecks;
 import app.activity.AppComponent;
 import app.activity.ViewComponent;
 import app.booking.ContentsRepository;
-import app.booking.TalviRexDataSource;
+import repository.DaoRepository;
 import app.booking.TripRepository;
 import app.prefs.PreferenceWriter;
 import app.travel.TravelComponent;
@@ -598,7 +598,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     homeFragment.localStorage = (PreferenceWriter) component.providerSix.get();
                     // Comes from the activity component, not the app component like the other
                     // fields.
-                    homeFragment.sessionManager = viewComponent.activityComponent.getSessionManager();
+                    homeFragment.sessionManager = viewComponent.activityComponent.createBaseView();
                     homeFragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                     homeFragment.contentsRepository = (ContentsRepository) component.providerEleven.get();
                     homeFragment.repoRemoteConfig = (RemoteConfig) component.remoteConfigProvider.get();
@@ -623,9 +623,9 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     LookupComponent lookupComponent = (LookupComponent) generatedComponent();
                     StandByListFragment fragment = (StandByListFragment) this;
                     AppComponent component = ((ViewComponent) lookupComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.localStorage = (PreferenceWriter) component.providerSix.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             case 3:
@@ -644,9 +644,9 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     TalviRexComponent talviRexComponent = (TalviRexComponent) generatedComponent();
                     TalviRexFragment fragment = (TalviRexFragment) this;
                     AppComponent component = ((ViewComponent) talviRexComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
-                    fragment.talviRexDataSource = (TalviRexDataSource) component.providerTwentyFour.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
+                    fragment.talviRexDataSource = (DaoRepository) component.providerTwentyFour.get();
                     fragment.analyticsRecorder = (AnalyticsRecorder) component.providerNine.get();
                 }
                 return;
@@ -656,16 +656,16 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
                     UpgradeComponent upgradeComponent = (UpgradeComponent) generatedComponent();
                     UpgradeListFragment fragment = (UpgradeListFragment) this;
                     AppComponent component = ((ViewComponent) upgradeComponent).component;
-                    fragment.connectivityObserver = (ConnectivityObserver) component.providerTwentyThree.get();
-                    fragment.preferenceWriter = (PreferenceWriter) component.providerSix.get();
-                    fragment.tripRepository = (TripRepository) component.providerTwo.get();
+                    fragment.timeProvider = (TimeProvider) component.timeProviderProvider.get();
+                    fragment.localStorage = (PreferenceWriter) component.providerSix.get();
+                    fragment.obriNoRepository = (TripRepository) component.providerTwo.get();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
                     AncillaryComponent ancillaryComponent = (AncillaryComponent) generatedComponent();
-                    ((AncillaryFragment) this).sessionManager = ((ViewComponent) ancillaryComponent).activityComponent.getSessionManager();
+                    ((AncillaryFragment) this).sessionManager = ((ViewComponent) ancillaryComponent).activityComponent.createBaseView();
                 }
                 return;
         }

@@ -9,21 +9,20 @@ import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 
 import app.copa.events.EventRouter;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.boardingpass.BoardingPassMapperLambda;
 
 import rxsingle.CallbackObserver;
 import rxsingle.Maybe;
-import operators.MaybeMapper;
 import rxsingle.SingleStage;
 
 import airport.BookingPipelineFunction;
 
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 
-import schedulers.Schedulers;
+import rxschedulers.Schedulers;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -45,17 +44,17 @@ public final class ObriNoViewModel extends DisposingViewModel {
         this.errorLiveData = new l0();
         // Only pnr drives the query. forceRefresh and whoTravelerKeys are stored but not used
         // here.
-        Maybe trips = dataBase.obriNoDao().findByPnr(pnr);
-        FunctionAdapter mapper = new FunctionAdapter(13, BoardingPassMapperLambda.INSTANCE);
+        SingleSource trips = dataBase.boardingPassDao().findByPnr(pnr);
+        FunctionAdapter mapper = new FunctionAdapter(13, BookingPipelineFunction.boardingPasses);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
-        SingleStage subscribedOn = new MaybeMapper(trips, mapper, 1).subscribeOn(Schedulers.IO);
+        SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io, 1);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleSource observedOn = new SingleStage(subscribedOn, mainThread, 0);
         // Successful results are routed with this view model. Errors go to
         // BookingPipelineFunction.
         ErrorHandler onSuccess = new ErrorHandler(11, new EventRouter(18, this));
-        ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.INSTANCE);
+        ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.logFailure);
         CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
         observedOn.subscribe(observer);
         // The query starts in the constructor. The observer is kept in compositeDisposable so the

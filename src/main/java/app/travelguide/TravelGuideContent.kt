@@ -2,8 +2,8 @@ package app.travelguide
 
 import androidx.compose.runtime.Composer
 import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideFragment
-import app.callbacks.InstructionViewPager
-import app.compose.ComposableLambdas
+import app.dispatch2.ActionLambda
+import account.buymiles.BuiltinSerializers as ComposableLambdas
 import app.presentation.airline.Preconditions
 import account.miles.ClampUtils
 
@@ -26,7 +26,7 @@ class TravelGuideContent(private val fragment: TravelGuideFragment, val index: I
         when (index) {
             0 -> {
 
-                 Preconditions.TravelGuideScreen(fragment.viewModel, InstructionViewPager(19, fragment), composer, 8, 0)
+                 Preconditions.TravelGuideScreen(fragment.viewModel, ActionLambda(19, fragment), composer, 8, 0)
             }
             else -> {
                 ClampUtils.ThemedContent(
@@ -35,7 +35,7 @@ class TravelGuideContent(private val fragment: TravelGuideFragment, val index: I
                     null,
 
                     ComposableLambdas.composableLambda(
-                        composer, -49814522, TravelGuideContent(fragment, 0)
+                        composer!!, -49814522, TravelGuideContent(fragment, 0)
                     ),
                     composer,
                     3072,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import controller.FormController;
-import databind.BindingBase;
+import app.profile.edit.ProfileCallbacks;
+import h4.BaseViewHolder;
 import selector.SelectorBinding;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Holds the booking form's views. The ordinals in field names follow the constructor's parameter
  * order, not declaration order. There are no fifth or sixth dropdowns.
  */
-public abstract class BookingFormBinding extends BindingBase {
+public abstract class BookingFormBinding extends BaseViewHolder {
     public static final int DEFAULT_FLAGS = 0;
     public final AutoCompleteTextView eighthDropdown;
     public final TextInputEditText firstInput;
@@ -69,7 +69,7 @@ public abstract class BookingFormBinding extends BindingBase {
     /**
      * The controller and option lists are not set by the constructor and stay null until assigned.
      */
-    public FormController controller;
+    public ProfileCallbacks controller;
     /**
      * Raw lists, so element types are not checked at compile time.
      */

@@ -7,9 +7,7 @@ import app.peltedor.layer.AnimationDirection;
 import app.peltedor.layer.AnimationScheme;
 import app.peltedor.layer.AnimationSchemeSerializer;
 import app.peltedor.layer.AnimationUnit;
-import app.peltedor.layer.ButtonLayerSerializer;
 import app.peltedor.layer.ColorWrapper;
-import app.peltedor.layer.CommentLayerSerializer;
 import app.peltedor.layer.CountdownLayerSerializer;
 import app.peltedor.layer.CtaType;
 import app.peltedor.layer.DescriptorInitializer;
@@ -25,7 +23,6 @@ import app.peltedor.layer.ProductCardLayerSerializer;
 import app.peltedor.layer.ProductGroupKey;
 import app.peltedor.layer.ProductGroupKeySerializer;
 import app.peltedor.layer.ProductListLayerDescriptor;
-import app.peltedor.layer.ProductTagLayerSerializer;
 import app.peltedor.layer.PromoCodeLayerSerializer;
 import app.peltedor.layer.QuizLayerSerializer;
 import app.peltedor.layer.RatingLayerSerializer;
@@ -37,11 +34,7 @@ import app.peltedor.layer.StoryConditionSerializer;
 import app.peltedor.layer.StoryGroup2;
 import app.peltedor.layer.StoryGroupType2;
 import app.peltedor.layer.StoryItem;
-import app.peltedor.layer.PeltedorData;
-import app.peltedor.layer.PeltedorGroupHeader;
-import app.peltedor.layer.PeltedorGroupHeaderSerializer;
 import app.peltedor.layer.PeltedorGroupStyle;
-import app.peltedor.layer.PeltedorGroupStyle2;
 import app.peltedor.layer.PeltedorImageLayerSerializer;
 import app.peltedor.layer.PeltedorLayerItem;
 import app.peltedor.layer.PeltedorMediaItem;
@@ -50,11 +43,8 @@ import app.peltedor.layer.PeltedorNudgeSettings;
 import app.peltedor.layer.PeltedorPollLayerSerializer;
 import app.peltedor.layer.PeltedorStyle;
 import app.peltedor.layer.PeltedorTextLayerSerializer;
-import app.peltedor.layer.PeltedorUserSerializer;
-import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.SwipeActionLayerSerializer;
 import app.peltedor.layer.TooltipPlacement;
-import app.peltedor.layer.VideoLayerSerializer;
 
 import com.appsamurai.peltedor.MomentsUser;
 import com.appsamurai.peltedor.ShareType;
@@ -396,8 +386,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     StoryType type = typeElement == null ? null
                             : (StoryType) jsonDecoder.getJson()
                                     .decodeFromJsonElement(StoryType.StoryTypeDeserializer.serializer(), typeElement);
-                    // A missing type means Image. This default is applied before the video check
-                    // below, so an absent type never becomes LongVideo.
+                    // A missing type means Image.
                     if (type == null) {
                         type = StoryType.Image;
                     }
@@ -443,26 +432,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     ShareType shareType = shareElement == null ? null
                             : (ShareType) jsonDecoder.getJson()
                                     .decodeFromJsonElement(ShareType.ShareTypeDeserializer.serializer(), shareElement);
-                    // a video story with a long video layer is treated as a long video story
-                    if (type == StoryType.Video) {
-                        List<PeltedorLayerItem> layers = media.layers;
-                        boolean hasLongVideo = false;
-                        if (layers != null && !layers.isEmpty()) {
-                            for (PeltedorLayerItem layerItem : layers) {
-                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
-                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
-                                // Only a video layer whose videoType is Long turns the story into
-                                // LongVideo. Live and Short video layers leave the type as Video.
-                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
-                                    hasLongVideo = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (hasLongVideo) {
-                            type = StoryType.LongVideo;
-                        }
-                    }
                     // The argument order must match the StoryItem constructor. Several
                     // neighbouring strings would still compile if swapped.
                     return new StoryItem(storyId, media, duration, title, order, type, name, altText, previewUrl, endDate,
@@ -552,8 +521,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     // is kept only in the type string stored on the item.
                     if ("swipe".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("button".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
                     } else if ("text".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PeltedorTextLayerSerializer.INSTANCE, jsonObject);
                     } else if ("emoji".equals(type)) {
@@ -570,18 +537,12 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(QuizLayerSerializer.INSTANCE, jsonObject);
                     } else if ("rating".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(RatingLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("product_tag".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductTagLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_card".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductCardLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_catalog".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductListLayerDescriptor.INSTANCE, jsonObject);
                     } else if ("promo_code".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(PromoCodeLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("comment".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("video".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
                     } else if ("ad".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(AdLayerSerializer.INSTANCE, jsonObject);
                     } else if ("link_cta".equals(type)) {
@@ -695,7 +656,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                 }
                 case 11: {
                     // The product data is stored on the wire as a plain list of group keys.
-                    List<ProductGroupKey> keys = (List<ProductGroupKey>) decoder.decodeSerializableValue(
+                    List<ProductGroupKey> keys = (List<ProductGroupKey>) (List) decoder.decodeSerializableValue(
                             BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE));
                     // Kotlin's mapCapacity sizes the map for its load factor, raised to at least
                     // 16. Five keys give 5 / 0.75 + 1 = 7, so 16 is used; thirty keys give 30 /
@@ -708,7 +669,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         // position of the first occurrence.
                         products.put(key, CollectionsKt.emptyList());
                     }
-                    return new STRProductData(MapsKt.toMutableMap(products));
+                    return new STRProductData((LinkedHashMap) MapsKt.toMutableMap(products));
                 }
                 case 12: {
                     String value = decoder.decodeString();
@@ -736,7 +697,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         return null;
                     }
                     JsonElement borderUnseenElement = jsonObject.get("sg_border_unseen");
-                    List<Integer> borderUnseen;
+                    ArrayList<Integer> borderUnseen;
                     if (borderUnseenElement == null) {
                         borderUnseen = null;
                     } else {
@@ -750,7 +711,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                         }
                     }
                     JsonElement borderSeenElement = jsonObject.get("sg_border_seen");
-                    List<Integer> borderSeen;
+                    ArrayList<Integer> borderSeen;
                     if (borderSeenElement == null) {
                         borderSeen = null;
                     } else {
@@ -824,71 +785,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                     }
                     return videoType;
                 }
-                case 15: {
-                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
-                    if (jsonDecoder == null) {
-                        throw new Exception("No JsonDecoder found");
-                    }
-                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
-                    // failures of single story groups are collected by index instead of failing the whole list
-                    LinkedHashMap<Integer, Exception> errors = new LinkedHashMap<>();
-                    JsonElement storyGroupsElement = jsonObject.get("story_groups");
-                    List<StoryGroup2> storyGroups;
-                    if (storyGroupsElement == null) {
-                        storyGroups = null;
-                    } else {
-                        JsonArray storyGroupArray = JsonElementKt.getJsonArray(storyGroupsElement);
-                        // Groups that fail are left out, so this list may be shorter than the
-                        // source array.
-                        storyGroups = new ArrayList<>();
-                        int index = 0;
-                        for (JsonElement storyGroupElement : storyGroupArray) {
-                            StoryGroup2 storyGroup;
-                            try {
-                                storyGroup = (StoryGroup2) jsonDecoder.getJson()
-                                        .decodeFromJsonElement(StoryGroup2.serializer, storyGroupElement);
-                            } catch (Exception e) {
-                                // The index counts every source element, including failed ones.
-                                // Error keys are therefore positions in the incoming story_groups
-                                // array, not in storyGroups. Example: [ok, bad, ok] gives two
-                                // groups and errors {1: exception}.
-                                errors.put(index, e);
-                                storyGroup = null;
-                            }
-                            if (storyGroup != null) {
-                                storyGroups.add(storyGroup);
-                            }
-                            // The index must advance even when decoding failed, or every later
-                            // error would point one position too early.
-                            index++;
-                        }
-                    }
-                    if (storyGroups == null) {
-                        throw new Exception("No Story Group");
-                    }
-                    JsonElement styleElement = jsonObject.get("style");
-                    // Style, ad, user and nudge settings are not guarded like the groups, so a
-                    // failure in any of them fails the whole PeltedorData.
-                    PeltedorStyle style = styleElement == null ? null
-                            : (PeltedorStyle) jsonDecoder.getJson().decodeFromJsonElement(PeltedorStyle.serializer, styleElement);
-                    JsonElement adElement = jsonObject.get("ad");
-                    PeltedorGroupHeader ad = adElement == null ? null
-                            : (PeltedorGroupHeader) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(PeltedorGroupHeaderSerializer.INSTANCE, adElement);
-                    JsonElement userElement = jsonObject.get("user");
-                    PeltedorGroupStyle2 user = userElement == null ? null
-                            : (PeltedorGroupStyle2) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(PeltedorUserSerializer.INSTANCE, userElement);
-                    JsonElement nudgeElement = jsonObject.get("nudge_settings");
-                    PeltedorNudgeSettings nudgeSettings = nudgeElement == null ? null
-                            : (PeltedorNudgeSettings) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(NudgeSettingsSerializer.INSTANCE, nudgeElement);
-                    // An empty error map is passed on as null, so PeltedorData sees null when every
-                    // group decoded. An empty story_groups array still yields an empty list, not
-                    // the "No Story Group" exception.
-                    LinkedHashMap<Integer, Exception> groupErrors = errors.isEmpty() ? null : errors;
-                    return new PeltedorData(storyGroups, ad, user, groupErrors, style, nudgeSettings);
-                }
                 default: {
                     TooltipPlacement[] placements = TooltipPlacement.values();
                     int index = decoder.decodeInt();
@@ -946,8 +842,6 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                 return PeltedorStyle.descriptor;
             case 14:
                 return StoryGroupType2.descriptor;
-            case 15:
-                return PeltedorData.descriptor;
             default:
                 return TooltipPlacement.descriptor;
         }
@@ -1005,7 +899,7 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
             case 11: {
                 STRProductData productData = (STRProductData) value;
                 KSerializer<List<ProductGroupKey>> keyListSerializer =
-                        BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
+                        (KSerializer) BuiltinSerializersKt.ListSerializer(ProductGroupKeySerializer.INSTANCE);
                 Map<ProductGroupKey, ?> products = productData.products;
                 // Only the keys are written and the product lists are dropped. Encoding and
                 // decoding again therefore gives every key an empty list.

@@ -1,9 +1,8 @@
 package app.presentation.views;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
-import duration.format.CountdownFormatter;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,32 +24,13 @@ public final class BadgeCountdown extends CountDownTimer {
         target = owner;
     }
 
-    public BadgeCountdown(StoryGroupBadgeView owner, long millis) {
-        super(millis, 1000L);
-        kind = 0;
-        target = owner;
-    }
-
     @Override
     public final void onFinish() {
         switch (kind) {
-            case 0: {
-                // The millis value is not used for the badge; the text is re-read from the owner's
-                // template on every call.
-                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
-                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
-                CountdownFormatter template = owner.template;
-                String text = template != null ? template.formatRemaining() : null;
-                if (text == null) {
-                    text = "";
-                }
-                badgeTextView.setText(text);
-                return;
-            }
             default: {
                 final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
-                viewModel.busyState.j(Boolean.TRUE);
-                viewModel.pendingReadyState.j(Boolean.FALSE);
+                viewModel.getBusyState().setValue(Boolean.TRUE);
+                viewModel.getPendingReadyState().setValue(Boolean.FALSE);
             }
         }
     }
@@ -58,17 +38,6 @@ public final class BadgeCountdown extends CountDownTimer {
     @Override
     public final void onTick(final long millis) {
         switch (kind) {
-            case 0: {
-                StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
-                TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
-                CountdownFormatter template = owner.template;
-                String text = template != null ? template.formatRemaining() : null;
-                if (text == null) {
-                    text = "";
-                }
-                badgeTextView.setText(text);
-                return;
-            }
             default: {
                 final TripDetailsViewModel viewModel = (TripDetailsViewModel) target;
                 // Hours are not wrapped at 24: 5,400,000 ms gives "01h 30m" and 90,000,000 ms
@@ -76,7 +45,8 @@ public final class BadgeCountdown extends CountDownTimer {
                 final String timeLeft = String.format("%02dh %02dm",
                         TimeUnit.MILLISECONDS.toHours(millis),
                         (millis / 60000L) % 60L);
-                viewModel.errorState.j(timeLeft);
+                // The compiled timer writes this text into the same LiveData the view model types as Boolean.
+                ((MutableLiveData) viewModel.getErrorState()).setValue(timeLeft);
             }
         }
     }

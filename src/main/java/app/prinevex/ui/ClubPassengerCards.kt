@@ -3,29 +3,24 @@
 package app.prinevex.ui
 
 import app.compose.colorOf
+import app.compose.callComposable
 import account.buymiles.BuiltinSerializers
 import account.miles.ClampUtils
 import androidx.core.content.ContextCompat as MathUtils
 import alignment.Alignments
 import ancillary.ComposeErrors
-import android.app.Application
-import android.app.PendingIntent
 import android.content.Context
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import android.view.ViewParent
 import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.TintTypedArray
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -33,27 +28,19 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.layout.i0_2
 import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -69,8 +56,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SkippableUpdater as ComposableLambdaHolder
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,7 +71,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
@@ -96,87 +80,41 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
-import androidx.core.view.ViewCompat
-import androidx.lifecycle.viewmodel.compose.viewModel
-import animation.ColorAnimator
 import app.accessibility.AccessibleArrayAdapter
 import app.accessibility.AccessibleFilterAdapter
 import app.accessibility.SelectorFocusListener
 import app.accessibility.SelectorListItemClickListener
-import app.aldera.AldeRaModel
-import app.analytics.ClientHolder
 import app.analytics.StoryAvatar
 import app.api.ServiceHelpers
 import app.boardingpass.ui.BoardingPassLambda
-import app.boardingpass.ui.StateBindingLambda
 import app.compose.lambdas.NodeApplier
 import app.compose.lambdas.TextComponent
-import app.dispatch.ServiceListType
 import app.fonts.TypedWrapper
-import app.home.CloseNoOpAction
-import app.home.ConfirmNoOpAction
-import app.home.HomeMenuContent
-import app.home.HomeScreenContent
-import app.home.RefreshNoOpAction
-import app.home.SkipNoOpAction
 import app.home.SwitchableComposeAction
 import app.labels.DeadlineParser
 import app.layout.ScreenContent
 import app.notification.NotificationBannerType
-import app.notification.SendReceiptButtonContent
 import app.paylater3.UiHelpers
 import app.presentation.airline.Preconditions
-import app.prinevex.screens.Club
-import app.prinevex.screens.PrineVexSection
-import app.prinevex.screens.SwitchableComposable
-import app.quickactions.QuickAction
-import app.refresh.refreshOnPull
-import app.refresh.rememberRefreshState
 import app.resources.DrawableLoader
-import app.service.ErrorReport
 import app.slider.callbacks.ComposeNodeCompanion
 import app.slider.callbacks.ComposeNodeSetters
 import app.teltano.ui.TextContentLambda
-import app.tripdetails.TabEntry
 import app.typography.CopaTypography
 import app.ui.components.ButtonColorDefaults
 import app.ui.components.PrimaryButton
-import app.ui.components.SelectionIndicator
-import app.ui.modifiers.thenIf
 import app.ui.modifiers.withModifier
-import app.ui.shape.ElevationShapeDrawable
 import app.ui.theme.AppColors
 import app.ui5.DelegatingLambda
 import app.ui5.DimensionTokens
 import app.util.BuildVersion
 import app.util5.ComposeDisposer
-import utils.formatCurrency
-import app.work.StoryGroupView2
-import audio.AudioFrameHeader
-import blocks.BlockResult
-import blocks.BlockScope
-import boardingpass.OptionCardLambda
-import bytes.ByteReader
 import callbacks.SliderChangeEvent
-import club.PrineVexButton
-import colors.XyzColor
 import com.appsamurai.peltedor.StoryGroup
-import com.google.android.gms.internal.measurement.NetworkImage
+import app.analytics.NetworkImage
 import com.google.android.material.datepicker.h0_2
 import com.mttnow.android.copa.production.R
-import com.weldaro.copaAirlines.MyApplication
-import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerPrineVex
-import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry
-import com.weldaro.copaAirlines.domainLayer.models.entities.Price
 import androidx.appcompat.content.res.AppCompatResources as ColorResources
-import components.TopBar
-import core.AppContexts
-import dimens.Spacing
-import extractor.FrameSampleNumber
-import flac.FlacMetadata
-import gp.ShapeDrawable
-import graphics.ColorConstants
-import home.OptionClickNoOp
 import home.RowClickNoOp
 import home.SurfaceFirstNoOp
 import home.SurfaceSecondNoOp
@@ -186,67 +124,30 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as Inter
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
-import java.util.Arrays
 import java.util.Date
-import java.util.HashMap
-import java.util.HashSet
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLException
-import javax.net.ssl.SSLHandshakeException
-import kotlin.jvm.internal.q
-import kotlin.jvm.internal.shimmerEffect
 import kotlin.math.pow
-import layers.LayerItem
-import layers.ProductLayerContent
 import layout.BoxLayouts
 import layout.ColumnArrangement
 import layout.RowLayout
 import layout.RowScope
 import layout.RowScopeWeight
-import loading.FallbackInfo
-import logging.ErrorLogger
 import material.ButtonStyles
 import material.ModalSheetComponent
-import media.ParsableBitArray as FrameBitReader
-import media.MediaUtil
-import media.ParsableBytes
-import media.SampleBuffer
-import media.SeekTableReader
 import androidx.compose.ui.Modifier as Modifier2
 import modifiers.ClickModifiers
 import modifiers.applyIf
 import modifiers.withClickAction
-import org.json.JSONArray
-import pager.FixedPageSize
-import androidx.compose.foundation.pager.rememberPagerState
-import playservices.PlayServicesAvailability
-import com.google.android.gms.common.GooglePlayServicesRepairableException as PlayServicesRepairableException
-import screens.ClubSectionContent
-import com.google.android.gms.security.ProviderInstaller as ProviderInstallers
-import selection.BaseTrackChoice
-import selection.TrackChoice
 import semantics.ClickableModifiers
-import sendreceipt.NotificationBanner
-import sendreceipt.SendReceiptViewModel
-import sendreceipt.SendReceiptViewModelFactory
-import sequences.WrappedSequence
 import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.EdgeTreatment as EdgeShape
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import shape.ShapeTokens
-import shapes.ButtonShape
 import shapes.ShapeFactory
 import spacing.Paddings
-import specs.AnimationSpecs
-import storyview.LayerItemsView
 import app.typography.CopaTypography as TextStyles
-import styles.ValueBag
-import tables.SeekTable
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
@@ -255,9 +156,6 @@ import widgets.IndicatorLambda
 import z3.SharedElement
 
 object ClubPassengerCards {
-    @Volatile
-    @JvmField
-    var classLoader: ClassLoader? = null
     @Volatile
     @JvmField
     var b: Thread? = null
@@ -527,114 +425,6 @@ object ClubPassengerCards {
         val scope = impl.endRestartGroup()
         if (scope != null) scope.updateScope(TitleSubtitleLambda(iconRes, title, subtitle, clickArg, changed, defaults, 0))
     }
-    // Lazily creates and caches the class loader
-    @JvmStatic
-    @Synchronized
-    fun getCachedClassLoader(): ClassLoader? {
-        // Creation runs under the lock, so only one loader is built. If the getter returns null,
-        // creation is tried again on the next call.
-        if (classLoader == null) classLoader = getDynamiteClassLoader()
-        return classLoader
-    }
-    @JvmStatic
-    fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0<Unit>, onLongClick: Function0<Unit>, onDismiss: Function0<Unit>, onEdit: Function0<Unit>, onDelete: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
-        val impl = composer as ComposerImpl
-        impl.startRestartGroup(1556985103)
-        val maskModifier = defaults and 1
-        var dirty: Int
-        var actualModifier: Modifier
-        if (maskModifier != 0) {
-            dirty = changed or 6
-            actualModifier = modifier
-        } else if ((changed and 14) == 0) {
-            actualModifier = modifier
-            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-        } else {
-            actualModifier = modifier
-            dirty = changed
-        }
-        val maskSelected = defaults and 2
-        var selectedArg = selected
-        if (maskSelected != 0) {
-            dirty = dirty or 48
-        } else if ((changed and 112) == 0) {
-            dirty = dirty or (if (impl.changed(selected)) 32 else 16)
-        }
-        val maskClick = defaults and 4
-        var clickArg: Function0<Unit>
-        if (maskClick != 0) {
-            dirty = dirty or 384
-            clickArg = onClick
-        } else if ((changed and 896) == 0) {
-            clickArg = onClick
-            dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
-        } else {
-            clickArg = onClick
-        }
-        val maskLong = defaults and 8
-        var longArg: Function0<Unit>
-        if (maskLong != 0) {
-            dirty = dirty or 3072
-            longArg = onLongClick
-        } else if ((changed and 7168) == 0) {
-            longArg = onLongClick
-            dirty = dirty or (if (impl.changedInstance(onLongClick)) 2048 else 1024)
-        } else {
-            longArg = onLongClick
-        }
-        var dismissArg: Function0<Unit>
-        if ((defaults and 16) != 0) {
-            dirty = dirty or 24576
-            dismissArg = onDismiss
-        } else if ((changed and 57344) == 0) {
-            dismissArg = onDismiss
-            dirty = dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192)
-        } else {
-            dismissArg = onDismiss
-        }
-        var editArg: Function0<Unit>
-        if ((defaults and 32) != 0) {
-            dirty = dirty or 196608
-            editArg = onEdit
-        } else if ((changed and 458752) == 0) {
-            editArg = onEdit
-            dirty = dirty or (if (impl.changedInstance(onEdit)) 131072 else 65536)
-        } else {
-            editArg = onEdit
-        }
-        if ((defaults and 64) != 0) {
-            dirty = dirty or 1572864
-        } else if ((changed and 3670016) == 0) {
-            dirty = dirty or (if (impl.changedInstance(onDelete)) 1048576 else 524288)
-        }
-        var deleteArg: Function0<Unit>
-        // Seven slots here: 599186 is the 'same' value of all seven, and the call is skipped only when
-        // every slot matches it.
-        if ((dirty and 2995931) == 599186 && impl.skipping) {
-            impl.skipToGroupEnd()
-            // deleteArg is set on the skip path too because the restart block below needs a value for
-            // it.
-            deleteArg = onDelete
-        } else {
-            val base = Modifier
-            if (maskModifier != 0) actualModifier = base
-            // An omitted selected argument means not selected.
-            if (maskSelected != 0) selectedArg = false
-            if (maskClick != 0) clickArg = OptionClickNoOp
-            if (maskLong != 0) longArg = RefreshNoOpAction
-            if ((defaults and 16) != 0) dismissArg = SkipNoOpAction
-            if ((defaults and 32) != 0) editArg = CloseNoOpAction
-            deleteArg = if ((defaults and 64) != 0) ConfirmNoOpAction else onDelete
-            ClampUtils.surface(
-                androidx.compose.foundation.layout.a_2.m(base, 1).then(actualModifier), ShapeTokens.rounded(8), 0L, 4,
-                BuiltinSerializers.composableLambda(
-                    impl, -227494964, HomeMenuContent(clickArg, dirty, deleteArg, longArg, dismissArg, selectedArg, editArg)
-                ), impl, 1769472, 28
-            )
-        }
-        val scope = impl.endRestartGroup()
-        if (scope != null) scope.updateScope(OptionCardLambda(actualModifier, selectedArg, clickArg, longArg, dismissArg, editArg, deleteArg, changed, defaults))
-    }
     /**
      * Fills each "%s" in order with the next argument and never throws on a bad argument. For example,
      * ("a %s b", 1, 2) gives "a 1 b [2]", while ("%s %s", 1) gives "1 %s", so extra placeholders stay
@@ -778,164 +568,11 @@ object ClubPassengerCards {
         return null
     }
 
-    @JvmField
-    @Volatile
-    var loaderThread: Thread? = null
 
     /** Reference white point (D65) in XYZ, scaled so that Y is 100. */
     @JvmField
     val referenceWhite = floatArrayOf(95.047f, 100.0f, 108.883f)
 
-    @JvmStatic
-    @Composable
-    fun SendReceiptButton(
-        onClick: () -> Unit = {},
-        disabled: Boolean = false,
-        loading: Boolean = false,
-    ) {
-        val description = stringResource(R.string.cd_send_receipt_send_cta)
-        Button(
-            onClick = { if (!loading) onClick() },
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(50.dp)
-                .semantics { contentDescription = description },
-            enabled = !disabled,
-            shape = ButtonShape,
-            colors = ButtonDefaults.buttonColors(
-                backgroundColor = colorOf(AppColors.buttonBackground),
-                disabledBackgroundColor = colorOf(AppColors.buttonDisabledBackground),
-            ),
-        ) {
-            SendReceiptButtonContent(loading, disabled)
-        }
-    }
-
-    /** Returns the context class loader of the dynamite loader thread, starting that thread if needed. */
-    @JvmStatic
-    @Synchronized
-    fun getDynamiteClassLoader(): ClassLoader? {
-        if (loaderThread == null) {
-            loaderThread = getDynamiteThread()
-        }
-        // This is null when the lookup failed. Nothing is cached in that case, so the next call
-        // searches again.
-        val thread = loaderThread ?: return null
-        var loader: ClassLoader? = null
-        // Reading under the thread's monitor orders this read with any code that sets the loader while
-        // holding the same monitor.
-        synchronized(thread) {
-            try {
-                loader = thread.contextClassLoader
-            } catch (e: SecurityException) {
-                Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.message)
-            }
-        }
-        return loader
-    }
-
-    @JvmStatic
-    @Composable
-    fun SendReceiptContent(
-        pnr: String,
-        surname: String,
-        onDismiss: () -> Unit,
-    ) {
-        val applicationContext = MyApplication.instance.applicationContext
-        // The factory is used only when no view model exists yet, so later pnr or surname values do
-        // not reach an existing one.
-        val viewModel: SendReceiptViewModel = viewModel(
-            factory = SendReceiptViewModelFactory(applicationContext, pnr, surname),
-        )
-        val email by viewModel.email.observeAsState()
-        val isLoading by viewModel.isLoading.observeAsState()
-
-        Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-            SendReceiptDialog({ onDismiss() }, currentComposer, 0)
-            AnimatedVisibility(visible = viewModel.bannerState.value.visible) {
-                NotificationBanner(viewModel)
-            }
-            Divider(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .requiredHeight(1.dp),
-                color = colorOf(AppColors.divider),
-            )
-            Box(
-                modifier = Modifier
-                    .padding(16.dp)
-                    .height(100.dp),
-            ) {
-                // The error state is shown only for a non-empty address that is not valid.
-                ReceiptInputField(
-                    Modifier.align(Alignment.Center),
-                    email,
-                    { viewModel.onEmailChange(it) },
-                    viewModel.isEmailValid.value != true && !email?.text.isNullOrEmpty(),
-                )
-            }
-            // The button is disabled for an empty field even though no error is shown for it.
-            SendReceiptButton(
-                onClick = { viewModel.sendReceipt() },
-                disabled = !(viewModel.isEmailValid.value == true && !email?.text.isNullOrEmpty()),
-                loading = isLoading == true,
-            )
-        }
-    }
-
-    /** Finds the "GmsDynamite" thread in the "dynamiteLoader" group, creating the group and thread if missing. */
-    @JvmStatic
-    @Synchronized
-    fun getDynamiteThread(): Thread? {
-        // The main thread's group is the root searched, so the loader group and thread are shared by
-        // everything in the process. A null group means no thread is returned.
-        val threadGroup = Looper.getMainLooper().thread.threadGroup ?: return null
-        var thread: Thread? = null
-        // This locks the Void class object, which any other code in the process can also lock, so
-        // lookup and creation are serialized with it.
-        synchronized(Void::class.java) {
-            try {
-                val activeGroupCount = threadGroup.activeGroupCount()
-                val groups = arrayOfNulls<ThreadGroup>(activeGroupCount)
-                threadGroup.enumerate(groups)
-                var group: ThreadGroup? = null
-                for (index in 0 until activeGroupCount) {
-                    val candidate = groups[index]!!
-                    if ("dynamiteLoader" == candidate.name) {
-                        group = candidate
-                        break
-                    }
-                }
-                // The new group is created under the main thread's group, so the next search finds it
-                // by name.
-                val loaderGroup = group ?: ThreadGroup(threadGroup, "dynamiteLoader")
-                val activeCount = loaderGroup.activeCount()
-                val threads = arrayOfNulls<Thread>(activeCount)
-                loaderGroup.enumerate(threads)
-                var found: Thread? = null
-                for (index in 0 until activeCount) {
-                    val candidate = threads[index]!!
-                    if ("GmsDynamite" == candidate.name) {
-                        found = candidate
-                        break
-                    }
-                }
-                // An existing thread is reused, so a second call never starts another one.
-                thread = found
-                if (found == null) {
-                    val created = DynamiteLoaderThread(loaderGroup)
-                    thread = created
-                    // This is set before start() so the new thread does not keep the loader it would
-                    // otherwise inherit. A newly created thread therefore reports a null loader.
-                    created.contextClassLoader = null
-                    created.start()
-                }
-            } catch (e: SecurityException) {
-                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + e.message)
-            }
-        }
-        return thread
-    }
 
     @JvmStatic
     @Composable
@@ -958,71 +595,6 @@ object ClubPassengerCards {
                     .align(Alignment.Center),
                 color = color,
                 style = style,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun LayerListPanel(
-        modifier: Modifier = Modifier,
-        listHeader: List<StoryGroupView2> = emptyList(),
-        listMain: List<StoryGroupView2> = emptyList(),
-        duration: Float = 328f,
-        isAnimated: Boolean = false,
-        layersVisible: HashSet<StoryLayerGroupModel3> = HashSet(),
-        onTouch: (StoryLayerGroupModel3) -> Unit = {},
-        onCubeCancel: (StoryLayerGroupModel3) -> Unit = {},
-        onPause: (StoryLayerGroupModel3) -> Unit = {},
-        onContinue: (StoryLayerGroupModel3) -> Unit = {},
-        onPauseIcon: (StoryLayerGroupModel3, Int) -> Unit = { _, _ -> }
-    ) {
-        // With the default duration of 328, this gives about 322.
-        val adjustedDuration = duration / 1.01863f
-
-        if (isAnimated) {
-            // The animated branch always shows two placeholder pages, whatever the lists hold.
-            val placeholderPages = IntRange(1, 2).toList()
-            val pagerState = rememberPagerState(0) { placeholderPages.size }
-            UiHelpers.AnimatedContentPanel(
-                pagerState = pagerState,
-                modifier = modifier,
-                paddings = androidx.compose.foundation.layout.a_2.c(28f, 32f),
-                pageSize = FixedPageSize(duration),
-                pageSpacing = 16f,
-                content = { page ->
-                    HorizontalPagerContentLambda(
-                        page = page,
-                        duration = duration,
-                        adjustedDuration = adjustedDuration
-                    )
-                }
-            )
-        } else {
-            // One page per entry across both lists; two empty lists give zero pages.
-            val pagerState = rememberPagerState(0) { listHeader.size + listMain.size }
-            UiHelpers.AnimatedContentPanel(
-                pagerState = pagerState,
-                modifier = modifier,
-                paddings = androidx.compose.foundation.layout.a_2.c(28f, 32f),
-                pageSize = FixedPageSize(duration),
-                pageSpacing = 16f,
-                content = { page ->
-                    HomePagerContent(
-                        page = page,
-                        headerList = listHeader,
-                        duration = duration,
-                        adjustedDuration = adjustedDuration,
-                        mainList = listMain,
-                        pagerState = pagerState,
-                        layersVisible = layersVisible,
-                        onPause = onPause,
-                        onContinue = onContinue,
-                        onTouch = onTouch,
-                        onCubeCancel = onCubeCancel,
-                        onPauseIcon = onPauseIcon
-                    )
-                }
             )
         }
     }
@@ -1091,124 +663,6 @@ object ClubPassengerCards {
         strokeWidth = strokeWidth,
     )
 
-    /** Exposes the elements of a [JSONArray] as a lazily mapped sequence. */
-    @JvmStatic
-    fun JSONArray.parseEntries(): WrappedSequence =
-        WrappedSequence((0 until length()).asSequence().map { index -> get(index) })
-
-    @JvmStatic
-    fun handleLayerItemClick(view: LayerItemsView, layerItem: LayerItem, action: String?, products: List<Any?>?) {
-        val content = layerItem.content
-        if (content is ProductLayerContent) {
-            val attributes = content.details?.attributes
-            // Only items that carry product attributes open the product view.
-            if (!attributes.isNullOrEmpty()) {
-                view.onProductClick(content.productId, layerItem, products)
-                return
-            }
-        }
-        // Anything else, including product content without attributes, falls back to the generic user
-        // action.
-        view.onUserActionClick(layerItem, action)
-    }
-
-    @JvmStatic
-    fun beginTraceSection(sectionName: String) {
-        // Trace sections need API 18; on older devices this does nothing.
-        if (MediaUtil.sdkInt >= 18) {
-            Trace.beginSection(sectionName)
-        }
-    }
-
-    @JvmStatic
-    fun checkFrameHeader(
-        data: ParsableBytes,
-        metadata: FlacMetadata,
-        frameStartMarker: Int,
-        sampleNumberHolder: FrameSampleNumber,
-    ): Boolean {
-        // Saved before any read because the CRC check below covers the header from its first byte.
-        var position = data.position
-        val frameHeader = data.readUnsignedInt()
-        val syncCode = frameHeader ushr 16
-        if (syncCode != frameStartMarker.toLong()) {
-            return false
-        }
-        // The low bit of the 16-bit sync field is the blocking-strategy flag: 1 means variable block
-        // size, so the coded number is already a sample number.
-        val isBlockSizeVariable = (syncCode and 1L) == 1L
-        val blockSizeKey = (frameHeader shr 12 and 0xfL).toInt()
-        val sampleRateKey = (frameHeader shr 8 and 0xfL).toInt()
-        val channelAssignmentKey = (frameHeader shr 4 and 0xfL).toInt()
-        val bitsPerSampleKey = (frameHeader shr 1 and 7L).toInt()
-        val reservedBit = (frameHeader and 1L) == 1L
-
-        // Keys 0..7 code key+1 independent channels; 8..10 are two-channel decorrelation modes, so
-        // they only fit stereo streams. Keys above 10 never match.
-        val channelsMatch = if (channelAssignmentKey <= 7) {
-            channelAssignmentKey == metadata.channels - 1
-        } else {
-            channelAssignmentKey <= 10 && metadata.channels == 2
-        }
-        // Bits-per-sample key 0 means "take it from the stream metadata", so it always matches.
-        if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == metadata.bitsPerSampleKey) && !reservedBit) {
-            val sampleNumberRead = try {
-                val number = data.readUtf8EncodedLong()
-                // With a fixed block size the coded value is a frame index, so it is scaled to a
-                // sample number: frame 10 with maxBlockSize 4096 gives 40960.
-                sampleNumberHolder.sampleNumber = if (!isBlockSizeVariable) number * metadata.maxBlockSize else number
-                true
-            } catch (e: NumberFormatException) {
-                false
-            }
-            if (sampleNumberRead) {
-                val blockSize = blockSizeForIndex(blockSizeKey, data)
-                // A result of -1 is rejected, as is a block larger than the stream metadata allows.
-                if (blockSize != -1 && blockSize <= metadata.maxBlockSize) {
-                    val sampleRate = metadata.sampleRate
-                    // Keys 1..11 must equal the stream's own key; 12 reads a byte in kHz, 13 a short
-                    // in Hz, 14 a short in tens of Hz (4410 gives 44100); 15 never matches. Key 0
-                    // defers to the metadata.
-                    val sampleRateMatches = if (sampleRateKey != 0) {
-                        if (sampleRateKey <= 11) {
-                            sampleRateKey == metadata.sampleRateKey
-                        } else if (sampleRateKey == 12) {
-                            data.readUnsignedByte() * 1000 == sampleRate
-                        } else if (sampleRateKey <= 14) {
-                            val value = data.readUnsignedShort()
-                            (if (sampleRateKey == 14) value * 10 else value) == sampleRate
-                        } else {
-                            false
-                        }
-                    } else {
-                        true
-                    }
-                    if (sampleRateMatches) {
-                        val crc = data.readUnsignedByte()
-                        // The CRC byte has just been read, so the covered header runs from the saved
-                        // start up to endPosition - 1.
-                        val endPosition = data.position
-                        val bytes = data.bytes
-                        val crcEnd = endPosition - 1
-                        // CRC-8 over the header bytes, excluding the CRC byte itself.
-                        var computedCrc = 0
-                        // This walks from the position captured before the header read, so that
-                        // capture must stay ahead of any read from data.
-                        while (position < crcEnd) {
-                            val index = computedCrc xor (bytes[position].toInt() and 0xff)
-                            computedCrc = MediaUtil.crc8Table[index]
-                            position++
-                        }
-                        if (crc == computedCrc) {
-                            return true
-                        }
-                    }
-                }
-            }
-        }
-        return false
-    }
-
     @JvmStatic
     fun checkArgumentWithMessage(message: String?, condition: Boolean) {
         if (!condition) {
@@ -1229,42 +683,6 @@ object ClubPassengerCards {
         // Valid indices are 0 until size; a size of 0 rejects every index.
         if (index < 0 || index >= size) {
             throw IndexOutOfBoundsException()
-        }
-    }
-
-    @JvmStatic
-    fun handleConnectionError(error: Throwable, report: ErrorReport?) {
-        // Only TLS failures try to update the security provider; all other errors are just logged.
-        if (error !is SSLHandshakeException && error !is SSLException) {
-            ErrorLogger.log(report)
-        } else {
-            val application: Application = MyApplication.instance
-            val applicationContext = AppContexts.application().applicationContext
-            val pendingIntent: PendingIntent? = null
-            try {
-                // Updates the security provider, then checks that a TLSv1.2 engine can be created.
-                ProviderInstallers.installIfNeeded(applicationContext)
-                val instance = SSLContext.getInstance("TLSv1.2")
-                instance.init(null, null, null)
-                instance.createSSLEngine()
-            } catch (e: PlayServicesRepairableException) {
-                val availability = PlayServicesAvailability.instance
-                val statusCode = e.connectionStatusCode
-                val resolutionIntent = availability.getErrorResolutionIntent(applicationContext, "n", statusCode)
-                availability.showErrorNotification(
-                    applicationContext,
-                    statusCode,
-                    if (resolutionIntent != null) {
-                        PendingIntent.getActivity(applicationContext, 0, resolutionIntent, 201326592)
-                    } else {
-                        // With no resolution intent, the notification is shown without an action.
-                        pendingIntent
-                    }
-                )
-            } catch (e: Exception) {
-                // Any other failure while updating the provider or building the engine is only logged.
-                ErrorLogger.log(ErrorReport(9, e))
-            }
         }
     }
 
@@ -1352,145 +770,9 @@ object ClubPassengerCards {
         }
     }
 
-    @JvmStatic
-    fun createFallbackInfo(trackSelection: TrackChoice): FallbackInfo {
-        // One timestamp for all tracks, so every exclusion check sees the same instant.
-        val now = SystemClock.elapsedRealtime()
-        // The cast throws for any TrackChoice that is not a BaseTrackChoice.
-        val length = (trackSelection as BaseTrackChoice).tracks.size
-        var excludedTracks = 0
-        for (index in 0 until length) {
-            if (trackSelection.isExcluded(index, now)) {
-                excludedTracks++
-            }
-        }
-        return FallbackInfo(1, 0, length, excludedTracks)
-    }
-
     @JvmField
     @Volatile
     var cachedThread: Thread? = null
-
-    @JvmStatic
-    @Composable
-    fun AirlineSelectionContent(
-        modifier: Modifier = Modifier,
-        showBoardingPass: Boolean = false,
-        showPayReservation: Boolean = false,
-        showCheckIn: Boolean = false,
-        showSelectSeats: Boolean = false,
-        isPrineVex: Boolean = false,
-        isCheckInRestricted: Boolean = false,
-        passengerName: String = "",
-        onBoardingPassClick: () -> Unit = {},
-        onCheckInClick: () -> Unit = {},
-        onPayReservationClick: () -> Unit = {},
-        onSelectSeatsClick: () -> Unit = {},
-    ) {
-        // The caller's modifier comes after the white background, so any padding it adds is painted
-        // white too.
-        Column(modifier = Modifier.background(colorOf(AppColors.paletteColorWhite)).then(modifier)) {
-            DividerLine(null, currentComposer, 0, 1)
-
-            if (isPrineVex) {
-                DelayQueueWarning(
-                    Modifier.padding(
-                        start = DimensionTokens.padding,
-                        top = DimensionTokens.padding,
-                        end = DimensionTokens.padding,
-                    ),
-                )
-            }
-
-            Column(
-                // The warning above takes the top spacing over when it is shown.
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(
-                        start = DimensionTokens.padding,
-                        top = if (isPrineVex) DimensionTokens.topPaddingWithWarning else DimensionTokens.padding,
-                        end = DimensionTokens.padding,
-                        bottom = DimensionTokens.padding,
-                    ),
-            ) {
-                // Pay reservation takes priority: while it shows, the boarding pass and check-in buttons are
-                // hidden.
-                if (showPayReservation) {
-                    val payReservationDescription = stringResource(R.string.cd_trip_details_pay_reservation_button)
-                    PrimaryButton(
-                        text = stringResource(R.string.flight_details_pay_reservation),
-                        textColor = AppColors.paletteColorA,
-                        colors = ButtonColorDefaults.colors(),
-                        modifier = Modifier
-                            .height(54.dp)
-                            .fillMaxWidth()
-                            .semantics { contentDescription = payReservationDescription },
-                        onClick = onPayReservationClick,
-                    )
-                }
-                if (showBoardingPass && !showPayReservation) {
-                    // stringResource is composable and cannot be called inside the semantics block, so each
-                    // description is resolved beforehand.
-                    val boardingPassDescription = stringResource(R.string.cd_home_trip_card_boarding_pass, passengerName)
-                    PrimaryButton(
-                        text = stringResource(R.string.flight_details_boarding_pass),
-                        textColor = AppColors.paletteColorA,
-                        colors = ButtonColorDefaults.colors(),
-                        modifier = Modifier
-                            .thenIf(showBoardingPass) { padding(bottom = DimensionTokens.padding / 2) }
-                            .height(54.dp)
-                            .fillMaxWidth()
-                            .semantics { contentDescription = boardingPassDescription },
-                        onClick = onBoardingPassClick,
-                    )
-                }
-                if (showCheckIn && !showPayReservation) {
-                    val checkInDescription = stringResource(R.string.cd_home_trip_card_check_In, passengerName)
-                    val modifierChoice = Modifier
-                        .fillMaxWidth()
-                        .semantics { contentDescription = checkInDescription }
-
-                    // The club button is used only for club trips whose check-in is not restricted; otherwise
-                    // the regular button is used.
-                    if (isPrineVex && !isCheckInRestricted) {
-                        PrineVexButton(
-                            text = stringResource(R.string.home_check_in),
-                            modifier = modifierChoice,
-                            height = 54.dp,
-                            textColor = AppColors.paletteColorA,
-                            textStyle = CopaTypography.BUTTON_TITLE_LARGE.textStyle(),
-                            onClick = onCheckInClick,
-                        )
-                    } else {
-                        PrimaryButton(
-                            text = stringResource(R.string.home_check_in),
-                            textColor = AppColors.paletteColorA,
-                            colors = ButtonColorDefaults.colors(),
-                            modifier = Modifier
-                                .thenIf(showBoardingPass) { padding(top = DimensionTokens.padding / 2) }
-                                .height(54.dp)
-                                .then(modifierChoice),
-                            onClick = onCheckInClick,
-                        )
-                    }
-                }
-                // Select seats appears only when no other action is offered.
-                if (showSelectSeats && !showBoardingPass && !showPayReservation && !showCheckIn) {
-                    val selectSeatsDescription = stringResource(R.string.cd_trip_details_select_seats)
-                    PrimaryButton(
-                        text = stringResource(R.string.trip_details_select_seats),
-                        textColor = AppColors.paletteColorA,
-                        colors = ButtonColorDefaults.colors(),
-                        modifier = Modifier
-                            .height(54.dp)
-                            .fillMaxWidth()
-                            .semantics { contentDescription = selectSeatsDescription },
-                        onClick = onSelectSeatsClick,
-                    )
-                }
-            }
-        }
-    }
 
     @JvmStatic
     fun deleteRecursively(file: File): Boolean {
@@ -1566,113 +848,6 @@ object ClubPassengerCards {
         floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
     )
 
-    /** Club passes in summary view. */
-    @JvmStatic
-    @Composable
-    fun ClubPassesSection(
-        onAddToAppleWalletClick: () -> Unit = {}, onViewPurchaseConfirmationClick: () -> Unit = {}, modifier: Modifier = Modifier
-    ) {
-        Column(modifier = modifier) {
-            Text(
-                text = stringResource(id = R.string.copa_club_your_copa_club_section),
-                color = colorOf(AppColors.primary),
-                style = AppTypography.HEAD_LINE_H3_MEDIUM.textStyle()
-            )
-            Text(
-                text = stringResource(id = R.string.copa_club_your_copa_club_desciption),
-                modifier = Modifier
-                    .padding(bottom = Spacing.medium),
-                color = colorOf(AppColors.textSecondary),
-                style = AppTypography.BODY_LARGE.textStyle()
-            )
-
-            Column {
-                // This button carries forceRTL = true and no logo, unlike the confirmation button
-                // below.
-                PrineVexButton(
-                    title = stringResource(id = R.string.copa_club_digital_passes),
-                    imageId = R.drawable.ic_copa_club_digital_pass,
-                    forceRTL = true,
-                    logo = false,
-                    spaceBelowIcon = "",
-                    contentDescription = null,
-                    onClick = onAddToAppleWalletClick
-                )
-
-                PrineVexButton(
-                    title = stringResource(id = R.string.copa_club_purchase_confirmation),
-                    imageId = R.drawable.ic_copa_club_view_confirmation,
-                    modifier = Modifier
-                        .padding(vertical = (-1.25).dp),
-                    forceRTL = false,
-                    logo = true,
-                    spaceBelowIcon = "",
-                    contentDescription = null,
-                    onClick = onViewPurchaseConfirmationClick
-                )
-            }
-        }
-    }
-
-    /** Writes a 7-byte header (sync bytes followed by a 24-bit size) into [buffer]. */
-    @JvmStatic
-    fun writeSyncHeader(size: Int, buffer: SampleBuffer) {
-        // The buffer is reset to the seven bytes filled in below; indices 0 to 6 must all be written.
-        buffer.reset(7)
-        val data = buffer.data
-        // The first four bytes are fixed and do not depend on size.
-        data[0] = -84
-        data[1] = 64
-        data[2] = -1
-        data[3] = -1
-        // Size is written big-endian over three bytes; bits above 24 are dropped. Example: 70000 =
-        // 0x011170 gives 0x01, 0x11, 0x70.
-        data[4] = (size shr 16 and 0xff).toByte()
-        data[5] = (size shr 8 and 0xff).toByte()
-        data[6] = (size and 0xff).toByte()
-    }
-
-    @JvmStatic
-    @Composable
-    fun ClubSettingsContent(
-        member: List<Any?> = emptyList(),
-        errors: HashMap<Any?, Any?> = HashMap(),
-        openedDateDateOfBirth: Double = 0.0,
-        username: String? = null,
-        countries: List<Any?> = emptyList(),
-        isEditMode: Boolean = false,
-        phoneSuffixes: Set<String> = HashSet(),
-        onItemUpdate: (Any?, Any?) -> Unit = { _, _ -> },
-        onPhoneSuffixSelectorEvent: () -> Unit = {},
-        onPreToggleSubscriptions: () -> Unit = {},
-    ) {
-        kotlin.jvm.internal.j_2.r(currentComposer, 0)
-        BoxWithConstraints(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(colorOf(AppColors.background))
-        ) {
-            LazyColumn {
-                item {
-                    // The first three arguments are positional and must stay in this order; the rest
-                    // are named.
-                    ClubTitleSection(
-                        username,
-                        member,
-                        isEditMode,
-                        phoneSuffixes = phoneSuffixes,
-                        countries = countries,
-                        onPhoneSuffixSelectorEvent = onPhoneSuffixSelectorEvent,
-                        errors = errors,
-                        openedDateDateOfBirth = openedDateDateOfBirth,
-                        onPreToggleSubscriptions = onPreToggleSubscriptions,
-                        onItemUpdate = onItemUpdate,
-                    )
-                }
-            }
-        }
-    }
-
     /** Reads a color state list for [index], preferring a referenced color resource. */
     @JvmStatic
     fun getColorStateList(context: Context, array: TypedArray, index: Int): ColorStateList? {
@@ -1690,45 +865,6 @@ object ClubPassengerCards {
             }
         }
         return array.getColorStateList(index)
-    }
-
-    @JvmStatic
-    @Composable
-    fun ClubScreen(
-        username: String = "",
-        member: List<Any?> = emptyList(),
-        isEditMode: Boolean = false,
-        onAddToAppleWalletClick: () -> Unit = {},
-        onViewPurchaseConfirmationClick: () -> Unit = {},
-        errors: HashMap<Any?, Any?> = HashMap(),
-        onFieldChange: (Any?, Any?, Any?) -> Unit = { _, _, _ -> },
-        onItemUpdate: (Any?, Any?) -> Unit = { _, _ -> },
-        onActionClick: () -> Unit = {},
-        onBackClick: () -> Unit = {},
-    ) {
-        kotlin.jvm.internal.j_2.r(currentComposer, 0)
-        Column {
-            TopBar(stringResource(id = R.string.copa_club_title), onBackClick)
-            BoxWithConstraints(
-                modifier = Modifier
-                    .background(colorOf(AppColors.background))
-                    .fillMaxSize()
-            ) {
-                // Arguments are positional, so their order must match ClubScreenBody's parameter order
-                // exactly.
-                ClubScreenBody(
-                    errors,
-                    onActionClick,
-                    isEditMode,
-                    member,
-                    onAddToAppleWalletClick,
-                    onViewPurchaseConfirmationClick,
-                    username,
-                    onFieldChange,
-                    onItemUpdate
-                )
-            }
-        }
     }
 
     /** Reads a color state list for [index], preferring a referenced color resource. */
@@ -1855,66 +991,6 @@ object ClubPassengerCards {
 
     @JvmStatic
     @Composable
-    fun PrineVexSection(
-        prineVexSection: PrineVexSection,
-        selectedId: String? = null,
-        animationFinished: Boolean = false,
-        onSelected: (PrineVexSection, Club) -> Unit = { _,_ -> },
-        onClicked: (Club, PrineVexSection, Boolean) -> Unit = { _,_,_ -> }
-    ) {
-        Column(
-            modifier = Modifier.padding(horizontal = DimensionTokens.spacingMedium)
-        ) {
-            // Header
-            Text(
-                text = stringResource(
-                    R.string.copa_club_departure_section,
-                    prineVexSection.departureCity,
-                    prineVexSection.departureCode
-                ),
-                modifier = Modifier,
-                color = colorOf(AppColors.textPrimary),
-                style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle()
-            )
-
-            // Subheading
-            Text(
-                text = stringResource(
-                    R.string.copa_club_to_other,
-                    prineVexSection.otherDestinations
-                ),
-                modifier = Modifier.padding(bottom = DimensionTokens.spacingSmall),
-                color = colorOf(AppColors.textSecondary),
-                style = CopaTypography.BODY_LARGE.textStyle()
-            )
-
-            // Selection is matched by id, so when selectedId is null no card is marked
-            // selected.
-            prineVexSection.clubs.forEachIndexed { index, club ->
-
-                AnimatedColorBox(
-                    club,
-                    selectedId == club.id,
-                    animationFinished,
-                    { onSelected(prineVexSection, club) },
-                    { onClicked(club, prineVexSection, true) },
-                    currentComposer,
-                    0,
-                    0
-                )
-
-                // The spacer goes only between cards, so there is none after the last one and
-                // none at all for a single club.
-                if(index != prineVexSection.clubs.lastIndex)
-                {
-                    Spacer(modifier = Modifier.height(32.dp))
-                }
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun ReceiptInputField(
         modifier: Modifier,
         value: TextFieldValue? = null,
@@ -1995,75 +1071,6 @@ object ClubPassengerCards {
         // Reached when the attribute is absent, has no resource id, or the loader returns
         // null; the array then resolves the drawable itself.
         return array.getDrawable(index)
-    }
-
-    @JvmStatic
-    @Composable
-    fun QuickActions(
-        modifier: Modifier = Modifier,
-        entries: List<TabEntry<ServiceListType>> = emptyList(),
-    ) {
-        Column(
-            modifier = modifier
-        ) {
-            Text(
-                text = stringResource(R.string.flight_details_quick_actions_title),
-                modifier = Modifier.padding(bottom = DimensionTokens.spacingMedium),
-                color = colorOf(AppColors.textPrimary),
-                style = CopaTypography.CAPTION_NORMAL.textStyle()
-            )
-
-            // With an empty list only the caption above is shown.
-            Column {
-                entries.forEachIndexed { index, entry ->
-                    val isFirst = index == 0
-                    val isLast = index == entries.lastIndex
-
-                    // These when blocks are expressions over the enum with no else, so a new
-                    // ServiceListType value will not compile until each of the title,
-                    // description and icon blocks handles it.
-                    val title = when (entry.type) {
-                        ServiceListType.SERVE -> stringResource(R.string.trip_details_travel_reminders)
-                        ServiceListType.UG -> stringResource(R.string.flight_details_upgrade_list_title)
-                        ServiceListType.SBL -> stringResource(R.string.flight_details_standby_list_title)
-                        ServiceListType.SPML -> stringResource(R.string.flight_details_special_request_title)
-                    }
-
-                    val contentDescription = when (entry.type) {
-                        ServiceListType.SERVE -> stringResource(R.string.trip_details_travel_reminders)
-                        ServiceListType.UG -> stringResource(R.string.cd_trip_details_upgrade_menu)
-                        ServiceListType.SBL -> stringResource(R.string.cd_trip_details_stand_by_menu)
-                        ServiceListType.SPML -> stringResource(R.string.cd_trip_details_special_request_menu)
-                    }
-
-                    val drawable = when (entry.type) {
-                        ServiceListType.SERVE -> R.drawable.ic_list
-                        ServiceListType.UG -> R.drawable.ic_upgrade_list
-                        ServiceListType.SBL -> R.drawable.ic_stand_by_list
-                        ServiceListType.SPML -> R.drawable.ic_meal
-                    }
-
-                    // Only UG gets a state description; every other type passes null.
-                    val stateDescription = when (entry.type) {
-                        ServiceListType.UG -> stringResource(R.string.flight_details_quick_action_view_eligibility)
-                        ServiceListType.SBL -> null
-                        else -> null
-                    }
-
-                    // Each action after the first is pulled up so the items overlap slightly.
-                    QuickAction(
-                        title,
-                        drawable,
-                        Modifier.offset(y = if (index > 0) -(index + 0.25f).dp else 0.dp),
-                        isFirst,
-                        isLast,
-                        contentDescription,
-                        stateDescription,
-                        entry.action
-                    )
-                }
-            }
-        }
     }
 
     @JvmStatic
@@ -2149,61 +1156,6 @@ object ClubPassengerCards {
         return h0_2.b("yMMMd", locale).format(Date(selectedDate))
     }
 
-    /** Converts an L* lightness value to an ARGB color through CIE XYZ. */
-    @JvmStatic
-    fun lightnessToArgb(lightnessColor: Float): Int {
-        if (lightnessColor < 1.0f) {
-            return android.graphics.Color.BLACK
-        }
-        if (lightnessColor > 99.0f) {
-            return android.graphics.Color.WHITE
-        }
-        // With a* = b* = 0, X and Z get the same ratio as Y, so the result is a neutral gray. At L*
-        // 50, fy = 66/116 ≈ 0.569 and the ratio ≈ 0.184, giving X ≈ 17.5, Y ≈ 18.4 and Z ≈ 20.1.
-        val fy = (lightnessColor + 16.0f) / 116.0f
-        val lightness = if (lightnessColor > 8.0f) {
-            fy * fy * fy
-        } else {
-            lightnessColor / 903.2963f
-        }
-        val fyCubed = fy * fy * fy
-        val exceedsEpsilon = fyCubed > 0.008856452f
-        val finalX = if (exceedsEpsilon) fyCubed else (fy * 116.0f - 16.0f) / 903.2963f
-        val finalZ = if (!exceedsEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else fyCubed
-        return XyzColor.toArgb(
-            finalX * whitePoint[0],
-            lightness * whitePoint[1],
-            finalZ * whitePoint[2]
-        )
-    }
-
-    @JvmStatic
-    @Throws(PackageManager.NameNotFoundException::class)
-    fun getAppSignatureSha1(
-        context: Context,
-        appPackageName: String
-    ): ByteArray? {
-        // A missing package throws NameNotFoundException to the caller instead of returning null.
-        val packageInfo = ClientHolder.getClient(context).getPackageInfo(64, appPackageName)
-        val signatures = packageInfo.signatures
-        // This gives a hash only when there is exactly one signature; a null array or several
-        // signatures return null.
-        if (signatures?.size == 1) {
-            var sha1: MessageDigest? = null
-            // This tries to get the digest twice; if both attempts throw, sha1 stays null and the
-            // function returns null.
-            for (i in 0..1) {
-                try {
-                    sha1 = MessageDigest.getInstance("SHA1")
-                    if (sha1 != null) break
-                } catch (e: NoSuchAlgorithmException) {
-                }
-            }
-            return sha1?.digest(packageInfo.signatures[0].toByteArray())
-        }
-        return null
-    }
-
     @JvmStatic
     @Composable
     fun HeaderWithSubtitle(
@@ -2238,76 +1190,6 @@ object ClubPassengerCards {
             }
             // A count of zero or below is treated as no notifications.
             NotificationBellIcon(notificationCount > 0, onNotificationClick, currentComposer, 0, 0)
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun PeltedorEntryCard(
-        title: String = "",
-        showHeader: Boolean = false,
-        showStories: Boolean = false,
-        showNews: Boolean = false,
-        layoutMode: Boolean = false,
-        headerStyle: Int = 0,
-        subtitle: String = "",
-        badgeCount: Int = 0,
-        promo: AldeRaModel? = null,
-        storyEntry: PeltedorEntry? = null,
-        trips: List<Any> = emptyList(),
-        news: List<Any> = emptyList(),
-        onTripClick: (Any) -> Unit = {},
-        onTripAction: (Any) -> Unit = {},
-        onHelpClick: (Any) -> Unit = {},
-        onRetry: () -> Unit = {},
-        onPromoClick: () -> Unit = {},
-        onPlanClick: () -> Unit = {},
-        onCheckInClick: () -> Unit = {},
-        onDestinationClick: () -> Unit = {},
-        onTripDismiss: () -> Unit = {},
-        onTripSelect: () -> Unit = {},
-        onNotificationsClick: () -> Unit = {},
-        onBannerClick: () -> Unit = {},
-        onTripSelectAlt: () -> Unit = {},
-        onBack: () -> Unit = {},
-        onNewsClick: (Any) -> Unit = {},
-        expandedIds: HashSet<String> = HashSet(),
-        content: (Any, Any) -> Unit = { _, _ -> },
-        onDismiss: () -> Unit = {}
-    ) {
-        // At scroll 0 the header ratio 40f / 0 is infinity, which coerceIn clamps to 1. The header
-        // stays opaque until 40 px, and 80 px gives 0.5.
-        val scrollState = rememberScrollState()
-        val (refreshState, refreshing) = rememberRefreshState(showNews, onRetry, layoutMode)
-
-        // Header fades out over the first 40 px of scrolling
-        val headerAlpha = (40f / scrollState.value).coerceIn(0f, 1f)
-        // Past 400 dp of scrolling, a second element fades out the same way
-        val collapseThreshold = dpToPx(400f)
-        // Stays 1 until the scroll passes the threshold by 40 px, then falls as 40 over the
-        // excess. For example, 80 px past the threshold gives 0.5. The branch keeps the divisor
-        // above zero.
-        val footerAlpha = if (scrollState.value > collapseThreshold) {
-            (40f / (scrollState.value - collapseThreshold)).coerceIn(0f, 1f)
-        } else {
-            1f
-        }
-
-        BoxWithConstraints(
-            modifier = Modifier
-                .background(colorOf(AppColors.screenBackground))
-                .refreshOnPull(refreshState)
-        ) {
-            // Arguments are positional. Many are same-typed lambdas, so a reordering here would
-            // still compile but wire callbacks to the wrong actions.
-            HomeScreenContent(
-                trips, showStories, promo, scrollState, showNews, layoutMode, onRetry, refreshing,
-                showHeader, title, headerStyle, onPromoClick, headerAlpha, news, expandedIds,
-                onTripClick, onTripAction, onHelpClick, onNewsClick, content, onPlanClick,
-                onCheckInClick, onDestinationClick, storyEntry, onTripDismiss, onTripSelect,
-                onNotificationsClick, onBannerClick, onTripSelectAlt, onBack, subtitle, badgeCount,
-                footerAlpha, onDismiss
-            )
         }
     }
 
@@ -2362,199 +1244,6 @@ object ClubPassengerCards {
         return linear * 100f
     }
 
-    /*
-     * Covers the animated colour box, the dividers and indicators, the send-receipt dialog,
-     * the notification bell, the message banner, the tag merging, and the audio frame and
-     * seek table parsing.
-     */
-    /**
-     * Index 1 is fixed at 192. Indices 2..5 give 576 shifted left (576, 1152, 2304, 4608), and
-     * 8..15 give 256 shifted left (256 up to 32768). Any other index, 0 included, returns -1.
-     */
-    @JvmStatic
-    fun blockSizeForIndex(blockSizeIndex: Int, headerBytes: ByteReader): Int {
-        return when (blockSizeIndex) {
-            1 -> 192
-            in 2..5 -> 576 shl (blockSizeIndex - 2)
-            // Indices 6 and 7 are the only ones that consume input: one byte or one short from
-            // headerBytes, plus one. The reader must be positioned at that value when they are
-            // called.
-            6 -> headerBytes.readByteValue() + 1
-            7 -> headerBytes.readShortValue() + 1
-            in 8..15 -> 256 shl (blockSizeIndex - 8)
-            else -> -1
-        }
-    }
-
-    /**
-     * With no existing bag, null names give null, one name returns the map's bag, and several
-     * names are merged into a new bag. With an existing bag, the names are merged into it in place
-     * and it is returned. An empty names array returns existing as it is, null included.
-     */
-    @JvmStatic
-    fun mergeByNames(
-        existing: ValueBag?,
-        names: Array<String>?,
-        tagsByName: Map<String, ValueBag>,
-    ): ValueBag? {
-        if (existing == null) {
-            if (names == null) {
-                return null
-            }
-            if (names.size == 1) {
-                // This returns the instance held in tagsByName, not a copy. Passing the result
-                // back later as existing merges into the map's entry.
-                return tagsByName[names[0]]
-            }
-            if (names.size > 1) {
-                val bag = ValueBag()
-                for (name in names)
-                    bag.merge(tagsByName[name])
-                return bag
-            }
-        } else {
-            if (names != null && names.size == 1) {
-                existing.merge(tagsByName[names[0]])
-                return existing
-            }
-            if (names != null && names.size > 1) {
-                for (name in names)
-                    existing.merge(tagsByName[name])
-            }
-        }
-        return existing
-    }
-
-    /**
-     * Arguments left at their default are resolved only after the skip check. The restart block
-     * re-invokes the function with the original changed and defaults.
-     */
-    @JvmStatic
-    fun AnimatedColorBox(
-        club: Club?,
-        joinCAOCta: Boolean,
-        joinActive: Boolean,
-        onClick: (() -> Unit)?,
-        onLearnMore: (() -> Unit)?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) {
-        val startRestartGroup = composer as Composer2
-        startRestartGroup.startRestartGroup(-1361653007)
-        // Each argument owns a group of bits in `changed`; a set bit in `defaults` means the argument was left at its default.
-        val clubDefault = defaults and 1
-        var clubValue = club
-        var flags = if (clubDefault != 0) {
-            changed or 6
-        } else if ((changed and 0xe) == 0) {
-            (if (startRestartGroup.changed(club)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        val ctaDefault = defaults and 2
-        var ctaValue = joinCAOCta
-        if (ctaDefault != 0) {
-            flags = flags or 0x30
-        } else if ((changed and 0x70) == 0) {
-            flags = flags or (if (startRestartGroup.changed(joinCAOCta)) 32 else 16)
-        }
-        val activeDefault = defaults and 4
-        var activeValue = joinActive
-        if (activeDefault != 0) {
-            flags = flags or 0x180
-        } else if ((changed and 0x380) == 0) {
-            flags = flags or (if (startRestartGroup.changed(joinActive)) 256 else 128)
-        }
-        val clickDefault = defaults and 8
-        var clickValue = onClick
-        if (clickDefault != 0) {
-            flags = flags or 0xc00
-        } else if ((changed and 0x1c00) == 0) {
-            flags = flags or (if (startRestartGroup.changedInstance(onClick)) 2048 else 1024)
-        }
-        val learnMoreDefault = defaults and 0x10
-        var learnMoreValue = onLearnMore
-        if (learnMoreDefault != 0) {
-            flags = flags or 0x6000
-        } else if ((changed and 0xe000) == 0) {
-            flags = flags or (if (startRestartGroup.changedInstance(onLearnMore)) 16384 else 8192)
-        }
-        // The mask keeps the low two bits of each 3-bit slot, and 9362 (0x2492) means every slot
-        // reads 2, meaning unchanged. A defaulted argument sets its slot to 6, which masks to 2,
-        // so it never prevents skipping. A slot set to 4 forces recomposition, and shouldSkip must
-        // also agree.
-        if ((flags and 0xb6db) == 9362 && startRestartGroup.skipping) {
-            startRestartGroup.skipToGroupEnd()
-        } else {
-            if (clubDefault != 0) {
-                clubValue = null
-            }
-            if (ctaDefault != 0) {
-                ctaValue = false
-            }
-            if (activeDefault != 0) {
-                activeValue = false
-            }
-            if (clickDefault != 0) {
-                clickValue = {}
-            }
-            if (learnMoreDefault != 0) {
-                learnMoreValue = {}
-            }
-            val boxColor = androidx.compose.ui.graphics.a_2.c(521277970)
-            // Only a non-null, highlighted club sets this; a null or defaulted club never does.
-            val isDivider = clubValue != null && clubValue.enabled
-            // The target is the highlight colour when the CTA flag is set and transparent
-            // otherwise, reached over a 200 ms tween.
-            val labelColor = ColorAnimator.animateColor(
-                if (ctaValue) AppColors.highlight else ColorConstants.transparent,
-                AnimationSpecs.tween(200, 0, null, 6),
-                "color",
-                startRestartGroup,
-                432,
-                8,
-            )
-            val elevation = 0f
-            val dpValue = 16f
-            val shape = ShapeTokens.rounded(dpValue)
-            val tintedModifier = Preconditions.tinted(Modifier, boxColor, 2f, 15)
-            startRestartGroup.startReplaceableGroup(1157296644)
-            val colorChanged = startRestartGroup.changed(labelColor)
-            var drawBlock = startRestartGroup.rememberedValue()
-            // The draw block is rebuilt only when labelColor changed or the slot still holds the
-            // empty marker on first composition. Otherwise the stored instance is reused.
-            if (colorChanged || drawBlock === Composer.Empty) {
-                drawBlock = StateBindingLambda(4, labelColor)
-                startRestartGroup.updateRememberedValue(drawBlock)
-            }
-            // This closes the replaceable group opened above; each start must stay paired with an
-            // end.
-            startRestartGroup.endReplaceableGroup()
-            ClampUtils.surface(
-                androidx.compose.foundation.layout.d_2.g(
-                    Preconditions.drawWhen(tintedModifier, ctaValue, drawBlock as (Any?) -> Unit),
-                ),
-                shape,
-                ColorConstants.transparent,
-                elevation,
-                BuiltinSerializers.composable(
-                    startRestartGroup,
-                    1823471790,
-                    ClubSectionContent(clubValue, isDivider, clickValue, ctaValue, flags, activeValue, learnMoreValue),
-                ),
-                startRestartGroup,
-                1769856,
-                24,
-            )
-        }
-        // The restart block is attached only when a scope is returned. It captures the resolved
-        // values together with the original changed and defaults.
-        val scope = startRestartGroup.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope(SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0))
-        }
-    }
 
     @JvmStatic
     fun TintedIndicator(
@@ -2670,22 +1359,6 @@ object ClubPassengerCards {
         // accepted and starts a new window.
         lastClickTime = SystemClock.elapsedRealtime()
         return false
-    }
-
-    /**
-     * The block configures a fresh BlockScope first. Its enabled flag is then copied onto options,
-     * restore is always cleared, and the target is applied before building.
-     */
-    @JvmStatic
-    fun buildFromBlock(block: BlockScope.() -> Unit): BlockResult {
-        val builder = BlockScope()
-        builder.block()
-        val enabled = builder.enabled
-        val toolBar = builder.options
-        toolBar.enabled = enabled
-        toolBar.restore = false
-        toolBar.setTarget(builder.target, false, builder.keepState)
-        return toolBar.build()
     }
 
     @JvmStatic
@@ -2901,7 +1574,7 @@ object ClubPassengerCards {
             // A defaulted flag resolves to false, so it shows ic_notification_bell.
             val painterResId = if (enabledValue) R.drawable.ic_notification_bell_on else R.drawable.ic_notification_bell
             val imagePainter = DeadlineParser.painter(painterResId, startRestartGroup)
-            val clickableModifier = Preconditions.clickable(Modifier, revisedClick)
+            val clickableModifier = ClickModifiers.clickable(Modifier, revisedClick)
             val flagBits = 56
             val padWidth = 120
             androidx.compose.foundation.a_2.c(
@@ -3024,319 +1697,10 @@ object ClubPassengerCards {
         }
     }
 
-    /**
-     * Every field is read in sequence from one bit stream. Moving or dropping a read shifts every
-     * later field, even where the value read is unused.
-     */
-    @JvmStatic
-    fun parseAudioFrameHeader(reader: FrameBitReader): AudioFrameHeader {
-        val offsetBytes = reader.readBits(16)
-        var correctedOffset = reader.readBits(16)
-        // 65535 in the second 16-bit field is an escape. The real value comes from the next 24
-        // bits, and 7 is added instead of 4. Example: 1000 becomes 1004, while an escape followed
-        // by 70000 becomes 70007.
-        val additionalSamples = if (correctedOffset == 65535) {
-            correctedOffset = reader.readBits(24)
-            7
-        } else {
-            4
-        }
-        correctedOffset += additionalSamples
-        // When the first 16-bit field is 44097, two more are added on top of the 4 or 7.
-        if (offsetBytes == 44097) {
-            correctedOffset += 2
-        }
-        var calculatedTotal = reader.readBits(2)
-        // The loop builds a variable-length value. Each 2-bit group is added to the running value,
-        // and while the following bit is set the sum is incremented and shifted left by two.
-        // Example: groups 1 (bit set) then 2 (bit clear) give 1+1=2, 2 shl 2=8, 8+2=10, so the
-        // total becomes 3+10=13. A single group with no continuation gives a total in 3..6.
-        if (calculatedTotal == 3) {
-            // The value keeps growing by further 2-bit groups while the continuation bit is set.
-            var previousResult = 0
-            while (true) {
-                var partial = reader.readBits(2) + previousResult
-                if (!reader.readBit()) {
-                    calculatedTotal += partial
-                    break
-                }
-                partial++
-                previousResult = partial shl 2
-            }
-        }
-        val bitsAvailable = reader.readBits(10)
-        // A set flag bit is followed by a 3-bit count. Only a non-zero count is followed by two
-        // more bits, which are skipped. These reads must stay to keep the stream aligned.
-        if (reader.readBit()) {
-            if (reader.readBits(3) > 0) {
-                reader.skipBits(2)
-            }
-        }
-        // This single bit chooses between 48000 and 44100, and the choice decides which table
-        // indices are accepted below.
-        val blankIntervals = if (reader.readBit()) 48000 else 44100
-        val leadingSpaces = reader.readBits(4)
-        val lastMatchIndex = frameSizeTable
-        var decisionValue = 0
-        // With 44100, only index 13 is accepted, giving 2048; any other index leaves the result at
-        // 0. With 48000, indices 0..13 are accepted and 14 or 15 leave it at 0. This also keeps
-        // the lookup inside the 14-entry table.
-        if (blankIntervals == 44100 && leadingSpaces == 13) {
-            decisionValue = lastMatchIndex[leadingSpaces]
-        } else if (blankIntervals == 48000 && leadingSpaces < 14) {
-            decisionValue = lastMatchIndex[leadingSpaces]
-            // The 10-bit value modulo 5 adds one to selected entries. Remainders 1 and 3 add one
-            // at indices 3 and 8, remainder 2 at 8 and 11, remainder 4 at 3, 8 and 11, and
-            // remainder 0 nowhere. Example: index 3 (1601) with 6 gives 1602, and index 8 (800)
-            // with 7 gives 801.
-            val modValue = bitsAvailable % 5
-            if (modValue == 1) {
-                if (leadingSpaces == 3 || leadingSpaces == 8) {
-                    decisionValue++
-                }
-            } else if (modValue == 2) {
-                if (leadingSpaces == 8 || leadingSpaces == 11) {
-                    decisionValue++
-                }
-            } else if (modValue != 3) {
-                if (modValue == 4 && (leadingSpaces == 3 || leadingSpaces == 8 || leadingSpaces == 11)) {
-                    decisionValue++
-                }
-            } else {
-                if (leadingSpaces == 3 || leadingSpaces == 8) {
-                    decisionValue++
-                }
-            }
-        }
-        return AudioFrameHeader(
-            calculatedTotal,
-            blankIntervals,
-            correctedOffset,
-            decisionValue,
-        )
-    }
-
-    @JvmStatic
-    fun parseSeekTable(reader: SeekTableReader): SeekTable {
-        reader.skipBytes(1)
-        // The block's end is the position just after the length field plus the length. It is
-        // computed before any entry is read.
-        val available = reader.readLength()
-        val size = reader.position.toLong() + available
-        // Each entry takes 18 bytes: two 8-byte values and 2 skipped bytes. Example: a length of
-        // 40 gives 2 entries, and the 4 spare bytes are consumed by the final skip.
-        val offsets = available / 18
-        var timeOffsets = LongArray(offsets)
-        var sampleOffsets = LongArray(offsets)
-
-        var offsetIndex = 0
-        while (offsetIndex < offsets) {
-            val offset = reader.readLong()
-            // A first value of -1 ends the table early. Both arrays are trimmed to the entries
-            // read so far, so they always have equal length.
-            if (offset == -1L) {
-                timeOffsets = Arrays.copyOf(timeOffsets, offsetIndex)
-                sampleOffsets = Arrays.copyOf(sampleOffsets, offsetIndex)
-                break
-            }
-            timeOffsets[offsetIndex] = offset
-            sampleOffsets[offsetIndex] = reader.readLong()
-            reader.skipBytes(2)
-            offsetIndex++
-        }
-        // Skipping to the computed end leaves the reader at the end of the block in every case:
-        // whether the table ran to its count, stopped at -1 (the rest of that entry included) or
-        // had spare bytes.
-        val value2 = (size - reader.position).toInt()
-        reader.skipBytes(value2)
-        return SeekTable(timeOffsets, sampleOffsets)
-    }
-
-    @JvmStatic
-    @Composable
-    fun ClubPassengerItem(
-        id: String,
-        selectedClubId: String,
-        passengerClub: PassengerPrineVex? = null,
-        isInfant: Boolean = false,
-        isLoadingMessage: Boolean = false,
-        initiallyExpanded: Boolean = false,
-        modifier: Modifier = Modifier,
-        isActiveItem: Boolean = false,
-        isLast: Boolean = true,
-        onReserve: (String, Price?) -> Unit = { _, _ -> }
-    ) {
-        // Null when no club matches selectedClubId; the formatter then gets 0.0 and the click hands
-        // onReserve a null price.
-        val price = passengerClub?.prineVex?.firstOrNull { it.id == selectedClubId }?.price
-        val formattedPrice = formatCurrency(price?.value ?: 0.0, price?.currency ?: "")
-        // Statuses match case-insensitively, so "gold" and "GOLD" both count as a tier. Locale.ROOT
-        // keeps the uppercasing the same in every device language. A null or unknown status gets the
-        // default colour.
-        val initialsColor = when (passengerClub?.loyalty?.statusConnectMiles?.uppercase(Locale.ROOT)) {
-            "Member".uppercase(Locale.ROOT),
-            "Silver".uppercase(Locale.ROOT),
-            "Gold".uppercase(Locale.ROOT),
-            "Platinum".uppercase(Locale.ROOT),
-            "Presidential".uppercase(Locale.ROOT) -> AppColors.tierInitials
-            else -> AppColors.defaultInitials
-        }
-        val tierColor = when (passengerClub?.loyalty?.statusConnectMiles?.uppercase(Locale.ROOT)) {
-            "Member".uppercase(Locale.ROOT) -> AppColors.memberTier
-            "Silver".uppercase(Locale.ROOT) -> AppColors.silverTier
-            "Gold".uppercase(Locale.ROOT) -> AppColors.goldTier
-            "Platinum".uppercase(Locale.ROOT) -> AppColors.platinumTier
-            "Presidential".uppercase(Locale.ROOT) -> AppColors.presidentialTier
-            else -> AppColors.defaultTier
-        }
-        // Whether the price (or the access note) is shown on its own line below the loyalty row
-        val wrapPrice = remember { mutableStateOf(initiallyExpanded) }
-        // Rows for infants or while loading never react to taps, and a row that is neither last nor
-        // active doesn't either.
-        val isClickable = !isInfant && !isLoadingMessage && (isLast || isActiveItem)
-        Row(
-            modifier = modifier.then(
-                Modifier
-                    .clickable(enabled = isClickable) { onReserve(id, price) }
-                    .border(1.dp, if (isActiveItem) AppColors.selectedAccent else AppColors.inactive, RoundedCornerShape(8))
-                    .padding(horizontal = 16.dp, vertical = 14.dp)
-            ),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Rows that are neither last nor active get muted colours, the same rule the price text
-            // uses.
-            q(
-                passengerClub?.givenName ?: "",
-                passengerClub?.lastName ?: "",
-                if (!isLast && !isActiveItem) AppColors.inactive else tierColor,
-                Modifier.padding(end = 6.dp),
-                48.dp,
-                if (!isLast && !isActiveItem) AppColors.secondaryText else initialsColor,
-                textSize = 24.dp,
-                textStyle = CopaTypography.SUB_HEAD_LINE_LARGE.textStyle()
-            )
-            Column(modifier = Modifier.weight(1f).padding(top = 2.dp)) {
-                Text(
-                    text = "${passengerClub?.givenName ?: ""} ${passengerClub?.lastName ?: ""}",
-                    color = colorOf(AppColors.primaryText),
-                    style = CopaTypography.SUB_HEAD_LINE_NORMAL.textStyle()
-                )
-                val regularNormal = CopaTypography.REGULAR_NORMAL
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    val loyaltyText = if (isInfant) {
-                        stringResource(R.string.flight_details_infant)
-                    } else {
-                        // A passenger without loyalty data shows the no-ConnectMiles label instead of
-                        // a blank.
-                        passengerClub?.loyalty?.loyalty ?: stringResource(R.string.copa_club_no_connect_miles)
-                    }
-                    Text(
-                        text = loyaltyText,
-                        color = colorOf(AppColors.secondaryText),
-                        style = regularNormal.textStyle()
-                    )
-                    Text(
-                        text = " \u00b7 ",
-                        color = colorOf(AppColors.primaryText),
-                        style = regularNormal.textStyle()
-                    )
-                    // The price or access note is first tried inline. If it overflows, wrapPrice flips
-                    // to true, this inline copy drops out and the block below draws it on its own
-                    // line, so it appears in one place only.
-                    if (!wrapPrice.value) {
-                        // Infants and loading rows show the access note in place of a price.
-                        if (!isInfant && !isLoadingMessage) {
-                            Text(
-                                text = formattedPrice,
-                                color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                                style = regularNormal.textStyle(),
-                                onTextLayout = remember(wrapPrice) {
-                                    { result: TextLayoutResult ->
-                                        if (result.hasVisualOverflow) wrapPrice.value = true
-                                    }
-                                }
-                            )
-                        } else {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Icon(
-                                    painter = painterResource(R.drawable.ic_check),
-                                    contentDescription = null,
-                                    modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                    tint = colorOf(AppColors.selectedAccent)
-                                )
-                                Text(
-                                    text = stringResource(R.string.copa_club_passengers_access_available),
-                                    color = colorOf(AppColors.selectedAccent),
-                                    style = regularNormal.textStyle(),
-                                    onTextLayout = remember(wrapPrice) {
-                                        { result: TextLayoutResult ->
-                                            if (result.hasVisualOverflow) wrapPrice.value = true
-                                        }
-                                    }
-                                )
-                            }
-                        }
-                    }
-                }
-                // Same content as the inline branch, without the overflow callback. Once wrapped there
-                // is nothing left to detect.
-                if (wrapPrice.value) {
-                    if (!isInfant && !isLoadingMessage) {
-                        Text(
-                            text = formattedPrice,
-                            color = if (!isLast && !isActiveItem) AppColors.secondaryText else AppColors.priceText,
-                            style = regularNormal.textStyle()
-                        )
-                    } else {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_check),
-                                contentDescription = null,
-                                modifier = Modifier.padding(bottom = 2.dp).size(16.dp),
-                                tint = colorOf(AppColors.selectedAccent)
-                            )
-                            Text(
-                                text = stringResource(R.string.copa_club_passengers_access_available),
-                                color = colorOf(AppColors.selectedAccent),
-                                style = regularNormal.textStyle()
-                            )
-                        }
-                    }
-                }
-            }
-            if (!isInfant || !isLoadingMessage) {
-                SelectionIndicator(Modifier.padding(start = DimensionTokens.indicatorSpacing), isActiveItem)
-            }
-        }
-    }
-
-    /**
-     * Only ElevationShapeDrawable backgrounds take the value; any other background, or none, leaves
-     * the view unchanged.
-     */
-    @JvmStatic
-    fun setElevation(view: View, elevation: Float) {
-        val background = view.background
-        if (background is ElevationShapeDrawable) {
-            background.setElevation(elevation)
-        }
-    }
-
     @JvmStatic
     @Composable
     fun DefaultStoryGroupItem(group: StoryGroup) {
         StoryGroupItem(group, 128f, 168f, true)
-    }
-
-    /**
-     * Does nothing unless the background is an ElevationShapeDrawable.
-     */
-    @JvmStatic
-    fun syncBackgroundParentOffset(view: View) {
-        val background = view.background
-        if (background is ElevationShapeDrawable) {
-            syncParentOffset(view, background)
-        }
     }
 
     @Volatile
@@ -3423,58 +1787,6 @@ object ClubPassengerCards {
     }
 
     @JvmStatic
-    @Composable
-    fun SkeletonItem(width: Float = 144f, height: Float = 243f) {
-        Box(
-            modifier = Modifier
-                .padding(horizontal = 8.dp)
-                .size(width.dp, height.dp)
-                .clip(RoundedCornerShape(16.dp))
-                .background(colorOf(AppColors.skeletonBackground))
-        ) {
-            // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
-            Box(
-                Modifier
-                    .fillMaxSize()
-                    .background(
-                        shimmerEffect(
-                            initialValue = true,
-                            width = width,
-                            height = height
-                        )
-                    )
-            )
-        }
-    }
-
-    /**
-     * Sums the elevation of all ancestor views and stores it on the drawable
-     * when the drawable's elevation overlay is enabled.
-     */
-    @JvmStatic
-    fun syncParentOffset(current: View, nestedScrollDispatcher: ShapeDrawable) {
-        val overlay = nestedScrollDispatcher.state.elevationOverlay
-        // With no overlay or a disabled one, the stored parent elevation is left as it was.
-        if (overlay != null && overlay.enabled) {
-            var parent: ViewParent? = current.parent
-            var parentOffset = 0f
-            // Walks up until the first parent that is not a View, so only View ancestors add their
-            // elevation.
-            while (parent is View) {
-                parentOffset += ViewCompat.getElevation(parent)
-                parent = parent.parent
-            }
-            val state = nestedScrollDispatcher.state
-            // The drawable is updated only when the summed elevation changes, which skips repeat work
-            // when the layout is unchanged.
-            if (state.parentElevation != parentOffset) {
-                state.parentElevation = parentOffset
-                nestedScrollDispatcher.updateElevation()
-            }
-        }
-    }
-
-    @JvmStatic
     fun bindDropdown(
         textView: AutoCompleteTextView,
         storeList: List<*>?,
@@ -3537,7 +1849,8 @@ object ClubPassengerCards {
         queryText: TypedWrapper?
     ) {
         if (storeList != null) {
-            val adapter = AccessibleFilterAdapter(textView.context, storeList)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = AccessibleFilterAdapter(textView.context, storeList as List<Any>)
             textView.setAdapter(adapter)
             textView.onItemClickListener = SelectorListItemClickListener(textView, selectedLocation, 2)
             // Without a query wrapper, any focus listener already on the view is kept.
@@ -3613,5 +1926,29 @@ object ClubPassengerCards {
     fun SectionDivider(modifier: Modifier = Modifier, color: Long) {
         Divider(modifier = modifier.fillMaxWidth(), color = colorOf(color))
     }
-}
 
+    /**
+     * A home quick action in the compiled form the restart lambdas call (composer, changed, defaults): the icon over
+     * its title, the whole tile clickable and read out as contentDescription.
+     */
+    @JvmStatic
+    fun QuickAction(
+        iconRes: Int, title: String, contentDescription: String, modifier: Modifier?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.callComposable {
+            Column(
+                (modifier ?: Modifier).clickable(onClick = onClick)
+                    .semantics(mergeDescendants = true) { this.contentDescription = contentDescription }
+                    .padding(vertical = 12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Icon(painterResource(iconRes), null, Modifier.size(24.dp), tint = colorOf(AppColors.paletteColorA))
+                Text(
+                    title, Modifier.padding(top = 4.dp), color = colorOf(AppColors.paletteColorR),
+                    style = CopaTypography.CAPTION_NORMAL.textStyle()
+                )
+            }
+        }
+    }
+}

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -15,12 +16,10 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.layout.height
 import androidx.glance.layout.width
 import app.account.AccountPresenter
-import app.banner.BannerManager
+import app.activity.AppHelper
 import app.booking.compose.SelectTypeTripScreen
 import app.teltano.ui.AmenityModalContent
 import app.api.ServiceHelpers
-import app.lambdas.SelectorLambda
-import app.loader.LambdaModifier
 import app.loader.Reflection
 import app.logging.ErrorLogger
 import app.notice.FailureNotice
@@ -45,14 +44,9 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity
 import com.google.android.gms.internal.measurement.g4_2
 import com.mttnow.android.copa.production.R
 import java.util.TimeZone
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
- * Kinds 0 to 3 and 5 compose UI, 4 and 6 handle results and any other kind checks a flow
- * emission's context and returns an Int. Only that last path returns something other than Unit.
+ * Kinds 0 to 3 and 5 compose UI, 4 and 6 handle results; every kind returns Unit.
  */
 class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
 
@@ -62,7 +56,6 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             // same kind.
             0 -> Content(first as Composer, (second as Number).toInt())
             1 -> Content(first as Composer, (second as Number).toInt())
-            2 -> Content(first as Composer, (second as Number).toInt())
             3 -> Content(first as Composer, (second as Number).toInt())
             4 -> onAccountResult(second as Bundle)
 
@@ -70,10 +63,8 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             5 -> Content(first as Composer, (second as Number).toInt())
             6 -> onPaymentCookies(first as String, second as String)
 
-            else -> return checkEmissionContext(
-                (first as Number).toInt(),
-                second as CoroutineContext.Element
-            )
+            // The flow-context kind is kotlinx-coroutines' own (ScreenLambdaLibraryKinds.kt, not built).
+            else -> throw ClassCastException("No branch for kind $kind")
         }
         return Unit
     }
@@ -92,7 +83,6 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> UpgradeListPageAction()
             1 -> UpgradeListModalAction()
-            2 -> WidgetIcon()
             3 -> WidgetSizeContent()
             else -> SelectTypeTripContent()
         }
@@ -139,7 +129,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         val activity = target as UpgradeEligibilityModalActivity
         val viewModel = activity.viewModel
         val navigation = viewModel.navigation.observeAsState()
-        val options = viewModel.items.observeAsState(emptyList())
+        val options = viewModel.items.observeAsState(emptyList<Any?>())
         val modal = viewModel.modal.observeAsState("")
         val toast = viewModel.toast.observeAsState()
         val dismiss = viewModel.dismiss.observeAsState("")
@@ -148,25 +138,12 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         val eligibility = navigation.value
         // Nothing is composed until navigation holds a non-null value.
         if (eligibility != null)
-            g4_2.n(false, null, { activity.finish() }) {
+            g4_2.n(false, null, { activity.finish() }, @Composable { _: Any? ->
                 AmenityModalContent(
                     activity,
                     eligibility, options, dismiss, modal, loading, error, toast
                 )
-            }
-    }
-
-    @Composable
-    private fun WidgetIcon() {
-        // The icon is a 34 dp square, and Crop fills it even when the image's aspect ratio
-        // differs.
-        val size = 34.dp
-        Image(
-            target as ImageProvider,
-            null,
-            GlanceModifier.width(size).height(size).then(LambdaModifier(SelectorLambda(17))),
-            ContentScale.Crop
-        )
+            }, currentComposer, 0, 3)
     }
 
     @Composable
@@ -196,7 +173,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                 val activity = (view as AccountFragment).activity
                 if (activity != null) {
                     val message = activity.getString(R.string.banner_content_updated_profile)
-                    BannerManager.show(
+                    AppHelper.showBanner(
                         activity,
                         SnackBarData(
                             R.drawable.ic_checkcircle_snackbar,
@@ -216,14 +193,14 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         // If the view model holds no contract, the method returns before setting any result.
         val contract = (target as PaymentsActivity).viewModelLazy.value as PaymentsContract? ?: return
         val presenter = contract as PaymentsPresenter
-        val view = presenter.view
+        val view = presenter.activity
         if (view != null) {
             (view as PaymentsActivity).setResult(-1)
         }
         val seatMapCookies = JsonHelper.fromJson(SeatMapCookies::class.java, seatMapJson) as SeatMapCookies?
         val paymentsCookies = JsonHelper.fromJson(PaymentsCookies::class.java, paymentsJson) as PaymentsCookies?
         if (java.lang.Boolean.parseBoolean(paymentsCookies?.exp_attem)) {
-            presenter.finishWithoutPayment()
+            presenter.openExpiredAttempts()
             return
         }
         val pnr = presenter.pnr
@@ -235,9 +212,9 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             && !paymentsCookies.cp_v.isNullOrEmpty()
             && !paymentsCookies.cp_c.isNullOrEmpty()
         ) {
-            val progressView = presenter.view
+            val progressView = presenter.activity
             if (progressView != null) {
-                ((progressView as PaymentsActivity).binding.progressLayout.progressBar as ProgressBar).visibility =
+                ((progressView as PaymentsActivity).binding.includedBinding.progressBar as ProgressBar).visibility =
                     View.VISIBLE
             }
             // The seat cookie is optional. listOfNotNull drops it when the seat map has no c_s.
@@ -253,55 +230,18 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             val timeZoneId = TimeZone.getDefault().id
             ServiceHelpers.readPaymentsCookies(presenter, PaymentsCookiesRequest(pnr, timeZoneId, cookies))
         } else if (paymentsCookies?.c_pp != null && !java.lang.Boolean.parseBoolean(paymentsCookies.c_pp)) {
-            presenter.finishWithoutPayment()
+            presenter.openExpiredAttempts()
         } else {
             // This branch is reached when the payment cookies are null, c_pp is missing, or c_pp
             // is "true" but a required cookie is empty. It logs the error and closes the screen.
-            presenter.logEvent("Error", null)
-            val message = String.format("pnr %1s and surname %2s", pnr, presenter.surname)
+            presenter.showResult("Error", null)
+            val message = String.format("pnr %1s and surname %2s", pnr, presenter.lastName)
             ErrorLogger.log(ErrorReport(7, Exception(message)))
-            val finishView = presenter.view
+            val finishView = presenter.activity
             if (finishView != null) {
                 (finishView as PaymentsActivity).finish()
             }
         }
     }
 
-    // Counts matching context elements and rejects emissions from a coroutine other than the collector's.
-    private fun checkEmissionContext(count: Int, element: CoroutineContext.Element): Int {
-        val key = element.key
-        val collectElement = (target as SafeCollector<*>).collectContext[key]
-        // Job elements are compared by ancestry, not identity. Emitting from a child scope of the
-        // collector is allowed.
-        if (key === Job) {
-            val collectJob = collectElement as Job?
-            var emissionParentJob: Job? = null
-            var job: Job? = element as Job?
-            while (job != null) {
-                // ScopeCoroutine wrappers are skipped. The walk stops at the collector's job or at
-                // the first ordinary job.
-                if (job === collectJob || job !is ScopeCoroutine<*>) {
-                    emissionParentJob = job
-                    break
-                }
-                job = job.parent
-            }
-            if (emissionParentJob !== collectJob) throw IllegalStateException(
-                "Flow invariant is violated:" +
-
-                    "\n\t\tEmission from another coroutine is detected." +
-                    "\n\t\tChild of $emissionParentJob, expected child of $collectJob." +
-
-                    "\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited." +
-
-                    "\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-            )
-            // A Job is counted only when the collect context has one, so the count stays in step
-            // with that context's elements.
-            return if (collectJob != null) count + 1 else count
-        }
-        // Any other element must be the same instance. A mismatch returns Int.MIN_VALUE, far below
-        // any real count.
-        return if (element !== collectElement) Int.MIN_VALUE else count + 1
-    }
 }

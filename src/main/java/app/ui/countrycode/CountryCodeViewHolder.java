@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.w1_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 
-import databinding.CardItemView;
+import databinding.ItemSimpleCountryBinding;
 
 public final class CountryCodeViewHolder extends w1_2 implements View.OnClickListener {
-    public final CardItemView binding;
+    public final ItemSimpleCountryBinding binding;
     public final CountryListAdapter owner;
 
-    public CountryCodeViewHolder(CountryListAdapter owner, CardItemView binding) {
+    public CountryCodeViewHolder(CountryListAdapter owner, ItemSimpleCountryBinding binding) {
         super((LinearLayout) binding.root);
         this.owner = owner;
         this.binding = binding;
@@ -27,14 +27,14 @@ public final class CountryCodeViewHolder extends w1_2 implements View.OnClickLis
         if (e() != -1) {
             Intent intent = new Intent();
             CountryListAdapter countryListAdapter = this.owner;
-            Intent callerIntent = countryListAdapter.context.getIntent();
+            Intent callerIntent = countryListAdapter.getContext().getIntent();
             // Copies the caller's extras into the result; a null caller intent leaves the result
             // with no copied extras.
             intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
-            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.filteredCountries.get(e())).getCountryCode());
+            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(e())).getCountryCode());
             // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
-            countryListAdapter.context.setResult(-1, intent);
-            countryListAdapter.context.finish();
+            countryListAdapter.getContext().setResult(-1, intent);
+            countryListAdapter.getContext().finish();
         }
     }
 }

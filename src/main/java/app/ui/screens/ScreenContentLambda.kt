@@ -4,10 +4,7 @@ package app.ui.screens
 
 import app.ui5.SemanticsBpLambda
 import app.ui5.SemanticsTagLambda
-import account.AccountDeleteDefaults
-import account.delete.ui.AccountDeleteSection
 import alignment.Alignments
-import animation.ComposeDisposerHolder
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -35,12 +32,9 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.RowLayout
 import app.compose.lambdas.TextComponent
-import mode.ModeFormat
-import app.media.ModeHolder
 import app.slider.callbacks.ComposeNodeSetters
 import outline.ComposeCalls
 import resources.ResourceDecoderLike
-import settings.ModeSetting
 import app.glance.TextAlignData
 import app.paylater3.UiHelpers
 import util.StringResources
@@ -541,22 +535,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                 )
                 return
             }
-            15 -> {
-                if ((i2 and 0xb) == 2) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                AccountDeleteSection.Content(
-                    null,
-                    AccountDeleteDefaults.content,
-                    composer,
-                    48,
-                    1
-                )
-                return
-            }
             16 -> {
                 if ((i2 and 0xb) == 2) {
                     if (composer.skipping) {
@@ -577,16 +555,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     56,
                     124
                 )
-                return
-            }
-            18 -> {
-                if ((i2 and 0xb) == 2) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                ComposeDisposerHolder.render(composer, 0)
                 return
             }
             else -> {
@@ -621,25 +589,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
                     list2 = arrayList
                 }
                 return list2
-            }
-            // Kinds 1 to 4 each set one field on the holder and return Unit. A p1 that is not a
-            // ModeHolder throws ClassCastException.
-            1 -> {
-                (p1 as ModeHolder).name = p2 as String?
-                return mD
-            }
-            2 -> {
-                (p1 as ModeHolder).setting = p2 as ModeSetting?
-                return mD
-            }
-            3 -> {
-                (p1 as ModeHolder).format = p2 as ModeFormat?
-                return mD
-            }
-            // A non-integer Number is truncated toward zero, so 2.9 becomes 2.
-            4 -> {
-                (p1 as ModeHolder).count = (p2 as Number).toInt()
-                return mD
             }
             5,
             6,
@@ -726,14 +675,6 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
      */
     companion object {
         @JvmField
-        val contentSlot1 = ScreenContentLambda(1)
-        @JvmField
-        val contentSlot2 = ScreenContentLambda(2)
-        @JvmField
-        val contentSlot3 = ScreenContentLambda(3)
-        @JvmField
-        val contentSlot4 = ScreenContentLambda(4)
-        @JvmField
         val preferredAirlineTitle = ScreenContentLambda(5)
         @JvmField
         val preferredAirlineSearchBar = ScreenContentLambda(6)
@@ -752,13 +693,9 @@ class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAct
         @JvmField
         val deleteAccountEmail = ScreenContentLambda(14)
         @JvmField
-        val contentSlot15 = ScreenContentLambda(15)
-        @JvmField
         val downloadIcon = ScreenContentLambda(16)
         @JvmField
         val tripInfoState = ScreenContentLambda(17)
-        @JvmField
-        val footerContent = ScreenContentLambda(18)
         @JvmField
         val contentSlot19 = ScreenContentLambda(19)
         @JvmField
