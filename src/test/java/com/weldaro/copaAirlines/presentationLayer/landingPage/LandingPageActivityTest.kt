@@ -29,9 +29,9 @@ class LandingPageActivityTest {
             .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val logIn = activity.findViewById<TextView>(R.id.titleText)
-        val signUp = activity.findViewById<TextView>(R.id.subtitleText)
-        val skip = activity.findViewById<TextView>(R.id.actionText)
+        val logIn = activity.findViewById<TextView>(R.id.titleText)!!
+        val signUp = activity.findViewById<TextView>(R.id.subtitleText)!!
+        val skip = activity.findViewById<TextView>(R.id.actionText)!!
         assertEquals("Log in", logIn.text.toString())
         assertEquals("Sign up", signUp.text.toString())
         assertEquals("Skip", skip.text.toString())
