@@ -20,7 +20,7 @@ import logging.ErrorLogger;
 import app.service.ErrorReport;
 import app.service.TripOperation;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Handles buy-miles service results for ManagementActivity and dispatches success or failure
@@ -46,7 +46,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
             return;
         }
         // The open event is tracked only when an activity was given.
-        AppUtils.trackEvent(managementActivityCast, "Management_Miles", MapUtils.mapOf(new Pair2("Option", "Open")));
+        AppUtils.trackEvent(managementActivityCast, "Management_Miles", MapUtils.mapOf(new Pair("Option", "Open")));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
             if (tripOperation == TripOperation.RENEWAL) {
                 // When renewal fails, the session is ended and the activity returns RESULT_OK with
                 // goToLogin. ManagementContract reads that flag to route to login.
-                handleSessionExpired();
+                clearProfile();
                 ActivityHost host = this.activity;
                 if (host != null) {
                     managementActivityCast2 = (ManagementActivity) host;
@@ -115,7 +115,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
                 if (managementActivityCast == null) {
                     return;
                 }
-                AppUtils.trackEvent(managementActivityCast, "Management_Miles", MapUtils.mapOf(new Pair2("Option", "Error")));
+                AppUtils.trackEvent(managementActivityCast, "Management_Miles", MapUtils.mapOf(new Pair("Option", "Error")));
                 return;
             }
             // Any other failed operation is reported to ErrorLogger.

@@ -25,4 +25,21 @@ public final class ClampUtils {
                                      androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.travelguide.TravelGuideScreens.themed(content, composer);
     }
+
+    /**
+     * Material Surface(modifier, shape, color, contentColor, border, elevation, content) with the decompiled argument
+     * list; a null modifier or shape takes its default (app.compose.MaterialCalls hands it on).
+     */
+    public static void ScreenScaffold(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+                                      long contentColor, Object border, float elevation, Object content,
+                                      androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.compose.MaterialCalls.surface(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
+                shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, color, elevation, content,
+                composer, changed, defaults);
+    }
+
+    /** The management screen's state as a Compose State, read during composition. */
+    public static androidx.compose.runtime.State<AccountView> collectAsState(ManagementState store, androidx.compose.runtime.Composer composer) {
+        return store.collectAsState(composer);
+    }
 }

@@ -2,7 +2,6 @@ package account.miles
 
 import com.weldaro.copaAirlines.presentationLayer.account.management.ManagementActivity
 import app.obrino.SessionRequests
-import app.coroutines.SessionManager2
 
 internal class LoadSessionCoroutine(private val presenter: BuyMilesPresenter) {
 
@@ -12,10 +11,10 @@ internal class LoadSessionCoroutine(private val presenter: BuyMilesPresenter) {
         presenter.activity?.let {
             (it as ManagementActivity).viewModelStore.value = DismissManagement.instance
         }
-        val sessionFetched = SessionManager2.fetchSession(presenter)
+        val sessionFetched = presenter.fetchSession()
         // A null session ends the load with no further request, and the state set above stays.
         if (sessionFetched != null) {
-            SessionRequests.loader.fetchSession(
+            SessionRequests.fetchSession(
                 presenter,
                 sessionFetched,
                 presenter.amount,

@@ -3,8 +3,7 @@ package account.miles
 import androidx.compose.runtime.Composer
 import com.weldaro.copaAirlines.presentationLayer.account.management.ManagementActivity
 import account.buymiles.BuiltinSerializers
-import trips.TripChecksDao
-import wrappers.ScreenWrapper
+import app.analytics.AppThemeKt
 
 // Kind 0 renders the management scaffold; other kinds wrap kind 0 in the screen wrapper.
 internal class ManagementContent(
@@ -31,7 +30,7 @@ internal class ManagementContent(
                     BuiltinSerializers.composableLambda(
                         p0,
                         376856488,
-                        TripChecksDao(ClampUtils.collectAsState(activity.viewModelStore, p0), 17, activity)
+                        ManagementScreen(ClampUtils.collectAsState(activity.viewModelStore, p0), activity)
                     ),
                     p0,
                     1572864,
@@ -46,12 +45,12 @@ internal class ManagementContent(
                 }
                 // Wraps a kind-0 instance, so the scaffold is always drawn inside the screen
                 // wrapper.
-                ScreenWrapper.Wrap(
+                AppThemeKt.AppTheme(
                     null,
                     false,
                     false,
                     null,
-                    BuiltinSerializers.composableLambda(p0, 75755620, ManagementContent(activity, 0)),
+                    hi.d_2.r(p0, 75755620, ManagementContent(activity, 0)),
                     p0,
                     24576,
                     15,

@@ -19,7 +19,7 @@ internal class PresenterCtaReference(
                 // Throws ClassCastException unless receiver is a BuyMilesPresenter.
                 val geBuySession = (receiver as ManagementCallback) as BuyMilesPresenter
                 // When not connected, the retry does nothing.
-                if (geBuySession.isConnected()) {
+                if (geBuySession.isOnline()) {
                     // Runs in the presenter's own coroutine scope, so it stops when that scope
                     // does.
                     geBuySession.launch { LoadSessionCoroutine(geBuySession).invokeSuspend() }

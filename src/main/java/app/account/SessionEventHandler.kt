@@ -1,8 +1,7 @@
 package app.account
 
+import android.view.View
 import app.api.ServiceHelpers
-import app.coroutines.SessionManager2
-import app.error.ServiceError
 import app.renewal.RenewalDialogFactory
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
@@ -21,25 +20,25 @@ class SessionEventHandler(
             0 -> {
                 // A value that is not a Session throws ClassCastException here before any UI work.
                 p1 as Session
-                (presenter.view as AccountFragment?)?.hideProgress()
+                (presenter.view as AccountFragment?)?.binding?.includedBinding?.progressBar?.visibility = View.GONE
                 // Both outcomes hide the progress and navigate to login; only the success path
                 // goes on to fetch trips.
                 presenter.navigateToLogin()
-                val callback = RenewalDialogFactory(presenter.context).create()
+                val callback = RenewalDialogFactory(presenter.context).shouldShowRenewalDialog()
                 // Without pending miles expiry, trips are fetched immediately with no session;
                 // otherwise a coroutine reloads the session first and passes it along.
-                if (!presenter.isMilesExpiryPending) {
+                if (!presenter.milesExpiryPending) {
                     ServiceHelpers.fetchTrips(presenter, null, callback, 10)
                 } else {
                     presenter.launch {
-                        val session = SessionManager2.fetchSession(presenter)
+                        val session = presenter.fetchSession()
                         ServiceHelpers.fetchTrips(presenter, session, callback, 8)
                     }
                 }
             }
             else -> {
-                p1 as ServiceError
-                (presenter.view as AccountFragment?)?.hideProgress()
+                p1 as Throwable
+                (presenter.view as AccountFragment?)?.binding?.includedBinding?.progressBar?.visibility = View.GONE
                 presenter.navigateToLogin()
             }
         }

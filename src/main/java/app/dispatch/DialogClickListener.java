@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import analytics.AppUtils;
 import app.account.AccountPresenter;
-import app.account.SessionSubscribeCoroutine;
+import app.account.SessionSubscribeCoroutineKt;
 import app.providers.StopoverViewHolder;
 import app.booking3.BookingDefaults;
 import app.exchanges.ActivityHolder;
@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 b_2.s(fragment, "this$0");
                 if (i == -1) {
                     AccountPresenter accountPresenter = (AccountPresenter) fragment.getViewModel();
-                    CoroutineLauncher.launch(accountPresenter, null, 0, new SessionSubscribeCoroutine(accountPresenter, null), 3);
+                    CoroutineLauncher.launch(accountPresenter, null, 0, (scope, continuation) -> SessionSubscribeCoroutineKt.subscribeSession(accountPresenter, continuation), 3);
                 }
                 return;
             }

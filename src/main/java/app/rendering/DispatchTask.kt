@@ -1,6 +1,9 @@
 package app.rendering
 
+import android.graphics.Point
+import app.peltedor.layer.PeltedorLayerItem
 import text.regex.StringUtils
+import util.LineSpacingUtils
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -24,6 +27,54 @@ class DispatchTask(
         0 -> {
             runAction()
             Unit
+        }
+        20 -> (target as PeltedorLayerItem).let { layer ->
+            val px = layer.centerX
+            val py = layer.centerY
+            // Layer values are percentages of the screen bounds. When both center coordinates are
+            // set, the top-left is the center minus half the size.
+            val relativeLayout = if (px != null && py != null) {
+                val centerX = px
+                val offsetX = centerX - layer.w / 2f
+                val offsetY = py - layer.h / 2f
+                val left = (
+                    offsetX *
+                        LineSpacingUtils.screenBounds().width() /
+                        100f
+                    ).toInt()
+                val top = (
+                    offsetY *
+                        LineSpacingUtils.screenBounds().height() /
+                        100f
+                    ).toInt()
+                Point(left, top)
+            } else {
+                null
+            }
+            val measuredWidth = LineSpacingUtils.screenBounds().width() * layer.w / 100f
+            val measuredHeight = LineSpacingUtils.screenBounds().height() * layer.h / 100f
+            val offsetXPx = LineSpacingUtils.screenBounds().width() * layer.x / 100f
+            val offsetYPx = LineSpacingUtils.screenBounds().height() * layer.y / 100f
+            val halfWidth = measuredWidth / 2f
+            val halfHeight = measuredHeight / 2f
+            val rotation = layer.rotation * Math.PI / 180
+            val cosValue = Math.cos(rotation)
+            val sinValue = Math.sin(rotation)
+            // Rotate the layer's center around its top-left corner.
+            val cxFromCosSin =
+                cosValue * (offsetXPx + halfWidth - offsetXPx) - sinValue *
+                (offsetYPx + halfHeight - offsetYPx)
+            val cyFromSinCos =
+                sinValue * (offsetXPx + halfWidth - offsetXPx) + cosValue *
+                (offsetYPx + halfHeight - offsetYPx)
+            // Example: on a 1000x2000 screen with w 20, h 10, x 10, y 5 and rotation 90, the box
+            // is 200x200 at (100, 100). Its center rotates to (0, 200), giving (-100, 100).
+            val centerX = cxFromCosSin + offsetXPx
+            val centerY = cyFromSinCos + offsetYPx
+            relativeLayout ?: Point(
+                (centerX - halfWidth).toInt(),
+                (centerY - halfHeight).toInt(),
+            )
         }
         // A null format gives null. Otherwise the result lists the units whose pattern occurs in
         // the format, in DurationUnit declaration order.

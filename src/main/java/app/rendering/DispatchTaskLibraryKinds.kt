@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
-import android.graphics.Point
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
@@ -52,7 +51,6 @@ import java.util.ArrayList
 import java.util.TreeMap
 import l.SharedSQLiteStatement
 import l9.DecodedImage
-import app.peltedor.layer.LayerItem
 import app.peltedor.layer.StoryGroup2
 import ly.CoroutineLauncher
 import md.DelayedTarget
@@ -66,7 +64,6 @@ import app.effects.TextLayerContainer
 import app.effects.TextLayerState
 import s8.Segment
 import util.ByteFormatter
-import util.LineSpacingUtils
 import t2.PopupState
 import t9.AnimatedValue
 import t9.AnimationSource
@@ -434,54 +431,6 @@ import app.effects.TextLayerView
                 }
                 ArrayJoiner.join(LayoutUtils.encode(list.toString()), ByteFormatter.instance)
             }
-        20 -> (target as LayerItem).let { layer ->
-            val px = layer.centerX
-            val py = layer.centerY
-            // Layer values are percentages of the screen bounds. When both center coordinates are
-            // set, the top-left is the center minus half the size.
-            val relativeLayout = if (px != null && py != null) {
-                val centerX = px
-                val offsetX = centerX - layer.w / 2f
-                val offsetY = py - layer.h / 2f
-                val left = (
-                    offsetX *
-                        LineSpacingUtils.screenBounds().width() /
-                        100f
-                    ).toInt()
-                val top = (
-                    offsetY *
-                        LineSpacingUtils.screenBounds().height() /
-                        100f
-                    ).toInt()
-                Point(left, top)
-            } else {
-                null
-            }
-            val measuredWidth = LineSpacingUtils.screenBounds().width() * layer.w / 100f
-            val measuredHeight = LineSpacingUtils.screenBounds().height() * layer.h / 100f
-            val offsetXPx = LineSpacingUtils.screenBounds().width() * layer.x / 100f
-            val offsetYPx = LineSpacingUtils.screenBounds().height() * layer.y / 100f
-            val halfWidth = measuredWidth / 2f
-            val halfHeight = measuredHeight / 2f
-            val rotation = layer.rotation * Math.PI / 180
-            val cosValue = Math.cos(rotation)
-            val sinValue = Math.sin(rotation)
-            // Rotate the layer's center around its top-left corner.
-            val cxFromCosSin =
-                cosValue * (offsetXPx + halfWidth - offsetXPx) - sinValue *
-                (offsetYPx + halfHeight - offsetYPx)
-            val cyFromSinCos =
-                sinValue * (offsetXPx + halfWidth - offsetXPx) + cosValue *
-                (offsetYPx + halfHeight - offsetYPx)
-            // Example: on a 1000x2000 screen with w 20, h 10, x 10, y 5 and rotation 90, the box
-            // is 200x200 at (100, 100). Its center rotates to (0, 200), giving (-100, 100).
-            val centerX = cxFromCosSin + offsetXPx
-            val centerY = cyFromSinCos + offsetYPx
-            relativeLayout ?: Point(
-                (centerX - halfWidth).toInt(),
-                (centerY - halfHeight).toInt(),
-            )
-        }
         21 -> AnalyticsTracker(
             (target as ViewState).analytics,
         )

@@ -122,10 +122,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // A null root view gives height 0, which makes the keyboard test false.
                 int height = rootView == null ? 0 : rootView.getHeight();
                 if(height - rect.bottom > height * 0.15) {
-                    activity.getBinding().bottomContainer.setVisibility(8);
+                    activity.getBinding().rightPanel.setVisibility(8);
                     return;
                 }
-                activity.getBinding().bottomContainer.setVisibility(0);
+                activity.getBinding().rightPanel.setVisibility(0);
                 return;
             }
             case 3: {

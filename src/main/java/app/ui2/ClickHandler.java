@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import compat.ContextColors;
 
 
-import app.presentation.airline.Preconditions;
+import app.ui.SummaryBannerKt;
 
 
 
@@ -140,8 +140,8 @@ public final class ClickHandler implements View.OnClickListener {
                         UiHelpers.sessionActive = true;
                     }
                 }
-                // The selected tag is cleared whatever the tag check found.
-                mainActivity.updateSelectedTag(null);
+                // The banner is hidden whatever the tag check found.
+                mainActivity.hideBanner(null);
                 return;
             // Every other type lands here. first may be null, but second must be the activity.
             default:
@@ -151,8 +151,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (function02 != null) {
                     function02.invoke();
                 }
-                // The banner is updated after the optional action has run.
-                Preconditions.updateBanner(zalraDorActivity);
+                // The banner is hidden after the optional action has run.
+                SummaryBannerKt.hideBanner(zalraDorActivity);
                 return;
         }
     }

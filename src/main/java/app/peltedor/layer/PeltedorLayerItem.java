@@ -7,7 +7,7 @@ import com.google.android.material.slider.b_2;
 import app.font.FontInfo;
 import hashing.HashCombiner;
 import lazy.LazyValue;
-import providers.LayerItemPointProvider;
+import app.rendering.DispatchTask;
 import peltedor.serializers.BackgroundType;
 import peltedor.serializers.PeltedorValueSerializer;
 import peltedor.serializers.TextDecoration;
@@ -50,7 +50,7 @@ public final class PeltedorLayerItem {
      * field. At that moment it would see only default values (0, null), so it must not read the
      * item's fields until the point is asked for.
      */
-    public final LazyValue point = new LazyValue(new LayerItemPointProvider(20, this));
+    public final LazyValue point = new LazyValue(new DispatchTask(20, this));
 
     public PeltedorLayerItem(
         final String type,
@@ -683,7 +683,7 @@ public final class PeltedorLayerItem {
     }
 
     /**
-     * The value comes from the LayerItemPointProvider built with this item. The cast throws
+     * The value comes from the DispatchTask of kind 20 built with this item. The cast throws
      * ClassCastException if the provider yields anything other than a Point.
      */
     public final Point getPoint() {

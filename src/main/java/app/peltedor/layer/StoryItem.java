@@ -58,7 +58,7 @@ public final class StoryItem {
 
     public StoryItem(String storyId, PeltedorMediaItem media, long duration, String title, int order, StoryType type,
             String name, String altText, String previewUrl, String endDate, ShareType shareType, Long createDate,
-            MomentsStats momentsStats, ArrayList conditions) {
+            MomentsStats momentsStats, List conditions) {
         // Any exception from parsing, including the checked ParseException, is rethrown unchanged
         // through sneakyThrow. A malformed endDate therefore fails construction.
         try {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,15 +24,17 @@ class LandingPageActivityTest {
 
     @Test
     fun landingShowsItsChoicesAndSkipOpensTheMainScreen() {
+        // The landing background pans for ever: frames wait for the clock, as on a device.
+        ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Started as the entry routing starts it for a returning user without a session.
         val activity = Robolectric.buildActivity(LandingPageActivity::class.java, Intent(context, LandingPageActivity::class.java))
             .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val logIn = activity.findViewById<TextView>(R.id.titleText)
-        val signUp = activity.findViewById<TextView>(R.id.subtitleText)
-        val skip = activity.findViewById<TextView>(R.id.actionText)
+        val logIn = activity.findViewById<TextView>(R.id.titleText)!!
+        val signUp = activity.findViewById<TextView>(R.id.subtitleText)!!
+        val skip = activity.findViewById<TextView>(R.id.actionText)!!
         assertEquals("Log in", logIn.text.toString())
         assertEquals("Sign up", signUp.text.toString())
         assertEquals("Skip", skip.text.toString())
