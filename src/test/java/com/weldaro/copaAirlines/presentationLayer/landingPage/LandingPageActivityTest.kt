@@ -11,6 +11,7 @@ import app.prefs.PrefsStore
 import com.auth0.android.provider.WebAuthProvider
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import com.weldaro.copaAirlines.presentationLayer.singUp.SingUpActivity
 import device.DeviceKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,14 +79,23 @@ class LandingPageActivityTest {
         view.performClick()
     }
 
+    // The landing page's taps share one lock (a tap within a second of the last is dropped), so they are in one test.
     @Test
-    fun logInSignsInAndOpensTheMainScreenWithAStoredSession() {
+    fun signUpOpensItsPageAndLogInOpensTheMainScreenWithAStoredSession() {
         // The phone keeps the credentials in its key store.
         DeviceKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val activity = startLanding()
         val logIn = activity.findViewById<TextView>(R.id.titleText)!!
         val progress = activity.binding.loadingIndicator!!.progressBar!!
+
+        // Sign up opens the program's sign-up page; the landing page stays under it.
+        tap(activity.findViewById<TextView>(R.id.subtitleText)!!)
+        val signUpIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(SingUpActivity::class.java.name, signUpIntent.component!!.className)
+        assertTrue(!activity.isFinishing)
+        val signUp = Robolectric.buildActivity(SingUpActivity::class.java, signUpIntent).setup().get()
+        assertEquals(context.getString(R.string.sing_up_url), shadowOf(signUp.getBinding().webView).lastLoadedUrl)
 
         // First the sign-in page is closed without signing in: the landing page stays, with no session.
         WebAuthProvider.member = null
