@@ -4,6 +4,7 @@ package app.home
 
 import analytics2.AnalyticsRecorder
 import androidx.lifecycle.l0
+import androidx.lifecycle.viewModelScope
 import app.booking.ContentsRepository
 import app.booking.TripRepository
 import app.events2.ConsumableEvent
@@ -21,6 +22,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import navigation.Baggage
 import navigation.Flights
@@ -67,6 +69,10 @@ class HomeViewModel(
     // Whether check-in notifications are on; the notifications prompt is not repeated while they are.
     var isCheckInEnabled = false
 
+    init {
+        viewModelScope.launch { loadSession() }
+    }
+
     /** Loads the stored trips for the home tab: trips, hasTrips and (through observer mode 15) homeTrips. */
     fun loadPromotions(session: Session?): Completable =
         obriNoRepository.getAllTrips()
@@ -85,6 +91,12 @@ class HomeViewModel(
     /** A session handed over after loading: the user counts as logged in when it carries a token. */
     fun handleSession(session: Session?) {
         isLoggedIn.j(session?.sessionToken != null)
+    }
+
+    /** The session loadSession fetched: logged in with a token, and the user's first name. */
+    fun updateSession(session: Session?) {
+        isLoggedIn.j(session?.sessionToken != null)
+        unreadCount.j(session?.profile?.firstName ?: "")
     }
 
     /** A check-in done in the web check-in screen changes the trips: load them again. */
