@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
-import app.databinding.FragmentMembershipInfoBinding
+import app.ui7.SlidePanel as FragmentMembershipInfoBinding
 import common.PageLoaderBinding
 
 /**

@@ -25,7 +25,7 @@ import app.ui7.SlidePanel
 
 import app.membership.binding.MembershipInfoBinder
 
-import jq.DbUtil
+import util.DbUtil
 
 import app.prefs.PrefsStore
 
@@ -67,7 +67,7 @@ class MembershipInfoFragment :
         val isTablet = activity?.resources?.getBoolean(R.bool.isTablet) ?: false
         if (isTablet) {
             // On tablets the content takes a fraction of the screen width and is centered
-            val size = DbUtil.getScreenSize(activity)
+            val size = DbUtil.getScreenSize(requireActivity())
             val outValue = TypedValue()
             // The dimen is read as a raw float fraction rather than a pixel size, so it must be
             // declared as a float value.
@@ -86,7 +86,7 @@ class MembershipInfoFragment :
         val profileExtended = cache?.let {
             JsonHelper.fromJson(
                 ProfileExtended::class.java,
-                PrefsStore.from(it.a).getString("profile_extended")
+                PrefsStore.getInstance(it.context).getString("profile_extended")
             ) as ProfileExtended?
         }
         binding?.balanceText?.text = formatNumber(profileExtended?.loyalty?.balance)
