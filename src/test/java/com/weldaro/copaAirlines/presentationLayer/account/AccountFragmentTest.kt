@@ -1,0 +1,67 @@
+package com.weldaro.copaAirlines.presentationLayer.account
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.PrefsStore
+import com.google.gson.JsonParser
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The account tab of the main screen, opened from the bottom navigation without a session. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+
+    private fun openAccountTab(): MainActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    @Test
+    fun signedOutItShowsTheStoredCardAndLinksToTheMilesActivity() {
+        // The extended profile the app stored when it last loaded the member's (the backend stand-in's member).
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val member = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+            .getAsJsonObject("members").getAsJsonObject("123456789")
+        PrefsStore.getInstance(context).storeString("profile_extended", member.get("profile").toString())
+
+        val activity = openAccountTab()
+        val account = host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment
+        val card = account.binding!!
+        assertEquals("Ana", card.amountText!!.text.toString())
+        assertEquals("Lopez", card.priceText!!.text.toString())
+        assertEquals("42,500", card.valueText!!.text.toString())
+        assertEquals(context.getString(R.string.connect_miles_gold_status), card.statusText!!.text.toString())
+        assertEquals(context.getString(R.string.connect_miles_miles_to, "Platinum"), card.extraText!!.text.toString())
+        assertEquals("30,000 / 50,000", card.infoText!!.text.toString())
+        assertEquals(View.VISIBLE, card.extraRow!!.visibility)
+
+        card.extraContainer!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.movementsFragment, host(activity).navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun signedOutWithNoStoredProfileItLeavesTheTab() {
+        // Nothing stored (the app stores an empty string for none).
+        PrefsStore.getInstance(ApplicationProvider.getApplicationContext()).storeString("profile_extended", "")
+        val activity = openAccountTab()
+        assertTrue(host(activity).navController.currentDestination!!.id != R.id.accountFragment)
+    }
+}

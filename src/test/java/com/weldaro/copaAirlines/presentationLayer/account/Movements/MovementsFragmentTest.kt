@@ -1,0 +1,98 @@
+package com.weldaro.copaAirlines.presentationLayer.account.Movements
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.obrino.RemoteConfigLoader
+import app.prefs.PrefsStore
+import app.session.SessionManager2
+import backend.BackendServer
+import com.auth0.android.result.Credentials
+import com.google.gson.JsonParser
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import device.DeviceKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+/** The miles activity, opened from the account tab by a signed-in member, listed from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MovementsFragmentTest {
+
+    private fun jwt(claims: String): String {
+        val flags = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+        fun part(text: String) = Base64.encodeToString(text.toByteArray(), flags)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part(claims) + "." + part("signature")
+    }
+
+    @Test
+    fun listsTheMembersMilesActivity() {
+        BackendServer.start(8089)
+        DeviceKeyStore.install()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val member = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+            .getAsJsonObject("members").getAsJsonObject("123456789")
+        PrefsStore.getInstance(context).storeString("profile_extended", member.get("profile").toString())
+        // The session as the app's sign-in stores it: the member's credentials in the credentials manager.
+        val expires = Date(System.currentTimeMillis() + 3_600_000)
+        val idToken = jwt("""{"lp_ffn":"123456789","given_name":"Ana","family_name":"Lopez","lp_level":"Gold","lp_miles":"42500","exp":${expires.time / 1000}}""")
+        SessionManager2(context, RemoteConfigLoader()).sessionHelper
+            .saveCredentials(Credentials(idToken, "access-token", "Bearer", "refresh-token", expires, "openid profile email offline_access"))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
+        // The card takes clicks once the member's profile is shown.
+        waitFor { card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }
+        card.extraContainer!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val movements = host.childFragmentManager.primaryNavigationFragment as MovementsFragment
+        val binding = movements.binding!!
+        waitFor { binding.toolbar.progressBar!!.visibility == View.GONE }
+        assertEquals(View.GONE, binding.toolbar.progressBar!!.visibility)
+        assertEquals(View.GONE, binding.content.visibility)
+        // The entry that earned neither award nor qualifying miles is left out.
+        val list = binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        val texts = (0 until list.childCount).flatMap { i ->
+            val row = list.getChildAt(i)
+            (row as? ViewGroup)?.let { g -> allTexts(g) } ?: emptyList()
+        }
+        assertEquals(true, texts.any { it.contains("Flight PTY-LIM") })
+    }
+
+    /** Runs the main thread until the backend's answer has come back. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of a shown row. */
+    private fun allTexts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap { i ->
+        when (val child = group.getChildAt(i)) {
+            is TextView -> listOf(child.text.toString())
+            is ViewGroup -> allTexts(child)
+            else -> emptyList()
+        }
+    }
+}
