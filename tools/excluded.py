@@ -31,6 +31,7 @@ for pat,r in entries:
         if glob_match(pat,f):
             exc.add(f)
             if not pat.endswith('/'): reasons[f]=r; named.add(f)
+            else: reasons.setdefault(f,r)
 under=lambda f,p: f==p or f.startswith(p+'/')
 for f in allf:
     if any(under(f,p) for p in add): exc.discard(f); named.discard(f)
