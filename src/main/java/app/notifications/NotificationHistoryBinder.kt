@@ -7,17 +7,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.weldaro.copaAirlines.databinding.FragmentNotificationHistoryBinding
+import flightstatus.NotificationHistoryBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mttnow.android.copa.production.R
 
 /**
- * Builds FragmentNotificationHistoryBinding from an inflated root view. The root has to be a
+ * Builds NotificationHistoryBinding from an inflated root view. The root has to be a
  * FrameLayout, or the cast throws ClassCastException.
  */
 object NotificationHistoryBinder :
-    (View) -> FragmentNotificationHistoryBinding {
+    (View) -> NotificationHistoryBinding {
 
     override fun invoke(
         view: View
@@ -25,7 +25,7 @@ object NotificationHistoryBinder :
         // Arguments follow the constructor's order. A missing child ID throws NullPointerException
         // naming that resource. The root fills two slots: the typed root, and again as the plain
         // view after the list.
-        FragmentNotificationHistoryBinding(
+        NotificationHistoryBinding(
             this as FrameLayout,
             ViewBindings.findChildViewById<AppBarLayout>(this, R.id.appbar) ?:
                 throw NullPointerException("Missing required view with ID: ${
@@ -48,9 +48,9 @@ object NotificationHistoryBinder :
                     resources.getResourceName(R.id.list)
                 }"),
             this,
-            ViewBindings.findChildViewById<TextView>(this, com.qualtrics.R.id.title) ?:
+            ViewBindings.findChildViewById<TextView>(this, R.id.title) ?:
                 throw NullPointerException("Missing required view with ID: ${
-                    resources.getResourceName(com.qualtrics.R.id.title)
+                    resources.getResourceName(R.id.title)
                 }"),
             ViewBindings.findChildViewById<TextView>(this, R.id.titleAux) ?:
                 throw NullPointerException("Missing required view with ID: ${

@@ -79,7 +79,7 @@ class NotificationHistoryPresenter(
                         // visible.
                         if (fragment != null) {
                             (fragment as NotificationHistoryFragment).bindNotifications(ArrayList())
-                            (fragment as NotificationHistoryFragment).binding?.empty?.visibility =
+                            (fragment as NotificationHistoryFragment).binding?.emptyState?.visibility =
                                 View.VISIBLE
                         }
                     }
@@ -133,7 +133,7 @@ class NotificationHistoryPresenter(
                 TripOperation.GET_NOTIFICATIONS, TripOperation.REMOVE_OLD_NOTIFICATIONS -> {
                     if (fragment != null) {
                         (fragment as NotificationHistoryFragment).bindNotifications(ArrayList())
-                        (fragment as NotificationHistoryFragment).binding?.empty?.visibility =
+                        (fragment as NotificationHistoryFragment).binding?.emptyState?.visibility =
                             View.VISIBLE
                     }
                 }

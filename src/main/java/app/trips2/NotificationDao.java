@@ -68,6 +68,11 @@ public final class NotificationDao {
         return run(deleteOlderThanStatement, timestamp);
     }
 
+    /** Deletes the notification stored at timestamp. */
+    public final int deleteByTimestamp(long timestamp) {
+        return run(deleteByTimestampStatement, timestamp);
+    }
+
     private int run(NotificationQuery query, Long argument) {
         database.b();
         b8.i_2 statement = query.c();

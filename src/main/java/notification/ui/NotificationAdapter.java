@@ -63,7 +63,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter
 		int              i    = model.getWasRead() ? 8 : 0;
 		view.setVisibility(i);
 		((TextView) binding.date).setText(
-				FlightDateFormatter.formatterDayMonthYear.format(new Date(((long) model.getTimestamp()) * 1000)));
+				FlightDateFormatter.INSTANCE.getDayMonthFullYear().format(new Date(((long) model.getTimestamp()) * 1000)));
 		// Timestamps are in seconds; older than one day counts as "earlier"
 		long currentTimeMillis = (System.currentTimeMillis() - 86400000) / 1000;
 		// The cast to long comes before the multiply by 1000 further on. A seconds value such as
@@ -72,10 +72,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter
 		TextView timestamp = (TextView) binding.date;
 		// Earlier items show their date. Recent items show only the time of day.
 		var      text      = isEarlier != 0 ?
-								   FlightDateFormatter.formatterDayMonthYear.format(
+								   FlightDateFormatter.INSTANCE.getDayMonthFullYear().format(
 										   new Date(((long) model.getTimestamp()) * 1000)) :
-								   FlightDateFormatter.toDisplayTime(
-										   FlightDateFormatter.formatterTime.format(
+								   FlightDateFormatter.normalizeDisplay(
+										   FlightDateFormatter.INSTANCE.getTime().format(
 												   new Date(((long) model.getTimestamp()) * 1000)));
 		timestamp.setText(text);
 		TextView view2 = (TextView) binding.earlyOrRecent;
@@ -94,14 +94,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter
 
 		text    = context.getString(str);
 		view2.setText(text);
-		// When host.e() is 0 the header shows only for a recent item. Otherwise it shows when this
+		// When host.getBindingAdapterPosition() is 0 the header shows only for a recent item. Otherwise it shows when this
 		// item's group differs from the item before it. For recent, recent, earlier, headers
 		// appear at positions 0 and 2.
 		view    = (TextView) binding.earlyOrRecent;
 		// The section header is shown only where the recent/earlier group changes
-		if (host.e() == 0 ?
+		if (host.getBindingAdapterPosition() == 0 ?
 				isEarlier == 0 :
-				(((long) ((Notification) host.adapter.notifications.get(host.e() - 1)).getTimestamp()) <
+				(((long) ((Notification) host.adapter.notifications.get(host.getBindingAdapterPosition() - 1)).getTimestamp()) <
 				currentTimeMillis ? 1 : 0) != isEarlier)
 		{
 			i = 0;
@@ -139,7 +139,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType)
 	{
 		// Not attached to the parent, so the RecyclerView can add the view itself.
 		View    inflated = WorkUtils.inflateLayout(parent, R.layout.item_notification, parent, false);

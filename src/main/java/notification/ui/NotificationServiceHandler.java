@@ -12,7 +12,7 @@ import app.notifications.NotificationHistoryListener;
 import app.notifications.NotificationHistoryPresenter;
 import app.service.ErrorReport;
 import app.service.TripOperation;
-import app.tuples.IntTriple;
+import app.tasks2.IntTriple;
 import app.util4.FlightDateFormatter;
 import app.util4.SubscriptionHolder;
 
@@ -98,7 +98,7 @@ public final class NotificationServiceHandler implements NotificationServiceCall
 												// Opens only before the flight's estimated
 												// departure, read together with its GMT value. A
 												// departure already passed gives the dialog.
-												canOpen = now.before(FlightDateFormatter.parseGmtDate(flight.getFlightEstimatedDate(), flight.getDepartureGMT()));
+												canOpen = now.before(formatter.parseGmtDate(flight.getFlightEstimatedDate(), flight.getDepartureGMT()));
 												break l1;
 											}
 											if ((trip != null ? trip.firstSegmentThatHasNotBeenCompleted() : null) != null)
@@ -224,7 +224,7 @@ public final class NotificationServiceHandler implements NotificationServiceCall
 					NotificationHistoryListener listener2 = adapter3.adapter.listener;
 					if (listener2 != null)
 					{
-						NotificationHistoryPresenter presenter = ((NotificationHistoryFragment) listener2).presenter;
+						NotificationHistoryPresenter presenter = ((NotificationHistoryFragment) listener2).getPresenter();
 						if (presenter != null)
 						{
 							presenter.removeOldNotifications();

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import kotlin.math.pow
 import notification.ui.NotificationAdapter
-import offset.OffsetListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetListener
 import flightstatus.NotificationHistoryBinding
 import util.DbUtil
 import viewBinding.ViewBindingFragment
@@ -31,13 +31,13 @@ class NotificationHistoryFragment :
 
         presenter = NotificationHistoryPresenter(this, requireContext())
 
-        binding?.appBar?.a(this)
+        binding?.appBar?.addOnOffsetChangedListener(this)
         binding?.titleText?.let { AppUtils.postAccessibilityFocus(it) }
         binding?.closeButton?.setOnClickListener(this)
 
         //Set margins and width for use in tablets
         if (requireActivity().resources.getBoolean(R.bool.isTablet)) {
-            val coordinates: Point = DbUtil.getScreenSize(activity)
+            val coordinates: Point = DbUtil.getScreenSize(requireActivity())
             val value = TypedValue()
             requireActivity().resources.getValue(R.dimen.scroll_width_percent, value, true)
             val widthPercent = value.float

@@ -2,34 +2,32 @@ package notification.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import analytics.AppUtils
+import app.boardingpass.ui.Subscriber
+import app.data.ServiceHub
+import app.databinding.ItemNotificationBinding
+import app.service.ErrorReport
+import app.service.TripOperation
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification
 import com.mttnow.android.copa.production.R
-import common.logEvent
-import common.navigate
-import database.tripHubDatabase
-import databinding.ItemNotificationBinding
-import events.ErrorEvent
-import events.RequestAction
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.jvm.internal.Ref
-import reporting.ErrorReporter
-import requests.RequestErrorCallback
-import requests.RequestObserver
-import requests.RequestSuccessCallback
-import routing.notificationDestination
-import rxutil.subscribeTracked
+import intents.fromNotificationToIntentType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import logging.ErrorLogger
+import messaging.ServiceCall
 
 /**
  * Row holder for one notification. It handles clicks on the content card and on the delete button,
  * and owns its own handler.
  */
 class NotificationViewHolder(
-    private val adapter: NotificationAdapter,
-    private val binding: ItemNotificationBinding
-) : RecyclerView.ViewHolder(binding.root), View.OnClickListener, NotificationServiceCallback {
-    private val presenter: NotificationServiceHandler = NotificationServiceHandler(
+    @JvmField val adapter: NotificationAdapter,
+    @JvmField val binding: ItemNotificationBinding
+) : RecyclerView.ViewHolder(binding.root), View.OnClickListener, NotificationScreen {
+    @JvmField val presenter: NotificationServiceHandler = NotificationServiceHandler(
         this,
         adapter.activity
     )
@@ -42,11 +40,11 @@ class NotificationViewHolder(
         }
 
         val target = v?.id
-        val contentCardId = binding.content.id
+        val contentCardId = binding.card.id
 
         if (target != null && target == contentCardId) {
             // Logged on every content click, before the notification is looked up.
-            logEvent(
+            AppUtils.trackEvent(
                 adapter.activity,
                 "Home_NotificationBell_Click",
                 null
@@ -59,7 +57,7 @@ class NotificationViewHolder(
                 when (accessNotification.messageType) {
                     "BOARDINGTIME", "DEPARTUREPREP", "CHECKINREMINDER", "PUA", "BAGGAGEADDED", "CHECKINREMINDER12H" -> {
                         // Stored on the handler before the trip query starts.
-                        presenter.selectedNotification = accessNotification
+                        presenter.notification = accessNotification
                         val messageId = accessNotification.messageId
                         // Without a messageId no trip can be found. The error is reported and
                         // nothing opens.
@@ -68,23 +66,18 @@ class NotificationViewHolder(
                             // this point.
                             val error = Throwable()
                             val rawNotification = accessNotification.rawNotification
-                            ErrorReporter.report(ErrorEvent(25, error, rawNotification = rawNotification))
+                            ErrorLogger.log(ErrorReport(25, error, null, null, rawNotification, null, null, null, null))
                             return
                         }
-                        val database = tripHubDatabase(presenter.context)
-                        val disposeBag = presenter.disposeBag
-                        val action = RequestAction.GET_TRIP_FROM_MESSAGE_ID
-                        val observerRef = Ref.ObjectRef<RequestObserver>()
-                        observerRef.element = RequestObserver(presenter, action, null)
-                        // The trailing number selects the callback variant
-                        val successCallback = RequestSuccessCallback(observerRef, presenter, action, 20)
+                        val database = ServiceHub.getObriNoDatabase(presenter.context)
+                        val action = TripOperation.GET_TRIP_FROM_MESSAGE_ID
                         // The trip query runs on io, and callbacks run on the main thread.
-                        val request = database.tripDao().getTripByMessageId(messageId)
+                        val request = database.tripDao().observeTripByMessageId(messageId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess { successCallback(it) }
-                            .onErrorReturn(RequestErrorCallback(observerRef, presenter, action, 23))
-                        subscribeTracked(request, observerRef.element, disposeBag)
+                            .map { presenter.onSuccess(it, action, false) }
+                            .onErrorReturn { presenter.onError(it as Throwable, action, false) }
+                        Subscriber.subscribe(request, ServiceCall(presenter, action, null), presenter.helper)
                         // Returns so the row is not also opened directly here; anything further
                         // depends on the request callbacks.
                         return
@@ -92,14 +85,14 @@ class NotificationViewHolder(
                 }
                 // Types not listed above open straight from the notification, without loading a
                 // trip.
-                presenter.view?.let {
+                presenter.host?.let {
                     (it as NotificationViewHolder).openNotification(
                         accessNotification
                     )
                 }
             }
         } else {
-            val deleteCardId = binding.deleteButton.id
+            val deleteCardId = binding.remove.id
             if (target != null && target == deleteCardId) {
                 // The same listener serves both dialog buttons. Cancel closes the swipe layout,
                 // and confirm deletes this notification.
@@ -133,7 +126,7 @@ class NotificationViewHolder(
      * The notification alone decides the intent and the navigation type.
      */
     fun openNotification(notification: Notification) {
-        val (intent, type) = notificationDestination(notification)
-        navigate(itemView, type, intent)
+        val (intent, type) = notification.fromNotificationToIntentType()
+        itemView.findNavController().navigate(type, intent, NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build())
     }
 }

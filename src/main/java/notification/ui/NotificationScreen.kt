@@ -1,0 +1,6 @@
+package notification.ui
+
+/**
+ * The notification row that NotificationServiceHandler answers.
+ */
+interface NotificationScreen
