@@ -20,12 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bell on home opens the history: the notification over 60 days old is dropped, the other is listed and marked read. */
+/** The bell on home opens the history: the notification over 60 days old is dropped, the other is listed and marked read; a tap opens home at its trip. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryFragmentTest {
 
     @Test
-    fun listsRecentNotificationsAndMarksThemRead() {
+    fun listsRecentNotificationsMarksThemReadAndATapOpensTheirTrip() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val dao = ModeHolder.getNotificationsDatabase(app).notificationsDao()
         val now = System.currentTimeMillis() / 1000
@@ -56,5 +56,13 @@ class NotificationHistoryFragmentTest {
         val card = fragment!!.binding!!.itemList.getChildAt(0)
         assertEquals("Gate change", card.findViewById<TextView>(R.id.subtitle)!!.text.toString())
         assertEquals("Recent", card.findViewById<TextView>(R.id.earlyOrRecent)!!.text.toString())
+
+        // A tap on a trip message opens home with the push's fields, where the trip it names is looked up.
+        card.findViewById<android.view.View>(R.id.card)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = host.childFragmentManager.primaryNavigationFragment as HomeFragmentNew
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        assertEquals("MSG-1", shown.requireArguments().getString("messageId"))
+        assertEquals("GATECHANGENOTIFICATION", shown.requireArguments().getString("messageType"))
     }
 }
