@@ -1,0 +1,95 @@
+package com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.flightStatus.search.FlightStatusSearchActivity
+import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectFlight.SelectFlightActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The airport picker as the route tab opens it: the stand-in's airports by city, the chosen one handed back, then the route searched. */
+@RunWith(RobolectricTestRunner::class)
+class SelectAirportActivityTest {
+
+    @Before
+    fun startBackend() {
+        BackendServer.start(8089)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Opens the picker with the intent the route tab started, and taps the airport with that code. */
+    private fun pick(search: FlightStatusSearchActivity, field: TextView, code: String): List<String> {
+        field.performClick()
+        val started = shadowOf(search).nextStartedActivityForResult
+        shadowOf(search).clearNextStartedActivities()
+        assertEquals(1002, started.requestCode)
+        val picker = Robolectric.buildActivity(SelectAirportActivity::class.java, started.intent).setup().get()
+        val list = picker.getBinding().list
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val codes = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.airportCode)!!.text.toString() }
+        list.getChildAt(codes.indexOf(code)).findViewById<android.view.View>(R.id.content)!!.performClick()
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(search).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        return codes
+    }
+
+    @Test
+    fun pickedAirportsFillTheRouteAndItsFlightsAreListed() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FlightStatusSearchActivity::class.java)
+        val search = Robolectric.buildActivity(FlightStatusSearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = search.airportPickerModel.value
+        val binding = route.binding!!
+
+        assertEquals(listOf("BOG", "MIA", "PTY"), pick(search, binding.originInput, "PTY"))
+        assertEquals("Panama City / PTY", binding.originInput.text.toString())
+        // The destination picker leaves the origin out.
+        assertEquals(listOf("BOG", "MIA"), pick(search, binding.destinationInput, "MIA"))
+        assertEquals("Miami / MIA", binding.destinationInput.text.toString())
+
+        binding.searchButton.performClick()
+        var started: Intent? = null
+        idleUntil { started = started ?: shadowOf(search).nextStartedActivity; started != null }
+        assertEquals(SelectFlightActivity::class.java.name, started!!.component!!.className)
+        val flights = Robolectric.buildActivity(SelectFlightActivity::class.java, started).setup().get()
+        assertEquals("PTY", flights.getBinding().originCode.text.toString())
+        assertEquals(2, flights.getBinding().flightList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun routeWithoutFlightsShowsTheRouteError() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FlightStatusSearchActivity::class.java)
+        val search = Robolectric.buildActivity(FlightStatusSearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = search.airportPickerModel.value.binding!!
+        pick(search, binding.originInput, "MIA")
+        pick(search, binding.destinationInput, "BOG")
+        binding.searchButton.performClick()
+        idleUntil { search.getBinding().routeError.text.isNotEmpty() }
+        assertEquals(search.getString(R.string.flight_status_error_route), search.getBinding().routeError.text.toString())
+        assertFalse(shadowOf(search).nextStartedActivity != null)
+    }
+}
