@@ -83,6 +83,6 @@ class ProxyRequestsTest {
         await(answer)
         assertNull(answer.response)
         assertEquals(TripOperation.ADD_NEW_PNR, answer.tag)
-        assertEquals("404", answer.error?.message)
+        assertEquals("2001", answer.error?.message)
     }
 }

@@ -1,0 +1,71 @@
+package com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.data.ServiceHub
+import backend.BackendServer
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Add trip as my trips opens it: the booking code and last name typed, the button tapped, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AddTripActivityTest {
+
+    @Before
+    fun startBackend() {
+        BackendServer.start(8089)
+    }
+
+    private fun search(code: String, lastName: String): AddTripActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AddTripActivity::class.java)
+        val activity = Robolectric.buildActivity(AddTripActivity::class.java, intent).setup().get()
+        activity.binding.pnr.setText(code)
+        activity.binding.lastName.setText(lastName)
+        assertTrue(activity.binding.searchButton.performClick())
+        return activity
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun foundBookingIsStoredAndHandedBack() {
+        val activity = search("ABC123", "Garcia")
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("isPastTrip", true))
+        // Room refuses the main thread; the app reads on its io threads.
+        val stored = Executors.newSingleThreadExecutor().submit(Callable {
+            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("ABC123").blockingGet()
+        }).get()
+        assertEquals("GARCIA", (stored as Trip).surname)
+    }
+
+    @Test
+    fun unknownBookingShowsItsMessage() {
+        val activity = search("NOPE42", "Nobody")
+        await { activity.binding.banner.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.incorrect_pnr_or_eticket_or_last_name), activity.binding.bannerText.text.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals(View.GONE, activity.binding.progressOverlay.visibility)
+    }
+}
