@@ -81,7 +81,7 @@ public final class TripAdapter extends x0 {
         this.requestPermission = requestPermission;
         this.isOffline = checkForLogin;
         // Lazily resolved factor used to size the card when no warning is shown
-        ActionLambda action = new ActionLambda(29, this);
+        ActionLambda action = new ActionLambda(28, this);
         this.itemHeight$delegate = new LazyValue(action);
     }
 

@@ -1,4 +1,4 @@
-// Fills each stored trip's whoTravelerKeys from the who-passengers row of its pnr and surname.
+// Fills each stored trip's whoTravelerKeys (the array Room's trip query emits) from the who-passengers row of its pnr and surname.
 package app.trips2
 
 import app.media.ModeHolder
@@ -6,9 +6,9 @@ import com.weldaro.copaAirlines.MyApplication
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import io.reactivex.functions.Function
 
-class TripPassengerEnricher : Function<List<Trip>, List<Trip>> {
+class TripPassengerEnricher : Function<Array<Trip>, List<Trip>> {
 
-    override fun apply(trips: List<Trip>): List<Trip> {
+    override fun apply(trips: Array<Trip>): List<Trip> {
         val dao = ModeHolder.getWhoDatabase(MyApplication.instance).whoDao()
         // A trip without a stored row keeps its keys.
         return trips.map { trip ->

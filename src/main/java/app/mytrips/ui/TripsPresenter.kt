@@ -471,7 +471,7 @@ class TripsPresenter(
         val tag = TripOperation.GET_TRIPS
         val observer = ServiceObserver(this, tag, null)
         ds.addRequest(
-            (getDatabase().tripDao().getAllTrips() as Observable<List<Trip>>)
+            (getDatabase().tripDao().getAllTrips() as Observable<Array<Trip>>)
                 .map(TripPassengerEnricher.matchWhoPassengers)
                 .first(emptyList<Trip>())
                 .subscribeOn(Schedulers.io())
