@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.startup.AppInitializer
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import backend.BackendServer
@@ -15,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,10 @@ class AddTripActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
+        // Robolectric does not run androidx.startup's provider; a stored trip refreshes the widget through WorkManager.
+        if (!WorkManager.isInitialized()) {
+            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
+        }
     }
 
     private fun search(code: String, lastName: String): AddTripActivity {
@@ -48,7 +54,6 @@ class AddTripActivityTest {
         }
     }
 
-    @Ignore("waits for findReservation's success to reach the responder with its response (part5)")
     @Test
     fun foundBookingIsStoredAndHandedBack() {
         val activity = search("ABC123", "Garcia")
