@@ -32,13 +32,11 @@ object MembershipCardBinder : (View) -> FragmentMembershipCardBinding {
         val backgroundCard = f_2.l0(rootView, R.id.backgroundCard) as ConstraintLayout? ?: missing(rootView, R.id.backgroundCard)
         val card = f_2.l0(rootView, R.id.card) as CardView? ?: missing(rootView, R.id.card)
         val collapsing = f_2.l0(rootView, R.id.collapsing) as ConstraintLayout? ?: missing(rootView, R.id.collapsing)
-        // Both this lookup and its error message use the id from com.qualtrics.R rather than this
-        // app's R, as does the info icon below.
-        val content = f_2.l0(rootView, com.qualtrics.R.id.content) as ConstraintLayout? ?: missing(rootView, com.qualtrics.R.id.content)
+        val content = f_2.l0(rootView, R.id.content) as ConstraintLayout? ?: missing(rootView, R.id.content)
         val date = f_2.l0(rootView, R.id.date) as TextView? ?: missing(rootView, R.id.date)
-        // There is no cast here, so any view type is accepted for this id. The same holds for the
+        // The cast is to View alone, so any view type is accepted for this id. The same holds for the
         // other content containers and the swoosh background.
-        val dateContent = f_2.l0(rootView, R.id.dateContent) ?: missing(rootView, R.id.dateContent)
+        val dateContent = f_2.l0(rootView, R.id.dateContent) as View? ?: missing(rootView, R.id.dateContent)
         val guidelineHorizontalPercentage128 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_12_8) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_12_8)
         val guidelineHorizontalPercentage166 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_16_6) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_16_6)
         val guidelineHorizontalPercentage2 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_2) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_2)
@@ -52,22 +50,22 @@ object MembershipCardBinder : (View) -> FragmentMembershipCardBinding {
         val guidelineVerticalPercentage93 = f_2.l0(rootView, R.id.guideline_vertical_percentage_93) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_93)
         val guidelineVerticalPercentage952 = f_2.l0(rootView, R.id.guideline_vertical_percentage_95_2) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_95_2)
         val guidelineVerticalPercentage987 = f_2.l0(rootView, R.id.guideline_vertical_percentage_98_7) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_98_7)
-        val info = f_2.l0(rootView, com.qualtrics.R.id.info) as ImageView? ?: missing(rootView, com.qualtrics.R.id.info)
+        val info = f_2.l0(rootView, R.id.info) as ImageView? ?: missing(rootView, R.id.info)
         val logo = f_2.l0(rootView, R.id.logo) as ImageView? ?: missing(rootView, R.id.logo)
         val membershipNumber = f_2.l0(rootView, R.id.membershipNumber) as TextView? ?: missing(rootView, R.id.membershipNumber)
-        val membershipNumberContent = f_2.l0(rootView, R.id.membershipNumberContent) ?: missing(rootView, R.id.membershipNumberContent)
+        val membershipNumberContent = f_2.l0(rootView, R.id.membershipNumberContent) as View? ?: missing(rootView, R.id.membershipNumberContent)
         val membershipNumberTitle = f_2.l0(rootView, R.id.membershipNumberTitle) as TextView? ?: missing(rootView, R.id.membershipNumberTitle)
-        val pageLoader = f_2.l0(rootView, R.id.pageLoader) ?: missing(rootView, R.id.pageLoader)
+        val pageLoader = f_2.l0(rootView, R.id.pageLoader) as View? ?: missing(rootView, R.id.pageLoader)
         // The included loader is wrapped in its own binding. This is the path the responder uses
         // to reach the progress bar.
         val pageLoaderBinding = PageLoaderBinding.bind(pageLoader)
         val qr = f_2.l0(rootView, R.id.qr) as BarcodeView? ?: missing(rootView, R.id.qr)
         val qrContent = f_2.l0(rootView, R.id.qr_content) as CardView? ?: missing(rootView, R.id.qr_content)
         val swoosh = f_2.l0(rootView, R.id.swoosh) as ImageView? ?: missing(rootView, R.id.swoosh)
-        val swooshBackground = f_2.l0(rootView, R.id.swooshBackground) ?: missing(rootView, R.id.swooshBackground)
+        val swooshBackground = f_2.l0(rootView, R.id.swooshBackground) as View? ?: missing(rootView, R.id.swooshBackground)
         val titleName = f_2.l0(rootView, R.id.titleName) as TextView? ?: missing(rootView, R.id.titleName)
         val user = f_2.l0(rootView, R.id.user) as TextView? ?: missing(rootView, R.id.user)
-        val userContent = f_2.l0(rootView, R.id.userContent) ?: missing(rootView, R.id.userContent)
+        val userContent = f_2.l0(rootView, R.id.userContent) as View? ?: missing(rootView, R.id.userContent)
         val userTitle = f_2.l0(rootView, R.id.userTitle) as TextView? ?: missing(rootView, R.id.userTitle)
         val `valid` = f_2.l0(rootView, R.id.valid) as TextView? ?: missing(rootView, R.id.valid)
         // The root cast runs only after every child lookup has passed. A missing child is

@@ -11,21 +11,20 @@ import app.dispatch4.DispatchingLambda
 import app.service.TripOperation
 import app.service.UrlConfig
 import app.tripdetails.CallbackAdapter
-import sessions.fetchSession
 import app.data.ResourceHandler
 import com.weldaro.copaAirlines.MyApplication
 
 class MembershipCardFetchJob(
                              val responder: MembershipCardResponder) {
-  suspend operator fun invoke(extScope: ly.a0_2) {
-    val sess = fetchSession(responder)
+  suspend operator fun invoke(extScope: kotlinx.coroutines.CoroutineScope) {
+    val sess = responder.fetchSession()
     // Without a session nothing is requested and the responder is never called.
     if (sess != null) {
       val loader = SessionRequests.loader
       val serv = ProxyServices.services
       // The frequent flyer number fills the placeholder. For example, "123" gives
       // "/loyalty/passenger/123/memberShipCard".
-      val req = ProxyDataFile("/loyalty/passenger/%1s/memberShipCard".format(sess.ffn), ly.b0_2.L(true), TripOperation.MEMBER_SHIP_CARD, responder)
+      val req = ProxyDataFile("/loyalty/passenger/%1s/memberShipCard".format(sess.ffn), ly.b0_2.L(true), TripOperation.MEMBER_SHIP_CARD, responder, null, 16)
       val srvc = RetrofitFactory.createSecondaryService(UrlConfig.loyaltyUrl)
       val url = UrlConfig.auxiliaryPath + req.path
       val app = MyApplication.instance

@@ -23,7 +23,7 @@ import logging.ErrorLogger
  * opened.
  */
 class MembershipCardResponder(
-  val fragment: ActivityHost?,
+  val fragment: MembershipCardView?,
   val ctx: Context,
 ) : ScopedView(ctx), ResponseCallback {
   override fun onError(
@@ -72,7 +72,7 @@ class MembershipCardResponder(
         // The data must be a File. It is exposed through a FileProvider content URI, and the
         // intent grants the viewer read access to it.
         val f = data as File
-        val uri = FileProvider.c(ctx, f)
+        val uri = FileProvider.getUriForFile(ctx, ctx.packageName + ".fileprovider", f)
         val _intent = createViewPassIntent(uri)
         // If no app can open the pass, nothing is shown and nothing is logged.
         if (canResolveIntent(_intent)) {
@@ -85,6 +85,8 @@ class MembershipCardResponder(
       ErrorLogger.instance.log(ErrorReport(17, Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, true))
     }
   }
+  suspend fun fetch() = MembershipCardFetchJob(this)(this)
+
   fun createViewPassIntent(uri: Uri): Intent {
     val _intent = Intent()
     _intent.setAction(Intent.ACTION_VIEW)

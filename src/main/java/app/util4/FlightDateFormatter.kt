@@ -22,6 +22,7 @@ object FlightDateFormatter {
      */
     val isoWithZone = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", locale)
     val loyaltyDate = SimpleDateFormat("dd/MM/yyyy", locale)
+    val formatterMonthYear = SimpleDateFormat("MMM yyyy", locale)
     /**
      * No zone is set, so parsing uses the device default zone, as do the Calendars below.
      */

@@ -69,6 +69,10 @@ class MyApplication : BaseApplication(), AppLifecycleHooks {
 
         lateinit var protection: Protection
         var initialized2: Boolean = false
+
+        /** Where a downloaded pass is written: the card screen offers its wallet button when some app views such a file. */
+        @JvmStatic
+        fun getPKPassPath(): String = app.data.ResourceHandler.buildPassFilePath()
     }
 
     /**

@@ -7,16 +7,18 @@ import android.view.View
 import com.weldaro.copaAirlines.MyApplication
 import com.mttnow.android.copa.production.R
 import databinding.FragmentMembershipCardBinding
-import app.util4.FlightDateFormatter
+import analytics.AppUtils
 import extensions.navigateIfCurrentWithDefaults
 import extensions.postAccessibilityFocus
 import extensions.trackEvent
 import formatting.formatMembershipId
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import membershipcard.LoyaltyDateFunction
 import membershipcard.MembershipCardResponder
 import membershipcard.MembershipCardView
-import screen.getScreenSize
+import util.DbUtil.getDisplaySize as getScreenSize
 import viewBinding.ViewBindingFragment
 
 class MembershipCardFragment : ViewBindingFragment<FragmentMembershipCardBinding>(R.layout.fragment_membership_card, FragmentMembershipCardBinding::bind), MembershipCardView, View.OnClickListener {
@@ -32,7 +34,7 @@ class MembershipCardFragment : ViewBindingFragment<FragmentMembershipCardBinding
             activity?.trackEvent("Membership_Card_Wallet", hashMapOf<String, Any>())
             presenter?.let { presenter ->
                 // Show the loader while the pass is being fetched
-                (presenter.fragment as MembershipCardFragment?)?.binding?.toolbar?.progressBar?.visibility = View.VISIBLE
+                (presenter.fragment as MembershipCardFragment?)?.binding?.pageLoader?.progressBar?.visibility = View.VISIBLE
                 presenter.launch { presenter.fetch() }
             }
         }
@@ -103,7 +105,7 @@ class MembershipCardFragment : ViewBindingFragment<FragmentMembershipCardBinding
                 }
                 // A missing period end sets the title to null, which clears it.
                 binding?.title?.text = loyalty.periodEndOnCard?.let { periodEnd ->
-                    FlightDateFormatter.formatDate(periodEnd, { it }, { it })
+                    AppUtils.formatDate(periodEnd, LoyaltyDateFunction(0) as (String) -> Date?, LoyaltyDateFunction(1) as (Date) -> String)
                 }
                 binding?.label?.contentDescription = getString(R.string.cd_connect_miles_card_number, loyalty.membershipID)
                 binding?.qrIcon?.contentDescription = getString(R.string.cd_connect_miles_card_status, loyalty.loyalLevel)

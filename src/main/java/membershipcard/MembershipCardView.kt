@@ -1,0 +1,4 @@
+package membershipcard
+
+/** The membership card screen that MembershipCardResponder hides the loader of. */
+interface MembershipCardView
