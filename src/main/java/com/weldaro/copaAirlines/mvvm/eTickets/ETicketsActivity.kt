@@ -1,10 +1,18 @@
 package com.weldaro.copaAirlines.mvvm.eTickets
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.mttnow.android.copa.production.R
 
 class ETicketsActivity : AppCompatActivity() {
+
+    companion object {
+        fun getIntent(context: Context, pnr: String?, isGroupPNR: Boolean, whoTravelerKeys: ArrayList<String>): Intent =
+            Intent(context, ETicketsActivity::class.java).putExtra("pnr", pnr).putExtra("isGroupPNR", isGroupPNR)
+                .putStringArrayListExtra("whoTravelerKeys", whoTravelerKeys)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.talvirex
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.mttnow.android.copa.production.R
@@ -25,5 +27,8 @@ class TalviRexActivity: BaseTravelActivity(2) {
         }
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, pnr: String?, surname: String?): Intent =
+            Intent(context, TalviRexActivity::class.java).putExtra("pnr", pnr).putExtra("surname", surname)
+    }
 }

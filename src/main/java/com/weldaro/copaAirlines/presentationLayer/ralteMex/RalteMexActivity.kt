@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.ralteMex
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
@@ -23,5 +25,8 @@ class RalteMexActivity : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, pnr: String?): Intent =
+            Intent(context, RalteMexActivity::class.java).putExtra("pnr", pnr)
+    }
 }
