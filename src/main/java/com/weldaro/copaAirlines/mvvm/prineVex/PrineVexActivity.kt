@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.prineVex
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.y0_2
@@ -49,5 +50,9 @@ class PrineVexActivity : InjectedActivity(1) {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the lounge offer for one booking; onCreate reads the same two extras. */
+        fun intent(context: Context, pnr: String, surname: String): Intent =
+            Intent(context, PrineVexActivity::class.java).putExtra("pnr", pnr).putExtra("surname", surname)
     }
 }
