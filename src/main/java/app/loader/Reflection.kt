@@ -11,11 +11,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.UpgradeListAction
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers
 import com.weldaro.copaAirlines.mvvm.upgradeList.UpgradeListFragment
 import java.text.DateFormat
 import java.util.Date
@@ -55,6 +57,11 @@ fun Reflection(
                 Button(onClick = { UpgradeListAction(fragment, 2).invoke() }) { Text(stringResource(R.string.retry)) }
             }
             else -> {
+                // The waitlist: those queued first, then those already upgraded, each with the seat.
+                (fragment.viewModel.upgradePassengers.observeAsState().value as UpgradePassengers?)?.let { list ->
+                    Text("${list.destinationAirport} ${list.checkedInPassengersOrDash()}/${list.bookedPassengersOrDash()}/${list.cabinCapacityOrDash()}")
+                    for (passenger in list.getAllPassengers()) Text("${passenger.shortName} ${passenger.seat}")
+                }
                 // Action 1 opens the eligibility modal unless the passenger is already upgraded.
                 TextButton(onClick = { UpgradeListAction(fragment, 1).invoke() }) {
                     Text(stringResource(R.string.upgrade_list_modal_48_hours_before_departure_list_item_2))

@@ -16,8 +16,8 @@ public final class StandByUpdateHandler implements Function1 {
     @Override
     public Object invoke(Object value) {
         if (kind == 0) {
-            // The trip goes to the list the screen shows; an earlier error no longer applies.
-            viewModel.trips.setValue(((Pair) value).getFirst());
+            // The trip and its stand-by list go to the screen; an earlier error no longer applies.
+            viewModel.trips.setValue(value);
             viewModel.error.setValue("");
         } else {
             String message = ((Throwable) value).getMessage();

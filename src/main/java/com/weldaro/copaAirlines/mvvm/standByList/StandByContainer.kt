@@ -1,4 +1,4 @@
-// The stand-by list screen: the flight it is for, a loader while the trip loads, then the trip or the error.
+// The stand-by list screen: the flight it is for, a loader while the trip loads, then the flight's stand-by list or the error.
 package com.weldaro.copaAirlines.mvvm.standByList
 
 import androidx.compose.foundation.layout.Column
@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.trip.lookup.FlightLookupViewModel
+import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers
 import com.mttnow.android.copa.production.R
 
 @Composable
@@ -28,7 +29,15 @@ fun StandByContainer(viewModel: FlightLookupViewModel) {
         when {
             loading || (trip == null && error == null) -> CircularProgressIndicator(modifier = Modifier.padding(top = 16.dp))
             !error.isNullOrEmpty() -> Text(error, modifier = Modifier.padding(top = 16.dp))
-            else -> Text(trip.toString(), modifier = Modifier.padding(top = 16.dp))
+            else -> {
+                // trips holds the (trip, stand-by list) pair that loadTrip zips.
+                val list = (trip as Pair<*, *>).second as StandByPassengers
+                Text("${list.destinationAirport} ${list.checkedInPassengersText()}/${list.bookedPassengersText()}/${list.cabinCapacityText()}",
+                    modifier = Modifier.padding(top = 16.dp))
+                for (passenger in list.getAllPassengers()) {
+                    Text("${passenger.shortName} ${passenger.seat}", modifier = Modifier.padding(top = 8.dp))
+                }
+            }
         }
     }
 }

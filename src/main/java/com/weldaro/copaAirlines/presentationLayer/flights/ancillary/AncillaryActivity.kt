@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.flights.ancillary
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.travel.BaseTravelActivity
 import com.mttnow.android.copa.production.R
@@ -36,5 +38,16 @@ class AncillaryActivity : BaseTravelActivity(4) {
 
     companion object {
         const val defaultState = 0
+
+        /** Opens the extras of one booking's first flight; onCreate hands the same extras to the fragment. */
+        fun newIntent(
+            pnr: String, lastName: String?, departureCode: String, arrivalCode: String, currencyCode: String,
+            showInsurance: Boolean, canRequestUpgrade: Boolean, aircraft: String?, context: Context,
+            isRedemption: Boolean, ffn: String?
+        ): Intent = Intent(context, AncillaryActivity::class.java)
+            .putExtra("pnr", pnr).putExtra("lastName", lastName).putExtra("departureCode", departureCode)
+            .putExtra("arrivalCode", arrivalCode).putExtra("currencyCode", currencyCode)
+            .putExtra("showInsurance", showInsurance).putExtra("canRequestUpgrade", canRequestUpgrade)
+            .putExtra("aircraft", aircraft).putExtra("isRedemption", isRedemption).putExtra("ffn", ffn)
     }
 }
