@@ -1,16 +1,16 @@
 package app.tripdetails
 
 import app.model.event.ETickets
-import app.model.event.UnitActionOne
-import app.model.event.UnitActionTwo
+import app.model.event.BlankTripIntent
+import app.model.event.EmptyTripIntent
 import app.model.event.ManageReservation
 import app.model.event.TripPreparation
 import app.model.event.PersonalReminders
-import app.model.event.PrineVex2
+import app.model.event.PrineVex
 import app.model.event.CopyText
 import app.model.event.ShareTrip
 import app.model.event.AddToCalendar
-import app.model.event.BoardingPass2
+import app.model.event.BoardingPass
 import app.model.event.BaggageInformation
 import app.model.event.MeldeRel2
 import app.model.event.BaggagePolicy
@@ -45,7 +45,7 @@ internal class TripDetailsActionAdapter(private val kind: Int, private val viewM
                 // The loaded trip is only a presence check. The event takes pnr and surname from
                 // the view model, not from the trip.
                 viewModel.tripLiveData.value?.let {
-                    viewModel.navigationEvent.value = ConsumableEvent(PrineVex2(viewModel.pnr, viewModel.surname))
+                    viewModel.navigationEvent.value = ConsumableEvent(PrineVex(viewModel.pnr, viewModel.surname))
                 }
             }
             3 -> {
@@ -76,12 +76,12 @@ internal class TripDetailsActionAdapter(private val kind: Int, private val viewM
                     // This return exits dispatchAction itself, so the boarding-pass tracking below
                     // is skipped when no segment is uncompleted.
                     val flight = firstSegmentThatHasNotBeenCompleted() ?: return
-                    viewModel.navigationEvent.value = ConsumableEvent(BoardingPass2(this.pnr, this.surname, flight.flightNumber))
+                    viewModel.navigationEvent.value = ConsumableEvent(BoardingPass(this.pnr, this.surname, flight.flightNumber))
                 }
                 viewModel.trackEvent("TripDetails_BoardingPass")
             }
             11 -> viewModel.navigationEvent.value = ConsumableEvent(BaggagePolicy(false, true, 1))
-            12 -> viewModel.navigationEvent.value = ConsumableEvent(UnitActionTwo)
+            12 -> viewModel.navigationEvent.value = ConsumableEvent(EmptyTripIntent.INSTANCE)
             // extraInfoState true marks a request in flight, so a repeat tap is ignored until
             // success or error resets it.
             13 -> if (viewModel.extraInfoState.value != true) {
@@ -137,9 +137,9 @@ internal class TripDetailsActionAdapter(private val kind: Int, private val viewM
                 }
                 viewModel.trackEvent("TripDetails_ManageReservation")
             }
-            19 -> viewModel.navigationEvent.value = ConsumableEvent(UnitActionOne)
+            19 -> viewModel.navigationEvent.value = ConsumableEvent(BlankTripIntent.INSTANCE)
             20 -> viewModel.onPaymentClicked()
-            21 -> viewModel.navigationEvent.value = ConsumableEvent(UnitActionOne)
+            21 -> viewModel.navigationEvent.value = ConsumableEvent(BlankTripIntent.INSTANCE)
             22 -> viewModel.tripLiveData.value?.let {
                 // Local copy of the trip with the rebooking cleared
                 val updatedTrip = it.copy(rebooking = it.rebooking.copy(null))
@@ -161,7 +161,7 @@ internal class TripDetailsActionAdapter(private val kind: Int, private val viewM
                         "Option" to "Complete"
                 ))
             }
-            23 -> viewModel.navigationEvent.value = ConsumableEvent(UnitActionOne)
+            23 -> viewModel.navigationEvent.value = ConsumableEvent(BlankTripIntent.INSTANCE)
             else -> viewModel.extrasState.value = MovementState(MovementType.None, x1.a_2.K)
         }
     }

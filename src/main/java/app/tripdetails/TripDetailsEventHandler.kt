@@ -34,24 +34,24 @@ import app.dispatch.DialogClickListener
 import app.data.ServiceHub
 import app.model.event.AddToCalendar
 import app.model.event.Ancillary
-import tripevents.AskAQuestion
+import app.model.event.BlankTripIntent
 import app.model.event.BaggageInformation
 import app.model.event.BaggagePolicy
-import tripevents.BoardingPass
+import app.model.event.BoardingPass
 import app.model.event.CheckIn
-import tripevents.PrineVex
-import tripevents.CopiedPnrClipBoard
+import app.model.event.PrineVex
+import app.model.event.CopyText
 import app.model.event.ETickets
 import app.model.event.FlightDetails
-import tripevents.Infant
+import app.model.event.BlankTripEffect
 import app.model.event.ManageReservation
 import app.model.event.PayLater
 import app.model.event.PersonalReminders
-import tripevents.MeldeRel
+import app.model.event.MeldeRel2
 import app.model.event.RequestUpgrade
 import app.model.event.SeatSelection
-import tripevents.SeatSelectionWarning
-import tripevents.SendReceipt
+import app.model.event.EmptyTripEffect
+import app.model.event.SendReceipt2
 import app.model.event.ShareTrip
 import app.model.event.ShoppingCart
 import app.model.event.ShowPuaModal
@@ -61,11 +61,12 @@ import app.model.event.TripEffect
 import app.model.event.RalteMex
 import app.model.event.TripIntent
 import app.model.event.TripPreparation
-import tripevents.UpdateShoppingCart
-import flightstatus.SnackbarFactory
+import app.model.event.EmptyTripIntent
+import messages.MessageBar as SnackbarFactory
 import upgrade.UpgradeModalContractModel
 import app.util4.FlightDateFormatter
 import app.util4.JsonHelper
+import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 
 /**
  * Dispatches both trip intents and trip effects through one callback. eventKind picks the mode: 0
@@ -85,7 +86,7 @@ internal class TripDetailsEventHandler(
         when (eventKind) {
             0 -> {
                 val event = p1 as TripIntent
-                if (event is AskAQuestion) {
+                if (event === BlankTripIntent.INSTANCE) {
                     activity.startActivity(
                         Intent(
                             activity,
@@ -148,7 +149,7 @@ internal class TripDetailsEventHandler(
                             1019
                         )
                     }
-                } else if (event is ShoppingCart) {
+                } else if (event === EmptyTripIntent.INSTANCE) {
                     // The null second argument means the cart launch uses no activity options.
                     activity.cartSummaryLauncher.launch(
                         ShoppingCartBanner.SHOPPING_CART,
@@ -171,7 +172,7 @@ internal class TripDetailsEventHandler(
                         ), 1023
                     )
 
-                } else if (event is MeldeRel) {
+                } else if (event is MeldeRel2) {
                     activity.startActivity(RenameActivity.newIntent(activity, event.pnr))
                 } else if (event is BoardingPass) {
                     activity.startActivity(
@@ -212,7 +213,7 @@ internal class TripDetailsEventHandler(
                     activity.startActivity(
                         TeltaVikActivity.intent(
                             pnr = event.pnr, travelerKey = event.travelerKey,
-                            flight = JsonHelper.toJsonString(data = event.flight).orEmpty(),
+                            flight = JsonHelper.toJsonString(event.flight).orEmpty(),
                             isRedemption = event.isRedemption,
                             isNonRevenue = event.isNonRevenue, comeFromACI = false,
                             context = activity
@@ -222,7 +223,7 @@ internal class TripDetailsEventHandler(
                     activity.startActivity(
                         TeltaVikActivity.intent(
                             pnr = event.pnr, travelerKey = event.travelerKey,
-                            flight = JsonHelper.toJsonString(data = event.flight).orEmpty(),
+                            flight = JsonHelper.toJsonString(event.flight).orEmpty(),
                             isRedemption = event.isRedemption,
                             isNonRevenue = event.isNonRevenue, comeFromACI = false,
                             context = activity
@@ -230,7 +231,7 @@ internal class TripDetailsEventHandler(
                     )
                 } else if (event is FlightDetails) {
                     activity.openFlightDetails(
-                        activity.getExtrasOrEmpty(),
+                        activity.extrasOrEmpty(),
                         event.pnr, event.surname, event.flightKey
                     )
                 } else if (event is RequestUpgrade) {
@@ -256,7 +257,7 @@ internal class TripDetailsEventHandler(
                             )
                         }
                     }
-                } else if (event is SendReceipt) {
+                } else if (event is SendReceipt2) {
                     activity.startActivity(
                         SendReceiptActivity.newIntent(
                             activity, event.pnr, event.surname
@@ -311,7 +312,7 @@ internal class TripDetailsEventHandler(
                     // The keys are copied into a fresh ArrayList before being handed to the intent
                     // factory.
                     val passengersKeys = ArrayList<String>()
-                    passengersKeys.addAll(event.whoTravelerKeys)
+                    passengersKeys.addAll(event.whoTravelerKeys as List<String>)
                     activity.startActivity(
                         ETicketsActivity.getIntent(
                             activity, event.pnr,
@@ -322,10 +323,10 @@ internal class TripDetailsEventHandler(
             }
             else -> {
                 val item = p1 as TripEffect
-                if (item is CopiedPnrClipBoard) {
+                if (item is CopyText) {
                     val clipboard =
                         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val pnr = item.pnr
+                    val pnr = item.text
                     // The PNR serves as both the clip label and the copied text.
                     clipboard.setPrimaryClip(
                         ClipData.newPlainText(
@@ -335,7 +336,7 @@ internal class TripDetailsEventHandler(
                     )
                     // The confirmation snackbar is anchored to the window's content view.
                     SnackbarFactory.make(
-                        activity.window.decorView.findViewById(android.R.id.content),
+                        activity.window.decorView.findViewById<android.view.View>(android.R.id.content)!!,
                         activity.getString(R.string.trip_details_pnr_was_copy)
                     ).show()
                 } else if (item is ShareTrip) {
@@ -347,7 +348,7 @@ internal class TripDetailsEventHandler(
                         item.destination
                     )
                     val builder = StringBuilder()
-                    val iterator1 = item.flights.iterator()
+                    val iterator1 = (item.flights as List<Flight>).iterator()
                     while (iterator1.hasNext()) {
                         val flight = iterator1.next()
                         builder.append("\n").append(
@@ -356,8 +357,8 @@ internal class TripDetailsEventHandler(
                                 flight.airlineCode,
                                 flight.flightNumber,
                                 FlightDateFormatter.normalizeDisplay(
-                                    FlightDateFormatter.formatterJustDate.format(
-                                        FlightDateFormatter.formatterResponseDate.parse(
+                                    FlightDateFormatter.justDate.format(
+                                        FlightDateFormatter.responseDate.parse(
                                             flight.flightEstimatedDate
                                         )
                                     )
@@ -373,15 +374,15 @@ internal class TripDetailsEventHandler(
                     shareIntent.putExtra("android.intent.extra.TEXT", "$prefix\n$builder")
                     shareIntent.type = "text/plain"
                     activity.startActivity(shareIntent)
-                } else if (item is UpdateShoppingCart) {
+                } else if (item is ShoppingCart) {
                     val isVisible = item.isShoppingCartVisible
                     // The visibility flag is written before the refresh call. animationEnabled is
                     // only updated after it, so any read of that flag during the refresh still
                     // sees the old value.
                     BannerState.bannerVisible = isVisible
-                    BannerManager.refreshBanner(activity)
+                    BannerManager.refreshBanner(BannerManager.INSTANCE, activity)
                     BannerManager.animationEnabled = isVisible
-                } else if (item is SeatSelectionWarning) {
+                } else if (item === EmptyTripEffect.INSTANCE) {
                     // The labels are cross-wired. The positive slot shows the "_negative" text and
                     // only dismisses. The negative slot shows the "_positive" text and runs
                     // DialogClickListener with 1.
@@ -403,7 +404,7 @@ internal class TripDetailsEventHandler(
                     val context = activity
                     val launcher = activity.payLaterLauncher
                     n0_2.s(trip, context, launcher)
-                } else if (item == Infant) {
+                } else if (item === BlankTripEffect.INSTANCE) {
                     // An informational alert whose only button dismisses it.
                     AlertDialog.Builder(activity,
                         R.style.AlertDialogCustom).setTitle(

@@ -1,6 +1,6 @@
 package app.model.event;
 
-import app.flight.FlightStatusType;
+import flightstatus.FlightStatusType;
 import com.google.android.material.slider.b_2;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.model.event;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.util5.ComposeDisposer;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
 import com.google.android.material.slider.b_2;

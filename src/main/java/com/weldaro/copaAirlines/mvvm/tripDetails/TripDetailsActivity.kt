@@ -26,6 +26,7 @@ import app.model.event.ShoppingCart
 import app.paylater3.UiHelpers
 import app.prefs.PreferenceWriter
 import app.tripdetails.InsetsListener
+import app.tripdetails.TripDetailsEventHandler
 import app.tripdetails.TripDetailsViewModel
 import app.tripdetails.TripDetailsViewModelFactory
 import app.raltemex.ShoppingCartSummaryContract
@@ -67,7 +68,7 @@ class TripDetailsActivity : InjectedActivity(10) {
 
     lateinit var viewModel: TripDetailsViewModel
 
-    private val cartSummaryLauncher = registerForActivityResult(ShoppingCartSummaryContract()) {
+    val cartSummaryLauncher = registerForActivityResult(ShoppingCartSummaryContract()) {
 
     }
 
@@ -75,13 +76,13 @@ class TripDetailsActivity : InjectedActivity(10) {
      * Launchers are registered as property initializers, before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val payLaterLauncher = registerForActivityResult(PayLaterLoginRequestContract()) {
+    val payLaterLauncher = registerForActivityResult(PayLaterLoginRequestContract()) {
         if (it == true) {
             viewModel.firstCheckedInLoad()
         }
     }
 
-    private val paymentLauncher = registerForActivityResult(UpgradeModalResultContract()) {
+    val paymentLauncher = registerForActivityResult(UpgradeModalResultContract()) {
         if (it == true) {
             viewModel.firstCheckedInLoad()
         }
@@ -157,8 +158,9 @@ class TripDetailsActivity : InjectedActivity(10) {
 
         viewModel.trackEvent("TripDetails_View")
 
-        viewModel.navigationEvent.observe(this, EventObserver { event -> })
-        viewModel.shoppingCartEvent.observe(this, EventObserver { event -> })
+        viewModel.navigationEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 0)))
+        viewModel.invalidQueryEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 1)))
+        viewModel.shoppingCartEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 1)))
 
         setContent {
             TripDetailsScreen(viewModel)

@@ -1,19 +1,24 @@
 package com.weldaro.copaAirlines.mvvm.tripDetails
 
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
-import app.api.ServiceHelpers
-import app.booking.ResponseCallback
 import app.obriNo.TripIntentFactory
-import app.service.TripOperation
 import backend.BackendServer
+import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Trip details as My trips opens it (TripIntentFactory.tripDetailsIntent) for a trip this device added. */
+/** Trip details as My trips opens it (TripIntentFactory.tripDetailsIntent) for a trip added by booking code. */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -35,12 +40,12 @@ class TripDetailsActivityTest {
         if (!WorkManager.isInitialized()) {
             AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
         }
-        var answered: TripOperation? = null
-        ServiceHelpers.findReservation(null, object : ResponseCallback {
-            override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
-            override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
-        }, "ABC123", "GARCIA")
-        await { answered != null }
+        // The trip is added as the user adds it: booking code and last name on the add trip screen.
+        val add = Robolectric.buildActivity(AddTripActivity::class.java, Intent(context, AddTripActivity::class.java)).setup().get()
+        add.binding.pnr.setText("ABC123")
+        add.binding.lastName.setText("Garcia")
+        add.binding.searchButton.performClick()
+        await { add.isFinishing }
     }
 
     private fun await(done: () -> Boolean) {
@@ -54,11 +59,28 @@ class TripDetailsActivityTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun showsTheStoredTrip() {
+    fun showsTheAddedTripAndItsActions() {
         val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
-        Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
         await { shows("Miami") }
-        compose.onNodeWithText("Miami", substring = true).assertExists()
-        compose.onNodeWithText("301", substring = true).assertExists()
+        compose.onNodeWithText("Miami").assertExists()
+        compose.onNodeWithText("PTY → MIA", substring = true).assertExists()
+
+        compose.onNodeWithText("Copy").performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("ABC123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        compose.onNodeWithText("Share").performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Miami"))
+
+        compose.onNodeWithText("Rename").performClick()
+        val rename = shadowOf(activity).nextStartedActivity
+        assertEquals(RenameActivity::class.java.name, rename.component!!.className)
+        assertEquals("ABC123", rename.getStringExtra("pnr"))
+
+        compose.onNodeWithText("Manage reservation").performClick()
+        assertEquals(ManageItineraryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

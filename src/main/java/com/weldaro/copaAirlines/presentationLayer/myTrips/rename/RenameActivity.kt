@@ -1,6 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.myTrips.rename
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -38,6 +39,8 @@ class RenameActivity : BaseActivity(), RenameView, View.OnClickListener, TextVie
 
     companion object {
         const val EXTRA_PNR = "pnr"
+
+        fun newIntent(context: Context, pnr: String): Intent = Intent(context, RenameActivity::class.java).putExtra(EXTRA_PNR, pnr)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
