@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
+import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
@@ -82,5 +83,20 @@ class TripDetailsActivityTest {
 
         compose.onNodeWithText("Manage reservation").performClick()
         assertEquals(ManageItineraryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFlightOpensItsDetails() {
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        await { shows("PTY → MIA") }
+        compose.onNodeWithText("PTY → MIA", substring = true).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(FlightDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("ABC123-301", details.getStringExtra("flightKeyArg"))
+
+        Robolectric.buildActivity(FlightDetailsActivity::class.java, details).setup()
+        await { shows("301  ON_TIME") }
+        compose.onNodeWithText("301  ON_TIME").assertExists()
     }
 }
