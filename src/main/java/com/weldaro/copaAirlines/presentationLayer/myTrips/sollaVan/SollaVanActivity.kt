@@ -233,7 +233,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
                         String::class.java,
                         false,
                         null,
-                        0
+                        1792
                     )
                 )
             }

@@ -1,0 +1,49 @@
+package com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import backend.BackendServer
+import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The schedule change summary as a My trips card opens it (extras pnr and surname): the stored trip's flights. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleChangeSummaryActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun listsTheStoredTripsFlights() {
+        BackendServer.start(8089)
+        if (!WorkManager.isInitialized()) {
+            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
+        }
+        val add = Robolectric.buildActivity(AddTripActivity::class.java, Intent(context, AddTripActivity::class.java)).setup().get()
+        add.binding.pnr.setText("ABC123")
+        add.binding.lastName.setText("Garcia")
+        add.binding.searchButton.performClick()
+        await { add.isFinishing }
+
+        val intent = Intent(context, ScheduleChangeSummaryActivity::class.java).putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
+        val activity = Robolectric.buildActivity(ScheduleChangeSummaryActivity::class.java, intent).setup().get()
+        await { (activity.binding.list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, activity.binding.list.adapter?.itemCount)
+    }
+}
