@@ -1,0 +1,102 @@
+package com.weldaro.copaAirlines.mvvm.tripDetails
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import app.obriNo.TripIntentFactory
+import backend.BackendServer
+import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
+import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Trip details as My trips opens it (TripIntentFactory.tripDetailsIntent) for a trip added by booking code. */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailsActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun addTrip() {
+        BackendServer.start(8089)
+        if (!WorkManager.isInitialized()) {
+            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
+        }
+        // The trip is added as the user adds it: booking code and last name on the add trip screen.
+        val add = Robolectric.buildActivity(AddTripActivity::class.java, Intent(context, AddTripActivity::class.java)).setup().get()
+        add.binding.pnr.setText("ABC123")
+        add.binding.lastName.setText("Garcia")
+        add.binding.searchButton.performClick()
+        await { add.isFinishing }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun showsTheAddedTripAndItsActions() {
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        await { shows("Miami") }
+        compose.onNodeWithText("Miami").assertExists()
+        compose.onNodeWithText("PTY → MIA", substring = true).assertExists()
+
+        compose.onNodeWithText("Copy").performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("ABC123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        compose.onNodeWithText("Share").performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Miami"))
+
+        compose.onNodeWithText("Rename").performClick()
+        val rename = shadowOf(activity).nextStartedActivity
+        assertEquals(RenameActivity::class.java.name, rename.component!!.className)
+        assertEquals("ABC123", rename.getStringExtra("pnr"))
+
+        compose.onNodeWithText("Manage reservation").performClick()
+        assertEquals(ManageItineraryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFlightOpensItsDetails() {
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        await { shows("PTY → MIA") }
+        compose.onNodeWithText("PTY → MIA", substring = true).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(FlightDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("ABC123-301", details.getStringExtra("flightKeyArg"))
+
+        Robolectric.buildActivity(FlightDetailsActivity::class.java, details).setup()
+        await { shows("301  ON_TIME") }
+        compose.onNodeWithText("301  ON_TIME").assertExists()
+    }
+}
