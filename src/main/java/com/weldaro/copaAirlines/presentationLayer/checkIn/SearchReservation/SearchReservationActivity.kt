@@ -173,7 +173,7 @@ class SearchReservationActivity : BaseActivity(), ActivityHost,
                     ReceiveSearchReservation::class.java,
                     false,
                     null,
-                    0
+                    1856
                 ))
         }
     }
