@@ -16,6 +16,8 @@ class WidgetSizeChooser : GlanceAppWidget() {
 
     override val sizeMode: SizeMode = SizeMode.Exact
 
+    override val stateDefinition = WidgetStateDefinition()
+
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent { WidgetContentLambda(3, this@WidgetSizeChooser).Content(currentComposer, 0) }
     }

@@ -2,15 +2,17 @@ package app.widget;
 
 import android.content.Context;
 
-import core.NotImplementedException;
+import androidx.datastore.core.DataStore;
+import androidx.glance.state.GlanceStateDefinition;
 
 import java.io.File;
 
-import storage.StateDefinition;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.Continuation;
 
-public final class WidgetStateDefinition implements StateDefinition {
+public final class WidgetStateDefinition implements GlanceStateDefinition<TripWidgetData> {
     @Override
-    public final Object getDataStore(Context context, String fileKey) {
+    public final Object getDataStore(Context context, String fileKey, Continuation<? super DataStore<TripWidgetData>> continuation) {
         // Each call builds a new PlaceholderImageLoader; fileKey is not used.
         return new PlaceholderImageLoader(context);
     }
@@ -20,8 +22,6 @@ public final class WidgetStateDefinition implements StateDefinition {
         com.google.android.material.slider.b_2.s(context, "context");
         com.google.android.material.slider.b_2.s(fileKey, "fileKey");
         // Every call ends in this exception once the arguments have been checked.
-        throw new NotImplementedException(
-                "Not implemented for Todo App Widget State Definition",
-                0);
+        throw new NotImplementedError("Not implemented for Todo App Widget State Definition");
     }
 }

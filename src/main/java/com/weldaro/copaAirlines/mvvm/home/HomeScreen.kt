@@ -8,22 +8,28 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.events2.ConsumableEvent
 import app.home.HomeMenuContent
 import app.home.HomeViewModel
+import app.prinevex.ui.ClubPassengerCards
+import com.mttnow.android.copa.production.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import navigation.Help
 import navigation.Home
 import navigation.Logout
 import navigation.Notifications
 import navigation.Offers
+import navigation.Seats
 
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
@@ -31,11 +37,21 @@ fun HomeScreen(viewModel: HomeViewModel) {
     val isLoggedIn by viewModel.isLoggedIn.observeAsState(false)
     val trips by viewModel.trips.observeAsState(emptyList())
     val navigate = { destination: Any -> viewModel.navigationEvents.value = ConsumableEvent(destination) }
-    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-        // The signed-in user's first name (loadProfile), above the trips.
-        if (!firstName.isNullOrEmpty()) {
-            Text(text = firstName!!, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(24.dp))
+    // The stored notifications not read yet: the bell rings when there are any, and a tap opens the history.
+    val unread by produceState(0) {
+        value = withContext(Dispatchers.IO) {
+            viewModel.notificationsDataBase.notificationsDao().notifications.blockingGet().count { !it.wasRead }
         }
+    }
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        // The signed-in user's first name (loadProfile) and the notifications bell, above the trips.
+        ClubPassengerCards.HeaderWithSubtitle(
+            title = firstName.orEmpty(),
+            subtitle = if (unread > 0) stringResource(R.string.home_notifications, unread) else stringResource(R.string.home_no_notifications),
+            modifier = Modifier.padding(24.dp),
+            notificationCount = unread,
+            onNotificationClick = { navigate(Seats.INSTANCE) }
+        )
         trips.orEmpty().forEach { trip: Trip ->
             Text(
                 text = trip.toSimpleTrip().let { "${it.destination}  ${it.pnr}" },

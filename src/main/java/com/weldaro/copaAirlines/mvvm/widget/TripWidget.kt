@@ -4,7 +4,6 @@ import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.data.resolver
 import app.widget.WidgetSizeChooser
 import com.weldaro.copaAirlines.MyApplication
 import java.util.concurrent.TimeUnit
@@ -19,10 +18,10 @@ class TripWidget : GlanceAppWidgetReceiver() {
                 .setInitialDelay(1, TimeUnit.HOURS)
                 .build()
 
-        val app = MyApplication.getInstance()
+        val app = MyApplication.instance
         // KEEP leaves an already scheduled worker untouched. Each new receiver instance therefore
         // does not restart the hourly timer.
-        WorkManager.getInstance(app.resolver()).enqueueUniquePeriodicWork(
+        WorkManager.getInstance(app).enqueueUniquePeriodicWork(
             "UniquePeriodicWidgetWorker",
             ExistingPeriodicWorkPolicy.KEEP,
             workRequest

@@ -1,0 +1,73 @@
+package com.weldaro.copaAirlines.mvvm.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.data.ServiceHub
+import backend.BackendServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import com.weldaro.copaAirlines.presentationLayer.notification.MessagingService
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A push about a trip, tapped: the main screen opens at home, which opens the screen the message is about. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class PushTapRoutingTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Delivers the push as the platform does and hands back the intent its notification opens, once the trip it names is stored. */
+    private fun tapPush(type: String): Intent {
+        val push = """{"timestamp":1790000000,"messageType":"$type","messageId":"MSG-ABC123-301",""" +
+            """"flightNumber":"301","flightDate":"2031-05-10","subtitle":"Flight 301","body":"About your flight"}"""
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("en", push).putExtra("from", "sender")
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val dao = ServiceHub.getObriNoDatabase(app).tripDao()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && (manager.allNotifications.isEmpty() ||
+                runCatching { dao.observeTripByMessageId("MSG-ABC123-301").subscribeOn(Schedulers.io()).blockingGet() }.isFailure)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return shadowOf(manager.allNotifications.last().contentIntent).savedIntent
+    }
+
+    private fun startedUntil(activity: Activity, className: String): List<Intent> {
+        val seen = mutableListOf<Intent>()
+        for (i in 0 until 80) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { seen += it }
+            if (seen.any { it.component?.className == className }) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return seen
+    }
+
+    @Test
+    fun aGateChangeOpensTheTripDetailsOfItsFlight() {
+        BackendServer.start(8089)
+        val tap = tapPush("GATECHANGENOTIFICATION")
+        println("DBG tap flags=" + Integer.toHexString(tap.flags) + " extras=" + tap.extras?.keySet()?.map { it to tap.extras?.get(it) })
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(com.mttnow.android.copa.production.R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment
+        println("DBG dest=" + host.navController.currentDestination + " frag=" + host.childFragmentManager.primaryNavigationFragment + " args=" + host.childFragmentManager.primaryNavigationFragment?.arguments?.let { b -> b.keySet().map { it to b.get(it) } })
+        val all = startedUntil(activity, TripDetailsActivity::class.java.name)
+        println("DBG started=" + all.map { it.component?.className } + " finishing=" + activity.isFinishing)
+        val details = all.single { it.component?.className == TripDetailsActivity::class.java.name }
+        assertEquals("ABC123", details.getStringExtra("pnr"))
+        assertTrue(details.getBooleanExtra("force_update", false))
+    }
+}

@@ -1,0 +1,92 @@
+package com.weldaro.copaAirlines.mvvm.travelDocuments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import base.AddDocumentManuallyViewModel
+import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
+import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The travel documents list, its add sheet and the form that types a document in by hand. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp-mdpi")
+class TravelDocumentsActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val open = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Starts T as its intent does, once the screens before it are gone (as when the member goes back to them). */
+    private inline fun <reified T : Activity> start(intent: Intent = Intent(context, T::class.java)): T {
+        open.forEach { it.pause().stop().destroy() }
+        open.clear()
+        return Robolectric.buildActivity(T::class.java, intent).also { open += it }.setup().get().also { idle() }
+    }
+
+    private fun fill(number: String, expiration: String, country: String) {
+        compose.onNodeWithTag(AddDocumentManuallyViewModel.NUMBER).performTextInput(number)
+        compose.onNodeWithTag(AddDocumentManuallyViewModel.EXPIRATION_DATE).performTextInput(expiration)
+        compose.onNodeWithTag(AddDocumentManuallyViewModel.COUNTRY).performTextInput(country)
+        compose.onNodeWithText("Save").performClick()
+        idle()
+    }
+
+    @Test
+    fun aDocumentTypedInIsKeptAndListed() {
+        val list = start<TravelDocumentsActivity>()
+        compose.onNodeWithText("You have no travel documents yet.").assertExists()
+        compose.onNodeWithText("Add document").performClick()
+        val sheet = shadowOf(list).nextStartedActivityForResult
+        assertEquals(AddDocumentModalActivity::class.java.name, sheet.intent.component!!.className)
+        assertEquals(TravelDocumentsActivity.ADD_DOCUMENT_REQUEST_CODE, sheet.requestCode)
+
+        val modal = start<AddDocumentModalActivity>(sheet.intent)
+        compose.onNodeWithText("Passport").performClick()
+        val form = shadowOf(modal).nextStartedActivity
+        assertEquals("PASSPORT", form.getStringExtra("EXTRA_DOCUMENT_TYPE"))
+
+        val manual = start<AddDocumentManuallyActivity>(form)
+        fill("AB123456", "2039-04-30", "Panama")
+        assertTrue(manual.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(manual).resultCode)
+
+        start<TravelDocumentsActivity>()
+        assertEquals(1, compose.onAllNodesWithText("Passport").fetchSemanticsNodes().size)
+        compose.onNodeWithText("AB123456 · Panama · 2039-04-30").assertExists()
+    }
+
+    @Test
+    fun aFormThatBreaksTheRulesShowsItsErrorsAndKeepsNothing() {
+        val manual = start<AddDocumentManuallyActivity>(Intent(context, AddDocumentManuallyActivity::class.java).putExtra("EXTRA_DOCUMENT_TYPE", "PASSPORT"))
+        compose.onNodeWithText("Save").performClick()
+        idle()
+        assertEquals(3, compose.onAllNodesWithText("This field is required").fetchSemanticsNodes().size)
+        // A passport number is 3 to 12 letters or digits, and an expired document is refused.
+        fill("A1", "2001-01-01", "Panama")
+        assertEquals(2, compose.onAllNodesWithText("Check the format of this field").fetchSemanticsNodes().size)
+        assertFalse(manual.isFinishing)
+        start<TravelDocumentsActivity>()
+        compose.onNodeWithText("You have no travel documents yet.").assertExists()
+    }
+}
