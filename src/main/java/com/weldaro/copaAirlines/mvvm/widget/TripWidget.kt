@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.widget
 
+import android.content.Context
+import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
@@ -11,7 +13,8 @@ import java.util.concurrent.TimeUnit
 class TripWidget : GlanceAppWidgetReceiver() {
     override val glanceAppWidget = WidgetSizeChooser()
 
-    init {
+    // The platform makes a receiver for each broadcast it delivers, so this runs as often as the receiver is made.
+    override fun onReceive(context: Context, intent: Intent) {
         // Refreshes the widget hourly through a single unique periodic worker
         val workRequest =
             PeriodicWorkRequestBuilder<CoroutineWidgetWorker>(1, TimeUnit.HOURS)
@@ -26,5 +29,6 @@ class TripWidget : GlanceAppWidgetReceiver() {
             ExistingPeriodicWorkPolicy.KEEP,
             workRequest
         )
+        super.onReceive(context, intent)
     }
 }

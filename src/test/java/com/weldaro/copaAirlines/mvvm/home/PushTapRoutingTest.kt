@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.mttnow.android.copa.production.R
 import app.data.ServiceHub
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -14,6 +21,7 @@ import com.weldaro.copaAirlines.presentationLayer.notification.MessagingService
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +34,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PushTapRoutingTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** Delivers the push as the platform does and hands back the intent its notification opens, once the trip it names is stored. */
@@ -69,5 +79,23 @@ class PushTapRoutingTest {
         val details = all.single { it.component?.className == TripDetailsActivity::class.java.name }
         assertEquals("ABC123", details.getStringExtra("pnr"))
         assertTrue(details.getBooleanExtra("force_update", false))
+    }
+
+    @Test
+    fun theHomeBellCountsTheUnreadPushesAndOpensTheirHistory() {
+        BackendServer.start(8089)
+        tapPush("GATECHANGENOTIFICATION")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (runCatching { compose.onNodeWithText("1 new notifications").assertExists() }.isSuccess) break
+            Thread.sleep(100)
+        }
+        compose.onNodeWithText("1 new notifications").assertExists()
+        // The bell is the header's only control, the first one on the home tab.
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.notificationHistoryFragment, host.navController.currentDestination!!.id)
     }
 }

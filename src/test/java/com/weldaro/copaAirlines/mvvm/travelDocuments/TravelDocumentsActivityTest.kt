@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import base.AddDocumentManuallyViewModel
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
+import com.weldaro.copaAirlines.mvvm.reviewDocument.ReviewDocumentActivity
+import com.weldaro.copaAirlines.mvvm.verifyDocuments.VerifyDocumentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,5 +90,22 @@ class TravelDocumentsActivityTest {
         assertFalse(manual.isFinishing)
         start<TravelDocumentsActivity>()
         compose.onNodeWithText("You have no travel documents yet.").assertExists()
+    }
+
+    @Test
+    fun scanningLeadsToTheScanOptionsAndADocumentNotReadIsReviewedWithItsMessage() {
+        val modal = start<AddDocumentModalActivity>()
+        compose.onNodeWithText("Scan it").performClick()
+        val verify = shadowOf(modal).nextStartedActivityForResult
+        assertEquals(VerifyDocumentsActivity::class.java.name, verify.intent.component!!.className)
+        assertEquals(1028, verify.requestCode)
+
+        val screen = start<VerifyDocumentsActivity>(verify.intent)
+        compose.onNodeWithText("Start").performClick()
+        assertEquals("com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity",
+            shadowOf(screen).nextStartedActivity.component!!.className)
+
+        start<ReviewDocumentActivity>(Intent(context, ReviewDocumentActivity::class.java).putExtra(ReviewDocumentActivity.EXTRA_ERRORS, true))
+        compose.onNodeWithText("Your document could not be read. Try again or type it in.").assertExists()
     }
 }

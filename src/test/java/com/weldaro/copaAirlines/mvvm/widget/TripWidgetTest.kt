@@ -18,6 +18,7 @@ import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.weldaro.copaAirlines.presentationLayer.notification.MessagingService
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,7 +35,8 @@ class TripWidgetTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Suppress("UNCHECKED_CAST")
-    private fun widgetState(): TripWidgetData = runBlocking {
+    // Glance reads the state on a worker thread: Room refuses the main one.
+    private fun widgetState(): TripWidgetData = runBlocking(Dispatchers.IO) {
         (WidgetSizeChooser().stateDefinition.getDataStore(context, "trip") as DataStore<TripWidgetData>).data.first()
     }
 
