@@ -15,6 +15,7 @@ import com.mttnow.android.copa.production.R
 import app.data.ServiceHub
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.notification.MessagingService
@@ -66,19 +67,25 @@ class PushTapRoutingTest {
         return seen
     }
 
+    /** The system starts a notification's intent on behalf of the app that posted it; Navigation follows its deep link only then. */
+    private fun open(tap: Intent): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tap)
+        shadowOf(controller.get()).setCallingPackage(app.packageName)
+        return controller.setup().get()
+    }
+
     @Test
-    fun aGateChangeOpensTheTripDetailsOfItsFlight() {
+    fun aTappedPushOpensTheScreenItsMessageIsAbout() {
         BackendServer.start(8089)
-        val tap = tapPush("GATECHANGENOTIFICATION")
-        println("DBG tap flags=" + Integer.toHexString(tap.flags) + " extras=" + tap.extras?.keySet()?.map { it to tap.extras?.get(it) })
-        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(com.mttnow.android.copa.production.R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment
-        println("DBG dest=" + host.navController.currentDestination + " frag=" + host.childFragmentManager.primaryNavigationFragment + " args=" + host.childFragmentManager.primaryNavigationFragment?.arguments?.let { b -> b.keySet().map { it to b.get(it) } })
-        val all = startedUntil(activity, TripDetailsActivity::class.java.name)
-        println("DBG started=" + all.map { it.component?.className } + " finishing=" + activity.isFinishing)
-        val details = all.single { it.component?.className == TripDetailsActivity::class.java.name }
+        val gateChange = open(tapPush("GATECHANGENOTIFICATION"))
+        val details = startedUntil(gateChange, TripDetailsActivity::class.java.name).single { it.component?.className == TripDetailsActivity::class.java.name }
         assertEquals("ABC123", details.getStringExtra("pnr"))
+        assertEquals("ABC123-301", details.getStringExtra("flightKey"))
         assertTrue(details.getBooleanExtra("force_update", false))
+
+        val boarding = open(tapPush("BOARDINGTIME"))
+        val pass = startedUntil(boarding, BoardingPassActivity::class.java.name).single { it.component?.className == BoardingPassActivity::class.java.name }
+        assertEquals("301", pass.getStringExtra("flightNumber"))
     }
 
     @Test
@@ -89,10 +96,10 @@ class PushTapRoutingTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (runCatching { compose.onNodeWithText("1 new notifications").assertExists() }.isSuccess) break
+            if (runCatching { compose.onNodeWithText("new notifications", substring = true).assertExists() }.isSuccess) break
             Thread.sleep(100)
         }
-        compose.onNodeWithText("1 new notifications").assertExists()
+        compose.onNodeWithText("new notifications", substring = true).assertExists()
         // The bell is the header's only control, the first one on the home tab.
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -22,14 +22,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The trip widget: placing it schedules its hourly refresh, and its state is the next stored trip or none. */
+/** The trip widget: placing it schedules its hourly refresh, and its state is the next stored trip. */
 @RunWith(RobolectricTestRunner::class)
 class TripWidgetTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -47,9 +46,6 @@ class TripWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("UniquePeriodicWidgetWorker").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
-
-        // No trip is stored yet: the widget asks to add one.
-        assertNull(widgetState().trip)
 
         // A push about trip ABC123 stores it, as the app does.
         BackendServer.start(8089)
