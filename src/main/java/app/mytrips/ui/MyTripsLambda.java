@@ -26,10 +26,11 @@ public final class MyTripsLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 2: {
-                // The cards go to the local source's table; the local stream then emits them.
+                // The cards go to the local source's table, on an io thread (the answer arrives on the main thread, which
+                // Room refuses); the local stream then emits them.
                 PrineVexRepositoryImpl repository = (PrineVexRepositoryImpl) owner;
                 app.boardingpass.data.PrineVexRepositoryImpl local = (app.boardingpass.data.PrineVexRepositoryImpl) repository.localDataSource;
-                return new qu.e_2(1, new DatabaseTask(local.dao, 7, (List) value));
+                return new qu.e_2(1, new DatabaseTask(local.dao, 7, (List) value)).g(ev.e_2.c);
             }
             default: {
                 StoreFrontRepository repository = (StoreFrontRepository) owner;

@@ -2,6 +2,8 @@ package app.prinevex.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.callComposable
 import app.boardingpass.InjectedActivity as BaseActivity
 import app.clubs.PriceSummaryModel
 import app.prinevex.ui.ClubTitleSection
@@ -19,7 +21,7 @@ class PrineVexContentLambda(
     titleState: d1_2<*>,
     flagState: d1_2<*>,
     val contentKind: Int
-) {
+) : (Composer, Int) -> Unit {
     /**
      * Each field holds the same state object that was passed in as d1_2<Any?>, so reads below always see
      * its current value.
@@ -58,9 +60,8 @@ class PrineVexContentLambda(
         }
     }
 
-    @Composable
-    operator fun invoke() {
-        // This only forwards, so the object can be used where a composable lambda is expected.
-        renderContent()
+    // The compiled form a composable lambda takes (hi.d_2.r wraps it): the composer and change mask passed by hand.
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.callComposable { renderContent() }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.booking.compose.UpgradeEligibilityContract
+import app.booking.compose.UpgradeEligibilityInput
 import app.ui.callbacks.TripUpgradeViewModel
 import app.ui.callbacks.TripUpgradeViewModelFactory
 import app.util4.FlightDateFormatter
@@ -83,7 +84,7 @@ class UpgradeListFragment : InjectableFragment(5) {
         // Each pnrMessage emission launches the eligibility contract with the booking code and the
         // flight number.
         viewModel.pnrMessage.observe(viewLifecycleOwner) {
-            resultLauncher.launch(Pair(pnr, flightNumber))
+            resultLauncher.launch(UpgradeEligibilityInput(pnr, flightNumber))
         }
 
         return ComposeView(requireContext()).apply {
