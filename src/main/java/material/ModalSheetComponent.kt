@@ -3,6 +3,8 @@
 // as null keep their defaults.
 package material
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
@@ -29,7 +31,11 @@ object ModalSheetComponent {
     ) {
         val top = (topBar as ((Composer, Int) -> Unit)?)?.asComposable() ?: {}
         val bottom = (bottomBar as ((Composer, Int) -> Unit)?)?.asComposable() ?: {}
-        val body = content as (PaddingValues, Composer, Int) -> Unit
+        // A composable lambda (composableLambda's wrapper) is called through its own interface: Kotlin's checked
+        // cast to a three-argument function refuses it.
+        val body: (PaddingValues, Composer, Int) -> Unit =
+            if (content is ComposableLambda) { padding, c, mask -> content.invoke(padding, c, mask) }
+            else content as (PaddingValues, Composer, Int) -> Unit
         composer.callComposable {
             Scaffold(
                 modifier = modifier ?: Modifier,

@@ -79,11 +79,9 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                     false,
                     null,
                     ActionLambda(6, activity),
-                    hi.d_2.r(
-                        composer,
-                        -242461097,
-                        AmenityModalContent(summary, amenities, details, items, footer, loading, categories, activity)
-                    ),
+                    // g4_2.n hands its content (dismiss, composer, changed); the modal's content takes the last two.
+                    AmenityModalContent(summary, amenities, details, items, footer, loading, categories, activity)
+                        .let { content -> { _: Any?, c: Any?, mask: Any? -> content(c as androidx.compose.runtime.Composer, (mask as Number).toInt()) } },
                     composer,
                     3072,
                     3
