@@ -1,4 +1,4 @@
-package app.travelguide; // A travel guide row's tap (CheckInStatus.onCheckIn is kind 1): posts the kind to ObriNoViewModel.navigationEvents for the screen to open
+package app.travelguide; // A travel guide row's check-in tap (CheckInStatus.onCheckIn, ViewModelAction kind 1): marks ObriNoViewModel.isConnected, which the screen answers by opening check-in
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class ObriNoAction implements Function0 {
 
     @Override
     public Object invoke() {
-        viewModel.navigationEvents.setValue(kind);
+        viewModel.isConnected.setValue(true);
         return Unit.INSTANCE;
     }
 }

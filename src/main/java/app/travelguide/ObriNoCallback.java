@@ -1,4 +1,4 @@
-package app.travelguide; // ObriNoViewModel's stream handlers: kind 1 takes the connectivity flag, kind 2 the combined (travel guides, trip) pair
+package app.travelguide; // ObriNoViewModel's stream handlers (ViewModelCallbacks kinds 0-2): 0 the loading count, 1 the connectivity flag, 2 the combined (travel guides, trip) pair
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,14 +15,16 @@ public final class ObriNoCallback implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        if (kind == 1) {
-            boolean connected = Boolean.TRUE.equals(value);
-            viewModel.isConnected.setValue(connected);
-            viewModel.showNoInternet.setValue(!connected);
+        if (kind == 0) {
+            // Loading never switches off here: true stays true, and a positive count turns it on.
+            viewModel.isLoading.setValue(Boolean.TRUE.equals(viewModel.isLoading.getValue()) || (Integer) value > 0);
+        } else if (kind == 1) {
+            viewModel.errorState.setValue((Boolean) value);
         } else {
-            // The guides go to the screen's state; the trip they were built from stays with the pair.
-            viewModel.tripsState.setValue(((Pair) value).getFirst());
-            viewModel.isLoading.setValue(false);
+            // The pending trip is published before the trip list.
+            Pair pair = (Pair) value;
+            viewModel.navigationEvents.setValue(pair.getSecond());
+            viewModel.tripsState.setValue(pair.getFirst());
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
     public final ObriNoDatabase db;
     public final AnalyticsTracker analyticsHelper;
     public final l0 isLoading;
+    public final l0 closeRequested = new l0(false);
 
     /**
      * Keeps the pnr, database and analytics tracker for the model's lifetime; the fields are final

@@ -1,6 +1,5 @@
 package app.travelguide2
 
-import analytics.AppUtils
 import com.weldaro.copaAirlines.domainLayer.models.entities.TripChecks
 import com.weldaro.copaAirlines.mvvm.travelguideModal.TravelGuideModalActivity
 import app.trips2.DatabaseTask
@@ -18,21 +17,21 @@ internal class TravelGuideModalLambda(
             0 -> {
                 // Stores the trip's checks in the background, then closes the modal
                 val viewModel = activity.viewModel
-                val dao = viewModel.dataBase.tripChecksDao()
+                val dao = viewModel.db.tripChecksDao()
                 val tripChecks = TripChecks(viewModel.pnr, true)
                 val task = DatabaseTask(dao, 19, tripChecks)
                 val scheduled = qu.e_2(1, task).g(ev.e_2.c)
                 val disposable = qu.i_2(scheduled, iu.c_2.a(), 0).e()
                 // The disposable is held by the view model, not the activity, and the activity
                 // finishes next without waiting for the write.
-                viewModel.compositeDisposable.a(disposable)
+                viewModel.compositeDisposable.add(disposable)
                 activity.finishAfterTransition()
             }
             else -> {
                 val viewModel = activity.viewModel
                 val params = hashMapOf("Option" to "Close")
                 // The analytics event is sent before closeRequested is set.
-                AppUtils.logEvent(viewModel.analyticsTracker.analytics, "Travel_Guide_Modal", params)
+                viewModel.analyticsHelper.trackEvent("Travel_Guide_Modal", params)
                 viewModel.closeRequested.j(true)
             }
         }
