@@ -1,15 +1,29 @@
-// Stand-in for the story SDK's story view (the SDK is outside code and there is no story content service here): a
-// plain frame that holds the init and listener the app sets. Setting an init starts a load, which fails at once with
-// no content service; loaded groups (j) go to the listener, and a story open request (d) waits until its group is
-// loaded, as the SDK's view does.
+// Stand-in for the story SDK's story view (the SDK is outside code): a plain frame that holds the init and listener the
+// app sets. Setting an init loads the token's story groups from the story content service, which the app's string
+// setting "peltedor_api_url" points at (the backend stand-in's /peltedor/story-groups); a failed load goes to the
+// listener. Loaded groups (j) go to the listener, and a story open request (d) waits until its group is loaded, as the
+// SDK's view does. An opened group shows its title and the current story's title; a tap goes on to the next story, and
+// after the last one the story is dismissed.
 package com.appsamurai.peltedor;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.appsamurai.peltedor.data.managers.product.STRCart;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.reflect.KProperty;
@@ -25,9 +39,15 @@ public class PeltedorView extends FrameLayout {
     public OpenStoryRequest m;
     private final List<StoryGroup> storyGroups = new ArrayList<>();
     private STRCart cart;
+    private final TextView storyText;
+    private StoryGroup shownGroup;
+    private int shownStory;
 
     public PeltedorView(Context context) {
         super(context);
+        storyText = new TextView(context);
+        addView(storyText);
+        setOnClickListener(view -> nextStory());
     }
 
     public PeltedorListener getPeltedorListener() {
@@ -42,12 +62,63 @@ public class PeltedorView extends FrameLayout {
         return peltedorInit;
     }
 
-    /** Stores the init and loads its story groups: with no story content service the load fails. */
+    /** Stores the init and loads its story groups from the story content service, off the main thread. */
     public void setPeltedorInit(PeltedorInit init) {
         this.peltedorInit = init;
-        if (peltedorListener != null) {
-            peltedorListener.peltedorLoadFailed(this, "No story content service for " + init.getPeltedorId());
+        Context context = getContext();
+        int setting = context.getResources().getIdentifier("peltedor_api_url", "string", context.getPackageName());
+        String service = setting == 0 ? "" : context.getString(setting);
+        Handler main = new Handler(Looper.getMainLooper());
+        long start = System.currentTimeMillis();
+        new Thread(() -> {
+            try {
+                List<StoryGroup> groups = load(service + "/story-groups?token=" + URLEncoder.encode(init.getPeltedorId(), "UTF-8"));
+                main.post(() -> j(this, groups, PeltedorDataSource.API, null, System.currentTimeMillis() - start));
+            } catch (Exception failure) {
+                main.post(() -> {
+                    if (peltedorListener != null) {
+                        peltedorListener.peltedorLoadFailed(this, "Stories could not be loaded: " + failure.getMessage());
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private static List<StoryGroup> load(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new java.io.IOException("HTTP " + connection.getResponseCode());
         }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, read);
+            }
+        }
+        JSONArray groups = new JSONObject(body.toString("UTF-8")).getJSONArray("groups");
+        List<StoryGroup> result = new ArrayList<>();
+        for (int g = 0; g < groups.length(); g++) {
+            JSONObject group = groups.getJSONObject(g);
+            JSONArray items = group.getJSONArray("stories");
+            List<Story> stories = new ArrayList<>();
+            for (int s = 0; s < items.length(); s++) {
+                JSONObject item = items.getJSONObject(s);
+                String actionUrl = item.optString("actionUrl", null);
+                StoryType type = StoryType.Unknown;
+                for (StoryType candidate : StoryType.values()) {
+                    if (candidate.getValue().equals(item.optString("type"))) {
+                        type = candidate;
+                    }
+                }
+                StoryMedia media = new StoryMedia(type, Collections.emptyList(),
+                        actionUrl == null || item.isNull("actionUrl") ? null : Collections.singletonList(actionUrl),
+                        item.optString("title"), item.optString("previewUrl", null));
+                stories.add(new Story(item.getString("id"), item.optString("title"), item.optString("name", null), s, false, 0L, media, null));
+            }
+            result.add(new StoryGroup(group.getString("id"), group.optString("title"), group.optString("iconUrl", null), null, stories, false, StoryGroupType.Default));
+        }
+        return result;
     }
 
     /** The story groups of the last load. */
@@ -81,6 +152,14 @@ public class PeltedorView extends FrameLayout {
         for (StoryGroup group : storyGroups) {
             if (group.getId().equals(storyGroupId)) {
                 m = null;
+                shownGroup = group;
+                shownStory = 0;
+                for (Story story : group.getStories()) {
+                    if (story.getUniqueId().equals(storyId)) {
+                        shownStory = story.getIndex();
+                    }
+                }
+                showStory();
                 if (peltedorListener != null) {
                     peltedorListener.peltedorStoryShown(this);
                 }
@@ -90,6 +169,31 @@ public class PeltedorView extends FrameLayout {
         m = new OpenStoryRequest(storyGroupId, storyId, play, internalCall);
         if (!storyGroups.isEmpty() && peltedorListener != null) {
             peltedorListener.peltedorStoryShowFailed(this, "Story group " + storyGroupId + " is not loaded");
+        }
+    }
+
+    private void showStory() {
+        if (shownStory >= shownGroup.getStories().size()) {
+            return;
+        }
+        Story story = shownGroup.getStories().get(shownStory);
+        storyText.setText(shownGroup.getTitle() + "\n" + story.getTitle());
+    }
+
+    /** A tap on an open story: the next story of its group, or after the last one the story is dismissed. */
+    private void nextStory() {
+        if (shownGroup == null) {
+            return;
+        }
+        if (shownStory + 1 < shownGroup.getStories().size()) {
+            shownStory++;
+            showStory();
+            return;
+        }
+        shownGroup = null;
+        storyText.setText("");
+        if (peltedorListener != null) {
+            peltedorListener.peltedorStoryDismissed(this);
         }
     }
 

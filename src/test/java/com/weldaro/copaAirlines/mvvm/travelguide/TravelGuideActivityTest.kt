@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -54,8 +56,15 @@ class TravelGuideActivityTest {
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), TravelGuideActivity::class.java)
             .putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
-        Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup()
+        val act = Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup().get()
         await { compose.onAllNodesWithText("Miami").fetchSemanticsNodes().isNotEmpty() }
+        val frag = act.supportFragmentManager.fragments.first() as TravelGuideFragment
+        System.err.println("DBG state=" + frag.viewModel.tripsState.value + " nav=" + frag.viewModel.navigationEvents.value)
+        System.err.println("DBG tree=" + compose.onRoot().printToString(99))
+        val trip = java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable {
+            app.data.ServiceHub.getObriNoDatabase(act).tripDao().observeTripWithDetailsByPnr("ABC123").blockingFirst() }).get()
+        System.err.println("DBG trip=" + trip)
+        try { System.err.println("DBG comb=" + app.travelguide.ObriNoCombiner(frag.viewModel).apply(emptyList<Any>(), trip, emptyList<Any>())) } catch (t: Throwable) { t.printStackTrace() }
         compose.onNodeWithText("Miami").assertExists()
         compose.onNodeWithText("PTY 301").assertExists()
     }
