@@ -5,16 +5,19 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
+import app.data.ServiceHub
+import app.data.tasks.TripSaveTask
 import app.service.TripOperation
 import backend.BackendServer
+import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,24 +50,20 @@ class TravelGuideActivityTest {
 
     @Test
     fun showsTheGuideOfTheStoredTrip() {
-        var answered: TripOperation? = null
+        // The booking as add trip finds it on the backend and stores it (AppHelpers.addNewPnr's TripSaveTask).
+        var found: ReceiveAddTrip? = null
+        var answered = false
         ServiceHelpers.findReservation(null, object : ResponseCallback {
-            override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
-            override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
+            override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { found = response as? ReceiveAddTrip; answered = true }
+            override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = true }
         }, "ABC123", "GARCIA")
-        await { answered != null }
+        await { answered }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Executors.newSingleThreadExecutor().submit(Callable { TripSaveTask(ServiceHub.getObriNoDatabase(context), found!!.trip, 0).call() }).get()
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TravelGuideActivity::class.java)
-            .putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
-        val act = Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup().get()
+        val intent = Intent(context, TravelGuideActivity::class.java).putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
+        Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup()
         await { compose.onAllNodesWithText("Miami").fetchSemanticsNodes().isNotEmpty() }
-        val frag = act.supportFragmentManager.fragments.first() as TravelGuideFragment
-        System.err.println("DBG state=" + frag.viewModel.tripsState.value + " nav=" + frag.viewModel.navigationEvents.value)
-        System.err.println("DBG tree=" + compose.onRoot().printToString(99))
-        val trip = java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable {
-            app.data.ServiceHub.getObriNoDatabase(act).tripDao().observeTripWithDetailsByPnr("ABC123").blockingFirst() }).get()
-        System.err.println("DBG trip=" + trip)
-        try { System.err.println("DBG comb=" + app.travelguide.ObriNoCombiner(frag.viewModel).apply(emptyList<Any>(), trip, emptyList<Any>())) } catch (t: Throwable) { t.printStackTrace() }
         compose.onNodeWithText("Miami").assertExists()
         compose.onNodeWithText("PTY 301").assertExists()
     }
