@@ -2,7 +2,7 @@ package app.notification
 
 import android.util.Patterns
 import androidx.compose.ui.text.input.TextFieldValue
-import app.analytics.trackEvent
+import analytics.AppUtils.Companion.trackEvent
 
 // variant 0 validates the entered e-mail, any other value handles a failed send
 class ReceiptResultHandler(

@@ -15,9 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.mttnow.android.copa.production.R
+import app.compose.colorOf
 import app.typography.CopaTypography
 import app.ui.theme.AppColors
-import app.ui.layout.Alignments
+import androidx.compose.ui.Alignment
 
 // variant 0 is the content of the send receipt text button, any other value the content of the save button
 class SendReceiptButton(
@@ -39,7 +40,7 @@ class SendReceiptButton(
                 if (iconVisible) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignments.center
+                        contentAlignment = Alignment.Center
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier
@@ -52,8 +53,8 @@ class SendReceiptButton(
                 } else {
                     Text(
                         text = stringResource(R.string.send_receipt_send_cta),
-                        color = if (showInCard.not()) AppColors.paletteColorWhite else AppColors.paletteColorInCard,
-                        style = textStyle.get(),
+                        color = colorOf(if (showInCard.not()) AppColors.paletteColorWhite else AppColors.paletteColorInCard),
+                        style = textStyle.textStyle(),
                     )
                 }
             }
@@ -62,7 +63,7 @@ class SendReceiptButton(
                 if (iconVisible) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignments.center
+                        contentAlignment = Alignment.Center
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier
@@ -78,8 +79,8 @@ class SendReceiptButton(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.upgrade_eligibility_save_cta),
-                        style = textStyle.get(),
-                        color = if (showInCard) AppColors.paletteColorButtonInCard else AppColors.paletteColorWhite,
+                        style = textStyle.textStyle(),
+                        color = colorOf(if (showInCard) AppColors.paletteColorButtonInCard else AppColors.paletteColorWhite),
                         textAlign = TextAlign.Center,
                     )
                 }

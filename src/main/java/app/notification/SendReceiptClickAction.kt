@@ -1,8 +1,10 @@
 package app.notification
 
-import app.booking.ResponseCallback
+import androidx.compose.ui.text.input.TextFieldValue
 import app.home.LambdaAdapter
-import app.network.Converters
+import app.reminder.UiTask
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import v2.Converters
 import com.weldaro.copaAirlines.domainLayer.models.entities.SendReceipt
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SendReceipt.SendReceiptResponse
 
@@ -22,14 +24,14 @@ class SendReceiptClickAction(
                 viewModel.isFailure.value = true
                 viewModel.dismissBanner()
                 //Send receipt to email
-                val selectedTrip = viewModel.result.value
+                val selectedTrip = viewModel.result.value as TextFieldValue?
                 // With no entered text the request still goes out, carrying an empty address.
                 val email = selectedTrip?.text.orEmpty()
 
-                val httpRequest = Converters.buildRequest(
+                val httpRequest = Converters.request(
                     "/obrino/send-receipt",
                     2,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     ly.b0_2.L(true),
                     SendReceipt(
                         viewModel.pnr,
@@ -39,14 +41,14 @@ class SendReceiptClickAction(
                     SendReceiptResponse::class.java,
                 )
 
-                val completable: hu.b_2 = qu.e_2(2, httpRequest)
+                val completable: hu.b_2 = qu.e_2(2, httpRequest.ignoreElement())
                 // ReceiptResultHandler variant 1 runs the failure branch, which logs the error and
                 // shows the error banner.
-                val observer = pu.i_2(
+                val observer = CallbackCompletableObserver(
                     LambdaAdapter(11, ReceiptResultHandler(viewModel, 1)),
-                    ResponseCallback(viewModel, 3)
+                    UiTask(viewModel, 3)
                 )
-                completable.b(observer)
+                completable.subscribe(observer)
                 viewModel.disposables.add(observer)
             }
         }

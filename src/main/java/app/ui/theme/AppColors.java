@@ -154,4 +154,6 @@ public abstract class AppColors {
     public static final long presidentialTier = paletteColorG;
     public static final long platinumTier = paletteColorU;
     public static final long silverTier = paletteColorV;
+    public static final long paletteColorInCard = paletteColorA;
+    public static final long paletteColorButtonInCard = paletteColorA;
 }
