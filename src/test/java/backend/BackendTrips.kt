@@ -1,0 +1,25 @@
+package backend
+
+import android.content.Context
+import app.data.ServiceHub
+import app.trips2.TripDao
+import app.util4.JsonHelper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** Stores the backend stand-in's reservation [pnr] on the device as the app stores a found trip; [edit] changes its JSON first. */
+fun storeBackendTrip(context: Context, pnr: String, edit: (JsonObject) -> Unit = {}): Trip {
+    val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+    val json = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == pnr }
+    edit(json)
+    val trip = JsonHelper.fromJson(Trip::class.java, json.toString())
+    // Room refuses the main thread; the app writes on its io threads.
+    Executors.newSingleThreadExecutor().submit(Callable {
+        TripDao.replaceTripsAndClearStale(ServiceHub.getObriNoDatabase(context).tripDao(), listOf(trip))
+    }).get()
+    return trip
+}

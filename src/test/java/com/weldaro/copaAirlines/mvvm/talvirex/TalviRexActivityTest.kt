@@ -1,0 +1,55 @@
+package com.weldaro.copaAirlines.mvvm.talvirex
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Travel reminders as trip details opens them: no lists yet, and creating one opens the add-reminder screen. */
+@RunWith(RobolectricTestRunner::class)
+class TalviRexActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun awaitText(text: String) {
+        for (i in 0 until 100) {
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) println("TREE " + compose.onAllNodes(isRoot()).printToString())
+        compose.onNodeWithText(text).assertExists()
+    }
+
+    @Test
+    fun creatingAListOpensTheAddReminderScreen() {
+        val activity = Robolectric.buildActivity(TalviRexActivity::class.java,
+            TalviRexActivity.newIntent(context, "ABC123", "GARCIA")).setup().get()
+        awaitText("No reminders yet")
+        compose.onNodeWithText("Create list").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddTravelReminderActivity::class.java.name, started.component!!.className)
+        assertEquals("ABC123", started.getStringExtra("pnr"))
+
+        Robolectric.buildActivity(AddTravelReminderActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("ADD TREE " + compose.onAllNodes(isRoot()).printToString())
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().let { assert(it.isNotEmpty()) }
+    }
+}
