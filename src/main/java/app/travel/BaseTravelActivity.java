@@ -31,7 +31,7 @@ import app.upgrade.UpgradeListActivityInjector;
 import ancillary.AncillaryActivityInjector;
 
 // The activity type selects which listener is registered and which members get injected.
-public abstract class BaseTravelActivity extends n_2 implements yt.b_2 {
+public abstract class BaseTravelActivity extends n_2 implements yt.b_2, components.GeneratedComponentHolder {
 
     /**
      * Marked volatile so the double-checked locking below sees a fully built component without
@@ -88,6 +88,12 @@ public abstract class BaseTravelActivity extends n_2 implements yt.b_2 {
     @Override
     public final Object a() {
         return getComponent().a();
+    }
+
+    /** The activity's component, as its Hilt fragments read it (app.hilt.ComponentHolder). */
+    @Override
+    public final Object getGeneratedComponent() {
+        return a();
     }
 
     @Override

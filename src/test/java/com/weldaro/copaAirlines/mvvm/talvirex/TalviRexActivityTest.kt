@@ -32,7 +32,7 @@ class TalviRexActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) println("TREE " + compose.onAllNodes(isRoot()).printToString())
+        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) println("TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         compose.onNodeWithText(text).assertExists()
     }
 
@@ -49,7 +49,7 @@ class TalviRexActivityTest {
 
         Robolectric.buildActivity(AddTravelReminderActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        println("ADD TREE " + compose.onAllNodes(isRoot()).printToString())
+        println("ADD TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().let { assert(it.isNotEmpty()) }
     }
 }
