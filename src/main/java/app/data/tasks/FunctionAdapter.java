@@ -86,7 +86,8 @@ public final class FunctionAdapter implements Consumer, Function {
                 return (ServiceCall) function.invoke(obj);
             case 13:
                 b_2.s(function, "$tmp0");
-                return (ServiceCall) function.invoke(obj);
+                // The e-tickets' stored passes as a list (BookingPipelineFunction 22), not a ServiceCall.
+                return function.invoke(obj);
             case 14:
                 b_2.s(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);

@@ -49,7 +49,7 @@ class TalviRexActivityTest {
 
         Robolectric.buildActivity(AddTravelReminderActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        println("ADD TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        if (compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()) println("ADD TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().let { assert(it.isNotEmpty()) }
     }
 }

@@ -103,14 +103,16 @@ object g4_2 {
         if (!visible && defaults and 1 == 0) return
         val dismiss: () -> Unit = { onDismiss() }
         @Suppress("UNCHECKED_CAST")
-        composer.callComposable { ModalPage(modifier ?: Modifier, dismiss, content as (Any?, Any?, Any?) -> Any?) }
+        composer.callComposable { ModalPage(modifier ?: Modifier, dismiss, content) }
     }
 
     @Composable
-    private fun ModalPage(modifier: Modifier, dismiss: () -> Unit, content: (Any?, Any?, Any?) -> Any?) {
+    private fun ModalPage(modifier: Modifier, dismiss: () -> Unit, content: Any) {
         androidx.activity.compose.BackHandler(onBack = dismiss)
         androidx.compose.material3.Surface(modifier = modifier.fillMaxSize()) {
-            content(dismiss, androidx.compose.runtime.currentComposer, 0)
+            // A composable lambda is a Function2 too, so Kotlin's arity-checked cast to a three-argument function refuses it.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content(dismiss, androidx.compose.runtime.currentComposer, 0)
+            else (content as (Any?, Any?, Any?) -> Any?)(dismiss, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
