@@ -5,8 +5,6 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import app.trips2.BoardingPassDao
@@ -38,7 +36,6 @@ class ETicketsActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) println("TREE " + compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
         compose.onNodeWithText(text).assertExists()
     }
 

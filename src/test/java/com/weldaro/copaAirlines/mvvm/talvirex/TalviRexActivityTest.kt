@@ -3,15 +3,14 @@ package com.weldaro.copaAirlines.mvvm.talvirex
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ class TalviRexActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) println("TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         compose.onNodeWithText(text).assertExists()
     }
 
@@ -49,7 +47,6 @@ class TalviRexActivityTest {
 
         Robolectric.buildActivity(AddTravelReminderActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        if (compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()) println("ADD TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
-        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().let { assert(it.isNotEmpty()) }
+        assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty())
     }
 }
