@@ -1,0 +1,97 @@
+package com.weldaro.copaAirlines.presentationLayer.booking
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
+import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.DrataDorActivity
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The booking tab as the bottom navigation opens it: the round-trip form, its airport picker, the picked route shown, and the search's booking page. */
+@RunWith(RobolectricTestRunner::class)
+class BookingPanelFragmentTest {
+
+    @Before
+    fun startBackend() {
+        BackendServer.start(8089)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun pickedRouteFillsTheFormAndSearchOpensTheBookingPage() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
+        main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
+        val pages = pager.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount > 0 }
+        val form = pages.getChildAt(0)
+        form.findViewById<TextView>(R.id.secondCounter)!!.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(DrataDorActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(1011, started.requestCode)
+        assertTrue(started.intent.getBooleanExtra("wasOpenFromOrigin", false))
+
+        controller.pause()
+        val picker = Robolectric.buildActivity(DrataDorActivity::class.java, started.intent).setup().get()
+        assertEquals(listOf("BOG", "MIA", "PTY"), shownCodes(picker.binding.resultsList).sorted())
+        pick(picker.binding.resultsList, "PTY")
+        // The destinations are the ones the schedule reaches from the origin.
+        idleUntil { picker.viewModel.selectedOrigin != null && !picker.viewModel.searching }
+        assertEquals(listOf("MIA"), shownCodes(picker.binding.resultsList))
+        pick(picker.binding.resultsList, "MIA")
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(main).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        controller.resume()
+        idleUntil { form.findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
+        assertEquals("Panama City (PTY)", form.findViewById<TextView>(R.id.secondCounter)!!.text.toString())
+        assertEquals("Miami (MIA)", form.findViewById<TextView>(R.id.firstCounter)!!.text.toString())
+
+        form.findViewById<View>(R.id.submitButton)!!.performClick()
+        val search = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BookingWebViewActivity::class.java.name, search.intent.component!!.className)
+        assertEquals(1013, search.requestCode)
+        val page = Robolectric.buildActivity(BookingWebViewActivity::class.java, search.intent).setup().get()
+        val web = shadowOf(page.binding.webView)
+        idleUntil { web.lastLoadedUrl != null }
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(page.getString(R.string.booking_url) + "?"))
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("&area1=PTY&area2=MIA"))
+    }
+
+    private fun shownCodes(list: RecyclerView): List<String> {
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.airportCode)!!.text.toString() }
+    }
+
+    private fun pick(list: RecyclerView, code: String) {
+        list.getChildAt(shownCodes(list).indexOf(code)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
