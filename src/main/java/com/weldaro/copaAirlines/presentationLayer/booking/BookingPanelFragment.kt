@@ -12,6 +12,7 @@ import app.flow.SelectTypeTripContract
 import app.presentation.airline.AirlineSelectionContract
 import app.booking.rules.BookingCountryChecker
 import app.booking3.BookingAppBarOffsetListener
+import app.booking3.BookingDefaults
 import app.booking3.BookingPanelBindingFactory
 import app.booking3.BookingPresenter
 import app.obrino.RemoteConfig
@@ -29,7 +30,7 @@ class BookingPanelFragment : HiltFragmentBase<AppBarPagerBinding>(R.layout.fragm
 
     // The trip-type and preferred-airline screens report back by redrawing the forms.
     private val selectTypeTripContract: ActivityResultLauncher<Unit> =
-        registerForActivityResult(SelectTypeTripContract()) { refreshPages() } as ActivityResultLauncher<Unit>
+        registerForActivityResult(SelectTypeTripContract()) { showTripType() } as ActivityResultLauncher<Unit>
     private val selectPreferredAirline: ActivityResultLauncher<Unit> =
         registerForActivityResult(AirlineSelectionContract()) { refreshPages() } as ActivityResultLauncher<Unit>
 
@@ -42,6 +43,13 @@ class BookingPanelFragment : HiltFragmentBase<AppBarPagerBinding>(R.layout.fragm
         adapter = BookingPanelAdapter(this, config, binding, selectTypeTripContract, selectPreferredAirline, BookingCountryChecker())
         binding.viewPager.adapter = adapter
         binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.setCurrentItem(BookingDefaults.tripType, false)
+    }
+
+    /** Shows the form of the trip type chosen on the trip type screen. */
+    fun showTripType() {
+        binding?.viewPager?.setCurrentItem(BookingDefaults.tripType, false)
+        refreshPages()
     }
 
     override fun onResume() {

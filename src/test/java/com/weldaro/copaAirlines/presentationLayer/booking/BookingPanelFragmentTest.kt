@@ -2,6 +2,7 @@ package com.weldaro.copaAirlines.presentationLayer.booking
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -81,6 +82,19 @@ class BookingPanelFragmentTest {
         idleUntil { web.lastLoadedUrl != null }
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(page.getString(R.string.booking_url) + "?"))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("&area1=PTY&area2=MIA"))
+    }
+
+    @Test
+    fun bookingShortcutOpensTheBookingTab() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val shortcut = context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.first { it.id == "BOOKING" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shortcut.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.bookingPanelFragment, main.binding.bottomNavigation.selectedItemId)
+        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount > 0 }
+        assertEquals(main.getString(R.string.booking_search), pages.getChildAt(0).findViewById<TextView>(R.id.submitButton)!!.text.toString())
     }
 
     private fun shownCodes(list: RecyclerView): List<String> {
