@@ -5,10 +5,12 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.booking3.BookingDefaults
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
@@ -30,6 +32,8 @@ class BookingPanelFragmentTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
+        BookingDefaults.tripType = 0
+        BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], false)
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -95,6 +99,25 @@ class BookingPanelFragmentTest {
         val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
         idleUntil { pages.childCount > 0 }
         assertEquals(main.getString(R.string.booking_search), pages.getChildAt(0).findViewById<TextView>(R.id.submitButton)!!.text.toString())
+    }
+
+    @Test
+    fun presetOriginTheBackendDoesNotOfferIsDropped() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("ORIGINS", """[{"code":"XXX","city":"Nowhere"}]""").putExtra("DESTINATIONS", """[{"code":"MIA","city":"Miami"}]""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
+        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount > 0 && pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
+        assertEquals("Nowhere (XXX)", pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
+        // Paying with miles on, then off again: the preset route is checked against the airports the backend offers.
+        val miles = pages.getChildAt(0).findViewById<CompoundButton>(R.id.agreeCheckBox)!!
+        miles.performClick()
+        miles.performClick()
+        idleUntil { !main.intent.hasExtra("ORIGINS") }
+        idleUntil { pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isEmpty() }
+        assertEquals("", pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
+        assertTrue(BookingDefaults.airportBookings.any { (it as com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking).code == "PTY" })
     }
 
     private fun shownCodes(list: RecyclerView): List<String> {

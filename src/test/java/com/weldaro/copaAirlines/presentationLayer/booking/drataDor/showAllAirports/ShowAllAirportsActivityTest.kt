@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.booking3.BookingDefaults
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.DrataDorActivity
@@ -26,6 +27,7 @@ class ShowAllAirportsActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
+        BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], false)
     }
 
     private fun idleUntil(done: () -> Boolean) {
