@@ -50,11 +50,7 @@ class BookingPanelFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()
         main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
-        val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
-        val pages = pager.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount > 0 }
-        val form = pages.getChildAt(0)
-        form.findViewById<TextView>(R.id.secondCounter)!!.performClick()
+        pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(DrataDorActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1011, started.requestCode)
@@ -73,7 +69,8 @@ class BookingPanelFragmentTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(main).receiveResult(started.intent, result.resultCode, result.resultIntent)
         controller.resume()
-        idleUntil { form.findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
+        idleUntil { pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
+        val form = pages(main).getChildAt(0)
         assertEquals("Panama City (PTY)", form.findViewById<TextView>(R.id.secondCounter)!!.text.toString())
         assertEquals("Miami (MIA)", form.findViewById<TextView>(R.id.firstCounter)!!.text.toString())
 
@@ -96,28 +93,39 @@ class BookingPanelFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shortcut.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.bookingPanelFragment, main.binding.bottomNavigation.selectedItemId)
-        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount > 0 }
-        assertEquals(main.getString(R.string.booking_search), pages.getChildAt(0).findViewById<TextView>(R.id.submitButton)!!.text.toString())
+        assertEquals(main.getString(R.string.booking_search), pages(main).getChildAt(0).findViewById<TextView>(R.id.submitButton)!!.text.toString())
     }
 
     @Test
     fun presetOriginTheBackendDoesNotOfferIsDropped() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("ORIGINS", """[{"code":"XXX","city":"Nowhere"}]""").putExtra("DESTINATIONS", """[{"code":"MIA","city":"Miami"}]""")
+            
+            .putExtra("ORIGINS", """[{"code":"XXX","name":"Nowhere Field","city":"Nowhere","country":"Nowhere","countryCode":"NW","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
+            .putExtra("DESTINATIONS", """[{"code":"MIA","name":"Miami International","city":"Miami","country":"United States","countryCode":"US","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
-        val pages = main.findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount > 0 && pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
-        assertEquals("Nowhere (XXX)", pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
+        idleUntil { pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
+        assertEquals("Nowhere (XXX)", pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
         // Paying with miles on, then off again: the preset route is checked against the airports the backend offers.
-        val miles = pages.getChildAt(0).findViewById<CompoundButton>(R.id.agreeCheckBox)!!
+        val miles = pages(main).getChildAt(0).findViewById<CompoundButton>(R.id.agreeCheckBox)!!
         miles.performClick()
         miles.performClick()
         idleUntil { !main.intent.hasExtra("ORIGINS") }
-        idleUntil { pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isEmpty() }
-        assertEquals("", pages.getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
+        idleUntil { pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isEmpty() }
+        assertEquals("", pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
         assertTrue(BookingDefaults.airportBookings.any { (it as com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking).code == "PTY" })
+    }
+
+    /** The pager's pages, laid out as the screen shows them. */
+    private fun pages(main: MainActivity): RecyclerView {
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
+        val pages = pager.getChildAt(0) as RecyclerView
+        idleUntil {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            pages.childCount > 0
+        }
+        return pages
     }
 
     private fun shownCodes(list: RecyclerView): List<String> {

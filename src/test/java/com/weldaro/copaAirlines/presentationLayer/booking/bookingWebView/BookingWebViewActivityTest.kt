@@ -24,7 +24,9 @@ class BookingWebViewActivityTest {
         val start = LocalDate.of(2030, 3, 1)
         val intent = Intent(ApplicationProvider.getApplicationContext(), BookingWebViewActivity::class.java)
             .putExtra("isFromTab", 0).putExtra("ADULTS", 2).putExtra("CHILDREN", 1)
-            .putExtra("ORIGINS", """[{"code":"PTY","city":"Panama City"}]""").putExtra("DESTINATIONS", """[{"code":"MIA","city":"Miami"}]""")
+            
+            .putExtra("ORIGINS", """[{"code":"PTY","name":"Tocumen International","city":"Panama City","country":"Panama","countryCode":"PA","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
+            .putExtra("DESTINATIONS", """[{"code":"MIA","name":"Miami International","city":"Miami","country":"United States","countryCode":"US","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
             .putExtra("startDate_roundTrip", start).putExtra("endDate_roundTrip", start.plusDays(9))
         val activity = Robolectric.buildActivity(BookingWebViewActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 20_000

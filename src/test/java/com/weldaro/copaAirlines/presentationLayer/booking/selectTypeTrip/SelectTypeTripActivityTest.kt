@@ -2,6 +2,7 @@ package com.weldaro.copaAirlines.presentationLayer.booking.selectTypeTrip
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.booking3.BookingDefaults
+import app.multicity.MultiCityAdapter
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import java.time.Duration
@@ -42,7 +44,11 @@ class SelectTypeTripActivityTest {
         main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
         val pages = pager.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount > 0 }
+        idleUntil {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            pages.childCount > 0
+        }
         BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], true)
         pages.getChildAt(0).findViewById<TextView>(R.id.extraLabel)!!.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
@@ -55,7 +61,14 @@ class SelectTypeTripActivityTest {
         assertFalse(BookingDefaults.INSTANCE.payWithMiles)
 
         shadowOf(main).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-        idleUntil { pager.currentItem == 2 }
+        idleUntil {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            pages.findViewHolderForAdapterPosition(2) != null
+        }
         assertEquals(2, pager.currentItem)
+        val multiCity = pages.findViewHolderForAdapterPosition(2)!!.itemView as RecyclerView
+        assertTrue(multiCity.adapter is MultiCityAdapter)
+        assertTrue(multiCity.adapter!!.itemCount >= 3)
     }
 }
