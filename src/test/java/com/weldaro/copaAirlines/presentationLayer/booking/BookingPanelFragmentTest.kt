@@ -46,10 +46,8 @@ class BookingPanelFragmentTest {
 
     @Test
     fun pickedRouteFillsTheFormAndSearchOpensTheBookingPage() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, bookingTab()).setup()
         val main = controller.get()
-        main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
         pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(DrataDorActivity::class.java.name, started.intent.component!!.className)
@@ -98,12 +96,10 @@ class BookingPanelFragmentTest {
 
     @Test
     fun presetOriginTheBackendDoesNotOfferIsDropped() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            
+        val intent = bookingTab()
             .putExtra("ORIGINS", """[{"code":"XXX","name":"Nowhere Field","city":"Nowhere","country":"Nowhere","countryCode":"NW","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
             .putExtra("DESTINATIONS", """[{"code":"MIA","name":"Miami International","city":"Miami","country":"United States","countryCode":"US","isCodeShare":false,"displayPriority":"1","thesaurus":[]}]""")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
         idleUntil { pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.isNotEmpty() }
         assertEquals("Nowhere (XXX)", pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
         // Paying with miles on, then off again: the preset route is checked against the airports the backend offers.
@@ -115,6 +111,10 @@ class BookingPanelFragmentTest {
         assertEquals("", pages(main).getChildAt(0).findViewById<TextView>(R.id.secondCounter)!!.text.toString())
         assertTrue(BookingDefaults.airportBookings.any { (it as com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking).code == "PTY" })
     }
+
+    /** MainActivity opened on the booking tab, as the bottom navigation and the BOOKING shortcut redirect to it. */
+    private fun bookingTab() = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        .putExtra("redirectNavigationTo", R.id.bookingPanelFragment)
 
     /** The pager's pages, laid out as the screen shows them. */
     private fun pages(main: MainActivity): RecyclerView {

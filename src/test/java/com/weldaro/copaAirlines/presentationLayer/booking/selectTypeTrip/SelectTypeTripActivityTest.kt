@@ -40,8 +40,10 @@ class SelectTypeTripActivityTest {
 
     @Test
     fun multiCityShowsTheMultiCityForm() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.bookingPanelFragment
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("redirectNavigationTo", R.id.bookingPanelFragment)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
         val pages = pager.getChildAt(0) as RecyclerView
         idleUntil {
