@@ -6,10 +6,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.paylater3.UiHelpers
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
@@ -38,9 +35,6 @@ class PaymentsActivityTest {
     @Before
     fun holdSeats() {
         BackendServer.start(8089)
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
         SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
         UiHelpers.seatMapSession = SeatMapPage.hold("XYZ789", "SMITH", "seat1=12A&seat2=5B")
     }

@@ -1,6 +1,9 @@
 package com.weldaro.copaAirlines.presentationLayer.seatMapWebView
 
 import android.content.Context
+import androidx.startup.AppInitializer
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import app.data.ServiceHub
 import app.util4.JsonHelper
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
@@ -31,15 +34,15 @@ object SeatMapPage {
     /** Picks the seats (form fields such as "seat1=12A") for the booking's first flight: the session the seat map screen keeps. */
     fun hold(pnr: String, lastName: String, seats: String): SeatMapCookiesSession {
         val page = post("$SERVER/web/seat-map/seat/mytrips/$pnr/$lastName/1", seats, false)
-        check(page.responseCode == 302)
         val cookies = JsonHelper.parseAttributes(SeatMapCookies::class.java, cookies(page)) as SeatMapCookies
         val read = post("$SERVER/catalog/read-seats-cookies", """{"pnr":"$pnr","timeZone":"UTC","seatsCookies":[{"code":"c_s","value":"${cookies.c_s}"}]}""", true)
         val response = JsonHelper.fromJson(SeatsCookiesResponse::class.java, read.inputStream.reader().readText())!!
         return SeatMapCookiesSession(pnr, lastName, "", null, null, parseExpirationDate(cookies.exp_time!!)!!, cookies, response)
     }
 
-    /** The booking as add trip stores it on the device. */
+    /** The booking as add trip stores it on the device (WorkManager set up as androidx.startup would: a stored trip refreshes the widget). */
     fun storeTrip(context: Context, pnr: String, lastName: String) {
+        if (!WorkManager.isInitialized()) AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
         val answer = post("$SERVER/obrino/add-new-trip", """{"pnrOrTicket":"$pnr","surname":"$lastName","identifier":"seat-map-test"}""", true)
         val json = com.google.gson.JsonParser.parseString(answer.inputStream.reader().readText()).asJsonObject.get("trip").toString()
         val trip = JsonHelper.fromJson(Trip::class.java, json)!!

@@ -36,6 +36,8 @@ class SeatMapWebViewActivityTest {
     fun startBackend() {
         BackendServer.start(8089)
         UiHelpers.seatMapSession = null
+        // Trip details opens the seat map for a trip the device holds.
+        SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
     }
 
     private fun open(): SeatMapWebViewActivity {

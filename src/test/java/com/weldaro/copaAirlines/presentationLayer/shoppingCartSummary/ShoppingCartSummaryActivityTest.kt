@@ -23,6 +23,7 @@ class ShoppingCartSummaryActivityTest {
     fun startBackend() {
         BackendServer.start(8089)
         UiHelpers.seatMapSession = null
+        SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
     }
 
     private fun open() = Robolectric.buildActivity(

@@ -1,0 +1,109 @@
+package com.weldaro.copaAirlines.presentationLayer.paylater
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
+import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterConfirmationPage.PayLaterConfirmationActivity
+import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The pay later page as trip details opens it once the summary's pay is tapped (the summary's extras handed on). The test
+ * does what the web engine does: it sends the page the screen's cookies, posts the card, keeps the page's cookies and
+ * hands the page's navigation back to the screen's client.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayLaterWebViewActivityTest {
+
+    @Before
+    fun storeTrip() {
+        BackendServer.start(8089)
+        SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(): PayLaterWebViewActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PayLaterWebViewActivity::class.java)
+            .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", "XYZ789").putExtra("lastName", "SMITH")
+            .putExtra("originCode", "BOG").putExtra("destinationCode", "PTY").putExtra("flightItem", 0)
+        val activity = Robolectric.buildActivity(PayLaterWebViewActivity::class.java, intent).setup().get()
+        await { shadowOf(activity.binding.webView).lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:8089/web/seat-map/pl/mytrips/SMITH/XYZ789/1", shadowOf(activity.binding.webView).lastLoadedUrl)
+        return activity
+    }
+
+    private fun pay(activity: PayLaterWebViewActivity, form: String): HttpURLConnection {
+        val page = URL(shadowOf(activity.binding.webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://" + activity.getString(R.string.domain_seat)))
+        page.outputStream.use { it.write(form.toByteArray()) }
+        page.responseCode
+        SeatMapPage.cookies(page).split("; ").filter { it.isNotEmpty() }.forEach { CookieManager.getInstance().setCookie(page.url.toString(), it) }
+        return page
+    }
+
+    private fun leave(activity: PayLaterWebViewActivity, page: HttpURLConnection) {
+        assertEquals(302, page.responseCode)
+        val back = page.getHeaderField("Location")
+        assertEquals("http://127.0.0.1:8089/web/my-trips/trip-detail/XYZ789/SMITH", back)
+        val webView = activity.binding.webView
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+    }
+
+    @Test
+    fun confirmedPaymentOpensItsConfirmation() {
+        val activity = open()
+        leave(activity, pay(activity, "card=4111111111111111&email=john%40example.com"))
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("need_to_refresh", false))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PayLaterConfirmationActivity::class.java.name, next.component!!.className)
+        val confirmation = Robolectric.buildActivity(PayLaterConfirmationActivity::class.java, next).setup().get()
+        await { confirmation.binding.totalValue.text.isNotEmpty() }
+        assertTrue(confirmation.binding.totalValue.text.toString().contains("626.20"))
+    }
+
+    @Test
+    fun thirdDeclinedCardEndsThePriceLock() {
+        val activity = open()
+        repeat(2) { assertEquals(200, pay(activity, "card=4111111111111112&email=john%40example.com").responseCode) }
+        leave(activity, pay(activity, "card=4111111111111112&email=john%40example.com"))
+        await { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FenviLinAttemptsActivity::class.java.name, next.component!!.className)
+        assertEquals(false, next.getBooleanExtra("isShoppingCartPayment", true))
+    }
+}
