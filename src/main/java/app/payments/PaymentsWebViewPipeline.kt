@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.util4.JsonHelper
+import org.json.JSONObject
 
 class PaymentsWebViewPipeline(
     private val redirectUrl: String,
@@ -25,7 +25,7 @@ class PaymentsWebViewPipeline(
         if (url != redirectUrl) return false
         // The payment page and the seat map both leave their state in the cookies of the page just left.
         val cookies = CookieManager.getInstance().getCookie(view?.url ?: url)
-        val json = JsonHelper.toJsonString(JsonHelper.parseAttributes(HashMap::class.java, cookies))
+        val json = JSONObject(cookies.orEmpty().split("; ").filter { "=" in it }.associate { it.substringBefore("=") to it.substringAfter("=") }).toString()
         onCookies(json, json)
         return true
     }

@@ -321,7 +321,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         flightCells = null;
                     }
                     if (flightCells != null) {
-                        arrayList.add(flightCells);
+                        arrayList.addAll(flightCells);
                     }
                     index = position;
                 }
