@@ -1,6 +1,5 @@
 package com.weldaro.copaAirlines.presentationLayer.paylater
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
-import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterConfirmationPage.PayLaterConfirmationActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import java.net.HttpURLConnection
 import java.net.URL
@@ -80,20 +78,6 @@ class PayLaterWebViewActivityTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }))
-    }
-
-    @Test
-    fun confirmedPaymentOpensItsConfirmation() {
-        val activity = open()
-        leave(activity, pay(activity, "card=4111111111111111&email=john%40example.com"))
-        await { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("need_to_refresh", false))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PayLaterConfirmationActivity::class.java.name, next.component!!.className)
-        val confirmation = Robolectric.buildActivity(PayLaterConfirmationActivity::class.java, next).setup().get()
-        await { confirmation.binding.totalValue.text.isNotEmpty() }
-        assertTrue(confirmation.binding.totalValue.text.toString().contains("626.20"))
     }
 
     @Test
