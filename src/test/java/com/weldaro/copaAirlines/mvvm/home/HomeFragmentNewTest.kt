@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
@@ -125,7 +126,7 @@ class HomeFragmentNewTest {
         compose.onNodeWithText("Add a trip", substring = true).performClick()
         idle()
         assertEquals(AddTripActivity::class.java.name, started(activity).single().component!!.className)
-        compose.onNodeWithText("Contact us", substring = true).performClick()
+        compose.onNodeWithText("Contact us", substring = true).performScrollTo().performClick()
         idle()
         assertEquals(R.id.contactUsFragment, host.navController.currentDestination!!.id)
     }

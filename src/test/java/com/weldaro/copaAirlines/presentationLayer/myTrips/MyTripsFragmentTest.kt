@@ -17,6 +17,7 @@ import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,8 @@ class MyTripsFragmentTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.listTrips)!!
         await { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter?.itemCount)
+        // Other tests of the run may have added trips on this device too.
+        val trips = (list.adapter as app.trips.TripAdapter).trips.map { (it as com.weldaro.copaAirlines.domainLayer.models.entities.Trip).pnr }
+        assertTrue(trips.toString(), "ABC123" in trips)
     }
 }
