@@ -24,6 +24,8 @@ class MessagingServiceTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
+        // The app's notifications database is held statically; each test's app gets its own, as a new install does.
+        com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase.instance = null
     }
 
     @Test
