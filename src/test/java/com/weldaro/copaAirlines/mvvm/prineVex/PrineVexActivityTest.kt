@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.prineVex
 
+import device.await
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,14 +36,6 @@ class PrineVexActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.travelguide
 
+import device.await
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -37,14 +37,6 @@ class TravelGuideActivityTest {
         // Robolectric does not run androidx.startup's provider; a stored trip refreshes the widget through WorkManager.
         if (!WorkManager.isInitialized()) {
             AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.checkIn
 
+import device.await
 import android.content.Intent
-import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.startup.AppInitializer
@@ -35,14 +35,6 @@ class CheckInActivityTest {
         BackendServer.start(8089)
         if (!WorkManager.isInitialized()) {
             AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
         }
     }
 

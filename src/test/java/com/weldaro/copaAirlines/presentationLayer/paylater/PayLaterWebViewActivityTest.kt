@@ -1,19 +1,14 @@
 package com.weldaro.copaAirlines.presentationLayer.paylater
 
+import device.await
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +30,6 @@ class PayLaterWebViewActivityTest {
         SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun open(): PayLaterWebViewActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PayLaterWebViewActivity::class.java)
             .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", "XYZ789").putExtra("lastName", "SMITH")
@@ -53,32 +40,10 @@ class PayLaterWebViewActivityTest {
         return activity
     }
 
-    private fun pay(activity: PayLaterWebViewActivity, form: String): HttpURLConnection {
-        val page = URL(shadowOf(activity.binding.webView).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        page.requestMethod = "POST"
-        page.doOutput = true
-        page.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://" + activity.getString(R.string.domain_seat)))
-        page.outputStream.use { it.write(form.toByteArray()) }
-        page.responseCode
-        SeatMapPage.cookies(page).split("; ").filter { it.isNotEmpty() }.forEach { CookieManager.getInstance().setCookie(page.url.toString(), it) }
-        return page
-    }
+    private fun pay(activity: PayLaterWebViewActivity, form: String) =
+        SeatMapPage.pay(activity.binding.webView, activity.getString(R.string.domain_seat), form)
 
-    private fun leave(activity: PayLaterWebViewActivity, page: HttpURLConnection) {
-        assertEquals(302, page.responseCode)
-        val back = page.getHeaderField("Location")
-        assertEquals("http://127.0.0.1:8089/web/my-trips/trip-detail/XYZ789/SMITH", back)
-        val webView = activity.binding.webView
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(back)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }))
-    }
+    private fun leave(activity: PayLaterWebViewActivity, page: HttpURLConnection) = SeatMapPage.leave(activity.binding.webView, page)
 
     @Test
     fun thirdDeclinedCardEndsThePriceLock() {

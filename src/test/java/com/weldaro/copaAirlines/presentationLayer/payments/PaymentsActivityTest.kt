@@ -1,11 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.payments
 
+import device.await
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.paylater3.UiHelpers
 import backend.BackendServer
@@ -14,7 +10,6 @@ import com.weldaro.copaAirlines.presentationLayer.fenraTec.FenraTecActivity
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,14 +34,6 @@ class PaymentsActivityTest {
         UiHelpers.seatMapSession = SeatMapPage.hold("XYZ789", "SMITH", "seat1=12A&seat2=5B")
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun open(): PaymentsActivity {
         val activity = Robolectric.buildActivity(PaymentsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PaymentsActivity::class.java)).setup().get()
         await { shadowOf(activity.binding.webView).lastLoadedUrl != null }
@@ -54,33 +41,10 @@ class PaymentsActivityTest {
         return activity
     }
 
-    /** Posts the form to the page with the cookies the screen set; the page's cookies are kept as the web engine keeps them. */
-    private fun pay(activity: PaymentsActivity, form: String): HttpURLConnection {
-        val page = URL(shadowOf(activity.binding.webView).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        page.requestMethod = "POST"
-        page.doOutput = true
-        page.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://" + activity.getString(R.string.domain_payment)))
-        page.outputStream.use { it.write(form.toByteArray()) }
-        page.responseCode
-        SeatMapPage.cookies(page).split("; ").filter { it.isNotEmpty() }.forEach { CookieManager.getInstance().setCookie(page.url.toString(), it) }
-        return page
-    }
+    private fun pay(activity: PaymentsActivity, form: String) =
+        SeatMapPage.pay(activity.binding.webView, activity.getString(R.string.domain_payment), form)
 
-    private fun leave(activity: PaymentsActivity, page: HttpURLConnection) {
-        assertEquals(302, page.responseCode)
-        val back = page.getHeaderField("Location")
-        assertEquals("http://127.0.0.1:8089/web/my-trips/trip-detail/XYZ789/SMITH", back)
-        val webView: WebView = activity.binding.webView
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(back)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }))
-    }
+    private fun leave(activity: PaymentsActivity, page: HttpURLConnection) = SeatMapPage.leave(activity.binding.webView, page)
 
     @Test
     fun confirmedPaymentShowsItsConfirmation() {

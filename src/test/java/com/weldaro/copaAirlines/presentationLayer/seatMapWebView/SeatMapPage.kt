@@ -1,6 +1,10 @@
 package com.weldaro.copaAirlines.presentationLayer.seatMapWebView
 
 import android.content.Context
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
@@ -11,6 +15,9 @@ import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCookiesResponse
 import java.net.HttpURLConnection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.util.concurrent.Executors
 import utils.parseExpirationDate
@@ -30,6 +37,35 @@ object SeatMapPage {
     /** The cookies a page answer sets, as one Cookie header. */
     fun cookies(answer: HttpURLConnection) =
         answer.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().joinToString("; ") { it.substringBefore(";") }
+
+    /** Posts a form to the page [webView] shows, with the cookies the screen set for [cookieDomain]; the page's cookies are
+     * kept as the web engine keeps them. */
+    fun pay(webView: WebView, cookieDomain: String, form: String): HttpURLConnection {
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://" + cookieDomain))
+        page.outputStream.use { it.write(form.toByteArray()) }
+        page.responseCode
+        cookies(page).split("; ").filter { it.isNotEmpty() }.forEach { CookieManager.getInstance().setCookie(page.url.toString(), it) }
+        return page
+    }
+
+    /** The page sends the traveller back to trip XYZ789's detail, which the screen's web client takes over. */
+    fun leave(webView: WebView, page: HttpURLConnection) {
+        assertEquals(302, page.responseCode)
+        val back = page.getHeaderField("Location")
+        assertEquals("$SERVER/web/my-trips/trip-detail/XYZ789/SMITH", back)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+    }
 
     /** Picks the seats (form fields such as "seat1=12A") for the booking's first flight: the session the seat map screen keeps. */
     fun hold(pnr: String, lastName: String, seats: String): SeatMapCookiesSession {

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.teltaVik
 
-import android.os.Looper
+import device.await
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -23,14 +23,6 @@ class TeltaVikActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun open(flight: String): TeltaVikActivity {

@@ -1,8 +1,8 @@
 package com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation
 
+import device.await
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -33,14 +33,6 @@ class SearchReservationActivityTest {
         // The found booking is stored as a trip, which refreshes the widget through WorkManager.
         if (!WorkManager.isInitialized()) {
             AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip
 
+import device.await
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.startup.AppInitializer
 import androidx.work.WorkManager
@@ -44,14 +44,6 @@ class AddTripActivityTest {
         activity.binding.lastName.setText(lastName)
         assertTrue(activity.binding.searchButton.performClick())
         return activity
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.myTrips.rename
 
+import device.await
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,14 +16,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RenameActivityTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun open() = Robolectric.buildActivity(RenameActivity::class.java, RenameActivity.newIntent(context, "ABC123")).setup().get()
 

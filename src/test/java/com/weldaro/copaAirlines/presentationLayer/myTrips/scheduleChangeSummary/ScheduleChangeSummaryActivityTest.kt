@@ -1,8 +1,8 @@
 package com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary
 
+import device.await
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -20,14 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScheduleChangeSummaryActivityTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun listsTheStoredTripsFlights() {
