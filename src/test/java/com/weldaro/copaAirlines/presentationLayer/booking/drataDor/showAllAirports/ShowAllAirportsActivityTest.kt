@@ -54,7 +54,12 @@ class ShowAllAirportsActivityTest {
         val list = all.binding.airportRecyclerView
         idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
         all.binding.searchView.setText("bog")
-        idleUntil { list.adapter?.itemCount == 1 }
+        // The filtered list arrives from the search's own thread; its row is bound on a later layout pass.
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == 1 && list.getChildAt(0)?.findViewById<TextView>(R.id.airportCode)?.text == "BOG"
+        }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
