@@ -6,16 +6,17 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 
 import converter.JsonConverter;
 
-import java.io.IOException;
 import java.util.NoSuchElementException;
 
+import app.coroutines.SessionManager2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
- * The resources the request layer keeps on the device: the signed-in session, stored as JSON in
- * session.json of the files folder.
+ * The resources the request layer reads on the device: the signed-in session, from the stored
+ * credentials as the session manager gives it.
  */
 public final class ResourceRepository {
-    public static final String SESSION_FILE = "session.json";
-
     public final Context context;
     public final JsonConverter converter;
     public final FileStore fileStore;
@@ -27,8 +28,9 @@ public final class ResourceRepository {
     }
 
     /** The stored session; without one (signed out) it throws NoSuchElementException. */
-    public final Session getSession() throws IOException {
-        Session session = (Session) this.converter.fromJson(Session.class, this.fileStore.read(SESSION_FILE));
+    public final Session getSession() throws InterruptedException {
+        SessionManager2 manager = new SessionManager2(this.context);
+        Session session = (Session) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> manager.fetchSession(continuation));
         if (session == null) {
             throw new NoSuchElementException("No stored session");
         }

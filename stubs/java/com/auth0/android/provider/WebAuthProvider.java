@@ -26,7 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
  * service that can't be reached here, so this takes the place of the browser round trip. A login answers, on the main
  * thread as the browser's return does, with the tokens the service issues for the member who signs in on the page
  * (`member`, the ID token's claims): an ID token signed with this stand-in's own key, for the account's client and
- * domain, valid for a day, with an access and a refresh token. With no member (the page closed without signing in) it
+ * domain, valid for a day, with an access token for its API (signed the same way, naming the member) and a refresh
+ * token. With no member (the page closed without signing in) it
  * answers with the service's "canceled" error. A logout clears the page's session and answers at once.
  */
 public final class WebAuthProvider {
@@ -103,7 +104,9 @@ public final class WebAuthProvider {
             payload.put("iat", now / 1000);
             payload.put("exp", expiresAt.getTime() / 1000);
             String refreshToken = scope.contains("offline_access") ? UUID.randomUUID().toString() : null;
-            return new Credentials(sign(payload), UUID.randomUUID().toString(), "Bearer", refreshToken, expiresAt, scope);
+            Map<String, Object> access = new LinkedHashMap<>(payload);
+            access.put("aud", account.getDomainUrl() + "api/");
+            return new Credentials(sign(payload), sign(access), "Bearer", refreshToken, expiresAt, scope);
         }
     }
 

@@ -7,9 +7,12 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PrefsStore
+import backend.BackendServer
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import device.await
+import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The account tab of the main screen, opened from the bottom navigation without a session. */
+/** The account tab of the main screen, opened from the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
 
@@ -63,5 +66,20 @@ class AccountFragmentTest {
         PrefsStore.getInstance(ApplicationProvider.getApplicationContext()).storeString("profile_extended", "")
         val activity = openAccountTab()
         assertTrue(host(activity).navController.currentDestination!!.id != R.id.accountFragment)
+    }
+
+    @Test
+    fun signedInItLoadsTheMembersProfileWithItsSession() {
+        // Nothing stored: the card can only come from /loyalty/profile, which names the member by the session's token.
+        BackendServer.start(8089)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        PrefsStore.getInstance(context).storeString("profile_extended", "")
+        signInMember(context)
+        val activity = openAccountTab()
+        val card = (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
+        await { card.amountText!!.text.toString() == "Ana" }
+        assertEquals("Ana", card.amountText!!.text.toString())
+        assertEquals("42,500", card.valueText!!.text.toString())
+        assertTrue(PrefsStore.getInstance(context).getString("profile_extended").contains("CM123456789"))
     }
 }

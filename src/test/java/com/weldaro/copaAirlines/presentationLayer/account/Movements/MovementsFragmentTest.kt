@@ -3,22 +3,18 @@ package com.weldaro.copaAirlines.presentationLayer.account.Movements
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.obrino.RemoteConfigLoader
 import app.prefs.PrefsStore
-import app.session.SessionManager2
 import backend.BackendServer
-import com.auth0.android.result.Credentials
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
-import device.DeviceKeyStore
+import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,31 +23,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
-import java.util.Date
 
 /** The miles activity, opened from the account tab by a signed-in member, listed from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MovementsFragmentTest {
 
-    private fun jwt(claims: String): String {
-        val flags = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
-        fun part(text: String) = Base64.encodeToString(text.toByteArray(), flags)
-        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part(claims) + "." + part("signature")
-    }
-
     @Test
     fun listsTheMembersMilesActivity() {
         BackendServer.start(8089)
-        DeviceKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val member = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
             .getAsJsonObject("members").getAsJsonObject("123456789")
         PrefsStore.getInstance(context).storeString("profile_extended", member.get("profile").toString())
-        // The session as the app's sign-in stores it: the member's credentials in the credentials manager.
-        val expires = Date(System.currentTimeMillis() + 3_600_000)
-        val idToken = jwt("""{"lp_ffn":"123456789","given_name":"Ana","family_name":"Lopez","lp_level":"Gold","lp_miles":"42500","exp":${expires.time / 1000}}""")
-        SessionManager2(context, RemoteConfigLoader()).sessionHelper
-            .saveCredentials(Credentials(idToken, "access-token", "Bearer", "refresh-token", expires, "openid profile email offline_access"))
+        signInMember(context)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
         activity.binding.bottomNavigation.selectedItemId = R.id.accountFragment
