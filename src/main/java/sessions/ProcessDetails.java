@@ -43,7 +43,7 @@ public final class ProcessDetails {
     @Override
     public final int hashCode() {
         // processName is dereferenced, so hashing requires it to be non-null.
-        int hash = HashCombiner.hashInt(this.importance, HashCombiner.hashInt(this.pid, this.processName.hashCode() * 31, 31), 31);
+        int hash = HashCombiner.combineInt(this.importance, HashCombiner.combineInt(this.pid, this.processName.hashCode() * 31, 31), 31);
         // The flag adds 0 or 1 after the other fields have been multiplied in.
         int flag = this.isDefaultProcess ? 1 : 0;
         return hash + flag;
@@ -58,6 +58,6 @@ public final class ProcessDetails {
         builder.append(", importance=");
         builder.append(this.importance);
         builder.append(", isDefaultProcess=");
-        return helpers.BuilderUtils.appendBooleanAndChar(builder, this.isDefaultProcess, ')');
+        return app.util5.ComposeDisposer.appendBooleanAndChar(builder, this.isDefaultProcess, ')');
     }
 }

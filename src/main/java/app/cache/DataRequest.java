@@ -1,6 +1,6 @@
 package app.cache;
 
-import enums.FlightStatusType;
+import work.WorkChecks;
 import kotlin.jvm.functions.Function0;
 
 public final class DataRequest {
@@ -24,7 +24,7 @@ public final class DataRequest {
     int status = 2;
 
     String type = "status";
-    FlightStatusType.requireStatus(status, type);
+    WorkChecks.checkNotNullValue(status, type);
 
     type = "type";
     com.google.android.material.slider.b_2.s(dataType, type);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.mttnow.android.copa.production.R
+import app.compose.colorOf
 import app.ui.theme.AppColors
 
 /**
@@ -17,7 +18,7 @@ import app.ui.theme.AppColors
 internal fun BackButtonLambda(onClick: () -> Unit) {
     val contentDescription = stringResource(R.string.cd_back)
     val closeIcon = painterResource(R.drawable.ic_close)
-    val tint = AppColors.paletteColorWhite
+    val tint = colorOf(AppColors.paletteColorWhite)
     // The Icon handles no taps itself; only the clickable modifier forwards them to onClick, so
     // removing it leaves the close icon inert.
     Icon(

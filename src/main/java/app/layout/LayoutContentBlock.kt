@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
-class LayoutContentBlock(
+internal class LayoutContentBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
     private val caseId: Int,

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-class SemanticsBlock(
+internal class SemanticsBlock(
     private val measurer: Measurer,
     private val caseId: Int,
 ) : Function1<SemanticsPropertyReceiver, Unit> {

@@ -5,7 +5,7 @@ package app.layout
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleAction(
+internal class ToggleAction(
     private val state: MutableState<Boolean>,
     private val holder: ConstraintSetForInlineDsl,
     private val caseId: Int,
