@@ -1,0 +1,7 @@
+package http.headers
+
+import okhttp3.Headers
+
+interface HeadersHolder {
+    val headers: Headers
+}
