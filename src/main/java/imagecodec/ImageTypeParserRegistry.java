@@ -1,6 +1,6 @@
 package imagecodec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 
@@ -8,5 +8,5 @@ public interface ImageTypeParserRegistry {
     /**
      * Gets an image type by means of the given parser. May throw IOException.
      */
-    ImageHeaderParser$ImageType parseType(ImageTypeParser imageTypeParser) throws IOException;
+    ImageHeaderParser.ImageType parseType(ImageTypeParser imageTypeParser) throws IOException;
 }

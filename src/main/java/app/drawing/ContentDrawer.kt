@@ -1,6 +1,8 @@
 package app.drawing
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -22,12 +24,12 @@ class ContentDrawer(
                 drawScope.drawContent()
                 // The line is drawn after the content, so it paints over it. It spans the full
                 // width at y = 0 with a 40px stroke.
-                drawScope.drawLine(owner.status.brush(), Offset(0f, 0f), Offset(drawScope.size.width, 0f), 40f)
+                drawScope.drawLine(SolidColor(Color(owner.status.statusColor.toULong())), Offset(0f, 0f), Offset(drawScope.size.width, 0f), 40f)
             }
             else -> {
                 val drawScope = p1 as DrawScope
                 // With no center given, Compose centers the 8px-radius circle in the draw area.
-                drawScope.drawCircle(owner.status.brush(), 8f)
+                drawScope.drawCircle(SolidColor(Color(owner.status.statusColor.toULong())), 8f)
             }
         }
     }

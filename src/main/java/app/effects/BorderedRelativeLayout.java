@@ -23,8 +23,8 @@ public final class BorderedRelativeLayout extends RelativeLayout {
     /**
      * Paints are built lazily, on the first draw that needs them.
      */
-    public final LazyValue strokePaint = new LazyValue(new LayerLoadCallback(this, 1));
-    public final LazyValue fillPaint = new LazyValue(new LayerLoadCallback(this, 0));
+    public final LazyValue strokePaint = new LazyValue(new PaintFactory(this, 1));
+    public final LazyValue fillPaint = new LazyValue(new PaintFactory(this, 0));
 
     public BorderedRelativeLayout(Context context) {
         super(context);
