@@ -16,13 +16,13 @@ data class AlertResponse(
     fun alertEntity() = translations.firstOrNull()?.run {
         AlertEntity(
             alertsId = alertsId,
-            alertsTemplate = template,
+            template = template,
             title = title,
             flightNumber = flightNumber ?: emptyList(),
-            isPreferMember = preferMember ?: emptyList(),
-            ctaText = ctaText,
-            message = text,
-            ctaUrl = ctaUrl
+            preferMember = preferMember ?: emptyList(),
+            urlText = ctaText,
+            content = text,
+            url = ctaUrl
         )
     }
 }
