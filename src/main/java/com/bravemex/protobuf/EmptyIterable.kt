@@ -1,10 +1,8 @@
 package com.bravemex.protobuf
 
-import kotlin.jvm.internal.j_2
-
 class EmptyIterable : Iterable<Any?> {
   /**
-   * Every call returns j_2.a, and the class holds no state.
+   * Every call returns the empty iterator, and the class holds no state.
    */
-  override fun iterator(): Iterator<Any?> = j_2.a
+  override fun iterator(): Iterator<Any?> = emptyList<Any?>().iterator()
 }

@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.dataLayer.dataBaseHelper
 
 import androidx.room.RoomDatabase
-import dao.BaggageDao
+import trips.BaggageDao
 
 /**
  * Room database holding baggage data.

@@ -1,6 +1,6 @@
 package com.weldaro.copaAirlines.domainLayer.models.entities
 
-import com.google.android.gms.internal.measurement.f4_2
+import utils.formatCurrency
 
 // Información utilizada para determinar si una reserva es rebookeable
 data class RebookingEligibility(
@@ -31,7 +31,7 @@ data class RebookingEligibility(
         val currency = fare?.currencyCode
 
         return if (totalAmount != null && currency != null) {
-            f4_2.I(totalAmount, currency)
+            formatCurrency(totalAmount, currency)
         } else {
             null
         }
