@@ -5,6 +5,7 @@ import app.pua.TripPreparation
 import app.pua.UpgradeList
 import app.events2.ConsumableEvent
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
 /**
  * kind picks the action: 0 opens check-in, 1 trip preparation, 2 the upgrade list, anything else
@@ -21,67 +22,67 @@ class FlightActionHandler(
             0 -> viewModel.openCheckIn(flight.flightNumber)
             1 -> {
                 val key = flight.flightKey
-                val tripDetails = viewModel.tripData.value
+                val tripDetails = viewModel.tripData.value as Trip?
                 // With no trip data loaded nothing is navigated, but the screen is still tracked
                 // below.
                 tripDetails?.let {
                     viewModel.navigationEvents.value = ConsumableEvent(
                         TripPreparation(
-                            pnr = it.pnr,
-                            surname = it.surname,
-                            flightKey = key,
+                            it.pnr,
+                            it.surname,
+                            key,
                         )
                     )
                 }
-                viewModel.trackScreen("FlightDetails_TripPreparationList")
+                FlightDetailsViewModel.trackScreen(viewModel, "FlightDetails_TripPreparationList")
             }
             2 -> {
                 // The upgrade screen needs the trip's own copy of the flight, matched by
                 // flightKey; with no match nothing is navigated.
-                val fullFlight = viewModel.tripData.value?.flights?.firstOrNull {
+                val fullFlight = (viewModel.tripData.value as Trip?)?.flights?.firstOrNull {
                     it.flightKey == flight.flightKey
                 }
                 if (fullFlight != null) {
-                    viewModel.tripData.value?.let { tripDetails ->
+                    (viewModel.tripData.value as Trip?)?.let { tripDetails ->
                         viewModel.navigationEvents.value = ConsumableEvent(
                             UpgradeList(
-                                pnr = tripDetails.pnr,
-                                surname = tripDetails.surname,
-                                flightNumber = fullFlight.flightNumber,
-                                flightDate = fullFlight.flightDate,
-                                departureCode = fullFlight.departureCode,
-                                destinationCode = fullFlight.arrivalCode,
-                                carrierCode = fullFlight.airlineCode,
-                                marketingCode = fullFlight.airlineCode,
+                                tripDetails.pnr,
+                                tripDetails.surname,
+                                fullFlight.flightNumber,
+                                fullFlight.flightDate,
+                                fullFlight.departureCode,
+                                fullFlight.arrivalCode,
+                                fullFlight.airlineCode,
+                                fullFlight.airlineCode,
                             )
                         )
                     }
                 }
                 // Tracked whether or not a navigation event was posted.
-                viewModel.trackScreen("FlightDetails_UpgradeList")
+                FlightDetailsViewModel.trackScreen(viewModel, "FlightDetails_UpgradeList")
             }
             else -> {
                 // Same lookup as the upgrade branch, leading to the standby list instead.
-                val fullFlight = viewModel.tripData.value?.flights?.firstOrNull {
+                val fullFlight = (viewModel.tripData.value as Trip?)?.flights?.firstOrNull {
                     it.flightKey == flight.flightKey
                 }
                 if (fullFlight != null) {
-                    viewModel.tripData.value?.let { tripDetails ->
+                    (viewModel.tripData.value as Trip?)?.let { tripDetails ->
                         viewModel.navigationEvents.value = ConsumableEvent(
                             StandByList(
-                                pnr = tripDetails.pnr,
-                                surname = tripDetails.surname,
-                                flightNumber = fullFlight.flightNumber,
-                                flightDate = fullFlight.flightDate,
-                                departureCode = fullFlight.departureCode,
-                                destinationCode = fullFlight.arrivalCode,
-                                carrierCode = fullFlight.airlineCode,
-                                marketingCode = fullFlight.airlineCode,
+                                tripDetails.pnr,
+                                tripDetails.surname,
+                                fullFlight.flightNumber,
+                                fullFlight.flightDate,
+                                fullFlight.departureCode,
+                                fullFlight.arrivalCode,
+                                fullFlight.airlineCode,
+                                fullFlight.airlineCode,
                             )
                         )
                     }
                 }
-                viewModel.trackScreen("FlightDetails_StandbyList")
+                FlightDetailsViewModel.trackScreen(viewModel, "FlightDetails_StandbyList")
             }
         }
     }

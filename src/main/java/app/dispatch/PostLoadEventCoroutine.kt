@@ -21,7 +21,7 @@ class PostLoadEventCoroutine(
         // Waits 200 ms before the event is posted.
         delay(200L)
         // postValue delivers on the main thread, so this coroutine can run on any thread.
-        viewModel._seatSelectionEvents.postValue(
+        viewModel.seatSelectionEvents.postValue(
             ConsumableEvent(
                 ShowPuaModal(
                     messageId, status, airlineCode, flightNumber, flightDate, destination

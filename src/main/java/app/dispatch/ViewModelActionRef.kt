@@ -15,11 +15,11 @@ internal class ViewModelActionRef(
         when (kind) {
             0 -> viewModel.refresh()
             1 -> {
-                viewModel.trackScreen("FlightDetails_Entertainment")
+                FlightDetailsViewModel.trackScreen(viewModel, "FlightDetails_Entertainment")
                 // Tracked first, then NoContent is posted as a navigation event.
-                viewModel._navigationEvents.postValue(ConsumableEvent(NoContent))
+                viewModel.navigationEvents.postValue(ConsumableEvent(NoContent.INSTANCE))
             }
-            else -> viewModel.navigateToCheckIn()
+            else -> viewModel.openWhoTravelers()
         }
     }
 }

@@ -3,7 +3,7 @@ package peltedor.callbacks;
 import android.util.Log;
 
 import app.api.ServiceHelpers;
-import app.emoji.EmojiInitCallback;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
 
 import com.google.android.material.slider.b_2;
 
@@ -11,7 +11,7 @@ import com.google.android.material.slider.b_2;
  * Reports EmojiCompat initialization results through logging only. Neither outcome throws or
  * retries.
  */
-public final class EmojiInitListener extends EmojiInitCallback {
+public final class EmojiInitListener extends InitCallback {
     @Override
     public final void onFailed(Throwable th) {
         // A null throwable still produces a log entry, just without a message.
