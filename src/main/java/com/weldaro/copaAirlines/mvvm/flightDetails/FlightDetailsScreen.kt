@@ -1,4 +1,5 @@
-// The flight details screen's content (missing from the first commit): the segment of the stored trip, refresh, check-in and seats.
+// The flight details screen's content (missing from the first commit): the segment of the stored trip, refresh, check-in, seats,
+// trip preparation, the upgrade and standby lists and entertainment.
 package com.weldaro.copaAirlines.mvvm.flightDetails
 
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.dispatch.FlightActionHandler
 import app.dispatch.FlightDetailsViewModel
+import app.dispatch.ViewModelActionRef
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
 @Composable
@@ -25,10 +28,16 @@ fun FlightDetailsScreen(viewModel: FlightDetailsViewModel) {
         Text(text = flight?.let { "${it.departureCode} → ${it.arrivalCode}" } ?: viewModel.pnr, fontSize = 22.sp)
         if (flight != null) Text(text = "${flight.flightNumber}  ${flight.status ?: ""}")
         Spacer(Modifier.height(12.dp))
-        Button(onClick = { viewModel.refresh() }, enabled = !loading) { Text("Refresh") }
+        Button(onClick = ViewModelActionRef(0, viewModel), enabled = !loading) { Text("Refresh") }
         if (flight != null) {
-            Button(onClick = { viewModel.openWhoTravelers() }) { Text("Check-in") }
+            Button(onClick = ViewModelActionRef(2, viewModel)) { Text("Check-in") }
             Button(onClick = { viewModel.selectSeats(flight.flightKey) }) { Text("Seats") }
+            Button(onClick = FlightActionHandler(viewModel, flight, 1)) { Text("Trip preparation") }
+            if (flight.showUpgradeStandByLists) {
+                Button(onClick = FlightActionHandler(viewModel, flight, 2)) { Text("Upgrade list") }
+                Button(onClick = FlightActionHandler(viewModel, flight, 3)) { Text("Standby list") }
+            }
+            Button(onClick = ViewModelActionRef(1, viewModel)) { Text("Entertainment") }
         }
     }
 }

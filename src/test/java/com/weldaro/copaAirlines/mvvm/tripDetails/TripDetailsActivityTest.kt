@@ -16,6 +16,8 @@ import app.obriNo.TripIntentFactory
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
+import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideActivity
+import com.weldaro.copaAirlines.presentationLayer.showPass.ShowPassActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
 import org.junit.Assert.assertEquals
@@ -87,8 +89,17 @@ class TripDetailsActivityTest {
         assertEquals(FlightDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("ABC123-301", details.getStringExtra("flightKeyArg"))
 
-        Robolectric.buildActivity(FlightDetailsActivity::class.java, details).setup()
+        val flightDetails = Robolectric.buildActivity(FlightDetailsActivity::class.java, details).setup().get()
         await { shows("301  ON_TIME") }
         compose.onNodeWithText("301  ON_TIME").assertExists()
+
+        // The flight's actions go through the view model's navigation events to the screens they open.
+        compose.onNodeWithText("Trip preparation").performClick()
+        val guide = shadowOf(flightDetails).nextStartedActivity
+        assertEquals(TravelGuideActivity::class.java.name, guide.component!!.className)
+        assertEquals("ABC123-301", guide.getStringExtra("flightKey"))
+        compose.onNodeWithText("Entertainment").performClick()
+        await { shadowOf(flightDetails).peekNextStartedActivity() != null }
+        assertEquals(ShowPassActivity::class.java.name, shadowOf(flightDetails).nextStartedActivity.component!!.className)
     }
 }
