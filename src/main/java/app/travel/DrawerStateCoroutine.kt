@@ -1,13 +1,13 @@
 package app.travel
 
-import app.compose.lambdas.CoroutineScopeHolder
+import androidx.compose.material.DrawerState as CoroutineScopeHolder
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.drawerState(
     component: CoroutineScopeHolder
 ) {
     when {
-        component.isOpen() -> {
+        component.isOpen -> {
             component.close()
         }
     }

@@ -18,7 +18,7 @@ internal class LabelContent(
     fun drawLabel() {
         Text(text = text,
             style = style,
-            color = app.ui.theme.AppColors.paletteColorU
+            color = app.compose.colorOf(app.ui.theme.AppColors.paletteColorU)
         )
     }
 

@@ -1,12 +1,12 @@
 package app.travel
 
-import app.compose.lambdas.CoroutineScopeHolder
+import androidx.compose.material.DrawerState as CoroutineScopeHolder
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.snackbarState(
     coordinator: CoroutineScopeHolder
 ) {
-    if (coordinator.isOpen()) {
+    if (coordinator.isOpen) {
         coordinator.close()
     } else {
         coordinator.open()

@@ -1,12 +1,12 @@
 package app.travel
 
-import app.compose.lambdas.CoroutineScopeHolder
+import androidx.compose.material.DrawerState as CoroutineScopeHolder
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.toolbarState(
     holder: CoroutineScopeHolder
 ) {
-    if (holder.isOpen()) {
+    if (holder.isOpen) {
         holder.close()
     }
 }

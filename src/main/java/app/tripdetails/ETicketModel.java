@@ -3,7 +3,6 @@ package app.tripdetails;
 import com.google.android.material.slider.b_2;
 
 import hashing.HashCombiner;
-import textutil.BuilderText;
 
 public final class ETicketModel {
     public final String issueDate;
@@ -41,7 +40,7 @@ public final class ETicketModel {
     @Override
     public final int hashCode() {
         // Hashes issueDate, then numberOfTickets, then singleTicket, matching the order in equals.
-        return this.singleTicket.hashCode() + HashCombiner.hashInt(this.numberOfTickets, this.issueDate.hashCode() * 31, 31);
+        return this.singleTicket.hashCode() + HashCombiner.combineInt(this.numberOfTickets, this.issueDate.hashCode() * 31, 31);
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class ETicketModel {
         sb.append(", numberOfTickets=");
         sb.append(this.numberOfTickets);
         sb.append(", singleTicket=");
-        return BuilderText.finish(sb, this.singleTicket, ')');
+        return HashCombiner.closeWith(sb, this.singleTicket, ')');
     }
 }

@@ -2,7 +2,6 @@ package app.tripdetails;
 
 import com.google.android.material.slider.b_2;
 
-import flights.FlightStatusType;
 import hashing.HashCombiner;
 
 import java.util.ArrayList;
@@ -56,6 +55,6 @@ public final class PassengerBaggage {
         sb.append(", travelerKey=");
         sb.append(this.travelerKey);
         sb.append(", baggage=");
-        return FlightStatusType.finish(sb, this.baggage, ')');
+        return HashCombiner.closeWith(sb, this.baggage, ')');
     }
 }

@@ -62,7 +62,7 @@ public final class PaymentModel {
         int hash = HashCombiner.hashString(this.total, HashCombiner.hashString(this.taxes, (str == null ? 0 : str.hashCode()) * 31, 31), 31);
         String mile = this.miles;
         // A null miles also adds 0. eTicket is dereferenced without a null check.
-        return this.eTicket.hashCode() + HashCombiner.hashInt(this.numberOfTickets, (hash + (mile != null ? mile.hashCode() : 0)) * 31, 31);
+        return this.eTicket.hashCode() + HashCombiner.combineInt(this.numberOfTickets, (hash + (mile != null ? mile.hashCode() : 0)) * 31, 31);
     }
 
     @Override

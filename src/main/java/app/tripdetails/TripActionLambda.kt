@@ -1,7 +1,7 @@
 package app.tripdetails
 
 import app.events2.ConsumableEvent
-import app.model.event.SendReceipt
+import app.model.event.SendReceipt2
 import app.model.event.RalteMex
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
@@ -20,7 +20,7 @@ class TripActionLambda(
             val surname = trip.surname
             // The event is tracked before the navigation event is posted.
             viewModel.trackEvent("TripDetails_SendReceipt")
-            viewModel.navigationEvent.setValue(ConsumableEvent(SendReceipt(pnr, surname)))
+            viewModel.navigationEvent.setValue(ConsumableEvent(SendReceipt2(pnr, surname)))
         } else {
             val pnr = trip.pnr
             viewModel.trackEvent("TripDetails_RalteMex")

@@ -3,7 +3,7 @@ package app.tripdetails
 import app.events2.ConsumableEvent
 import app.model.event.TIF
 import app.model.event.TIFPostCheckIn
-import app.model.event.UnitEventTwo
+import app.model.event.BlankTripEffect
 import app.model.event.FlightDetails
 import app.model.event.BaggagePolicy
 
@@ -25,7 +25,7 @@ internal class TripDetailsCallback(private val kind: Int, private val viewModel:
                 // While the segment is awaiting or processing payment, a traveler click only gets
                 // tracked.
                 if (status != "payment-required" && status != "processing-payment") {
-                    if (passenger.isTIFLocked) viewModel.invalidQueryEvent.value = ConsumableEvent(UnitEventTwo)
+                    if (passenger.isTIFLocked) viewModel.invalidQueryEvent.value = ConsumableEvent(BlankTripEffect.INSTANCE)
                     else {
                         val pnr = trip.pnr
                         val isNonRevenue = trip.revenue.isNonRevenue

@@ -17,12 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events2.ConsumableEvent
-import app.model.event.FlightDetails
 import app.model.event.AddToCalendar
 import app.model.event.CopyText
 import app.model.event.ManageReservation
 import app.model.event.MeldeRel2
 import app.model.event.ShareTrip
+import app.tripdetails.TripActionLambda
+import app.tripdetails.TripDetailsCallback
 import app.tripdetails.TripDetailsViewModel
 
 @Composable
@@ -41,13 +42,12 @@ fun TripDetailsScreen(viewModel: TripDetailsViewModel) {
             TextButton(onClick = {
                 viewModel.invalidQueryEvent.value = ConsumableEvent(ShareTrip(trip.destinationResponse.destinationDescription, trip.flights.orEmpty()))
             }) { Text("Share") }
+            TextButton(onClick = TripActionLambda(viewModel, trip, 0)) { Text("Send receipt") }
         }
         Spacer(Modifier.height(12.dp))
         trip?.flights?.forEach { flight ->
             Text(text = "${flight.flightNumber}  ${flight.departureCode} → ${flight.arrivalCode}  ${flight.status ?: ""}",
-                modifier = Modifier.clickable {
-                    viewModel.navigationEvent.value = ConsumableEvent(FlightDetails(trip.pnr, trip.surname, flight.flightKey.orEmpty()))
-                })
+                modifier = Modifier.clickable { TripDetailsCallback(1, viewModel)(flight.flightKey.orEmpty()) })
         }
         Spacer(Modifier.height(12.dp))
         Button(onClick = { viewModel.refreshTrip() }, enabled = !refreshing) { Text("Refresh") }

@@ -16,6 +16,7 @@ import app.obriNo.TripIntentFactory
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
+import com.weldaro.copaAirlines.mvvm.sendReceipt.SendReceiptActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
 import org.junit.Assert.assertEquals
@@ -72,6 +73,11 @@ class TripDetailsActivityTest {
         val rename = shadowOf(activity).nextStartedActivity
         assertEquals(RenameActivity::class.java.name, rename.component!!.className)
         assertEquals("ABC123", rename.getStringExtra("pnr"))
+
+        compose.onNodeWithText("Send receipt").performClick()
+        val receipt = shadowOf(activity).nextStartedActivity
+        assertEquals(SendReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals("ABC123", receipt.getStringExtra("pnr"))
 
         compose.onNodeWithText("Manage reservation").performClick()
         assertEquals(ManageItineraryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
