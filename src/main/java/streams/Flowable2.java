@@ -1,6 +1,7 @@
-package streams; // The push token as a Single: the remote trip calls hand it on as the device identifier of their requests
+package streams; // The device identifier as a Single: the remote trip calls hand it on as the identifier of their requests
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import app.dispatch.TaskDispatcher;
+import app.util4.ErrorListener;
 
 import io.reactivex.Single;
 
@@ -8,8 +9,18 @@ public final class Flowable2 {
     private Flowable2() {
     }
 
-    /** Emits the messaging token when subscribed; a failure to get it ends the Single with that error. */
+    /** Emits this installation's identifier (the one TaskDispatcher hands the other trip requests) when subscribed. */
     public static Single emptyFlowable() {
-        return Single.fromCallable(() -> new FirebaseMessaging().a());
+        return Single.create(emitter -> TaskDispatcher.dispatch(new ErrorListener() {
+            @Override
+            public void onException(Exception exception) {
+                emitter.onError(exception);
+            }
+
+            @Override
+            public void onMessage(String message) {
+                emitter.onSuccess(message);
+            }
+        }));
     }
 }
