@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.BaseViewHolder;
+import h4.BaseViewHolder;
 import app.cyvetia.HeaderModel;
 
 public abstract class AbstractTextRowHolder extends BaseViewHolder {

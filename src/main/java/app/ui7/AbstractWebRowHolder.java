@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.BaseViewHolder;
+import h4.BaseViewHolder;
 import app.exchanges.ExchangesResponder;
 
 public abstract class AbstractWebRowHolder extends BaseViewHolder {
@@ -16,8 +16,8 @@ public abstract class AbstractWebRowHolder extends BaseViewHolder {
 
     public final ImageView icon;
     public final TextView title;
-    public final cards.CardItemView primaryCard;
-    public final cards.CardItemView secondaryCard;
+    public final app.binding.CardItemView primaryCard;
+    public final app.binding.CardItemView secondaryCard;
     public final WebView webView;
     public ExchangesResponder presenter;
 
@@ -25,7 +25,7 @@ public abstract class AbstractWebRowHolder extends BaseViewHolder {
      * Passes 2 to the base holder while DEFAULT_TYPE is 0, so the constant does not govern this
      * call. The view fields are not null-checked, and presenter stays null until assigned.
      */
-    public AbstractWebRowHolder(@NonNull View itemView, ImageView icon, TextView title, cards.CardItemView primaryCard, cards.CardItemView secondaryCard, WebView webView) {
+    public AbstractWebRowHolder(@NonNull View itemView, ImageView icon, TextView title, app.binding.CardItemView primaryCard, app.binding.CardItemView secondaryCard, WebView webView) {
         super(2, itemView, null);
         this.icon = icon;
         this.title = title;

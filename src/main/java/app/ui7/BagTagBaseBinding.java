@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cyvetia.TagModel;
-import binding.BaseViewHolder;
+import h4.BaseViewHolder;
 
 /**
  * Base of the bag-tag row. Subclasses bind item into the two text views. DEFAULT_FLAG is always 0.

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.qualtrics.R;
+import com.mttnow.android.copa.production.R;
 
 import app.cyvetia.TagModel;
-import binding.BaseViewHolder;
-import util.StringResources;
+import h4.BaseViewHolder;
 
 public final class BagTagBinding extends BagTagBaseBinding {
     public final ConstraintLayout mboundView0;
@@ -21,7 +20,7 @@ public final class BagTagBinding extends BagTagBaseBinding {
     // Positions in the mapped view array of views that carry no bindings.
     static {
         sViewsWithIds.put(R.id.image, 3);
-        sViewsWithIds.put(com.mttnow.android.copa.production.R.ResourceIds.bottom_view, 4);
+        sViewsWithIds.put(com.mttnow.android.copa.production.R.id.bottom_view, 4);
     }
 
     public BagTagBinding(View view) {
@@ -41,7 +40,7 @@ public final class BagTagBinding extends BagTagBaseBinding {
         constraintLayout.setTag((Object) null);
         this.contentText.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        view.setTag(com.mttnow.android.copa.production.R.ResourceIds.dataBinding, this);
+        view.setTag(com.mttnow.android.copa.production.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,11 +77,11 @@ public final class BagTagBinding extends BagTagBaseBinding {
             tagTitle = null;
         }
         if (itemFlags != 0) {
-            if (BaseViewHolder.sdkInt >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView0.setContentDescription(contentDescription);
             }
-            StringResources.setText(this.contentText, passengerName);
-            StringResources.setText(this.titleText, tagTitle);
+            this.contentText.setText(passengerName);
+            this.titleText.setText(tagTitle);
         }
     }
 

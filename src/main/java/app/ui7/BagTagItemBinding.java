@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.qualtrics.R;
+import com.mttnow.android.copa.production.R;
 
 import trip.pages.ItemBagTagPastTripModel;
 
@@ -26,7 +26,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
     }
 
     public BagTagItemBinding(View view) {
-        this(view, h4.p_2.o(view, 6, VIEW_ID_MAP));
+        this(view, h4.BaseViewHolder.mapBindings(view, 6, VIEW_ID_MAP));
     }
 
     private BagTagItemBinding(View view, Object[] bindings) {
@@ -114,7 +114,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
         if (itemChanged != 0) {
             // The content description is applied only when h4.p_2.m is at least 4; the three text
             // setters run either way.
-            if (h4.p_2.m >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.container.setContentDescription(contentDescription);
             }
             sd.d_2.A(this.subtitleView, passengerName);

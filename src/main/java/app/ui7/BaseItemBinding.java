@@ -2,9 +2,9 @@ package app.ui7;
 
 import android.view.View;
 
-import databind.BindingBase;
+import h4.BaseViewHolder;
 
-public abstract class BaseItemBinding extends BindingBase {
+public abstract class BaseItemBinding extends BaseViewHolder {
     public static final int DEFAULT_FLAGS = 0;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.cyvetia.ErrorModel;
 
-public abstract class BaseRefreshBinding extends h4.p_2 {
+public abstract class BaseRefreshBinding extends h4.BaseViewHolder {
     public static final int DEFAULT_ID = 0;
     public ErrorModel item;
     public final TextView linkView;

@@ -9,7 +9,7 @@ import trip.pages.ItemBagTagPastTripModel;
  * Base for bag tag item bindings. It holds the three text views and the item that subclasses bind
  * into them; the data-binding superclass gets 0 as its first argument.
  */
-public abstract class BaseTextBinding extends h4.p_2 {
+public abstract class BaseTextBinding extends h4.BaseViewHolder {
     public static final int DEFAULT_ID;
     public ItemBagTagPastTripModel item;
     public final TextView subtitleView;

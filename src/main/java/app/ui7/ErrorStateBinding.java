@@ -36,7 +36,7 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
     public long dirtyFlags;
 
     public ErrorStateBinding(View view) {
-        this(view, h4.p_2.o(view, 6, VIEW_ID_MAP));
+        this(view, h4.BaseViewHolder.mapBindings(view, 6, VIEW_ID_MAP));
     }
 
     private ErrorStateBinding(View view, Object[] bindings) {

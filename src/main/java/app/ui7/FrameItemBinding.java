@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class FrameItemBinding implements k8.a_2 {
+public final class FrameItemBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 
@@ -18,13 +18,13 @@ public final class FrameItemBinding implements k8.a_2 {
 
     public final TextView captionText;
 
-    public final w8.PageLoaderBinding loadingState;
+    public final PageLoaderBinding loadingState;
 
     /**
      * titleText, valueText and captionText are three TextView arguments in a row and bind by
      * position. Swapping any two compiles without error.
      */
-    public FrameItemBinding(FrameLayout root, ImageView icon, TextView titleText, TextView valueText, TextView captionText, w8.PageLoaderBinding loadingState) {
+    public FrameItemBinding(FrameLayout root, ImageView icon, TextView titleText, TextView valueText, TextView captionText, PageLoaderBinding loadingState) {
         this.root = root;
 
         this.icon = icon;

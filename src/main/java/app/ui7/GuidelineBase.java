@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Two constructors fill different fields. Only the first sets guideline, detailView and
  * footerView.
  */
-public abstract class GuidelineBase extends h4.p_2 {
+public abstract class GuidelineBase extends h4.BaseViewHolder {
 
     public final View headerView;
 

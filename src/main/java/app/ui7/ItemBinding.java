@@ -14,7 +14,7 @@ public final class ItemBinding extends BaseItemBinding {
 
 
     public ItemBinding(View view) {
-        this(view, h4.p_2.o(view, 1, null));
+        this(view, h4.BaseViewHolder.mapBindings(view, 1, null));
     }
 
     private ItemBinding(View view, Object[] bindings) {

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w8.PageLoaderBinding;
+import app.ui7.PageLoaderBinding;
 
 /**
  * Holds a TabLayout, a ViewPager2, a title and a nested PageLoaderBinding. Nothing here links tabs

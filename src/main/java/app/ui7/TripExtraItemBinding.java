@@ -14,7 +14,6 @@ import com.mttnow.android.copa.production.R;
 import account.miles.MathUtils;
 import h4.BaseViewHolder;
 import trip.pages.ItemTripExtraPageModel;
-import util.StringResources;
 
 /**
  * Data-binding view holder for one trip extra row, shown as a seat or as a bag depending on the
@@ -37,8 +36,8 @@ public final class TripExtraItemBinding
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     VIEW_INDEX = localSparseIntArray;
-    localSparseIntArray.put(com.qualtrics.R.id.guideline, 6);
-    localSparseIntArray.put(com.mttnow.android.copa.production.R.ResourceIds.div_item, 7);
+    localSparseIntArray.put(R.id.guideline, 6);
+    localSparseIntArray.put(com.mttnow.android.copa.production.R.id.div_item, 7);
   }
   
   public TripExtraItemBinding(View paramView)
@@ -61,7 +60,7 @@ public final class TripExtraItemBinding
     ((TextView)this.footerView).setTag(null);
     // Stores this binding on the root view under the dataBinding id, so it can be found again from
     // the view.
-    paramView.setTag(com.mttnow.android.copa.production.R.ResourceIds.dataBinding, this);
+    paramView.setTag(com.mttnow.android.copa.production.R.id.dataBinding, this);
     // Sets the full-rebind bit so the first executeBindings pass fills every view.
     invalidateAll();
   }
@@ -163,10 +162,10 @@ public final class TripExtraItemBinding
     if (bindFlags != 0L)
     {
       this.iconView.setImageDrawable(icon);
-      StringResources.setText(this.titleText, name);
-      StringResources.setText(this.subtitleText, path);
-      StringResources.setText((TextView)this.detailView, detail);
-      StringResources.setText((TextView)this.footerView, typeLabel);
+      this.titleText.setText(name);
+      this.subtitleText.setText(path);
+      ((TextView)this.detailView).setText(detail);
+      ((TextView)this.footerView).setText(typeLabel);
       // View.setContentDescription exists only from API level 4, hence the guard.
       if (BaseViewHolder.sdkVersion >= 4) {
         this.rootLayout.setContentDescription(description);
