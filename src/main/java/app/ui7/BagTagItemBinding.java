@@ -40,15 +40,15 @@ public final class BagTagItemBinding extends BaseTextBinding {
         this.detailView.setTag(null);
         this.titleView.setTag(null);
         view.setTag(com.mttnow.android.copa.production.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Only variable id 2 is accepted. It stores item and sets bit 1 of dirtyFlags so the next d()
+     * Only variable id 2 is accepted. It stores item and sets bit 1 of dirtyFlags so the next executeBindings()
      * rebuilds the text; other ids return false.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (2 != variableId) {
             handled = false;
@@ -57,14 +57,14 @@ public final class BagTagItemBinding extends BaseTextBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            c(2);
-            r();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         return handled;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         String tag = null;
         String contentDescription = null;
@@ -76,7 +76,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
             this.dirtyFlags = 0;
         }
         ItemBagTagPastTripModel itemBagTagPastTripModel = this.item;
-        // Bit 1 marks a new item and bit 2 the full pass requested by m(). Either one rebuilds all
+        // Bit 1 marks a new item and bit 2 the full pass requested by invalidateAll(). Either one rebuilds all
         // the text; for example, flags 2 gives 2 & 3 = 2, which is non-zero.
         long itemChanged = flags & 3;
         if (itemChanged != 0) {
@@ -94,7 +94,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
                     firstStop = "";
                 }
                 originsDestinations = itemBagTagPastTripModel.originsDestinations;
-                lastStop = (String) iv.t_2.A1(jy.n_2.s1(originsDestinations, new String[]{","}, 0, 6));
+                lastStop = (String) kotlin.collections.CollectionsKt.lastOrNull(jy.n_2.s1(originsDestinations, new String[]{","}, 0, 6));
                 if (lastStop == null) {
                     lastStop = "";
                 }
@@ -124,17 +124,17 @@ public final class BagTagItemBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns bit 2 outright rather than OR-ing it in, so any pending item bit is dropped;
-            // d() treats both bits the same.
+            // executeBindings() treats both bits the same.
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -147,7 +147,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ class BottomViewBinding private constructor(@NonNull view : View, bindings : Arr
 		view.setTag(R.id.dataBinding, this)
 		invalidateAll()
 	}
-	constructor(@NonNull view : View) : this(view, mapBindings(null, view, 4, null, viewIds))
+	constructor(@NonNull view : View) : this(view, mapBindings(view, 4, viewIds))
 	
 	override fun invalidateAll() {
 		// Assigning rather than OR-ing is enough, because every pass tests the mask 0x3 and bit

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import app.baggage2.BaggageNavigator;
 import app.baggage2.BaggageRequest;
@@ -48,13 +48,13 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // A single listener instance with id 1. It is created once and attached to messageView
-        // during the full pass in d().
+        // during the full pass in executeBindings().
         this.clickListener = new PositionClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 1 is accepted; other ids return false and leave item unchanged.
         if (1 != variableId) {
@@ -64,8 +64,8 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            c(1);
-            r();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         return handled;
     }
@@ -86,12 +86,12 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
             }
             ObriNoDatabase databaseHelper =
                     ServiceHub.getObriNoDatabase(action.context);
-            AppHelpers.fetchTrip(AppHelpers.INSTANCE, action, databaseHelper, action.disposeBag, action.pnr);
+            new AppHelpers().fetchTrip(action, databaseHelper, action.disposeBag, action.pnr);
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         int visibility;
         synchronized (this) {
@@ -130,15 +130,15 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -151,7 +151,7 @@ public final class ErrorStateBinding extends BaseRefreshBinding implements Posit
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

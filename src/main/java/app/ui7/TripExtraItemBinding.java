@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.mttnow.android.copa.production.R;
-import account.miles.MathUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import h4.BaseViewHolder;
 import trip.pages.ItemTripExtraPageModel;
 
@@ -44,7 +44,7 @@ public final class TripExtraItemBinding
   {
     // The 8 must be one more than the highest slot read below (7), or boundViews[7] would be out
     // of range.
-    this(paramView, bindViews(paramView, 8, VIEW_INDEX));
+    this(paramView, BaseViewHolder.mapBindings(paramView, 8, VIEW_INDEX));
   }
   
   private TripExtraItemBinding(View paramView, Object[] boundViews)
@@ -91,7 +91,7 @@ public final class TripExtraItemBinding
         isSeat = model.isSeat;
         name = model.name;
         path = model.path;
-        detail = model.detail;
+        detail = model.price;
       } else {
         // A null model leaves isSeat false, so the row shows the bag icon and bag label with empty
         // texts.
@@ -116,9 +116,9 @@ public final class TripExtraItemBinding
         flags |= extraFlags;
       }
       if (isSeat) {
-        icon = MathUtils.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_seat);
+        icon = AppCompatResources.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_seat);
       } else {
-        icon = MathUtils.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_baggage_extra);
+        icon = AppCompatResources.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_baggage_extra);
       }
       Resources localResources = ((TextView)this.footerView).getResources();
       int labelId;
@@ -167,7 +167,7 @@ public final class TripExtraItemBinding
       ((TextView)this.detailView).setText(detail);
       ((TextView)this.footerView).setText(typeLabel);
       // View.setContentDescription exists only from API level 4, hence the guard.
-      if (BaseViewHolder.sdkVersion >= 4) {
+      if (android.os.Build.VERSION.SDK_INT >= 4) {
         this.rootLayout.setContentDescription(description);
       }
     }
