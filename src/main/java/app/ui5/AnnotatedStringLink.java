@@ -2,7 +2,7 @@ package app.ui5;
 
 import com.google.android.material.slider.b_2;
 
-import e3.HashCombiner;
+import hashing.HashCombiner;
 import app.work.WorkUtils;
 
 /**
