@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.mttnow.android.copa.production.R;
-import account.miles.MathUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import h4.BaseViewHolder;
 import trip.pages.ItemTripExtraPageModel;
-import util.StringResources;
 
 /**
  * Data-binding view holder for one trip extra row, shown as a seat or as a bag depending on the
@@ -37,15 +36,15 @@ public final class TripExtraItemBinding
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     VIEW_INDEX = localSparseIntArray;
-    localSparseIntArray.put(com.qualtrics.R.id.guideline, 6);
-    localSparseIntArray.put(com.mttnow.android.copa.production.R.ResourceIds.div_item, 7);
+    localSparseIntArray.put(R.id.guideline, 6);
+    localSparseIntArray.put(com.mttnow.android.copa.production.R.id.div_item, 7);
   }
   
   public TripExtraItemBinding(View paramView)
   {
     // The 8 must be one more than the highest slot read below (7), or boundViews[7] would be out
     // of range.
-    this(paramView, bindViews(paramView, 8, VIEW_INDEX));
+    this(paramView, BaseViewHolder.mapBindings(paramView, 8, VIEW_INDEX));
   }
   
   private TripExtraItemBinding(View paramView, Object[] boundViews)
@@ -61,7 +60,7 @@ public final class TripExtraItemBinding
     ((TextView)this.footerView).setTag(null);
     // Stores this binding on the root view under the dataBinding id, so it can be found again from
     // the view.
-    paramView.setTag(com.mttnow.android.copa.production.R.ResourceIds.dataBinding, this);
+    paramView.setTag(com.mttnow.android.copa.production.R.id.dataBinding, this);
     // Sets the full-rebind bit so the first executeBindings pass fills every view.
     invalidateAll();
   }
@@ -92,7 +91,7 @@ public final class TripExtraItemBinding
         isSeat = model.isSeat;
         name = model.name;
         path = model.path;
-        detail = model.detail;
+        detail = model.price;
       } else {
         // A null model leaves isSeat false, so the row shows the bag icon and bag label with empty
         // texts.
@@ -117,9 +116,9 @@ public final class TripExtraItemBinding
         flags |= extraFlags;
       }
       if (isSeat) {
-        icon = MathUtils.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_seat);
+        icon = AppCompatResources.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_seat);
       } else {
-        icon = MathUtils.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_baggage_extra);
+        icon = AppCompatResources.getDrawable(this.iconView.getContext(), com.mttnow.android.copa.production.R.drawable.ic_baggage_extra);
       }
       Resources localResources = ((TextView)this.footerView).getResources();
       int labelId;
@@ -163,12 +162,12 @@ public final class TripExtraItemBinding
     if (bindFlags != 0L)
     {
       this.iconView.setImageDrawable(icon);
-      StringResources.setText(this.titleText, name);
-      StringResources.setText(this.subtitleText, path);
-      StringResources.setText((TextView)this.detailView, detail);
-      StringResources.setText((TextView)this.footerView, typeLabel);
+      this.titleText.setText(name);
+      this.subtitleText.setText(path);
+      ((TextView)this.detailView).setText(detail);
+      ((TextView)this.footerView).setText(typeLabel);
       // View.setContentDescription exists only from API level 4, hence the guard.
-      if (BaseViewHolder.sdkVersion >= 4) {
+      if (android.os.Build.VERSION.SDK_INT >= 4) {
         this.rootLayout.setContentDescription(description);
       }
     }
