@@ -17,7 +17,7 @@ class IncreaseDecreaseViewProvider(private val value: IncreaseAndDecreaseValue, 
      */
     fun imageView(): ImageView? {
         return when (variant) {
-            0 -> (value.findViewById(com.qualtrics.R.id.add) as ImageView?)
+            0 -> (value.findViewById(R.id.add) as ImageView?)
             else -> (value.findViewById(R.id.subtract) as ImageView?)
         }
     }

@@ -27,8 +27,8 @@ object EntertainmentBindingFactory : (View) -> FragmentEntertainmentBinding {
                 id = R.id.entertainmentsRecycler
                 val entertainmentsRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.entertainmentsRecycler)
                 if (entertainmentsRecycler != null) {
-                    id = com.qualtrics.R.id.title
-                    if (ViewBindings.findChildViewById<TextView>(view, com.qualtrics.R.id.title) != null) {
+                    id = R.id.title
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.title) != null) {
                         return FragmentEntertainmentBinding(view as FrameLayout, back, entertainmentsRecycler)
                     }
                 }

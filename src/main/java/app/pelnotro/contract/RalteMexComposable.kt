@@ -1,6 +1,8 @@
 package app.pelnotro.contract
 
 import androidx.compose.runtime.Composable
+import raltemex.ExtraSection
+import raltemex.ExtrasList
 import trip.pages.ItemTripExtraPageModel
 
 /**
