@@ -1,5 +1,5 @@
 // The merged view binding of two-text list rows (root and three looked-up views, with a kind): 12 an air fare row,
-// 14 a tax detail row. Each view stands under the names its rows read.
+// 13 an entertainment row, 14 a tax detail row. Each view stands under the names its rows read.
 package bindings;
 
 import android.view.View;
@@ -16,6 +16,9 @@ public final class AirFareItemBinding implements ViewBinding {
     public final View bottomView;
     public final View costView;
     public final View typeView;
+    public final View firstChild;
+    public final View secondChild;
+    public final View thirdChild;
 
     public AirFareItemBinding(ConstraintLayout root, View v2, View v3, View v4, int kind) {
         this.root = root;
@@ -26,6 +29,9 @@ public final class AirFareItemBinding implements ViewBinding {
         this.costView = v3;
         this.type = v4;
         this.typeView = v4;
+        this.firstChild = v2;
+        this.secondChild = v3;
+        this.thirdChild = v4;
     }
 
     @Override

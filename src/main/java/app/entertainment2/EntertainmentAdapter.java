@@ -19,6 +19,8 @@ import com.mttnow.android.copa.production.R;
 
 import java.util.List;
 
+import screen.ScreenHost;
+
 import w8.f_2;
 
 /**
@@ -65,13 +67,13 @@ public final class EntertainmentAdapter extends x0 {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entertainment, parent, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
-        int i = com.qualtrics.R.id.content;
+        int i = R.id.content;
         TextView textView = (TextView) f_2.l0(inflate, i);
         if (textView != null) {
-            i = com.qualtrics.R.id.image;
+            i = R.id.image;
             ImageView imageView = (ImageView) f_2.l0(inflate, i);
             if (imageView != null) {
-                i = com.qualtrics.R.id.title;
+                i = R.id.title;
                 TextView textView2 = (TextView) f_2.l0(inflate, i);
                 if (textView2 != null) {
                     // Argument order matches the fields used when binding: content is firstChild,

@@ -4,15 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.w1_2;
 
-import analytics.AnalyticsHelper;
+import analytics.AppUtils;
 
 import bindings.AirFareItemBinding;
 
 import com.weldaro.copaAirlines.presentationLayer.entertainment.EntertainmentFragment;
 import com.mttnow.android.copa.production.R;
+
+import screen.ScreenHost;
 
 /**
  * Click handler for entertainment rows. The action is chosen by the EntertainmentType tag that the
@@ -42,18 +44,18 @@ public final class EntertainmentViewHolder extends w1_2 implements View.OnClickL
             if (ordinal == 0) {
                 // The listener is cast to EntertainmentFragment, so any other ScreenHost throws
                 // ClassCastException here.
-                f0_2 activity = ((EntertainmentFragment) listener).getActivity();
+                FragmentActivity activity = ((EntertainmentFragment) listener).getActivity();
                 // The event is tracked only while an activity is attached, but navigation is
                 // attempted either way.
                 if (activity != null) {
-                    AnalyticsHelper.trackEvent(activity, "Home_Entertainment_Showpass", null);
+                    AppUtils.trackEvent(activity, "Home_Entertainment_Showpass", null);
                 }
-                AnalyticsHelper.navigateIfCurrentWithDefaults(((EntertainmentFragment) listener).getView(), R.id.entertainmentFragment,
+                AppUtils.navigateIfCurrentWithDefaults(((EntertainmentFragment) listener).getView(), R.id.entertainmentFragment,
                         R.id.action_entertainmentFragment_to_showPassFragment, null, 24);
             } else if (ordinal == 1) {
-                f0_2 activity2 = ((EntertainmentFragment) listener).getActivity();
+                FragmentActivity activity2 = ((EntertainmentFragment) listener).getActivity();
                 if (activity2 != null) {
-                    AnalyticsHelper.trackEvent(activity2, "Home_Entertainment_Panorama", null);
+                    AppUtils.trackEvent(activity2, "Home_Entertainment_Panorama", null);
                 }
                 ((EntertainmentFragment) listener).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.magazine.example/digital")));
             }

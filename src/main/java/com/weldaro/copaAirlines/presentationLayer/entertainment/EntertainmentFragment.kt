@@ -11,15 +11,15 @@ import app.ui7.FragmentEntertainmentBinding
 import app.entertainment.EntertainmentBindingFactory
 
 import app.entertainment2.EntertainmentAdapter
-import entertainmentlist.EntertainmentListener
+import screen.ScreenHost
 import app.entertainment2.EntertainmentType
 
 import viewBinding.ViewBindingFragment
 
-import app.paylater3.f_2
+import androidx.navigation.fragment.findNavController
 
 class EntertainmentFragment : ViewBindingFragment<FragmentEntertainmentBinding>(
-    R.layout.fragment_entertainment, EntertainmentBindingFactory), EntertainmentListener, View.OnClickListener {
+    R.layout.fragment_entertainment, EntertainmentBindingFactory), ScreenHost, View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,17 +31,17 @@ class EntertainmentFragment : ViewBindingFragment<FragmentEntertainmentBinding>(
         val list = listOf(
             EntertainmentCell(
                 title = resources.getString(R.string.entertainment_show_pass_title),
-                description = resources.getString(R.string.entertainment_show_pass_text),
+                content = resources.getString(R.string.entertainment_show_pass_text),
                 contentDescription = resources.getString(R.string.cd_entertainment_show_pass),
-                image = R.drawable.img_entertainment_show_pass,
-                actionType = EntertainmentType.SHOW_PASS,
+                imageResource = R.drawable.img_entertainment_show_pass,
+                entertainmentType = EntertainmentType.SHOW_PASS,
             ),
             EntertainmentCell(
                 title = resources.getString(R.string.entertainment_magazine_title),
-                description = resources.getString(R.string.entertainment_magazine_text),
+                content = resources.getString(R.string.entertainment_magazine_text),
                 contentDescription = resources.getString(R.string.cd_entertainment_magazine),
-                image = R.drawable.img_entertainment_magazine,
-                actionType = EntertainmentType.MAGAZINE,
+                imageResource = R.drawable.img_entertainment_magazine,
+                entertainmentType = EntertainmentType.MAGAZINE,
             )
         )
         val adapter = EntertainmentAdapter(list, this)
@@ -52,7 +52,7 @@ class EntertainmentFragment : ViewBindingFragment<FragmentEntertainmentBinding>(
         // The close button is the only view with a click branch. Clicks from other views fall
         // through and do nothing.
         when (view?.id) {
-            binding?.closeButton?.id -> f_2.G(this).k()
+            binding?.closeButton?.id -> findNavController().popBackStack()
         }
     }
 }
