@@ -23,7 +23,7 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
             1 -> {
                 val vm = receiver as PnrLookupViewModel
                 // When no trip is loaded, nothing is posted and any earlier result stays in place.
-                vm.loadingState.value?.let { found: Trip ->
+                (vm.loadingState.value as Trip?)?.let { found ->
                     vm.mutableResult.value = ConsumableEvent(
                         ModifyItinerary(
                             found,
@@ -34,29 +34,23 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
             }
             2 -> {
                 val vm = receiver as PnrLookupViewModel
-                vm.loadingState.value?.let { found: Trip ->
+                (vm.loadingState.value as Trip?)?.let { found ->
                     vm.mutableResult.value = ConsumableEvent(
-                        ModifyItineraryNR(
-                            pnr = found.pnr,
-                            lastName = found.surname
-                        )
+                        ModifyItineraryNR(found.pnr, found.surname)
                     )
                 }
             }
             3 -> {
                 val vm = receiver as PnrLookupViewModel
-                vm.loadingState.value?.let { found: Trip ->
+                (vm.loadingState.value as Trip?)?.let { found ->
                     vm.mutableResult.value = ConsumableEvent(
-                        CancelReservation(
-                            pnr = found.pnr,
-                            lastName = found.surname
-                        )
+                        CancelReservation(found.pnr, found.surname)
                     )
                 }
             }
             else -> {
                 val vm = receiver as PnrLookupViewModel
-                vm.loadingState.value?.let { found: Trip ->
+                (vm.loadingState.value as Trip?)?.let { found ->
                     val traveler = found.whoTravelerKeys?.joinToString(separator = ",")
                     vm.mutableResult.value =
                         ConsumableEvent(EditCheckIn(found.pnr, found.surname, traveler))

@@ -34,7 +34,7 @@ public final class EditCheckIn extends TripAction {
     @Override
     public final int hashCode() {
         // A null groupKeys adds 0 to the hash.
-        return HashCombiner.addHashCode(surname, pnr.hashCode() * 31, 31) + (groupKeys == null ? 0 : groupKeys.hashCode());
+        return HashCombiner.addHash(surname, pnr.hashCode() * 31, 31) + (groupKeys == null ? 0 : groupKeys.hashCode());
     }
 
     @Override

@@ -14,6 +14,9 @@ import app.managebooking.PnrLookupViewModel
 import app.managebooking.PnrLookupViewModelFactory
 import app.boardingpass.InjectedActivity
 import app.exchanges.ExchangesContract
+import app.booking.actions.EditCheckIn
+import app.booking.actions.ModifyItinerary
+import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInActivity
 import app.events2.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import e.a_2
@@ -65,7 +68,12 @@ class ManageItineraryActivity : InjectedActivity(8)  {
             crashReportManager
         )
         viewModel = y0_2(this,factory).h(PnrLookupViewModel::class.java)
-        viewModel.result.observe(this, EventObserver {
+        viewModel.result.observe(this, EventObserver { event: Any? ->
+            when (event) {
+                is ModifyItinerary -> exchangesLauncher.launch(event.trip)
+                is EditCheckIn -> startActivity(CheckInActivity.newIntent(event.pnr, event.surname, event.groupKeys, this))
+            }
+            Unit
         })
 
         // Compose content for the activity
@@ -74,7 +82,7 @@ class ManageItineraryActivity : InjectedActivity(8)  {
             CopaAppTheme{
 
                 Scaffold {
-
+                    ManageItineraryScreen(this@ManageItineraryActivity)
                 }
             }
         }
