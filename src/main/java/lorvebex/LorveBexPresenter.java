@@ -161,9 +161,9 @@ public final class LorveBexPresenter implements LorveBexView {
                                 // "AD". A missing part adds nothing.
                                 passengerModels.add(new WhoPassengerAdapterModel(
                                         passenger.getTravelerKey(),
-                                        givenName + ' ' + (lastName != null ? lastName : ""),
                                         (givenName != null && givenName.length() != 0 ? String.valueOf(givenName.charAt(0)) : "")
                                                 + (lastName != null && lastName.length() != 0 ? String.valueOf(lastName.charAt(0)) : ""),
+                                        givenName + ' ' + (lastName != null ? lastName : ""),
                                         false
                                 ));
                             }

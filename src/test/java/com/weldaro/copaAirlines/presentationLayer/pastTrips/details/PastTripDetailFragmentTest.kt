@@ -2,6 +2,7 @@ package com.weldaro.copaAirlines.presentationLayer.pastTrips.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +55,9 @@ class PastTripDetailFragmentTest {
         host.navController.navigate(R.id.action_homeFragment_to_pastTripsFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.listTrips)!!
-        await { list.findViewHolderForAdapterPosition(0) != null }
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         val trip = (list.adapter as pasttrips.PastTripsAdapter).trips[0] as PastTrip
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
