@@ -40,6 +40,7 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
                             found.pnr,
                             found.surname
                         )
+                        ModifyItineraryNR(found.pnr, found.surname)
                     )
                 }
             }
@@ -51,6 +52,7 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
                             found.pnr,
                             found.surname
                         )
+                        CancelReservation(found.pnr, found.surname)
                     )
                 }
             }
