@@ -205,7 +205,8 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final a0_2 getByMessageId(String messageId) {
-        // Message ids are only known to the stored trips.
-        return this.localSource.getByMessageId(messageId);
+        // Message ids are only known to the stored trips: RepositoryFactory hands the local repository
+        // (TripLocalRepository) in first, as remoteSource, the way saveTrip and getCachedTrips read it.
+        return this.remoteSource.getByMessageId(messageId);
     }
 }
