@@ -5,10 +5,13 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.elviTia.ElviTiaActivity
 import com.weldaro.copaAirlines.presentationLayer.fenviLinAttempts.FenviLinAttemptsActivity
+import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterConfirmationPage.PayLaterConfirmationActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import java.net.HttpURLConnection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +33,13 @@ class PayLaterWebViewActivityTest {
         SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "XYZ789", "SMITH")
     }
 
-    private fun open(): PayLaterWebViewActivity {
+    private fun open(pnr: String = "XYZ789", lastName: String = "SMITH"): PayLaterWebViewActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PayLaterWebViewActivity::class.java)
-            .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", "XYZ789").putExtra("lastName", "SMITH")
+            .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", pnr).putExtra("lastName", lastName)
             .putExtra("originCode", "BOG").putExtra("destinationCode", "PTY").putExtra("flightItem", 0)
         val activity = Robolectric.buildActivity(PayLaterWebViewActivity::class.java, intent).setup().get()
         await { shadowOf(activity.binding.webView).lastLoadedUrl != null }
-        assertEquals("http://127.0.0.1:8089/web/seat-map/pl/mytrips/SMITH/XYZ789/1", shadowOf(activity.binding.webView).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:8089/web/seat-map/pl/mytrips/$lastName/$pnr/1", shadowOf(activity.binding.webView).lastLoadedUrl)
         return activity
     }
 
@@ -54,5 +57,34 @@ class PayLaterWebViewActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FenviLinAttemptsActivity::class.java.name, next.component!!.className)
         assertEquals(false, next.getBooleanExtra("isShoppingCartPayment", true))
+    }
+
+    @Test
+    fun paidReservationOpensTheConfirmation() {
+        val activity = open()
+        leave(activity, pay(activity, "card=4111111111111111&email=john%40example.com"))
+        await { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PayLaterConfirmationActivity::class.java.name, next.component!!.className)
+        assertEquals("XYZ789", next.getStringExtra("pnr"))
+        assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("need_to_refresh", false))
+        // The confirmation shows the payment the page confirmed, kept as the payments session.
+        val confirmation = Robolectric.buildActivity(PayLaterConfirmationActivity::class.java, next).setup().get()
+        await { confirmation.binding.header.subtitle.text.contains("john@example.com") }
+        assertEquals(6, confirmation.binding.authorization.code.text.length)
+    }
+
+    @Test
+    fun awardWhoseMilesCannotBeRedeemedShowsTheRedemptionError() {
+        // RDM321's member number holds no miles account, so the page takes the card but the miles fail.
+        SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "RDM321", "DIAZ")
+        val activity = open("RDM321", "DIAZ")
+        SeatMapPage.leave(activity.binding.webView, pay(activity, "card=4111111111111111&email=ramon%40example.com"), "RDM321/DIAZ")
+        await { activity.isFinishing }
+        val error = shadowOf(activity).nextStartedActivity
+        assertEquals(ElviTiaActivity::class.java.name, error.component!!.className)
+        val modal = Robolectric.buildActivity(ElviTiaActivity::class.java, error).setup().get()
+        modal.binding.confirmButton.performClick()
+        assertTrue(modal.isFinishing)
     }
 }

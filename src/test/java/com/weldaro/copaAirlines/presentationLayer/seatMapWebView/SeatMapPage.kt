@@ -52,11 +52,11 @@ object SeatMapPage {
         return page
     }
 
-    /** The page sends the traveller back to trip XYZ789's detail, which the screen's web client takes over. */
-    fun leave(webView: WebView, page: HttpURLConnection) {
+    /** The page sends the traveller back to the trip's detail (XYZ789 unless [trip] says), which the screen's web client takes over. */
+    fun leave(webView: WebView, page: HttpURLConnection, trip: String = "XYZ789/SMITH") {
         assertEquals(302, page.responseCode)
         val back = page.getHeaderField("Location")
-        assertEquals("$SERVER/web/my-trips/trip-detail/XYZ789/SMITH", back)
+        assertEquals("$SERVER/web/my-trips/trip-detail/$trip", back)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(back)
             override fun isForMainFrame() = true

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterLoginRequestModal.PayLaterLoginRequestModalActivity
 import com.weldaro.copaAirlines.presentationLayer.paylater.taxDetailModal.TaxDetailModalActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import org.junit.Assert.assertEquals
@@ -43,5 +45,30 @@ class ZalraDorActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("XYZ789", shadowOf(activity).resultIntent.getStringExtra("pnr"))
+    }
+
+    @Test
+    fun redemptionPayAsksToLogInFirst() {
+        BackendServer.start(8089)
+        SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "RDM321", "DIAZ")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ZalraDorActivity::class.java)
+            .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", "RDM321").putExtra("lastName", "DIAZ")
+        val activity = Robolectric.buildActivity(ZalraDorActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.binding.totalValue.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(activity.getString(R.string.pay_reservation_redemption_cta), activity.binding.payButton.text.toString())
+
+        activity.binding.payButton.performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PayLaterLoginRequestModalActivity::class.java.name, login.intent.component!!.className)
+        Robolectric.buildActivity(PayLaterLoginRequestModalActivity::class.java, login.intent).setup()
+        // The modal's go-to-login answer: the summary hands the booking back to be paid.
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("RDM321", shadowOf(activity).resultIntent.getStringExtra("pnr"))
     }
 }
