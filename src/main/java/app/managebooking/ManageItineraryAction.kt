@@ -40,7 +40,6 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
                             found.pnr,
                             found.surname
                         )
-                        ModifyItineraryNR(found.pnr, found.surname)
                     )
                 }
             }
@@ -52,7 +51,6 @@ internal class ManageItineraryAction(val kind: Int, val receiver: Any?) :
                             found.pnr,
                             found.surname
                         )
-                        CancelReservation(found.pnr, found.surname)
                     )
                 }
             }
