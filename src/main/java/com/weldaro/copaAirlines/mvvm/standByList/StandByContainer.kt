@@ -1,6 +1,7 @@
 // The stand-by list screen: the flight it is for, a loader while the trip loads, then the flight's stand-by list or the error.
 package com.weldaro.copaAirlines.mvvm.standByList
 
+import app.booking.ResponseStatusObject
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -30,8 +31,8 @@ fun StandByContainer(viewModel: FlightLookupViewModel) {
             loading || (trip == null && error == null) -> CircularProgressIndicator(modifier = Modifier.padding(top = 16.dp))
             !error.isNullOrEmpty() -> Text(error, modifier = Modifier.padding(top = 16.dp))
             else -> {
-                // trips holds the (trip, stand-by list) pair that loadTrip zips.
-                val list = (trip as Pair<*, *>).second as StandByPassengers
+                // trips holds the (trip, answer) pair that loadTrip zips; the answer wraps the stand-by list.
+                val list = ((trip as Pair<*, *>).second as ResponseStatusObject).response as StandByPassengers
                 Text("${list.destinationAirport} ${list.checkedInPassengersText()}/${list.bookedPassengersText()}/${list.cabinCapacityText()}",
                     modifier = Modifier.padding(top = 16.dp))
                 for (passenger in list.getAllPassengers()) {
