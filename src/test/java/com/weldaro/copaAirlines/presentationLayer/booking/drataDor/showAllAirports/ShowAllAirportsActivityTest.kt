@@ -50,7 +50,8 @@ class ShowAllAirportsActivityTest {
         assertEquals(ShowAllAirportsActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1012, started.requestCode)
 
-        val all = Robolectric.buildActivity(ShowAllAirportsActivity::class.java, started.intent).setup().get()
+        val allController = Robolectric.buildActivity(ShowAllAirportsActivity::class.java, started.intent).setup()
+        val all = allController.get()
         val list = all.binding.airportRecyclerView
         idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
         all.binding.searchView.setText("bog")
@@ -72,6 +73,9 @@ class ShowAllAirportsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("BOG", picker.viewModel.selectedOrigin!!.code)
         assertEquals("Bogota (BOG)", picker.binding.destinationEdit.text.toString())
+        // Closed, so that no layout pass of theirs is left for the next test's start.
+        allController.close()
+        pickerController.close()
     }
 
     @Test
