@@ -1,4 +1,3 @@
-// Binding of the membership card screen (layout fragment_membership_card), built by membershipcard.MembershipCardBinder.
 package databinding;
 
 import android.view.View;
@@ -7,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,50 +15,119 @@ import com.weldaro.copaAirlines.util.customViews.BarcodeView;
 import common.PageLoaderBinding;
 import membershipcard.MembershipCardBinder;
 
+/**
+ * The root is a FrameLayout, unlike most sibling bindings, so code that casts getRoot to a
+ * ConstraintLayout fails with this one.
+ */
 public final class FragmentMembershipCardBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
-    /** Add to wallet. */
+
+    @NonNull
     public final LinearLayout header;
-    /** Back. */
+
+    @NonNull
     public final ImageView logo;
-    /** The card's background in the level colour. */
+
+    @NonNull
     public final ConstraintLayout card;
-    public final ConstraintLayout footerCard;
+
+    @NonNull
     public final ConstraintLayout detailsCard;
-    /** The validity date. */
+
+    @NonNull
+    public final ConstraintLayout footerCard;
+
+    @NonNull
     public final TextView title;
+
+    /**
+     * The four divider fields are typed as plain View, so anything beyond View methods needs a
+     * cast.
+     */
+    @NonNull
     public final View divider;
-    /** Membership info. */
+
+    @NonNull
     public final ImageView iconLeft;
-    /** The alliance mark. */
+
+    @NonNull
     public final ImageView iconRight;
-    /** The membership number. */
+
+    @NonNull
     public final TextView label;
+
+    @NonNull
     public final View secondDivider;
+
+    @NonNull
     public final TextView value;
+
+    /**
+     * pageLoader is a nested binding, not a View. Its root comes from its own getRoot.
+     */
+    @NonNull
     public final PageLoaderBinding pageLoader;
+
+    @NonNull
     public final BarcodeView barcode;
-    /** The level's swoosh. */
+
+    @NonNull
     public final ImageView qrIcon;
+
+    @NonNull
     public final View thirdDivider;
+
+    @NonNull
     public final TextView subtitle;
-    /** The member's name. */
+
+    @NonNull
     public final TextView caption;
+
+    @NonNull
     public final View fourthDivider;
+
+    @NonNull
     public final TextView note;
+
+    @NonNull
     public final TextView footerText;
 
-    public FragmentMembershipCardBinding(FrameLayout rootView, LinearLayout header, ImageView logo, ConstraintLayout card,
-            ConstraintLayout footerCard, ConstraintLayout detailsCard, TextView title, View divider, ImageView iconLeft,
-            ImageView iconRight, TextView label, View secondDivider, TextView value, PageLoaderBinding pageLoader,
-            BarcodeView barcode, ImageView qrIcon, View thirdDivider, TextView subtitle, TextView caption,
-            View fourthDivider, TextView note, TextView footerText) {
+    /**
+     * Twenty-two positional arguments. Same-typed ones (TextView, ImageView, View,
+     * ConstraintLayout) can be swapped without a compile error, so keep the order in step with the
+     * fields.
+     */
+    public FragmentMembershipCardBinding(
+            @NonNull FrameLayout rootView,
+            @NonNull LinearLayout header,
+            @NonNull ImageView logo,
+            @NonNull ConstraintLayout card,
+            @NonNull ConstraintLayout detailsCard,
+            @NonNull ConstraintLayout footerCard,
+            @NonNull TextView title,
+            @NonNull View divider,
+            @NonNull ImageView iconLeft,
+            @NonNull ImageView iconRight,
+            @NonNull TextView label,
+            @NonNull View secondDivider,
+            @NonNull TextView value,
+            @NonNull PageLoaderBinding pageLoader,
+            @NonNull BarcodeView barcode,
+            @NonNull ImageView qrIcon,
+            @NonNull View thirdDivider,
+            @NonNull TextView subtitle,
+            @NonNull TextView caption,
+            @NonNull View fourthDivider,
+            @NonNull TextView note,
+            @NonNull TextView footerText
+    ) {
         this.rootView = rootView;
         this.header = header;
         this.logo = logo;
         this.card = card;
-        this.footerCard = footerCard;
         this.detailsCard = detailsCard;
+        this.footerCard = footerCard;
         this.title = title;
         this.divider = divider;
         this.iconLeft = iconLeft;
@@ -77,12 +146,14 @@ public final class FragmentMembershipCardBinding implements ViewBinding {
         this.footerText = footerText;
     }
 
-    public static FragmentMembershipCardBinding bind(View rootView) {
+    @NonNull
+    public static FragmentMembershipCardBinding bind(@NonNull View rootView) {
         return MembershipCardBinder.INSTANCE.invoke(rootView);
     }
 
+    @NonNull
     @Override
-    public FrameLayout getRoot() {
+    public final View getRoot() {
         return rootView;
     }
 }
