@@ -10,6 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import android.app.Activity
+import app.booking3.BookingDefaults
+import app.util4.JsonHelper
+import bookingPanel.BookingPanelAdapter
+import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
+import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
+import device.multiCityList
+import device.openBookingTab
+import device.rowView
+import java.time.LocalDate
+import org.junit.Assert.assertTrue
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,13 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The booking tab as the BOOKING shortcut opens it: the search forms. */
+/** The booking tab as the BOOKING shortcut opens it: the search forms, and the multi-city legs handed on to the booking page. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPanelFragmentTest {
 
     @Before
     fun startBackend() {
         BackendServer.start(8089)
+        BookingDefaults.tripType = BookingPanelAdapter.ROUND_TRIP
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -45,6 +57,40 @@ class BookingPanelFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.bookingPanelFragment, main.binding.bottomNavigation.selectedItemId)
         assertEquals(main.getString(R.string.booking_search), pages(main).getChildAt(0).findViewById<TextView>(R.id.submitButton)!!.text.toString())
+    }
+
+    @Test
+    fun multiCityTakesAnAddedLegAndItsSearchOpensTheBookingPage() {
+        val controller = openBookingTab(BookingPanelAdapter.MULTI_CITY)
+        val main = controller.get()
+        var list = multiCityList(main)
+        assertEquals(4, list.adapter!!.itemCount)
+        list.rowView(R.id.add).performClick()
+        assertEquals(5, list.adapter!!.itemCount)
+
+        // The three legs, as the airport and date pickers that the first leg opens hand them back (request 1011).
+        val airports = listOf("PTY", "MIA", "BOG").map { AirportBooking(it, it, it, "", "", false, "1", listOf()) }
+        val day = LocalDate.now().plusDays(20)
+        list = multiCityList(main) { it.adapter!!.itemCount == 5 }
+        list.rowView(R.id.originArea).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("ORIGINS", JsonHelper.toJsonString(airports.toTypedArray()))
+            .putExtra("DESTINATIONS", JsonHelper.toJsonString((airports.drop(1) + airports[0]).toTypedArray())))
+        list.rowView(R.id.dateArea).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("startDates_multiCity", JsonHelper.toJsonString(arrayOf(day, day.plusDays(3), day.plusDays(7)))))
+        controller.pause().resume()
+
+        list = multiCityList(main) { it.rowView(R.id.cta).isClickable }
+        list.rowView(R.id.cta).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BookingWebViewActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(1013, started.requestCode)
+        val web = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup().get()
+        idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
+        val url = shadowOf(web.binding.webView).lastLoadedUrl
+        assertTrue(url, url.contains("&area1=PTY&area2=MIA&area3=MIA&area4=BOG&area5=BOG&area6=PTY"))
+        assertTrue(url, url.contains("&date3="))
     }
 
     /** The pager's pages, laid out as the screen shows them. */
