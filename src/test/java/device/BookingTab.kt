@@ -17,11 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** The booking tab as the BOOKING shortcut opens it, on the page of [tripType], with the screens MainActivity opens at launch taken off. */
+/**
+ * The booking tab as the BOOKING shortcut opens it, on the page of [tripType], with the screens MainActivity opens at
+ * launch taken off. The caller closes it, so that no layout pass of it is left for the next test's start.
+ */
 fun openBookingTab(tripType: Int, extras: Bundle = Bundle()): ActivityController<MainActivity> {
     BookingDefaults.tripType = tripType
     val context = ApplicationProvider.getApplicationContext<Context>()
-    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+    Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().close()
     val shortcut = context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.first { it.id == "BOOKING" }
     val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(shortcut.intent).putExtras(extras)).setup()
     shadowOf(Looper.getMainLooper()).idle()

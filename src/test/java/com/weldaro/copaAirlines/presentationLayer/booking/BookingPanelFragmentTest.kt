@@ -86,11 +86,14 @@ class BookingPanelFragmentTest {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BookingWebViewActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1013, started.requestCode)
-        val web = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup().get()
+        val webController = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup()
+        val web = webController.get()
         idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
         val url = shadowOf(web.binding.webView).lastLoadedUrl
         assertTrue(url, url.contains("&area1=PTY&area2=MIA&area3=MIA&area4=BOG&area5=BOG&area6=PTY"))
         assertTrue(url, url.contains("&date3="))
+        webController.close()
+        controller.close()
     }
 
     /** The pager's pages, laid out as the screen shows them. */

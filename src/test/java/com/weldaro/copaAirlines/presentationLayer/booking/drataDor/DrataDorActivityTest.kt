@@ -36,12 +36,14 @@ class DrataDorActivityTest {
     fun typedTextFiltersAndThePickedRouteGoesBack() {
         BackendServer.start(8089)
         BookingDefaults.payWithMilesDelegate.setValue(BookingDefaults.INSTANCE, BookingDefaults.delegatedProperties[0], false)
-        val main = openBookingTab(BookingPanelAdapter.MULTI_CITY).get()
+        val tab = openBookingTab(BookingPanelAdapter.MULTI_CITY)
+        val main = tab.get()
         multiCityList(main).rowView(R.id.originArea).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(1011, started.requestCode)
 
-        val picker = Robolectric.buildActivity(DrataDorActivity::class.java, started.intent).setup().get()
+        val pickerController = Robolectric.buildActivity(DrataDorActivity::class.java, started.intent).setup()
+        val picker = pickerController.get()
         val list = picker.binding.resultsList
         await { (list.adapter?.itemCount ?: 0) == 3 }
         picker.binding.destinationEdit.setText("bog")
@@ -57,5 +59,7 @@ class DrataDorActivityTest {
         val origins = JsonHelper.fromJson(Array<AirportBooking>::class.java, main.intent.getStringExtra("ORIGINS")) as Array<AirportBooking>
         val destinations = JsonHelper.fromJson(Array<AirportBooking>::class.java, main.intent.getStringExtra("DESTINATIONS")) as Array<AirportBooking>
         assertEquals("BOG-PTY", origins[0].code + "-" + destinations[0].code)
+        pickerController.close()
+        tab.close()
     }
 }

@@ -29,10 +29,12 @@ class SelectTypeTripActivityTest {
     @Test
     fun chosenTypeShowsItsForm() {
         BackendServer.start(8089)
-        val main = openBookingTab(BookingPanelAdapter.MULTI_CITY).get()
+        val tab = openBookingTab(BookingPanelAdapter.MULTI_CITY)
+        val main = tab.get()
         multiCityList(main).rowView(R.id.selector_journey).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(SelectTypeTripActivity::class.java, started.intent).setup().get()
+        val screenController = Robolectric.buildActivity(SelectTypeTripActivity::class.java, started.intent).setup()
+        val screen = screenController.get()
         compose.onNodeWithText(screen.getString(R.string.booking_trip_type_one_way)).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
@@ -40,5 +42,7 @@ class SelectTypeTripActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BookingPanelAdapter.ONE_WAY, BookingDefaults.tripType)
         assertEquals(BookingPanelAdapter.ONE_WAY, main.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
+        screenController.close()
+        tab.close()
     }
 }

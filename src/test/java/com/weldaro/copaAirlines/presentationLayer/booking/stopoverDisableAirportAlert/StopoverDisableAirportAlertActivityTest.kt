@@ -24,7 +24,8 @@ class StopoverDisableAirportAlertActivityTest {
     fun changeCityDropsTheStopover() {
         BackendServer.start(8089)
         val stopover = Bundle().apply { putBoolean("STOP_OVER_MULTI_CITY", true) }
-        val main = openBookingTab(BookingPanelAdapter.MULTI_CITY, stopover).get()
+        val tab = openBookingTab(BookingPanelAdapter.MULTI_CITY, stopover)
+        val main = tab.get()
         // The return leg's origin is locked by the stopover.
         val origin = { list: androidx.recyclerview.widget.RecyclerView -> list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.view.View>(R.id.originArea) }
         val list = multiCityList(main) { origin(it)?.tag == StopoverMode.DISABLE_BY_STOPOVER }
@@ -32,11 +33,14 @@ class StopoverDisableAirportAlertActivityTest {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(1016, started.requestCode)
 
-        val alert = Robolectric.buildActivity(StopoverDisableAirportAlertActivity::class.java, started.intent).setup().get()
+        val alertController = Robolectric.buildActivity(StopoverDisableAirportAlertActivity::class.java, started.intent).setup()
+        val alert = alertController.get()
         alert.findViewById<android.view.View>(R.id.changeCityButton)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(alert).resultCode)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(alert).resultIntent)
         assertFalse(main.intent.getBooleanExtra("STOP_OVER_MULTI_CITY", true))
         assertEquals(3, main.intent.getIntExtra("count_multi_city_items", 0))
+        alertController.close()
+        tab.close()
     }
 }

@@ -36,7 +36,8 @@ class StopOverInvalidDatesActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CalendarSelectionActivity::class.java)
             .putExtra("isFromTab", 2).putExtra("position", 0).putExtra("STOP_OVER_MULTI_CITY", true)
             .putExtra("startDates_multiCity", JsonHelper.toJsonString(arrayOf(null, LocalDate.now().plusDays(60))))
-        val calendar = Robolectric.buildActivity(CalendarSelectionActivity::class.java, intent).setup().get()
+        val calendarController = Robolectric.buildActivity(CalendarSelectionActivity::class.java, intent).setup()
+        val calendar = calendarController.get()
         val view = calendar.binding.calendarView
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
@@ -45,11 +46,14 @@ class StopOverInvalidDatesActivityTest {
         val started = shadowOf(calendar).nextStartedActivityForResult
         assertEquals(1015, started.requestCode)
 
-        val alert = Robolectric.buildActivity(StopOverInvalidDatesActivity::class.java, started.intent).setup().get()
+        val alertController = Robolectric.buildActivity(StopOverInvalidDatesActivity::class.java, started.intent).setup()
+        val alert = alertController.get()
         alert.binding().b.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(alert).resultCode)
         shadowOf(calendar).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(alert).resultIntent)
         assertTrue(calendar.isFinishing)
         assertFalse(shadowOf(calendar).resultIntent.getBooleanExtra("STOP_OVER_MULTI_CITY", true))
+        alertController.close()
+        calendarController.close()
     }
 }
