@@ -82,6 +82,7 @@ class BookingPanelFragmentTest {
         controller.pause().resume()
 
         list = multiCityList(main) { it.rowView(R.id.cta).isClickable }
+        assertTrue(list.rowView(R.id.cta).isClickable)
         list.rowView(R.id.cta).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BookingWebViewActivity::class.java.name, started.intent.component!!.className)

@@ -48,6 +48,7 @@ class DrataDorActivityTest {
         await { (list.adapter?.itemCount ?: 0) == 3 }
         picker.binding.destinationEdit.setText("bog")
         await { list.adapter!!.itemCount == 1 && row(list, "BOG") != null }
+        assertEquals(1, list.adapter!!.itemCount)
         (row(list, "BOG")!!.parent as android.view.View).performClick()
         // The destinations the stand-in's schedule reaches from Bogota.
         await { row(list, "PTY") != null }
