@@ -19,7 +19,9 @@ public final class ProxyRxWrapper {
         this.source = source;
     }
 
+    /** Bit 64 of defaultsMask asks for the default session token key, as in ProxyData's own mask. */
     public static ProxyRxWrapper execute(String path, int method, Map queries, Map headers, Object body, Class responseType, String sessionTokenKey, Session session, boolean includeNewVersionHeader, int defaultsMask) {
+        String tokenKey = (defaultsMask & 64) != 0 ? "session-token" : sessionTokenKey;
         return new ProxyRxWrapper(Observable.create(emitter -> ProxyRequests.execute(new ProxyData(path, method, queries, headers, TripOperation.DUMMY, new ResponseCallback() {
             @Override
             public void onError(Throwable throwable, TripOperation tripOperation, boolean flag) {
@@ -31,7 +33,7 @@ public final class ProxyRxWrapper {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }, body, responseType, sessionTokenKey, includeNewVersionHeader, session))));
+        }, body, responseType, tokenKey, includeNewVersionHeader, session))));
     }
 
     public Single asSingle() {
