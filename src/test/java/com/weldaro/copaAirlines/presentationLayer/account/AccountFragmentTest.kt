@@ -1,25 +1,33 @@
 package com.weldaro.copaAirlines.presentationLayer.account
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.obrino.RemoteConfigLoader
 import app.prefs.PrefsStore
+import app.profile.edit.SentinelValue
+import app.session.SessionManager2
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
 import device.signInMember
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** The account tab of the main screen, opened from the bottom navigation. */
@@ -81,5 +89,42 @@ class AccountFragmentTest {
         assertEquals("Ana", card.amountText!!.text.toString())
         assertEquals("42,500", card.valueText!!.text.toString())
         assertTrue(PrefsStore.getInstance(context).getString("profile_extended").contains("CM123456789"))
+    }
+
+    /** The signed-in member's account tab, once the member's profile is shown. */
+    private fun openSignedIn(context: Context): MainActivity {
+        BackendServer.start(8089)
+        PrefsStore.getInstance(context).storeString("profile_extended", "")
+        signInMember(context)
+        val activity = openAccountTab()
+        val card = (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
+        await { card.amountText!!.text.toString() == "Ana" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun editProfileShowsTheMembersProfileWithTheFormsCatalogs() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = openSignedIn(context)
+        (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.extraRow!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = host(activity).childFragmentManager.primaryNavigationFragment as EditProfileFragment
+        await { edit.viewModel.uiState.value == SentinelValue.EMPTY }
+        assertEquals(SentinelValue.EMPTY, edit.viewModel.uiState.value)
+        assertEquals("Ana Lopez", edit.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(listOf("National ID", "Driving licence", "Second passport"), edit.viewModel.documentTypes!!.map { it.name })
+        assertEquals("Panama", edit.viewModel.countries!!.first { it.iso2 == "PA" }.name)
+    }
+
+    @Test
+    fun logOutEndsTheSessionAndForgetsTheStoredProfile() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = openSignedIn(context)
+        (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.detailText!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { host(activity).navController.currentDestination!!.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, host(activity).navController.currentDestination!!.id)
+        assertFalse(SessionManager2(context, RemoteConfigLoader()).sessionHelper.hasValidCredentials())
+        assertEquals("", PrefsStore.getInstance(context).getString("profile_extended"))
     }
 }

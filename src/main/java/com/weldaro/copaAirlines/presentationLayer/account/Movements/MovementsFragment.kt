@@ -1,10 +1,10 @@
 package com.weldaro.copaAirlines.presentationLayer.account.Movements
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 
 import analytics.AppUtils
+import app.dispatch2.ActionLambda
 
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
@@ -60,12 +60,9 @@ class MovementsFragment :
         }
     }
 
-    /** The info icon of a movement row: explains award and qualifying miles. */
+    /** The info icon of a movement row: opens the miles information modal. */
     fun onItemClick() {
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.connect_miles_activity_info)
-            .setPositiveButton(R.string.connect_miles_activity_info_ok, null)
-            .show()
+        ActionLambda(24, this).invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,16 +6,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PrefsStore
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.mvvm.milesInformation.MilesInformationModalActivity
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.signInMember
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The miles activity, opened from the account tab by a signed-in member, listed from the backend stand-in. */
+/** The miles activity, opened from the account tab by a signed-in member, listed from the backend stand-in, and its miles information modal. */
 @RunWith(RobolectricTestRunner::class)
 class MovementsFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun listsTheMembersMilesActivity() {
@@ -60,6 +66,15 @@ class MovementsFragmentTest {
             (row as? ViewGroup)?.let { g -> allTexts(g) } ?: emptyList()
         }
         assertEquals(true, texts.any { it.contains("Flight PTY-LIM") })
+
+        // The month header's info opens the miles information modal, whose button closes it.
+        list.getChildAt(0).findViewById<View>(R.id.info)!!.performClick()
+        val modalIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(MilesInformationModalActivity::class.java.name, modalIntent.component!!.className)
+        val modal = Robolectric.buildActivity(MilesInformationModalActivity::class.java, modalIntent).setup().get()
+        compose.onNodeWithText(context.getString(R.string.miles_information_message)).assertExists()
+        compose.onNodeWithText(context.getString(R.string.boarding_pass_close)).performClick()
+        assertEquals(true, modal.isFinishing)
     }
 
     /** Runs the main thread until the backend's answer has come back. */
