@@ -1,0 +1,60 @@
+package com.weldaro.copaAirlines.mvvm.addTravelReminderModal
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import backend.storeBackendTrip
+import com.weldaro.copaAirlines.mvvm.talvirex.TalviRexActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A reminder list named on the add screen is kept in the reminders database and listed on the trip's travel reminders page. */
+@RunWith(RobolectricTestRunner::class)
+class AddTravelReminderActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun awaitText(text: String) {
+        for (i in 0 until 100) {
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        compose.onNodeWithText(text).assertExists()
+    }
+
+    @Test
+    fun savedListShowsOnTheRemindersPage() {
+        storeBackendTrip(context, "ABC123")
+        val reminders = Robolectric.buildActivity(TalviRexActivity::class.java,
+            TalviRexActivity.newIntent(context, "ABC123", "GARCIA")).setup()
+        awaitText("Create list")
+        compose.onNodeWithText("Create list").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(reminders.get()).nextStartedActivity
+        reminders.pause()
+
+        val add = Robolectric.buildActivity(AddTravelReminderActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNode(hasSetTextAction()).performTextInput("Passport and visa")
+        compose.onNodeWithText("Save").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(add.get().isFinishing)
+        add.pause().stop().destroy()
+
+        reminders.resume()
+        awaitText("Passport and visa")
+    }
+}
