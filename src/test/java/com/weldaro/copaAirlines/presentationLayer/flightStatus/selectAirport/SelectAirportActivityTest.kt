@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.flightstatus.ui.FlightStatusViewHolder
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.presentationLayer.flightStatus.FlightStatusActivity
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.search.FlightStatusSearchActivity
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.selectFlight.SelectFlightActivity
+import flightstatus.FlightStatusHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The airport picker as the route tab opens it: the stand-in's airports by city, the chosen one handed back, then the route searched. */
+/** The airport picker as the route tab opens it: the stand-in's airports by city, the chosen one handed back, then the route searched and a flight of it chosen. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAirportActivityTest {
 
@@ -57,7 +62,7 @@ class SelectAirportActivityTest {
     }
 
     @Test
-    fun pickedAirportsFillTheRouteAndItsFlightsAreListed() {
+    fun pickedAirportsFillTheRouteAndATappedFlightShowsItsStatus() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FlightStatusSearchActivity::class.java)
         val search = Robolectric.buildActivity(FlightStatusSearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,6 +82,19 @@ class SelectAirportActivityTest {
         val flights = Robolectric.buildActivity(SelectFlightActivity::class.java, started).setup().get()
         assertEquals("PTY", flights.getBinding().originCode.text.toString())
         assertEquals(2, flights.getBinding().flightList.adapter!!.itemCount)
+
+        // Tapping the second flight opens the status of that flight (taps within a second of the clock's start count as repeats).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = flights.getBinding().flightList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(1) as FlightStatusViewHolder).binding.contentLayout.performClick()
+        val opened = shadowOf(flights).nextStartedActivity
+        assertEquals(FlightStatusActivity::class.java.name, opened.component!!.className)
+        val cards = Robolectric.buildActivity(FlightStatusActivity::class.java, opened).setup().get().findViewById<RecyclerView>(R.id.list)!!
+        cards.measure(0, 0)
+        cards.layout(0, 0, 1080, 1920)
+        assertEquals("AL303", (cards.findViewHolderForAdapterPosition(0) as FlightStatusHolder).binding.title.text.toString())
     }
 
     @Test
