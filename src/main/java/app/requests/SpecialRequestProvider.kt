@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui7.RowLayoutBinding
 import common.PageLoaderBinding
-import viewBinding.ViewHelpers as ViewBindings
+import views.ViewFinder as ViewBindings
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.addSpecialRequest.AddSpecialRequestActivity
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout
 import com.mttnow.android.copa.production.R

@@ -279,8 +279,8 @@ class DispatchAction(
                     val intent = Intent(owner.context, AddSpecialRequestActivity::class.java)
                     intent.putExtra("travelerKey", travelerKey)
                     intent.putExtra("flightPosition", owner.id)
-                    intent.putExtra("pnr", owner.title)
-                    intent.putExtra("surname", owner.subtitle)
+                    intent.putExtra("pnr", owner.subtitle)
+                    intent.putExtra("surname", owner.title)
 
                     val activity = owner.context
 

@@ -185,7 +185,7 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
                         AddSpecialRequestResponse::class.java,
                         false,
                         null,
-                        0
+                        1280
                     )
                 )
             }
