@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events2.ConsumableEvent
 import app.model.event.AddToCalendar
+import app.model.event.Ancillary
 import app.model.event.CopyText
 import app.model.event.ManageReservation
 import app.model.event.MeldeRel2
@@ -57,6 +58,7 @@ fun TripDetailsScreen(viewModel: TripDetailsViewModel) {
         if (trip != null) {
             TextButton(onClick = { viewModel.invalidQueryEvent.value = ConsumableEvent(AddToCalendar(trip)) }) { Text("Add to calendar") }
             TextButton(onClick = { viewModel.navigationEvent.value = ConsumableEvent(ManageReservation(trip.pnr, trip.surname)) }) { Text("Manage reservation") }
+            if (trip.canShowAncillary()) TextButton(onClick = { viewModel.navigationEvent.value = ConsumableEvent(Ancillary(trip)) }) { Text("Travel options") }
         }
     }
 }
