@@ -31,6 +31,12 @@ public final class ConfirmationModel extends FieldType {
         this.selectedPassenger = selectedPassenger;
     }
 
+    /** The approval number the confirmation screen shows. */
+    @Override
+    public String getDetails() {
+        return approvalNumber;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

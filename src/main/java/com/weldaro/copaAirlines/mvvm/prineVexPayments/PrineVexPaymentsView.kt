@@ -1,7 +1,8 @@
 // The club pass payment screen: the payments page (opened once the view model has set its cookies) and the result it reaches.
 package com.weldaro.copaAirlines.mvvm.prineVexPayments
 
-import android.graphics.Bitmap
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
@@ -13,17 +14,20 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.events2.ConsumableEvent
 import app.payments.cookies.PaymentCookiesViewModel
+import app.payments.cookies.ResponseCookieProcessor
 
-/** What the payments page ended in; Success carries the confirmation page's address. */
+/** What the payments page ended in: Success is the confirmation the backend gave for the page's payment (checkin.ConfirmationModel), details its approval number. */
 sealed class PrineVexPaymentStatus {
-    data class Success(val details: String) : PrineVexPaymentStatus()
+    abstract class Success : PrineVexPaymentStatus() {
+        abstract val details: String?
+    }
 }
 
 /**
  * Shows a loader until [PaymentCookiesViewModel.approval] holds the payments address, then that
- * page. Reaching its confirmation page posts a Success to the view model's result; back leaves.
+ * page. When the page sends the traveller back to the trip ([PaymentCookiesViewModel.tripDetailUrl]),
+ * the cookies it left go to [ResponseCookieProcessor], which asks the backend for the payment; back leaves.
  */
 @Composable
 fun PrineVexPaymentsView(viewModel: PaymentCookiesViewModel) {
@@ -40,11 +44,11 @@ fun PrineVexPaymentsView(viewModel: PaymentCookiesViewModel) {
                         settings.javaScriptEnabled = true
                         settings.domStorageEnabled = true
                         webViewClient = object : WebViewClient() {
-                            override fun onPageStarted(view: WebView, address: String, favicon: Bitmap?) {
-                                super.onPageStarted(view, address, favicon)
-                                if (address.contains("/confirmation")) {
-                                    viewModel.result.value = ConsumableEvent(PrineVexPaymentStatus.Success(address))
-                                }
+                            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                                val address = request.url.toString()
+                                if (address != viewModel.tripDetailUrl) return false
+                                ResponseCookieProcessor(viewModel)(address, CookieManager.getInstance().getCookie(view.url ?: address))
+                                return true
                             }
 
                             override fun onPageFinished(view: WebView, address: String) {
