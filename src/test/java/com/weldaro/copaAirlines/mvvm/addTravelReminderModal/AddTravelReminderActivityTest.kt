@@ -37,9 +37,9 @@ class AddTravelReminderActivityTest {
 
     @Test
     fun savedListShowsOnTheRemindersPage() {
-        storeBackendTrip(context, "ABC123")
+        storeBackendTrip(context, "XYZ789")
         val reminders = Robolectric.buildActivity(TalviRexActivity::class.java,
-            TalviRexActivity.newIntent(context, "ABC123", "GARCIA")).setup()
+            TalviRexActivity.newIntent(context, "XYZ789", "SMITH")).setup()
         awaitText("Create list")
         compose.onNodeWithText("Create list").performClick()
         shadowOf(Looper.getMainLooper()).idle()

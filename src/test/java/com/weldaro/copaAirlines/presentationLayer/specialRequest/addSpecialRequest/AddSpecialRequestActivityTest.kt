@@ -14,11 +14,13 @@ import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
 import backend.BackendServer
 import backend.storeBackendTrip
+import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,22 +55,27 @@ class AddSpecialRequestActivityTest {
         }
     }
 
-    @Test
-    fun addedServiceShowsOnThePassengersCard() {
-        storeBackendTrip(context, "XYZ789")
-        val intent = Intent(context, VelnoNexActivity::class.java).putExtra("pnr", "XYZ789").putExtra("surname", "SMITH")
-            .putExtra("flightKey", "XYZ789-144").putExtra("need_to_refresh", false).putExtra("onAddedSpecialRequest", false)
-        val requests = Robolectric.buildActivity(VelnoNexActivity::class.java, intent).setup()
-        val list = requests.get().supportFragmentManager.fragments.filterIsInstance<VelnoNexFragment>().single().binding!!.list
+    /** Opens the special requests screen of that stored trip's flight and taps the first passenger's add button. */
+    private fun openAddScreen(pnr: String, surname: String, flightKey: String): Triple<VelnoNexActivity, Intent, AddSpecialRequestActivity> {
+        storeBackendTrip(context, pnr)
+        val intent = Intent(context, VelnoNexActivity::class.java).putExtra("pnr", pnr).putExtra("surname", surname)
+            .putExtra("flightKey", flightKey).putExtra("need_to_refresh", false).putExtra("onAddedSpecialRequest", false)
+        val requests = Robolectric.buildActivity(VelnoNexActivity::class.java, intent).setup().get()
+        val list = requests.supportFragmentManager.fragments.filterIsInstance<VelnoNexFragment>().single().binding!!.list
         idleUntil { list.adapter != null }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         compose.onAllNodesWithText("Add service")[0].performClick()
-        val started = shadowOf(requests.get()).nextStartedActivityForResult
+        val started = shadowOf(requests).nextStartedActivityForResult
         assertEquals(1017, started.requestCode)
-        assertEquals("XYZ789", started.intent.getStringExtra("pnr"))
+        assertEquals(pnr, started.intent.getStringExtra("pnr"))
+        return Triple(requests, started.intent, Robolectric.buildActivity(AddSpecialRequestActivity::class.java, started.intent).setup().get())
+    }
 
-        val add = Robolectric.buildActivity(AddSpecialRequestActivity::class.java, started.intent).setup().get()
+    @Test
+    fun addedServiceShowsOnThePassengersCard() {
+        val (requests, started, add) = openAddScreen("XYZ789", "SMITH", "XYZ789-144")
+        val list = requests.supportFragmentManager.fragments.filterIsInstance<VelnoNexFragment>().single().binding!!.list
         val binding = add.getBinding()
         // The passenger whose card was tapped is chosen, and the flight's services are offered.
         idleUntil { binding.buttonBar.visibility == View.VISIBLE }
@@ -81,8 +88,16 @@ class AddSpecialRequestActivityTest {
         idleUntil { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
 
-        shadowOf(requests.get()).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        shadowOf(requests).receiveResult(started, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         idleUntil { ((list.adapter as PassengerSpecialRequestAdapter).passengers[0] as Passenger).specialRequests != null }
         assertEquals(listOf("BLND"), ((list.adapter as PassengerSpecialRequestAdapter).passengers[0] as Passenger).specialRequests!!.map { it.code })
+    }
+
+    @Test
+    fun flightWithoutServicesShowsTheAvailabilityError() {
+        val add = openAddScreen("ABC123", "GARCIA", "ABC123-301").third
+        idleUntil { add.getBinding().contentLayout.visibility == View.VISIBLE }
+        assertEquals(add.getString(R.string.add_special_request_availability_error), add.getBinding().subtitleText.text.toString())
+        assertFalse(add.getBinding().actionButton.isClickable)
     }
 }
