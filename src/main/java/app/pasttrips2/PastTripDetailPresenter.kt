@@ -53,7 +53,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
         query.s(1, pnr)
         val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.c)
         val observed = ScheduledSingle(source, MainThreadScheduler.a(), 0)
-        val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 17)), 1)
+        val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 16)), 1)
         Subscriber.register(CallbackObserver(mapped, ErrorResultMapper(call, this, getPastTrip, 19), null), call.element, helper)
     }
 
