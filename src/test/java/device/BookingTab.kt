@@ -1,5 +1,6 @@
 package device
 
+import app.prinevex.ui.ClubPassengerCards
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutManager
@@ -37,6 +38,7 @@ fun openBookingTab(tripType: Int, extras: Bundle = Bundle()): ActivityController
  * second, past the booking forms' guard against repeated taps.
  */
 fun multiCityList(main: MainActivity, done: (RecyclerView) -> Boolean = { it.childCount > 0 }): RecyclerView {
+    ClubPassengerCards.lastClickTime = 0L // the tap guard's time is static: an earlier test may have left a later clock's
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val pager = main.findViewById<ViewPager2>(R.id.viewPager)!!
     val pages = pager.getChildAt(0) as RecyclerView

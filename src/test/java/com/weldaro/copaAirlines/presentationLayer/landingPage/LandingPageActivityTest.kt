@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.landingPage
 
+import app.prinevex.ui.ClubPassengerCards
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -75,6 +76,7 @@ class LandingPageActivityTest {
 
     /** Taps a landing choice as a user does, over a second after the last one (quicker taps are dropped). */
     private fun tap(view: View) {
+        ClubPassengerCards.lastClickTime = 0L // the tap guard's time is static: an earlier test may have left a later clock's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
     }

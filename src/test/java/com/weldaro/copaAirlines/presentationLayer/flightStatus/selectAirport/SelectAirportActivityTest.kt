@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.flightStatus.selectAirport
 
+import app.prinevex.ui.ClubPassengerCards
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -84,6 +85,7 @@ class SelectAirportActivityTest {
         assertEquals(2, flights.getBinding().flightList.adapter!!.itemCount)
 
         // Tapping the second flight opens the status of that flight (taps within a second of the clock's start count as repeats).
+        ClubPassengerCards.lastClickTime = 0L // the tap guard's time is static: an earlier test may have left a later clock's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = flights.getBinding().flightList
         list.measure(0, 0)
