@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import backend.storeBackendTrip
 import com.weldaro.copaAirlines.mvvm.talvirex.TalviRexActivity
+import device.awaitText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,21 +26,12 @@ class AddTravelReminderActivityTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun awaitText(text: String) {
-        for (i in 0 until 100) {
-            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        compose.onNodeWithText(text).assertExists()
-    }
-
     @Test
     fun savedListShowsOnTheRemindersPage() {
         storeBackendTrip(context, "XYZ789")
         val reminders = Robolectric.buildActivity(TalviRexActivity::class.java,
             TalviRexActivity.newIntent(context, "XYZ789", "SMITH")).setup()
-        awaitText("Create list")
+        compose.awaitText("Create list")
         compose.onNodeWithText("Create list").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(reminders.get()).nextStartedActivity
@@ -55,6 +46,6 @@ class AddTravelReminderActivityTest {
         add.pause().stop().destroy()
 
         reminders.resume()
-        awaitText("Passport and visa")
+        compose.awaitText("Passport and visa")
     }
 }

@@ -6,9 +6,7 @@ import app.data.ServiceHub
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.storeBackendTrip
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import device.awaitFrames
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,15 +19,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class BoardingPassActivityTest {
-    /** Runs the main thread in 20 ms steps until [done] holds: with frames paused, only a clock step lets a frame lift the layout's barrier. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun showsTheCheckedInPassengersPass() {
         BackendServer.start(8089)
@@ -40,7 +29,7 @@ class BoardingPassActivityTest {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val intent = ServiceHub.createBoardingPassIntent(host, "CHK777", "TORRES", "455", true)
         val activity = Robolectric.buildActivity(BoardingPassActivity::class.java, intent).setup().get()
-        await { activity.viewModel.passengersState.d() != null || activity.viewModel.errorState.d() != null }
+        awaitFrames { activity.viewModel.passengersState.d() != null || activity.viewModel.errorState.d() != null }
         val passes = activity.viewModel.passengersState.d() as FlightBoardingPasses
         assertEquals(listOf("CARLOS 12A"), passes.boardingPasses.map { "${it.name} ${it.seat}" })
     }

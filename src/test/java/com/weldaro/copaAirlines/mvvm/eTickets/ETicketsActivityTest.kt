@@ -3,12 +3,12 @@ package com.weldaro.copaAirlines.mvvm.eTickets
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import app.trips2.BoardingPassDao
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
+import device.awaitText
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Rule
@@ -30,15 +30,6 @@ class ETicketsActivityTest {
             ETicketsActivity.getIntent(context, pnr, false, arrayListOf("1"))).setup()
     }
 
-    private fun awaitText(text: String) {
-        for (i in 0 until 100) {
-            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        compose.onNodeWithText(text).assertExists()
-    }
-
     @Test
     fun storedTicketsAreListed() {
         val pass = BoardingPass("bp1", "ABC123", "GARCIA", "2302112345678", "2031-05-10T08:15:00", "1", "1", "14C", "B12",
@@ -49,13 +40,13 @@ class ETicketsActivityTest {
             BoardingPassDao.replaceByPnr(ServiceHub.getObriNoDatabase(context).boardingPassDao(), listOf(pass), "ABC123", listOf("301"))
         }).get()
         open("ABC123")
-        awaitText("LUIS GARCIA")
+        compose.awaitText("LUIS GARCIA")
         compose.onNodeWithText("2302112345678").assertExists()
     }
 
     @Test
     fun bookingWithoutTicketsSaysSo() {
         open("NOPE42")
-        awaitText("No e-tickets for this reservation.")
+        compose.awaitText("No e-tickets for this reservation.")
     }
 }

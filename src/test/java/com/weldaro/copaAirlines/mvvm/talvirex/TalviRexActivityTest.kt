@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.weldaro.copaAirlines.mvvm.addTravelReminderModal.AddTravelReminderActivity
+import device.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,20 +25,11 @@ class TalviRexActivityTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun awaitText(text: String) {
-        for (i in 0 until 100) {
-            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        compose.onNodeWithText(text).assertExists()
-    }
-
     @Test
     fun creatingAListOpensTheAddReminderScreen() {
         val activity = Robolectric.buildActivity(TalviRexActivity::class.java,
             TalviRexActivity.newIntent(context, "ABC123", "GARCIA")).setup().get()
-        awaitText("No reminders yet")
+        compose.awaitText("No reminders yet")
         compose.onNodeWithText("Create list").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity

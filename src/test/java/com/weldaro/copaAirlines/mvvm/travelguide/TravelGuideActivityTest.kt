@@ -5,10 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
 import app.data.ServiceHub
@@ -16,6 +13,7 @@ import app.data.tasks.TripSaveTask
 import app.service.TripOperation
 import backend.BackendServer
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
+import device.startWorkManager
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Before
@@ -34,10 +32,7 @@ class TravelGuideActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-        // Robolectric does not run androidx.startup's provider; a stored trip refreshes the widget through WorkManager.
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
     }
 
     @Test

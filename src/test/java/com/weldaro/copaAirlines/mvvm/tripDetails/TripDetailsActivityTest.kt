@@ -8,10 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
@@ -21,6 +18,7 @@ import com.weldaro.copaAirlines.presentationLayer.showPass.ShowPassActivity
 import com.weldaro.copaAirlines.mvvm.sendReceipt.SendReceiptActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
+import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,9 +39,7 @@ class TripDetailsActivityTest {
     @Before
     fun addTrip() {
         BackendServer.start(8089)
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
         // The trip is added as the user adds it: booking code and last name on the add trip screen.
         val add = Robolectric.buildActivity(AddTripActivity::class.java, Intent(context, AddTripActivity::class.java)).setup().get()
         add.binding.pnr.setText("ABC123")

@@ -2,7 +2,6 @@ package com.weldaro.copaAirlines.presentationLayer.account
 
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,13 +17,13 @@ import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
+import device.openAccountTab
 import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -33,14 +32,6 @@ import java.io.File
 /** The account tab of the main screen, opened from the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
-
-    private fun openAccountTab(): MainActivity {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
-        activity.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
 
     private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 

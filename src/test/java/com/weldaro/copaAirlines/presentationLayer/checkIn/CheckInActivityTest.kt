@@ -4,16 +4,14 @@ import device.await
 import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.data.ServiceHub
 import app.service.UrlConfig
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
 import com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation.SearchReservationActivity
+import device.startWorkManager
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -33,9 +31,7 @@ class CheckInActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
     }
 
     /** Finds the booking for check-in, which stores it among the device's trips, then opens its web check-in. */

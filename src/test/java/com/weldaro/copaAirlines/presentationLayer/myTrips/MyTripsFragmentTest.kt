@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import analytics.AppUtils
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
@@ -15,7 +12,8 @@ import app.service.TripOperation
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
-import java.time.Duration
+import device.awaitFrames
+import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,19 +30,7 @@ class MyTripsFragmentTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-        // Robolectric does not run androidx.startup's provider; the stored trips refresh the widget through WorkManager.
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            // The clock moves so that the list's layout frames run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        startWorkManager()
     }
 
     @Test
@@ -54,7 +40,7 @@ class MyTripsFragmentTest {
             override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
             override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
         }, "ABC123", "GARCIA")
-        await { answered != null }
+        awaitFrames { answered != null }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -65,7 +51,7 @@ class MyTripsFragmentTest {
         assertEquals(R.id.myTripsFragment, host.navController.currentDestination?.id)
 
         val list = activity.findViewById<RecyclerView>(R.id.listTrips)!!
-        await { (list.adapter?.itemCount ?: 0) > 0 }
+        awaitFrames { (list.adapter?.itemCount ?: 0) > 0 }
         // Other tests of the run may have added trips on this device too.
         val trips = (list.adapter as app.trips.TripAdapter).trips.map { (it as com.weldaro.copaAirlines.domainLayer.models.entities.Trip).pnr }
         assertTrue(trips.toString(), "ABC123" in trips)

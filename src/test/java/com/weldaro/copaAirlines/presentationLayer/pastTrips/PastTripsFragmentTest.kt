@@ -2,19 +2,19 @@ package com.weldaro.copaAirlines.presentationLayer.pastTrips
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
 import app.service.TripOperation
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
-import java.time.Duration
+import com.weldaro.copaAirlines.presentationLayer.pastTrips.details.PastTripDetailFragment
+import device.awaitFrames
+import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,26 +26,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PastTripsFragmentTest {
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    @Test
-    fun listsTheFlownTripThisDeviceAdded() {
+    /** Adds the flown booking PST456 for this device and opens past trips from the main screen: its list, once filled. */
+    private fun openPastTrips(): Pair<NavHostFragment, RecyclerView> {
         BackendServer.start(8089)
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
         var answered: TripOperation? = null
         ServiceHelpers.findReservation(null, object : ResponseCallback {
             override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
             override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
         }, "PST456", "LOPEZ")
-        await { answered != null }
+        awaitFrames { answered != null }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -55,7 +45,29 @@ class PastTripsFragmentTest {
         assertEquals(R.id.pastTripsFragment, host.navController.currentDestination?.id)
 
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.listTrips)!!
-        await { (list.adapter?.itemCount ?: 0) > 0 }
+        awaitFrames { (list.adapter?.itemCount ?: 0) > 0 }
+        return host to list
+    }
+
+    @Test
+    fun listsTheFlownTripThisDeviceAdded() {
+        val (_, list) = openPastTrips()
         assertEquals(1, list.adapter?.itemCount)
+    }
+
+    /** A tap on the flown trip opens its detail (PastTripViewHolder's navigation), read from the stored past trip. */
+    @Test
+    fun tappedPastTripShowsItsDestinationAndTraveller() {
+        val (host, list) = openPastTrips()
+        // The test's window draws no frame: the list is laid out here so that its row exists to be tapped.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitFrames { host.childFragmentManager.primaryNavigationFragment is PastTripDetailFragment }
+
+        val detail = host.childFragmentManager.primaryNavigationFragment as PastTripDetailFragment
+        awaitFrames { detail.binding?.seatsList?.adapter != null }
+        assertEquals("LIM", detail.binding!!.dateText.text.toString())
+        assertEquals(1, detail.binding!!.seatsList.adapter!!.itemCount)
     }
 }

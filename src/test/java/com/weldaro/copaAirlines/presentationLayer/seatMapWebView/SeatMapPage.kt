@@ -5,15 +5,13 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.startup.AppInitializer
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.data.ServiceHub
 import app.util4.JsonHelper
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCookiesResponse
+import device.startWorkManager
 import java.net.HttpURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,7 +76,7 @@ object SeatMapPage {
 
     /** The booking as add trip stores it on the device (WorkManager set up as androidx.startup would: a stored trip refreshes the widget). */
     fun storeTrip(context: Context, pnr: String, lastName: String) {
-        if (!WorkManager.isInitialized()) AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
+        startWorkManager()
         val answer = post("$SERVER/obrino/add-new-trip", """{"pnrOrTicket":"$pnr","surname":"$lastName","identifier":"seat-map-test"}""", true)
         val json = com.google.gson.JsonParser.parseString(answer.inputStream.reader().readText()).asJsonObject.get("trip").toString()
         val trip = JsonHelper.fromJson(Trip::class.java, json)!!

@@ -1,7 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.account.Movements
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +16,7 @@ import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.mvvm.milesInformation.MilesInformationModalActivity
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
-import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import device.openAccountTab
 import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,9 +42,7 @@ class MovementsFragmentTest {
         PrefsStore.getInstance(context).storeString("profile_extended", member.get("profile").toString())
         signInMember(context)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
-        activity.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openAccountTab()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
         // The card takes clicks once the member's profile is shown.

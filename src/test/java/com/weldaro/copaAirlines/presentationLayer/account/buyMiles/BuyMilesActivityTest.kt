@@ -3,8 +3,6 @@ package com.weldaro.copaAirlines.presentationLayer.account.buyMiles
 import account.buymiles.Success
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,8 +15,8 @@ import app.prefs.PrefsStore
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
-import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
+import device.openAccountTab
 import device.signInMember
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,9 +44,7 @@ class BuyMilesActivityTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         PrefsStore.getInstance(context).storeString("profile_extended", "")
         signInMember(context, "555000111")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = openAccountTab()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
         await { card.valueText!!.text.toString() == "8,000" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }

@@ -2,8 +2,6 @@ package com.weldaro.copaAirlines.presentationLayer.account.management
 
 import account.miles.SuccessManagement
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,8 +14,8 @@ import app.prefs.PrefsStore
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
-import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
+import device.openAccountTab
 import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +37,7 @@ class ManagementActivityTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         PrefsStore.getInstance(context).storeString("profile_extended", "")
         signInMember(context)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = openAccountTab()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
         await { card.amountText!!.text.toString() == "Ana" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }

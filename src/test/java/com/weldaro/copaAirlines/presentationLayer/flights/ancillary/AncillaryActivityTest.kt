@@ -6,16 +6,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
 import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import device.await
+import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +33,7 @@ class AncillaryActivityTest {
     fun travelOptionsShowTheCardsAndTheUpgradeCardOpensTheBookingsOffer() {
         BackendServer.start(8089)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        if (!WorkManager.isInitialized()) AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
+        startWorkManager()
         storeBackendTrip(context, "ABC123") { trip ->
             trip.getAsJsonArray("flights")[0].asJsonObject.addProperty("canRequestUpgrade", true)
             trip.getAsJsonObject("insurance").addProperty("showInsurance", true)

@@ -4,14 +4,12 @@ import device.await
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.startup.AppInitializer
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import device.startWorkManager
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -31,10 +29,7 @@ class AddTripActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-        // Robolectric does not run androidx.startup's provider; a stored trip refreshes the widget through WorkManager.
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
     }
 
     private fun search(code: String, lastName: String): AddTripActivity {

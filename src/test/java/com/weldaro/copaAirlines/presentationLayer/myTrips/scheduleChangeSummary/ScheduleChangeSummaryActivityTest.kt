@@ -3,12 +3,10 @@ package com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary
 import device.await
 import android.content.Context
 import android.content.Intent
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import backend.BackendServer
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
+import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +22,7 @@ class ScheduleChangeSummaryActivityTest {
     @Test
     fun listsTheStoredTripsFlights() {
         BackendServer.start(8089)
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
         val add = Robolectric.buildActivity(AddTripActivity::class.java, Intent(context, AddTripActivity::class.java)).setup().get()
         add.binding.pnr.setText("ABC123")
         add.binding.lastName.setText("Garcia")

@@ -8,16 +8,14 @@ import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import backend.BackendServer
 import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexActivity
 import com.weldaro.copaAirlines.presentationLayer.specialRequest.velnoNex.VelnoNexFragment
+import device.startWorkManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +39,7 @@ class AddSpecialRequestActivityTest {
     @Before
     fun startBackend() {
         BackendServer.start(8089)
-        // Robolectric does not run androidx.startup's provider; a stored trip refreshes the widget through WorkManager.
-        if (!WorkManager.isInitialized()) {
-            AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
-        }
+        startWorkManager()
     }
 
     private fun idleUntil(done: () -> Boolean) {
