@@ -8,6 +8,12 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.mttnow.android.copa.production.R
 import app.prinevex.screens.PrineVexContentLambda
 import app.teltano.ui.AmenityModalContent
+import com.weldaro.copaAirlines.mvvm.peltedorHub.PeltedorHubActivity
+import com.weldaro.copaAirlines.mvvm.peltedorHub.peltedorHub
+import app.logging.PeltedorSection
+import app.logging.PeltedorStyle
+import skeleton.Skeletons
+import java.util.Locale
 
 /**
  * One class serves many callbacks, and `kind` chooses the behaviour. What `target` must be depends
@@ -86,6 +92,43 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                     3072,
                     3
                 )
+            }
+            26 -> {
+                // Only the language is checked, not the region. Pt-PT maps to "pt-BR", es-MX to
+                // "es-PA", and an unlisted language such as "de" falls back to "en-US".
+                val tag = when (Locale.getDefault().language) {
+                    "es" -> "es-PA"
+                    "pt" -> "pt-BR"
+                    "fr" -> "fr-CA"
+                    else -> "en-US"
+                }
+                val activity = target as PeltedorHubActivity
+                // The hub's content, named kotlin.jvm.internal.j_2.A here at first: an app class can't stand in the kotlin package.
+                peltedorHub(
+                    tag,
+                    ji.i_2.W(activity.viewModel.liveData, emptyList(), composer).value,
+                    ActionLambda(18, activity),
+                    composer,
+                    64,
+                    0
+                )
+            }
+            27 -> {
+                if ((target as PeltedorSection).style == PeltedorStyle.LONG) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    // Each branch opens a group under its own key and closes it. Keeping the keys
+                    // distinct keeps the two skeleton variants in separate groups when the style
+                    // switches.
+                    composerImpl.startReplaceableGroup(1375199585)
+                    Skeletons.SkeletonItem(0.0f, 0.0f, composerImpl, 0, 3)
+                    composerImpl.endReplaceableGroup()
+                } else {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(1375199699)
+                    // The fixed 128 by 168 size is used for every style other than LONG.
+                    Skeletons.SizedSkeletonItem(128, 168, composerImpl, 54, 0)
+                    composerImpl.endReplaceableGroup()
+                }
             }
             else -> {
             }

@@ -1,7 +1,7 @@
 // Kinds of ComposeContentLambda that nothing in the app constructs (not built): written against classes of another
 // version of the app that the tree does not hold (PrineVexPass/PassengerSelection/Payments/SelectionReview screens'
-// view models, StandByListContent, TripDetailsScreen2, MilesInformationContent, PeltedorHub ...). Lines moved verbatim
-// from ComposeContentLambda.kt: kinds 13, 16-28 and the old else branch (kind 4, the upgrade-info modal).
+// view models, StandByListContent, TripDetailsScreen2, MilesInformationContent ...). Lines moved verbatim
+// from ComposeContentLambda.kt: kinds 13, 16-25, 28 and the old else branch (kind 4, the upgrade-info modal).
 // See the README.
 package unnamed
 
@@ -269,42 +269,6 @@ import java.util.Locale
                     3072,
                     7
                 )
-            }
-            26 -> {
-                // Only the language is checked, not the region. Pt-PT maps to "pt-BR", es-MX to
-                // "es-PA", and an unlisted language such as "de" falls back to "en-US".
-                val tag = when (Locale.getDefault().language) {
-                    "es" -> "es-PA"
-                    "pt" -> "pt-BR"
-                    "fr" -> "fr-CA"
-                    else -> "en-US"
-                }
-                val activity = target as PeltedorHubActivity
-                kotlin.jvm.internal.j_2.A(
-                    tag,
-                    ji.i_2.W(activity.viewModel.liveData, emptyList(), composer).value,
-                    ActionLambda(18, activity),
-                    composer,
-                    64,
-                    0
-                )
-            }
-            27 -> {
-                if ((target as PeltedorSection).style == PeltedorStyle.LONG) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    // Each branch opens a group under its own key and closes it. Keeping the keys
-                    // distinct keeps the two skeleton variants in separate groups when the style
-                    // switches.
-                    composerImpl.startReplaceableGroup(1375199585)
-                    Skeletons.SkeletonItem(0.0f, 0.0f, composerImpl, 0, 3)
-                    composerImpl.endReplaceableGroup()
-                } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceableGroup(1375199699)
-                    // The fixed 128 by 168 size is used for every style other than LONG.
-                    Skeletons.SizedSkeletonItem(128, 168, composerImpl, 54, 0)
-                    composerImpl.endReplaceableGroup()
-                }
             }
             28 -> {
                 val activity = target as TripDetailsActivity

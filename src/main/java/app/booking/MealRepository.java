@@ -1,6 +1,7 @@
 package app.booking;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.MealsResponse;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorTitlesResponse;
 
 import app.home.LambdaAdapter;
 import app.trips2.ContentsDao;
@@ -45,6 +46,15 @@ public final class MealRepository implements ContentsRepository {
             tripDaoHolder.getClass();
             // The table query is built anew here rather than shared with the non-force branch.
             return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, x7.a0_2.c(0, "SELECT * FROM Meal"))).j(ev.e_2.c));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /** The story hub's section titles from the contents service, each with its translation in the app's language. */
+    public final a0_2 getPeltedorTitles() {
+        try {
+            return Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appPeltedorHub?fields=keyName,translations.text&deep[translations][_filter][languagesCode][_eq]=" + app.presentation.airline.Preconditions.currentLanguage(), "UTF-8")), 2, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, PeltedorTitlesResponse.class, null, null, false, 464);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

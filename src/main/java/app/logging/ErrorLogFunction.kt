@@ -1,6 +1,6 @@
 package app.logging
 
-import app.reporting.ErrorLogger
+import logging.ErrorLogger
 import app.service.ErrorReport
 
 /**
@@ -9,9 +9,7 @@ import app.service.ErrorReport
 class ErrorLogFunction(private val receiver: PeltedorHubViewModel) : (Throwable) -> Unit {
     override operator fun invoke(p1: Throwable) {
         (receiver.crashReportManager as ErrorLogger).report(
-            ErrorReport(
-                throwable = p1
-            )
+            ErrorReport(18, p1)
         )
     }
 }

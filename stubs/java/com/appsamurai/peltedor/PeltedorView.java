@@ -1,15 +1,18 @@
 // Stand-in for the story SDK's story view (the SDK is outside code): a plain frame that holds the init and listener the
 // app sets. Setting an init loads the token's story groups from the story content service, which the app's string
 // setting "peltedor_api_url" points at (the backend stand-in's /peltedor/story-groups); a failed load goes to the
-// listener. Loaded groups (j) go to the listener, and a story open request (d) waits until its group is loaded, as the
-// SDK's view does. An opened group shows its title and the current story's title; a tap goes on to the next story, and
-// after the last one the story is dismissed.
+// listener. Loaded groups (j) go to the listener and show in the view's story bar, one title each, and a story open
+// request (d), or a tap on a group in the bar, opens its group (a request waits until its group is loaded), as the SDK's
+// view does. An opened group shows its title and the current story's title; a tap goes on to the next story, and after
+// the last one the story is dismissed and the bar shows again.
 package com.appsamurai.peltedor;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appsamurai.peltedor.data.managers.product.STRCart;
@@ -40,6 +43,8 @@ public class PeltedorView extends FrameLayout {
     private final List<StoryGroup> storyGroups = new ArrayList<>();
     private STRCart cart;
     private final TextView storyText;
+    /** The story bar: a title per loaded group. */
+    private final LinearLayout bar;
     private StoryGroup shownGroup;
     private int shownStory;
 
@@ -47,6 +52,8 @@ public class PeltedorView extends FrameLayout {
         super(context);
         storyText = new TextView(context);
         addView(storyText);
+        bar = new LinearLayout(context);
+        addView(bar);
         setOnClickListener(view -> nextStory());
     }
 
@@ -138,6 +145,14 @@ public class PeltedorView extends FrameLayout {
                 view.storyGroups.add((StoryGroup) item);
             }
         }
+        view.bar.removeAllViews();
+        for (StoryGroup group : view.storyGroups) {
+            TextView item = new TextView(view.getContext());
+            item.setText(group.getTitle());
+            item.setPadding(24, 24, 24, 24);
+            item.setOnClickListener(tapped -> view.d(group.getId(), null, PlayMode.Default, false));
+            view.bar.addView(item);
+        }
         if (view.peltedorListener != null) {
             view.peltedorListener.peltedorLoaded(view, view.storyGroups, dataSource);
         }
@@ -177,6 +192,7 @@ public class PeltedorView extends FrameLayout {
             return;
         }
         Story story = shownGroup.getStories().get(shownStory);
+        bar.setVisibility(View.GONE);
         storyText.setText(shownGroup.getTitle() + "\n" + story.getTitle());
     }
 
@@ -192,6 +208,7 @@ public class PeltedorView extends FrameLayout {
         }
         shownGroup = null;
         storyText.setText("");
+        bar.setVisibility(View.VISIBLE);
         if (peltedorListener != null) {
             peltedorListener.peltedorStoryDismissed(this);
         }

@@ -28,6 +28,7 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -1706,6 +1707,35 @@ object ClubPassengerCards {
     @Volatile
     @JvmField
     var thread: Thread? = null
+
+    @JvmStatic
+    @Composable
+    fun SkeletonItem(width: Float = 144f, height: Float = 243f) {
+        Box(
+            modifier = Modifier
+                .padding(horizontal = 8.dp)
+                .size(width.dp, height.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(colorOf(AppColors.skeletonBackground))
+        ) {
+            // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
+            Box(
+                Modifier
+                    .fillMaxSize()
+                    .background(
+                        shimmerEffect(
+                            initialValue = true,
+                            width = width,
+                            height = height
+                        )
+                    )
+            )
+        }
+    }
+
+    /** The skeleton's shimmer band: a light diagonal band across the item, drawn still. */
+    private fun shimmerEffect(initialValue: Boolean, width: Float, height: Float): Brush =
+        Brush.linearGradient(listOf(Color.Transparent, Color.White.copy(alpha = 0.4f), Color.Transparent), end = androidx.compose.ui.geometry.Offset(width, height))
 
     @JvmStatic
     @Composable

@@ -1,6 +1,6 @@
 // Members of ClubPassengerCards that nothing in the app calls (or only files left out of the build call), written
 // against classes of another version that the tree does not hold (send-receipt view model and banner, PrineVexButton,
-// ClubTitleSection/ClubScreenBody, SelectionIndicator, NetworkImage, StoryAvatar, shimmerEffect, quick-action and
+// ClubTitleSection/ClubScreenBody, SelectionIndicator, NetworkImage, StoryAvatar, quick-action and
 // refresh helpers, a 34-argument HomeScreenContent). Lines moved verbatim from ClubPassengerCards.kt; not built (see
 // the README).
 package app.prinevex.ui
@@ -75,7 +75,6 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import kotlin.jvm.internal.q
-import kotlin.jvm.internal.shimmerEffect
 import sendreceipt.NotificationBanner
 import sendreceipt.SendReceiptViewModel
 import sendreceipt.SendReceiptViewModelFactory
@@ -780,31 +779,6 @@ import specs.AnimationSpecs
             if (!isInfant || !isLoadingMessage) {
                 SelectionIndicator(Modifier.padding(start = DimensionTokens.indicatorSpacing), isActiveItem)
             }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun SkeletonItem(width: Float = 144f, height: Float = 243f) {
-        Box(
-            modifier = Modifier
-                .padding(horizontal = 8.dp)
-                .size(width.dp, height.dp)
-                .clip(RoundedCornerShape(16.dp))
-                .background(colorOf(AppColors.skeletonBackground))
-        ) {
-            // The clip comes before this overlay, so the shimmer keeps the same rounded corners.
-            Box(
-                Modifier
-                    .fillMaxSize()
-                    .background(
-                        shimmerEffect(
-                            initialValue = true,
-                            width = width,
-                            height = height
-                        )
-                    )
-            )
         }
     }
 

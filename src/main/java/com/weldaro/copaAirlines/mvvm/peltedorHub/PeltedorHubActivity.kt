@@ -24,7 +24,7 @@ class PeltedorHubActivity : InjectedActivity(9) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = PeltedorHubViewModel(crashReportManager)
+        viewModel = PeltedorHubViewModel(crashReportManager, repoWebContents)
         ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(26, this), true, 1542879264))
     }
 
