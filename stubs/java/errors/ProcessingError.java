@@ -1,7 +1,7 @@
 // Stand-in for the document reader SDK's processing error (the vendor's reader is not served): a code and a message.
 package errors;
 
-public final class ProcessingError {
+public class ProcessingError {
     public final int code;
     public final String message;
 

@@ -2,5 +2,5 @@
 // holds them while the camera screen runs; this stand-in carries no settings of its own.
 package of;
 
-public final class CameraSettingsHolder {
+public class CameraSettingsHolder {
 }

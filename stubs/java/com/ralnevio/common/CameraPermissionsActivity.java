@@ -1,11 +1,13 @@
 // Stand-in for the document reader SDK's camera permission screen (the vendor's reader is not served): asks for the
-// camera when it is not granted, then opens the capture screen named by "camActivityType" with "cameraID".
+// camera when it is not granted, then opens the capture screen named by "camActivityType" with "cameraID" and
+// whether the camera service lists any camera ("AnyCameraAvailable").
 package com.ralnevio.common;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 
 public class CameraPermissionsActivity extends Activity {
@@ -36,8 +38,17 @@ public class CameraPermissionsActivity extends Activity {
         if (type != null) {
             Intent capture = new Intent(this, type);
             capture.putExtra("cameraID", getIntent().getIntExtra("cameraID", -1));
+            capture.putExtra("AnyCameraAvailable", anyCamera());
             startActivity(capture);
         }
         finish();
+    }
+
+    private boolean anyCamera() {
+        try {
+            return ((CameraManager) getSystemService(CAMERA_SERVICE)).getCameraIdList().length > 0;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

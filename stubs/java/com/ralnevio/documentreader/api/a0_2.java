@@ -1,5 +1,6 @@
 // Stand-in for the document reader SDK's reader instance (the vendor's reader is not served; the short name is the one
-// the scan options screen calls): whether a capture runs, its completion callback, its settings and its log.
+// the scan options screen calls; DocumentReader is its name on the capture screen): whether a capture runs, its
+// completion callback, its settings and image checks, and its log.
 package com.ralnevio.documentreader.api;
 
 import android.util.Log;
@@ -26,6 +27,17 @@ public final class a0_2 {
 
     public static final class Settings {
         public String scenario = "";
+        /** The image checks a frame must pass: their ids and the brightness threshold. */
+        public final Checks checks = new Checks();
+
+        public String getScenario() {
+            return scenario;
+        }
+    }
+
+    public static final class Checks {
+        public int[] ids;
+        public Double threshold;
     }
 
     public static final class Logger {
@@ -35,6 +47,10 @@ public final class a0_2 {
 
         public void c(Exception e) {
             Log.e("DocumentReader", String.valueOf(e.getMessage()), e);
+        }
+
+        public void e(Exception e) {
+            c(e);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.weldaro.copaAirlines.mvvm.travelDocuments
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -12,10 +14,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import base.AddDocumentManuallyViewModel
+import com.ralnevio.common.CameraPermissionsActivity
+import com.ralnevio.documentreader.api.CaptureActivity3
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
 import com.weldaro.copaAirlines.mvvm.reviewDocument.ReviewDocumentActivity
+import com.weldaro.copaAirlines.mvvm.uploadDocuments.UploadDocumentsActivity
 import com.weldaro.copaAirlines.mvvm.verifyDocuments.VerifyDocumentsActivity
+import com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,7 +99,7 @@ class TravelDocumentsActivityTest {
     }
 
     @Test
-    fun scanningLeadsToTheScanOptionsAndADocumentNotReadIsReviewedWithItsMessage() {
+    fun scanningOpensTheReadersCaptureScreenWhoseErrorIsReviewedWithItsMessage() {
         val modal = start<AddDocumentModalActivity>()
         compose.onNodeWithText("Scan it").performClick()
         val verify = shadowOf(modal).nextStartedActivityForResult
@@ -102,10 +108,44 @@ class TravelDocumentsActivityTest {
 
         val screen = start<VerifyDocumentsActivity>(verify.intent)
         compose.onNodeWithText("Start").performClick()
-        assertEquals("com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity",
-            shadowOf(screen).nextStartedActivity.component!!.className)
+        val optionsIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(VerifyDocumentsOptionsActivity::class.java.name, optionsIntent.component!!.className)
 
-        start<ReviewDocumentActivity>(Intent(context, ReviewDocumentActivity::class.java).putExtra(ReviewDocumentActivity.EXTRA_ERRORS, true))
+        // The camera may be used; the reader's permission screen opens its capture screen, which finds no camera.
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        val options = start<VerifyDocumentsOptionsActivity>(optionsIntent)
+        compose.onNodeWithText("Scan with the camera").performClick()
+        idle()
+        val permission = shadowOf(options).nextStartedActivity
+        assertEquals(CameraPermissionsActivity::class.java.name, permission.component!!.className)
+        Robolectric.buildActivity(CameraPermissionsActivity::class.java, permission).create()
+        val capture = shadowOf(options).nextStartedActivity
+        assertEquals(CaptureActivity3::class.java.name, capture.component!!.className)
+        val camera = Robolectric.buildActivity(CaptureActivity3::class.java, capture).create().get()
+        assertTrue(camera.isFinishing)
+
+        val review = shadowOf(options).nextStartedActivity
+        assertEquals(ReviewDocumentActivity::class.java.name, review.component!!.className)
+        assertTrue(options.isFinishing)
+        start<ReviewDocumentActivity>(review)
         compose.onNodeWithText("Your document could not be read. Try again or type it in.").assertExists()
+    }
+
+    @Test
+    fun uploadingOpensThePicturePickerAndBackClosesTheScreen() {
+        val modal = start<AddDocumentModalActivity>()
+        compose.onNodeWithText("Upload it").performClick()
+        val upload = shadowOf(modal).nextStartedActivityForResult
+        assertEquals(UploadDocumentsActivity::class.java.name, upload.intent.component!!.className)
+        assertEquals(1028, upload.requestCode)
+
+        val screen = start<UploadDocumentsActivity>(upload.intent)
+        compose.onNodeWithText("Choose a picture").performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+        compose.onNodeWithText("Back").performClick()
+        idle()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for the document reader SDK's processing results (the vendor's reader, a device-side engine with a vendor service, is not
+// served): what a reading found: documents and their position, page,
+// text and graphic fields, image quality and the card's layout.
+package results;
+
+import java.util.ArrayList;
+
+public final class ProcessingResult {
+    public ArrayList documents = new ArrayList();
+    public ArrayList imageQuality;
+    public ArrayList livenessRects;
+    public Object documentPosition;
+    public PageInfo pageInfo = new PageInfo();
+    public TextResult textResult;
+    public graphics.GraphicResult graphicResult;
+    public int[] pageLayouts;
+    public int cardLayout;
+    public int tiltAxis;
+
+    public static final class PageInfo {
+        public Page page = new Page();
+    }
+
+    public static final class Page {
+        public int index;
+    }
+}
