@@ -1,6 +1,6 @@
 // Stand-in for the document reader SDK's capture screen base (the vendor's reader, a device-side engine with a vendor service, is not
-// served): the main-thread handler, the camera
-// fragment, the BLE light (none is connected here) and the requirement check that runs before the screen sets itself up.
+// served): the main-thread handler, the camera fragment, the BLE light (none is connected here), the requirement check
+// that runs before the screen sets itself up, and back, which cancels the capture.
 package com.ralnevio.documentreader.api;
 
 import android.os.Bundle;
@@ -27,6 +27,12 @@ public abstract class BaseCaptureActivity extends FragmentActivity {
             recreated = true;
             if (!isFinishing()) finish();
         }
+    }
+
+    /** Back cancels the capture: the screen closes and the completion gets action 3, as the reader's crop screen reports it. */
+    @Override
+    public void onBackPressed() {
+        DocumentReader.getInstance().notifyCompleted(this, 3, null);
     }
 
     public boolean checkRequirements() {

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import base.AddDocumentManuallyViewModel
+import com.mttnow.android.copa.production.R
 import com.ralnevio.common.CameraPermissionsActivity
 import com.ralnevio.documentreader.api.CaptureActivity3
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** The travel documents list, its add sheet and the form that types a document in by hand. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,5 +151,33 @@ class TravelDocumentsActivityTest {
         compose.onNodeWithText("Back").performClick()
         idle()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theCaptureScreenOpensOnTheCameraAndBackCancelsItSoTheNextScanStartsAgain() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val options = start<VerifyDocumentsOptionsActivity>()
+        val scan = {
+            compose.onNodeWithText("Scan with the camera").performClick()
+            idle()
+            Robolectric.buildActivity(CameraPermissionsActivity::class.java, shadowOf(options).nextStartedActivity).create()
+            shadowOf(options).nextStartedActivity
+        }
+        val capture = scan()
+        assertEquals(CaptureActivity3::class.java.name, capture.component!!.className)
+        val controller = Robolectric.buildActivity(CaptureActivity3::class.java, capture).setup()
+        idle()
+        val camera = controller.get()
+        assertFalse(camera.isFinishing)
+        assertTrue(camera.cameraFragment.isCameraOpen)
+        assertEquals(camera.cameraFragment.view, camera.findViewById<ViewGroup>(R.id.cameraUi)!!.getChildAt(0))
+
+        camera.onBackPressed()
+        assertTrue(camera.isFinishing)
+        controller.pause().stop().destroy()
+        assertFalse(options.isFinishing)
+        // The capture was let go: a second scan opens the camera again instead of "Is started already".
+        assertEquals(CaptureActivity3::class.java.name, scan().component!!.className)
     }
 }
