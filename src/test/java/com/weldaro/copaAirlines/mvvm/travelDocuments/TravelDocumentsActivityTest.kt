@@ -1,9 +1,13 @@
 package com.weldaro.copaAirlines.mvvm.travelDocuments
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -12,10 +16,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import base.AddDocumentManuallyViewModel
+import com.mttnow.android.copa.production.R
+import com.ralnevio.common.CameraPermissionsActivity
+import com.ralnevio.documentreader.api.CaptureActivity3
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
 import com.weldaro.copaAirlines.mvvm.reviewDocument.ReviewDocumentActivity
+import com.weldaro.copaAirlines.mvvm.uploadDocuments.UploadDocumentsActivity
 import com.weldaro.copaAirlines.mvvm.verifyDocuments.VerifyDocumentsActivity
+import com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** The travel documents list, its add sheet and the form that types a document in by hand. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +103,7 @@ class TravelDocumentsActivityTest {
     }
 
     @Test
-    fun scanningLeadsToTheScanOptionsAndADocumentNotReadIsReviewedWithItsMessage() {
+    fun scanningOpensTheReadersCaptureScreenWhoseErrorIsReviewedWithItsMessage() {
         val modal = start<AddDocumentModalActivity>()
         compose.onNodeWithText("Scan it").performClick()
         val verify = shadowOf(modal).nextStartedActivityForResult
@@ -102,10 +112,72 @@ class TravelDocumentsActivityTest {
 
         val screen = start<VerifyDocumentsActivity>(verify.intent)
         compose.onNodeWithText("Start").performClick()
-        assertEquals("com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity",
-            shadowOf(screen).nextStartedActivity.component!!.className)
+        val optionsIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(VerifyDocumentsOptionsActivity::class.java.name, optionsIntent.component!!.className)
 
-        start<ReviewDocumentActivity>(Intent(context, ReviewDocumentActivity::class.java).putExtra(ReviewDocumentActivity.EXTRA_ERRORS, true))
+        // The camera may be used; the reader's permission screen opens its capture screen, which finds no camera.
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        val options = start<VerifyDocumentsOptionsActivity>(optionsIntent)
+        compose.onNodeWithText("Scan with the camera").performClick()
+        idle()
+        val permission = shadowOf(options).nextStartedActivity
+        assertEquals(CameraPermissionsActivity::class.java.name, permission.component!!.className)
+        Robolectric.buildActivity(CameraPermissionsActivity::class.java, permission).create()
+        val capture = shadowOf(options).nextStartedActivity
+        assertEquals(CaptureActivity3::class.java.name, capture.component!!.className)
+        val camera = Robolectric.buildActivity(CaptureActivity3::class.java, capture).create().get()
+        assertTrue(camera.isFinishing)
+
+        val review = shadowOf(options).nextStartedActivity
+        assertEquals(ReviewDocumentActivity::class.java.name, review.component!!.className)
+        assertTrue(options.isFinishing)
+        start<ReviewDocumentActivity>(review)
         compose.onNodeWithText("Your document could not be read. Try again or type it in.").assertExists()
+    }
+
+    @Test
+    fun uploadingOpensThePicturePickerAndBackClosesTheScreen() {
+        val modal = start<AddDocumentModalActivity>()
+        compose.onNodeWithText("Upload it").performClick()
+        val upload = shadowOf(modal).nextStartedActivityForResult
+        assertEquals(UploadDocumentsActivity::class.java.name, upload.intent.component!!.className)
+        assertEquals(1028, upload.requestCode)
+
+        val screen = start<UploadDocumentsActivity>(upload.intent)
+        compose.onNodeWithText("Choose a picture").performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+        compose.onNodeWithText("Back").performClick()
+        idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theCaptureScreenOpensOnTheCameraAndBackCancelsItSoTheNextScanStartsAgain() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val options = start<VerifyDocumentsOptionsActivity>()
+        val scan = {
+            compose.onNodeWithText("Scan with the camera").performClick()
+            idle()
+            Robolectric.buildActivity(CameraPermissionsActivity::class.java, shadowOf(options).nextStartedActivity).create()
+            shadowOf(options).nextStartedActivity
+        }
+        val capture = scan()
+        assertEquals(CaptureActivity3::class.java.name, capture.component!!.className)
+        val controller = Robolectric.buildActivity(CaptureActivity3::class.java, capture).setup()
+        idle()
+        val camera = controller.get()
+        assertFalse(camera.isFinishing)
+        assertTrue(camera.cameraFragment.isCameraOpen)
+        assertEquals(camera.cameraFragment.view, camera.findViewById<ViewGroup>(R.id.cameraUi)!!.getChildAt(0))
+
+        camera.onBackPressed()
+        assertTrue(camera.isFinishing)
+        controller.pause().stop().destroy()
+        assertFalse(options.isFinishing)
+        // The capture was let go: a second scan opens the camera again instead of "Is started already".
+        assertEquals(CaptureActivity3::class.java.name, scan().component!!.className)
     }
 }
