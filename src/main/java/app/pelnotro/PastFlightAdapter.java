@@ -62,11 +62,8 @@ public final class PastFlightAdapter extends v_2 {
                                 i = R.id.flightNumberTitle;
                                 TextView flightNumberTitle = (TextView) f_2.l0(itemView, R.id.flightNumberTitle);
                                 if (flightNumberTitle != null) {
-                                    // guideline and title are looked up by com.qualtrics.R ids,
-                                    // not the app's R. The item layout must define views with
-                                    // those exact ids.
-                                    i = com.qualtrics.R.id.guideline;
-                                    Guideline guidelineBetweenTitleAnd = (Guideline) f_2.l0(itemView, com.qualtrics.R.id.guideline);
+                                    i = R.id.guideline;
+                                    Guideline guidelineBetweenTitleAnd = (Guideline) f_2.l0(itemView, R.id.guideline);
                                     if (guidelineBetweenTitleAnd != null) {
                                         i = R.id.origin;
                                         TextView topTextView = (TextView) f_2.l0(itemView, R.id.origin);
@@ -78,8 +75,8 @@ public final class PastFlightAdapter extends v_2 {
                                                 // item_past_flight must have a LinearLayout at its
                                                 // root.
                                                 LinearLayout root = (LinearLayout) itemView;
-                                                i = com.qualtrics.R.id.title;
-                                                TextView title = (TextView) f_2.l0(itemView, com.qualtrics.R.id.title);
+                                                i = R.id.title;
+                                                TextView title = (TextView) f_2.l0(itemView, R.id.title);
                                                 if (title != null) {
                                                     i = R.id.uiAutomatorDesc;
                                                     View uiAutomatorBtnCover = f_2.l0(itemView, R.id.uiAutomatorDesc);
@@ -120,11 +117,11 @@ public final class PastFlightAdapter extends v_2 {
         try {
             // The date is parsed and then reformatted. Any failure, checked or not, is rethrown
             // unchanged, so a flight date that cannot be parsed ends the bind with that exception.
-            formattedDate = FlightDateFormatter.formatterDate.format(FlightDateFormatter.parseDate.parse(flight.getFlightDate()));
+            formattedDate = FlightDateFormatter.INSTANCE.getJustDate().format(FlightDateFormatter.parseDate.parse(flight.getFlightDate()));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
-        ((TextView) binding.date).setText(FlightDateFormatter.formatForDisplay(formattedDate));
+        ((TextView) binding.date).setText(FlightDateFormatter.normalizeDisplay(formattedDate));
 
         String destination = flight.getArrivalLocation();
         TextView textView = (TextView) binding.title;

@@ -1,13 +1,19 @@
 // Binding of fragment_past_trip_detail (the past trip detail screen); PastTripDetailFragment binds it through
-// PastTripDetailBindingFactory and PastTripDetailPresenter fills it. The layout binds no expressions: the
-// presenter sets the texts and lists itself, so there is nothing to execute when a rebind is requested.
+// PastTripDetailBindingFactory and PastTripDetailPresenter fills it. The presenter sets the texts and the passengers
+// itself; the trip it hands over (setPastTrip) binds its booking code and its flight rows (PastFlightAdapter).
 package app.ui7;
 
 import android.view.View;
 
 import com.mttnow.android.copa.production.R;
+import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
+
+import java.util.ArrayList;
+
+import app.pelnotro.PastFlightAdapter;
 
 public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
+    private boolean dirty;
 
     private FragmentPastTripDetailBinding(View root) {
         super(root,
@@ -32,12 +38,22 @@ public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public void setPastTrip(PastTrip pastTrip) {
+        this.pastTrip = pastTrip;
+        invalidateAll();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
+        requestRebind();
     }
 
     @Override
@@ -47,6 +63,17 @@ public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        if (tripList.getAdapter() == null) {
+            tripList.setItemAnimator(null);
+            tripList.setAdapter(new PastFlightAdapter());
+        }
+        // No trip, or one without flights, clears the rows of an earlier one.
+        ((PastFlightAdapter) tripList.getAdapter()).submitList(pastTrip == null || pastTrip.getFlights() == null
+                ? new ArrayList<>() : pastTrip.getFlights());
+        titleText.setText(pastTrip == null ? null : pastTrip.getPnr());
     }
 
     @Override

@@ -104,7 +104,14 @@ public abstract class PastTripDetailBase extends h4.BaseViewHolder {
      * Not final and not set by the constructor, so it stays null until something assigns it after
      * construction.
      */
-    public PastTrip pastTrip;
+    protected PastTrip pastTrip;
+
+    public PastTrip getPastTrip() {
+        return pastTrip;
+    }
+
+    /** The trip the binding shows; a binding fills its views from it on the next rebind. */
+    public abstract void setPastTrip(PastTrip pastTrip);
 
     public final ImageView heroImage;
     static {

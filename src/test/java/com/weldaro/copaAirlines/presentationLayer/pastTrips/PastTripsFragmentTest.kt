@@ -3,6 +3,7 @@ package com.weldaro.copaAirlines.presentationLayer.pastTrips
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -57,7 +58,7 @@ class PastTripsFragmentTest {
 
     /** A tap on the flown trip opens its detail (PastTripViewHolder's navigation), read from the stored past trip. */
     @Test
-    fun tappedPastTripShowsItsDestinationAndTraveller() {
+    fun tappedPastTripShowsItsDestinationTravellerAndFlights() {
         val (host, list) = openPastTrips()
         // The test's window draws no frame: the list is laid out here so that its row exists to be tapped.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -69,5 +70,17 @@ class PastTripsFragmentTest {
         awaitFrames { detail.binding?.seatsList?.adapter != null }
         assertEquals("LIM", detail.binding!!.dateText.text.toString())
         assertEquals(1, detail.binding!!.seatsList.adapter!!.itemCount)
+
+        // The trip handed to the binding fills its flight rows (PastFlightAdapter): PST456's one flight, PTY to LIM.
+        val flights = detail.binding!!.tripList
+        awaitFrames { (flights.adapter?.itemCount ?: 0) > 0 }
+        flights.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        flights.layout(0, 0, 1080, flights.measuredHeight)
+        val row = flights.findViewHolderForAdapterPosition(0)!!.itemView
+        fun text(id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("Flight to LIM", text(R.id.title))
+        assertEquals("208", text(R.id.flightNumber))
+        assertEquals("PTY", text(R.id.origin))
+        assertEquals("Mar 14, 2021", text(R.id.date))
     }
 }
