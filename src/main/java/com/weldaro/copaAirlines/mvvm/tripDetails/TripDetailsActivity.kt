@@ -31,7 +31,7 @@ import app.tripdetails.TripDetailsViewModel
 import app.tripdetails.TripDetailsViewModelFactory
 import app.raltemex.ShoppingCartSummaryContract
 import upgrade.UpgradeModalResultContract
-import app.paylater3.PayLaterLoginRequestContract
+import app.util4.PermissionRequestContract
 import app.util4.TimeProvider
 
 class TripDetailsActivity : InjectedActivity(10) {
@@ -76,7 +76,8 @@ class TripDetailsActivity : InjectedActivity(10) {
      * Launchers are registered as property initializers, before the activity starts, as
      * registerForActivityResult requires.
      */
-    val payLaterLauncher = registerForActivityResult(PayLaterLoginRequestContract()) {
+    // Its one launch is the calendar helper's permission request (n0_2.s hands it the trip and the calendar permissions).
+    val payLaterLauncher = registerForActivityResult(PermissionRequestContract()) {
         if (it == true) {
             viewModel.firstCheckedInLoad()
         }

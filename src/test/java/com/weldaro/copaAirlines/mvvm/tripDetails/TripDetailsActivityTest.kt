@@ -1,9 +1,16 @@
 package com.weldaro.copaAirlines.mvvm.tripDetails
 
 import device.await
+import android.Manifest
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
+import backend.storeBackendTrip
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
 import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideActivity
@@ -20,6 +28,7 @@ import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivit
 import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
 import device.startWorkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -104,4 +113,50 @@ class TripDetailsActivityTest {
         await { shadowOf(flightDetails).peekNextStartedActivity() != null }
         assertEquals(ShowPassActivity::class.java.name, shadowOf(flightDetails).nextStartedActivity.component!!.className)
     }
+
+    /** Refresh asks the backend for the trip again (/obrino/refresh-trip): a stale stored status gives way to the backend's. */
+    @Test
+    fun refreshShowsTheBackendsTrip() {
+        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("status", "DELAYED") }
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
+        await { shows("PTY → MIA  DELAYED") }
+        compose.onNodeWithText("Refresh").performClick()
+        await { shows("PTY → MIA  ON_TIME") }
+    }
+
+    /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */
+    @Test
+    fun addToCalendarWritesTheFlightsOnceAllowed() {
+        val calendar = Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY).get()
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        await { shows("Add to calendar") }
+
+        compose.onNodeWithText("Add to calendar").performClick()
+        val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        assertArrayEquals(permissions, shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        assertTrue(calendar.events.isEmpty())
+
+        shadowOf(activity.application).grantPermissions(*permissions)
+        compose.onNodeWithText("Add to calendar").performClick()
+        val event = calendar.events.single()
+        assertEquals("AL301 PTY - MIA", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals("ABC123", event.getAsString(CalendarContract.Events.DESCRIPTION))
+    }
+}
+
+/** The device's calendar app: one calendar, keeping the events written to it. */
+class DeviceCalendar : ContentProvider() {
+    val events = mutableListOf<ContentValues>()
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+        MatrixCursor(arrayOf(CalendarContract.Calendars._ID)).apply { addRow(arrayOf(1L)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        events += values!!
+        return ContentUris.withAppendedId(uri, events.size.toLong())
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
