@@ -1,7 +1,10 @@
 package com.weldaro.copaAirlines.presentationLayer.myTrips
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,21 +12,24 @@ import analytics.AppUtils
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
 import app.service.TripOperation
+import app.trips.TripAdapter
+import app.trips.TripViewHolder
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.awaitFrames
 import device.startWorkManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** My trips as home opens it: the trips this device added are refreshed from the backend stand-in and listed. */
+/** My trips as home opens it: the trips this device added are refreshed from the backend stand-in and listed, and removed. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsFragmentTest {
 
@@ -33,13 +39,13 @@ class MyTripsFragmentTest {
         startWorkManager()
     }
 
-    @Test
-    fun listsTheTripsThisDeviceAdded() {
+    /** Adds [pnr] for this device by booking code and opens My trips from home: its list, once it holds [pnr]. */
+    private fun openMyTrips(pnr: String, surname: String): RecyclerView {
         var answered: TripOperation? = null
         ServiceHelpers.findReservation(null, object : ResponseCallback {
             override fun onSuccess(response: Any?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
             override fun onError(throwable: Throwable?, tripOperation: TripOperation, flag: Boolean) { answered = tripOperation }
-        }, "ABC123", "GARCIA")
+        }, pnr, surname)
         awaitFrames { answered != null }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
@@ -51,9 +57,29 @@ class MyTripsFragmentTest {
         assertEquals(R.id.myTripsFragment, host.navController.currentDestination?.id)
 
         val list = activity.findViewById<RecyclerView>(R.id.listTrips)!!
-        awaitFrames { (list.adapter?.itemCount ?: 0) > 0 }
         // Other tests of the run may have added trips on this device too.
-        val trips = (list.adapter as app.trips.TripAdapter).trips.map { (it as com.weldaro.copaAirlines.domainLayer.models.entities.Trip).pnr }
-        assertTrue(trips.toString(), "ABC123" in trips)
+        awaitFrames { pnrs(list)?.contains(pnr) == true }
+        return list
+    }
+
+    /** The booking codes the list shows; null while it has no trip adapter. */
+    private fun pnrs(list: RecyclerView) = (list.adapter as? TripAdapter)?.trips?.map { (it as Trip).pnr }
+
+    @Test
+    fun listsTheTripsThisDeviceAdded() {
+        openMyTrips("ABC123", "GARCIA")
+    }
+
+    /** A trip's remove option, confirmed, deletes it on the backend (/obrino/delete-trip) and from the device: the list drops it. */
+    @Test
+    fun aRemovedTripLeavesTheList() {
+        val list = openMyTrips("XYZ789", "SMITH")
+        // The test's window draws no frame: the list is laid out here so that its rows exist to be tapped.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(pnrs(list)!!.indexOf("XYZ789")) as TripViewHolder
+        row.binding.backLayout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitFrames { pnrs(list)?.contains("XYZ789") == false }
     }
 }
