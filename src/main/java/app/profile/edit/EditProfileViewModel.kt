@@ -65,9 +65,9 @@ class EditProfileViewModel(fragment: EditProfileFragment, private var navigator:
     private var states: ArrayList<USState>? = null
 
     @JvmField var view: EditProfileView? = fragment
-    private var subscriptionHolder: SubscriptionHolder? = SubscriptionHolder()
+    var subscriptionHolder: SubscriptionHolder? = SubscriptionHolder()
     private val prefs = PrefsStore.getInstance(ResourceHandler.applicationInstance)
-    private val remoteConfigLoader = RemoteConfigLoader()
+    val remoteConfigLoader = RemoteConfigLoader()
     val uiState = MutableLiveData<SentinelValue>()
     val profileLiveData = MutableLiveData<EditProfileModel?>()
     /**

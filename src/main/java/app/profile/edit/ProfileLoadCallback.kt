@@ -17,7 +17,7 @@ class ProfileLoadCallback(
      * succeeds or fails.
      */
     override fun invoke(p1: Any?) = when (kind) {
-        0 -> viewModel.submitProfile(draft, profile, session)
-        else -> viewModel.submitProfile(draft, profile, session)
+        0 -> EditProfileViewModel.submitProfile(viewModel, draft, profile, session)
+        else -> EditProfileViewModel.submitProfile(viewModel, draft, profile, session)
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.edit
 
-import app.coroutines.SessionManager2
 import app.tripdetails.CallbackAdapter
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session
 import ui.profile.EditProfileModel
@@ -9,7 +8,7 @@ class ProfileSessionLoader(private val viewModel: EditProfileViewModel, private 
     suspend operator fun invoke() {
         val sessionRequests = viewModel
         val delayedSessionCountryResetRunnable =
-            SessionManager2.fetchSession(sessionRequests) as Session?
+            sessionRequests.fetchSession()
         val session = delayedSessionCountryResetRunnable
         val profile = sessionRequests.getProfile()
         val profile2 = profile
@@ -17,7 +16,7 @@ class ProfileSessionLoader(private val viewModel: EditProfileViewModel, private 
         // Nothing is requested unless the edit state, a session and a profile are all present;
         // otherwise this returns silently.
         if (edit != null && session != null && profile2 != null) {
-            val ofSuccess = sessionRequests.remoteConfigRepository.getRemoteConfig()
+            val ofSuccess = sessionRequests.remoteConfigLoader.createExecutor()
             val mainThread = iu.c_2.a()
             val subscribeOn = vu.k_2(ofSuccess, mainThread, 0)
             val success = ProfileLoadCallback(0, sessionRequests, edit, profile2, session)
@@ -30,7 +29,7 @@ class ProfileSessionLoader(private val viewModel: EditProfileViewModel, private 
             val disposable = onError
             // Tracking the subscription lets it be disposed with the others; if disposables is
             // null it stays untracked.
-            sessionRequests.disposables?.a(disposable)
+            sessionRequests.subscriptionHolder?.addRequest(disposable)
         }
     }
 }

@@ -95,16 +95,50 @@ class AccountFragmentTest {
 
     @Test
     fun editProfileShowsTheMembersProfileWithTheFormsCatalogs() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val activity = openSignedIn(context)
+        val edit = openEditProfile(openSignedIn(ApplicationProvider.getApplicationContext()))
+        assertEquals(SentinelValue.EMPTY, edit.viewModel.uiState.value)
+        assertEquals("Ana Lopez", edit.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Ms", edit.binding!!.seventhDropdown.text.toString())
+        assertEquals(listOf("National ID", "Driving licence", "Second passport"), edit.viewModel.documentTypes!!.map { it.name })
+        assertEquals("Panama", edit.viewModel.countries!!.first { it.iso2 == "PA" }.name)
+    }
+
+    /** The edit profile screen opened from the signed-in member's account tab, once its form can be edited. */
+    private fun openEditProfile(activity: MainActivity): EditProfileFragment {
         (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.extraRow!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = host(activity).childFragmentManager.primaryNavigationFragment as EditProfileFragment
         await { edit.viewModel.uiState.value == SentinelValue.EMPTY }
-        assertEquals(SentinelValue.EMPTY, edit.viewModel.uiState.value)
-        assertEquals("Ana Lopez", edit.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
-        assertEquals(listOf("National ID", "Driving licence", "Second passport"), edit.viewModel.documentTypes!!.map { it.name })
-        assertEquals("Panama", edit.viewModel.countries!!.first { it.iso2 == "PA" }.name)
+        return edit
+    }
+
+    @Test
+    fun editProfileSavesAChangedPhoneAndTheTabShowsTheSavedProfile() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = openSignedIn(context)
+        val form = openEditProfile(activity).binding!!
+        form.secondDropdown.setText("+507")
+        form.sixthInput.setText("61234567")
+        assertTrue(form.firstLabel.isClickable)
+        form.firstLabel.performClick()
+        // Saved: back on the account tab, which loads the member's profile again from the stand-in.
+        await { host(activity).navController.currentDestination!!.id == R.id.accountFragment &&
+            PrefsStore.getInstance(context).getString("profile_extended").contains("61234567") }
+        assertEquals(R.id.accountFragment, host(activity).navController.currentDestination!!.id)
+        val phone = JsonParser.parseString(PrefsStore.getInstance(context).getString("profile_extended")).asJsonObject
+            .getAsJsonArray("telephones")[0].asJsonObject
+        assertEquals("61234567", phone.get("phoneNumber").asString)
+        assertEquals("507", phone.get("countryAccessCode").asString)
+    }
+
+    @Test
+    fun editProfileRefusesAPhoneThatTheCountrysFormatDoesNotAllow() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val form = openEditProfile(openSignedIn(context)).binding!!
+        form.secondDropdown.setText("+507")
+        form.sixthInput.setText("612")
+        assertEquals(context.getString(R.string.edit_profile_error_invalid_format), form.fifteenthInputLayout.error.toString())
+        assertFalse(form.firstLabel.isClickable)
     }
 
     @Test
