@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.events2.ConsumableEvent
 import app.media.ModeHolder
+import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew
@@ -14,15 +15,23 @@ import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import io.reactivex.schedulers.Schedulers
 import navigation.Seats
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The bell on home opens the history: the notification over 60 days old is dropped, the other is listed and marked read; a tap opens home at its trip. */
+/** The bell on home opens the history: the notification over 60 days old is dropped, the other is listed and marked read; a tap opens home at its trip, or says the trip no longer has it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryFragmentTest {
+
+    @Before
+    fun newInstall() {
+        // The app's notifications database is held statically; each test's app gets its own, as a new install does.
+        com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase.instance = null
+    }
 
     @Test
     fun listsRecentNotificationsMarksThemReadAndATapOpensTheirTrip() {
@@ -64,5 +73,41 @@ class NotificationHistoryFragmentTest {
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         assertEquals("MSG-1", shown.requireArguments().getString("messageId"))
         assertEquals("GATECHANGENOTIFICATION", shown.requireArguments().getString("messageType"))
+    }
+
+    @Test
+    fun aTapOnABoardingMessageOfAFlownFlightSaysItIsUnavailable() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        storeBackendTrip(app, "PST456") { it.addProperty("messageId", "MSG-PST456-208") }
+        val stores = Thread {
+            ModeHolder.getNotificationsDatabase(app).notificationsDao().insert(Notification(System.currentTimeMillis() / 1000 - 60,
+                "{}", "BOARDINGTIME", "MSG-PST456-208", "208", "2021-03-14", "Boarding", "Your flight is boarding", null))
+        }
+        stores.start()
+        stores.join()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as HomeFragmentNew).viewModel.navigationEvents.value = ConsumableEvent(Seats.INSTANCE)
+        var fragment: NotificationHistoryFragment? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && fragment?.binding?.itemList?.childCount != 1) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            fragment = host.childFragmentManager.primaryNavigationFragment as? NotificationHistoryFragment
+            fragment?.binding?.itemList?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        }
+
+        fragment!!.binding!!.itemList.getChildAt(0).findViewById<android.view.View>(R.id.card)!!.performClick()
+        // The main screen may have shown its Play services dialog before.
+        fun shownMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val unavailable = app.getString(R.string.notification_unavailable_description)
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until && shownMessage() != unavailable) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(unavailable, shownMessage())
+        assertEquals(R.id.notificationHistoryFragment, host.navController.currentDestination?.id)
     }
 }
