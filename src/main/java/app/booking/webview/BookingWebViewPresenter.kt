@@ -7,6 +7,7 @@ import analytics.AppUtils
 import app.activity.ScopedView
 import app.booking.ResponseCallback
 import app.booking3.BookingDefaults
+import app.dispatch.DispatchAdapter
 import app.presentation.airline.Preconditions
 import app.service.ErrorReport
 import app.service.TripOperation
@@ -20,6 +21,7 @@ import com.weldaro.copaAirlines.domainLayer.models.request.BookingWebViewParams
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.CorrelationId
 import com.weldaro.copaAirlines.presentationLayer.booking.bookingWebView.BookingWebViewActivity
 import com.google.android.gms.internal.measurement.l4_2
+import helpers.ViewBindings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -372,10 +374,13 @@ class BookingWebViewPresenter(
         }
     }
 
-    /** Starts the page: the loader shows until the booking URL is ready. */
+    /**
+     * Starts the page: the loader shows while a correlation id is asked for with the session's token; its reply, or
+     * its failure (no session), loads the booking URL.
+     */
     fun getShoppingUrl() {
         view?.showLoading()
-        loadBookingUrl()
+        ViewBindings.execute(DispatchAdapter(0, this))
     }
 
     fun loadBookingUrl() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The dates screen as the round-trip form opens it: confirming waits for both dates, which are handed back. */
+/** The dates screen as the round-trip form opens it: confirming waits for both dates, which are handed back; a return before the departure starts them again. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarSelectionActivityTest {
 
@@ -28,15 +28,20 @@ class CalendarSelectionActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun roundTripHandsBackBothDates() {
+    /** The round-trip dates screen, laid out, and the days it lets the user pick. */
+    private fun openRoundTrip(): Pair<CalendarSelectionActivity, List<TextView>> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CalendarSelectionActivity::class.java).putExtra("isFromTab", 0)
         val activity = Robolectric.buildActivity(CalendarSelectionActivity::class.java, intent).setup().get()
         val calendar = activity.binding.calendarView
         calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         calendar.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        val selectable = days(calendar).filter { it.text.isNotEmpty() && it.contentDescription != null }
+        return activity to days(calendar).filter { it.text.isNotEmpty() && it.contentDescription != null }
+    }
+
+    @Test
+    fun roundTripHandsBackBothDates() {
+        val (activity, selectable) = openRoundTrip()
         assertTrue(selectable.size > 3)
         assertFalse(activity.binding.calendarSelectButton.isClickable)
 
@@ -55,5 +60,22 @@ class CalendarSelectionActivityTest {
         val end = result.resultIntent.getSerializableExtra("endDate_roundTrip") as LocalDate
         assertEquals(3L, java.time.temporal.ChronoUnit.DAYS.between(start, end))
         assertFalse(start.isBefore(LocalDate.now()))
+    }
+
+    @Test
+    fun returnBeforeTheDepartureStartsTheDatesAgain() {
+        val (activity, selectable) = openRoundTrip()
+        (selectable[3].parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (selectable[1].parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.binding.calendarSelectButton.isClickable)
+        (selectable[2].parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.calendarSelectButton.performClick()
+
+        val result = shadowOf(activity).resultIntent
+        val start = result.getSerializableExtra("startDate_roundTrip") as LocalDate
+        assertEquals(1L, java.time.temporal.ChronoUnit.DAYS.between(start, result.getSerializableExtra("endDate_roundTrip") as LocalDate))
     }
 }

@@ -88,4 +88,21 @@ class ShowAllAirportsActivityTest {
         idleUntil { all.binding.emptyState.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, all.binding.emptyState.visibility)
     }
+
+    @Test
+    fun secondOpenReadsTheKeptAirports() {
+        BookingDefaults.airportBookings = ArrayList<Any>()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ShowAllAirportsActivity::class.java)
+            .putExtra("isToShowAllOrigins", true)
+        val first = Robolectric.buildActivity(ShowAllAirportsActivity::class.java, intent).setup()
+        idleUntil { (first.get().binding.airportRecyclerView.adapter?.itemCount ?: 0) == 3 }
+        first.close()
+
+        // Kept from the first answer: the second screen holds them as it opens, before any request could answer.
+        val second = Robolectric.buildActivity(ShowAllAirportsActivity::class.java, intent).setup()
+        assertEquals(listOf("BOG", "MIA", "PTY"), second.get().presenter.airports.map { it.code }.sorted())
+        idleUntil { (second.get().binding.airportRecyclerView.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, second.get().binding.airportRecyclerView.adapter!!.itemCount)
+        second.close()
+    }
 }
