@@ -544,6 +544,8 @@ class StopoverViewHolder(
         updateDestinationField()
         updatePromoCodeSection()
         updateNightsDescriptions()
+        binding.emailInput.setText(datesText(activity, "startDate_roundTrip", "endDate_roundTrip"))
+        binding.noteInput.setText(passengersText(activity))
     }
 
     /** Routes taps on every field onClick handles to this holder. */

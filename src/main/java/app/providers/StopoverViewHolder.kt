@@ -446,6 +446,8 @@ class StopoverViewHolder(
         updateDestinationSection()
         updatePromoSection()
         updateStepperLabels()
+        binding.emailInput.setText(app.booking2.datesText(activity, "startDate_oneWay"))
+        binding.noteInput.setText(app.booking2.passengersText(activity))
     }
 
     /** Routes taps on every field onClick handles to this holder. */

@@ -21,6 +21,7 @@ import device.openBookingTab
 import device.rowView
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The booking tab as the BOOKING shortcut opens it: the search forms, and the multi-city legs handed on to the booking page. */
+/** The booking tab as the BOOKING shortcut opens it: the search forms, whose search waits for every field, and the multi-city legs handed on to the booking page. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPanelFragmentTest {
 
@@ -96,6 +97,44 @@ class BookingPanelFragmentTest {
         webController.close()
         controller.close()
     }
+
+    @Test
+    fun roundTripSearchWaitsForTheReturnDate() {
+        val route = listOf("PTY", "MIA").map { JsonHelper.toJsonString(arrayOf(AirportBooking(it, it, it, "", "", false, "1", listOf()))) }
+        val day = LocalDate.now().plusDays(20)
+        val controller = openBookingTab(BookingPanelAdapter.ROUND_TRIP, android.os.Bundle().apply {
+            putString("ORIGINS", route[0]); putString("DESTINATIONS", route[1]); putSerializable("startDate_roundTrip", day)
+        })
+        val main = controller.get()
+        var search = roundTripPage(main).findViewById<TextView>(R.id.submitButton)!!
+        assertFalse(search.isClickable)
+
+        // The return date, as the dates screen that the form's date field opens hands it back (request 1011).
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        passTapGuard()
+        roundTripPage(main).findViewById<View>(R.id.emailInput)!!.performClick()
+        val dates = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(dates.intent, Activity.RESULT_OK, Intent()
+            .putExtra("startDate_roundTrip", day).putExtra("endDate_roundTrip", day.plusDays(5)))
+        controller.pause().resume()
+        idleUntil { roundTripPage(main).findViewById<TextView>(R.id.submitButton)!!.isClickable }
+        search = roundTripPage(main).findViewById(R.id.submitButton)!!
+        assertTrue(search.isClickable)
+        passTapGuard()
+        search.performClick()
+        assertEquals(BookingWebViewActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        controller.close()
+    }
+
+    /** The forms drop a tap within a second of the last one, whose time is static: an earlier test may have left a later clock's. */
+    private fun passTapGuard() {
+        app.prinevex.ui.ClubPassengerCards.lastClickTime = 0L
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    /** The round-trip form's page (the pager lays its pages out in any order). */
+    private fun roundTripPage(main: MainActivity): View =
+        pages(main).findViewHolderForAdapterPosition(BookingPanelAdapter.ROUND_TRIP)!!.itemView
 
     /** The pager's pages, laid out as the screen shows them. */
     private fun pages(main: MainActivity): RecyclerView {
