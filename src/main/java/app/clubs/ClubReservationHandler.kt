@@ -10,8 +10,8 @@ class ClubReservationHandler(val viewModel: TripLookupViewModel, val kind: Int) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
-            // The booking's first club reservations: a booking that holds none is an error.
-            1 -> viewModel.hasError.j((p1 as List<*>).isEmpty())
+            // The booking's stored club reservation was found.
+            1 -> viewModel.hasError.j(false)
             // Reservations and club cards together: each selected club found among the cards
             // becomes a review row with its selected passengers, and loading ends. The stored
             // cards carry no fares, so the amounts stay at zero.

@@ -1,4 +1,5 @@
-package app.trips2; // Runs one PrineVexDataBase query and maps every row: mode 0 to PrineVexAmenity, any other mode to PrineVexReservation
+package app.trips2; // Runs one PrineVexDataBase query: mode 0 maps every row to a PrineVexAmenity, any other mode gives the one
+// PrineVexReservation of the booking (null when none is stored, so the stream emits nothing)
 
 import android.database.Cursor;
 
@@ -36,7 +37,7 @@ public final class PrineVexQueryCallable implements Callable<Object> {
             while (cursor.moveToNext()) {
                 rows.add(mode == 0 ? readAmenity(cursor) : new PrineVexReservation(text(cursor, "pnr"), text(cursor, "surname")));
             }
-            return rows;
+            return mode == 0 ? rows : rows.isEmpty() ? null : rows.get(0);
         } finally {
             cursor.close();
         }

@@ -53,8 +53,8 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexReservation"}, new PrineVexQueryCallable(prineVexDao, acquire, 1));
     }
 
-    /** Stores the reservation through the DAO's reservation adapter when the Completable is subscribed. */
+    /** Stores the reservation through the DAO's reservation adapter when the Completable is subscribed, off the main thread (Room refuses it). */
     public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
-        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation));
+        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation)).g(ev.e_2.c);
     }
 }

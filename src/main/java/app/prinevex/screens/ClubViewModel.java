@@ -56,7 +56,9 @@ public final class ClubViewModel extends DisposingViewModel {
         this.clubsByPnr = new l0(new HashMap());
         this.eventData = new l0();
         this.navigationEvents = new l0();
-        Observable prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
+        // The offer opens the club purchase: the booking's reservation is fetched and stored, as the later screens
+        // (passenger selection, review, payment) read it from the device.
+        Observable prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, true);
         Observable prineVexCards = prineVexRepository.getPrineVexCards();
         // Zip waits for both items and cards. The work runs on the IO scheduler, and results are
         // handled on the main thread.

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.prineVexPassengerSelection
 
+import device.await
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +30,10 @@ class PrineVexPassengerSelectionActivityTest {
     fun theClubsShowByAirportAndContinueOpensThePasses() {
         BackendServer.start(8089)
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The lounge offer stores the booking's reservation, which the selection reads from the device.
+        val offer = Robolectric.buildActivity(PrineVexActivity::class.java, PrineVexActivity.intent(context, "ABC123", "GARCIA")).setup()
+        await { (offer.get().viewModel.clubsData.d() as List<*>?)?.isNotEmpty() == true }
+        offer.destroy()
         val intent = Intent(context, PrineVexPassengerSelectionActivity::class.java).putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
         val activity = Robolectric.buildActivity(PrineVexPassengerSelectionActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 20_000

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.prineVexSelectionReview
 
+import device.await
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -29,6 +30,8 @@ class PrineVexSelectionReviewActivityTest {
         BackendServer.start(8089)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val opener = Robolectric.buildActivity(PrineVexActivity::class.java, PrineVexActivity.intent(context, "ABC123", "GARCIA")).setup()
+        // The offer stores the booking's reservation, which the review reads from the device.
+        await { (opener.get().viewModel.clubsData.d() as List<*>?)?.isNotEmpty() == true }
         val intent = ResourceHandler.createSelectionReviewIntent(opener.get(), "ABC123", "GARCIA", confirmation, false,
             if (confirmation) "APP-778" else null, hashMapOf("ABC123-301" to "PTY-CLUB"), hashMapOf("ABC123-301" to "LUIS"))
         opener.destroy()
