@@ -26,6 +26,8 @@ public final class DocumentReader {
     public Object functionality;
     /** What the running capture has read so far. */
     public ProcessingResult results;
+    /** The last picture the reader was given (its crop screen shows it). */
+    public Bitmap image;
 
     public static DocumentReader getInstance() {
         return INSTANCE;
@@ -33,12 +35,17 @@ public final class DocumentReader {
 
     /** Ends the capture: the screen closes and the completion gets the status, what was read and the error. */
     public void notifyCompleted(Activity activity, int status, ProcessingError error) {
+        activity.finish();
+        complete(status, error);
+    }
+
+    /** Ends the capture: the completion gets the status, what was read and the error. */
+    public void complete(int status, ProcessingError error) {
         a0_2 reader = a0_2.i();
         ScanCompletion completion = reader.d;
         zv.g_2 read = readResults();
         reader.h();
         results = null;
-        activity.finish();
         if (completion != null) completion.onCompleted(status, read, error);
     }
 
@@ -53,7 +60,8 @@ public final class DocumentReader {
     }
 
     /** The device engine is not here: a picture is answered, on the main thread, with no document found. */
-    public void processBitmap(Bitmap image, RecognitionRequest request, BitmapResultCallback callback) {
+    public void processBitmap(Bitmap image, RecognitionRequest request, ResultListener callback) {
+        this.image = image;
         recognitionState.running = true;
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             recognitionState.running = false;

@@ -45,6 +45,10 @@ public final class a0_2 {
             Log.d("DocumentReader", message);
         }
 
+        public void debug(String message) {
+            d(message);
+        }
+
         public void c(Exception e) {
             Log.e("DocumentReader", String.valueOf(e.getMessage()), e);
         }

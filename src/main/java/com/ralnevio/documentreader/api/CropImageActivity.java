@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.mttnow.android.copa.production.R;
@@ -48,8 +48,8 @@ public class CropImageActivity extends screens.BaseActivity {
         cropFragment = (CropFragment) fragmentManager.findFragmentByTag("cropFragmentTag");
         if (cropFragment == null) {
             cropFragment = new CropFragment();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(com.qualtrics.R.id.content, cropFragment, "cropFragmentTag", 1);
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.d(com.qualtrics.R.id.content, cropFragment, "cropFragmentTag", 1);
             transaction.g();
         }
     }

@@ -19,6 +19,8 @@ import base.AddDocumentManuallyViewModel
 import com.mttnow.android.copa.production.R
 import com.ralnevio.common.CameraPermissionsActivity
 import com.ralnevio.documentreader.api.CaptureActivity3
+import com.ralnevio.documentreader.api.CropImageActivity
+import com.ralnevio.documentreader.api.a0_2
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
 import com.weldaro.copaAirlines.mvvm.reviewDocument.ReviewDocumentActivity
@@ -27,7 +29,9 @@ import com.weldaro.copaAirlines.mvvm.verifyDocuments.VerifyDocumentsActivity
 import com.weldaro.copaAirlines.mvvm.verifyDocumentsOptions.VerifyDocumentsOptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** The travel documents list, its add sheet and the form that types a document in by hand. */
@@ -55,6 +60,10 @@ class TravelDocumentsActivityTest {
         open.clear()
         return Robolectric.buildActivity(T::class.java, intent).also { open += it }.setup().get().also { idle() }
     }
+
+    /** The reader is one for the whole run (static): a scan a test leaves started is ended, as a finished capture ends it. */
+    @After
+    fun endTheScan() = a0_2.i().h()
 
     private fun fill(number: String, expiration: String, country: String) {
         compose.onNodeWithTag(AddDocumentManuallyViewModel.NUMBER).performTextInput(number)
@@ -179,5 +188,56 @@ class TravelDocumentsActivityTest {
         assertFalse(options.isFinishing)
         // The capture was let go: a second scan opens the camera again instead of "Is started already".
         assertEquals(CaptureActivity3::class.java.name, scan().component!!.className)
+    }
+
+    /** Starts a scan from the options screen with a camera: the reader runs and its capture screen's intent is handed back. */
+    private fun startScan(options: VerifyDocumentsOptionsActivity): Intent {
+        compose.onNodeWithText("Scan with the camera").performClick()
+        idle()
+        Robolectric.buildActivity(CameraPermissionsActivity::class.java, shadowOf(options).nextStartedActivity).create()
+        return shadowOf(options).nextStartedActivity
+    }
+
+    private fun openCropScreen(): Pair<VerifyDocumentsOptionsActivity, CropImageActivity> {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val options = start<VerifyDocumentsOptionsActivity>()
+        startScan(options)
+        val controller = Robolectric.buildActivity(CropImageActivity::class.java, Intent(context, CropImageActivity::class.java)).setup()
+        open += controller
+        idle()
+        return options to controller.get()
+    }
+
+    @Test
+    fun theReadersCropScreenOpensFromItsIntentAndBackCancelsTheScanSoTheNextStartsAgain() {
+        val (options, crop) = openCropScreen()
+        assertEquals(crop.cropFragment.view, crop.findViewById<ViewGroup>(R.id.content)!!.getChildAt(0))
+
+        crop.onBackPressed()
+        idle()
+        assertTrue(crop.isFinishing)
+        // Cancelled (action 3): the options screen stays, nothing is reviewed, and the reader is free for a new scan.
+        assertFalse(options.isFinishing)
+        assertNull(shadowOf(options).nextStartedActivity)
+        assertEquals(CaptureActivity3::class.java.name, startScan(options).component!!.className)
+    }
+
+    @Test
+    fun cropWithoutFourPointsShowsTheReadersErrorAndCloseCancelsTheScan() {
+        val (options, crop) = openCropScreen()
+        crop.findViewById<android.view.View>(R.id.cropBtn)!!.performClick()
+        idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("Can't crop the image, change the points", shadowOf(dialog).message.toString())
+        assertEquals(android.view.View.GONE, crop.loadingLayout.visibility)
+        assertFalse(crop.isFinishing)
+        dialog.dismiss()
+
+        crop.findViewById<android.view.View>(R.id.closeBtn)!!.performClick()
+        idle()
+        assertTrue(crop.isFinishing)
+        assertFalse(options.isFinishing)
+        assertEquals(CaptureActivity3::class.java.name, startScan(options).component!!.className)
     }
 }
