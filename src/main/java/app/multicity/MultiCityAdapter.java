@@ -33,6 +33,7 @@ import app.obrino.RemoteConfig;
 import app.ui7.AppBarPagerBinding;
 import app.ui7.ItemMultiCityFlightBinding;
 import app.ui7.SwipeRevealBinding;
+import app.booking2.BookingFieldTextsKt;
 import app.util4.FlightDateFormatter;
 import app.util4.JsonHelper;
 import app.work.WorkUtils;
@@ -500,35 +501,8 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             etPassengers.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 
             Activity navigatorActivity = navigator.activity;
-            Intent intent = navigatorActivity.getIntent();
-            Bundle extras = intent != null ? intent.getExtras() : null;
-            // Adults default to 1 when the extra is missing. A count of 0 for children or infants
-            // is treated as absent, so no text is added for them. For example, 2 adults, 0
-            // children and 1 infant give the adult plural followed directly by the infant plural.
-            int adults = extras != null ? extras.getInt("ADULTS", 1) : 1;
-            Integer children = extras != null ? extras.getInt("CHILDREN") : null;
-            if (children != null && children.intValue() == 0) {
-                children = null;
-            }
-            Integer infants = extras != null ? extras.getInt("INFANTS") : null;
-            if (infants != null && infants.intValue() == 0) {
-                infants = null;
-            }
-            String adultsText = navigatorActivity.getResources()
-                    .getQuantityString(R.plurals.booking_selection_adult, adults, Integer.valueOf(adults));
-            String childrenText = "";
-            if (children != null) {
-                childrenText = navigatorActivity.getResources()
-                        .getQuantityString(R.plurals.booking_selection_child, children.intValue(), children);
-            }
-            String infantsText = "";
-            if (infants != null) {
-                infantsText = navigatorActivity.getResources()
-                        .getQuantityString(R.plurals.booking_selection_infant, infants.intValue(), infants);
-            }
-            // The three parts are joined with no separator, so any spacing comes from the plural
-            // strings themselves.
-            etPassengers.setText(adultsText + childrenText + infantsText);
+            // Adults (1 when missing), then children and infants when there are any, as the other booking forms write them.
+            etPassengers.setText(BookingFieldTextsKt.passengersText(navigatorActivity));
             Intent unusedIntent = navigatorActivity.getIntent();
             if (unusedIntent != null) {
                 unusedIntent.getExtras();
