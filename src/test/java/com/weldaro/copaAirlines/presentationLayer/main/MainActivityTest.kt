@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
 import com.weldaro.copaAirlines.domainLayer.models.ShortcutType
 import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType
 import com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation.SearchReservationActivity
@@ -56,6 +57,8 @@ class MainActivityTest {
     @Test
     fun theResultsOfTheScreensHomeOpensGoOnToTheirDestinations() {
         BackendServer.start(8089)
+        // No stored trip (an earlier test's trips stay in the database the app keeps open).
+        ObriNoDatabase.instance = null
         val context = ApplicationProvider.getApplicationContext<Context>()
         // The widget's add trip (request 1006): a trip that has flown goes on to past trips.
         val (afterAdd, addTrip) = openedFor(Intent(context, MainActivity::class.java)
