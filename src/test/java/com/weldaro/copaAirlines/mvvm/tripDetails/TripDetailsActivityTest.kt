@@ -123,6 +123,7 @@ class TripDetailsActivityTest {
         await { shows("PTY → MIA  DELAYED") }
         compose.onNodeWithText("Refresh").performClick()
         await { shows("PTY → MIA  ON_TIME") }
+        assertTrue(shows("PTY → MIA  ON_TIME"))
     }
 
     /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */

@@ -81,5 +81,6 @@ class MyTripsFragmentTest {
         row.binding.backLayout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitFrames { pnrs(list)?.contains("XYZ789") == false }
+        assertEquals(false, pnrs(list)?.contains("XYZ789"))
     }
 }
