@@ -2,7 +2,6 @@ package app.ixnolor;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g_2;
 import androidx.recyclerview.widget.w1_2;
@@ -56,11 +55,9 @@ public final class BagTagPastTripAdapter extends v_2 {
     public final w1_2 n(RecyclerView parent, int i) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        // Static reads that trigger class initialisation.
-        int initMarker = BaseTextBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = h4.e_2.a;
-        // false leaves attaching the view to the RecyclerView.
-        BaseTextBinding baseTextBinding = (BaseTextBinding) BaseViewHolder.inflate(from, R.layout.item_bag_tag_past_trip, parent, false);
+        // false leaves attaching the view to the RecyclerView. The row's binding is BagTagItemBinding, the one
+        // data binding's mapper would pick for item_bag_tag_past_trip.
+        BaseTextBinding baseTextBinding = new BagTagItemBinding(from.inflate(R.layout.item_bag_tag_past_trip, parent, false));
         com.google.android.material.slider.b_2.r(baseTextBinding, "inflate(\n            Lay…          false\n        )");
         return new BagTagPastTripViewHolder(baseTextBinding);
     }

@@ -12,7 +12,7 @@ public final class BagTagPastTripViewHolder extends w1_2 {
 
 
     public BagTagPastTripViewHolder(BaseTextBinding baseTextBinding) {
-        super(baseTextBinding.root);
+        super(baseTextBinding.getRoot());
         this.binding = baseTextBinding;
     }
 }

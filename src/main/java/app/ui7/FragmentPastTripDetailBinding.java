@@ -1,6 +1,7 @@
 // Binding of fragment_past_trip_detail (the past trip detail screen); PastTripDetailFragment binds it through
 // PastTripDetailBindingFactory and PastTripDetailPresenter fills it. The presenter sets the texts and the passengers
-// itself; the trip it hands over (setPastTrip) binds its booking code and its flight rows (PastFlightAdapter).
+// itself; the trip it hands over (setPastTrip) binds its booking code, its flight rows (PastFlightAdapter) and its bag
+// tag rows (BagTagPastTripAdapter).
 package app.ui7;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 
 import java.util.ArrayList;
 
+import app.ixnolor.BagTagPastTripAdapter;
 import app.pelnotro.PastFlightAdapter;
 
 public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
@@ -73,6 +75,12 @@ public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
         // No trip, or one without flights, clears the rows of an earlier one.
         ((PastFlightAdapter) tripList.getAdapter()).submitList(pastTrip == null || pastTrip.getFlights() == null
                 ? new ArrayList<>() : pastTrip.getFlights());
+        if (extrasList.getAdapter() == null) {
+            extrasList.setItemAnimator(null);
+            extrasList.setAdapter(new BagTagPastTripAdapter());
+        }
+        ((BagTagPastTripAdapter) extrasList.getAdapter()).submitList(pastTrip == null
+                ? new ArrayList<>() : pastTrip.bagTagDetailsToItemBagTagPastTripModel());
         titleText.setText(pastTrip == null ? null : pastTrip.getPnr());
     }
 

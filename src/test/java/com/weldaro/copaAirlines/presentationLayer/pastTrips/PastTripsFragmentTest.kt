@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.ServiceHelpers
 import app.booking.ResponseCallback
 import app.service.TripOperation
+import app.ui7.BagTagItemBinding
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
@@ -58,7 +59,7 @@ class PastTripsFragmentTest {
 
     /** A tap on the flown trip opens its detail (PastTripViewHolder's navigation), read from the stored past trip. */
     @Test
-    fun tappedPastTripShowsItsDestinationTravellerAndFlights() {
+    fun tappedPastTripShowsItsDestinationTravellerFlightsAndBagTags() {
         val (host, list) = openPastTrips()
         // The test's window draws no frame: the list is laid out here so that its row exists to be tapped.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -82,5 +83,14 @@ class PastTripsFragmentTest {
         assertEquals("208", text(R.id.flightNumber))
         assertEquals("PTY", text(R.id.origin))
         assertEquals("Mar 14, 2021", text(R.id.date))
+
+        // Its bag tag rows (BagTagPastTripAdapter): the stored trip's one tag, its passenger and route.
+        val tags = detail.binding!!.extrasList
+        assertEquals(View.VISIBLE, detail.binding!!.infoContainer.visibility)
+        assertEquals(1, tags.adapter!!.itemCount)
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        tags.layout(0, 0, 1080, tags.measuredHeight)
+        val tag = tags.findViewHolderForAdapterPosition(0)!!.itemView.getTag(R.id.dataBinding) as BagTagItemBinding
+        assertEquals(listOf("Bag tag 0230123456", "Ana Lopez", "PTY,LIM"), listOf(tag.titleView, tag.subtitleView, tag.detailView).map { it.text.toString() })
     }
 }
