@@ -91,10 +91,10 @@ class PostCheckInTifFragment :
         binding.contactSection.isVisible = isBusinessDefault
     }
 
-    /** The country code is needed once a contact name or phone is given (after a code is picked). */
+    /** The country code is needed once a contact name or phone is given (after a code is picked); the save button follows. */
     fun validateFields() {
         view?.post(TifErrorSetter(this, 3))
-        enableSubmit()
+        view?.post { enableSubmit() }
     }
 
     /** Checks the contact's phone: needed once a name is given, and it must match the code's country rule. */
@@ -112,6 +112,8 @@ class PostCheckInTifFragment :
         isPhoneValid = mode == 2
         view?.post(TifErrorSetter(this, mode))
         view?.post(TifErrorSetter(this, 3))
+        // The save button reads the country error, so it is weighed once the posted errors are set.
+        view?.post { enableSubmit() }
     }
 
     /** Checks the contact's name: needed once a phone is given. */
