@@ -59,7 +59,8 @@ public final class FunctionAdapter implements Consumer, Function {
                 return (ServiceCall) function.invoke(obj);
             case 4:
                 b_2.s(function, "$tmp0");
-                return (ServiceCall) function.invoke(obj);
+                // A reminder list with its items (BookingPipelineFunction 24), not a ServiceCall.
+                return function.invoke(obj);
             case 5:
                 b_2.s(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
