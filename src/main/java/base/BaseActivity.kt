@@ -3,6 +3,7 @@
 package base
 
 import android.app.Activity
+import analytics2.AnalyticsRecorder
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -10,12 +11,15 @@ import app.activity.ActivityComponent
 import app.prefs.PreferenceWriter
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
+import com.weldaro.copaAirlines.mvvm.updgradeListAddCompanion.AddCompanionActivity
 import com.weldaro.copaAirlines.mvvm.travelDocuments.TravelDocumentsActivity
 import com.weldaro.copaAirlines.mvvm.uploadDocuments.UploadDocumentsActivity
 import com.weldaro.copaAirlines.mvvm.verifyDocuments.VerifyDocumentsActivity
 import components.GeneratedComponentHolder
 import managers.ComponentManager
 import repository.CatalogRepository
+import repository.CompanionRepository
+import session.AuthService
 import session.SessionManager
 
 abstract class BaseActivity(@JvmField val classId: Int) : ComponentActivity(), GeneratedComponentHolder {
@@ -61,6 +65,12 @@ abstract class BaseActivity(@JvmField val classId: Int) : ComponentActivity(), G
                 it.catalogRepo = CatalogRepository()
                 it.repoLoyalty = component.createConfigModel()
                 it.localStorage = appComponent.preferenceWriterProvider.get() as PreferenceWriter
+            }
+            17 -> (this as AddCompanionActivity).let {
+                it.companionRepository = CompanionRepository()
+                it.sessionManager = SessionManager(this)
+                it.authService = AuthService(this)
+                it.analyticsRecorder = appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder
             }
             19 -> (this as UploadDocumentsActivity).sessionManager = SessionManager(this)
             20 -> (this as VerifyDocumentsActivity).sessionManager = SessionManager(this)

@@ -2,7 +2,7 @@ package com.weldaro.copaAirlines.mvvm.updgradeListAddCompanion
 
 import addcompanion.AddCompanionViewModel
 import addcompanion.AddCompanionViewModelFactory
-import analytics.AnalyticsRecorder
+import analytics2.AnalyticsRecorder
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
