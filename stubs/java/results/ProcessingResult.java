@@ -17,6 +17,15 @@ public final class ProcessingResult {
     public int cardLayout;
     public int tiltAxis;
 
+    /** The first value read for the text field of that type, or null when it was not read. */
+    public String getValue(int fieldType) {
+        if (textResult == null) return null;
+        for (TextField field : textResult.fields) {
+            if (field.fieldType == fieldType && !field.values.isEmpty()) return field.values.get(0).value;
+        }
+        return null;
+    }
+
     public static final class PageInfo {
         public Page page = new Page();
     }

@@ -34,13 +34,13 @@ public final class DocumentReader {
     }
 
     /** Ends the capture: the screen closes and the completion gets the status, what was read and the error. */
-    public void notifyCompleted(Activity activity, int status, ProcessingError error) {
+    public void notifyCompleted(Activity activity, int status, errors.ProcessingError error) {
         activity.finish();
         complete(status, error);
     }
 
     /** Ends the capture: the completion gets the status, what was read and the error. */
-    public void complete(int status, ProcessingError error) {
+    public void complete(int status, errors.ProcessingError error) {
         a0_2 reader = a0_2.i();
         ScanCompletion completion = reader.d;
         zv.g_2 read = readResults();

@@ -56,5 +56,13 @@ public final class a0_2 {
         public void e(Exception e) {
             c(e);
         }
+
+        public void error(Exception e) {
+            c(e);
+        }
+
+        public void warn(String message) {
+            Log.w("DocumentReader", message);
+        }
     }
 }

@@ -313,10 +313,11 @@ open class RfidActivity : BaseReaderActivity() {
                 rfidCompletionRate = completionRate
             }
             val uvTag = IsoDepTag(isoDep, rfidCompletionRate)
+            viewModel!!.readChip(uvTag)
         } else {
             val currentTag = viewModel!!.nfcTag
+            viewModel!!.readChip(currentTag)
         }
-        throw NullPointerException()
     }
 
     override fun onPause() {
@@ -524,7 +525,7 @@ open class RfidActivity : BaseReaderActivity() {
 
     override fun onBackPressed() {
         needToStopPolling = true
-        throw NullPointerException()
+        super.onBackPressed()
     }
 
     /**
@@ -588,7 +589,7 @@ open class RfidActivity : BaseReaderActivity() {
             enableNfcTextView.text = getString(R.string.strPleaseDisableNfc)
             enableButton.text = getString(R.string.strDisableNFC)
         }
-        enableButton.findViewById<View>(R.id.rfidEnableBtn).setOnClickListener(EnableNfcClickListener(22, this))
+        enableButton.findViewById<View>(R.id.rfidEnableBtn)!!.setOnClickListener(EnableNfcClickListener(22, this))
         skipButton.setOnClickListener(RfidClickListener(this, 1))
     }
 

@@ -20,6 +20,8 @@ import com.mttnow.android.copa.production.R
 import com.ralnevio.common.CameraPermissionsActivity
 import com.ralnevio.documentreader.api.CaptureActivity3
 import com.ralnevio.documentreader.api.CropImageActivity
+import com.ralnevio.documentreader.api.DocumentReader
+import com.ralnevio.documentreader.api.RfidActivity
 import com.ralnevio.documentreader.api.a0_2
 import com.weldaro.copaAirlines.mvvm.addDocumentManually.AddDocumentManuallyActivity
 import com.weldaro.copaAirlines.mvvm.addDocumentModal.AddDocumentModalActivity
@@ -41,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The travel documents list, its add sheet and the form that types a document in by hand. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,5 +243,68 @@ class TravelDocumentsActivityTest {
         assertTrue(crop.isFinishing)
         assertFalse(options.isFinishing)
         assertEquals(CaptureActivity3::class.java.name, startScan(options).component!!.className)
+    }
+
+    /** Opens the reader's chip screen by its intent while a scan runs (whose capture read the document's number and name, if read). */
+    private fun openChipScreen(read: Boolean): Pair<VerifyDocumentsOptionsActivity, org.robolectric.android.controller.ActivityController<RfidActivity>> {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.NFC)
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val options = start<VerifyDocumentsOptionsActivity>()
+        startScan(options)
+        if (read) DocumentReader.getInstance().results = results.ProcessingResult().apply {
+            textResult = results.TextResult().apply {
+                mapOf(2 to "AB123456", 25 to "ANA PEREZ").forEach { (type, read) ->
+                    fields += results.TextField().apply { fieldType = type; values += results.TextValue().apply { value = read } }
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(RfidActivity::class.java, Intent(context, RfidActivity::class.java)).setup()
+        open += controller
+        idle()
+        return options to controller
+    }
+
+    @Test
+    fun theChipScreenReadsATagAndHandsTheDocumentToTheReviewAndBackCancels() {
+        val (options, controller) = openChipScreen(true)
+        val rfid = controller.get()
+        assertEquals("Place your phone on the document", rfid.findViewById<android.widget.TextView>(R.id.rfidStatusTextView)!!.text.toString())
+        // A chip (ISO-DEP, tech 3) is found: the screen connects, then the reading ends with what the scan read.
+        val tag = ReflectionHelpers.callStaticMethod<android.nfc.Tag>(android.nfc.Tag::class.java, "createMockTag",
+            ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)), ClassParameter.from(IntArray::class.java, intArrayOf(3)),
+            ClassParameter.from(Array<android.os.Bundle>::class.java, arrayOf(android.os.Bundle())))
+        controller.newIntent(Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag))
+        assertEquals("Connecting to the chip…", rfid.findViewById<android.widget.TextView>(R.id.rfidStatus)!!.text.toString())
+        idle()
+        assertTrue(rfid.isFinishing)
+        val review = shadowOf(options).nextStartedActivity
+        assertEquals(ReviewDocumentActivity::class.java.name, review.component!!.className)
+        start<ReviewDocumentActivity>(review)
+        compose.onNodeWithText("AB123456").assertExists()
+
+        // Back before anything was read: cancelled (action 3, no error), nothing is reviewed and the reader is free for a new scan.
+        val (second, chip) = openChipScreen(false)
+        chip.get().onBackPressed()
+        idle()
+        assertTrue(chip.get().isFinishing)
+        assertFalse(second.isFinishing)
+        assertNull(shadowOf(second).nextStartedActivity)
+        assertEquals(CaptureActivity3::class.java.name, startScan(second).component!!.className)
+    }
+
+    @Test
+    fun aPhoneWithoutNfcClosesTheChipScreenWithTheReadersErrorReviewed() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val options = start<VerifyDocumentsOptionsActivity>()
+        startScan(options)
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(false)
+        // The screen hands action 4 (error 600) back as it is created, so it is never resumed.
+        val rfid = Robolectric.buildActivity(RfidActivity::class.java, Intent(context, RfidActivity::class.java)).create().get()
+        assertTrue(rfid.isFinishing)
+        val review = shadowOf(options).nextStartedActivity
+        assertEquals(ReviewDocumentActivity::class.java.name, review.component!!.className)
+        assertTrue(review.getBooleanExtra(ReviewDocumentActivity.EXTRA_ERRORS, false))
     }
 }
