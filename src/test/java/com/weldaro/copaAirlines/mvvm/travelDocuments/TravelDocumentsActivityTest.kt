@@ -249,7 +249,8 @@ class TravelDocumentsActivityTest {
     private fun openChipScreen(read: Boolean): Pair<VerifyDocumentsOptionsActivity, org.robolectric.android.controller.ActivityController<RfidActivity>> {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.NFC)
         shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
-        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val cameras = context.getSystemService(CameraManager::class.java)!!
+        if (cameras.cameraIdList.isEmpty()) shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val options = start<VerifyDocumentsOptionsActivity>()
         startScan(options)
         if (read) DocumentReader.getInstance().results = results.ProcessingResult().apply {
@@ -273,7 +274,8 @@ class TravelDocumentsActivityTest {
         // A chip (ISO-DEP, tech 3) is found: the screen connects, then the reading ends with what the scan read.
         val tag = ReflectionHelpers.callStaticMethod<android.nfc.Tag>(android.nfc.Tag::class.java, "createMockTag",
             ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)), ClassParameter.from(IntArray::class.java, intArrayOf(3)),
-            ClassParameter.from(Array<android.os.Bundle>::class.java, arrayOf(android.os.Bundle())))
+            ClassParameter.from(Array<android.os.Bundle>::class.java, arrayOf(android.os.Bundle())),
+            ClassParameter.from(Long::class.javaPrimitiveType, 0L))
         controller.newIntent(Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag))
         assertEquals("Connecting to the chip…", rfid.findViewById<android.widget.TextView>(R.id.rfidStatus)!!.text.toString())
         idle()
