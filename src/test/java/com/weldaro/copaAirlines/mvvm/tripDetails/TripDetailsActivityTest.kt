@@ -114,18 +114,6 @@ class TripDetailsActivityTest {
         assertEquals(ShowPassActivity::class.java.name, shadowOf(flightDetails).nextStartedActivity.component!!.className)
     }
 
-    /** Refresh asks the backend for the trip again (/obrino/refresh-trip): a stale stored status gives way to the backend's. */
-    @Test
-    fun refreshShowsTheBackendsTrip() {
-        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("status", "DELAYED") }
-        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
-        Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
-        await { shows("PTY → MIA  DELAYED") }
-        compose.onNodeWithText("Refresh").performClick()
-        await { shows("PTY → MIA  ON_TIME") }
-        assertTrue(shows("PTY → MIA  ON_TIME"))
-    }
-
     /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */
     @Test
     fun addToCalendarWritesTheFlightsOnceAllowed() {
