@@ -91,7 +91,8 @@ class PostCheckInTifFragment :
         binding.contactSection.isVisible = isBusinessDefault
     }
 
-    /** The country code is needed once a contact name or phone is given (after a code is picked); the save button follows. */
+    /** The country code is needed once a contact name or phone is given (after a code is picked); the save button, which reads
+     * that error, is weighed once the posted errors are set. */
     fun validateFields() {
         view?.post(TifErrorSetter(this, 3))
         view?.post { enableSubmit() }
@@ -111,9 +112,7 @@ class PostCheckInTifFragment :
         }
         isPhoneValid = mode == 2
         view?.post(TifErrorSetter(this, mode))
-        view?.post(TifErrorSetter(this, 3))
-        // The save button reads the country error, so it is weighed once the posted errors are set.
-        view?.post { enableSubmit() }
+        validateFields()
     }
 
     /** Checks the contact's name: needed once a phone is given. */
