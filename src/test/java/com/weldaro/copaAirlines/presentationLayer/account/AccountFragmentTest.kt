@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.obrino.RemoteConfigLoader
 import app.prefs.PrefsStore
@@ -17,7 +16,9 @@ import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
+import device.accountHost
 import device.openAccountTab
+import device.openSignedInAccountTab
 import device.signInMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +34,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
 
-    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-
     @Test
     fun signedOutItShowsTheStoredCardAndLinksToTheMilesActivity() {
         // The extended profile the app stored when it last loaded the member's (the backend stand-in's member).
@@ -44,7 +43,7 @@ class AccountFragmentTest {
         PrefsStore.getInstance(context).storeString("profile_extended", member.get("profile").toString())
 
         val activity = openAccountTab()
-        val account = host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment
+        val account = accountHost(activity).childFragmentManager.primaryNavigationFragment as AccountFragment
         val card = account.binding!!
         assertEquals("Ana", card.amountText!!.text.toString())
         assertEquals("Lopez", card.priceText!!.text.toString())
@@ -56,7 +55,7 @@ class AccountFragmentTest {
 
         card.extraContainer!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.movementsFragment, host(activity).navController.currentDestination!!.id)
+        assertEquals(R.id.movementsFragment, accountHost(activity).navController.currentDestination!!.id)
     }
 
     @Test
@@ -64,7 +63,7 @@ class AccountFragmentTest {
         // Nothing stored (the app stores an empty string for none).
         PrefsStore.getInstance(ApplicationProvider.getApplicationContext()).storeString("profile_extended", "")
         val activity = openAccountTab()
-        assertTrue(host(activity).navController.currentDestination!!.id != R.id.accountFragment)
+        assertTrue(accountHost(activity).navController.currentDestination!!.id != R.id.accountFragment)
     }
 
     @Test
@@ -75,27 +74,16 @@ class AccountFragmentTest {
         PrefsStore.getInstance(context).storeString("profile_extended", "")
         signInMember(context)
         val activity = openAccountTab()
-        val card = (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
+        val card = (accountHost(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
         await { card.amountText!!.text.toString() == "Ana" }
         assertEquals("Ana", card.amountText!!.text.toString())
         assertEquals("42,500", card.valueText!!.text.toString())
         assertTrue(PrefsStore.getInstance(context).getString("profile_extended").contains("CM123456789"))
     }
 
-    /** The signed-in member's account tab, once the member's profile is shown. */
-    private fun openSignedIn(context: Context): MainActivity {
-        BackendServer.start(8089)
-        PrefsStore.getInstance(context).storeString("profile_extended", "")
-        signInMember(context)
-        val activity = openAccountTab()
-        val card = (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
-        await { card.amountText!!.text.toString() == "Ana" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }
-        return activity
-    }
-
     @Test
     fun editProfileShowsTheMembersProfileWithTheFormsCatalogs() {
-        val edit = openEditProfile(openSignedIn(ApplicationProvider.getApplicationContext()))
+        val edit = openEditProfile(openSignedInAccountTab(ApplicationProvider.getApplicationContext()))
         assertEquals(SentinelValue.EMPTY, edit.viewModel.uiState.value)
         assertEquals("Ana Lopez", edit.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("Ms", edit.binding!!.seventhDropdown.text.toString())
@@ -105,9 +93,9 @@ class AccountFragmentTest {
 
     /** The edit profile screen opened from the signed-in member's account tab, once its form can be edited. */
     private fun openEditProfile(activity: MainActivity): EditProfileFragment {
-        (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.extraRow!!.performClick()
+        (accountHost(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.extraRow!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val edit = host(activity).childFragmentManager.primaryNavigationFragment as EditProfileFragment
+        val edit = accountHost(activity).childFragmentManager.primaryNavigationFragment as EditProfileFragment
         await { edit.viewModel.uiState.value == SentinelValue.EMPTY }
         return edit
     }
@@ -115,16 +103,16 @@ class AccountFragmentTest {
     @Test
     fun editProfileSavesAChangedPhoneAndTheTabShowsTheSavedProfile() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val activity = openSignedIn(context)
+        val activity = openSignedInAccountTab(context)
         val form = openEditProfile(activity).binding!!
         form.secondDropdown.setText("+507")
         form.sixthInput.setText("61234567")
         assertTrue(form.firstLabel.isClickable)
         form.firstLabel.performClick()
         // Saved: back on the account tab, which loads the member's profile again from the stand-in.
-        await { host(activity).navController.currentDestination!!.id == R.id.accountFragment &&
+        await { accountHost(activity).navController.currentDestination!!.id == R.id.accountFragment &&
             PrefsStore.getInstance(context).getString("profile_extended").contains("61234567") }
-        assertEquals(R.id.accountFragment, host(activity).navController.currentDestination!!.id)
+        assertEquals(R.id.accountFragment, accountHost(activity).navController.currentDestination!!.id)
         val phone = JsonParser.parseString(PrefsStore.getInstance(context).getString("profile_extended")).asJsonObject
             .getAsJsonArray("telephones")[0].asJsonObject
         assertEquals("61234567", phone.get("phoneNumber").asString)
@@ -134,7 +122,7 @@ class AccountFragmentTest {
     @Test
     fun editProfileRefusesAPhoneThatTheCountrysFormatDoesNotAllow() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val form = openEditProfile(openSignedIn(context)).binding!!
+        val form = openEditProfile(openSignedInAccountTab(context)).binding!!
         form.secondDropdown.setText("+507")
         form.sixthInput.setText("612")
         assertEquals(context.getString(R.string.edit_profile_error_invalid_format), form.fifteenthInputLayout.error.toString())
@@ -144,11 +132,11 @@ class AccountFragmentTest {
     @Test
     fun logOutEndsTheSessionAndForgetsTheStoredProfile() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val activity = openSignedIn(context)
-        (host(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.detailText!!.performClick()
+        val activity = openSignedInAccountTab(context)
+        (accountHost(activity).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!.detailText!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { host(activity).navController.currentDestination!!.id == R.id.homeFragment }
-        assertEquals(R.id.homeFragment, host(activity).navController.currentDestination!!.id)
+        await { accountHost(activity).navController.currentDestination!!.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, accountHost(activity).navController.currentDestination!!.id)
         assertFalse(SessionManager2(context, RemoteConfigLoader()).sessionHelper.hasValidCredentials())
         assertEquals("", PrefsStore.getInstance(context).getString("profile_extended"))
     }

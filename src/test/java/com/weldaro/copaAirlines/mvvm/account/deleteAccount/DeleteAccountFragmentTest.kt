@@ -10,15 +10,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.PrefsStore
-import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
-import device.await
-import device.openAccountTab
-import device.signInMember
+import device.accountHost
+import device.openSignedInAccountTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,14 +28,10 @@ class DeleteAccountFragmentTest {
 
     @Test
     fun tellsHowToAskAndGoesBackToTheAccountTab() {
-        BackendServer.start(8089)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        PrefsStore.getInstance(context).storeString("profile_extended", "")
-        signInMember(context)
-        val main = openAccountTab()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val main = openSignedInAccountTab(context)
+        val host = accountHost(main)
         val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
-        await { card.amountText!!.text.toString() == "Ana" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }
 
         card.titleText!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

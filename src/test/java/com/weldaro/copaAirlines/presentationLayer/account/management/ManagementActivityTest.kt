@@ -8,15 +8,12 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.PrefsStore
-import backend.BackendServer
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment
 import device.await
-import device.openAccountTab
-import device.signInMember
+import device.accountHost
+import device.openSignedInAccountTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,14 +30,10 @@ class ManagementActivityTest {
 
     @Test
     fun showsTheMembersPointsPageAndCloses() {
-        BackendServer.start(8089)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        PrefsStore.getInstance(context).storeString("profile_extended", "")
-        signInMember(context)
-        val main = openAccountTab()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val main = openSignedInAccountTab(context)
+        val host = accountHost(main)
         val card = (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
-        await { card.amountText!!.text.toString() == "Ana" && card.includedBinding!!.progressBar!!.visibility != View.VISIBLE }
 
         card.actionContainer!!.performClick()
         val started = shadowOf(main).nextStartedActivityForResult.intent
