@@ -4,10 +4,13 @@ import android.content.Context
 import app.data.ServiceHub
 import app.trips2.TripDao
 import app.util4.JsonHelper
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -22,4 +25,14 @@ fun storeBackendTrip(context: Context, pnr: String, edit: (JsonObject) -> Unit =
         TripDao.replaceTripsAndClearStale(ServiceHub.getObriNoDatabase(context).tripDao(), listOf(trip))
     }).get()
     return trip
+}
+
+/** The passengers of the first flight of reservation [pnr] as the backend stand-in holds it now (its /obrino/refresh-trip answer). */
+fun backendPassengers(pnr: String, surname: String): JsonArray {
+    val refresh = URL("http://127.0.0.1:8089/obrino/refresh-trip").openConnection() as HttpURLConnection
+    refresh.requestMethod = "POST"
+    refresh.doOutput = true
+    refresh.outputStream.use { it.write("""{"identifier":"t","pnr":"$pnr","surname":"$surname"}""".toByteArray()) }
+    return JsonParser.parseString(refresh.inputStream.reader().readText()).asJsonObject
+        .getAsJsonObject("trip").getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers")
 }

@@ -4,13 +4,12 @@ import device.await
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.backendPassengers
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import java.io.File
 import android.app.DatePickerDialog
 import android.widget.EditText
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -100,12 +99,7 @@ class TeltaVikActivityTest {
         assertTrue(activity.isFinishing)
         assertTrue(activity.intent.getBooleanExtra("need_to_refresh", false))
         // The stand-in marks traveler 2's travel data complete.
-        val refresh = URL("http://127.0.0.1:8089/obrino/refresh-trip").openConnection() as HttpURLConnection
-        refresh.requestMethod = "POST"
-        refresh.doOutput = true
-        refresh.outputStream.use { it.write("""{"identifier":"t","pnr":"CHK777","surname":"TORRES"}""".toByteArray()) }
-        val passengers = JsonParser.parseString(refresh.inputStream.reader().readText()).asJsonObject
-            .getAsJsonObject("trip").getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers")
+        val passengers = backendPassengers("CHK777", "TORRES")
         assertTrue(passengers.map { it.asJsonObject }.first { it.get("travelerKey").asString == "2" }.get("areApisCompleted").asBoolean)
     }
 }

@@ -9,14 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.backendPassengers
 import backend.storeBackendTrip
-import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import app.ui5.SnackBarComposeView
 import device.await
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,12 +60,7 @@ class RestrictedMaterialsFragmentTest {
         await { host.navController.currentDestination?.id != R.id.restrictedMaterialsFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         assertTrue(host.requireActivity().intent.getBooleanExtra("successful_auto_check_in", false))
-        val refresh = URL("http://127.0.0.1:8089/obrino/refresh-trip").openConnection() as HttpURLConnection
-        refresh.requestMethod = "POST"
-        refresh.doOutput = true
-        refresh.outputStream.use { it.write("""{"identifier":"t","pnr":"CHK777","surname":"TORRES"}""".toByteArray()) }
-        val passengers = JsonParser.parseString(refresh.inputStream.reader().readText()).asJsonObject
-            .getAsJsonObject("trip").getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers")
+        val passengers = backendPassengers("CHK777", "TORRES")
         assertTrue(passengers[1].asJsonObject.get("isSubscribedToACI").asBoolean)
     }
 

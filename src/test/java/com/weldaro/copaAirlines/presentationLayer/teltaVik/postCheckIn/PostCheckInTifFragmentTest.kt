@@ -8,13 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.backendPassengers
 import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,12 +60,7 @@ class PostCheckInTifFragmentTest {
         await { host.navController.currentDestination?.id != R.id.postCheckInTifFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         assertTrue(activity.intent.getBooleanExtra("need_to_refresh", false))
-        val refresh = URL("http://127.0.0.1:8089/obrino/refresh-trip").openConnection() as HttpURLConnection
-        refresh.requestMethod = "POST"
-        refresh.doOutput = true
-        refresh.outputStream.use { it.write("""{"identifier":"t","pnr":"XYZ789","surname":"SMITH"}""".toByteArray()) }
-        val passengers = JsonParser.parseString(refresh.inputStream.reader().readText()).asJsonObject
-            .getAsJsonObject("trip").getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers")
+        val passengers = backendPassengers("XYZ789", "SMITH")
         assertTrue(passengers[1].asJsonObject.get("areApisCompleted").asBoolean)
     }
 }
