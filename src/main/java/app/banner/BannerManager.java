@@ -40,6 +40,10 @@ public final class BannerManager {
     public static boolean animationEnabled = true;
     public static final BannerTransitionListener transitionListener = new BannerTransitionListener();
     public static final ArrayList queue = new ArrayList<>();
+    /** The booking and last name of the trip that the trip screen (FlightsFragment) shows, and its last banner; set while it is open. */
+    public static String pnr;
+    public static String surname;
+    public static Object currentBanner;
 
     /**
      * Clears the selected tag only when there is no seat-map session or needsSessionRefresh() is

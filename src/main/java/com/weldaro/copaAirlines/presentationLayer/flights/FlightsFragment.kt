@@ -1,6 +1,7 @@
 package com.weldaro.copaAirlines.presentationLayer.flights
 
 import android.app.ActivityOptions
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Point
 import android.graphics.drawable.AnimationDrawable
@@ -20,45 +21,40 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
+import analytics.AppUtils
+import app.banner.BannerManager
+import app.banner.ShoppingCartState
+import app.booking.MealRepository
+import app.util4.JsonHelper
+import app.util4.PermissionRequestContract
 import banner.BannerHost
-import banner.BannerManager
 import banner.PendingBanner
-import banner.ShoppingCartState
-import base.BaseFragment
+import com.google.android.gms.internal.measurement.n0_2
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContentsDatabase
 import com.weldaro.copaAirlines.databinding.FragmentFlightsBinding
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
-import com.weldaro.copaAirlines.logEvent
-import com.weldaro.copaAirlines.openWebLink
 import com.weldaro.copaAirlines.presentationLayer.adapters.flightDetails.FlightDetailsAdapter
 import com.weldaro.copaAirlines.presentationLayer.flights.seatMap.SeatMapActivity
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapWebViewActivity
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity
-import com.weldaro.copaAirlines.safeNavigate
-import com.weldaro.copaAirlines.setupHeading
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mttnow.android.copa.production.R
-import contents.ContentsRepository
 import flightsevents.FlightsScreenListener
 import flightsevents.FlightsScreenListenerHolder
 import flightsview.FlightsPresenter
 import flightsview.FlightsPresenterImpl
 import flightsview.FlightsView
-import pnrrequest.PnrContract
-import pnrrequest.PnrRequest
 import refreshtrip.RefreshContract
 import seatmapresult.SeatMapContract
-import utils.TripPaymentContract
-import utils.getScreenSize
-import utils.toBundle
-import utils.tripPaymentOpen
-import vl.j0_2
-import vl.x_2
+import upgrade.UpgradeModalContractModel
+import upgrade.UpgradeModalResultContract
+import util.DbUtil
+import viewBinding.ViewBindingFragment
 
-class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
+class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
     R.layout.fragment_flights,
     FragmentFlightsBinding::bind
 ), FlightsView, View.OnClickListener, FlightsScreenListener {
@@ -66,14 +62,16 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
     private var shouldAnimateScroll : Boolean = false
 
     // Opens the trip only when every requested permission was granted
-    private val tripPaymentLauncher= registerForActivityResult(TripPaymentContract()){ result ->
+    private val tripPaymentLauncher= registerForActivityResult(PermissionRequestContract()){
+        val result = it as Pair<Trip?, Map<String, Boolean>>
         if (result.second.all { it.value }){
-            result.first?.let { trip -> tripPaymentOpen(trip,requireActivity()) }
+            result.first?.let { trip -> n0_2.C(trip,requireActivity()) }
         }
 
     }
 
-    private val pnrLauncher = registerForActivityResult(PnrContract()){ result->
+    private val pnrLauncher = registerForActivityResult(UpgradeModalResultContract()){
+        val result = it as Triple<Boolean, String?, String?>
         if (result.first){
             // The seat map opens only when the PNR request reports success.
             presenter.openSeatMap(result.third, result.second)
@@ -81,7 +79,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
     }
 
     private val refreshLauncher = registerForActivityResult(RefreshContract()){ refreshed ->
-        if (refreshed) {
+        if (refreshed as Boolean) {
             hideBanner()
             // A missing PNR is passed as an empty string.
             openTravelGuide(presenter.getPnr() ?: "", presenter.getSurname())
@@ -125,7 +123,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
     }
 
     override fun showPendingBanner() {
-        context?.let { BannerManager.showPendingBanner(it, false) }
+        context?.let { BannerManager.refreshBanner(BannerManager.INSTANCE, it as ContextWrapper) }
     }
 
     override fun showShoppingCart(value: String) {
@@ -203,7 +201,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
             }
     }
 
-    override fun requestPnr(request: PnrRequest) {
+    override fun requestPnr(request: UpgradeModalContractModel) {
         pnrLauncher.launch(request)
     }
 
@@ -213,7 +211,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         presenter.attachView(this)
 
         if (activity?.resources?.getBoolean(R.bool.isTablet) == true) {
-            val point: Point = getScreenSize(activity)
+            val point: Point = DbUtil.getScreenSize(requireActivity())
             val typedValue= TypedValue()
             requireActivity().resources.getValue(R.dimen.scroll_width_percent, typedValue, true)
             val percentage = typedValue.float
@@ -230,7 +228,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
 
         presenter.loadTrip(false, false)
 
-        binding?.title?.let { setupHeading(it) }
+        binding?.title?.let { AppUtils.markAsHeading(it) }
     }
 
     override fun setAdapterUpdating(isUpdating : Boolean) {
@@ -244,8 +242,8 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         }
     }
 
-    override fun x2() {
-        T = true
+    override fun onResume() {
+        super.onResume()
         if (binding?.list?.adapter != null) {
             (binding?.list?.adapter as? FlightDetailsAdapter)?.notifyDataSetChanged()
         }
@@ -288,7 +286,10 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
 
 
     override fun showErrorBanner() {
-        context?.let { BannerManager.showErrorBanner(it) }
+        context?.let {
+            BannerManager.showBanner(BannerManager.INSTANCE, R.color.system_main_red, null,
+                it.getString(R.string.generic_error_for_service_unavailable), null, null, null, null, null, false, false, 0)
+        }
     }
 
     override fun hideLoader() {
@@ -331,7 +332,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
             // stores it in ContentsDatabase.instance so later calls reuse it.
             val database = ContentsDatabase.instance ?: synchronized(ContentsDatabase::class) {
                 Room.databaseBuilder(context, ContentsDatabase::class.java, "contents_db")
-                    .apply { b() }
+                    .apply { fallbackToDestructiveMigration() }
                     .build()
                     .also { ContentsDatabase.instance = it }
             }
@@ -341,7 +342,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
                 presenter = presenter,
                 closedAlerts = arguments?.getIntegerArrayList("close_banner_positions")?.toMutableList()
                     ?: ArrayList(),
-                validations = ContentsRepository(database.contentsDao(), database.validationsDao()),
+                validations = MealRepository(database.contentsDao, database.contentsSecondaryDao),
                 shouldScrollHeader = ::onScroll,
                 onBannerCloseClick = tripPaymentLauncher)
         }
@@ -427,8 +428,8 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         presenter.refreshTrip(true, false)
     }
 
-    override fun v2(){
-        T = true
+    override fun onPause(){
+        super.onPause()
         activity?.intent?.removeExtra("successful_auto_check_in")
 
         hideBanner()
@@ -450,11 +451,11 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         if (activity?.intent?.getBooleanExtra("successful_auto_check_in", false) == true) {
             activity?.intent?.removeExtra("successful_auto_check_in")
             val context = requireContext()
-            BannerManager.showBanner(
-                backgroundColor = R.color.system_main_green,
-                title = context.getString(R.string.banner_title_auto_check_in),
-                content = context.getString(R.string.banner_content_auto_check_in),
-                isClosable = true
+            BannerManager.showBanner(BannerManager.INSTANCE,
+                R.color.system_main_green,
+                context.getString(R.string.banner_title_auto_check_in),
+                context.getString(R.string.banner_content_auto_check_in),
+                null, null, null, null, null, false, false, 0
             )
         }
     }
@@ -475,8 +476,8 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         Bundle().apply {
             putString("flightKey", flight.flightKey)
             putString("pnr", trip.pnr)
-            safeNavigate(binding?.root, R.id.flightsFragment,
-                R.id.action_flightsFragment_to_baggageAllowanceFragment, this)
+            AppUtils.navigateIfCurrent(binding?.root, R.id.flightsFragment,
+                R.id.action_flightsFragment_to_baggageAllowanceFragment, this, null)
         }
     }
 
@@ -526,17 +527,17 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
     }
 
     override fun hideBanner() {
-        BannerManager.hideBanner()
+        (BannerManager.host as MainActivity?)?.hideBanner(null)
     }
 
-    override fun r2() {
+    override fun onDestroyView() {
         (activity as? MainActivity)?.flightsCallback = null
         PendingBanner.listener = null
         context?.let {
             // A pending banner that has not yet been shown is shown now, before PendingBanner
             // loses its listener target.
             if(PendingBanner.banner != null && !PendingBanner.isShown){
-                BannerManager.showPendingBanner(it, true)
+                BannerManager.refreshBanner(BannerManager.INSTANCE, it as ContextWrapper)
             }
         }
         BannerManager.pnr = null
@@ -545,8 +546,8 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         binding?.list?.adapter = null
         binding?.tabLayout?.removeOnTabSelectedListener(tabSelectionListener)
         presenter.detachView()
-        super.r2()
-        // Reset after super.r2(), so the banner and cart state start empty for the next screen.
+        super.onDestroyView()
+        // Reset after super.onDestroyView(), so the banner and cart state start empty for the next screen.
         BannerManager.currentBanner = null
         ShoppingCartState.isVisible = false
     }
@@ -562,7 +563,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         }
     }
     override fun logScheduleChange(firebaseEvent : HashMap<String, String>) {
-        activity?.let { logEvent(it, "Schedule_Change_Minor01", firebaseEvent) }
+        activity?.let { AppUtils.trackEvent(it, "Schedule_Change_Minor01", firebaseEvent) }
     }
 
     override fun launchRefresh( pnr : String){
@@ -594,10 +595,10 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
             )
 
             activity?.let {
-                logEvent(
-                    activity = it,
-                    eventId = "Flight_Details",
-                    eventData = j0_2.e(
+                AppUtils.trackEvent(
+                    it,
+                    "Flight_Details",
+                    mapOf(
                         "PNR" to pnr,
                         "Path" to String.format("%1s-%2s", flight.departureCode, flight.arrivalCode),
                     )
@@ -612,14 +613,14 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         val navController = (activity?.supportFragmentManager?.findFragmentById(
                 R.id.navHostFragment) as NavHostFragment?)?.navController ?: return
         Bundle().also {
-            it.putString("flight", flight.toBundle())
+            it.putString("flight", JsonHelper.toJsonString(flight))
             it.putString("pnr", pnr)
             it.putBoolean("isNonRevenue", isNonRevenue)
             it.putBoolean("isRedemption", isRedemption)
             // travelerKey is null when the flight has no passengers.
-            it.putString("travelerKey", flight.passengers?.let { passengers -> x_2.H(passengers) }?.travelerKey)
+            it.putString("travelerKey", flight.passengers?.let { passengers -> passengers.firstOrNull() }?.travelerKey)
             // A TIF-locked passenger only gets the alert; the bundle built above is then not used.
-            if(flight.passengers?.let { passengers -> x_2.F(passengers) }?.isTIFLocked == true){
+            if(flight.passengers?.let { passengers -> passengers.firstOrNull() }?.isTIFLocked == true){
                 AlertDialog.Builder(
                     context,
                     R.style.AlertDialogCustom
@@ -628,7 +629,7 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
                     .setPositiveButton(context.getString(R.string.flight_details_infant_alert_action), null)
                     .show()
             }else{
-                if(flight.passengers?.let { passengers -> x_2.F(passengers) }?.isAbleToTeltaVik == true){
+                if(flight.passengers?.let { passengers -> passengers.firstOrNull() }?.isAbleToTeltaVik == true){
                     navController.navigate(R.id.action_flightsFragment_to_teltaVikFragment,it)
                 }else{
                     navController.navigate(R.id.action_flightsFragment_to_postCheckInTifFragment,it)
@@ -643,13 +644,13 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
             .build()
         Bundle().run {
             putString("pnr", pnr)
-            safeNavigate(binding?.list, R.id.flightsFragment,
+            AppUtils.navigateIfCurrent(binding?.list, R.id.flightsFragment,
                 R.id.action_flightsFragment_to_pastTripsFragment, this, navOptions)
         }
     }
 
     override fun openLink( link : String?){
-        openWebLink(context, link, false)
+        AppUtils.openUrlInBrowser(context, link, false)
     }
 
     override fun scrollToFlight( currentItem : Int) {
@@ -660,8 +661,8 @@ class FlightsFragment : BaseFragment<FragmentFlightsBinding>(
         Bundle().run {
             putString("pnr", pnr)
             putString("surname", surname)
-            safeNavigate(view, R.id.flightsFragment,
-                R.id.action_flightsFragment_to_travelGuideFragment, this)
+            AppUtils.navigateIfCurrent(view, R.id.flightsFragment,
+                R.id.action_flightsFragment_to_travelGuideFragment, this, null)
         }
     }
 }

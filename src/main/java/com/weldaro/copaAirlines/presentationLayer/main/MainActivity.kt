@@ -79,6 +79,8 @@ class MainActivity : InjectableActivity(6), ScreenHost {
         MainActivityBindingLambda(this, 0).invoke() as BottomNavBinding
     }
     private var resumed = false
+    /** The trip screen's (FlightsFragment's) callback; it clears it when its view goes. */
+    var flightsCallback: Any? = null
     val viewModel: MainPresenter by lazy {
         MainActivityBindingLambda(this, 2).invoke() as MainPresenter
     }
