@@ -130,7 +130,7 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
         binding?.shoppingCartValue?.text = value
         binding?.shoppingCart?.isVisible = true
         // Mirrors the cart's visibility for other screens; it is cleared again in hideShoppingCart
-        // and r2.
+        // and onDestroyView.
         ShoppingCartState.isVisible = true
     }
 
@@ -443,7 +443,7 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
                     ArrayList((binding?.list?.adapter as FlightDetailsAdapter).closedAlerts))
             }
         }
-        // Set again in x2, so banner events reach this fragment only between x2 and v2.
+        // Set again in onResume, so banner events reach this fragment only between onResume and onPause.
         BannerHost.listener = null
     }
 
