@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
 import org.junit.Assert.assertEquals
@@ -55,6 +56,17 @@ class FlightsFragmentTest {
         val page = (binding.list.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("${flight.airlineCode} 301", page.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("PTY - MIA, ${flight.flightDate}", page.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+        activity.finish()
+    }
+
+    /** Opened for the trip's preparation (openTripPreparation), the screen goes on to the travel guide of the booking. */
+    @Test
+    fun tripPreparationOpensTheTravelGuide() {
+        val trip = storeBackendTrip(context, "ABC123")
+        val (activity, _) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to trip.flights!![0].flightKey, "openTripPreparation" to true))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        await { host.childFragmentManager.primaryNavigationFragment is TravelGuideFragment }
+        assertEquals("ABC123", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("pnr"))
         activity.finish()
     }
 
