@@ -19,9 +19,8 @@ public final class TripsTransformer implements Function1 {
     public Object invoke(Object value) {
         switch (this.kind) {
             case 3: {
-                // Each stored trip is asked for again from the server, which updates the stored copy.
-                Trip trip = (Trip) value;
-                return this.repository.remoteSource.getTripStatus(true, false, trip.getPnr(), trip.getSurname()).ignoreElement();
+                // The trip the server answered a refresh with replaces the stored copy.
+                return this.repository.remoteSource.saveTrip((Trip) value);
             }
             default:
                 // 0 baggage allowance, 1 trip status, 2 session trips: the stored answer as it is.

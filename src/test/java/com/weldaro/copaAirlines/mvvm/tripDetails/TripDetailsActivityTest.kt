@@ -114,6 +114,19 @@ class TripDetailsActivityTest {
         assertEquals(ShowPassActivity::class.java.name, shadowOf(flightDetails).nextStartedActivity.component!!.className)
     }
 
+    /** Refresh asks the backend for the trip again (/obrino/refresh-trip): a stale stored status gives way to the backend's. */
+    @Test
+    fun refreshShowsTheBackendsTrip() {
+        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("status", "DELAYED") }
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
+        await { shows("PTY → MIA  DELAYED") }
+        compose.onNodeWithText("PTY → MIA  DELAYED", substring = true).assertExists()
+        compose.onNodeWithText("Refresh").performClick()
+        await { shows("PTY → MIA  ON_TIME") }
+        compose.onNodeWithText("PTY → MIA  ON_TIME", substring = true).assertExists()
+    }
+
     /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */
     @Test
     fun addToCalendarWritesTheFlightsOnceAllowed() {
