@@ -3,16 +3,24 @@ package com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary
 import device.await
 import android.content.Context
 import android.content.Intent
+import android.app.Activity
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.data.ServiceHub
 import backend.BackendServer
+import backend.storeBackendTrip
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import device.startWorkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /** The schedule change summary as a My trips card opens it (extras pnr and surname): the stored trip's flights. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +41,39 @@ class ScheduleChangeSummaryActivityTest {
         val activity = Robolectric.buildActivity(ScheduleChangeSummaryActivity::class.java, intent).setup().get()
         await { (activity.binding.list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, activity.binding.list.adapter?.itemCount)
+    }
+
+    /** Opens the summary of stored trip [pnr] (its schedule changed) and accepts the new schedule. */
+    private fun accept(pnr: String): ScheduleChangeSummaryActivity {
+        BackendServer.start(8089)
+        storeBackendTrip(context, "ABC123") { trip ->
+            trip.addProperty("pnr", pnr)
+            trip.getAsJsonArray("flights").forEach { it.asJsonObject.addProperty("scheduleChanged", true) }
+        }
+        val intent = Intent(context, ScheduleChangeSummaryActivity::class.java).putExtra("pnr", pnr).putExtra("surname", "GARCIA")
+        val activity = Robolectric.buildActivity(ScheduleChangeSummaryActivity::class.java, intent).setup().get()
+        await { activity.binding.list.adapter != null }
+        activity.binding.cta.performClick()
+        return activity
+    }
+
+    /** Accept syncs the reservation (/obrino/sync-reservation): the stored flights lose their change and the page closes. */
+    @Test
+    fun acceptedScheduleIsSyncedAndStored() {
+        val activity = accept("ABC123")
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val stored = Executors.newSingleThreadExecutor().submit(Callable {
+            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("ABC123").blockingGet()
+        }).get() as Trip
+        assertFalse(stored.flights!!.single().scheduleChanged)
+    }
+
+    @Test
+    fun aReservationTheBackendDoesNotHoldShowsTheBanner() {
+        val activity = accept("NOPE42")
+        await { activity.binding.banner.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.binding.loader.visibility)
+        assertFalse(activity.isFinishing)
     }
 }

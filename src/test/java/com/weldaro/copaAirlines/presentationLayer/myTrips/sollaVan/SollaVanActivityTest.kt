@@ -5,8 +5,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.storeBackendTrip
+import com.mttnow.android.copa.production.R
 import device.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +33,13 @@ class SollaVanActivityTest {
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(kotlin.Pair("ABC123", "GARCIA"), contract.parseResult(Activity.RESULT_OK, shadowOf(activity).resultIntent))
+    }
+
+    @Test
+    fun aMalformedEmailShowsItsMessageAndCannotBeSent() {
+        val activity = Robolectric.buildActivity(SollaVanActivity::class.java, SollaVanContract().createIntent(context, storeBackendTrip(context, "ABC123"))).setup().get()
+        activity.binding.emailInput.setText("luis.garcia@")
+        assertEquals(activity.getString(R.string.email_capture_mandatory_error_invalid_format), activity.binding.emailLayout.error.toString())
+        assertFalse(activity.binding.confirmLayout.isClickable)
     }
 }
