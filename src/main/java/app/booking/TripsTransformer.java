@@ -1,4 +1,4 @@
-package app.booking; // TripRepositoryImpl's steps on what the stored trips answer; kind tells the calls apart
+package app.booking; // TripRepositoryImpl's steps on what its sources answer; kind tells the calls apart
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
