@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideFragment
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +30,13 @@ import org.robolectric.Shadows.shadowOf
 class FlightsFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun open(args: Bundle): Pair<MainActivity, FlightsFragment> {
+    private fun open(args: Bundle): Pair<MainActivity, Fragment> {
         BackendServer.start(8089)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         host.navController.navigate(R.id.flightsFragment, args)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to host.childFragmentManager.primaryNavigationFragment as FlightsFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment!!
     }
 
     /** The stored trip ABC123 opened on its flight (flightKey): the destination as title, the trip's page and the flight's. */
@@ -43,7 +45,7 @@ class FlightsFragmentTest {
         val trip = storeBackendTrip(context, "ABC123")
         val flight = trip.flights!![0]
         val (activity, fragment) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to flight.flightKey))
-        val binding = fragment.binding!!
+        val binding = (fragment as FlightsFragment).binding!!
         await { binding.list.adapter != null }
         assertEquals(View.GONE, binding.pageLoaderContent.visibility)
         assertEquals("Miami", binding.title.text.toString())
@@ -63,10 +65,9 @@ class FlightsFragmentTest {
     @Test
     fun tripPreparationOpensTheTravelGuide() {
         val trip = storeBackendTrip(context, "ABC123")
-        val (activity, _) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to trip.flights!![0].flightKey, "openTripPreparation" to true))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { host.childFragmentManager.primaryNavigationFragment is TravelGuideFragment }
-        assertEquals("ABC123", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("pnr"))
+        val (activity, fragment) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to trip.flights!![0].flightKey, "openTripPreparation" to true))
+        assertTrue(fragment is TravelGuideFragment)
+        assertEquals("ABC123", fragment.requireArguments().getString("pnr"))
         activity.finish()
     }
 
