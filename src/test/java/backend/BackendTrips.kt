@@ -27,6 +27,10 @@ fun storeBackendTrip(context: Context, pnr: String, edit: (JsonObject) -> Unit =
     return trip
 }
 
+/** The device's stored trip [pnr], read off the main thread as Room asks; it throws while the device holds none. */
+fun storedTrip(context: Context, pnr: String): Trip =
+    Executors.newSingleThreadExecutor().submit(Callable { ServiceHub.getObriNoDatabase(context).tripDao().observeTripByPnr(pnr).blockingGet() }).get() as Trip
+
 /** The passengers of the first flight of reservation [pnr] as the backend stand-in holds it now (its /obrino/refresh-trip answer). */
 fun backendPassengers(pnr: String, surname: String): JsonArray {
     val refresh = URL("http://127.0.0.1:8089/obrino/refresh-trip").openConnection() as HttpURLConnection

@@ -5,15 +5,13 @@ import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import app.data.ServiceHub
 import app.service.UrlConfig
 import backend.BackendServer
+import backend.storedTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
 import com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation.SearchReservationActivity
 import device.startWorkManager
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,8 +40,7 @@ class CheckInActivityTest {
         search.binding.searchButton.performClick()
         await { search.isFinishing }
         // The booking is stored once add-new-trip answers; check-in reads it once, when it opens.
-        val db = ServiceHub.getObriNoDatabase(search)
-        await { Executors.newSingleThreadExecutor().submit(Callable { runCatching { db.tripDao().observeTripByPnr(pnr).blockingGet() }.isSuccess }).get() }
+        await { runCatching { storedTrip(search, pnr) }.isSuccess }
         val intent = CheckInActivity.createCheckInIntent(pnr, lastName, groupKeys, ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as CheckInFragment

@@ -5,13 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.data.ServiceHub
 import backend.BackendServer
+import backend.storedTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import device.startWorkManager
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -48,12 +46,9 @@ class SearchReservationActivityTest {
         assertEquals("CHK777", shadowOf(activity).resultIntent.getStringExtra("pnr"))
         assertEquals("TORRES", shadowOf(activity).resultIntent.getStringExtra("lastName"))
         // The booking is then added to the device's trips; Room refuses the main thread.
-        val read = { Executors.newSingleThreadExecutor().submit(Callable {
-            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("CHK777").blockingGet()
-        }).get() }
-        var stored: Any? = null
-        await { runCatching { stored = read() }.isSuccess }
-        assertEquals("TORRES", (stored as Trip).surname)
+        var stored: Trip? = null
+        await { runCatching { stored = storedTrip(activity, "CHK777") }.isSuccess }
+        assertEquals("TORRES", stored!!.surname)
     }
 
     @Test

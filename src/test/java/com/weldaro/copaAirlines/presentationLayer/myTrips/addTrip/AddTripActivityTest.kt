@@ -5,13 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.data.ServiceHub
 import backend.BackendServer
+import backend.storedTrip
 import com.mttnow.android.copa.production.R
-import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import device.startWorkManager
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,11 +44,7 @@ class AddTripActivityTest {
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("isPastTrip", true))
-        // Room refuses the main thread; the app reads on its io threads.
-        val stored = Executors.newSingleThreadExecutor().submit(Callable {
-            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("ABC123").blockingGet()
-        }).get()
-        assertEquals("GARCIA", (stored as Trip).surname)
+        assertEquals("GARCIA", storedTrip(activity, "ABC123").surname)
     }
 
     @Test

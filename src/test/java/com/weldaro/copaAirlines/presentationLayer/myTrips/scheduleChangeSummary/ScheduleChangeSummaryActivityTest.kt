@@ -6,10 +6,9 @@ import android.content.Intent
 import android.app.Activity
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.data.ServiceHub
 import backend.BackendServer
+import backend.storedTrip
 import backend.storeBackendTrip
-import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.presentationLayer.myTrips.addTrip.AddTripActivity
 import device.startWorkManager
 import org.junit.Assert.assertEquals
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** The schedule change summary as a My trips card opens it (extras pnr and surname): the stored trip's flights. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +60,7 @@ class ScheduleChangeSummaryActivityTest {
         val activity = accept("ABC123")
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val stored = Executors.newSingleThreadExecutor().submit(Callable {
-            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("ABC123").blockingGet()
-        }).get() as Trip
-        assertFalse(stored.flights!!.single().scheduleChanged)
+        assertFalse(storedTrip(activity, "ABC123").flights!!.single().scheduleChanged)
     }
 
     @Test
