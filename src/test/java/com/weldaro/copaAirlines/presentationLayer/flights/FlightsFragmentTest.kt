@@ -65,9 +65,13 @@ class FlightsFragmentTest {
     @Test
     fun tripPreparationOpensTheTravelGuide() {
         val trip = storeBackendTrip(context, "ABC123")
-        val (activity, fragment) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to trip.flights!![0].flightKey, "openTripPreparation" to true))
+        val (activity, _) = open(bundleOf("pnr" to "ABC123", "surname" to "GARCIA", "flightKey" to trip.flights!![0].flightKey, "openTripPreparation" to true))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        // The stored trip is read off the main thread; the screen goes on once it is shown.
+        await { host.childFragmentManager.primaryNavigationFragment is TravelGuideFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment
         assertTrue(fragment is TravelGuideFragment)
-        assertEquals("ABC123", fragment.requireArguments().getString("pnr"))
+        assertEquals("ABC123", fragment!!.requireArguments().getString("pnr"))
         activity.finish()
     }
 
