@@ -2,12 +2,14 @@ package app.story
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import app.prinevex.ui.ClubPassengerCards.dpToPx
 import com.appsamurai.peltedor.StoryGroup
 import com.appsamurai.peltedor.PeltedorInit
 import com.appsamurai.peltedor.PeltedorView
 import com.appsamurai.peltedor.config.PeltedorConfig
 import com.appsamurai.peltedor.config.styling.bar.PeltedorBarStyling
 import com.appsamurai.peltedor.config.styling.group.PeltedorStoryGroupStyling
+import functions.SuspendAction
 
 class PeltedorViewFactory(
     private val peltedorId: String,
@@ -42,7 +44,9 @@ class PeltedorViewFactory(
                             .setCustomGroupViewFactory(
                                 StoryGroupComposeViewFactory(
                                     context,
-                                    groupContent,
+                                    object : SuspendAction {
+                                        override fun invoke(composer: Any?, changed: Any?): Any? = groupContent(composer as Composer?, (changed as Number).toInt())
+                                    },
                                     ComposableLambdaHost(groupCount, itemContent, 1)
                                 )
                             )

@@ -58,6 +58,6 @@ public final class StoryGroupComposeView extends StoryGroupView {
    public final void populateView(StoryGroup storyGroup) {
       // Each call replaces the compose content with content bound to this story group.
       ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-237813547, true, new ComposeContentLambda(storyGroup, 15, this));
-      this.composeView.setContent(content);
+      this.composeView.setContent((kotlin.jvm.functions.Function2) content);
    }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
 import com.appsamurai.peltedor.config.styling.group.StoryGroupViewFactory;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import functions.ComposableRowContent;
 import functions.SuspendAction;
 
@@ -18,12 +16,12 @@ public final class StoryGroupComposeViewFactory extends StoryGroupViewFactory {
    public final ComposableRowContent content;
    public final Context context;
 
-   public StoryGroupComposeViewFactory(Context context, SuspendAction loadingContent, ComposableLambda content) {
+   public StoryGroupComposeViewFactory(Context context, SuspendAction loadingContent, ComposableRowContent content) {
       super();
       // Only context is null-checked; loadingContent may be null.
       com.google.android.material.slider.b_2.s(context, "context");
       this.loadingContent = loadingContent;
-      // The given ComposableLambda is kept as the row content that each view renders.
+      // The given content is kept as the row content that each view renders.
       this.content = content;
       this.context = context;
    }

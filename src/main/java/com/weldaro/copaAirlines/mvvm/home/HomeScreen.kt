@@ -1,5 +1,5 @@
-// The home tab's content (missing from the first commit; HomeFragmentNew sets it): the user's name, the stored trips and the
-// menu of links, each click posting the event that HomeEventHandler routes.
+// The home tab's content (missing from the first commit; HomeFragmentNew sets it): the user's name, the stored trips, the
+// story bar and the menu of links, each click posting the event that HomeEventHandler routes.
 package com.weldaro.copaAirlines.mvvm.home
 
 import androidx.compose.foundation.clickable
@@ -20,7 +20,9 @@ import app.events2.ConsumableEvent
 import app.home.HomeMenuContent
 import app.home.HomeViewModel
 import app.prinevex.ui.ClubPassengerCards
+import com.google.android.gms.internal.measurement.g4_2
 import com.mttnow.android.copa.production.R
+import app.presentation.airline.Preconditions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
@@ -58,6 +60,9 @@ fun HomeScreen(viewModel: HomeViewModel) {
                 modifier = Modifier.fillMaxWidth().clickable { viewModel.onTripSelected(trip) }.padding(horizontal = 24.dp, vertical = 12.dp)
             )
         }
+        // The story groups of the app's story content; the story view opens a tapped group itself.
+        g4_2.s(stringResource(R.string.home_stories), 24f, Preconditions.currentLanguage(),
+            { ClubPassengerCards.SkeletonItem() }, { group -> ClubPassengerCards.StoryGroupItem(group) })
         HomeMenuContent(
             onAddTripClick = { navigate(Home.INSTANCE) },
             onLoginClick = { navigate(Notifications.INSTANCE) },

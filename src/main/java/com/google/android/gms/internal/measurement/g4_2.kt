@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,8 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import app.ui5.SnackBarData
+import app.story.PeltedorViewFactory
+import com.appsamurai.peltedor.StoryGroup
+import com.mttnow.android.copa.production.R
 import app.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
@@ -92,6 +98,21 @@ object g4_2 {
         val body: @Composable () -> Unit = { p(text, style) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+    /**
+     * The home tab's story bar: [title] above the story SDK's view of the app's story content (peltedor_token) in
+     * [locale], [padding] dp from the edges; the SDK draws each group through [itemContent], and [content] while loading.
+     */
+    @JvmStatic
+    @Composable
+    fun s(title: String, padding: Float, locale: String, content: @Composable () -> Unit, itemContent: @Composable (StoryGroup?) -> Unit) {
+        val token = stringResource(R.string.peltedor_token)
+        Column {
+            Text(title, Modifier.padding(horizontal = padding.dp, vertical = 8.dp))
+            AndroidView(factory = PeltedorViewFactory(token, locale, padding,
+                { composer, _ -> composer!!.callComposable(content) },
+                { group, composer, _ -> composer!!.callComposable { itemContent(group) } }, 0))
+        }
     }
     /**
      * A modal page over the whole screen: while [visible], a surface showing [content], which is
