@@ -20,13 +20,13 @@ public final class AlertsAndMealsMapper implements Function1<Object, Object> {
 
     /**
      * Kind 2: the response's meals (texts in the app's language) replace the stored rows through
-     * DatabaseTask type 11, and the same list is emitted.
+     * DatabaseTask type 11, on an io thread (the answer arrives on the main thread, which Room
+     * refuses), and the same list is emitted.
      */
     @Override
     public final Object invoke(Object value) {
         MealRepository repository = (MealRepository) target;
         List<Meal> meals = ((MealsResponse) value).toMeals();
-        new DatabaseTask(repository.mealDao, 11, meals).call();
-        return hu.a0_2.d(meals);
+        return new qu.e_2(1, new DatabaseTask(repository.mealDao, 11, meals)).g(ev.e_2.c).toSingleDefault(meals);
     }
 }

@@ -71,6 +71,11 @@ class HomeViewModel(
 
     init {
         viewModelScope.launch { loadSession() }
+        // The flights' meals from the contents service are stored for flight details and the travel guide, which read
+        // them from the device; a failed fetch is only logged (observer mode 2).
+        compositeDisposable.add(
+            contentsRepository.getMeals(true).subscribeOn(Schedulers.io()).subscribe({}, HomeViewModelObserver(this, 2))
+        )
     }
 
     /** Loads the stored trips for the home tab: trips, hasTrips and (through observer mode 15) homeTrips. */

@@ -7,11 +7,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.api.ServiceHelpers
+import app.booking.MealRepository
 import app.booking.ResponseCallback
 import app.data.ServiceHub
 import app.data.tasks.TripSaveTask
 import app.service.TripOperation
 import backend.BackendServer
+import backend.storeBackendTrip
+import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContentsDatabase
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
 import device.startWorkManager
 import java.util.concurrent.Callable
@@ -53,5 +57,23 @@ class TravelGuideActivityTest {
         await { compose.onAllNodesWithText("Miami").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Miami").assertExists()
         compose.onNodeWithText("PTY 301").assertExists()
+    }
+
+    /** The home tab stores the flights' meals from the contents service (/contents/cms/items); the guide shows the trip's flight's meal. */
+    @Test
+    fun showsTheMealTheHomeTabStored() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The app serves meals on its own flights (CM); the stand-in's AL flights count as interline.
+        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("airlineCode", "CM") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val db = ContentsDatabase.getInstance(context)
+        val reader = Executors.newSingleThreadExecutor()
+        // The meals are read off the main thread, as Room asks, while the main thread runs on (the request answers there).
+        await { (reader.submit(Callable { MealRepository(db.contentsDao, db.contentsSecondaryDao).getMeals(false).blockingGet() }).get() as List<*>).isNotEmpty() }
+
+        val intent = Intent(context, TravelGuideActivity::class.java).putExtra("pnr", "ABC123").putExtra("surname", "GARCIA")
+        Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup()
+        await { compose.onAllNodesWithText("CM301 · Chicken and rice").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("CM301 · Chicken and rice").assertExists()
     }
 }
