@@ -56,6 +56,8 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final ErrorLogger crashReportManager;
     public final NotificationsDataSource notificationsDataSource;
     public final l0 tripData;
+    /** The stored meals (Meal) that the last load read with the trip. */
+    public final l0 meals = new l0();
     public final String pnr;
     public final l0 loadingErrors;
     public final l0 loadingEvents;

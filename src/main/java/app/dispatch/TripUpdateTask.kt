@@ -1,4 +1,4 @@
-// The step that runs once a flight details load has both the trip and the meals: the trip becomes the screen's trip.
+// The step that runs once a flight details load has both the trip and the meals: they become the screen's trip and meals.
 package app.dispatch
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
@@ -10,6 +10,7 @@ class TripUpdateTask(
     private val meals: List<*>,
 ) : Action {
     override fun run() {
+        viewModel.meals.j(meals)
         viewModel.tripData.j(trip)
     }
 }

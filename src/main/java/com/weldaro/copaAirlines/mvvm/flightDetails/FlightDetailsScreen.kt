@@ -1,4 +1,4 @@
-// The flight details screen's content (missing from the first commit): the segment of the stored trip, refresh, check-in, seats,
+// The flight details screen's content (missing from the first commit): the segment of the stored trip, its meal, refresh, check-in, seats,
 // trip preparation, the upgrade and standby lists and entertainment.
 package com.weldaro.copaAirlines.mvvm.flightDetails
 
@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.dispatch.FlightActionHandler
 import app.dispatch.FlightDetailsViewModel
 import app.dispatch.ViewModelActionRef
+import com.weldaro.copaAirlines.domainLayer.models.entities.Meal
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
 @Composable
@@ -24,9 +25,13 @@ fun FlightDetailsScreen(viewModel: FlightDetailsViewModel) {
     val trip = viewModel.tripData.observeAsState().value as Trip?
     val loading = viewModel.isLoading.observeAsState(false).value == true
     val flight = trip?.flights?.firstOrNull { it.flightKey == viewModel.flightKey } ?: trip?.flights?.firstOrNull()
+    // As the travel guide: interline flights have no meal; first-class service takes the business text.
+    val meal = (viewModel.meals.observeAsState().value as List<*>?)?.filterIsInstance<Meal>()
+        ?.firstOrNull { flight != null && !flight.isInterline() && it.flightNumber == flight.flightNumber }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = flight?.let { "${it.departureCode} → ${it.arrivalCode}" } ?: viewModel.pnr, fontSize = 22.sp)
         if (flight != null) Text(text = "${flight.flightNumber}  ${flight.status ?: ""}")
+        if (flight != null && meal != null) Text(text = (if (flight.isFirstClassService == true) meal.mealBusiness else meal.mealBasic) ?: "")
         Spacer(Modifier.height(12.dp))
         Button(onClick = ViewModelActionRef(0, viewModel), enabled = !loading) { Text("Refresh") }
         if (flight != null) {

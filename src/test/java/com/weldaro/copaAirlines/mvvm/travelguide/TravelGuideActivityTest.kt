@@ -16,6 +16,7 @@ import backend.BackendServer
 import backend.storeBackendTrip
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ContentsDatabase
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
+import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip
 import device.startWorkManager
 import java.util.concurrent.Callable
@@ -59,7 +60,7 @@ class TravelGuideActivityTest {
         compose.onNodeWithText("PTY 301").assertExists()
     }
 
-    /** The home tab stores the flights' meals from the contents service (/contents/cms/items); the guide shows the trip's flight's meal. */
+    /** The home tab stores the flights' meals from the contents service (/contents/cms/items); the guide and flight details show the trip's flight's meal. */
     @Test
     fun showsTheMealTheHomeTabStored() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -75,5 +76,11 @@ class TravelGuideActivityTest {
         Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup()
         await { compose.onAllNodesWithText("CM301 · Chicken and rice").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("CM301 · Chicken and rice").assertExists()
+
+        // Flight details shows it too, under its segment.
+        val details = Intent(context, FlightDetailsActivity::class.java).putExtra("pnr", "ABC123").putExtra("surname", "GARCIA").putExtra("flightKeyArg", "ABC123-301")
+        Robolectric.buildActivity(FlightDetailsActivity::class.java, details).setup()
+        await { compose.onAllNodesWithText("Chicken and rice").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Chicken and rice").assertExists()
     }
 }
