@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.home
 
+import device.startMainActivity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -56,7 +57,7 @@ class HomeBellTest {
     fun theHomeBellCountsTheUnreadPushesAndOpensTheirHistory() {
         BackendServer.start(8089)
         deliverPush("GATECHANGENOTIFICATION")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.home
 
+import device.startMainActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,7 @@ class HomeFragmentNewTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        startMainActivity(intent).also { idle() }
 
     private fun started(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.milesToExpireModal
 
+import device.startMainActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -36,7 +37,7 @@ class MilesToExpireActivityTest {
             .getAsJsonObject("members").getAsJsonObject("123456789").getAsJsonObject("profile")
         profile.getAsJsonObject("loyalty").addProperty("milesExpirationDate", "2027-03-31T00:00:00")
         PrefsStore.getInstance(context).storeString("profile_extended", profile.toString())
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        val main = startMainActivity(Intent(context, MainActivity::class.java))
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val (arguments, destination) = Notification(0L, null, "CMIMILESEXPIRATIONREMINDER", null, null, null, "", "", null)
             .fromNotificationToIntentType()

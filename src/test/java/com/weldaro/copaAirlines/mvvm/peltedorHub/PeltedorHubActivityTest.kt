@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.peltedorHub
 
+import device.startMainActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -44,7 +45,7 @@ class PeltedorHubActivityTest {
     fun homeOpensTheHubWithItsSectionsStoryGroups() {
         BackendServer.start(8089)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = startMainActivity(Intent(app, MainActivity::class.java))
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         (host.childFragmentManager.primaryNavigationFragment as HomeFragmentNew).viewModel.navigationEvents.value = ConsumableEvent(Contact.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.travelguide
 
+import device.startMainActivity
 import device.await
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -66,7 +67,7 @@ class TravelGuideActivityTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The app serves meals on its own flights (CM); the stand-in's AL flights count as interline.
         storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("airlineCode", "CM") }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startMainActivity()
         val db = ContentsDatabase.getInstance(context)
         val reader = Executors.newSingleThreadExecutor()
         // The meals are read off the main thread, as Room asks, while the main thread runs on (the request answers there).

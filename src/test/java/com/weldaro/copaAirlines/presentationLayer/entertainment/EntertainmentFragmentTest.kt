@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.entertainment
 
+import device.startMainActivity
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -34,7 +35,7 @@ class EntertainmentFragmentTest {
     @Test
     fun homeOpensTheListWhoseShowPassRowOpensThePass() {
         BackendServer.start(8089)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val activity = startMainActivity().also { idle() }
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         compose.onNodeWithText("Movies, series and music on board").performScrollTo().performClick()
         idle()
