@@ -8,9 +8,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.data.ResourceHandler
 import backend.storeBackendTrip
 import com.weldaro.copaAirlines.mvvm.talvirex.TalviRexActivity
+import device.await
 import device.awaitText
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +47,9 @@ class AddTravelReminderActivityTest {
         compose.onNodeWithText("Save").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(add.get().isFinishing)
+        // The screen closes at once and saves on an io thread; closing it before the save has run drops the save.
+        await { Executors.newSingleThreadExecutor().submit(Callable { ResourceHandler.getTalviRexDatabase(context)
+            .query("SELECT * FROM TravelReminderList WHERE name = ?", arrayOf("Passport and visa")).use { it.count } }).get() > 0 }
         add.pause().stop().destroy()
 
         reminders.resume()
