@@ -46,10 +46,15 @@ class RestrictedMaterialsFragmentTest {
         return host to host.childFragmentManager.primaryNavigationFragment as RestrictedMaterialsFragment
     }
 
-    /** The notice answers once the stored trip has loaded: a tap before that does nothing, and the user taps again. */
+    /**
+     * The notice answers once the stored trip has loaded, read off the main thread: its page loader shows until then (and a
+     * tap does nothing), and shows again while the subscription is sent.
+     */
     private fun accept(screen: RestrictedMaterialsFragment) {
         val binding = screen.binding!!
-        await { binding.cta.performClick(); binding.pageLoader.progressBar.visibility == View.VISIBLE }
+        await { binding.pageLoader.progressBar.visibility == View.GONE }
+        binding.cta.performClick()
+        assertEquals(View.VISIBLE, binding.pageLoader.progressBar.visibility)
     }
 
     @Test
