@@ -59,6 +59,7 @@ class MyTripsFragmentTest {
         val list = activity.findViewById<RecyclerView>(R.id.listTrips)!!
         // Other tests of the run may have added trips on this device too.
         awaitFrames { pnrs(list)?.contains(pnr) == true }
+        assertEquals(true, pnrs(list)?.contains(pnr))
         return list
     }
 

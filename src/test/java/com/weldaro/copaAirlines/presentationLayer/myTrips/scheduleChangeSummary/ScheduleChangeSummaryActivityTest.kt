@@ -45,6 +45,7 @@ class ScheduleChangeSummaryActivityTest {
         BackendServer.start(8089)
         storeBackendTrip(context, "ABC123") { trip ->
             trip.addProperty("pnr", pnr)
+            trip.addProperty("messageId", "MSG-$pnr-301") // its own, so that no later test finds this copy by ABC123's message id
             trip.getAsJsonArray("flights").forEach { it.asJsonObject.addProperty("scheduleChanged", true) }
         }
         val intent = Intent(context, ScheduleChangeSummaryActivity::class.java).putExtra("pnr", pnr).putExtra("surname", "GARCIA")
