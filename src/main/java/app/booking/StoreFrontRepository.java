@@ -48,7 +48,8 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));
         vu.g_2 handledRequest = new vu.g_2(request, storeFrontHandler, 0);
-        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.storefrontsToList);
+        // A failed request resumes with an empty list, so that the stored storefronts are used.
+        LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.toEmptyResult);
         vu.g_2 mappedRequest = new vu.g_2(handledRequest, remoteMapper, 2);
         ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
         flowables.getClass();

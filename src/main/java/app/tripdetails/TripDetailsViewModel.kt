@@ -21,8 +21,8 @@ import utils.currencyFormats
 import app.util4.FlightDateFormatter
 import app.util4.TimeProvider
 import androidx.lifecycle.MutableLiveData
-import com.weldaro.copaAirlines.domainLayer.models.entities.CurrencyFormatResponse
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
+import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import logging.ErrorLogger as CrashReportManager
 import ev.e_2
@@ -108,7 +108,7 @@ class TripDetailsViewModel(
             repoStorefronts.getStoreFronts(currencyFormats.isNullOrEmpty())
                 .subscribeOn(e_2.c)
                 .observeOn(c_2.a())
-                .map { storefronts -> currencyFormats = storefronts as List<CurrencyFormatResponse>? }
+                .map { storefronts -> currencyFormats = (storefronts as List<StoreFront>).flatMap { it.currencies ?: emptyList() } }
                 .subscribe { }
         )
     }

@@ -1,5 +1,5 @@
 // The repositories' write-through callbacks: kind 2 stores the fetched PrineVex cards in the local table, kind 3
-// stores a fetched StoreFront array and hands the array on.
+// stores a fetched StoreFront array (on an io thread, as kind 2) and hands it on as a list.
 package app.mytrips.ui;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
@@ -35,7 +35,8 @@ public final class MyTripsLambda implements Function1 {
             default: {
                 StoreFrontRepository repository = (StoreFrontRepository) owner;
                 StoreFront[] storeFronts = (StoreFront[]) value;
-                return new qu.e_2(1, new DatabaseTask(repository.storeFrontDao, 13, ArraysKt.asList(storeFronts))).toSingleDefault(storeFronts);
+                List list = ArraysKt.asList(storeFronts);
+                return new qu.e_2(1, new DatabaseTask(repository.storeFrontDao, 13, list)).g(ev.e_2.c).toSingleDefault(list);
             }
         }
     }

@@ -16,9 +16,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.data.ServiceHub
 import app.obriNo.TripIntentFactory
+import app.trips2.DatabaseTask
 import backend.BackendServer
 import backend.storeBackendTrip
+import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront
 import com.weldaro.copaAirlines.mvvm.flightDetails.FlightDetailsActivity
 import com.weldaro.copaAirlines.mvvm.manageItineraryModal.ManageItineraryActivity
 import com.weldaro.copaAirlines.mvvm.travelguide.TravelGuideActivity
@@ -37,6 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import utils.currencyFormats
+import utils.formatCurrency
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /** Trip details as My trips opens it (TripIntentFactory.tripDetailsIntent) for a trip added by booking code. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +132,21 @@ class TripDetailsActivityTest {
         compose.onNodeWithText("Refresh").performClick()
         await { shows("PTY → MIA  ON_TIME") }
         compose.onNodeWithText("PTY → MIA  ON_TIME", substring = true).assertExists()
+    }
+
+    /** Trip details fetches the storefronts (/catalog/storefronts): the device stores them, and prices take their currencies' formats. */
+    @Test
+    fun storesTheStorefrontsAndFormatsPricesWithTheirCurrencies() {
+        currencyFormats = null
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, null, null, 240)
+        Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
+        await { !currencyFormats.isNullOrEmpty() }
+        assertEquals("1.234.567 COP", formatCurrency(1234567.0, "COP"))
+        val dao = ServiceHub.getCatalogDatabase(context).getCatalogDao()
+        val stored = Executors.newSingleThreadExecutor().submit(Callable {
+            DatabaseTask(dao, 14, x7.a0_2.c(0, "SELECT * FROM StoreFront ")).call() as Array<StoreFront>
+        }).get()
+        assertEquals(listOf("PA", "US", "CO"), stored.map { it.countryCode })
     }
 
     /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */
