@@ -23,7 +23,7 @@ import app.paylater3.UiHelpers.seatMapSession
  * Hilt injects the fields below inside super.onCreate(), so they can only be used after that call.
  */
 @HiltAndroidApp
-class MyApplication : BaseApplication(), AppLifecycleHooks {
+open class MyApplication : BaseApplication(), AppLifecycleHooks {
 
     @Inject lateinit var remoteConfig: RemoteConfig
 
