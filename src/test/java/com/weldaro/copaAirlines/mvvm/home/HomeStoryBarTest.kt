@@ -6,13 +6,12 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
-import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
+import device.startMainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,14 +28,11 @@ class HomeStoryBarTest {
     @Test
     fun theHomeTabShowsTheStoryGroups() {
         BackendServer.start(8089)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // On a first visit the home tab asks to enable notifications over the main screen, which then stops; the
-        // prompt closed, it comes back.
-        controller.pause().stop().restart().resume()
-        val decor = controller.get().window.decorView
+        val activity = startMainActivity()
+        val decor = activity.window.decorView
         await { "Travel tips" in texts(decor) }
         assertTrue(texts(decor).containsAll(listOf("Panama stopover", "Travel tips")))
         compose.onNodeWithText("Stories").assertExists()
-        controller.pause().stop().destroy()
+        activity.finish()
     }
 }
