@@ -135,6 +135,8 @@ class HomeFragmentNewTest {
     @Test
     fun eachShortcutOpensTheDestinationItNames() {
         BackendServer.start(8089)
+        // The device store outlives a test; trips that earlier tests stored would change where check-in goes.
+        Executors.newSingleThreadExecutor().submit { ServiceHub.getObriNoDatabase(context).clearAllTables() }.get()
         val shortcuts = start().getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.associateBy { it.id }
         fun open(type: ShortcutType): Pair<Int, List<String>> {
             val activity = start(shortcuts.getValue(type.name).intent!!)
