@@ -9,9 +9,12 @@ import com.appsamurai.peltedor.StoryGroup
 import com.appsamurai.peltedor.analytics.PeltedorEvent
 import java.util.Locale
 
-/** The home story bar's listener: the story view loads and plays the groups itself, so none of its events is handled. */
-class PeltedorEventsListener : PeltedorListener {
-    override fun peltedorLoaded(peltedorView: PeltedorView, storyGroupList: List<StoryGroup>, dataSource: PeltedorDataSource) {}
+/**
+ * The story views' listener (the home story bar, the hub's sections): the story view loads and plays the groups itself, so
+ * only the load is heard, by [onLoaded].
+ */
+class PeltedorEventsListener(private val onLoaded: () -> Unit = {}) : PeltedorListener {
+    override fun peltedorLoaded(peltedorView: PeltedorView, storyGroupList: List<StoryGroup>, dataSource: PeltedorDataSource) = onLoaded()
     override fun peltedorLoadFailed(peltedorView: PeltedorView, errorMessage: String) {}
     override fun peltedorStoryShown(peltedorView: PeltedorView) {}
     override fun peltedorStoryShowFailed(peltedorView: PeltedorView, errorMessage: String) {}

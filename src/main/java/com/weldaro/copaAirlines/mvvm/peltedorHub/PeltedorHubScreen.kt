@@ -24,14 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.callComposable
 import app.logging.PeltedorSection
-import com.appsamurai.peltedor.PeltedorDataSource
+import app.story.PeltedorEventsListener
 import com.appsamurai.peltedor.PeltedorInit
-import com.appsamurai.peltedor.PeltedorListener
 import com.appsamurai.peltedor.PeltedorView
-import com.appsamurai.peltedor.Story
-import com.appsamurai.peltedor.StoryComponent
-import com.appsamurai.peltedor.StoryGroup
-import com.appsamurai.peltedor.analytics.PeltedorEvent
 import com.appsamurai.peltedor.config.PeltedorConfig
 import com.mttnow.android.copa.production.R
 import unnamed.ComposeContentLambda
@@ -51,22 +46,10 @@ fun PeltedorHubScreen(tag: String, sections: List<PeltedorSection>, onBack: () -
             if (!loaded) ComposeContentLambda(27, section).invoke(currentComposer, 0)
             AndroidView(factory = { context ->
                 PeltedorView(context).apply {
-                    peltedorListener = SectionListener { loaded = true }
+                    peltedorListener = PeltedorEventsListener { loaded = true }
                     peltedorInit = PeltedorInit(section.groupName, PeltedorConfig.Builder().setLocale(tag).build())
                 }
             })
         }
     }
-}
-
-/** Hears when a section's story groups have loaded; the story SDK's view plays the stories itself. */
-private class SectionListener(val onLoaded: () -> Unit) : PeltedorListener {
-    override fun peltedorLoaded(peltedorView: PeltedorView, storyGroupList: List<StoryGroup>, dataSource: PeltedorDataSource) = onLoaded()
-    override fun peltedorLoadFailed(peltedorView: PeltedorView, errorMessage: String) {}
-    override fun peltedorStoryShown(peltedorView: PeltedorView) {}
-    override fun peltedorStoryShowFailed(peltedorView: PeltedorView, errorMessage: String) {}
-    override fun peltedorStoryDismissed(peltedorView: PeltedorView) {}
-    override fun peltedorActionClicked(peltedorView: PeltedorView, story: Story) {}
-    override fun peltedorEvent(peltedorView: PeltedorView, event: PeltedorEvent, group: StoryGroup?, story: Story?, component: StoryComponent?) {}
-    override fun peltedorUserInteracted(peltedorView: PeltedorView, storyGroup: StoryGroup, story: Story, storyComponent: StoryComponent) {}
 }
