@@ -17,7 +17,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import app.paylater3.UiHelpers
 import app.trips2.TripDao
+import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
@@ -41,6 +43,8 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.RevenueInfo
 import com.weldaro.copaAirlines.domainLayer.models.entities.ScheduleChangeInfo
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.sollaVan.SollaVanActivity
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.checkIn.SearchReservation.SearchReservationActivity
 import com.weldaro.copaAirlines.presentationLayer.flightStatus.search.FlightStatusSearchActivity
@@ -59,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The home tab as the main screen starts it, and the shortcuts and widget taps that MainActivity hands to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +135,63 @@ class HomeFragmentNewTest {
         compose.onNodeWithText("Contact us", substring = true).performScrollTo().performClick()
         idle()
         assertEquals(R.id.contactUsFragment, host.navController.currentDestination!!.id)
+        val footer = start()
+        compose.onNodeWithText("Terms and conditions").performScrollTo().performClick()
+        idle()
+        assertEquals(R.id.termsAndConditionsFragment, (footer.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun quickActionsOpenFlightStatusCheckInAndMyTrips() {
+        BackendServer.start(8089)
+        // Its flight's check-in is open.
+        storeBackendTrip(context, "CHK777")
+        val activity = start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        started(activity)
+        compose.onNodeWithText("Flight status").performScrollTo().performClick()
+        assertTrue(FlightStatusSearchActivity::class.java.name in startedUntil(activity, FlightStatusSearchActivity::class.java.name).map { it.component!!.className })
+
+        // Check-in offers the trip that can check in.
+        compose.onNodeWithText("Check-in").performScrollTo().performClick()
+        for (i in 0 until 50) {
+            if (ShadowDialog.getLatestDialog() is AlertDialog) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals(R.id.checkInFragment, host.navController.currentDestination!!.id)
+
+        val again = start()
+        compose.onNodeWithText("My trips").performScrollTo().performClick()
+        idle()
+        assertEquals(R.id.myTripsFragment, (again.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aTripOffersItsBoardingPassAndItsEmailConfirmation() {
+        BackendServer.start(8089)
+        storeBackendTrip(context, "CHK777") { trip ->
+            trip.getAsJsonObject("confirmEmail").addProperty("isAbleToConfirmEmail", true)
+            trip.getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers").forEach { it.asJsonObject.addProperty("checkedIn", true) }
+        }
+        val activity = start()
+        started(activity)
+        for (i in 0 until 50) {
+            if (compose.onAllNodesWithText("Boarding pass").fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        compose.onNodeWithText("Boarding pass").performClick()
+        idle()
+        val pass = started(activity).single()
+        assertEquals(BoardingPassActivity::class.java.name, pass.component!!.className)
+        assertEquals("455", pass.getStringExtra("flightNumber"))
+
+        compose.onNodeWithText("CHK777", substring = true).performClick()
+        idle()
+        assertEquals(SollaVanActivity::class.java.name, started(activity).single().component!!.className)
     }
 
     @Test

@@ -10,17 +10,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import app.events2.ConsumableEvent
 import backend.BackendServer
 import com.appsamurai.peltedor.PeltedorView
-import com.mttnow.android.copa.production.R
-import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.awaitFrames
 import device.awaitText
-import navigation.Contact
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,8 +42,8 @@ class PeltedorHubActivityTest {
         BackendServer.start(8089)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val main = startMainActivity(Intent(app, MainActivity::class.java))
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as HomeFragmentNew).viewModel.navigationEvents.value = ConsumableEvent(Contact.INSTANCE)
+        // The home story bar's title opens the hub.
+        compose.onNodeWithText("Stories").performScrollTo().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == PeltedorHubActivity::class.java.name }
 

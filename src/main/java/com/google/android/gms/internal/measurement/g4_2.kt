@@ -100,15 +100,16 @@ object g4_2 {
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
     /**
-     * The home tab's story bar: [title] above the story SDK's view of the app's story content (peltedor_token) in
-     * [locale], [padding] dp from the edges; the SDK draws each group through [itemContent], and [content] while loading.
+     * The home tab's story bar: [title] (a tap on it calls [onTitleClick]) above the story SDK's view of the app's story
+     * content (peltedor_token) in [locale], [padding] dp from the edges; the SDK draws each group through [itemContent],
+     * and [content] while loading.
      */
     @JvmStatic
     @Composable
-    fun s(title: String, padding: Float, locale: String, content: @Composable () -> Unit, itemContent: @Composable (StoryGroup?) -> Unit) {
+    fun s(title: String, padding: Float, locale: String, content: @Composable () -> Unit, itemContent: @Composable (StoryGroup?) -> Unit, onTitleClick: () -> Unit) {
         val token = stringResource(R.string.peltedor_token)
         Column {
-            Text(title, Modifier.padding(horizontal = padding.dp, vertical = 8.dp))
+            Text(title, Modifier.clickable(onClick = onTitleClick).padding(horizontal = padding.dp, vertical = 8.dp))
             AndroidView(factory = PeltedorViewFactory(token, locale, padding,
                 { composer, _ -> composer!!.callComposable(content) },
                 { group, composer, _ -> composer!!.callComposable { itemContent(group) } }, 0))
