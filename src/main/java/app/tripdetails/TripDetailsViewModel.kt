@@ -12,13 +12,13 @@ import analytics.AppUtils.Companion.formatEpochString
 import app.model.event.CheckIn
 import app.model.event.InvalidSession
 import app.model.event.PayLater
+import app.model.event.RequestUpgrade
 import app.model.event.SeatSelection
 import app.presentation.views.BadgeCountdown
 import app.prefs.PreferenceWriter
 import app.service.ErrorReport
 import app.paylater3.UiHelpers
 import utils.currencyFormats
-import app.util4.FlightDateFormatter
 import app.util4.TimeProvider
 import androidx.lifecycle.MutableLiveData
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
@@ -220,6 +220,24 @@ class TripDetailsViewModel(
         trackEvent("TripDetails_PaymentRequired")
     }
 
+    /**
+     * Asks for the booking's upgrade offer (TripDetailsActionAdapter's upgrade kind); its page
+     * opens in the browser.
+     */
+    fun onRequestUpgradeClicked() {
+        val trip = tripLiveData.getValue() ?: return
+        compositeDisposable.add(
+            reservationRepository.requestUpgradeToCabin(trip.pnr, trip.lastNameOfFirstPassenger)
+                .subscribeOn(e_2.c)
+                .observeOn(c_2.a())
+                .subscribe(
+                    { navigationEvent.setValue(ConsumableEvent(RequestUpgrade(it.offerUrl))) },
+                    { reportError(it as Throwable) }
+                )
+        )
+        trackEvent("TripDetails_UpgradeRequest")
+    }
+
     fun onSeatSelectionClicked(flightKey: String?) {
         if (!UiHelpers.isSessionMismatch(pnr, surname)) {
             invalidQueryEvent.setValue(ConsumableEvent(InvalidSession))
@@ -257,16 +275,10 @@ class TripDetailsViewModel(
     }
 
     fun refreshTrip() {
-        val updated = tripLiveData.getValue()?.lastUpdated
-        // If the stored date fails to format, the label shows an empty string. Without a loaded
-        // trip, the home screen's saved update time is used. The label updates even when the
-        // refresh is refused.
-        val updatedStr = if (tripLiveData.getValue() != null && updated != null) {
-            try { FlightDateFormatter.formatRefreshDate(updated) } catch (e: Exception) { "" }
-        } else {
-            formatEpochString(localStorage.getString("home_save_last_update_time"))
-        }
-        lastUpdatedHomeText.setValue(updatedStr)
+        // The label shows when the trips were last stored, as the home and my trips read it, and
+        // again once the refresh has stored the trip. It updates even when the refresh is refused.
+        val showUpdated = { lastUpdatedHomeText.setValue(formatEpochString(localStorage.getString("home_save_last_update_time"))) }
+        showUpdated()
         refreshingState.setValue(true)
 
         // Drop refresh timestamps older than one minute
@@ -298,7 +310,10 @@ class TripDetailsViewModel(
                 .subscribeOn(e_2.c)
                 .observeOn(c_2.a())
                 .subscribe(
-                    { refreshingState.setValue(false) },
+                    {
+                        refreshingState.setValue(false)
+                        showUpdated()
+                    },
                     { throwable ->
                         refreshingState.setValue(false)
                         reportError(throwable)

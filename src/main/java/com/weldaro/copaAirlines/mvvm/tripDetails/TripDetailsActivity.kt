@@ -22,7 +22,11 @@ import logging.ErrorLogger as CrashReportManager
 import app.events2.ConsumableEvent
 import app.events2.EventObserver
 import javax.inject.Inject
+import app.model.event.BaggageInformation
 import app.model.event.ShoppingCart
+import app.model.event.ShowPuaModal
+import app.model.event.TripPreparation
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import app.paylater3.UiHelpers
 import app.prefs.PreferenceWriter
 import app.tripdetails.InsetsListener
@@ -162,6 +166,7 @@ class TripDetailsActivity : InjectedActivity(10) {
         viewModel.navigationEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 0)))
         viewModel.invalidQueryEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 1)))
         viewModel.shoppingCartEvent.observe(this, EventObserver(TripDetailsEventHandler(this, 1)))
+        viewModel.tripLiveData.observe(this) { trip -> if (trip != null) openFromPush(trip, flightKey) }
 
         setContent {
             TripDetailsScreen(viewModel)
@@ -187,6 +192,24 @@ class TripDetailsActivity : InjectedActivity(10) {
         viewModel.shoppingCartEvent.value = ConsumableEvent(ShoppingCart(!amount.isNullOrEmpty()))
         // Cleared after reading so the focus request applies to a single resume.
         intent?.removeExtra("needFocusOnShoppingCart")
+    }
+
+    /**
+     * A push's flags (put by the home tab's notification handling) open what the push is about once
+     * the trip is loaded; each is removed when read, so it applies once. The upgrade modal of a push
+     * for one flight is left to flight details, which opens on top with the same extras.
+     */
+    private fun openFromPush(trip: Trip, flightKey: String) {
+        fun flag(key: String) = intent.getBooleanExtra(key, false).also { intent.removeExtra(key) }
+        val flight = trip.flights?.firstOrNull { it.flightKey == flightKey } ?: trip.flights?.firstOrNull()
+        if (flag("openTripPreparation")) viewModel.navigationEvent.value = ConsumableEvent(TripPreparation(trip.pnr, trip.surname))
+        if (flag("openPayLater")) viewModel.onPaymentClicked()
+        if (flag("openSeatMap")) viewModel.onSeatSelectionClicked(flight?.flightKey)
+        if (flag("openBaggageAllowance") && flight != null) viewModel.navigationEvent.value = ConsumableEvent(BaggageInformation(trip.pnr, flight.flightKey))
+        if (flag("openPuaFromNotification") && flightKey.isEmpty() && trip.messageId != null && flight != null) {
+            viewModel.invalidQueryEvent.value = ConsumableEvent(ShowPuaModal(trip.messageId, flight.status, flight.airlineCode,
+                flight.flightNumber, flight.flightDate, trip.destinationResponse.destinationDescription))
+        }
     }
 
     /**

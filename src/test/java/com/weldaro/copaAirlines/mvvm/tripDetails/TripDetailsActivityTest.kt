@@ -15,6 +15,29 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import analytics.AppUtils
+import android.os.Bundle
+import app.paylater3.UiHelpers
+import app.prefs.PrefsStore
+import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies
+import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookiesSession
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCookiesResponse
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCurrency
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsSummaryValues
+import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
+import com.weldaro.copaAirlines.mvvm.eTickets.ETicketsActivity
+import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
+import com.weldaro.copaAirlines.mvvm.talvirex.TalviRexActivity
+import com.weldaro.copaAirlines.presentationLayer.baggageAllowance.BaggageAllowanceActivity
+import com.weldaro.copaAirlines.presentationLayer.flights.seatMap.SeatMapActivity
+import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity
+import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity
+import com.weldaro.copaAirlines.presentationLayer.ralteMex.RalteMexActivity
+import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapWebViewActivity
+import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikActivity
+import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import app.obriNo.TripIntentFactory
@@ -42,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import utils.currencyFormats
 import utils.formatCurrency
+import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -93,7 +117,7 @@ class TripDetailsActivityTest {
         assertEquals(SendReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals("ABC123", receipt.getStringExtra("pnr"))
 
-        compose.onNodeWithText("Manage reservation").performClick()
+        compose.onNodeWithText("Manage reservation").performScrollTo().performClick()
         assertEquals(ManageItineraryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -149,6 +173,87 @@ class TripDetailsActivityTest {
         assertEquals(listOf("PA", "US", "CO"), stored.map { it.countryCode })
     }
 
+    private fun open(pnr: String = "ABC123", surname: String = "GARCIA", flags: Bundle? = null): TripDetailsActivity {
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripIntentFactory.tripDetailsIntent(pnr, surname, context, true, false, "", flags, 48)).setup().get()
+        await { shows(pnr) && shows("→") }
+        return activity
+    }
+
+    /** Taps [control] and returns the intent of the screen it opened. */
+    private fun TripDetailsActivity.tap(control: String): Intent {
+        compose.onNodeWithText(control, substring = true).performScrollTo().performClick()
+        await { shadowOf(this).peekNextStartedActivity() != null }
+        return shadowOf(this).nextStartedActivity
+    }
+
+    private fun TripDetailsActivity.opens(control: String, screen: Class<*>) = assertEquals(screen.name, tap(control).component!!.className)
+
+    @Test
+    fun theTripsActionsOpenTheirScreens() {
+        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("canRequestUpgrade", true) }
+        val activity = open()
+        activity.opens("E-tickets", ETicketsActivity::class.java)
+        activity.opens("Extras", RalteMexActivity::class.java)
+        activity.opens("Travel guide", TravelGuideActivity::class.java)
+        activity.opens("Personal reminders", TalviRexActivity::class.java)
+        activity.opens("Lounge", PrineVexActivity::class.java)
+        assertEquals("http://127.0.0.1:8089/web/upgrade/ABC123", activity.tap("Request upgrade").dataString)
+        assertEquals("ABC123-301", activity.tap("Baggage information").getStringExtra("flightKey"))
+        // The booking's flights are another airline's: the interline policy.
+        assertEquals(context.getString(R.string.baggage_allowance_interline_information_link), activity.tap("Baggage policy").dataString)
+    }
+
+    /** A checked-in booking whose check-in is open: the native seat map, the boarding pass and a traveller's information. */
+    @Test
+    fun aFlightsSeatsBoardingPassAndTravellersOpenTheirScreens() {
+        storeBackendTrip(context, "CHK777")
+        val activity = open("CHK777", "TORRES")
+        activity.opens("Seats", SeatMapActivity::class.java)
+        activity.opens("Boarding pass", BoardingPassActivity::class.java)
+        activity.opens("Elena Torres", TeltaVikActivity::class.java)
+    }
+
+    @Test
+    fun aBookingToPayAndAPendingCartOpenTheirScreens() {
+        storeBackendTrip(context, "ABC123") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("status", "payment-required") }
+        UiHelpers.seatMapSession = SeatMapCookiesSession("ABC123", "GARCIA", "Miami", "PTY", "MIA", Date(System.currentTimeMillis() + 600_000),
+            SeatMapCookies(null, null, null, null, null, null, null, null, null),
+            SeatsCookiesResponse(SeatsCurrency("USD", null, null), emptyList(), SeatsSummaryValues("0", "25", "25")))
+        try {
+            val activity = open()
+            activity.opens("Pay", ZalraDorActivity::class.java)
+            activity.opens("Shopping cart 25", ShoppingCartSummaryActivity::class.java)
+            activity.opens("Seats", SeatMapWebViewActivity::class.java)
+        } finally {
+            UiHelpers.seatMapSession = null
+        }
+    }
+
+    /** The flags the home tab puts on a push's trip details intent open what the push is about, once. */
+    @Test
+    fun aPushsFlagsOpenWhatItIsAbout() {
+        val flags = Bundle().apply {
+            listOf("openTripPreparation", "openPayLater", "openSeatMap", "openBaggageAllowance", "openPuaFromNotification").forEach { putBoolean(it, true) }
+        }
+        val activity = open(flags = flags)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        // The shadow hands the started screens back last first.
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList().reversed()
+        assertEquals(listOf(TravelGuideActivity::class.java, ZalraDorActivity::class.java, SeatMapWebViewActivity::class.java,
+            BaggageAllowanceActivity::class.java, UpgradeModalActivity::class.java).map { it.name }, started)
+    }
+
+    /** The updated line shows when the trips were stored, as the home does, not the epoch. */
+    @Test
+    fun refreshShowsWhenTheTripsWereStored() {
+        open()
+        compose.onNodeWithText("Refresh").performClick()
+        val stored = { AppUtils.formatEpochString(PrefsStore(context).getString("home_save_last_update_time")) }
+        await { stored().isNotEmpty() && shows(stored()) }
+        assertTrue(!shows("1970"))
+    }
+
     /** Add to calendar asks for the calendar permissions first; once they are held, each flight becomes an event. */
     @Test
     fun addToCalendarWritesTheFlightsOnceAllowed() {
@@ -157,13 +262,13 @@ class TripDetailsActivityTest {
         val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
         await { shows("Add to calendar") }
 
-        compose.onNodeWithText("Add to calendar").performClick()
+        compose.onNodeWithText("Add to calendar").performScrollTo().performClick()
         val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         assertArrayEquals(permissions, shadowOf(activity).lastRequestedPermission.requestedPermissions)
         assertTrue(calendar.events.isEmpty())
 
         shadowOf(activity.application).grantPermissions(*permissions)
-        compose.onNodeWithText("Add to calendar").performClick()
+        compose.onNodeWithText("Add to calendar").performScrollTo().performClick()
         val event = calendar.events.single()
         assertEquals("AL301 PTY - MIA", event.getAsString(CalendarContract.Events.TITLE))
         assertEquals("ABC123", event.getAsString(CalendarContract.Events.DESCRIPTION))

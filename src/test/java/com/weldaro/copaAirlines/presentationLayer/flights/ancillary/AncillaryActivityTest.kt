@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
@@ -41,7 +42,7 @@ class AncillaryActivityTest {
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
             TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, false, false, null, null, 240)).setup().get()
         await { shows("Travel options") }
-        compose.onNodeWithText("Travel options").performClick()
+        compose.onNodeWithText("Travel options").performScrollTo().performClick()
         val intent = shadowOf(details).nextStartedActivity
         assertEquals(AncillaryActivity::class.java.name, intent.component!!.className)
         assertEquals("ABC123", intent.getStringExtra("pnr"))
