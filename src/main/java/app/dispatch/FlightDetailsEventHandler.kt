@@ -39,12 +39,14 @@ internal class FlightDetailsEventHandler(
 ) : (Any) -> Unit {
 
     /**
-     * An event type of 0 means a CheckInItem; any other value means a UiState. An
-     * argument of the wrong type throws ClassCastException.
+     * An event type of 0 means a CheckInItem; any other value means a UiState, except a CheckInItem on
+     * that stream too (the seat selection shares the stream with the seat warning and the upgrade
+     * modal), which goes to the CheckInItem branch. An argument of the wrong type throws
+     * ClassCastException.
      */
     override fun invoke(p1: Any) {
-        when (eventType) {
-            0 -> handleCheckInItem(p1 as CheckInItem)
+        when {
+            eventType == 0 || p1 is CheckInItem -> handleCheckInItem(p1 as CheckInItem)
             else -> handleUiEvent(p1 as UiState)
         }
     }

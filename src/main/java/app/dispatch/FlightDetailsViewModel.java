@@ -68,9 +68,10 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final l0 seatSelectionEvents;
     public final l0 navigationEventsAlias;
     public final String surname;
-    public final boolean checkInEnabled;
+    /** Opened from an upgrade push: the paid upgrade modal asks once, when the trip has loaded (TripUpdateTask). */
+    public boolean openPuaFromNotification;
 
-    public FlightDetailsViewModel(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String surname, String flightKey, boolean checkInEnabled) {
+    public FlightDetailsViewModel(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String surname, String flightKey, boolean openPuaFromNotification) {
         this.pnr = pnr;
         this.surname = surname;
         this.flightKey = flightKey;
@@ -81,7 +82,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         this.analyticsRecorder = analyticsRecorder;
         this.crashReportManager = crashReportManager;
         this.notificationsDataSource = notificationsDataSource;
-        this.checkInEnabled = checkInEnabled;
+        this.openPuaFromNotification = openPuaFromNotification;
         this.tripData = new l0();
         this.loadingErrors = new l0();
         this.loadingEvents = new l0();

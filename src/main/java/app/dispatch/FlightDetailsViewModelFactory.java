@@ -25,12 +25,12 @@ public final class FlightDetailsViewModelFactory implements ViewModelProvider.Fa
     public final NotificationsDataSource notificationsDataSource;
     public final String pnr;
     public final String surname;
-    public final boolean checkInEnabled;
+    public final boolean openPuaFromNotification;
 
     /**
      * lastName is stored as surname and handed to the ViewModel under that name.
      */
-    public FlightDetailsViewModelFactory(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String lastName, String flightKey, boolean checkInEnabled) {
+    public FlightDetailsViewModelFactory(PreferenceWriter localStorage, ContentsRepository contentsRepo, NotificationsDataSource notificationsDataSource, TripRepository obriNoRepository, TimeProvider timeProvider, AnalyticsRecorder analyticsRecorder, ErrorLogger crashReportManager, String pnr, String lastName, String flightKey, boolean openPuaFromNotification) {
         this.contentsRepo = contentsRepo;
         this.localStorage = localStorage;
         this.notificationsDataSource = notificationsDataSource;
@@ -38,7 +38,7 @@ public final class FlightDetailsViewModelFactory implements ViewModelProvider.Fa
         this.obriNoRepository = obriNoRepository;
         this.analyticsRecorder = analyticsRecorder;
         this.crashReportManager = crashReportManager;
-        this.checkInEnabled = checkInEnabled;
+        this.openPuaFromNotification = openPuaFromNotification;
         this.pnr = pnr;
         this.surname = lastName;
         this.flightKey = flightKey;
@@ -49,7 +49,7 @@ public final class FlightDetailsViewModelFactory implements ViewModelProvider.Fa
         // Accepts FlightDetailsViewModel or any of its supertypes. Any other requested class gets
         // IllegalArgumentException.
         if (cls.isAssignableFrom(FlightDetailsViewModel.class)) {
-            return (T) new FlightDetailsViewModel(this.localStorage, this.contentsRepo, this.notificationsDataSource, this.obriNoRepository, this.timeProvider, this.analyticsRecorder, this.crashReportManager, this.pnr, this.surname, this.flightKey, this.checkInEnabled);
+            return (T) new FlightDetailsViewModel(this.localStorage, this.contentsRepo, this.notificationsDataSource, this.obriNoRepository, this.timeProvider, this.analyticsRecorder, this.crashReportManager, this.pnr, this.surname, this.flightKey, this.openPuaFromNotification);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mttnow.android.copa.production.R
@@ -21,7 +22,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger
 import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity
 
 /**
- * [eligibility] is the flight's UpgradeEligibility; [options] the flight's passengers; [dismiss], [modal] and [toast]
+ * [eligibility] is the flight's UpgradeEligibility, shown in words; [options] the flight's passengers; [dismiss], [modal] and [toast]
  * texts shown when set. The close button finishes the modal.
  */
 @Composable
@@ -61,7 +62,12 @@ fun AmenityModalContent(
             for (text in listOf(modal.value, dismiss.value, toast.value)) {
                 if (text is String && text.isNotEmpty()) Text(text, style = MaterialTheme.typography.bodySmall)
             }
-            if (error.value == true) Text(eligibility.toString(), color = MaterialTheme.colorScheme.error)
+            // The flight's eligibility in words ("ELIGIBLE_LOW_PRIORITY" reads "Eligible low priority"), in the error
+            // colour when the load failed.
+            Text(
+                eligibility.toString().lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() },
+                color = if (error.value == true) MaterialTheme.colorScheme.error else Color.Unspecified
+            )
         }
         Button(onClick = { activity.finish() }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.upgrade_list_modal_close_cta))

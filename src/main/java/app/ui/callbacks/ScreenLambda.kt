@@ -96,7 +96,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             viewModel.loading.observeAsState(UpgradeEligibility.ELIGIBLE_ONLY_ONE_PASSENGER_BY_STATUS_FARE_FAMILY)
         val errorMessage = viewModel.errorMessage.observeAsState()
         val dialogMessage = viewModel.showDialog.observeAsState("")
-        val upgradeMessage = viewModel.upgradeError.observeAsState("")
+        val upgradeMessage = viewModel.upgradeMessage.observeAsState("")
         val imageUrl = viewModel.imageUrl.observeAsState("")
         val showDialogEvent = viewModel.showDialogEvent.observeAsState("")
         val lastUpdateTime = viewModel.lastUpdateTime.observeAsState()

@@ -45,6 +45,7 @@ class UpgradeListActivityTest {
     @Test
     fun showsTheFlightsPassengersWithTheirSeats() {
         val f = open("144")
+        compose.onNodeWithText("AL 144 · ", substring = true).assertExists()
         compose.onNodeWithText("SMITH/J 8A").assertExists()
         compose.onNodeWithText("SMITH/M 8B").assertExists()
     }

@@ -1,14 +1,11 @@
 package com.weldaro.copaAirlines.mvvm.upgradeListEligibility
 
-import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import backend.storeBackendTrip
+import androidx.compose.ui.test.performScrollTo
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.mvvm.flightDetails.openFlightDetails
 import com.weldaro.copaAirlines.mvvm.upgradeList.UpgradeListActivity
 import com.weldaro.copaAirlines.mvvm.upgradeList.UpgradeListFragment
 import device.await
@@ -22,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The upgrade eligibility modal as the upgrade waitlist opens it: the flight's passengers from the trip on the device, then close. */
+/** The upgrade eligibility modal as the upgrade waitlist of a flight's details opens it: the flight's eligibility and passengers from the trip on the device, then close. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class UpgradeEligibilityModalActivityTest {
@@ -30,15 +27,9 @@ class UpgradeEligibilityModalActivityTest {
 
     @Test
     fun theWaitlistOpensTheEligibilityOfTheFlightsPassengers() {
-        BackendServer.start(8089)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        storeBackendTrip(context, "XYZ789") { trip ->
-            trip.getAsJsonArray("flights")[0].asJsonObject.addProperty("upgradeEligibility", "ELIGIBLE_LOW_PRIORITY")
-        }
-        val intent = Intent(context, UpgradeListActivity::class.java).putExtra("pnr", "XYZ789").putExtra("surname", "SMITH")
-            .putExtra("flightNumber", "144").putExtra("date", "2031-06-02T06:05:00").putExtra("departureCode", "BOG")
-            .putExtra("arrivalCode", "PTY").putExtra("arlineCode", "AL").putExtra("imageUrl", "")
-        val opener = Robolectric.buildActivity(UpgradeListActivity::class.java, intent).setup()
+        val details = compose.openFlightDetails("XYZ789", "SMITH", "BOG → PTY")
+        compose.onNodeWithText("Upgrade list").performScrollTo().performClick()
+        val opener = Robolectric.buildActivity(UpgradeListActivity::class.java, shadowOf(details).nextStartedActivity).setup()
         val list = opener.get()
         val fragment = list.supportFragmentManager.findFragmentById(R.id.fragment_container) as UpgradeListFragment
         await { fragment.viewModel.upgradePassengers.value != null }
@@ -49,6 +40,7 @@ class UpgradeEligibilityModalActivityTest {
 
         val activity = Robolectric.buildActivity(UpgradeEligibilityModalActivity::class.java, modal).setup().get()
         await { activity.viewModel.navigation.value != null && activity.viewModel.loading.value == false }
+        compose.onNodeWithText("Eligible low priority").assertExists()
         compose.onNodeWithText("JOHN SMITH").assertExists()
         compose.onNodeWithText("MARY SMITH").assertExists()
         compose.onNodeWithText(activity.getString(R.string.upgrade_list_modal_close_cta)).performClick()
