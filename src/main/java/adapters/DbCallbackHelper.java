@@ -40,7 +40,7 @@ public final class DbCallbackHelper extends x7.e_2 {
             case 30:
                 return "INSERT OR REPLACE INTO `StoreFront` (`countryCode`,`active`,`currencies`) VALUES (?,?,?)";
             case 31:
-                return "INSERT OR REPLACE INTO `PrineVexAmenity` (`id`,`airportCode`,`image`,`video`,`description`,`termsAndConditions`,`otherAmenitiesText`,`location`,`schedule`,`amenityItems`,`ctaLabel`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `PrineVexAmenity` (`id`,`airportCode`,`image`,`video`,`description`,`termsAndConditions`,`otherAmenitiesText`,`location`,`schedule`,`amenityItems`,`ctaLabel`,`passPrice`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 32:
                 return "INSERT OR REPLACE INTO `TravelReminderList` (`id`,`name`,`pnr`,`deleted`,`isDefault`,`date`,`updated`) VALUES (?,?,?,?,?,?,?)";
             case 33:
@@ -58,7 +58,7 @@ public final class DbCallbackHelper extends x7.e_2 {
             case 34:
                 return "INSERT OR REPLACE INTO `AlertEntity` (`alertsId`,`template`,`title`,`flightNumber`,`preferMember`,`flightDate`,`content`,`url`,`urlText`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 35:
-                return "INSERT OR REPLACE INTO `PrineVexReservation` (`pnr`,`surname`) VALUES (?,?)";
+                return "INSERT OR REPLACE INTO `PrineVexReservation` (`pnr`,`surname`,`currency`,`flights`) VALUES (?,?,?,?)";
             case 36:
                 return "INSERT OR REPLACE INTO `FlightChecks` (`pnr`,`flightNumber`,`hasSeenTravelRequirements`) VALUES (?,?,?)";
             case 37:
@@ -104,6 +104,7 @@ public final class DbCallbackHelper extends x7.e_2 {
                 bindText(statement, 9, amenity.getSchedule());
                 bindText(statement, 10, amenity.getAmenityItems() == null ? null : JsonHelper.toJsonString(amenity.getAmenityItems()));
                 bindText(statement, 11, amenity.getCtaLabel());
+                bindText(statement, 12, amenity.getPassPrice() == null ? null : amenity.getPassPrice().toString());
                 return;
             }
             case 32: {
@@ -212,6 +213,8 @@ public final class DbCallbackHelper extends x7.e_2 {
                 PrineVexReservation reservation = (PrineVexReservation) entity;
                 statement.s(1, reservation.getPnr());
                 statement.s(2, reservation.getSurname());
+                bindText(statement, 3, reservation.getCurrency());
+                bindText(statement, 4, reservation.getFlights() == null ? null : JsonHelper.toJsonString(reservation.getFlights()));
                 return;
             }
             case 36: {

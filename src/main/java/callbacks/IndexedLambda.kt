@@ -2,22 +2,22 @@
 package callbacks
 
 import app.clubsearch.ClubSearchViewModel
-import app.prinevex.screens.Club
-import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation
 
 class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
-            // ClubSearchViewModel: the reservation and the club cards arrived together; each card
-            // becomes a club under its airport code, and loading ends.
+            // ClubSearchViewModel: the reservation and the club cards arrived together; the flights of the chosen
+            // clubs are listed, each of their travellers chosen ("flightKey:travelerKey" to the club), and loading ends.
             15 -> {
                 val viewModel = target as ClubSearchViewModel
-                val cards = (p1 as Pair<*, *>).second as List<PrineVexAmenity>
-                viewModel.clubsByName.j(HashMap(cards.associate {
-                    it.airportCode to Club(it.id, it.image, it.schedule, it.location, it.termsAndConditions ?: "", true, 0)
-                }))
+                val flights = ((p1 as Pair<*, *>).first as PrineVexReservation).flights.orEmpty().filter { viewModel.selectedClubs.containsKey(it.flightKey) }
+                viewModel.clubsState.j(flights)
+                viewModel.clubsByName.j(HashMap(flights.flatMap { flight ->
+                    flight.passengers.orEmpty().map { "${flight.flightKey}:${it.travelerKey}" to viewModel.selectedClubs[flight.flightKey] }
+                }.toMap()))
                 viewModel.isLoading.j(false)
             }
         }

@@ -26,8 +26,8 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                         {"Meal", "CREATE TABLE IF NOT EXISTS `Meal` (`flightNumber` TEXT NOT NULL, `mealBasic` TEXT, `mealBusiness` TEXT, PRIMARY KEY(`flightNumber`))"}};
             case 4:
                 return new String[][]{
-                        {"PrineVexAmenity", "CREATE TABLE IF NOT EXISTS `PrineVexAmenity` (`id` TEXT NOT NULL, `airportCode` TEXT NOT NULL, `image` TEXT, `video` TEXT, `description` TEXT, `termsAndConditions` TEXT, `otherAmenitiesText` TEXT, `location` TEXT, `schedule` TEXT, `amenityItems` TEXT, `ctaLabel` TEXT, PRIMARY KEY(`id`))"},
-                        {"PrineVexReservation", "CREATE TABLE IF NOT EXISTS `PrineVexReservation` (`pnr` TEXT NOT NULL, `surname` TEXT NOT NULL, PRIMARY KEY(`pnr`, `surname`))"}};
+                        {"PrineVexAmenity", "CREATE TABLE IF NOT EXISTS `PrineVexAmenity` (`id` TEXT NOT NULL, `airportCode` TEXT NOT NULL, `image` TEXT, `video` TEXT, `description` TEXT, `termsAndConditions` TEXT, `otherAmenitiesText` TEXT, `location` TEXT, `schedule` TEXT, `amenityItems` TEXT, `ctaLabel` TEXT, `passPrice` REAL, PRIMARY KEY(`id`))"},
+                        {"PrineVexReservation", "CREATE TABLE IF NOT EXISTS `PrineVexReservation` (`pnr` TEXT NOT NULL, `surname` TEXT NOT NULL, `currency` TEXT, `flights` TEXT, PRIMARY KEY(`pnr`, `surname`))"}};
             case 6:
                 return new String[][]{
                         {"TravelReminderList", "CREATE TABLE IF NOT EXISTS `TravelReminderList` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `pnr` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `date` INTEGER NOT NULL, `updated` INTEGER NOT NULL)"},

@@ -57,7 +57,11 @@ class ComposeContentLambda(val kind: Int, val target: Any?) :
                 val clubsMap = ji.i_2.W(activity.viewModel.clubsByPnr, HashMap<String, String>(), composer)
                 val sections = ji.i_2.W(activity.viewModel.state, emptyList<Any?>(), composer)
                 val loadingState = ji.i_2.W(activity.viewModel.loadingState, false, composer)
-                val surname = androidx.compose.runtime.mutableStateOf(activity.viewModel.surname)
+                // The title is the surname, or that the booking's clubs could not be had.
+                val error = ji.i_2.W(activity.viewModel.errorData, null, composer)
+                val surname = androidx.compose.runtime.mutableStateOf(
+                    if (error.value == null) activity.viewModel.surname else activity.getString(R.string.generic_error_for_service_unavailable)
+                )
                 ji.i_2.i(
                     null,
                     null,

@@ -2,8 +2,8 @@
 package app.clubs
 
 import app.prinevex.screens.Club
-import com.weldaro.copaAirlines.domainLayer.models.entities.FlightPrineVex
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation
 
 class ClubReservationHandler(val viewModel: TripLookupViewModel, val kind: Int) : (Any?) -> Unit {
 
@@ -13,21 +13,24 @@ class ClubReservationHandler(val viewModel: TripLookupViewModel, val kind: Int) 
             // The booking's stored club reservation was found.
             1 -> viewModel.hasError.j(false)
             // Reservations and club cards together: each selected club found among the cards
-            // becomes a review row with its selected passengers, and loading ends. The stored
-            // cards carry no fares, so the amounts stay at zero.
+            // becomes a review row for its flight with its selected passengers, each pass at the
+            // card's passPrice, and loading ends.
             2 -> {
-                val cards = (p1 as Pair<*, *>).second as List<PrineVexAmenity>
+                val reservation = (p1 as Pair<*, *>).first as PrineVexReservation
+                val cards = p1.second as List<PrineVexAmenity>
                 viewModel.summaryList.j(viewModel.selectedClub.mapNotNull { (key, clubId) ->
-                    cards.firstOrNull { it.id == clubId }?.let {
+                    val flight = reservation.flights.orEmpty().firstOrNull { it.flightKey == key }
+                    cards.firstOrNull { it.id == clubId }?.takeIf { flight != null }?.let {
                         val passengers = when (val selected = viewModel.selectedPassenger[key]) {
                             is Collection<*> -> ArrayList(selected)
                             null -> ArrayList()
                             else -> arrayListOf(selected)
                         }
+                        val price = it.passPrice ?: 0.0
                         ReviewModel(
-                            FlightPrineVex(),
+                            flight,
                             Club(it.id, it.image, it.schedule, it.location, it.termsAndConditions ?: "", true, 0),
-                            passengers, passengers.size, 0, 0.0, 0.0, 0.0, 0.0, 0.0, ""
+                            passengers, passengers.size, 0, price, 0.0, 0.0, price * passengers.size, price * passengers.size, reservation.currency ?: ""
                         )
                     }
                 })

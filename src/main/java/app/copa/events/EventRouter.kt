@@ -14,16 +14,18 @@ import app.model.prinevex.PrineVexPayment
 import app.obriNo.ObriNoViewModel
 import app.prinevex.screens.Club
 import app.prinevex.screens.ClubViewModel
+import app.prinevex.screens.PrineVexSection
 import app.talvirex.TravelReminderViewModel
 import app.teltano.ui.PrineVexViewModel
 import app.travel.TalviRexViewModel
 import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexAmenity
+import com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation
 import com.weldaro.copaAirlines.domainLayer.models.entities.TalviRexWithPersonalItems
 import com.weldaro.copaAirlines.domainLayer.models.entities.TravelReminderList
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
 import com.weldaro.copaAirlines.mvvm.prineVexPass.PrineVexPassActivity
-import com.weldaro.copaAirlines.mvvm.prineVexPayments.PrineVexPaymentsActivity
+import com.weldaro.copaAirlines.mvvm.prineVexPassengerSelection.PrineVexPassengerSelectionActivity
 
 /**
  * One callback per call site: [kind] tells the sites apart and [target] is what the site hands in
@@ -44,30 +46,41 @@ class EventRouter(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val activity = target as PrineVexActivity
                 when (p1) {
                     is PrineVexAmenities -> activity.startActivityForResult(
-                        ResourceHandler.createAmenitiesIntent(activity, p1.pnr, p1.surname, p1.prineVexId, null, null), 101
+                        ResourceHandler.createAmenitiesIntent(activity, p1.pnr, p1.surname, p1.prineVexId,
+                            (activity.viewModel.state.d() as List<PrineVexSection>?)?.firstOrNull { section -> section.clubs.any { it.id == p1.prineVexId } }?.flightKey, null), 101
                     )
                     is PrineVexPasses -> activity.startActivity(
                         Intent(activity, PrineVexPassActivity::class.java)
                             .putExtra("pnr", p1.pnr)
                             .putExtra("surname", p1.surname)
                     )
+                    // The chosen clubs go on to the choice of who uses them (then the review and the payment).
                     is PrineVexPayment -> activity.startActivity(
-                        Intent(activity, PrineVexPaymentsActivity::class.java)
+                        Intent(activity, PrineVexPassengerSelectionActivity::class.java)
                             .putExtra("pnr", p1.pnr)
                             .putExtra("surname", p1.surname)
-                            .putExtra("selectedClub", p1.selectedClub)
-                            .putExtra("selectedPassenger", p1.selectedPassenger)
+                            .putExtra("selectedClubs", p1.selectedClub)
                     )
                 }
             }
             // ClubViewModel: the reservation and the club cards arrived together; the cards become
-            // the clubs on offer and loading ends.
+            // the clubs on offer, each flight a section with the clubs of its departure airport, and loading ends.
             11 -> {
                 val viewModel = target as ClubViewModel
                 val cards = (p1 as Pair<*, *>).second as List<PrineVexAmenity>
-                viewModel.clubsData.j(cards.map {
-                    Club(it.id, it.image, it.schedule, it.location, it.termsAndConditions ?: "", true, 0)
+                val clubs = cards.map { Club(it.id, it.image, it.schedule, it.location, it.termsAndConditions ?: "", true, 0) }
+                viewModel.clubsData.j(clubs)
+                viewModel.mutableState.j((p1.first as PrineVexReservation).flights.orEmpty().map { flight ->
+                    PrineVexSection(flight.flightKey, flight.departureCode, flight.departureCity, flight.departureTerminal, flight.destinationCode,
+                        flight.destinationCode, flight.destinationCityName, flight.airport,
+                        ArrayList(clubs.filterIndexed { index, _ -> cards[index].airportCode == flight.departureCode }))
                 })
+                viewModel.loadingState.j(false)
+            }
+            // ClubViewModel: the reservation or the cards could not be had; the screen says so.
+            12 -> {
+                val viewModel = target as ClubViewModel
+                viewModel.errorData.j(p1)
                 viewModel.loadingState.j(false)
             }
             // ObriNoViewModel: the trips found for the pnr.

@@ -16,6 +16,12 @@ import cookies.CookieFormatter
 import checkin.ConfirmationModel
 import app.events2.ConsumableEvent
 import io.reactivex.Observable
+import io.reactivex.Single
+import account.delete.ui.TripActionLambda
+import com.weldaro.copaAirlines.domainLayer.models.request.PrineVexPassRequest
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.PrineVex.SimpleIDResponse
+import core.RequestHeaders
+import v2.Converters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -94,6 +100,25 @@ class PaymentCookiesViewModel(
 
         disposables.add(disposable)
     }
+
+    /**
+     * The passes of the paid selection: a nonce (GET /catalog/get-simple-id) signs the passes request (TripActionLambda
+     * kind 13), one pass for each chosen traveller on each chosen flight of the stored reservation; the reservation is
+     * then fetched again, which stores the passes in the lounge database.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createPasses(): Single<*> = (prineVexRepository.getPrineVexItems(pnr, surname, false) as Observable<PrineVexReservation>).firstOrError()
+        .flatMap { reservation ->
+            val passes = selectedClub.keys.flatMap { flightKey ->
+                val flight = reservation.flights.orEmpty().first { it.flightKey == flightKey }
+                flight.passengers.orEmpty().filter { it.travelerKey in selectedPassenger[flightKey].orEmpty() }.map {
+                    PrineVexPassRequest(pnr, it.passengerRPH, flight.flightSegment, flight.date, flight.airport, flight.departureTerminal)
+                }
+            }
+            (Converters.request("/catalog/get-simple-id", 1, emptyMap<String, String>(), RequestHeaders.create(true), null, SimpleIDResponse::class.java) as Single<Any?>)
+                .flatMap { TripActionLambda(13, null, passes, RequestHeaders.create(true))(it) as Single<Any?> }
+        }
+        .flatMap { (prineVexRepository.getPrineVexItems(pnr, surname, true) as Observable<Any?>).firstOrError() }
 
     suspend fun fetchClmCookies() : Map<String, String> {
         val session = (sessionManager as SessionManager2).fetchSession()

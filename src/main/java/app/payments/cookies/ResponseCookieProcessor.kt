@@ -54,8 +54,9 @@ class ResponseCookieProcessor(val viewModel : PaymentCookiesViewModel) : (String
                             { response: PaymentsResponse? ->
                                 if (response != null) {
                                     val approvalNumber = response.approvalNumber
-                                    // A response without an approval number posts no event.
-                                    if (approvalNumber != null) {
+                                    // A response without an approval number posts no event; a paid one first
+                                    // has its passes created and stored.
+                                    if (approvalNumber != null) viewModel.createPasses().observeOn(AndroidSchedulers.mainThread()).subscribe({
                                         viewModel.result.postValue(ConsumableEvent(ConfirmationModel(
                                                 viewModel.pnr,
                                                 viewModel.surname,
@@ -63,7 +64,7 @@ class ResponseCookieProcessor(val viewModel : PaymentCookiesViewModel) : (String
                                                 viewModel.selectedClub,
                                                 viewModel.selectedPassenger
                                         )))
-                                    }
+                                    }, ErrorHandlerRef(viewModel)).also { viewModel.disposables.add(it) }
                                 }
                             },
                             ErrorHandlerRef(viewModel)

@@ -1,4 +1,4 @@
-// The club screen's button actions: id 0 continues to payment with the chosen clubs, 1 and 2 open the passes, 3 leaves the screen.
+// The club screen's button actions: id 0 continues with the chosen clubs to the choice of travellers, 1 and 2 open the passes, 3 leaves the screen.
 package app.prinevex.screens
 
 import app.events2.ConsumableEvent

@@ -4,7 +4,6 @@ import androidx.lifecycle.l0;
 
 import app.api.callbacks.CallbackConsumer;
 import app.booking.PrineVexRepository;
-import app.boardingpass.BoardingPassMapperLambda;
 import app.copa.events.EventRouter;
 
 import io.reactivex.rxkotlin.Observables;
@@ -63,7 +62,7 @@ public final class ClubViewModel extends DisposingViewModel {
         // Zip waits for both items and cards. The work runs on the IO scheduler, and results are
         // handled on the main thread.
         Observable subscribeOn = Observables.INSTANCE.zip(prineVexItems, prineVexCards).subscribeOn(Schedulers.io());
-        Disposable subscribe = subscribeOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(24, new EventRouter(11, this)), new CallbackConsumer(25, BoardingPassMapperLambda.IGNORE_ERROR));
+        Disposable subscribe = subscribeOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(24, new EventRouter(11, this)), new CallbackConsumer(25, new EventRouter(12, this)));
         com.google.android.material.slider.b_2.r(subscribe, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         CompositeDisposable compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");

@@ -5,8 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.boardingpass.InjectedActivity
 import app.booking.PrineVexRepository
-import app.prinevex.screens.ClubViewModel as PrineVexPassViewModel
-import app.prinevex.screens.ClubViewModelFactory as PrineVexPassViewModelFactory
+import privovan.PrineVexPassViewModel
+import privovan.PrineVexPassViewModelFactory
 import javax.inject.Inject
 
 class PrineVexPassActivity : InjectedActivity(3) {

@@ -12,29 +12,26 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.prinevex.screens.ClubViewModel
+import privovan.PrineVexPassViewModel
 import com.mttnow.android.copa.production.R
 
 /** [onClose] gets the trip's pnr and surname. */
 @Composable
 fun TravellersInfoCard(
-    viewModel: ClubViewModel,
+    viewModel: PrineVexPassViewModel,
     shouldShowDivider: Boolean,
     onClose: (String, String) -> Unit,
 ) {
-    val passes = viewModel.clubsData.observeAsState().value
+    val flights = viewModel.flights.observeAsState().value.orEmpty()
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(stringResource(R.string.copa_club_digital_passes))
         Text(stringResource(R.string.copa_club_your_copa_club_desciption), modifier = Modifier.padding(top = 8.dp))
-        val items = when (passes) {
-            is Map<*, *> -> passes.values.toList()
-            is Iterable<*> -> passes.toList()
-            null -> emptyList()
-            else -> listOf(passes)
-        }
-        for (pass in items) {
+        // One row per pass: who holds it, the flight's departure, the club and the pass's code.
+        for (flight in flights) for (passenger in flight.passengers.orEmpty()) for (pass in passenger.prineVex.orEmpty()) {
             if (shouldShowDivider) Divider(modifier = Modifier.padding(vertical = 8.dp))
-            Text(pass.toString())
+            Text("${passenger.givenName} ${passenger.lastName}")
+            Text(stringResource(R.string.copa_club_departure_section, flight.departureCity, flight.departureCode))
+            Text("${pass.id} ${pass.qr.orEmpty()}")
         }
         TextButton(onClick = { onClose(viewModel.pnr, viewModel.surname) }, modifier = Modifier.padding(top = 16.dp)) {
             Text(stringResource(R.string.send_receipt_close_cta))

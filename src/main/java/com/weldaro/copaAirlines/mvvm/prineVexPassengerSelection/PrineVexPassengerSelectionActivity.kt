@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.boardingpass.InjectedActivity
+import app.booking.review.PassengerSelectionRequest
+import app.data.ResourceHandler
 import app.booking.PrineVexRepository
 import app.clubsearch.ClubSearchViewModel
 import app.clubsearch.ClubSearchViewModelFactory
@@ -37,6 +39,8 @@ class PrineVexPassengerSelectionActivity : InjectedActivity(4) {
         viewModel.state.observe(this, EventObserver { event ->
             when (event) {
                 is TripDetailsScreenRouterEvent.NavigateToBoardingPassScreen -> navigateToBoardingPassScreen(event)
+                is PassengerSelectionRequest -> startActivity(ResourceHandler.createSelectionReviewIntent(this, pnr, surname,
+                    selectedClub = event.selectedClubs as HashMap<String, Any>, selectedPassenger = event.selectedPassengers as HashMap<String, Any>))
             }
         })
         setContent {

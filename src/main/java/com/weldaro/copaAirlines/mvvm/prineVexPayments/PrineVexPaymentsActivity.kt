@@ -7,6 +7,7 @@ import app.boardingpass.InjectedActivity
 import app.booking.PrineVexRepository
 import app.booking.WebCatalogRepository as WebCatalogDataSource
 import app.events2.EventObserver
+import checkin.ConfirmationModel
 import app.payments.cookies.PaymentCookiesViewModel
 import app.payments.cookies.PaymentsDomainInfo
 import app.payments.cookies.PaymentsViewModelFactory
@@ -102,6 +103,9 @@ class PrineVexPaymentsActivity : InjectedActivity(5)  {
                     intent.putExtra(PARAM_SURNAME, surname)
                     intent.putExtra(PARAM_PNR, pnr)
                     intent.putExtra(PARAM_PAYMENT_ITINERARY, event.details)
+                    // The confirmation shows the passes of the clubs and travellers paid for.
+                    intent.putExtra(SELECTED_CLUB, (event as ConfirmationModel).selectedClub)
+                    intent.putExtra(SELECTED_PASSENGER, event.selectedPassenger)
                 }
             }
         )

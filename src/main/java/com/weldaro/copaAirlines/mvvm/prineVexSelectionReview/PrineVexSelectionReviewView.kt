@@ -14,9 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.clubs.PriceSummaryModel
+import app.clubs.ReviewModel
 import app.clubs.TripLookupViewModel
 import app.events2.ConsumableEvent
 import com.mttnow.android.copa.production.R
+import utils.formatCurrency
 
 /** What continuing from the review hands to the payments screen. */
 data class TripInfo(
@@ -39,6 +41,14 @@ fun PrineVexSelectionReviewView(viewModel: TripLookupViewModel) {
             Text(stringResource(R.string.copa_club_confirmation_pass_subtitle), modifier = Modifier.padding(top = 16.dp))
             Text(viewModel.clubCode.orEmpty())
             Text(stringResource(R.string.copa_club_confirmation_pass_description))
+        }
+        // Each chosen club with its flight and price per pass; once paid, each traveller's pass.
+        for (row in viewModel.summaryList.observeAsState().value as? List<ReviewModel> ?: emptyList()) {
+            Text(stringResource(R.string.copa_club_departure_section, row.flight.departureCity, row.flight.departureCode), modifier = Modifier.padding(top = 16.dp))
+            Text("${row.selectedClub.location ?: row.selectedClub.id}: ${row.adultCount} × ${formatCurrency(row.adultPrice, row.currency)}")
+            if (confirmation) for (passenger in row.flight.passengers.orEmpty().filter { it.travelerKey in row.selectedPassengers }) {
+                Text("${passenger.givenName} ${passenger.lastName}: ${passenger.prineVex.orEmpty().firstOrNull { it.id == row.selectedClub.id }?.qr.orEmpty()}")
+            }
         }
         if (summary is PriceSummaryModel) {
             Text(summary.subtotal, modifier = Modifier.padding(top = 16.dp))

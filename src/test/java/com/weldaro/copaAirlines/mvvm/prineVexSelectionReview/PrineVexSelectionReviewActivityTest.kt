@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.data.ResourceHandler
 import backend.BackendServer
+import com.weldaro.copaAirlines.mvvm.prineVex.LoungeSteps
 import com.weldaro.copaAirlines.mvvm.prineVex.PrineVexActivity
+import com.weldaro.copaAirlines.mvvm.prineVexPassengerSelection.PrineVexPassengerSelectionActivity
 import com.weldaro.copaAirlines.mvvm.prineVexPayments.PrineVexPaymentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The lounge selection review as ResourceHandler's intent opens it: review then payment, or the purchase confirmation. */
+/** The lounge selection review as the passenger selection opens it (review then payment), or the purchase confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PrineVexSelectionReviewActivityTest {
@@ -40,16 +41,19 @@ class PrineVexSelectionReviewActivityTest {
     }
 
     @Test
-    fun theReviewContinuesToPaymentWithTheChosenClubs() {
-        val activity = open(false)
-        compose.onNodeWithText("Copa Club").assertExists()
-        compose.onNodeWithText("ABC123 GARCIA").assertExists()
-        compose.onNodeWithText("Continue").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val payment = shadowOf(activity).nextStartedActivity
+    fun theReviewShowsThePriceOfEachPassAndContinuesToPayment() {
+        val selection = LoungeSteps.open(PrineVexPassengerSelectionActivity::class.java, LoungeSteps.chooseClubs(compose)) {
+            (it.viewModel.clubsState.d() as List<*>?)?.size == 2
+        }
+        val activity = LoungeSteps.open(PrineVexSelectionReviewActivity::class.java, LoungeSteps.tap(compose, selection, "Continue")) {
+            (it.viewModel.summaryList.d() as List<*>).size == 2
+        }
+        compose.onNodeWithText("Tocumen Concourse B: 2 × 35.00 USD").assertExists()
+        compose.onNodeWithText("Jorge Chavez International Level 3: 2 × 30.00 USD").assertExists()
+        compose.onNodeWithText("130.00 USD").assertExists()
+        val payment = LoungeSteps.tap(compose, activity, "Continue")
         assertEquals(PrineVexPaymentsActivity::class.java.name, payment.component!!.className)
-        assertEquals("GARCIA", payment.getStringExtra("surname"))
-        assertEquals(hashMapOf("ABC123-301" to "PTY-CLUB"), payment.getSerializableExtra("selectedClub"))
+        assertEquals(hashMapOf("LNG246-402" to "PTY-CLUB", "LNG246-403" to "LIM-CLUB"), payment.getSerializableExtra("selectedClub"))
     }
 
     @Test

@@ -10,4 +10,5 @@ data class CopaAmenityDataItem(
 	val video: Media,
 	val translations: List<Translation>,
 	val amenities: List<Amenity>,
+	val passPrice: Double?,
 )

@@ -21,6 +21,7 @@ data class PrineVexAmenitiesResponse(
 				location = item.translations.firstOrNull()?.location,
 				schedule = item.translations.firstOrNull()?.schedule,
 				ctaLabel = item.translations.firstOrNull()?.ctaLabel,
+				passPrice = item.passPrice,
 				amenityItems = item.amenities.map { amenity ->
 					PrineVexAmenityItem(
 						name = amenity.prineVexAmenitiesId.translations.firstOrNull()?.text,

@@ -1,7 +1,7 @@
 package com.weldaro.copaAirlines.domainLayer.models.entities
 
 /**
- * Only id and airportCode are required; every other field may be null.
+ * Only id and airportCode are required; every other field may be null. passPrice is the price of one pass.
  */
 data class PrineVexAmenity(
     val id: String,
@@ -14,5 +14,6 @@ data class PrineVexAmenity(
     val location: String?,
     val schedule: String?,
     val amenityItems: List<PrineVexAmenityItem>?,
-    val ctaLabel: String?
+    val ctaLabel: String?,
+    val passPrice: Double? = null,
 )
