@@ -453,6 +453,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A missing intent or missing extras mean no stopover, which matches how
                 // getFlightCount reads the same flag.
                 boolean isStopOver = extras != null ? extras.getBoolean("STOP_OVER_MULTI_CITY") : false;
+                ((android.widget.Switch) binding2.isStopOver).setOnCheckedChangeListener(null);
                 ((android.widget.Switch) binding2.isStopOver).setChecked(isStopOver);
                 ((android.widget.Switch) binding2.isStopOver).setContentDescription(stopoverSectionHolder.activity.getString(
                         isStopOver ? R.string.cd_booking_stopover_active : R.string.cd_booking_stopover_inactive));

@@ -119,8 +119,8 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
 
     }
 
-    /** Restyles the buttons for the current value and notifies listenerIndAndDec. */
-    fun refreshState(oldValue: Int?) = updateState(oldValue)
+    /** Restyles the buttons for the current value without notifying listenerIndAndDec. */
+    fun refreshState(oldValue: Int?) = updateState(oldValue, notify = false)
 
     private fun updateState(oldValue: Int? = null, announcementAdd: Boolean? = null, notify: Boolean=true) {
         val mValue = this.values

@@ -126,6 +126,33 @@ class BookingPanelFragmentTest {
         controller.close()
     }
 
+    @Test
+    fun oneWayFormShowsThePickedRouteAndItsSearchOpensTheBookingPage() {
+        val passengers = android.os.Bundle().apply { putInt("ADULTS", 2); putInt("CHILDREN", 1); putInt("INFANTS", 1) }
+        val controller = openBookingTab(BookingPanelAdapter.ONE_WAY, passengers)
+        val main = controller.get()
+        // The route and the date, as the pickers that the form's fields open hand them back (request 1011).
+        val route = listOf("PTY", "MIA").map { JsonHelper.toJsonString(arrayOf(AirportBooking(it, it, it, "", "", false, "1", listOf()))) }
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        passTapGuard()
+        oneWayPage(main).findViewById<View>(R.id.secondCounter)!!.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("ORIGINS", route[0]).putExtra("DESTINATIONS", route[1]))
+        passTapGuard()
+        oneWayPage(main).findViewById<View>(R.id.emailInput)!!.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("startDate_oneWay", LocalDate.now().plusDays(20)))
+        controller.pause().resume()
+        idleUntil { oneWayPage(main).findViewById<TextView>(R.id.submitButton)!!.isClickable }
+        val page = oneWayPage(main)
+        val texts = listOf(R.id.secondCounter, R.id.firstCounter, R.id.noteInput).map { page.findViewById<TextView>(it)!!.text.toString() }
+        assertEquals(listOf("PTY", "MIA", "2 adults, 1 child, 1 infant"), texts.map { it.substringBefore(" (") })
+        passTapGuard()
+        page.findViewById<TextView>(R.id.submitButton)!!.performClick()
+        assertEquals(BookingWebViewActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+        controller.close()
+    }
+
     /** The forms drop a tap within a second of the last one, whose time is static: an earlier test may have left a later clock's. */
     private fun passTapGuard() {
         app.prinevex.ui.ClubPassengerCards.lastClickTime = 0L
@@ -135,6 +162,9 @@ class BookingPanelFragmentTest {
     /** The round-trip form's page (the pager lays its pages out in any order). */
     private fun roundTripPage(main: MainActivity): View =
         pages(main).findViewHolderForAdapterPosition(BookingPanelAdapter.ROUND_TRIP)!!.itemView
+
+    private fun oneWayPage(main: MainActivity): View =
+        pages(main).findViewHolderForAdapterPosition(BookingPanelAdapter.ONE_WAY)!!.itemView
 
     /** The pager's pages, laid out as the screen shows them. */
     private fun pages(main: MainActivity): RecyclerView {

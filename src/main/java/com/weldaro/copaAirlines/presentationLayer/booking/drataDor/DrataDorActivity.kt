@@ -331,7 +331,8 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         binding.swapIcon.setVisibility(i)
         binding.originEdit.setVisibility(i)
         binding.divider.setVisibility(i)
-        binding.errorView.setVisibility(i)
+        // The load error is only ever hidden here: showing the origin field says nothing about the airports' load.
+        if (!isVisible) binding.errorView.setVisibility(i)
         // A field disabled by displayDestination never takes focus.
         if (isVisible && binding.originEdit.isEnabled()) {
             binding.originEdit.requestFocus()

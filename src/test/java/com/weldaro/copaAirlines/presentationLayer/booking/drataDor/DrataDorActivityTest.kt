@@ -52,6 +52,7 @@ class DrataDorActivityTest {
         (row(list, "BOG")!!.parent as android.view.View).performClick()
         // The destinations the stand-in's schedule reaches from Bogota.
         await { row(list, "PTY") != null }
+        assertEquals(android.view.View.GONE, picker.binding.errorView.visibility)
         (row(list, "PTY")!!.parent as android.view.View).performClick()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)

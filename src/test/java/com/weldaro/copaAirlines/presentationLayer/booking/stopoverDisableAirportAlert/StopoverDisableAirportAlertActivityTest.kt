@@ -8,6 +8,7 @@ import bookingPanel.BookingPanelAdapter
 import com.mttnow.android.copa.production.R
 import device.multiCityList
 import device.openBookingTab
+import device.rowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -40,6 +41,10 @@ class StopoverDisableAirportAlertActivityTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(alert).resultIntent)
         assertFalse(main.intent.getBooleanExtra("STOP_OVER_MULTI_CITY", true))
         assertEquals(3, main.intent.getIntExtra("count_multi_city_items", 0))
+        // The tab lays its list out again with the stopover switch off.
+        tab.pause().resume()
+        val laidOut = multiCityList(main) { it.childCount > 0 && !(it.rowView(R.id.isStopOver) as android.widget.Switch).isChecked }
+        assertFalse((laidOut.rowView(R.id.isStopOver) as android.widget.Switch).isChecked)
         alertController.close()
         tab.close()
     }
