@@ -6,7 +6,10 @@ import analytics2.AnalyticsTracker
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity
+import account.buymiles.BuyMilesContract
+import app.prefs.PrefsStore
+import app.util4.JsonHelper
+import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended
 
 class MilesToExpireViewModel(
     val expirationDate: String,
@@ -20,10 +23,14 @@ class MilesToExpireViewModel(
         onDone("Close")
     }
 
-    /** The miles action: tracked as "Miles", then open gets the intent of the buy-miles screen. */
+    /**
+     * The miles action: tracked as "Miles", then open gets the intent of the buy-miles screen, with the stored
+     * profile's balance and name as the account tab's BuyMilesContract gives them.
+     */
     fun navigateToMiles(open: (Intent) -> Unit) {
         analyticsRecorder.trackExpireMilesModal(loyaltyLevel, "Miles")
-        open(Intent(analyticsRecorder.context, BuyMilesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val profile = JsonHelper.fromJson(ProfileExtended::class.java, PrefsStore.getInstance(analyticsRecorder.context).getString("profile_extended")) as ProfileExtended
+        open(BuyMilesContract().createIntent(analyticsRecorder.context, profile).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** A link in the modal's text: tracked as "Link" and opened in the browser. */

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.util4.FlightDateFormatter
 import com.mttnow.android.copa.production.R
 
 @Composable
@@ -18,7 +19,7 @@ fun MilesToExpireDialog(
     AlertDialog(
         onDismissRequest = onBackClick,
         title = { Text(stringResource(R.string.miles_to_expire_title)) },
-        text = { Text(stringResource(R.string.miles_to_expire_message, expirationDate)) },
+        text = { Text(stringResource(R.string.miles_to_expire_message, FlightDateFormatter.formatLoyaltyDate(expirationDate))) },
         confirmButton = { TextButton(onClick = onNavigateToMilesClick) { Text(stringResource(R.string.miles_to_expire_cta)) } },
         dismissButton = { TextButton(onClick = onBackClick) { Text(stringResource(R.string.boarding_pass_close)) } },
     )

@@ -17,6 +17,8 @@ import app.data.ServiceHub
 import app.util.AppHelpers
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceByOriginDestination
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.AllowanceBags
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.BaggageWeightAllowed
 
 class BaggageAllowanceFragment : Fragment(), BaggageNavigator {
     private var request: BaggageRequest? = null
@@ -54,7 +56,12 @@ class BaggageAllowanceFragment : Fragment(), BaggageNavigator {
             addLine(list, "${route.codeOD}\n${route.flightDate}", index == initialIndex)
             route.baggageItems?.forEach { item ->
                 when (item) {
-                    is PassengerModel -> addLine(list, "${item.baggagePassenger.givenName} ${item.baggagePassenger.lastName}", false)
+                    is PassengerModel -> {
+                        addLine(list, "${item.baggagePassenger.givenName} ${item.baggagePassenger.lastName}", false)
+                        // The route's allowance BaggageRequest kept for the passenger (none shown for an infant).
+                        item.baggagePassenger.allowanceBags.firstOrNull()?.takeIf { item.baggagePassenger.typeCode != "INF" }
+                            ?.let { addLine(list, allowanceText(it), false) }
+                    }
                     is TagModel -> addLine(list, "${item.tag} · ${item.passengerName}", false)
                 }
             }
@@ -69,6 +76,15 @@ class BaggageAllowanceFragment : Fragment(), BaggageNavigator {
         // A tap retries, as the error row of the list does (ErrorStateBinding).
         error.setOnClickListener { load() }
     }
+
+    // Checked bags, carry-on and personal items, each count with its weights ("Checked bags: 2 · 23 KG").
+    private fun allowanceText(bag: AllowanceBags) = listOf(
+        getString(R.string.baggage_allowance_checked_bag, bag.bags.totalBags) + weights(bag.bags.maximumWeightAllowed),
+        getString(R.string.baggage_allowance_carryon_Bag, bag.carryOn.maximumCarryOnBagsAllowed) + weights(bag.carryOn.maximumCarryOnWeightAllowed),
+        getString(R.string.baggage_allowance_personal_item, bag.personalItems.maximumPersonalItems)
+    ).joinToString("\n")
+
+    private fun weights(allowed: List<BaggageWeightAllowed>) = allowed.joinToString(" / ", " · ") { "${it.weight} ${it.code}" }
 
     private fun addLine(list: LinearLayout, text: String, selected: Boolean) {
         val line = TextView(requireContext())

@@ -134,8 +134,8 @@ data class Trip(
     fun canShowBaggageAllowance(): Boolean =
         flights?.firstOrNull()?.isEnableBaggageAllowance ?: false
 
-    // Esta función siempre retorna falso
-    fun checkIfIsScheduleChangeSummary(): Boolean = false
+    // Indica si hay un resumen de cambios programados por aceptar
+    fun checkIfIsScheduleChangeSummary(): Boolean = anyFlightsWithScheduleChange()
 
     // Busca un vuelo específico por su número y fecha
     fun findFlightOrNull(flightDate: String?, flightNumber: String?) : Flight? {
