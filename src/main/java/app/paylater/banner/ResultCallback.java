@@ -2,14 +2,14 @@ package app.paylater.banner;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
 
-import androidx.activity.result.ActivityResultCallback;
-import app.ui.SummaryBannerKt;
+import activityresult.Callback;
+import app.presentation.airline.BannerExtensions;
 
 /**
  * Kind 0 hides the banner and shows progress; any other kind passes a Boolean result to
  * handleResult.
  */
-public final class ResultCallback implements ActivityResultCallback<Object> {
+public final class ResultCallback implements Callback {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                 if (bool.booleanValue()) {
                     // The reload is deferred to the next animation frame instead of running inside
                     // the result callback.
-                    zalraDorActivity.getBinding().root.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 1));
+                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 1));
                 }
                 return;
             default:
@@ -38,26 +38,26 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                 if (bool.booleanValue()) {
                     // Kinds 1 and 2 of BannerActionRunnable both reload, so both branches behave
                     // alike.
-                    zalraDorActivity.getBinding().root.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 2));
+                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 2));
                 }
                 return;
         }
     }
 
-    @Override // ActivityResultCallback
+    @Override // activityresult.Callback
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.Pair pair = (kotlin.Pair) obj;
+                hv.j_2 pair = (hv.j_2) obj;
                 // The presenter's view may be null, in which case neither the banner nor the
                 // progress bar changes.
                 SummaryView summaryView = ((ZalraDorPresenter) this.activity.viewModelLazy.getValue()).view;
                 if (summaryView != null) {
                     // The banner is hidden before the progress bar appears.
-                    SummaryBannerKt.hideBanner((ZalraDorActivity) summaryView);
+                    BannerExtensions.hideBanner((ZalraDorActivity) summaryView);
                 }
                 if (summaryView != null) {
-                    ((ZalraDorActivity) summaryView).getBinding().progressView.progressBar.setVisibility(0);
+                    ((ZalraDorActivity) summaryView).getBinding().progressBar.setVisibility(0);
                     return;
                 }
                 return;

@@ -48,8 +48,11 @@ class MilesToExpireActivityTest {
         assertEquals(MilesToExpireActivity::class.java.name, started.component!!.className)
         assertEquals("Gold", started.getStringExtra("loyaltyLevel"))
         val modal = Robolectric.buildActivity(MilesToExpireActivity::class.java, started).setup().get()
-        compose.onNodeWithText(context.getString(R.string.miles_to_expire_message, "2027-03-31T00:00:00")).assertExists()
+        compose.onNodeWithText(context.getString(R.string.miles_to_expire_message, "31/03/2027")).assertExists()
         compose.onNodeWithText(context.getString(R.string.miles_to_expire_cta)).performClick()
-        assertEquals(BuyMilesActivity::class.java.name, shadowOf(modal).nextStartedActivity.component!!.className)
+        val buyMiles = shadowOf(modal).nextStartedActivity
+        assertEquals(BuyMilesActivity::class.java.name, buyMiles.component!!.className)
+        assertEquals(42500, buyMiles.getIntExtra("balance", 0))
+        assertEquals("Lopez", buyMiles.getStringExtra("surname"))
     }
 }

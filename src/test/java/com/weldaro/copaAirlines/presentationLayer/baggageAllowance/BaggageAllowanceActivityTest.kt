@@ -45,6 +45,7 @@ class BaggageAllowanceActivityTest {
         val lines = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         assertTrue(lines.toString(), lines.first().startsWith("PTY"))
         assertTrue(lines.toString(), lines.any { it.contains("LUIS GARCIA") })
+        assertTrue(lines.toString(), lines.any { it.contains(activity.getString(R.string.baggage_allowance_checked_bag, 2) + " · 23 KG") })
     }
 
     @Test

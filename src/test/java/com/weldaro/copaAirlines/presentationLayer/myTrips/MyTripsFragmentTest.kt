@@ -16,6 +16,7 @@ import app.trips.TripAdapter
 import app.trips.TripViewHolder
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.awaitFrames
@@ -63,6 +64,13 @@ class MyTripsFragmentTest {
         return list
     }
 
+    /** The card of [pnr], laid out so that it can be tapped (the test's window draws no frame). */
+    private fun card(list: RecyclerView, pnr: String): TripViewHolder {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(pnrs(list)!!.indexOf(pnr)) as TripViewHolder
+    }
+
     /** The booking codes the list shows; null while it has no trip adapter. */
     private fun pnrs(list: RecyclerView) = (list.adapter as? TripAdapter)?.trips?.map { (it as Trip).pnr }
 
@@ -71,15 +79,27 @@ class MyTripsFragmentTest {
         openMyTrips("ABC123", "GARCIA")
     }
 
+    /** A flight of CHK777 cancelled on the backend stand-in itself (my trips refreshes its list from there); put back after. */
+    @Test
+    fun aCancelledTripShowsItsBadge() {
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(BackendServer.start(8089)) as JsonObject
+        val flight = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == "CHK777" }
+            .getAsJsonArray("flights")[0].asJsonObject
+        val status = flight.get("status")
+        flight.addProperty("status", "cancelled")
+        try {
+            val list = openMyTrips("CHK777", "TORRES")
+            assertEquals(list.context.getString(R.string.trip_adapter_trip_has_been_cancelled), card(list, "CHK777").binding.badge!!.text.toString())
+        } finally {
+            flight.add("status", status)
+        }
+    }
+
     /** A trip's remove option, confirmed, deletes it on the backend (/obrino/delete-trip) and from the device: the list drops it. */
     @Test
     fun aRemovedTripLeavesTheList() {
         val list = openMyTrips("XYZ789", "SMITH")
-        // The test's window draws no frame: the list is laid out here so that its rows exist to be tapped.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(pnrs(list)!!.indexOf("XYZ789")) as TripViewHolder
-        row.binding.backLayout.performClick()
+        card(list, "XYZ789").binding.backLayout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitFrames { pnrs(list)?.contains("XYZ789") == false }
         assertEquals(false, pnrs(list)?.contains("XYZ789"))

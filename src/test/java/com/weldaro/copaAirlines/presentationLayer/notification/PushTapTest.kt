@@ -16,6 +16,7 @@ import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.lorveBex.LorveBexActivity
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.myTrips.simpleRebook.SimpleRebookActivity
+import com.weldaro.copaAirlines.presentationLayer.myTrips.scheduleChangeSummary.ScheduleChangeSummaryActivity
 import device.await
 import device.awaitFrames
 import device.signInMember
@@ -143,6 +144,16 @@ class PushTapTest {
         assertEquals("ABC123", started.getStringExtra("pnr"))
         assertEquals("MAJ01", started.getStringExtra("rebookingType"))
         assertEquals("PTY", started.getStringExtra("originCode"))
+    }
+
+    @Test
+    fun aScheduleChangePushOpensTheSummary() {
+        storeBackendTrip(app, "ABC123") { trip ->
+            trip.addProperty("messageId", "MSG-ABC123-SUM")
+            trip.getAsJsonArray("flights")[0].asJsonObject.addProperty("scheduleChanged", true)
+        }
+        val started = started(tap(push("SC-MAJOR", "MSG-ABC123-SUM", "301", "2031-05-10"), "MSG-ABC123-SUM"), ScheduleChangeSummaryActivity::class.java)
+        assertEquals("ABC123", started.getStringExtra("pnr"))
     }
 
     @Test

@@ -71,6 +71,7 @@ class PayLaterWebViewActivityTest {
         // The confirmation shows the payment the page confirmed, kept as the payments session.
         val confirmation = Robolectric.buildActivity(PayLaterConfirmationActivity::class.java, next).setup().get()
         await { confirmation.binding.header.subtitle.text.contains("john@example.com") }
+        assertTrue(confirmation.binding.header.subtitle.text.toString(), confirmation.binding.header.subtitle.text.contains("626.20"))
         assertEquals(6, confirmation.binding.authorization.code.text.length)
     }
 
