@@ -84,6 +84,8 @@ class BookingPanelFragmentTest {
 
         list = multiCityList(main) { it.rowView(R.id.cta).isClickable }
         assertTrue(list.rowView(R.id.cta).isClickable)
+        val cabin = list.rowView(R.id.switch_cabin_type) as com.weldaro.copaAirlines.util.customViews.Switch
+        assertEquals("Economy Business", "${cabin.leftCTA.text} ${cabin.rightCTA.text}")
         list.rowView(R.id.cta).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BookingWebViewActivity::class.java.name, started.intent.component!!.className)
