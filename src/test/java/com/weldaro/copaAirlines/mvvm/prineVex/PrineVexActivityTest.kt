@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.prineVexAmenities.PrineVexAmenitiesActivity
@@ -46,8 +45,6 @@ class PrineVexActivityTest {
     @Test
     fun theAmenitiesChooseTheClubForTheFlightTheyWereOpenedFrom() {
         val offer = LoungeSteps.offer().get()
-        println("DEBUG " + offer.viewModel.state.d())
-        println("DEBUG TREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString(30))
         compose.onNodeWithText("Departing from Lima (LIM)").assertExists()
         compose.onAllNodesWithText("Amenities")[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
