@@ -74,7 +74,7 @@ class PrineVexPaymentsActivityTest {
         LoungeSteps.open(CopaPassConfirmationActivity::class.java, confirmation) { (it.viewModel.summaryList.d() as List<*>).size == 2 }
         compose.onNodeWithText("Purchase confirmation").assertExists()
         compose.onNodeWithText(approval).assertExists()
-        compose.onNodeWithText("130.00 USD").assertExists()
+        compose.onAllNodesWithText("130.00 USD").assertCountEquals(2) // the subtotal and the total (no taxes)
         compose.onAllNodesWithText("PEDRO MORALES: LIM-CLUB-", substring = true).assertCountEquals(1)
 
         val offer = LoungeSteps.offer()

@@ -3,7 +3,9 @@ package com.weldaro.copaAirlines.mvvm.prineVexSelectionReview
 import device.await
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.data.ResourceHandler
@@ -50,7 +52,7 @@ class PrineVexSelectionReviewActivityTest {
         }
         compose.onNodeWithText("Tocumen Concourse B: 2 × 35.00 USD").assertExists()
         compose.onNodeWithText("Jorge Chavez International Level 3: 2 × 30.00 USD").assertExists()
-        compose.onNodeWithText("130.00 USD").assertExists()
+        compose.onAllNodesWithText("130.00 USD").assertCountEquals(2) // the subtotal and the total (no taxes)
         val payment = LoungeSteps.tap(compose, activity, "Continue")
         assertEquals(PrineVexPaymentsActivity::class.java.name, payment.component!!.className)
         assertEquals(hashMapOf("LNG246-402" to "PTY-CLUB", "LNG246-403" to "LIM-CLUB"), payment.getSerializableExtra("selectedClub"))
