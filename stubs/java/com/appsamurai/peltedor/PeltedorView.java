@@ -1,10 +1,11 @@
 // Stand-in for the story SDK's story view (the SDK is outside code): a plain frame that holds the init and listener the
 // app sets. Setting an init loads the token's story groups from the story content service, which the app's string
 // setting "peltedor_api_url" points at (the backend stand-in's /peltedor/story-groups); a failed load goes to the
-// listener. Loaded groups (j) go to the listener and show in the view's story bar, one title each, and a story open
-// request (d), or a tap on a group in the bar, opens its group (a request waits until its group is loaded), as the SDK's
-// view does. An opened group shows its title and the current story's title; a tap goes on to the next story, and after
-// the last one the story is dismissed and the bar shows again.
+// listener. Loaded groups (j) go to the listener and show in the view's story bar, each drawn by the custom group view
+// factory of the init's group styling (createView, then populateView) or, with none set, as its title; a story open
+// request (d), or a tap on a group in the bar that its view leaves unhandled, opens its group (a request waits until
+// its group is loaded), as the SDK's view does. An opened group shows its title and the current story's title; a tap
+// goes on to the next story, and after the last one the story is dismissed and the bar shows again.
 package com.appsamurai.peltedor;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.appsamurai.peltedor.config.styling.group.PeltedorStoryGroupStyling;
+import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
+import com.appsamurai.peltedor.config.styling.group.StoryGroupViewFactory;
 import com.appsamurai.peltedor.data.managers.product.STRCart;
 
 import org.json.JSONArray;
@@ -43,7 +47,7 @@ public class PeltedorView extends FrameLayout {
     private final List<StoryGroup> storyGroups = new ArrayList<>();
     private STRCart cart;
     private final TextView storyText;
-    /** The story bar: a title per loaded group. */
+    /** The story bar: a view per loaded group. */
     private final LinearLayout bar;
     private StoryGroup shownGroup;
     private int shownStory;
@@ -146,10 +150,20 @@ public class PeltedorView extends FrameLayout {
             }
         }
         view.bar.removeAllViews();
+        PeltedorStoryGroupStyling styling = view.peltedorInit == null ? null : view.peltedorInit.getConfig().getGroup$peltedor_release();
+        StoryGroupViewFactory factory = styling == null ? null : styling.getCustomGroupViewFactory$peltedor_release();
         for (StoryGroup group : view.storyGroups) {
-            TextView item = new TextView(view.getContext());
-            item.setText(group.getTitle());
-            item.setPadding(24, 24, 24, 24);
+            View item;
+            if (factory != null) {
+                StoryGroupView custom = factory.createView();
+                custom.populateView(group);
+                item = custom;
+            } else {
+                TextView title = new TextView(view.getContext());
+                title.setText(group.getTitle());
+                title.setPadding(24, 24, 24, 24);
+                item = title;
+            }
             item.setOnClickListener(tapped -> view.d(group.getId(), null, PlayMode.Default, false));
             view.bar.addView(item);
         }

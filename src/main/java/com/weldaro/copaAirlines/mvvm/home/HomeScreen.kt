@@ -4,6 +4,7 @@
 package com.weldaro.copaAirlines.mvvm.home
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,6 +41,7 @@ import navigation.Notifications
 import navigation.Offers
 import navigation.Seats
 import navigation.SollaVan
+import navigation.Story
 
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
@@ -83,9 +85,10 @@ fun HomeScreen(viewModel: HomeViewModel) {
         // My trips, check-in (the dialog of the next trip that can check in, or the booking search) and flight status.
         ClubPassengerCards.ContentSurface(Modifier.padding(horizontal = 24.dp), { viewModel.openMyTrips(false) },
             { viewModel.trackCheckIn(false) }, { viewModel.loadFlightStatus(false) }, currentComposer, 0, 0)
-        // The story groups of the app's story content; the story view opens a tapped group itself, the title the hub.
-        g4_2.s(stringResource(R.string.home_stories), 24f, Preconditions.currentLanguage(),
-            { ClubPassengerCards.SkeletonItem() }, { group -> ClubPassengerCards.StoryGroupItem(group) }, { navigate(Contact.INSTANCE) })
+        // The story groups of the app's story content; a tapped group opens in the stories viewer, the title the hub.
+        g4_2.s(stringResource(R.string.home_stories), 24f, Preconditions.currentLanguage(), { ClubPassengerCards.SkeletonItem() },
+            { group -> Box(Modifier.clickable { group?.let { navigate(Story(it.id)) } }) { ClubPassengerCards.StoryGroupItem(group) } },
+            { navigate(Contact.INSTANCE) })
         HomeMenuContent(
             onAddTripClick = { navigate(Home.INSTANCE) },
             onLoginClick = { navigate(Notifications.INSTANCE) },

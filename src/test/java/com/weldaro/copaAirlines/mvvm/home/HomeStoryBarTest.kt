@@ -1,18 +1,19 @@
 package com.weldaro.copaAirlines.mvvm.home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import backend.BackendServer
+import com.weldaro.copaAirlines.mvvm.stories.StoriesActivity
 import device.await
+import device.awaitText
 import device.startMainActivity
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home tab's story bar: the story groups that the story content service holds for the app's token. */
@@ -21,18 +22,26 @@ import org.robolectric.annotation.Config
 class HomeStoryBarTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun texts(view: View): List<String> =
-        (view as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
-
     @Test
     fun theHomeTabShowsTheStoryGroups() {
         BackendServer.start(8089)
         val activity = startMainActivity()
-        val decor = activity.window.decorView
-        await { "Travel tips" in texts(decor) }
-        assertTrue(texts(decor).containsAll(listOf("Panama stopover", "Travel tips")))
+        compose.awaitText("Travel tips")
+        compose.onNodeWithText("Panama stopover").assertExists()
         compose.onNodeWithText("Stories").assertExists()
+        activity.finish()
+    }
+
+    @Test
+    fun aTappedStoryGroupOpensInTheStoriesViewer() {
+        BackendServer.start(8089)
+        val activity = startMainActivity()
+        compose.awaitText("Travel tips")
+        compose.onNodeWithText("Travel tips").performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, started.component?.className)
+        assertEquals("102", started.getStringExtra("groupId"))
         activity.finish()
     }
 }
