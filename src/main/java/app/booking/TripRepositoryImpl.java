@@ -175,7 +175,10 @@ public final class TripRepositoryImpl implements TripRepository {
         PassengerRequestFactory passengerRequestFactory = new PassengerRequestFactory(this, pnr, flightNumber, 0);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(22, passengerRequestFactory);
         flightCheckIn.getClass();
-        return new vu.g_2(flightCheckIn, lambdaAdapter, 0).e(this.remoteSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode));
+        a0_2 storedList = this.remoteSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        // After a failed request the stored list answers; with none stored, the request's error (the backend's message)
+        // is the one reported, not the empty query's.
+        return new vu.g_2(new vu.g_2(flightCheckIn, lambdaAdapter, 0), error -> storedList.onErrorResumeNext(io.reactivex.Single.error((Throwable) error)), 2);
     }
 
     @Override

@@ -51,7 +51,7 @@ class StandByListActivityTest {
 
     @Test
     fun aListThatCannotBeLoadedShowsTheError() {
-        val fragment = open("999")
-        compose.onNodeWithText(fragment.viewModel.error.value as String).assertExists()
+        open("999")
+        compose.onNodeWithText("No passengers on flight 999").assertExists()
     }
 }
