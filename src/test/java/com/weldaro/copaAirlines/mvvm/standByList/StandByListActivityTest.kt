@@ -52,6 +52,7 @@ class StandByListActivityTest {
     @Test
     fun aListThatCannotBeLoadedShowsTheError() {
         open("999")
-        compose.onNodeWithText("No passengers on flight 999").assertExists()
+        // The backend answers 404 (its code is what the app reads as the message), not the empty stored list.
+        compose.onNodeWithText("404").assertExists()
     }
 }
