@@ -51,7 +51,8 @@ class StandByListActivityTest {
 
     @Test
     fun aListThatCannotBeLoadedShowsTheError() {
-        val fragment = open("999")
-        compose.onNodeWithText(fragment.viewModel.error.value as String).assertExists()
+        open("999")
+        // The backend answers 404 (its code is what the app reads as the message), not the empty stored list.
+        compose.onNodeWithText("404").assertExists()
     }
 }
