@@ -129,7 +129,7 @@ class HomeFragmentNewTest {
         assertEquals(TripDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("ABC123", details.getStringExtra("pnr"))
 
-        compose.onNodeWithText("Add a trip", substring = true).performClick()
+        compose.onNodeWithText("Add a trip", substring = true).performScrollTo().performClick()
         idle()
         assertEquals(AddTripActivity::class.java.name, started(activity).single().component!!.className)
         compose.onNodeWithText("Contact us", substring = true).performScrollTo().performClick()
