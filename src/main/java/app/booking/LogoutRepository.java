@@ -3,6 +3,7 @@ package app.booking;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.LogOut;
 import com.google.android.material.slider.b_2;
+import com.auth0.android.result.Credentials;
 
 import account.delete.ui.TripActionLambda;
 import app.session.SessionGateway;
@@ -40,10 +41,12 @@ public final class LogoutRepository implements LoyaltyRepository {
     public final void logout(SubscriptionHolder disposeBag, Function1 onComplete, Function1 onError) {
         b_2.s(disposeBag, "disposeBag");
         // A session is requested first, and the logout runs inside TripActionLambda with
-        // disposeBag and onComplete. onError goes straight to the session request. The cast holds
-        // because the constructor accepts only a SessionManager2.
+        // disposeBag and onComplete, on the session that the sign-in's credentials carry. onError
+        // goes straight to the session request. The cast holds because the constructor accepts
+        // only a SessionManager2.
         TripActionLambda tripActionLambda = new TripActionLambda(12, this, disposeBag, onComplete);
-        ((SessionManager2) this.remoteSource).requestSession(tripActionLambda, onError);
+        ((SessionManager2) this.remoteSource).requestSession(
+                credentials -> tripActionLambda.invoke(app.coroutines.SessionManager2.toSession((Credentials) credentials)), onError);
     }
 
     /**

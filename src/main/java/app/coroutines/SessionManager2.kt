@@ -40,6 +40,25 @@ open class SessionManager2(context: Context) : ProfileProvider {
 
     companion object {
         var refreshing: Boolean = false
+
+        /** The session that the sign-in's credentials carry. */
+        @JvmStatic
+        fun toSession(it: Credentials): Session =
+            // Missing JWT claims become empty strings rather than nulls.
+            JWT(it.idToken).let { jwt ->
+                Session(
+                    it.accessToken,
+                    jwt.getClaim("lp_ffn").asString().orEmpty(),
+                    it.refreshToken.orEmpty(),
+                    it.idToken,
+                    Profile(
+                        jwt.getClaim("given_name").asString().orEmpty(),
+                        jwt.getClaim("family_name").asString().orEmpty(),
+                        jwt.getClaim("lp_level").asString().orEmpty(),
+                        jwt.getClaim("lp_miles").asString().orEmpty()
+                    )
+                )
+            }
     }
 
     override fun getProfile(): ProfileExtended? =
@@ -91,23 +110,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
         // refresh is running. Otherwise any credentials are parsed, and null credentials give
         // null.
         return if (!reported || !hasActivityContext || refreshing) {
-            credentials?.let {
-                // Missing JWT claims become empty strings rather than nulls.
-                JWT(it.idToken).let { jwt ->
-                    Session(
-                        it.accessToken,
-                        jwt.getClaim("lp_ffn").asString().orEmpty(),
-                        it.refreshToken.orEmpty(),
-                        it.idToken,
-                        Profile(
-                            jwt.getClaim("given_name").asString().orEmpty(),
-                            jwt.getClaim("family_name").asString().orEmpty(),
-                            jwt.getClaim("lp_level").asString().orEmpty(),
-                            jwt.getClaim("lp_miles").asString().orEmpty()
-                        )
-                    )
-                }
-            }
+            credentials?.let { toSession(it) }
         } else {
             refreshing = true
             refreshSession()

@@ -2,8 +2,6 @@ package app.paylater.banner;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
 
-import app.presentation.airline.BannerExtensions;
-
 /**
  * Kind 0 hides the banner; any other kind reloads the trip through the presenter.
  */
@@ -30,7 +28,6 @@ public final class BannerActionRunnable implements Runnable {
                 zalraDorActivity.getBinding().bannerCta.setTag(null);
                 zalraDorActivity.getBinding().bannerClickTarget.setTag(null);
                 zalraDorActivity.getBinding().bannerLayout.setVisibility(8);
-                BannerExtensions.onBannerVisibilityChanged(zalraDorActivity);
                 return;
             // Kind 1 and the default case do the same reload.
             case 1:

@@ -2,14 +2,14 @@ package app.paylater.banner;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
 
-import activityresult.Callback;
-import app.presentation.airline.BannerExtensions;
+import androidx.activity.result.ActivityResultCallback;
+import app.ui.SummaryBannerKt;
 
 /**
  * Kind 0 hides the banner and shows progress; any other kind passes a Boolean result to
  * handleResult.
  */
-public final class ResultCallback implements Callback {
+public final class ResultCallback implements ActivityResultCallback<Object> {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class ResultCallback implements Callback {
                 if (bool.booleanValue()) {
                     // The reload is deferred to the next animation frame instead of running inside
                     // the result callback.
-                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 1));
+                    zalraDorActivity.getBinding().root.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 1));
                 }
                 return;
             default:
@@ -38,26 +38,26 @@ public final class ResultCallback implements Callback {
                 if (bool.booleanValue()) {
                     // Kinds 1 and 2 of BannerActionRunnable both reload, so both branches behave
                     // alike.
-                    zalraDorActivity.getBinding().rootView.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 2));
+                    zalraDorActivity.getBinding().root.postOnAnimation(new BannerActionRunnable(zalraDorActivity, 2));
                 }
                 return;
         }
     }
 
-    @Override // activityresult.Callback
+    @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                hv.j_2 pair = (hv.j_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The presenter's view may be null, in which case neither the banner nor the
                 // progress bar changes.
                 SummaryView summaryView = ((ZalraDorPresenter) this.activity.viewModelLazy.getValue()).view;
                 if (summaryView != null) {
                     // The banner is hidden before the progress bar appears.
-                    BannerExtensions.hideBanner((ZalraDorActivity) summaryView);
+                    SummaryBannerKt.hideBanner((ZalraDorActivity) summaryView);
                 }
                 if (summaryView != null) {
-                    ((ZalraDorActivity) summaryView).getBinding().progressBar.setVisibility(0);
+                    ((ZalraDorActivity) summaryView).getBinding().progressView.progressBar.setVisibility(0);
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ import kotlin.math.absoluteValue
 import zalrador.PayReservationOdAdapter
 
 class ZalraDorPresenter(
-    val view: ZalraDorActivity?,
+    @JvmField val view: ZalraDorActivity?,
     val context: Context,
     private val tripInteractor: LoyaltyRepository
 ) : ScopedView(context), ProfileProvider, ResponseCallback {

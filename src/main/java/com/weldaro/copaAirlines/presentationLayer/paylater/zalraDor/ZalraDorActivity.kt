@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import account.buymiles.BuyMilesContract
 import app.booking.LoyaltyRepository
+import app.paylater.banner.ResultCallback
 import app.paylater.banner.ZalraDorPresenter
 import app.paylater.banner.SummaryView
 import app.paylater3.PayLaterLoginRequestContract
@@ -30,18 +31,20 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
     val binding by lazy { ActivityZalraDorBinding.inflate(layoutInflater) }
     /**
      * Registered as property initializers so registration happens before the activity starts.
-     * Every launcher calls payNow whatever result comes back.
+     * Buy miles (kind 0) hides the banner and shows progress; the wrong number and log in modals
+     * (kinds 1 and 2) reload the trip after a success.
      */
-    val paymentLauncher = registerForActivityResult(WrongMilesInputContract()) { payNow() }
-    val buyMilesLauncher = registerForActivityResult(BuyMilesContract()) { payNow() }
-    val loginLauncher = registerForActivityResult(PayLaterLoginRequestContract()) { payNow() }
+    val paymentLauncher = registerForActivityResult(WrongMilesInputContract(), ResultCallback(this, 1))
+    val buyMilesLauncher = registerForActivityResult(BuyMilesContract(), ResultCallback(this, 0))
+    val loginLauncher = registerForActivityResult(PayLaterLoginRequestContract(), ResultCallback(this, 2))
     /**
      * Missing extras become empty strings, so tracking always sends all keys.
      */
     private val origin by lazy { intent?.extras?.getString("origin") ?: "" }
     private val tripOrigin by lazy { intent?.extras?.getString("tripOrigin") ?: "" }
     private val tripDestination by lazy { intent?.extras?.getString("tripDestination") ?: "" }
-    val viewModel: ZalraDorPresenter by lazy { ZalraDorPresenter(this, this, loyaltyRepository) }
+    @JvmField val viewModelLazy = lazy { ZalraDorPresenter(this, this, loyaltyRepository) }
+    val viewModel: ZalraDorPresenter by viewModelLazy
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.paymentSummary.taxesDetailButton.id -> {

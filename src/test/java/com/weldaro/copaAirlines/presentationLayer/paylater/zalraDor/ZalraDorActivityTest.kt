@@ -6,7 +6,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import device.awaitFrames
+import device.signInMember
 import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterLoginRequestModal.PayLaterLoginRequestModalActivity
+import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterSolriTraMilesNumberModal.PayLaterSolriTraMilesModalActivity
 import com.weldaro.copaAirlines.presentationLayer.paylater.taxDetailModal.TaxDetailModalActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import org.junit.Assert.assertEquals
@@ -50,6 +53,7 @@ class ZalraDorActivityTest {
     @Test
     fun redemptionPayAsksToLogInFirst() {
         BackendServer.start(8089)
+        signInMember(ApplicationProvider.getApplicationContext(), "123456789")
         SeatMapPage.storeTrip(ApplicationProvider.getApplicationContext(), "RDM321", "DIAZ")
         val intent = Intent(ApplicationProvider.getApplicationContext(), ZalraDorActivity::class.java)
             .putExtra("paylaterSummaryOrigin", "Pay Reservation CTA").putExtra("pnr", "RDM321").putExtra("lastName", "DIAZ")
@@ -65,10 +69,11 @@ class ZalraDorActivityTest {
         val login = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PayLaterLoginRequestModalActivity::class.java.name, login.intent.component!!.className)
         Robolectric.buildActivity(PayLaterLoginRequestModalActivity::class.java, login.intent).setup()
-        // The modal's go-to-login answer: the summary hands the booking back to be paid.
+        // The modal's go-to-login answer reloads the trip for the member now signed in (123456789), whose number the booking doesn't hold.
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, Intent())
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("RDM321", shadowOf(activity).resultIntent.getStringExtra("pnr"))
+        var modal: Intent? = null
+        awaitFrames { modal = shadowOf(activity).nextStartedActivityForResult?.intent; modal != null }
+        assertEquals(PayLaterSolriTraMilesModalActivity::class.java.name, modal!!.component!!.className)
+        assertEquals("987654321", modal!!.getStringExtra("ffn"))
     }
 }
