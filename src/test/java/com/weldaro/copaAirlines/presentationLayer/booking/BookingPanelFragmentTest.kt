@@ -101,6 +101,46 @@ class BookingPanelFragmentTest {
     }
 
     @Test
+    fun multiCityStopoverSearchShowsTheLegsAndOpensTheBookingPageThroughTheSummary() {
+        val controller = openBookingTab(BookingPanelAdapter.MULTI_CITY)
+        val main = controller.get()
+        multiCityList(main).rowView(R.id.isStopOver).performClick()
+        var list = multiCityList(main) { it.adapter!!.itemCount == 5 }
+        // The legs through the stopover airport, as the pickers that the first leg opens hand them back (request 1011).
+        val (mia, pty, bog) = listOf("MIA", "PTY", "BOG").map { AirportBooking(it, it, it, "", "", false, "1", listOf()) }
+        val day = LocalDate.now().plusDays(20)
+        list.rowView(R.id.originArea).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("ORIGINS_STOP_OVER_MULTI_CITY", JsonHelper.toJsonString(arrayOf(mia, pty, bog)))
+            .putExtra("DESTINATIONS_STOP_OVER_MULTI_CITY", JsonHelper.toJsonString(arrayOf(pty, bog, mia))))
+        list.rowView(R.id.dateArea).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("startDates_multiCity", JsonHelper.toJsonString(arrayOf(day, day.plusDays(3), day.plusDays(7)))))
+        controller.pause().resume()
+
+        val origins = { list: RecyclerView -> (1..3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.titleOrigin)!!.text.toString() } }
+        list = multiCityList(main) { it.rowView(R.id.cta).isClickable && origins(it).none(String::isEmpty) }
+        assertEquals(listOf("MIA", "PTY", "BOG"), origins(list).map { it.substringBefore(" (") })
+        list.rowView(R.id.cta).performClick()
+        // The stopover summary opens first (request 1014); staying hands the search on to the booking page.
+        val summary = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1014, summary.requestCode)
+        val brideRen = Robolectric.buildActivity(com.weldaro.copaAirlines.presentationLayer.booking.brideRen.BrideRenActivity::class.java, summary.intent).setup().get()
+        brideRen.binding.parentStay.performClick()
+        shadowOf(main).receiveResult(summary.intent, Activity.RESULT_OK, shadowOf(brideRen).resultIntent)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1013, started.requestCode)
+        val webController = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup()
+        val web = webController.get()
+        idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
+        val url = shadowOf(web.binding.webView).lastLoadedUrl
+        assertTrue(url, url.contains("&area1=MIA&area2=PTY&area3=PTY&area4=BOG&area5=BOG&area6=MIA"))
+        assertTrue(url, url.contains("&date3="))
+        webController.close()
+        controller.close()
+    }
+
+    @Test
     fun roundTripSearchWaitsForTheReturnDate() {
         val route = listOf("PTY", "MIA").map { JsonHelper.toJsonString(arrayOf(AirportBooking(it, it, it, "", "", false, "1", listOf()))) }
         val day = LocalDate.now().plusDays(20)
