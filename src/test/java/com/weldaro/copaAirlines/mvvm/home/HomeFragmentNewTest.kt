@@ -1,5 +1,7 @@
 package com.weldaro.copaAirlines.mvvm.home
 
+import device.await
+import device.awaitText
 import device.startMainActivity
 import android.app.Activity
 import android.content.Context
@@ -154,11 +156,7 @@ class HomeFragmentNewTest {
 
         // Check-in offers the trip that can check in.
         compose.onNodeWithText("Check-in").performScrollTo().performClick()
-        for (i in 0 until 50) {
-            if (ShadowDialog.getLatestDialog() is AlertDialog) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         idle()
         assertEquals(R.id.checkInFragment, host.navController.currentDestination!!.id)
@@ -178,11 +176,7 @@ class HomeFragmentNewTest {
         }
         val activity = start()
         started(activity)
-        for (i in 0 until 50) {
-            if (compose.onAllNodesWithText("Boarding pass").fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        compose.awaitText("Boarding pass")
         compose.onNodeWithText("Boarding pass").performClick()
         idle()
         val pass = started(activity).single()

@@ -41,6 +41,14 @@ class BookingPanelFragmentTest {
         BookingDefaults.tripType = BookingPanelAdapter.ROUND_TRIP
     }
 
+    /** The address the booking page that [intent] starts loads. */
+    private fun bookingPageUrl(intent: Intent): String {
+        val webController = Robolectric.buildActivity(BookingWebViewActivity::class.java, intent).setup()
+        val web = webController.get()
+        idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
+        return shadowOf(web.binding.webView).lastLoadedUrl.also { webController.close() }
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -90,13 +98,9 @@ class BookingPanelFragmentTest {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BookingWebViewActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1013, started.requestCode)
-        val webController = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup()
-        val web = webController.get()
-        idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
-        val url = shadowOf(web.binding.webView).lastLoadedUrl
+        val url = bookingPageUrl(started.intent)
         assertTrue(url, url.contains("&area1=PTY&area2=MIA&area3=MIA&area4=BOG&area5=BOG&area6=PTY"))
         assertTrue(url, url.contains("&date3="))
-        webController.close()
         controller.close()
     }
 
@@ -130,13 +134,9 @@ class BookingPanelFragmentTest {
         shadowOf(main).receiveResult(summary.intent, Activity.RESULT_OK, shadowOf(brideRen).resultIntent)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(1013, started.requestCode)
-        val webController = Robolectric.buildActivity(BookingWebViewActivity::class.java, started.intent).setup()
-        val web = webController.get()
-        idleUntil { shadowOf(web.binding.webView).lastLoadedUrl != null }
-        val url = shadowOf(web.binding.webView).lastLoadedUrl
+        val url = bookingPageUrl(started.intent)
         assertTrue(url, url.contains("&area1=MIA&area2=PTY&area3=PTY&area4=BOG&area5=BOG&area6=MIA"))
         assertTrue(url, url.contains("&date3="))
-        webController.close()
         controller.close()
     }
 
