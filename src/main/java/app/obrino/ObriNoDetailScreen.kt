@@ -1,5 +1,5 @@
-// The e-tickets detail screen (ScreenContent kind 0, from ETicketsFragment): the reservation's tickets as
-// ObriNoViewModel loads them, one card each.
+// The e-tickets detail screen (ScreenContent kind 0, from ETicketsFragment): the stored trip that ObriNoViewModel
+// loads, one card for each traveller's e-ticket.
 package app.obriNo
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,16 +23,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mttnow.android.copa.production.R
-import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 
-/** The reservation code over its tickets; a wheel until they load, a notice when loading failed. */
+/** The reservation code over its travellers' tickets; a wheel until they load, a notice when loading failed. */
 @Composable
 fun ObriNoDetailScreen(viewModel: ObriNoViewModel, paddingValues: PaddingValues) {
     val trips by viewModel.tripsLiveData.observeAsState()
     val error by viewModel.errorLiveData.observeAsState()
     Column(Modifier.fillMaxSize().padding(paddingValues)) {
         Text(viewModel.pnr, style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
-        val tickets = trips as? List<*> ?: (trips?.let { listOf(it) })
+        // Each traveller once: their e-ticket is the same on every flight of the booking.
+        val tickets = (trips as Trip?)?.flights?.flatMap { it.passengers.orEmpty() }?.distinctBy { it.travelerKey }
         when {
             error != null && tickets == null -> Box(Modifier.fillMaxSize().padding(16.dp), Alignment.Center) {
                 Text(stringResource(R.string.e_tickets_error), color = MaterialTheme.colorScheme.error)
@@ -45,14 +46,8 @@ fun ObriNoDetailScreen(viewModel: ObriNoViewModel, paddingValues: PaddingValues)
                 items(tickets) { ticket ->
                     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            if (ticket is BoardingPass) {
-                                Text("${ticket.name} ${ticket.lastName}", style = MaterialTheme.typography.titleMedium)
-                                Text(ticket.eTicketNumber, style = MaterialTheme.typography.bodyLarge)
-                                Text("${ticket.originCode} → ${ticket.destinyCode}  ${ticket.marketingAirline}${ticket.marketingFlightNumber}")
-                                Text(ticket.departureDateTime, style = MaterialTheme.typography.bodySmall)
-                            } else {
-                                Text(ticket.toString())
-                            }
+                            Text(ticket.fullName, style = MaterialTheme.typography.titleMedium)
+                            Text(ticket.eTicket.orEmpty(), style = MaterialTheme.typography.bodyLarge)
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import app.copa.events.EventRouter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.boardingpass.BoardingPassMapperLambda;
+import app.trips2.TripMappers;
 
 import rxsingle.CallbackObserver;
 import rxsingle.Maybe;
@@ -44,8 +45,8 @@ public final class ObriNoViewModel extends DisposingViewModel {
         this.errorLiveData = new l0();
         // Only pnr drives the query. forceRefresh and whoTravelerKeys are stored but not used
         // here.
-        SingleSource trips = dataBase.boardingPassDao().findByPnr(pnr);
-        FunctionAdapter mapper = new FunctionAdapter(13, BookingPipelineFunction.boardingPasses);
+        SingleSource trips = dataBase.tripDao().observeTripByPnr(pnr);
+        FunctionAdapter mapper = new FunctionAdapter(13, TripMappers.eTicketsMapper);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
         SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io, 1);

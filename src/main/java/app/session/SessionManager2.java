@@ -9,6 +9,7 @@ import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import com.auth0.android.provider.WebAuthProvider;
+import com.auth0.android.result.Credentials;
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.google.android.material.slider.b_2;
@@ -72,8 +73,11 @@ public final class SessionManager2 implements SessionGateway {
         duplex2.initCancellability();
         CancellableContinuationImpl cancellableContinuation = duplex2;
 
-        // Both callbacks share one continuation, so only the first to answer resumes the caller.
-        requestSession(new SessionResultCallback(cancellableContinuation, 0), new SessionResultCallback(cancellableContinuation, 1));
+        // Both callbacks share one continuation, so only the first to answer resumes the caller, with the session that
+        // the sign-in's credentials carry.
+        Function1 onSession = new SessionResultCallback(cancellableContinuation, 0);
+        requestSession(credentials -> onSession.invoke(app.coroutines.SessionManager2.toSession((Credentials) credentials)),
+                new SessionResultCallback(cancellableContinuation, 1));
 
         // Holds the result if a callback already answered. Otherwise it is the suspended marker,
         // and the caller waits for a callback.

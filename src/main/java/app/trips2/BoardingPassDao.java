@@ -63,11 +63,4 @@ public final class BoardingPassDao {
             roomDatabase.k();
         }
     }
-
-    /** The stored passes of pnr, read once when the Single is subscribed (an array, as BoardingPassQuery reads it). */
-    public final vu.b_2 findByPnr(String pnr) {
-        x7.a0_2 statement = x7.a0_2.c(1, "SELECT * FROM BoardingPass WHERE pnr=?");
-        statement.s(1, pnr);
-        return x7.e0_2.c(new BoardingPassQuery(this, statement, 0));
-    }
 }

@@ -1,4 +1,4 @@
-package app.trips2; // The mappers TripDao applies to the trips its queries read; each stage hands the trip on, so callers get the stored Trip
+package app.trips2; // The mappers TripDao applies to the trips its queries read; each stage hands the trip on, so callers (and the e-tickets screen's view model) get the stored Trip
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +10,7 @@ public final class TripMappers implements Function1 {
     public static final TripMappers observedTripMapper = new TripMappers(4);
     public static final TripMappers observedDetailsMapper = new TripMappers(5);
     public static final TripMappers observedResultMapper = new TripMappers(6);
+    public static final TripMappers eTicketsMapper = new TripMappers(7);
 
     /** Tells the call sites apart. */
     public final int kind;

@@ -87,7 +87,7 @@ public final class FunctionAdapter implements Consumer, Function {
                 return (ServiceCall) function.invoke(obj);
             case 13:
                 b_2.s(function, "$tmp0");
-                // The e-tickets' stored passes as a list (BookingPipelineFunction 22), not a ServiceCall.
+                // The e-tickets' stored trip (TripMappers.eTicketsMapper), not a ServiceCall.
                 return function.invoke(obj);
             case 14:
                 b_2.s(function, "$tmp0");

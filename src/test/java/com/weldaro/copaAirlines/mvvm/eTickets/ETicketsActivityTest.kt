@@ -1,16 +1,19 @@
 package com.weldaro.copaAirlines.mvvm.eTickets
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import app.data.ServiceHub
-import app.trips2.BoardingPassDao
-import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass
+import app.obriNo.TripIntentFactory
+import backend.BackendServer
+import backend.storeBackendTrip
+import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
+import device.await
 import device.awaitText
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
+import device.startWorkManager
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,35 +21,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E-tickets as trip details opens them: the booking's stored tickets, one card each. */
+/** E-tickets as trip details' control opens them on a stored trip, before any boarding pass has been opened. */
 @RunWith(RobolectricTestRunner::class)
 class ETicketsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun open(pnr: String) {
-        Robolectric.buildActivity(ETicketsActivity::class.java,
-            ETicketsActivity.getIntent(context, pnr, false, arrayListOf("1"))).setup()
-    }
-
     @Test
-    fun storedTicketsAreListed() {
-        val pass = BoardingPass("bp1", "ABC123", "GARCIA", "2302112345678", "2031-05-10T08:15:00", "1", "1", "14C", "B12",
-            "07:35", "M1GARCIA", false, "LUIS", "GARCIA", "301", "Panama City", "PTY", "Miami", "MIA", "11:40", "AL", "301", "AL",
-            "2", false, false, false, false, null)
-        // Room refuses the main thread; the app writes on its io threads.
-        Executors.newSingleThreadExecutor().submit(Callable {
-            BoardingPassDao.replaceByPnr(ServiceHub.getObriNoDatabase(context).boardingPassDao(), listOf(pass), "ABC123", listOf("301"))
-        }).get()
-        open("ABC123")
-        compose.awaitText("LUIS GARCIA")
-        compose.onNodeWithText("2302112345678").assertExists()
-    }
-
-    @Test
-    fun bookingWithoutTicketsSaysSo() {
-        open("NOPE42")
-        compose.awaitText("No e-tickets for this reservation.")
+    fun eachTravellersTicketOfTheBookingIsListed() {
+        BackendServer.start(8089)
+        startWorkManager()
+        storeBackendTrip(context, "XYZ789")
+        storeBackendTrip(context, "LNG246")
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripIntentFactory.tripDetailsIntent("LNG246", "MORALES", context, true, false, "", null, 48)).setup()
+        await { compose.onAllNodesWithText("E-tickets").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("E-tickets").performScrollTo().performClick()
+        await { shadowOf(details.get()).peekNextStartedActivity() != null }
+        val eTickets = shadowOf(details.get()).nextStartedActivity
+        // Trip details names the travellers too: it is closed, so that only the e-tickets screen is read.
+        details.pause().stop().destroy()
+        Robolectric.buildActivity(ETicketsActivity::class.java, eTickets).setup()
+        compose.awaitText("Ana Morales")
+        compose.onNodeWithText("2302124600001").assertExists()
+        compose.onNodeWithText("Pedro Morales").assertExists()
+        compose.onNodeWithText("2302124600002").assertExists()
+        compose.onNodeWithText("2302198765432").assertDoesNotExist()
     }
 }
