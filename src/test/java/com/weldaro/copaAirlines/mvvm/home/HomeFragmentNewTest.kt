@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.mvvm.home
 
+import device.accountHost
 import device.await
 import device.awaitText
 import device.startMainActivity
@@ -140,7 +141,7 @@ class HomeFragmentNewTest {
         val footer = start()
         compose.onNodeWithText("Terms and conditions").performScrollTo().performClick()
         idle()
-        assertEquals(R.id.termsAndConditionsFragment, (footer.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination!!.id)
+        assertEquals(R.id.termsAndConditionsFragment, accountHost(footer).navController.currentDestination!!.id)
     }
 
     @Test
@@ -149,7 +150,7 @@ class HomeFragmentNewTest {
         // Its flight's check-in is open.
         storeBackendTrip(context, "CHK777")
         val activity = start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val host = accountHost(activity)
         started(activity)
         compose.onNodeWithText("Flight status").performScrollTo().performClick()
         assertTrue(FlightStatusSearchActivity::class.java.name in startedUntil(activity, FlightStatusSearchActivity::class.java.name).map { it.component!!.className })
@@ -164,7 +165,7 @@ class HomeFragmentNewTest {
         val again = start()
         compose.onNodeWithText("My trips").performScrollTo().performClick()
         idle()
-        assertEquals(R.id.myTripsFragment, (again.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination!!.id)
+        assertEquals(R.id.myTripsFragment, accountHost(again).navController.currentDestination!!.id)
     }
 
     @Test

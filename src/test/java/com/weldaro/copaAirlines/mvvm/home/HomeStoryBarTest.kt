@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backend.BackendServer
 import com.weldaro.copaAirlines.mvvm.stories.StoriesActivity
+import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.await
 import device.awaitText
 import device.startMainActivity
@@ -22,11 +23,17 @@ import org.robolectric.annotation.Config
 class HomeStoryBarTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test
-    fun theHomeTabShowsTheStoryGroups() {
+    /** The home tab once the story bar shows the groups. */
+    private fun startWithStoryGroups(): MainActivity {
         BackendServer.start(8089)
         val activity = startMainActivity()
         compose.awaitText("Travel tips")
+        return activity
+    }
+
+    @Test
+    fun theHomeTabShowsTheStoryGroups() {
+        val activity = startWithStoryGroups()
         compose.onNodeWithText("Panama stopover").assertExists()
         compose.onNodeWithText("Stories").assertExists()
         activity.finish()
@@ -34,9 +41,7 @@ class HomeStoryBarTest {
 
     @Test
     fun aTappedStoryGroupOpensInTheStoriesViewer() {
-        BackendServer.start(8089)
-        val activity = startMainActivity()
-        compose.awaitText("Travel tips")
+        val activity = startWithStoryGroups()
         compose.onNodeWithText("Travel tips").performClick()
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
