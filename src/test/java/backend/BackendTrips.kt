@@ -40,3 +40,18 @@ fun backendPassengers(pnr: String, surname: String): JsonArray {
     return JsonParser.parseString(refresh.inputStream.reader().readText()).asJsonObject
         .getAsJsonObject("trip").getAsJsonArray("flights")[0].asJsonObject.getAsJsonArray("passengers")
 }
+
+/**
+ * Edits the backend stand-in's own reservation [pnr] with [edit], so that it answers the trip storeBackendTrip stores with
+ * the same edit, as a phone's backend holds the device's trip; the returned function puts the stand-in's reservation back.
+ */
+fun editBackendTrip(pnr: String, edit: (JsonObject) -> Unit): () -> Unit {
+    val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(BackendServer.start(8089)) as JsonObject
+    val trip = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == pnr }
+    val saved = trip.deepCopy()
+    edit(trip)
+    return {
+        trip.entrySet().map { it.key }.forEach { trip.remove(it) }
+        saved.entrySet().forEach { trip.add(it.key, it.value) }
+    }
+}

@@ -74,10 +74,11 @@ public final class SessionManager2 implements SessionGateway {
         CancellableContinuationImpl cancellableContinuation = duplex2;
 
         // Both callbacks share one continuation, so only the first to answer resumes the caller, with the session that
-        // the sign-in's credentials carry.
+        // the sign-in's credentials carry, once SignInResult has stored them.
         Function1 onSession = new SessionResultCallback(cancellableContinuation, 0);
-        requestSession(credentials -> onSession.invoke(app.coroutines.SessionManager2.toSession((Credentials) credentials)),
-                new SessionResultCallback(cancellableContinuation, 1));
+        Function1 onError = new SessionResultCallback(cancellableContinuation, 1);
+        requestSession(new SignInResult(this,
+                credentials -> onSession.invoke(app.coroutines.SessionManager2.toSession((Credentials) credentials)), onError), onError);
 
         // Holds the result if a callback already answered. Otherwise it is the suspended marker,
         // and the caller waits for a callback.

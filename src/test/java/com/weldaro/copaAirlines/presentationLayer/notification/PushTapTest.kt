@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.data.ServiceHub
 import backend.BackendServer
+import backend.editBackendTrip
 import backend.storeBackendTrip
+import com.google.gson.JsonObject
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
@@ -22,6 +24,7 @@ import device.awaitFrames
 import device.signInMember
 import device.startWorkManager
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +46,17 @@ class PushTapTest {
         BackendServer.start(8089)
         startWorkManager()
         com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase.instance = null
+    }
+
+    private val putBack = mutableListOf<() -> Unit>()
+
+    @After
+    fun putBackTheBackendsTrips() = putBack.forEach { it() }
+
+    /** Stores [pnr] with [edit] on the device, and gives the backend stand-in the same trip, as a phone's backend holds it. */
+    private fun storeTrip(pnr: String, edit: (JsonObject) -> Unit) {
+        storeBackendTrip(app, pnr, edit)
+        putBack += editBackendTrip(pnr, edit)
     }
 
     private fun push(type: String, messageId: String?, flightNumber: String = "455", flightDate: String = "2031-04-20") =
@@ -110,7 +124,7 @@ class PushTapTest {
 
     @Test
     fun aBoardingTimePushForAPaperBoardingPassExplainsIt() {
-        storeBackendTrip(app, "CHK777") { trip ->
+        storeTrip("CHK777") { trip ->
             trip.addProperty("messageId", "MSG-CHK777-PAPER")
             trip.getAsJsonArray("flights")[0].asJsonObject.addProperty("paperBP", true)
         }
@@ -136,7 +150,7 @@ class PushTapTest {
 
     @Test
     fun aScheduleChangePushForARebookableTripOpensTheRebooking() {
-        storeBackendTrip(app, "ABC123") { trip ->
+        storeTrip("ABC123") { trip ->
             trip.addProperty("messageId", "MSG-ABC123-SC")
             trip.getAsJsonObject("rebooking").addProperty("typeModify", "MAJ01")
         }
@@ -148,7 +162,7 @@ class PushTapTest {
 
     @Test
     fun aScheduleChangePushOpensTheSummary() {
-        storeBackendTrip(app, "ABC123") { trip ->
+        storeTrip("ABC123") { trip ->
             trip.addProperty("messageId", "MSG-ABC123-SUM")
             trip.getAsJsonArray("flights")[0].asJsonObject.addProperty("scheduleChanged", true)
         }
