@@ -16,7 +16,7 @@ import app.trips.TripAdapter
 import app.trips.TripViewHolder
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import backend.BackendServer
-import com.google.gson.JsonObject
+import backend.editBackendTrip
 import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import device.awaitFrames
@@ -82,16 +82,12 @@ class MyTripsFragmentTest {
     /** A flight of CHK777 cancelled on the backend stand-in itself (my trips refreshes its list from there); put back after. */
     @Test
     fun aCancelledTripShowsItsBadge() {
-        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(BackendServer.start(8089)) as JsonObject
-        val flight = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == "CHK777" }
-            .getAsJsonArray("flights")[0].asJsonObject
-        val status = flight.get("status")
-        flight.addProperty("status", "cancelled")
+        val putBack = editBackendTrip("CHK777") { it.getAsJsonArray("flights")[0].asJsonObject.addProperty("status", "cancelled") }
         try {
             val list = openMyTrips("CHK777", "TORRES")
             assertEquals(list.context.getString(R.string.trip_adapter_trip_has_been_cancelled), card(list, "CHK777").binding.badge!!.text.toString())
         } finally {
-            flight.add("status", status)
+            putBack()
         }
     }
 
