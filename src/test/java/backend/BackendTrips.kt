@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 /** Stores the backend stand-in's reservation [pnr] on the device as the app stores a found trip; [edit] changes its JSON first. */
 fun storeBackendTrip(context: Context, pnr: String, edit: (JsonObject) -> Unit = {}): Trip {
     val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
-    val json = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == pnr }
+    val json = reservation(data, pnr)
     edit(json)
     val trip = JsonHelper.fromJson(Trip::class.java, json.toString())
     // Room refuses the main thread; the app writes on its io threads.
@@ -47,11 +47,16 @@ fun backendPassengers(pnr: String, surname: String): JsonArray {
  */
 fun editBackendTrip(pnr: String, edit: (JsonObject) -> Unit): () -> Unit {
     val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(BackendServer.start(8089)) as JsonObject
-    val trip = data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == pnr }
+    val trip = reservation(data, pnr)
     val saved = trip.deepCopy()
     edit(trip)
+    // Put back in place: the stand-in's lists of each device's trips hold this same object.
     return {
         trip.entrySet().map { it.key }.forEach { trip.remove(it) }
         saved.entrySet().forEach { trip.add(it.key, it.value) }
     }
 }
+
+/** Reservation [pnr] of the backend stand-in's [data] (data.json's "reservations"). */
+private fun reservation(data: JsonObject, pnr: String) =
+    data.getAsJsonArray("reservations").map { it.asJsonObject }.first { it.get("pnr").asString == pnr }
