@@ -73,6 +73,9 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
                 subtitleText.setVisibility(View.VISIBLE)
                 view.setVisibility(View.VISIBLE)
             }
+        } else {
+            subtitleText.setVisibility(View.VISIBLE)
+            binding.divider.setVisibility(View.VISIBLE)
         }
         
         val text3 = airport.city.first().toString()
