@@ -1236,7 +1236,7 @@ abstract class AppUtils : ViewCallback {
 
         /**
          * Tints [drawable] with [color] using multiply blending. From API 29 the
-         * drawable's alpha is also set to the color's alpha scaled to 0..100.
+         * drawable's alpha is also set to the color's alpha.
          */
         @JvmStatic
         @Suppress("DEPRECATION")
@@ -1245,9 +1245,9 @@ abstract class AppUtils : ViewCallback {
                 if (drawable != null) {
                     drawable.colorFilter = BlendModeColorFilter(color, BlendMode.MULTIPLY)
                 }
-                // Alpha 0..255 is scaled to 0..100, e.g. 0x80 (128) gives 50. Shifting and masking
+                // The color's alpha 0..255 is used as is, matching the drawable's range. Shifting and masking
                 // keeps the value positive for negative color ints.
-                val alpha = (color shr 24 and 0xff) * 100 / 255
+                val alpha = color shr 24 and 0xff
                 drawable?.alpha = alpha
             } else {
                 drawable?.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
