@@ -93,7 +93,7 @@ class i0_2(
                 ClubPassengerCards.QuickAction(
                     R.drawable.ic_flight_status,
                     sd.d_2.C(R.string.home_flight_status, composerImpl),
-                    sd.d_2.C(R.string.cd_home_my_trips, composerImpl),
+                    sd.d_2.C(R.string.cd_home_flight_status, composerImpl),
                     b0.e1_2.a(rowScope, androidx.compose.ui.Modifier, 1.0f),
                     onFlightStatus, composerImpl, flags shl 3 and 0xe000, 0
                 )
