@@ -36,7 +36,7 @@ public final class PlayerControlsView extends e0_2 {
       // Main looper, so the hide runnables run on the UI thread.
       this.handler = new Handler(Looper.getMainLooper());
       ((SeekBar)binding.seekBar).setProgress(0);
-      ((TextView)binding.timeText).setText(controller.localization.getString(R.string.st_long_video_time_text, this.formatTime((Long)null)));
+      ((TextView)binding.timeText).setText(controller.localizationManager.getString(R.string.st_long_video_time_text, this.formatTime((Long)null)));
       ((ImageView)binding.playButton).setOnClickListener(new ClickHandler(this, 2, controller));
       ((SeekBar)binding.seekBar).setOnSeekBarChangeListener(new SeekBarTouchListener(controller, this));
    }
@@ -55,7 +55,7 @@ public final class PlayerControlsView extends e0_2 {
                ((SeekBar)this.binding.seekBar).setProgress((int)(position.longValue() * 100L / duration.longValue()));
             }
 
-            ((TextView)this.binding.timeText).setText(this.controller.localization.getString(R.string.st_long_video_time_text, this.formatTime(position)));
+            ((TextView)this.binding.timeText).setText(this.controller.localizationManager.getString(R.string.st_long_video_time_text, this.formatTime(position)));
          }
       }
    }
@@ -123,7 +123,7 @@ public final class PlayerControlsView extends e0_2 {
          builder.append(secondPart < 10 ? b_2.d0(Integer.valueOf(secondPart), "0") : String.valueOf(secondPart));
          return builder.toString();
       } else {
-         return Resources2.getString(this.controller.localization, R.string.st_default_long_video_time_text);
+         return Resources2.getString(this.controller.localizationManager, R.string.st_default_long_video_time_text);
       }
    }
 }
