@@ -42,9 +42,13 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         switch (this.type) {
+            case 0:
+                return;
             case 1:
                 return;
             case 2:
+                return;
+            case 3:
                 return;
             default:
                 com.google.android.material.slider.b_2.s(animation, "animation");
