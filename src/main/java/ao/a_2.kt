@@ -12,13 +12,13 @@ import app.compose.callComposable
 import app.compose.isDefault
 
 object a_2 {
-    /** VerticalDivider(modifier, thickness, color): a set bit 0 of defaults takes the default thickness, bit 2 the default colour. */
+    /** VerticalDivider(modifier, thickness, color): a set bit 1 of defaults takes the default thickness, bit 2 the default colour. */
     @JvmStatic
     fun n(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
         composer.callComposable {
             VerticalDivider(
                 modifier = modifier ?: Modifier,
-                thickness = if (isDefault(defaults, 0)) DividerDefaults.Thickness else thickness.dp,
+                thickness = if (isDefault(defaults, 1)) DividerDefaults.Thickness else thickness.dp,
                 color = if (isDefault(defaults, 2)) DividerDefaults.color else Color(color.toULong()),
             )
         }
