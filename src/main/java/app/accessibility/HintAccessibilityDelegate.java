@@ -41,9 +41,10 @@ public final class HintAccessibilityDelegate extends AccessibilityDelegateCompat
 
       CharSequence hint = this.hint;
       if (hint != null && !StringUtils.isBlank(hint)) {
-         // A non-blank hint replaces that text with the node's hint text, a comma and the hint,
+         // A non-blank hint is appended to that text after a comma,
          // e.g. "Email" and "required" give "Email, required".
-         info.setText(nodeInfo.getHintText() + ", " + hint);
+         CharSequence text = info.getText();
+         info.setText(text != null ? text + ", " + hint : hint);
       }
 
       AccessibleTextInputDelegate editor = this.editor;
