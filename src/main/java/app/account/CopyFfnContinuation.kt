@@ -21,7 +21,7 @@ suspend fun copyFfn(presenter: AccountPresenter) {
   )?.ffn?.let { ffn ->
     presenter.view?.let { copyFrame ->
       val homeFrame = copyFrame as AccountFragment
-      val clipboard = homeFrame.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+      val clipboard = homeFrame.context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return@let
       // The FFN is used as both the clip label and the copied text.
       clipboard.setPrimaryClip(ClipData.newPlainText(ffn, ffn))
     }
