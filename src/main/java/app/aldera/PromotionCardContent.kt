@@ -142,7 +142,7 @@ class PromotionCardContent(
             val showTopImage = this.showTopImage
             if (showTopImage) {
                 n0_2.c(
-                    Utils.builderOf(prefix).append(card?.topImage).toString(), null, null,
+                    Utils.builderOf(prefix).append(card?.topImage ?: "").toString(), null, null,
                     androidx.compose.foundation.layout.d_2.n(modifier, 90f, 26f), null, false, 0.0f, impl, 3072, 118
                 )
             }
