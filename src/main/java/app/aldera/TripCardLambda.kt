@@ -55,8 +55,10 @@ internal class TripCardLambda(
                 ExpandedContent(isExpanded, trip)
             }
 
-            Crossfade(targetState = isExpanded, label = "") {
-                TripCardDetails(position, onDetailsClick, onCheckInClick)
+            Crossfade(targetState = isExpanded, label = "") { expanded ->
+                if (expanded) {
+                    TripCardDetails(position, onDetailsClick, onCheckInClick)
+                }
             }
         }
     }
