@@ -58,8 +58,8 @@ public final class ProxyRequests {
             for (ApiPath apiPath : apiPaths) {
                 String template = apiPath.path;
                 // Turn the path template into a pattern that also accepts trailing segments
-                String segmentPattern = new RegexSplitter("%\\d*s").replace(template, "[^/]+");
-                String fullPattern = new RegexSplitter("/%s").replace(segmentPattern, "(/[^/]+)*");
+                String segmentPattern = new RegexSplitter("/%s").replace(template, "(/[^/]+)*");
+                String fullPattern = new RegexSplitter("%\\d*s").replace(segmentPattern, "[^/]+");
                 if (new RegexSplitter(fullPattern).matches(path)) {
                     matches.add(apiPath);
                 }
