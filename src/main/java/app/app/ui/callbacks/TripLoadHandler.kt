@@ -30,6 +30,7 @@ class TripLoadHandler(
                 val errorLiveData = viewModel.errorMessage
                 val isCheckedLiveData = viewModel.isChecked
                 val isSubmitEnabledLiveData = viewModel.isSubmitEnabled
+                var eligibilityFailed = false
 
                 flight?.let { f ->
                     viewModel.upgradeResult.value = aircraftTypeFor(f.aircraft.lowercase(Locale.ROOT))
@@ -52,6 +53,7 @@ class TripLoadHandler(
                         isSubmitEnabledLiveData.value = false
                         isCheckedLiveData.value = false
                         errorLiveData.value = true
+                        eligibilityFailed = true
                         liveDataRef.value = true
                     }
                 }
@@ -60,7 +62,7 @@ class TripLoadHandler(
                 viewModel.upgradePassengers.value = response.response as UpgradePassengers
                 isSubmitEnabledLiveData.value = false
                 isCheckedLiveData.value = false
-                errorLiveData.value = false
+                errorLiveData.value = eligibilityFailed
                 // Loading stays on only when the response status is 2.
                 liveDataRef.value = response.status == 2
 
