@@ -55,7 +55,7 @@ public final class BaggageAllowanceAdapter extends RecyclerView.Adapter {
         Activity activity = adapter.activity;
         // The layout manager is replaced on every bind, so nothing from a previous bind carries
         // over.
-        list.setLayoutManager(new GridLayoutManager(1, 1));
+        list.setLayoutManager(new GridLayoutManager(activity, 1));
         ((RecyclerView) holder.binding.list).getLayoutManager();
         list = (RecyclerView) holder.binding.list;
         // The nested list's size depends on how many bag items the allowance has, so it is not
