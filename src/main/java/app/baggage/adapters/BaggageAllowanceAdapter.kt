@@ -139,8 +139,8 @@ class BaggageAllowanceAdapter(
                     isVisible = true
                 }
 
-                // Only the first allowance bag is shown. With none, the three sections and
-                // bindAllowanceInfo are skipped, and only name, category and link are set.
+                // Only the first allowance bag is shown. With none, the three sections are hidden,
+                // bindAllowanceInfo is skipped, and only name, category and link are set.
                 val allowanceBag = passenger.allowanceBags.firstOrNull()
                 if (allowanceBag != null) {
                     val numberOfCheckedBaggage = allowanceBag.bags.totalBags
@@ -340,6 +340,21 @@ class BaggageAllowanceAdapter(
                     // The type code is passed only when an allowance bag exists; the empty-state
                     // branch passes showEmptyState instead.
                     viewHolder.bindAllowanceInfo(passengerType = passenger.typeCode)
+                } else {
+                    viewHolder.setBaggageCheckedIcon(false)
+                    viewHolder.setCarryOnIcon(false)
+                    viewHolder.setPersonalItemIcon(false)
+                    viewHolder.setAddIcon(false)
+                    viewHolder.setSeatAddIcon(false)
+                    binding.numberCheckedBaggage.text = ""
+                    binding.checkedBaggage.isVisible = false
+                    binding.checkedBaggagePoint.isVisible = false
+                    binding.numberHandLuggage.text = ""
+                    binding.handLuggage.isVisible = false
+                    binding.handLuggagePoint.isVisible = false
+                    binding.numberPersonalLuggage.text = ""
+                    binding.personalLuggage.isVisible = false
+                    binding.personalLuggagePoint.isVisible = false
                 }
                 binding.babbageInformation.run {
                     text = TextNormalizer.toSpanned(context.getString(R.string.baggage_allowance_more_information))
