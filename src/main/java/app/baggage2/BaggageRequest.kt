@@ -145,11 +145,11 @@ class BaggageRequest(
         // null, which ends in showEmptyState.
         val trip = trip
         val items = trip?.ods?.mapNotNull { od ->
-            val startIndex = trip.flights?.indexOfFirst { it.flightKey == od.flightsKeys.firstOrNull() }
-            val lastIndex = trip.flights?.indexOfFirst { it.flightKey == od.flightsKeys.lastOrNull() }
+            val startIndex = trip.flights?.indexOfFirst { it.flightKey == od.flightsKeys.firstOrNull() }?.takeIf { it >= 0 }
+            val lastIndex = trip.flights?.indexOfFirst { it.flightKey == od.flightsKeys.lastOrNull() }?.takeIf { it >= 0 }
 
-            // Both indexes are null only when trip.flights is null, and the route then yields no
-            // item.
+            // An index is null when trip.flights is null or its key matches no flight, and the
+            // route then yields no item.
             if (startIndex == null || lastIndex == null) return@mapNotNull null
 
             val slice = trip.flights?.slice(startIndex..lastIndex)
