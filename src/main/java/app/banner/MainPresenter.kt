@@ -74,6 +74,9 @@ class MainPresenter(
         // Clearing the view reference stops later connectivity changes from reaching the activity.
         activity = null
         ConnectivityState.listeners.remove(this)
+        if (disposeBag.isInitialized()) {
+            disposeBag.value.clear()
+        }
     }
 
     /** Tracks the app shortcut the user opened the app with; an intent without one tracks nothing. */
