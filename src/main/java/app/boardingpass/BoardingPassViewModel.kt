@@ -158,16 +158,18 @@ class BoardingPassViewModel(
     override fun onError(error: Throwable?, serviceTag: TripOperation, isSuccessful: Boolean) {
         loadingState.value = false
         errorState.value = CarrierType.GENERIC
-        ErrorReport(
-            17,
-            Throwable(),
-            null,
-            serviceTag.toString(),
-            null,
-            null,
-            null,
-            isSuccessful,
-            true
+        ErrorLogger.log(
+            ErrorReport(
+                17,
+                Throwable(),
+                null,
+                serviceTag.toString(),
+                null,
+                null,
+                null,
+                isSuccessful,
+                true
+            )
         )
     }
 
