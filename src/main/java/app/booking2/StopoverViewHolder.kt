@@ -476,10 +476,9 @@ class StopoverViewHolder(
             binding.quantityControl.max =
                 0
         } else {
-            // Bundle.getInt returns 0 for a missing key, so the fallback of 1 applies only when
-            // the intent has no extras at all.
+            // A missing nights key, or an intent with no extras at all, falls back to 1.
             val defaultValue = presenter.activity.intent?.extras?.getInt(
-                "STOP_OVER_ROUND_TRIP_NIGHTS"
+                "STOP_OVER_ROUND_TRIP_NIGHTS", 1
             ) ?: 1
             binding.quantityControl.values = defaultValue
             binding.quantityControl.min = 1
@@ -512,10 +511,10 @@ class StopoverViewHolder(
                     } else {
                         // On the return leg the stopover starts that many nights before the return
                         // date. For example, a return on the 20th with 3 nights gives the 17th. A
-                        // missing nights key reads as 0, not 1.
+                        // missing nights key reads as 1.
                         val endDate = extras?.get("endDate_roundTrip") as LocalDate?
                         endDate?.minusDays(
-                            presenter.activity.intent?.extras?.getInt("STOP_OVER_ROUND_TRIP_NIGHTS")
+                            presenter.activity.intent?.extras?.getInt("STOP_OVER_ROUND_TRIP_NIGHTS", 1)
                                 ?.toLong()
                                 ?: 1L
                         )
