@@ -12,7 +12,7 @@ class PayWithMilesListener(private val presenter: BookingPresenter): (Boolean) -
     override fun invoke(payWithMiles: Boolean) {
         if(!payWithMiles) {
             val destinations = JsonHelper.fromJson(Array<AirportBooking>::class.java, presenter.activity?.intent?.extras?.getString("ORIGINS")) as Array<AirportBooking>?
-            val originCode = destinations?.first()
+            val originCode = destinations?.firstOrNull()
             if(originCode != null){
                 (presenter.view as BookingPanelFragment?)?.showLoading()
 
