@@ -108,10 +108,10 @@ public final class FareRulesPresenter implements FareRulesCallback {
                     }
 
                     Iterator<String> iterator = ruleTexts.iterator();
-                    // An empty rules list throws here, after loading is already hidden and before
-                    // anything is shown.
+                    // An empty rules list is handled like a failure and shows the error text.
                     if (!iterator.hasNext()) {
-                        throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                        this.showFareRulesError();
+                        return;
                     }
 
                     // The pieces are joined with no separator because each one already ends in a
