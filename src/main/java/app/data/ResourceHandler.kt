@@ -96,7 +96,7 @@ class ResourceHandler(@JvmField var kind: Int) : DiskCache, ErrorStrategy, FileE
             return TalviRexDatabase.instance
                 ?: synchronized(TalviRexDatabase::class)
                 {
-                    (g_2.E(
+                    TalviRexDatabase.instance ?: (g_2.E(
                         context,
                         TalviRexDatabase::class.java, "travel_reminders_db"
                     )
@@ -241,7 +241,9 @@ class ResourceHandler(@JvmField var kind: Int) : DiskCache, ErrorStrategy, FileE
     fun getSessionManager(context:Context): PrefsStore {
         // Once the store exists, later calls return it and ignore the context they pass.
         if (PrefsStore.INSTANCE == null) {
-            synchronized(this) { PrefsStore.INSTANCE = PrefsStore(context) }
+            synchronized(PrefsStore::class) {
+                if (PrefsStore.INSTANCE == null) PrefsStore.INSTANCE = PrefsStore(context)
+            }
         }
         return PrefsStore.INSTANCE!!
     }
