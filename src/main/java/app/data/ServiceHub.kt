@@ -76,7 +76,7 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
            return CatalogDatabase.instance
             ?: synchronized(CatalogDatabase::class)
             {
-                (g_2.E(
+                CatalogDatabase.instance ?: (g_2.E(
                     context.applicationContext,
                     CatalogDatabase::class.java,
                     "catalog_db"
@@ -91,7 +91,7 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
             return PrineVexDataBase.instance
                 ?: synchronized(PrineVexDataBase::class)
                 {
-                    (g_2.E(
+                    PrineVexDataBase.instance ?: (g_2.E(
                         context,
                         PrineVexDataBase::class.java, "copa_club_db"
                     )
@@ -106,7 +106,7 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
             return ObriNoDatabase.instance
                 ?: synchronized(ObriNoDatabase::class)
                 {
-                    (g_2.E(
+                    ObriNoDatabase.instance ?: (g_2.E(
                         context,
                         ObriNoDatabase::class.java, "trip_hub_db"
                     )
@@ -156,8 +156,8 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
         if (b_2.c != null) {
             return b_2.c!!
         }
-        synchronized(this) {
-            // Checked again under the lock on this instance so a waiting caller does not replace a
+        synchronized(b_2::class) {
+            // Checked again under the class lock so a waiting caller does not replace a
             // client already built.
             if (b_2.c == null) {
                 b_2.c = b_2(c_2())
