@@ -75,7 +75,7 @@ public class AppDispatcherLibraryKinds implements ModuleResolver, ModuleProvider
             final int n3 = (contentSizedView.getLeft() + contentSizedView.getRight()) / 2;
             final int n4 = (contentSizedView.getTop() + contentSizedView.getBottom()) / 2;
             final int n5 = n2 / 2;
-            return new RectF((float) (n3 - n5), (float) (n4 - contentHeight / 2), (float) (n5 + n3), (float) (n3 / 2 + n4));
+            return new RectF((float) (n3 - n5), (float) (n4 - contentHeight / 2), (float) (n5 + n3), (float) (contentHeight / 2 + n4));
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
