@@ -198,10 +198,10 @@ public final class FlightDetails {
      */
     @Override
     public final int hashCode() {
-        // Hashing dereferences destinationImage, status, statusCardViewModel and flightInformation
-        // directly, so it needs them non-null. The constructor only checks the seven string
-        // parameters, and every other reference field may arrive as null.
-        int hash = destinationImage.hashCode() * 31;
+        // Hashing treats a null destinationImage, status, statusCardViewModel or flightInformation
+        // as 0. The constructor only checks the seven string parameters, and every other reference
+        // field may arrive as null.
+        int hash = (destinationImage == null ? 0 : destinationImage.hashCode()) * 31;
         int step1 = HashCombiner.combineString(date, hash, 31);
         int step2 = HashCombiner.combineString(airlineCode, step1, 31);
         int step3 = HashCombiner.combineString(flightNumber, step2, 31);
@@ -227,12 +227,12 @@ public final class FlightDetails {
         int step16 = (step15 + (showPass != 0 ? 1 : showPass)) * 31;
         int seatSelection = this.canShowSeatSelection ? 1 : 0;
         int step17 = (step16 + (seatSelection != 0 ? 1 : seatSelection)) * 31;
-        int step18 = (status.hashCode() + step17) * 31;
+        int step18 = ((status == null ? 0 : status.hashCode()) + step17) * 31;
         // The three list fields go through WorkUtils.scaledHashCode instead of a direct hashCode
         // call, matching how equals compares them by content.
         int step19 = WorkUtils.scaledHashCode(passengers, step18, 31);
-        int step20 = (statusCardViewModel.hashCode() + step19) * 31;
-        int step21 = (flightInformation.hashCode() + step20) * 31;
+        int step20 = ((statusCardViewModel == null ? 0 : statusCardViewModel.hashCode()) + step19) * 31;
+        int step21 = ((flightInformation == null ? 0 : flightInformation.hashCode()) + step20) * 31;
         int step22 = WorkUtils.scaledHashCode(quickActions, step21, 31);
         int step23 = WorkUtils.scaledHashCode(floatingActions, step22, 31);
         int checkIn = this.canCheckIn ? 1 : 0;
