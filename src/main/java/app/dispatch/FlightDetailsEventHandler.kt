@@ -169,12 +169,13 @@ internal class FlightDetailsEventHandler(
         val host = activity
         val event = it
         if (event is DismissPuaModal) {
-            // Shows a warning dialog. DialogClickListener(0, host) handles the button it is
-            // attached to.
+            // Shows a warning dialog laid out as on the trip details screen: the positive slot
+            // shows the cancel text and only dismisses; the negative slot runs
+            // DialogClickListener(0, host).
             AlertDialog.Builder(host, R.style.AlertDialogCustom)
                 .setTitle(host.getString(R.string.seats_map_selection_warning_title))
                 .setMessage(host.getString(R.string.seats_map_selection_warning_message))
-                .setNegativeButton(host.getString(R.string.seats_map_selection_warning_negative), null)
+                .setPositiveButton(host.getString(R.string.seats_map_selection_warning_negative), null)
                 .setNegativeButton(
                     R.string.seats_map_selection_warning_positive,
                     DialogClickListener(0, host)
