@@ -290,7 +290,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         // Set before loading starts; ReloadTask mode 1 clears both flags again when the load
         // completes.
         this.isLoading.j(Boolean.TRUE);
-        this.isRefreshing.j(Boolean.FALSE);
+        this.isRefreshing.j(Boolean.TRUE);
         Completable completable = loadFlight2(true);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorHandler(14, new TripResultMapper(this, 2)), new ReloadTask(this, 1));
         completable.subscribe(observer);
