@@ -8,7 +8,7 @@ class TripResultMapper(
 ) : (Any?) -> Any {
 
     /**
-     * kind 0 only reports the error; kinds other than 0 and 1 also set isLoading true and
+     * kind 0 only reports the error; kinds other than 0 and 1 also set isLoading false and
      * isRefreshing false.
      */
     override fun invoke(arg: Any?): Any = when (kind) {
@@ -25,7 +25,7 @@ class TripResultMapper(
         else -> {
             val error = arg as Throwable
             FlightDetailsViewModel.reportError(viewModel, error)
-            viewModel.isLoading.value = true
+            viewModel.isLoading.value = false
             viewModel.isRefreshing.value = false
             Unit
         }
