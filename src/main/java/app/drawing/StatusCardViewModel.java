@@ -55,7 +55,7 @@ public final class StatusCardViewModel {
         String closingGateEstimatedDate, String terminal, String gate, boolean originIsPty
     ) {
         // status and closingGateEstimatedDate are not checked here. closingGateEstimatedDate may
-        // be null, since composeTitle and hashCode handle null, but hashCode dereferences status.
+        // be null, since composeTitle and hashCode handle null, and hashCode treats a null status as 0.
         FlightStatusType.checkEnumNotNull(type, "type");
         b_2.s(departureGmt, "departureGMT");
         b_2.s(flightDate, "flightDate");
@@ -374,7 +374,7 @@ public final class StatusCardViewModel {
     public final int hashCode() {
         // type enters through its ordinal, so equal type values always hash alike.
         var result = ArrayUtils.ordinalOf(type) * 31;
-        result = (status.hashCode() + result) * 31;
+        result = ((status == null ? 0 : status.hashCode()) + result) * 31;
         result = HashCombiner.combine(departureGmt, result, 31);
         result = HashCombiner.combine(flightDate, result, 31);
         result = HashCombiner.combine(estimatedDate, result, 31);
