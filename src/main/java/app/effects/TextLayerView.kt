@@ -254,6 +254,7 @@ class TextLayerView(
             textView.clearAnimation()
         }
 
+        this.textContainer.removeAllViews()
         this.removeAllViews()
         // The list is dropped because removeAllViews has detached every piece in it.
         this.animatableTextViews = null
@@ -324,7 +325,7 @@ class TextLayerView(
                             ).trim()
                             if (textView.layout.getEllipsisCount(i) > 0) {
                                 lineString =
-                                    "..." + lineString.subSequence(ZERO_VALUE, textView.layout.getEllipsisStart(i))
+                                    lineString.subSequence(ZERO_VALUE, textView.layout.getEllipsisStart(i)).toString() + "..."
                             }
                             when (unit?.unit) {
                                 AnimationUnit.Box -> {
