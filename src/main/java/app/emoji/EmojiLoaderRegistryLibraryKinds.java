@@ -208,7 +208,9 @@ public final class EmojiLoaderRegistry implements AlertDao, RootViewProvider {
             observedTypeface = null;
         }
         synchronized (lock) {
-            ((Handler) handler).removeCallbacks((Runnable) callbackState);
+            if (handler != null) {
+                ((Handler) handler).removeCallbacks((Runnable) callbackState);
+            }
             HandlerThread handlerThread_inner = (HandlerThread) handlerThread;
             if (handlerThread_inner != null) {
                 handlerThread_inner.quit();
