@@ -1,6 +1,7 @@
 package app.exchanges
 
 import app.service.UrlConfig as RemoteConfig
+import java.net.URLEncoder
 import webview.ExchangesWebViewModel
 
 class FetchSessionCoroutine(
@@ -12,7 +13,7 @@ class FetchSessionCoroutine(
 
         val headerset = mapOf("origin" to "app")
 
-        val url = "${RemoteConfig.rebookingUrl}/?pnr=$pnr&lastName=$lastName"
+        val url = "${RemoteConfig.rebookingUrl}/?pnr=${URLEncoder.encode(pnr, "UTF-8")}&lastName=${URLEncoder.encode(lastName, "UTF-8")}"
         val clmCookies = viewModel.fetchSession()?.CLMCookies
         // Map addition lets origin override a cookie with the same key. Without a session only
         // origin is sent.
