@@ -149,6 +149,7 @@ class RouteSearchFragment : HiltFragmentBase<PassengerSearchBinding>(R.layout.fr
                     (activity as? FlightStatusSearchActivity)?.getBinding()?.routeContainer?.visibility = View.GONE
                     val viewDate = FlightDateFormatter.compactDate.format(Date(selectedDateMillis))
                     val sendDate = FlightDateFormatter.formatResponseDate(Date(selectedDateMillis))
+                    val searchedDateMillis = selectedDateMillis
                     val origin = originCode!!
                     val destination = destinationCode!!
                     // The progress indicator made visible here is what the clickable check reads.
@@ -193,9 +194,9 @@ class RouteSearchFragment : HiltFragmentBase<PassengerSearchBinding>(R.layout.fr
                                                         intent.putExtra("destinationCity", destinationAirport?.city)
                                                         intent.putExtra("originCode", originCode)
                                                         intent.putExtra("destinationCode", destinationCode)
-                                                        // Read when the result arrives, so it reflects the
-                                                        // selection at that moment.
-                                                        intent.putExtra("dateSelected", selectedDateMillis)
+                                                        // Read when the search starts, so it matches the
+                                                        // date the flights were searched for.
+                                                        intent.putExtra("dateSelected", searchedDateMillis)
                                                         intent.putExtra("flightsStatus", JsonHelper.toJsonString(flightsArray))
                                                         activity.startActivityForResult(intent, 1003)
                                                     }
