@@ -172,7 +172,7 @@ public final class FlightStatusAdapter extends x0 {
         sb3.append(" - ");
         sb3.append(formatTime2);
         flightStatusViewHolder.binding.detailText.setText(sb3.toString());
-        boolean isCompleted = com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "completed");
+        boolean isCompleted = com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED");
         FlightStatusAdapter flightStatusAdapter3 = flightStatusViewHolder.adapter;
         if (isCompleted) {
             contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_completed, flightStatusViewHolder.binding.titleText.getText().toString(), flightStatusViewHolder.binding.detailText.getText().toString());
