@@ -395,8 +395,8 @@ public final class TypedWrapper {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     if (!z) {
                         editProfileViewModel.updatePhoneRegex(str);
-                        editProfileViewModel.updateCountryCodeError();
                         editProfileViewModel.validateField(ProfileField.COUNTRY_CODE, str == null ? "" : str);
+                        editProfileViewModel.updateCountryCodeError();
                     } else {
                         editProfileViewModel.getClass();
                     }
