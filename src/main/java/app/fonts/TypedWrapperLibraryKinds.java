@@ -117,7 +117,7 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
         // Clears the marker bit, so the rest of the leading byte becomes the high part of the
         // value. For example, the bytes 0x41 0x23 give one extra byte and a value of (0x01 << 8) +
         // 0x23 = 291.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         // The extra bytes go in right after the leading byte. At most 7 follow, so the 8-byte
         // buffer always has room.
         input.readFully(1, extraBytes, ((ByteReader) this.data).buffer);
@@ -147,7 +147,7 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
             mask >>= 1;
             extraBytes++;
         }
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         // At most 7 extra bytes follow the leading byte, so they fit in the 8-byte ParseBuffer
         // from kind 3.
         input.readFully(((ParseBuffer) this.data).buffer, 1, extraBytes, false);
