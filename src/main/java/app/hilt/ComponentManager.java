@@ -18,7 +18,7 @@ public final class ComponentManager extends ContextWrapper {
 
     public ComponentManager(LayoutInflater inflater, Fragment fragment) {
         super(inflater.getContext());
-        this.inflater = inflater;
+        this.inflater = inflater.cloneInContext(this);
         this.fragment = fragment;
     }
 
