@@ -118,9 +118,9 @@ class HomeHeaderLambda(
             target = 0
         }
         composerImpl.endReplaceableGroup()
-        // Only a third of the clamped offset is animated, so a full 456 px range moves the header
-        // by 152.
-        val collapseState = DpAnimator.animateAsState(target.toFloat() / 3, null, composer, 0, 14)
+        // The clamped offset is converted from pixels to dp, so at density 2 a full 456 px range
+        // moves the header by 228.
+        val collapseState = DpAnimator.animateAsState(target.toFloat() / density.toPx(1f), null, composer, 0, 14)
         val bannerHeight = (heightState.value as DpValue).value
         val layoutShifted = layoutMode shr 9
         // The banner is composed before the header background so that its height state is set for
