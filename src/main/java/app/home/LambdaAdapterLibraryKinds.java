@@ -15,6 +15,11 @@ public final class LambdaAdapter implements
   public final int kind;
   public final kotlin.jvm.functions.Function1 callback;
 
+  public LambdaAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
+    this.kind = kind;
+    this.callback = callback;
+  }
+
   /**
    * Both branches are identical, so every kind behaves the same here.
    */
@@ -54,3 +59,4 @@ public final class LambdaAdapter implements
       callback.invoke(true);
     }
   }
+}
