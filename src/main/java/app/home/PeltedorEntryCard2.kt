@@ -36,7 +36,7 @@ fun PeltedorEntryCard2(
         val title = entry?.title ?: ""
         val subtitle = entry?.description ?: ""
         // The image path is joined to the promo base URL with a single slash between them.
-        val imageUrl = stringResource(R.string.promo_base_url) + "/" + entry?.image
+        val imageUrl = entry?.image?.let { stringResource(R.string.promo_base_url) + "/" + it } ?: ""
 
         Preconditions.PeltedorCard(
             title = title,
