@@ -356,6 +356,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                 return ins
             }
             return synchronized(ContactsDatabase::class) {
+                ContactsDatabase.instance?.let { return@synchronized it }
                 // The application context is used so that the cached database does not hold on to
                 // the caller's context.
                 val applicationContext = context.applicationContext
@@ -380,6 +381,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                 return ins
             }
             return synchronized(NotificationsDatabase::class) {
+                NotificationsDatabase.instance?.let { return@synchronized it }
                 val applicationContext = context.applicationContext
                 val builder = Room.databaseBuilder(
                     applicationContext,
@@ -400,6 +402,7 @@ class ModeHolder : Consumer, ContentScale, SignatureSource, DecodeCallbacks, Fil
                 return ins
             }
             return synchronized(WhoDatabase::class) {
+                WhoDatabase.instance?.let { return@synchronized it }
                 val applicationContext = context.applicationContext
                 val builder = Room.databaseBuilder(
                     applicationContext,
