@@ -218,10 +218,9 @@ object ExpiryModalSlots {
     @JvmField
     val onSeatsMapExpired: (String?, String?, String?) -> Unit = { value, origin, destination ->
         val current = ((MyApplication.instance as MyApplication).myApplicationLifecycleCallbacks as? ActivityTracker)?.activity
-        if (current != null) {
-            // Reached only while an activity is held, so with none the whole callback does
-            // nothing, not even tracking. The cast throws ClassCastException unless that activity
-            // is a MainActivity.
+        if (current is MainActivity) {
+            // Reached only while a MainActivity is held, so with none the whole callback does
+            // nothing, not even tracking.
             val activity = current as MainActivity
             // A null value skips only the refresh. The intent flag and the tracking below still
             // run.
