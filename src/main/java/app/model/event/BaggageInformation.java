@@ -40,7 +40,7 @@ public final class BaggageInformation extends TripIntent {
 
     @Override
     public int hashCode() {
-        return (this.pnr.hashCode() * 31) + this.flightKey.hashCode();
+        return (this.pnr.hashCode() * 31) + (this.flightKey == null ? 0 : this.flightKey.hashCode());
     }
 
     @Override
