@@ -499,7 +499,6 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final AutoCompleteTextView etPassengers = (AutoCompleteTextView) swipeRevealBinding.spacer;
             etPassengers.setOnClickListener(bookingPanelListener);
             etPassengers.setInputType(0);
-            etPassengers.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 
             Activity navigatorActivity = navigator.activity;
             // Adults (1 when missing), then children and infants when there are any, as the other booking forms write them.
