@@ -343,7 +343,7 @@ class TripsPresenter(
             } else {
                 // These tags are local results with nothing left to do. Any other tag reaching
                 // here is logged as unexpected.
-                if (tag != TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE && tag != TripOperation.REMOVE_BAGGAGE_ALLOWANCE && tag != TripOperation.DELETE_IMPORTANT_INFORMATION && tag != TripOperation.REMOVE_IMPORTANT_INFORMATION)
+                if (tag != TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE && tag != TripOperation.REMOVE_BAGGAGE_ALLOWANCE && tag != TripOperation.DELETE_IMPORTANT_INFORMATION && tag != TripOperation.REMOVE_IMPORTANT_INFORMATION && tag != TripOperation.DELETE_WHO_PASSENGERS)
                     ErrorLogger.log(ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, fromChannel, true))
             }
         }
@@ -388,8 +388,13 @@ class TripsPresenter(
         }
         else
         {
+            // A failed local trip delete hides progress and reloads trips.
+            if (tag == TripOperation.DELETE_PNR) {
+                (view as MyTripsFragment?)?.postProgressHide()
+                reloadTrips()
+            }
             // Local failures for these tags are swallowed. Any other tag is logged.
-            if(tag == TripOperation.GET_TRIPS || tag == TripOperation.DELETE_PNR || tag == TripOperation.DELETE_AND_INSERT_ALL_TRIPS || tag == TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE || tag == TripOperation.REMOVE_BAGGAGE_ALLOWANCE || tag == TripOperation.DELETE_IMPORTANT_INFORMATION || tag == TripOperation.REMOVE_IMPORTANT_INFORMATION)
+            else if(tag == TripOperation.GET_TRIPS || tag == TripOperation.DELETE_AND_INSERT_ALL_TRIPS || tag == TripOperation.DELETE_ALL_BAGGAGE_ALLOWANCE || tag == TripOperation.REMOVE_BAGGAGE_ALLOWANCE || tag == TripOperation.DELETE_IMPORTANT_INFORMATION || tag == TripOperation.REMOVE_IMPORTANT_INFORMATION)
             {
 
             }
