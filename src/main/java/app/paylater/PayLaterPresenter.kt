@@ -173,9 +173,10 @@ class PayLaterPresenter(
                     retryRenewal()
                     refreshObriNo()
                 }
-                // Errors from the cookie build, GET_TRIP and ADD_NEW_PNR are ignored and not
-                // logged.
+                // Errors from the cookie build, GET_TRIP and ADD_NEW_PNR are logged and the
+                // screen is closed.
                 TripOperation.BUILD_PAY_LATER_COOKIE -> {
+                    closeOnError(error, service, fromApi)
                 }
                 TripOperation.DECRYPT_PAYMENTS_COOKIES -> {
                     trackPaymentResult("Error", null)
@@ -195,8 +196,10 @@ class PayLaterPresenter(
         } else {
             when (service) {
                 TripOperation.GET_TRIP -> {
+                    closeOnError(error, service, fromApi)
                 }
                 TripOperation.ADD_NEW_PNR -> {
+                    closeOnError(error, service, fromApi)
                 }
                 else -> {
                     ErrorLogger.instance.log(
@@ -265,5 +268,15 @@ class PayLaterPresenter(
     /** Asks for the member's session again after a failed renewal. */
     fun retryRenewal() {
         launch { refreshSession() }
+    }
+
+    private fun closeOnError(error: Throwable?, service: TripOperation, fromApi: Boolean) {
+        ErrorLogger.instance.log(
+            ErrorReport(17, error ?: Throwable(), null, service.toString(), null, null, null, fromApi, true)
+        )
+        view?.let {
+            it as PayLaterWebViewActivity
+            it.finish()
+        }
     }
 }
