@@ -68,6 +68,8 @@ internal class PayLaterConfirmationPresenter(
             ErrorLogger.instance.log(
                 ErrorReport(17, nonFatal, null, serviceTag.toString(), null, null, null, fromWeb, true)
             )
+        } else {
+            activity?.finishAfterTransition()
         }
     }
 
