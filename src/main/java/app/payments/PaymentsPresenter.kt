@@ -68,8 +68,8 @@ class PaymentsPresenter(
                 // Any response that is not a PaymentsResponse takes the error branch below.
                 val paymentsResponse = response as? PaymentsResponse
                 if (paymentsResponse != null) {
-                    // If no Trip has been cached by GET_TRIP, newTrip is null and nothing is
-                    // saved, tracked or shown.
+                    // If no Trip has been cached by GET_TRIP, newTrip is null; the session is
+                    // still saved and tracked, and the screen closes.
                     val flightsList = currentTrip?.flights
 
                     // Replace each passenger's seat with the one found in the payment summary, if any
@@ -105,6 +105,10 @@ class PaymentsPresenter(
                         AppHelpers.instance.addNewPnr(this, database, trip, presenterLazy.value)
                         SharedStore.savePaymentsSession(PaymentsSession(pnr, lastName, paymentsResponse), context)
                         showResult("OK", paymentsResponse)
+                    } ?: run {
+                        SharedStore.savePaymentsSession(PaymentsSession(pnr, lastName, paymentsResponse), context)
+                        showResult("OK", paymentsResponse)
+                        activity?.finish()
                     }
 
 
