@@ -85,6 +85,7 @@ class PaymentCookiesViewModel(
                 .flatMapSingle(CookieStepLambda(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { loading.postValue(false) }
                 .subscribe({ cookies: Map<String, String> ->
                     val cookieManager = CookieManager.getInstance()
                     // Removes all cookies in the app's CookieManager first, so only the new set is
