@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import alignment.Alignments;
 
@@ -272,9 +273,9 @@ public abstract class RalteMexPageKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             composerImpl.endReplaceableGroup();
-            // The remembered callback is attached through onGloballyPositioned to the row's
-            // modifier, so it runs when the row is placed.
-            Modifier onGloballyPositioned = ModifierFactories.onGloballyPositioned(rowModifier, (Function1) rememberedValue);
+            // The remembered callback is attached as semantics to the row's modifier, so screen
+            // readers receive the total description.
+            Modifier onGloballyPositioned = SemanticsModifierKt.semantics(rowModifier, false, (Function1) rememberedValue);
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(ColumnArrangement.startArrangement, Alignments.rowAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
