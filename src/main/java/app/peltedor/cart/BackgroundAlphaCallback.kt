@@ -13,7 +13,7 @@ internal class BackgroundAlphaCallback(
                 val offset = (p1 as Number).toFloat()
                 val backgroundLayout = container.backgroundLayout
                 // Fade the black background out as the view is dragged down
-                val alpha = 255 - (offset / container.height * 255).toInt()
+                val alpha = (255 - (offset / container.height * 255).toInt()).coerceAtLeast(0)
                 backgroundLayout.setBackgroundColor(
                     if (alpha >= 0 && alpha <= 255) r3.a_2.f(Color.BLACK, alpha) else fallbackColor
                 )
