@@ -41,7 +41,7 @@ class CartActionLambda(
                 val onSuccess = p3 as (Any?) -> Any?
                 val onFail = p4 as (Any?) -> Any?
                 // a quantity of zero means the item is taken out of the cart
-                val eventType = if (item != null && item.quantity == 0) {
+                val eventType = if (item != null && quantity == 0) {
                     TrackingEventType.ProductRemoved
                 } else {
                     TrackingEventType.ProductUpdated
