@@ -29,7 +29,7 @@ class PlaybackLambda(val base: TripChecksDao, val type: Int) : Lambda<Any?>(2), 
                 // the next update tries again.
                 if (!timeline.metadataPartsReady) {
                     val layerItems = timeline.layerItems
-                    if (layerItems != null) {
+                    if (layerItems != null && duration > 0) {
                         // one slot per percent of the story, set to 1 where a layer is shown
                         var slots: MutableList<Int> = ArrayList(100)
                         for (i in 0 until 100) {
