@@ -265,7 +265,7 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         output.encodeStringElement(desc, 0, layer.theme);
         // elements holding their default value are skipped unless encodeDefaults is set
         // scale is left out when it is 0.
-        if (output.shouldEncodeElementDefault(desc, 2) || layer.scale != 0) {
+        if (output.shouldEncodeElementDefault(desc, 1) || layer.scale != 0) {
             output.encodeIntElement(desc, 1, layer.scale);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || !b_2.e(layer.title, "")) {
