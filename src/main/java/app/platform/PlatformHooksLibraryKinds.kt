@@ -120,6 +120,7 @@ class PlatformHooks() : ValueParser,
     }
 
 
+    companion object {
         /**
          * The class holds no fields, so these seven instances behave identically.
          */
@@ -163,6 +164,7 @@ class PlatformHooks() : ValueParser,
             TraceUtil.endTraceSafely()
             return codec
         }
+    }
 
     override fun getFlagValue(): Any {
         val flagList = Flags.all
@@ -338,3 +340,4 @@ class PlatformHooks() : ValueParser,
     override fun createDefaultSession(): SessionHandle {
         return Session(SessionSpec.DEFAULT, null)
     }
+}
