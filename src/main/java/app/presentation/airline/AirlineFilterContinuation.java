@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
 
@@ -77,7 +78,7 @@ public final class AirlineFilterContinuation extends SuspendLambda implements Fu
                 // start of either the name or the code.
                 String stripAccents = TextNormalizer.INSTANCE.stripAccents(preferredAirline.getAirlineName() + ' ' + preferredAirline.getAirlineCode());
                 // Matches the query at the start of a word
-                if (new RegexSplitter("\\b".concat(str), 0).containsMatch(stripAccents)) {
+                if (new RegexSplitter("\\b".concat(Pattern.quote(str)), 0).containsMatch(stripAccents)) {
                     arrayList.add(preferredAirline);
                 }
             }
