@@ -1019,7 +1019,7 @@ object ClubPassengerCards {
                 placeholder = {
                     Text(
                         text = stringResource(R.string.cd_send_receipt_input_helper),
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center
                     )
                 },
@@ -1038,7 +1038,7 @@ object ClubPassengerCards {
                 val errorDescription = stringResource(R.string.cd_send_receipt_invalid_format)
                 Text(
                     text = stringResource(R.string.send_receipt_format_error),
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .semantics { contentDescription = errorDescription },
                     color = colorOf(AppColors.error),
