@@ -32,6 +32,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -102,7 +103,6 @@ import shape.ShapeTokens
 import specs.AnimationSpecs
 // ---- moved imports end ----
 
-    @JvmStatic
     @Composable
     fun SendReceiptButton(
         onClick: () -> Unit = {},
@@ -127,7 +127,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun SendReceiptContent(
         pnr: String,
@@ -176,7 +175,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun AirlineSelectionContent(
         modifier: Modifier = Modifier,
@@ -298,7 +296,6 @@ import specs.AnimationSpecs
     }
 
     /** Club passes in summary view. */
-    @JvmStatic
     @Composable
     fun ClubPassesSection(
         onAddToAppleWalletClick: () -> Unit = {}, onViewPurchaseConfirmationClick: () -> Unit = {}, modifier: Modifier = Modifier
@@ -334,7 +331,7 @@ import specs.AnimationSpecs
                     title = stringResource(id = R.string.copa_club_purchase_confirmation),
                     imageId = R.drawable.ic_copa_club_view_confirmation,
                     modifier = Modifier
-                        .padding(vertical = (-1.25).dp),
+                        .offset(y = (-1.25).dp),
                     forceRTL = false,
                     logo = true,
                     spaceBelowIcon = "",
@@ -345,7 +342,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun ClubSettingsContent(
         member: List<Any?> = emptyList(),
@@ -386,7 +382,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun ClubScreen(
         username: String = "",
@@ -425,7 +420,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun PrineVexSection(
         prineVexSection: PrineVexSection,
@@ -485,7 +479,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun QuickActions(
         modifier: Modifier = Modifier,
@@ -554,7 +547,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun PeltedorEntryCard(
         title: String = "",
@@ -624,7 +616,6 @@ import specs.AnimationSpecs
         }
     }
 
-    @JvmStatic
     @Composable
     fun ClubPassengerItem(
         id: String,
@@ -776,13 +767,12 @@ import specs.AnimationSpecs
                     }
                 }
             }
-            if (!isInfant || !isLoadingMessage) {
+            if (!isInfant && !isLoadingMessage) {
                 SelectionIndicator(Modifier.padding(start = DimensionTokens.indicatorSpacing), isActiveItem)
             }
         }
     }
 
-    @JvmStatic
     fun OptionCard(modifier: Modifier, selected: Boolean, onClick: Function0<Unit>, onLongClick: Function0<Unit>, onDismiss: Function0<Unit>, onEdit: Function0<Unit>, onDelete: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(1556985103)
@@ -886,7 +876,6 @@ import specs.AnimationSpecs
      * Arguments left at their default are resolved only after the skip check. The restart block
      * re-invokes the function with the original changed and defaults.
      */
-    @JvmStatic
     fun AnimatedColorBox(
         club: Club?,
         joinCAOCta: Boolean,
