@@ -99,7 +99,7 @@ class StopoverViewHolder(
         } else {
             // Nights default to 1 when no extra is stored. The range becomes
             // 1..countryPassengerLimit() once a date exists.
-            val nights = presenter.activity.intent?.extras?.getInt("STOP_OVER_ONE_WAY_NIGHTS") ?: 1
+            val nights = presenter.activity.intent?.extras?.getInt("STOP_OVER_ONE_WAY_NIGHTS", 1) ?: 1
             binding.quantityControl.values = nights
             binding.quantityControl.min = 1
             binding.quantityControl.max = BookingDefaults.countryPassengerLimit()
