@@ -42,7 +42,7 @@ public final class TripPreparation extends CheckInItem {
         // pnr is dereferenced above, so a null pnr throws NullPointerException before surname is
         // folded in.
         result = HashCombiner.addHash(this.surname, result * 31, 31);
-        return this.flightKey.hashCode() + result;
+        return (this.flightKey == null ? 0 : this.flightKey.hashCode()) + result;
     }
     
     @Override
