@@ -29,7 +29,7 @@ public final class ComposeContentView extends ActivityHost {
 
     @Override
     public final void Content(Composer composer, int changed) {
-        ((ComposerImpl)composer).startGroup(420213850);
+        ((ComposerImpl)composer).startRestartGroup(420213850);
         // The value is null until setContent is called, and then this group composes nothing.
         SuspendAction contentLambda = (SuspendAction)this.content.getValue();
         if(contentLambda != null) {
