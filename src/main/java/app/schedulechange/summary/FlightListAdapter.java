@@ -91,6 +91,8 @@ public final class FlightListAdapter extends x0 {
             ImageView imageView = (ImageView) itemNotificationBinding.image;
             com.google.android.material.slider.b_2.r(imageView, "binding.image");
             ServiceHelpers.loadImage(arrivalLocationImage, imageView);
+        } else {
+            ((ImageView) itemNotificationBinding.image).setImageDrawable(null);
         }
         // Schedule-changed flights get the icon, red text and the schedule-change description;
         // others get gray text. Both descriptions take the same nine arguments in the same order.
