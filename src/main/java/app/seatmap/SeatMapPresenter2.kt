@@ -187,6 +187,7 @@ class SeatMapPresenter(
                         (view as SeatMapWebViewActivity?)?.finishWithSession(session)
                     }
                 }
+                INSERT_SEAT_SELECTED -> Unit
                 else ->
                     ErrorLogger.log(ErrorReport(OTHERS, Throwable(), null, "$serviceTag", null, null, null, responseType, true))
             }
