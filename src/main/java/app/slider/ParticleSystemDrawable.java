@@ -55,8 +55,9 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
         float f = particleBase.angle;
 
         Rect rect = this.textBounds;
-        // There is no save or restore around either branch, so each translate and rotate carries
-        // over to every particle drawn after it.
+        // The canvas state is saved before either branch and restored after it, so each translate
+        // and rotate applies only to this particle.
+        int saveCount = canvas.save();
         if (f < -30.0f || f > 30.0f) {
             // Angles in (30, 90] push the label 150 down; below -30 or above 90 push it 150 up.
             // For example, y 400, offset 0, size 40 and angle 60 give 400 + 150 - 20 = 530.
@@ -77,14 +78,13 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
             float f5 = particleBase.size / 2.0f;
             float translationY = f4 - f5;
 
+            // The rotation comes before the label is drawn, so it applies to this label.
+            canvas.rotate(particleBase.angle, rect.exactCenterX(), particleBase.y);
             canvas.translate(value, translationY);
             LabelDrawable labelDrawable2 = this.label;
             if (labelDrawable2 != null) {
                 labelDrawable2.draw(canvas);
             }
-            // The rotation comes after the label is drawn, so it affects only later drawing on
-            // this canvas.
-            canvas.rotate(particleBase.angle, rect.exactCenterX(), particleBase.y);
         } else {
 
             float centeredX = particleBase.x - (rect.width() / 2.0f);
@@ -111,6 +111,7 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
                 labelDrawable.draw(canvas);
             }
         }
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
