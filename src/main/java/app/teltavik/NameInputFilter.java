@@ -15,7 +15,7 @@ import text.regex.StringUtils;
 public final class NameInputFilter implements InputFilter {
    @Override
    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-      Iterable words = (Iterable) StringUtils.split("" + dest + source, new String[]{" "}, 0, 6);
+      Iterable words = (Iterable) StringUtils.split("" + dest.subSequence(0, dstart) + source, new String[]{" "}, 0, 6);
       String capitalized = CollectionsKt.joinToString(words, " ", "", "", -1, "...", (Function1) BookingPipelineFunction.capitalizeName);
       // A single typed character is replaced by its capitalized form
       return source.length() <= 1 && source.length() > 0 && !com.google.android.material.slider.b_2.e(source.toString(), String.valueOf(StringsKt.last(capitalized))) ? String.valueOf(StringsKt.last(capitalized)) : source;
