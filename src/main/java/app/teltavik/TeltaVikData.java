@@ -116,7 +116,7 @@ public final class TeltaVikData {
         // Returns whatever text is present, including empty text. Only the container decides
         // visibility; the input's own state is not checked.
         return (container != null && container.getVisibility() == View.VISIBLE)
-                ? String.valueOf(et != null ? et.getText() : null)
+                ? (et != null ? String.valueOf(et.getText()) : null)
                 : null;
     }
 
