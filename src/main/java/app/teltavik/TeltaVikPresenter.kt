@@ -329,7 +329,7 @@ class TeltaVikPresenter(
                     (view as? TeltaVikFragment)?.exitScreen()
                 }
                 // On failure, the last cached profile is used instead. Without one, the optional
-                // sections are hidden and profileLoaded stays false.
+                // sections are hidden and the form is filled without a profile.
                 TripOperation.PROFILE_EXTENDED -> {
                     val result = getProfile()
                     if (result != null) {
@@ -342,6 +342,8 @@ class TeltaVikPresenter(
                         populateForm()
                     } else {
                         (view as? TeltaVikFragment)?.setOptionalSectionsVisible(false)
+                        profileLoaded = true
+                        populateForm()
                     }
                 }
                 else -> {
@@ -378,12 +380,12 @@ class TeltaVikPresenter(
     }
 
     private fun populateForm() {
-        // The form fills only once every required load has finished. Because && binds tighter than
-        // ||, the third clause reads (estaCountriesLoaded && applyExtendedApis) || !isUSFlight ||
-        // usStatesLoaded. The profile is waited for only when the user is logged in.
+        // The form fills only once every required load has finished: the US states on US flights
+        // and the ESTA list when extended APIs apply, as the fragment asks for them. The profile
+        // is waited for only when the user is logged in.
         if (countriesLoaded &&
             ffProgramsLoaded &&
-            (estaCountriesLoaded && flight.applyExtendedApis || !flight.isUSFlight || usStatesLoaded) &&
+            (!flight.isUSFlight || usStatesLoaded) && (!flight.applyExtendedApis || estaCountriesLoaded) &&
             (profileLoaded || !isOnline())
         ) {
             (view as? TeltaVikFragment)?.apply {
