@@ -192,7 +192,7 @@ internal class PersonalRemindersScreen(
                                     selectedId = currentSelectedId,
                                     completed = item.completed,
                                     onToggle = { checked -> onItemToggle(itemId, checked) },
-                                    onRename = onSubmit,
+                                    onRename = { newText -> onItemRename(itemId, newText) },
                                     onMoreClick = {
                                         editingState.value = item
                                         actionHandler.launch { eventSink.show() }
