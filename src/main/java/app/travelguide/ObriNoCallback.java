@@ -16,8 +16,8 @@ public final class ObriNoCallback implements Function1 {
     @Override
     public Object invoke(Object value) {
         if (kind == 0) {
-            // Loading never switches off here: true stays true, and a positive count turns it on.
-            viewModel.isLoading.setValue(Boolean.TRUE.equals(viewModel.isLoading.getValue()) || (Integer) value > 0);
+            // Loading is on while the count is positive and off when it drops to zero.
+            viewModel.isLoading.setValue((Integer) value > 0);
         } else if (kind == 1) {
             viewModel.errorState.setValue((Boolean) value);
         } else {
