@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -221,13 +222,14 @@ class TripDetailsScreen(
                         )
                     }
                     AldeRa(model, Dimens.horizontalPadding)
-                    // This runs during composition, so the action and the scroll back to the top
-                    // repeat each time this block recomposes while the banner is shown and the
-                    // position is Top. The scroll is launched in bannerScope because
+                    // This runs once as an effect when the banner is shown and the position is Top,
+                    // not on each recomposition. The scroll is launched in bannerScope because
                     // animateScrollTo suspends.
                     if (bannerAction != null && bannerAction.type == BannerPosition.Top) {
-                        bannerAction.action.invoke()
-                        bannerScope.launch { passengerListState.animateScrollTo(0) }
+                        LaunchedEffect(bannerAction) {
+                            bannerAction.action.invoke()
+                            bannerScope.launch { passengerListState.animateScrollTo(0) }
+                        }
                     }
                 }
 
@@ -361,10 +363,12 @@ class TripDetailsScreen(
                     isLoading = isPaymentPending
                 )
                 // Reading isScrollInProgress here recomposes this block when a scroll starts.
-                // onFooterDismiss then fires while the user scrolls, but never while a payment is
+                // onFooterDismiss then fires once per scroll, but never while a payment is
                 // pending.
                 if (!isPaymentPending && passengerListState.isScrollInProgress) {
-                    onFooterDismiss.invoke()
+                    LaunchedEffect(Unit) {
+                        onFooterDismiss.invoke()
+                    }
                 }
             }
             // The footer component is shown as soon as any one of the four flags is true. Its
