@@ -109,7 +109,7 @@ class TripDetailsViewModel(
                 .subscribeOn(e_2.c)
                 .observeOn(c_2.a())
                 .map { storefronts -> currencyFormats = (storefronts as List<StoreFront>).flatMap { it.currencies ?: emptyList() } }
-                .subscribe { }
+                .subscribe({ }, { reportError(it as Throwable) })
         )
     }
 
