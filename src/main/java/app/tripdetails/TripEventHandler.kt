@@ -86,8 +86,8 @@ class TripEventHandler : (Any?) -> Any? {
                         trip.flights?.indexOfFirst { flight ->
                             flight.flightKey == destinations2.flightsKeys.lastOrNull()
                         }
-                    // Null only when trip.flights is null; an unmatched key still yields an index.
-                    val valueOf = if (indexOfFirst != null && indexOfFirst2 != null) Pair(
+                    // Null when trip.flights is null or either segment key matches no flight.
+                    val valueOf = if (indexOfFirst != null && indexOfFirst2 != null && indexOfFirst >= 0 && indexOfFirst2 >= 0) Pair(
                         indexOfFirst,
                         indexOfFirst2
                     ) else null
