@@ -180,9 +180,9 @@ public final class TripAdapter extends x0 {
             String moreLabel = (passengerCount != 0 && isGroupPNR2) || passengers2.size() <= 1 ? "" : " + " + (passengers2.size() - 1);
             binding.labelOne.setText(moreLabel);
             List<Flight> flights = trip.getFlights();
-            // With a null flight list, subtitle and title are left holding whatever text they had
-            // before.
-            if (flights != null) {
+            // With a null or empty flight list, subtitle and title are left holding whatever text
+            // they had before.
+            if (flights != null && !flights.isEmpty()) {
                 String str;
                 // With several flights the subtitle reads first date, " - ", last date; with one
                 // flight it shows only that flight's date.
@@ -334,7 +334,7 @@ public final class TripAdapter extends x0 {
             List<Passenger> passengers4;
             // The passenger name is built from all of the first flight's passengers together with
             // the traveler keys, as for labelTwo.
-            if (flights4 == null || (flight2 = (Flight) CollectionUtils2.first(flights4)) == null
+            if (flights4 == null || (flight2 = (Flight) CollectionUtils2.firstOrNull(flights4)) == null
                     || (passengers4 = flight2.getPassengers()) == null) {
                 passengers4 = new ArrayList<>();
             }
@@ -343,7 +343,7 @@ public final class TripAdapter extends x0 {
             Flight flight3;
             List<Passenger> passengers5;
             Integer size2;
-            if (flights5 != null && (flight3 = (Flight) CollectionUtils2.first(flights5)) != null
+            if (flights5 != null && (flight3 = (Flight) CollectionUtils2.firstOrNull(flights5)) != null
                     && (passengers5 = flight3.getPassengers()) != null) {
                 // This counts the other passengers on the first flight, not filtered by traveler
                 // keys. It is null when flights or passengers are missing.
@@ -358,7 +358,7 @@ public final class TripAdapter extends x0 {
             Flight flight4;
             String flightEstimatedDate;
             String firstDateFormatted;
-            if (flights7 != null && (flight4 = (Flight) CollectionUtils2.first(flights7)) != null
+            if (flights7 != null && (flight4 = (Flight) CollectionUtils2.firstOrNull(flights7)) != null
                     && (flightEstimatedDate = flight4.getFlightEstimatedDate()) != null) {
                 firstDateFormatted = FlightDateFormatter.formatAccessibleDate(flightEstimatedDate);
             } else {
@@ -367,7 +367,7 @@ public final class TripAdapter extends x0 {
             }
             String lastDateFormatted = "";
             List<Flight> flights8 = trip.getFlights();
-            if (flights8 != null) {
+            if (flights8 != null && !flights8.isEmpty()) {
                 Flight lastFlight = (Flight) CollectionUtils2.last(flights8);
                 if (lastFlight != null) {
                     String flightEstimatedDate2 = lastFlight.getFlightEstimatedDate();
@@ -415,7 +415,7 @@ public final class TripAdapter extends x0 {
                 Flight flight5;
                 List<Passenger> passengers6;
                 int passengersOnFirstFlight;
-                if (flights10 != null && (flight5 = (Flight) CollectionUtils2.first(flights10)) != null
+                if (flights10 != null && (flight5 = (Flight) CollectionUtils2.firstOrNull(flights10)) != null
                         && (passengers6 = flight5.getPassengers()) != null) {
                     passengersOnFirstFlight = passengers6.size();
                 } else {
