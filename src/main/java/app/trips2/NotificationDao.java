@@ -54,8 +54,7 @@ public final class NotificationDao {
 
     /** Every stored notification, newest first, read when subscribed. */
     public final Single<Notification[]> getNotifications() {
-        x7.a0_2 query = x7.a0_2.c(0, "SELECT * FROM Notification ORDER BY timestamp DESC");
-        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, query, 2).call());
+        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, x7.a0_2.c(0, "SELECT * FROM Notification ORDER BY timestamp DESC"), 2).call());
     }
 
     /** Marks every unread notification as read. */
