@@ -21,27 +21,34 @@ public final class TravelReminderDao {
 
     /**
      * Runs deleteStatement with no arguments, then inserts list through insertAdapter. Each step
-     * has its own c()/k() pair, and f(statement) runs in finally even when A() throws.
+     * has its own c()/k() pair inside one outer c()/k() pair, so a failed insert rolls the delete
+     * back, and f(statement) runs in finally even when A() throws.
      */
     public static void replaceAll(TravelReminderDao travelReminderDao, List list) {
         RoomDatabase roomDatabase = travelReminderDao.database;
         roomDatabase.b();
-        DbStatementHelper dbStatementHelper = travelReminderDao.deleteStatement;
-        i_2 statement = dbStatementHelper.c();
         roomDatabase.c();
         try {
-            statement.A();
-            roomDatabase.o();
-        } finally {
-            roomDatabase.k();
-            dbStatementHelper.f(statement);
-        }
-        // The insert starts only after the delete's k() has run. If A() throws, the insert is
-        // skipped.
-        roomDatabase.b();
-        roomDatabase.c();
-        try {
-            travelReminderDao.insertAdapter.insert(list);
+            DbStatementHelper dbStatementHelper = travelReminderDao.deleteStatement;
+            i_2 statement = dbStatementHelper.c();
+            roomDatabase.c();
+            try {
+                statement.A();
+                roomDatabase.o();
+            } finally {
+                roomDatabase.k();
+                dbStatementHelper.f(statement);
+            }
+            // The insert starts only after the delete's k() has run. If A() throws, the insert is
+            // skipped.
+            roomDatabase.b();
+            roomDatabase.c();
+            try {
+                travelReminderDao.insertAdapter.insert(list);
+                roomDatabase.o();
+            } finally {
+                roomDatabase.k();
+            }
             roomDatabase.o();
         } finally {
             roomDatabase.k();
