@@ -19,7 +19,7 @@ class ReplaceTextHandler(
     private val textValue: TextFieldValue
 ) : (AnnotatedString) -> Boolean {
     override fun invoke(text: AnnotatedString): Boolean {
-        if (!enabled && editable) {
+        if (enabled && editable) {
             val session = fieldState.inputSession
             val onValueChange = fieldState.onValueChange
             if (session != null) {
