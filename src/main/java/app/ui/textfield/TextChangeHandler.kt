@@ -21,7 +21,7 @@ class TextChangeHandler(
      * returns false.
      */
     override fun invoke(f: AnnotatedString): Boolean {
-        if (!enabled && editable) {
+        if (enabled && editable) {
             val session = fieldState.inputSession
             val onValueChange = fieldState.onValueChange
             if (session != null) {
