@@ -77,6 +77,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
                 binding.points.text = "$value${abs(points)}"
             } else {
                 binding.points.visibility = View.GONE
+                binding.points.text = ""
                 awards.visibility = View.GONE
             }
 
@@ -101,7 +102,7 @@ class MovementAdapter(val movements: ArrayList<Movement>, val context: Activity,
             //ADA
             year.contentDescription = context.getString(R.string.cd_connect_miles_activity_subtitle, monthValue)
             // The sign characters in the points text are replaced with spoken words for screen
-            // readers. When points are zero, the hidden view's old text is still read.
+            // readers. When points are zero, the hidden view's text is empty.
             card.contentDescription = context.getString(
                     R.string.cd_connect_miles_activity_row,
                     FlightDateFormatter.dayMonthAccessibility.format(FlightDateFormatter.parseDate.parse(item.date)),
