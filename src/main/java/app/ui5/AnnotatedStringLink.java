@@ -14,8 +14,8 @@ public final class AnnotatedStringLink {
     public final String tag;
 
     public AnnotatedStringLink(String text, String link, String tag) {
-        // text and link are checked here but tag is not. hashCode calls tag.hashCode() directly,
-        // so tag must be non-null before this object is hashed.
+        // text and link are checked here but tag is not. hashCode treats a null tag as 0,
+        // so tag may be null when this object is hashed.
         b_2.s(text, "text");
         b_2.s(link, "link");
         this.text = text;
@@ -56,7 +56,7 @@ public final class AnnotatedStringLink {
         String str = this.link;
         int hashCode2 = HashCombiner.combine(str, hashCode, 31);
         tag = this.tag;
-        return tag.hashCode() + hashCode2;
+        return (tag == null ? 0 : tag.hashCode()) + hashCode2;
     }
 
     public final String toString() {
