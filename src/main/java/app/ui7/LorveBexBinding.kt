@@ -252,7 +252,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
         recyclerView.setAdapter(WhoPassengerAdapter(lorveBexView))
         adapter = recyclerView.getAdapter() as WhoPassengerAdapter
       }
-      adapter.submitList(lorveBexModel.list)
+      if (lorveBexModel != null) adapter.submitList(lorveBexModel.list)
     }
   }
 
