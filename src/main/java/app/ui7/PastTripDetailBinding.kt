@@ -52,7 +52,7 @@ class PastTripDetailBinding private constructor(@NonNull view : View, bindings :
 		if (pageLoader != null) {
 			PageLoaderBinding.bind(pageLoader as View)
 		}
-		this.listTrips.tag = null
+		this.tripList.tag = null
 		this.extrasList.tag = null
 		this.contentLayout.tag = null
 		this.titleText.tag = null
@@ -86,7 +86,7 @@ class PastTripDetailBinding private constructor(@NonNull view : View, bindings :
 		return variableSet
 	}
 
-	fun setPastTrip( pastTrip : PastTrip?) {
+	override fun setPastTrip( pastTrip : PastTrip?) {
 		this.pastTrip = pastTrip
 		synchronized(this) {
 			dirtyFlags =  dirtyFlags or 0x1L
@@ -127,7 +127,7 @@ class PastTripDetailBinding private constructor(@NonNull view : View, bindings :
 		}
 		if ((dirtyFlags and 0x3L) != 0L) {
 			// reuse the adapter already attached, otherwise attach a new one
-			val listTrips = this.listTrips
+			val listTrips = this.tripList
 			val flightAdapter : PastFlightAdapter
 			if (listTrips.getAdapter() != null) {
 				flightAdapter = listTrips.getAdapter() as PastFlightAdapter
