@@ -31,7 +31,7 @@ public final class ViewModelUpdateTask implements h4.f_2 {
     public final void a() {
         int switchIndex = this.index;
         EditProfileModel profileData = null;
-        BookingFormBinding viewBinding = this.owner;
+        EditProfileBinding viewBinding = this.owner;
 
         // Every case has the same shape: read the widget first, then walk controller, then
         // profileLiveData, then the current model, and assign one field. A new field needs its own
