@@ -38,9 +38,9 @@ public final class UpgradeModalModel {
     }
 
     public int hashCode() {
-        // This reads status.hashCode() directly, so hashing needs a non-null status. A null
+        // This hashes a null status as 0, so hashing accepts a null status. A null
         // destination adds 0 below.
-        int combine = HashCombiner.combine(this.flightNumber, this.status.hashCode() * 31, 31);
+        int combine = HashCombiner.combine(this.flightNumber, (this.status == null ? 0 : this.status.hashCode()) * 31, 31);
         String str = this.destination;
         return combine + (str == null ? 0 : str.hashCode());
     }
