@@ -18,11 +18,14 @@ public final class CalendarEventHandler extends AsyncQueryHandler {
 
     @Override
     public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
+        Long calendarID = null;
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (cursor.moveToFirst()) {
+                calendarID = cursor.getLong(0);
+            }
+            cursor.close();
         }
-        // With a null cursor the calendar id stays null, but the delete and insert still go ahead.
-        Long calendarID = cursor != null ? cursor.getLong(0) : null;
+        // With a null or empty cursor the calendar id stays null, but the delete and insert still go ahead.
         ContentValues values;
         if (cookie instanceof ContentValues) {
             values = (ContentValues) cookie;
@@ -64,7 +67,7 @@ public final class CalendarEventHandler extends AsyncQueryHandler {
                 values.put("calendar_id", calendarIdValue);
             }
             if (values != null) {
-                values.put("eventTimezone", TimeZone.getDefault().getDisplayName());
+                values.put("eventTimezone", TimeZone.getDefault().getID());
             }
             this.startInsert(1, null, CalendarContract.Events.CONTENT_URI, values);
         }
