@@ -22,8 +22,7 @@ public final class WidgetUpdateContinuation extends ContinuationImpl {
         this.result = object;
         // the sign bit marks a resumed call
         this.continuationState |= Integer.MIN_VALUE;
-        this.owner.updateWidget(this);
-        // Reports suspended regardless of what updateWidget did; its return value is discarded.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever updateWidget returned, whether suspended or completed.
+        return this.owner.updateWidget(this);
     }
 }
