@@ -72,7 +72,7 @@ class AddDocumentManuallyViewModel(
                 }
             }),
             Triple(COUNTRY, country.value, { input ->
-                countries?.any { it.name?.uppercase() == input.uppercase() } ?: true
+                countries?.any { it.name?.uppercase() == input.trim().uppercase() } ?: true
             })
         )
         return rules.associate { (field, input, valid) ->
