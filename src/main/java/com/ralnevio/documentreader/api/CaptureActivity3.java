@@ -1040,7 +1040,10 @@ public class CaptureActivity3 extends BaseCaptureActivity implements FrameListen
                 state.readyForFrame = false;
                 state.processingFrame = frameData;
 
-                Executors.newSingleThreadExecutor().execute(new DelayedRunnable(this, 4));
+                if (executor == null) {
+                    executor = Executors.newSingleThreadScheduledExecutor();
+                }
+                executor.execute(new DelayedRunnable(this, 4));
                 return;
             }
         }
@@ -2193,9 +2196,7 @@ public class CaptureActivity3 extends BaseCaptureActivity implements FrameListen
                 targetOrientation = -90;
             }
 
-            if (targetOrientation == 0) {
-                rotateTo(targetOrientation);
-            }
+            rotateTo(targetOrientation);
 
             sensorManager.unregisterListener(this, accelerometer);
         } else if (type == Sensor.TYPE_LINEAR_ACCELERATION) {
