@@ -81,6 +81,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     // Only this command waits up to 60 seconds instead of 10.
                     executor.execute(new TransceiverTask(0, this, requestResponseData, hash));
+                    executor.shutdown();
                     timeout = 60;
                 }
                 status = canSend;
