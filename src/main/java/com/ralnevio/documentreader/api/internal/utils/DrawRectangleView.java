@@ -78,8 +78,8 @@ public class DrawRectangleView extends View {
         poweredMargin = (int) ctx.getResources().getDimension(R.dimen.reg_frame_powered_margin);
 
         clippingRect = new Rect();
-        // RectF(Rect) copies the values, so edits made to clippingRect through getClippingRect do
-        // not move clipRectF.
+        // RectF(Rect) copies the values, so onDraw copies clippingRect into clipRectF again to
+        // pick up edits made through getClippingRect.
         clipRectF = new RectF(clippingRect);
 
         setCornerRadius(10);
@@ -126,7 +126,7 @@ public class DrawRectangleView extends View {
 
                 customDrawable.setBounds(frameLeft + dx, frameTop + dy, frameLeft + dx + imageW, frameTop + dy + imageH);
                 canvas.save();
-                canvas.rotate(OrientationHelper.getDegrees(0), frameWidth / 2, frameHeight / 2);
+                canvas.rotate(OrientationHelper.getDegrees(0), frameLeft + frameWidth / 2, frameTop + frameHeight / 2);
                 customDrawable.draw(canvas);
                 canvas.restore();
             } catch (Exception e) {
@@ -220,6 +220,7 @@ public class DrawRectangleView extends View {
         float adjustedDelta = cornerRadius * (delta / 2 + 1);
         float excessShift = Math.max(adjustedDelta, cornerRadius);
 
+        clipRectF.set(clippingRect);
         framePath.addRoundRect(clipRectF, excessShift, excessShift, Path.Direction.CW);
         // Inverse fill selects everything outside the rounded rectangle, so only the area around
         // the frame gets dimmed.
