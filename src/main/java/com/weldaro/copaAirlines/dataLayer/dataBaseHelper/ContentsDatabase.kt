@@ -14,6 +14,7 @@ abstract class ContentsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: ContentsDatabase? = null
 
     // Returns the cached instance when set; otherwise builds it under the class lock and stores it.
