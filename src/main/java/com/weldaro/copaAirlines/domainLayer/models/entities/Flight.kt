@@ -4,6 +4,7 @@ import app.util4.FlightDateFormatter
 import com.weldaro.copaAirlines.domainLayer.models.request.FlightSegment
 import com.weldaro.copaAirlines.domainLayer.models.request.FlightsInfo
 import com.weldaro.copaAirlines.domainLayer.models.request.SpecialServiceToSend
+import java.text.ParseException
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -125,7 +126,11 @@ data class Flight(
             // The offset is prefixed with "GMT", so "-05:00" becomes "GMT-05:00".
             timeZone = TimeZone.getTimeZone("GMT$departureGMT")
         }
-        val flightDate = format.parse(flightEstimatedDate)
+        val flightDate = try {
+            format.parse(flightEstimatedDate)
+        } catch (e: ParseException) {
+            null
+        }
         val currentMillis = System.currentTimeMillis()
 
         return if (flightDate != null) {
