@@ -10,7 +10,7 @@ data class StandByPassengers(
 ) {
     companion object {
         fun parseLocalStandByList(standByPassengersLocal: StandByPassengersLocal, simplePassenger: List<SimplePassenger>): StandByPassengers {
-            // Passengers with queued = true go to givenPassengers and the rest to queuePassengers;
+            // Passengers with queued = true go to queuePassengers and the rest to givenPassengers;
             // a group with no members becomes an empty list, never null.
             val passengers = simplePassenger.groupBy { it.queued }
             return StandByPassengers(
@@ -18,8 +18,8 @@ data class StandByPassengers(
                 cabinCapacity = standByPassengersLocal.cabinCapacity,
                 bookedPassengers = standByPassengersLocal.bookedPassengers,
                 checkedInPassengers = standByPassengersLocal.checkedInPassengers,
-                givenPassengers = passengers[true] ?: emptyList(),
-                queuePassengers = passengers[false] ?: emptyList(),
+                givenPassengers = passengers[false] ?: emptyList(),
+                queuePassengers = passengers[true] ?: emptyList(),
             )
         }
     }
