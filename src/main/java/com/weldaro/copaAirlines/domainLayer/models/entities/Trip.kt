@@ -164,8 +164,8 @@ data class Trip(
         get() {
             val list = ArrayList<List<Flight>>()
             ods.forEach { originsDestinations ->
-                val firstKeyIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }
-                val lastKeyIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }
+                val firstKeyIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }?.takeIf { it >= 0 }
+                val lastKeyIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }?.takeIf { it >= 0 }
 
                 if (firstKeyIndex == null || lastKeyIndex == null)
                     return@forEach
@@ -229,8 +229,8 @@ data class Trip(
     fun groupFlightsByOD(): Map<String, List<Flight>> = flights.let { list ->
         val map = LinkedHashMap<String, List<Flight>>()
         ods.forEach { originsDestinations ->
-            val firstKeyIndex = list?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }
-            val lastKeyIndex = list?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }
+            val firstKeyIndex = list?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }?.takeIf { it >= 0 }
+            val lastKeyIndex = list?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }?.takeIf { it >= 0 }
 
             if (firstKeyIndex == null || lastKeyIndex == null) return@forEach
 
@@ -386,8 +386,8 @@ data class Trip(
         //PRIMERO SE AGRUPA POR OD PARA LUEGO HACER EL FLATMAP
         val bagTags = ArrayList<List<BagTagDetail>>()
         ods.forEach { originsDestinations ->
-            val fIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }
-            val lIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }
+            val fIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.firstOrNull() }?.takeIf { it >= 0 }
+            val lIndex = flights?.indexOfFirst { it.flightKey == originsDestinations.flightsKeys.lastOrNull() }?.takeIf { it >= 0 }
 
             if(fIndex == null || lIndex == null)
                 return@forEach
@@ -395,10 +395,8 @@ data class Trip(
             val slicedFlightsList = flights?.slice(fIndex..lIndex) ?: return null
 
             // Legs are joined in slice order, for example "AAA - BBB · BBB - CCC".
-            val route = slicedFlightsList.map {
+            val route = slicedFlightsList.joinToString(" · ") {
                 "${ it.departureCode } - ${ it.arrivalCode }"
-            }.reduce {
-                    acc, s -> "$acc · $s"
             }
 
             // The distinctBy key joins route, tag and name, so one tag repeated for the same
