@@ -36,8 +36,8 @@ data class UpgradePassengers(
                 upgradePassengers.cabinCapacity,
                 upgradePassengers.bookedPassengers,
                 upgradePassengers.checkedInPassengers,
-                groupedPassengers[true] ?: emptyList(),
-                groupedPassengers[false] ?: emptyList()
+                groupedPassengers[false] ?: emptyList(),
+                groupedPassengers[true] ?: emptyList()
             )
         }
     }
