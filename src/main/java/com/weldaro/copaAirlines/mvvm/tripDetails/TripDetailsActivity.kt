@@ -153,9 +153,9 @@ class TripDetailsActivity : InjectedActivity(10) {
 
         val extras = extrasOrEmpty()
 
-        // With a flight key, flight details opens on top at once; this runs on every onCreate,
-        // before the view model exists.
-        if (flightKey.isNotEmpty()) {
+        // With a flight key, flight details opens on top at once; this runs on the first onCreate
+        // only, before the view model exists.
+        if (savedInstanceState == null && flightKey.isNotEmpty()) {
             openFlightDetails(extras, pnr, surname, flightKey)
         }
 
