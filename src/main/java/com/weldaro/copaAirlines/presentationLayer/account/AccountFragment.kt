@@ -175,7 +175,7 @@ class AccountFragment : HiltFragmentBase<FlightCardBinding>(R.layout.fragment_ac
         }
 
         // With no total to aim for, the bar is drawn full. Otherwise max is the total, and a
-        // missing qualifying value also fills the bar to 100.
+        // missing qualifying value also fills the bar to that total.
         if (profile.loyalty.totalCategoryMiles == null) {
             (this.binding as FlightCardBinding?)?.loadingBar?.progress = 100
         } else {
@@ -183,11 +183,11 @@ class AccountFragment : HiltFragmentBase<FlightCardBinding>(R.layout.fragment_ac
                 profile.loyalty.totalCategoryMiles
             (this.binding as FlightCardBinding?)?.loadingBar?.progress =
                 profile.loyalty.qualifyingMiles?.toInt()
-                    ?: 100
+                    ?: profile.loyalty.totalCategoryMiles
         }
 
-        if (profile.loyalty.qualifyingMiles == profile.loyalty
-                .totalCategoryMiles
+        if (profile.loyalty.qualifyingSectors == profile.loyalty
+                .totalCategorySectors?.toDouble()
         ) {
             (this.binding as FlightCardBinding?)?.hintText?.text = getString(
                 R.string.connect_miles_completed
