@@ -53,7 +53,7 @@ class StopoverDisableAirportAlertActivity : BaseActivity(), View.OnClickListener
         // e.g. 1 gives "STOP_OVER_ONE_WAY".
         val tabPosition = "STOP_OVER_${when(intent?.extras?.getInt("isFromTab", 0) ?: 0){ 0 -> "ROUND_TRIP"; 1 -> "ONE_WAY"; else -> "MULTI_CITY"}}"
 
-        intent?.extras?.putBoolean(tabPosition, false)
+        intent?.putExtra(tabPosition, false)
         intent?.putExtra("STOP_OVER_MULTI_CITY", false)
         // Copies the stopover origins and destinations into the plain keys; an absent value is
         // stored as null.
