@@ -61,6 +61,8 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
 
     private var shouldAnimateScroll : Boolean = false
 
+    private var tabMediator : TabLayoutMediator? = null
+
     // Opens the trip only when every requested permission was granted
     private val tripPaymentLauncher= registerForActivityResult(PermissionRequestContract()){
         val result = it as Pair<Trip?, Map<String, Boolean>>
@@ -353,7 +355,11 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
         val flightKey = arguments?.getString("flightKey")
 
         when {
-            listPosition != -1 -> binding?.list?.scrollTo(listPosition, 0)
+            listPosition != -1 -> {
+                // Removed so the saved page is restored once; a later reload keeps the page shown.
+                arguments?.remove("list_position")
+                binding?.list?.setCurrentItem(listPosition, false)
+            }
             !flightKey.isNullOrEmpty() -> {
                 // Removed so the selection, pay later and baggage allowance are applied once;
                 // later calls fall back to the saved list position or to no scroll.
@@ -385,8 +391,9 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
             presenter.openSeatMap(flightSelected?.flightDate, flightSelected?.flightNumber)
         }
 
-        TabLayoutMediator(tabLayout, pager) { tab, position ->
-        }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
+        }.also { it.attach() }
         tabLayout.addOnTabSelectedListener(tabSelectionListener)
         binding?.list?.let { ViewCompat.setNestedScrollingEnabled(it, false) }
     }
@@ -445,6 +452,7 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
         }
         // Set again in onResume, so banner events reach this fragment only between onResume and onPause.
         BannerHost.listener = null
+        FlightsScreenListenerHolder.listener = null
     }
 
     override fun showAutoCheckInBanner() {
@@ -542,6 +550,8 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
         }
         BannerManager.pnr = null
         BannerManager.surname = null
+        tabMediator?.detach()
+        tabMediator = null
         (binding?.list?.adapter as? FlightDetailsAdapter)?.callback = null
         binding?.list?.adapter = null
         binding?.tabLayout?.removeOnTabSelectedListener(tabSelectionListener)
