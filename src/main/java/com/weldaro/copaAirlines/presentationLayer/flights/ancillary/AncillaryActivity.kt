@@ -25,6 +25,7 @@ class AncillaryActivity : BaseTravelActivity(4) {
                     putString("aircraft", intent.getStringExtra("aircraft"))
                     putString("pnr", intent.getStringExtra("pnr"))
                     putString("lastName", intent.getStringExtra("lastName"))
+                    putString("departureCode", intent.getStringExtra("departureCode"))
                     putString("arrivalCode", intent.getStringExtra("arrivalCode"))
                     putString("currencyCode", intent.getStringExtra("currencyCode"))
                     putBoolean("isRedemption", intent.getBooleanExtra("isRedemption", false))
