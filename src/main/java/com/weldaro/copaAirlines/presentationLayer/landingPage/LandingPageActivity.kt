@@ -60,12 +60,12 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         setContentView(binding.container)
         // Both spacer heights come from platform dimens. If a resource is missing, getIdentifier
         // returns 0 and the height becomes 0 instead of throwing.
-        val statusBarParams = binding.bottomSpacer.layoutParams
+        val statusBarParams = binding.topSpacer.layoutParams
         if (statusBarParams != null) {
             val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
             statusBarParams.height = if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
         }
-        val navigationBarParams = binding.topSpacer.layoutParams
+        val navigationBarParams = binding.bottomSpacer.layoutParams
         if (navigationBarParams != null) {
             val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
             navigationBarParams.height = if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
@@ -182,6 +182,7 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         val landingPresenter = presenter
         landingPresenter.view = null
         landingPresenter.disposeBag.clear()
+        disposeBag.clear()
         ListenerRegistry.listeners.remove(landingPresenter)
         super.onDestroy()
     }
