@@ -225,20 +225,21 @@ class MainActivity : InjectableActivity(6), ScreenHost {
 
 
     fun handleIntent(intent: Intent?) {
-        // Bundle.getInt gives 0 for a missing key, so this is null only when there is no intent or
-        // no extras.
-        val destinationId = intent?.extras?.getInt("redirectNavigationTo")
+        // Bundle.getInt gives 0 for a missing key, so the key is checked first; this is null when
+        // there is no intent, no extras or no redirect key.
+        val destinationId = intent?.extras?.takeIf { it.containsKey("redirectNavigationTo") }
+            ?.getInt("redirectNavigationTo")
 
         val shortcutEnum =
             intent?.extras?.getString("shortcut_options")?.let { value ->
-                intent.extras?.remove("shortcut_options")
+                intent.removeExtra("shortcut_options")
                 ShortcutType.values().firstOrNull { it.name == value }
             }
         val widgetAction: WidgetRedirectType? =
             intent?.extras?.let { extras ->
                 AppUtils.getWidgetDestination(extras) as WidgetRedirectType?
             }?.let {
-                intent.extras?.remove("WIDGET_DESTINATION_KEY")
+                intent.removeExtra("WIDGET_DESTINATION_KEY")
                 it
             }
 
@@ -260,7 +261,7 @@ class MainActivity : InjectableActivity(6), ScreenHost {
             intent?.extras?.getBoolean("comeFromPushNotification", false) ?: false
 
         if (comeFromPushNotification) {
-            intent?.extras?.remove("comeFromPushNotification")
+            intent?.removeExtra("comeFromPushNotification")
             AppUtils.trackActivityEvent(this, "Acionable_Notification_Push", null)
         }
 
