@@ -187,6 +187,12 @@ class MyTripsFragment : HiltFragmentBase<CollapsingHeaderBinding>(R.layout.fragm
     override fun onPause() {
         super.onPause()
         BannerManager.clearBanner(BannerManager.INSTANCE)
+        if (SliderListener.listener === this) {
+            SliderListener.listener = null
+        }
+        if (presenter != null && BuyMilesHolder.presenter === presenter) {
+            BuyMilesHolder.presenter = null
+        }
     }
 
     override fun onResume() {
