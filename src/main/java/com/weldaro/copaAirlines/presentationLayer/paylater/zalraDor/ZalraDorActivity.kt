@@ -103,7 +103,7 @@ class ZalraDorActivity : InjectableActivity(8), SummaryView, View.OnClickListene
     }
 
     fun hideProgress() {
-        binding.bottomBar.isVisible = false
+        binding.loadingOverlay.isVisible = false
         binding.progressView.progressBar.isVisible = false
     }
 
