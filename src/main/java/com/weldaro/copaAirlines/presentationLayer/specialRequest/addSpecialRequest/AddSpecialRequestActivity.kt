@@ -132,8 +132,10 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
                 )
             // Any missing piece ends here without a request: a tag that is absent or not an Int, a
             // flight index out of range, or no matching service.
-            if (serviceType == null || flight == null || specialServiceCode == null)
+            if (serviceType == null || flight == null || specialServiceCode == null) {
+                this@AddSpecialRequestActivity.getBinding().progressBar.visibility = View.GONE
                 return
+            }
 
             // This is tracked before the passenger check below, so the event is logged even when
             // no request is sent.
@@ -188,6 +190,8 @@ class AddSpecialRequestActivity : BaseActivity(), AddSpecialRequestView, View.On
                         1280
                     )
                 )
+            } else {
+                this@AddSpecialRequestActivity.getBinding().progressBar.visibility = View.GONE
             }
         }
     }
