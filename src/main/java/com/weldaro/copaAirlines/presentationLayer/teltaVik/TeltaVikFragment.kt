@@ -85,6 +85,7 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
     private var expirationValid = true
     private val tripRequests = SubscriptionHolder()
     private var birthDateValid = true
+    private var keyboardListener: KeyboardVisibilityListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -109,7 +110,9 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
         this.presenter = presenter
         val binding = binding ?: return
         // Hosted by the main screen, the bottom navigation hides while the keyboard is up.
-        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(6, this))
+        val keyboardListener = KeyboardVisibilityListener(6, this)
+        this.keyboardListener = keyboardListener
+        view.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
 
         binding.logoImage.setOnClickListener { confirmExit() }
         binding.errorText.setOnClickListener { save() }
@@ -185,6 +188,9 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
 
     override fun onDestroyView() {
         tripRequests.clear()
+        // The view is already detached here, so the listener is removed from the window it was added to.
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
         presenter?.resetScope()
         super.onDestroyView()
     }
@@ -434,7 +440,7 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
         val binding = binding ?: return
         val flags = validateResidentField && validateRedressField && validateCountryField && validateZipField &&
             validateBirthDateField && validateDocumentField && validateCvvField && validateFfpField &&
-            validateSurnameField && validateGenderField && validateEmailField && validateEmergencyField &&
+            validateSurnameField && validateBirthDateValue && validateGenderField && validateEmailField && validateEmergencyField &&
             validateKnownTravelerField && validateExpiryField && validatePhoneField && validateContactName && birthDateValid && expirationValid
         val data = TeltaVikData(this)
         val required = !data.firstName.isNullOrBlank() && !data.lastName.isNullOrBlank() &&
