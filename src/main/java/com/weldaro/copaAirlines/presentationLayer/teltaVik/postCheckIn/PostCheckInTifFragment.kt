@@ -5,6 +5,7 @@ package com.weldaro.copaAirlines.presentationLayer.teltaVik.postCheckIn
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import analytics.AppUtils
@@ -46,6 +47,7 @@ class PostCheckInTifFragment :
     @JvmField var isStateValid = true
     private var isPhoneValid = true
     private var isContactNameValid = true
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +68,7 @@ class PostCheckInTifFragment :
         this.presenter = presenter
         val binding = binding ?: return
         // Hosted by the main screen, the bottom navigation hides while the keyboard is up.
-        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(7, this))
+        keyboardListener = KeyboardVisibilityListener(7, this).also { view.viewTreeObserver.addOnGlobalLayoutListener(it) }
         binding.icon.setOnClickListener {
             hideKeyboard()
             activity?.onBackPressed()
@@ -78,6 +80,13 @@ class PostCheckInTifFragment :
         if (flight.isUSFlight) {
             ServiceHelpers.fetchUsStates(presenter)
         }
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window it was added to.
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     override fun hideKeyboard() {
