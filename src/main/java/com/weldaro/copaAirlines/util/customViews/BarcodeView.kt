@@ -19,7 +19,7 @@ class BarcodeView(context: Context?, attrs: AttributeSet?) : View(context, attrs
     private val paint = Paint()
     private var bitMatrix: BitMatrix? = null;
     /**
-     * Requested matrix size in modules. onDraw also walks exactly this many rows and columns.
+     * Requested matrix size in modules. onDraw walks the rows and columns of the encoded matrix.
      */
     private val barcodeSize = 57
 
@@ -87,13 +87,13 @@ class BarcodeView(context: Context?, attrs: AttributeSet?) : View(context, attrs
         if(width!=null){
             val start=System.currentTimeMillis()
 
-            // Pixels per module: a 570 px wide view gives 10 px. The stroke width is set to the
-            // same value so neighbouring points touch.
-            val mod = this.width.toFloat() / barcodeSize
+            // Pixels per module: a 570 px wide view and a 57 module matrix give 10 px. The stroke
+            // width is set to the same value so neighbouring points touch.
+            val mod = this.width.toFloat() / width
 
             paint.strokeWidth = mod;
-            for (y in 0 until barcodeSize) {
-                for (x in 0 until barcodeSize) {
+            for (y in 0 until (bitMatrix?.height ?: 0)) {
+                for (x in 0 until width) {
                     if (bitMatrix?.get(x, y) == true) {
                         canvas.drawPoint(x * mod, y * mod, paint)
                     }
