@@ -165,12 +165,12 @@ class IncreaseAndDecreaseValue @JvmOverloads constructor(
                 add.setImageResource(R.drawable.add_disable)
                 add.importantForAccessibility =
                     if (notFocusAccessibilityIfIsDisable) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
-            } else {
+            } else if (min == null || mValue >= min!!) {
                 addError = false
                 add.setImageResource(R.drawable.add)
                 add.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             }
-        } else {
+        } else if (min == null || mValue >= min!!) {
             addError = false
             add.setImageResource(R.drawable.add)
             add.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
