@@ -15,7 +15,7 @@ class MyTextView(context: Context, attrs: AttributeSet?) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val widthLimit = (measuredWidth - compoundPaddingLeft - compoundPaddingRight) * maxLines
+        val widthLimit = (measuredWidth - compoundPaddingLeft - compoundPaddingRight).toLong() * maxLines
         val newText =  TextUtils.ellipsize(text, paint, widthLimit.toFloat(), ellipsize);
         // Assigning text requests another layout. The comparison stops reassigning once the text
         // fits, avoiding an endless measure loop.
