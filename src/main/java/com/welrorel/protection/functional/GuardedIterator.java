@@ -15,23 +15,26 @@ public final class GuardedIterator<E>
      * produced the last element.
      */
     private Iterator<E> current;
+    /**
+     * The iterator that produced the last element returned by next.
+     */
+    private Iterator<E> last;
 
     // Counters mixed on every call; they only steer opaque branches.
     private static int state, seed = 1;
 
 
     /**
-     * Removal acts on whichever iterator is current; after a restart that is a new iterator that
-     * has returned nothing yet.
+     * Removal acts on the iterator that produced the last element, even after a restart.
      */
     private static Object removeImpl(Object[] objectArray) {
         GuardedIterator iterator = (GuardedIterator) objectArray[0];
         int step = seed + 28 - 1;
         state = step % 128;
         if ((step % 2 != 0 ? 15 : 85) != 15) {
-            iterator.current.remove();
+            iterator.last.remove();
         } else {
-            iterator.current.remove();
+            iterator.last.remove();
             int trap = 41 / 0;
         }
         int seedCopy = seed;
@@ -90,6 +93,7 @@ public final class GuardedIterator<E>
         // Takes the first iterator eagerly, so a null iterable fails here rather than on first
         // use.
         current = elements.iterator();
+        last = current;
     }
 
 
@@ -159,6 +163,7 @@ public final class GuardedIterator<E>
             int parity2 = step2 % 2;
         }
         Object element = iterator.current.next();
+        iterator.last = iterator.current;
         int seedCopy = seed;
         int low3 = seedCopy & 0xd;
         int mixed = seedCopy ^ 0xd | low3;
