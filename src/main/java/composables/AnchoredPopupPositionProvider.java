@@ -87,7 +87,7 @@ public final class AnchoredPopupPositionProvider implements q_2 {
          result = b0_2.a((int) (w8.f_2.o0(windowSize) >> 32) - popupHalfWidth, q2.i_2.c(result));
          callback.invoke(centerX - (int) (result >> 32) - padding);
       } else if (halfWidth > rightSpace) {
-         result = b0_2.a((int) centerX, q2.i_2.c(result));
+         result = b0_2.a((int) (windowSize >> 32) - popupWidth, q2.i_2.c(result));
          callback.invoke(halfWidth - rightSpace + halfWidth - doublePadding);
       } else if (halfWidth > leftSpace) {
          // The popup is pinned to the window's left edge, and the reported value is the space left
