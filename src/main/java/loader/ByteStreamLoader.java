@@ -47,7 +47,8 @@ public final class ByteStreamLoader implements ModelLoader {
             if (TextUtils.isEmpty(path)) {
                 return null;
             }
-            next = path.charAt(0) == '/' ? Uri.fromFile(new File(path)) : Uri.parse(path);
+            Uri uri = path.charAt(0) == '/' ? null : Uri.parse(path);
+            next = uri == null || uri.getScheme() == null ? Uri.fromFile(new File(path)) : uri;
         } else {
             next = new GlideUrl(model.toString());
         }
