@@ -163,7 +163,7 @@ public final class LorveBexPresenter implements LorveBexView {
                                         passenger.getTravelerKey(),
                                         (givenName != null && givenName.length() != 0 ? String.valueOf(givenName.charAt(0)) : "")
                                                 + (lastName != null && lastName.length() != 0 ? String.valueOf(lastName.charAt(0)) : ""),
-                                        givenName + ' ' + (lastName != null ? lastName : ""),
+                                        (givenName != null ? givenName : "") + ' ' + (lastName != null ? lastName : ""),
                                         false
                                 ));
                             }
