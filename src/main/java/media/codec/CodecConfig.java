@@ -82,7 +82,7 @@ public final class CodecConfig {
             if (numSps > 0) {
                 byte[] sps = (byte[]) nalUnits.get(0);
                 byte[] copy = (byte[]) nalUnits.get(0);
-                AvcSpsInfo avcSpsInfo = NalUtil.parseAvcSps(lengthSizeMinusOne, sps.length, copy);
+                AvcSpsInfo avcSpsInfo = NalUtil.parseAvcSps(4, sps.length, copy);
                 width = avcSpsInfo.width;
                 height = avcSpsInfo.height;
                 pixelAspectRatio = avcSpsInfo.pixelAspectRatio;
