@@ -143,9 +143,15 @@ public final class PastTripsAdapter extends x0 {
                 date = date + " - " + value4;
 
             } else {
-                String flightDate = ((PastFlight) CollectionUtils2.first(flights2)).getFlightDate();
-                b_2.s(flightDate, "boardingTime");
-                date = FlightDateFormatter.formatMonthDayCapitalized(flightDate);
+                PastFlight onlyFlight = (PastFlight) CollectionUtils2.firstOrNull(flights2);
+
+                if (onlyFlight != null) {
+                    String flightDate = onlyFlight.getFlightDate();
+                    b_2.s(flightDate, "boardingTime");
+                    date = FlightDateFormatter.formatMonthDayCapitalized(flightDate);
+                } else {
+                    date = "";
+                }
             }
 
             dates.setText(date);
