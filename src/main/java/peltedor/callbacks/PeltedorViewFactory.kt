@@ -170,7 +170,7 @@ class PeltedorViewFactory(
             else -> LinearLayout(context).apply {
                 id = View.generateViewId()
                 orientation = LinearLayout.HORIZONTAL
-                gravity = 15
+                gravity = Gravity.CENTER_VERTICAL
             }
         }
     }
