@@ -355,7 +355,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                         List stories = group.stories;
                         // The icon is hidden only for an in-range index whose story sets
                         // iconHidden. An index past the end shows the icon.
-                        if (stories.size() > intValue && ((Story) stories.get(intValue)).iconHidden) {
+                        if (stories != null && stories.size() > intValue && ((Story) stories.get(intValue)).iconHidden) {
                             ((ImageView) binding.icon).setVisibility(View.INVISIBLE);
                         } else {
                             ((ImageView) binding.icon).setVisibility(View.VISIBLE);
