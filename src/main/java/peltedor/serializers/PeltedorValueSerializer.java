@@ -178,8 +178,8 @@ public final class PeltedorValueSerializer implements KSerializer<Object> {
                             // into text. So "007" becomes "7", and a non-numeric id throws
                             // NumberFormatException and fails the whole group. MomentsDefault ids
                             // are kept exactly as sent.
-                            groupId = String.valueOf(groupIdPrimitive == null ? null
-                                    : Integer.valueOf(Integer.parseInt(groupIdPrimitive.getContent())));
+                            groupId = groupIdPrimitive == null ? null
+                                    : String.valueOf(Integer.parseInt(groupIdPrimitive.getContent()));
                             break;
                     }
                     if (groupId == null) {
