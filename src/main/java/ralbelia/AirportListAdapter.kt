@@ -28,7 +28,7 @@ class AirportListAdapter(
     suspend fun loadAirports(query: String, handoverLocation: List<AirportBooking>,
          bookingLocation: Boolean?, inActiveBookingFlow: Boolean
     ) {
-        isOriginSelection = null
+        isOriginSelection = bookingLocation
         // Filtering and sorting run off the main thread. The list is replaced only once both
         // finish, so binding never sees a half-sorted list.
         airports = withContext(Dispatchers.Default) {
