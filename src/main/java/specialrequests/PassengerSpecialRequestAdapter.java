@@ -116,10 +116,10 @@ public final class PassengerSpecialRequestAdapter extends x0 {
                     switch (code.hashCode()) {
                         case 2041728:
                             if (code.equals("BLND")) {
-                                specialRequestsAdapter.context.getString(R.string.special_request_details_special_asistance);
+                                String prefix = specialRequestsAdapter.context.getString(R.string.special_request_details_special_asistance);
                                 String string = specialRequestsAdapter.context.getString(R.string.special_request_details_visually_impared);
                                 b_2.r(string, "{\n\n                    c…pared)\n\n                }");
-                                description = string;
+                                description = prefix + " " + string;
                                 break;
                             }
                             description = "";
