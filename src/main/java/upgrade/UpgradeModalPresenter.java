@@ -59,9 +59,9 @@ public final class UpgradeModalPresenter implements UpgradeModalContract {
             if (serviceTag == TripOperation.UPDATE_ACCESS_MANUAL_TO_PUA_FLIGHT_AS_OPEN_NOTIFICATIONS) {
                 return;
             }
-            // The flag passed is !activityInForeground, which is true in this branch. The else
-            // branch passes activityInForeground, also true, so every logged success carries true.
-            ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, !activityInForeground, Boolean.TRUE, 244));
+            // The flag passed is activityInForeground, which is false in this branch. The else
+            // branch passes activityInForeground, which is true, so each logged success carries the actual flag.
+            ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, activityInForeground, Boolean.TRUE, 244));
         } else {
             ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, activityInForeground, Boolean.TRUE, 244));
         }
