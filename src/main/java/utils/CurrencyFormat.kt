@@ -50,8 +50,8 @@ fun formatCurrency(
                 val decimalPart = amountTmp.getOrNull(1)
 
                 // A centsUnit of 0 never appends a decimal part. A null centsUnit still appends
-                // one if the formatted text contains a ".".
-                if (currencyFormat.centsUnit.let { it == null || it != 0 } && currencyFormat.decimal != null && decimalPart != null) {
+                // one if the formatted text has digits after a ".".
+                if (currencyFormat.centsUnit.let { it == null || it != 0 } && currencyFormat.decimal != null && !decimalPart.isNullOrEmpty()) {
                     amountWithFormat += currencyFormat.decimal + decimalPart
                 }
             }
