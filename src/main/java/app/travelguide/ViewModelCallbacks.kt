@@ -14,10 +14,8 @@ class ViewModelCallbacks(private val viewModel: ObriNoViewModel, private val ind
         when(index) {
             0 -> {
                 val count = p1 as Int
-                // Loading never switches off here: true stays true, and a positive count turns it
-                // on.
-                val loading: Boolean =
-                    viewModel.isLoading.value == true || count > 0
+                // Loading is on while the count is positive and off when it drops to zero.
+                val loading: Boolean = count > 0
                 viewModel.isLoading.value =
                     loading
             }
