@@ -2,14 +2,17 @@ package com.weldaro.copaAirlines.presentationLayer.booking.airlineSelection
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.booking3.BookingDefaults
 import app.presentation.airline.AirlineSelectionContract
 import backend.BackendServer
+import device.awaitFrames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,5 +50,17 @@ class AirlineSelectionActivityTest {
         assertEquals("SV", BookingDefaults.preferredAirline!!.airlineCode)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** A bracket typed into the search is looked for as it stands: no airline's name holds one, so the list empties. */
+    @Test
+    fun aBracketInTheSearchIsSearchedForAsTyped() {
+        val intent = AirlineSelectionContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
+        Robolectric.buildActivity(AirlineSelectionActivity::class.java, intent).setup()
+        awaitFrames { compose.onAllNodesWithText("Skyvale").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("(")
+        awaitFrames { compose.onAllNodesWithText("Skyvale").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Skyvale").assertDoesNotExist()
+        compose.onNodeWithText("Atlas Air Lines").assertDoesNotExist()
     }
 }
