@@ -57,10 +57,9 @@ public final class BrideRenHelper {
     }
 
     /**
-     * The default of 1 applies only when there are no extras. A missing nights key with extras
-     * present gives 0. Multi-city counts days between consecutive dates: going uses dates 0 to 1,
-     * returning 1 to 2. For example, the 5th and the 8th give 3 nights. Both dates must be
-     * present.
+     * The default of 1 applies when there are no extras or no nights key. Multi-city counts days
+     * between consecutive dates: going uses dates 0 to 1, returning 1 to 2. For example, the 5th
+     * and the 8th give 3 nights. Both dates must be present.
      */
     public final int getNights() {
         Activity activity = this.activity;
@@ -73,14 +72,14 @@ public final class BrideRenHelper {
                 Intent intent = activity.getIntent();
                 BaseBundle extras = intent != null ? intent.getExtras() : null;
                 if (extras != null) {
-                    nights = extras.getInt("STOP_OVER_ONE_WAY_NIGHTS");
+                    nights = extras.getInt("STOP_OVER_ONE_WAY_NIGHTS", 1);
                 }
             }
         } else {
             Intent intent = activity.getIntent();
             BaseBundle extras = intent != null ? intent.getExtras() : null;
             if (extras != null) {
-                nights = extras.getInt("STOP_OVER_ROUND_TRIP_NIGHTS");
+                nights = extras.getInt("STOP_OVER_ROUND_TRIP_NIGHTS", 1);
             }
         }
         return nights;
