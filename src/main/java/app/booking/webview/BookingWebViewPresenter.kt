@@ -211,8 +211,8 @@ class BookingWebViewPresenter(
     val stopOverNights: Int
         get() {
             return when (tripType) {
-                0 -> args.getInt("STOP_OVER_ROUND_TRIP_NIGHTS")
-                1 -> args.getInt("STOP_OVER_ONE_WAY_NIGHTS")
+                0 -> args.getInt("STOP_OVER_ROUND_TRIP_NIGHTS", 1)
+                1 -> args.getInt("STOP_OVER_ONE_WAY_NIGHTS", 1)
                 else -> {
                     // For multi-city, nights are the days between the start dates of the
                     // stopover's two legs: legs 0→1 outbound, 1→2 returning. Dates of 1 and 4
