@@ -169,6 +169,29 @@ class BookingPanelFragmentTest {
     }
 
     @Test
+    fun roundTripStopoverOnGivenDatesOpensTheSummaryWithOneNight() {
+        val route = listOf("MIA", "BOG").map { JsonHelper.toJsonString(arrayOf(AirportBooking(it, it, it, "", "", false, "1", listOf()))) }
+        val day = LocalDate.now().plusDays(20)
+        val controller = openBookingTab(BookingPanelAdapter.ROUND_TRIP, android.os.Bundle().apply {
+            putString("ORIGINS", route[0]); putString("DESTINATIONS", route[1])
+            putSerializable("startDate_roundTrip", day); putSerializable("endDate_roundTrip", day.plusDays(5))
+        })
+        val main = controller.get()
+        idleUntil { roundTripPage(main).findViewById<View>(R.id.toggleSwitch)!!.visibility == View.VISIBLE }
+        passTapGuard()
+        roundTripPage(main).findViewById<View>(R.id.toggleSwitch)!!.performClick()
+        idleUntil { roundTripPage(main).findViewById<TextView>(R.id.submitButton)!!.isClickable }
+        passTapGuard()
+        roundTripPage(main).findViewById<TextView>(R.id.submitButton)!!.performClick()
+        // The stopover summary opens (request 1014) with the one night the form's stepper starts at.
+        val summary = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1014, summary.requestCode)
+        val brideRen = Robolectric.buildActivity(com.weldaro.copaAirlines.presentationLayer.booking.brideRen.BrideRenActivity::class.java, summary.intent).setup().get()
+        assertEquals(brideRen.getString(R.string.booking_stopover_resume_nights_panama, 1), brideRen.binding.tvwReturningTitle.text.toString())
+        controller.close()
+    }
+
+    @Test
     fun oneWayFormShowsThePickedRouteAndItsSearchOpensTheBookingPage() {
         val passengers = android.os.Bundle().apply { putInt("ADULTS", 2); putInt("CHILDREN", 1); putInt("INFANTS", 1) }
         val controller = openBookingTab(BookingPanelAdapter.ONE_WAY, passengers)
