@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui7.FragmentDalneVanBinding
 import backend.BackendServer
 import backend.storeBackendTrip
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.mttnow.android.copa.production.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +54,17 @@ class DalneVanActivityTest {
     @Test
     fun fareTheBackendDoesNotHoldShowsTheError() {
         assertEquals(context.getString(R.string.fare_family_error), rulesOf("ZZZ"))
+    }
+
+    @Test
+    fun fareWithoutRulesShowsTheError() {
+        val rules = (BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(BackendServer.start(8089)) as JsonObject).getAsJsonObject("fareRules")
+        rules.add("YBASIC", JsonArray())
+        try {
+            assertEquals(context.getString(R.string.fare_family_error), rulesOf("YBASIC"))
+        } finally {
+            rules.remove("YBASIC")
+        }
     }
 }
