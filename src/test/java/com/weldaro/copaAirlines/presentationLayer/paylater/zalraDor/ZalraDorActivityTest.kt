@@ -3,6 +3,7 @@ package com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
@@ -13,6 +14,7 @@ import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterSolriTraMiles
 import com.weldaro.copaAirlines.presentationLayer.paylater.taxDetailModal.TaxDetailModalActivity
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,8 @@ class ZalraDorActivityTest {
         awaitFrames { modal = shadowOf(activity).nextStartedActivityForResult?.intent; modal != null }
         assertEquals(PayLaterSolriTraMilesModalActivity::class.java.name, modal!!.component!!.className)
         assertEquals("987654321", modal!!.getStringExtra("ffn"))
+        // The reload's progress is over: the summary is no longer covered and its pay bar is still shown.
+        assertFalse(activity.binding.loadingOverlay.isVisible)
+        assertTrue(activity.binding.bottomBar.isShown)
     }
 }
