@@ -58,7 +58,8 @@ class EditProfileFragment : Fragment(), EditProfileView {
     }
 
     override fun onDestroyView() {
-        keyboardListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        // The view is already detached here, so the listener is removed from the window it was added to.
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         keyboardListener = null
         super.onDestroyView()
     }
