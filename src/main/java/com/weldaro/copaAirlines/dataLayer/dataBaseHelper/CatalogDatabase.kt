@@ -11,6 +11,7 @@ abstract class CatalogDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: CatalogDatabase? = null
   }
 }
