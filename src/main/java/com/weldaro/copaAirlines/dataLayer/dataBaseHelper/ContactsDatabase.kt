@@ -11,6 +11,7 @@ abstract class ContactsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: ContactsDatabase? = null
   }
 }
