@@ -11,6 +11,7 @@ abstract class NotificationsDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: NotificationsDatabase? = null
   }
 }
