@@ -32,6 +32,7 @@ abstract class ObriNoDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: ObriNoDatabase? = null
   }
 }
