@@ -11,6 +11,7 @@ abstract class PrineVexDataBase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: PrineVexDataBase? = null
   }
 }
