@@ -11,6 +11,7 @@ abstract class TalviRexDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: TalviRexDatabase? = null
   }
 }
