@@ -11,6 +11,7 @@ abstract class WhoDatabase : RoomDatabase() {
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     var instance: WhoDatabase? = null
   }
 }
