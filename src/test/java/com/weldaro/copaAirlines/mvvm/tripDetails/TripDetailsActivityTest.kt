@@ -173,6 +173,16 @@ class TripDetailsActivityTest {
         assertEquals(listOf("PA", "US", "CO"), stored.map { it.countryCode })
     }
 
+    /** Opened for one of its flights (TripIntentFactory's flight key), trip details opens that flight's details once, not again when it is recreated. */
+    @Test
+    fun aFlightKeyOpensItsDetailsOnceAcrossARecreation() {
+        val intent = TripIntentFactory.tripDetailsIntent("ABC123", "GARCIA", context, true, false, "ABC123-301", null, 168)
+        val controller = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup()
+        assertEquals("ABC123-301", shadowOf(controller.get()).nextStartedActivity.getStringExtra("flightKeyArg"))
+        controller.recreate()
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+    }
+
     private fun open(pnr: String = "ABC123", surname: String = "GARCIA", flags: Bundle? = null): TripDetailsActivity {
         val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
             TripIntentFactory.tripDetailsIntent(pnr, surname, context, true, false, "", flags, 48)).setup().get()
