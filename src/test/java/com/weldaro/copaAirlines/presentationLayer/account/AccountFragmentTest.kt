@@ -58,6 +58,20 @@ class AccountFragmentTest {
         assertEquals(R.id.movementsFragment, accountHost(activity).navController.currentDestination!!.id)
     }
 
+    /** Miles complete but segments short of the target: the segments line shows the count, not "completed". */
+    @Test
+    fun segmentsShortOfTheTargetShowTheirCountWhenTheMilesAreComplete() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val profile = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+            .getAsJsonObject("members").getAsJsonObject("123456789").getAsJsonObject("profile")
+        profile.getAsJsonObject("loyalty").addProperty("qualifyingMiles", 50000)
+        PrefsStore.getInstance(context).storeString("profile_extended", profile.toString())
+
+        val card = (accountHost(openAccountTab()).childFragmentManager.primaryNavigationFragment as AccountFragment).binding!!
+        assertEquals(context.getString(R.string.connect_miles_completed), card.infoText!!.text.toString())
+        assertEquals("12 / 60", card.hintText!!.text.toString())
+    }
+
     @Test
     fun signedOutWithNoStoredProfileItLeavesTheTab() {
         // Nothing stored (the app stores an empty string for none).
