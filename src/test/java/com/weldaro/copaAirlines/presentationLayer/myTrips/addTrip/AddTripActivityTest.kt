@@ -6,7 +6,9 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.editBackendTrip
 import backend.storedTrip
+import com.google.gson.JsonParser
 import com.mttnow.android.copa.production.R
 import device.startWorkManager
 import org.junit.Assert.assertEquals
@@ -45,6 +47,20 @@ class AddTripActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("isPastTrip", true))
         assertEquals("GARCIA", storedTrip(activity, "ABC123").surname)
+    }
+
+    /** A flown booking whose second origin-destination names a flight it no longer holds is still added, as a past trip. */
+    @Test
+    fun flownBookingWhoseRouteNamesAMissingFlightIsAddedAsAPastTrip() {
+        val putBack = editBackendTrip("PST456") { it.getAsJsonArray("ods").add(JsonParser.parseString("""{"flightsKeys": ["PST456-209"]}""")) }
+        try {
+            val activity = search("PST456", "Lopez")
+            await { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("isPastTrip", false))
+        } finally {
+            putBack()
+        }
     }
 
     @Test
