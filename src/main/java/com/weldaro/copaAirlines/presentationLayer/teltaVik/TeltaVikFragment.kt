@@ -180,7 +180,7 @@ class TeltaVikFragment : ViewBindingFragment<PassengerFormBinding>(R.layout.frag
                 if (session != null) {
                     SessionRequests.validateSession(session, presenter, true)
                 } else {
-                    setOptionalSectionsVisible(false)
+                    presenter.onError(null, TripOperation.PROFILE_EXTENDED, true)
                 }
             }
         }
