@@ -2,6 +2,7 @@ package com.weldaro.copaAirlines.mvvm.flightDetails
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.obriNo.TripIntentFactory
 import backend.BackendServer
+import backend.editBackendTrip
 import backend.storeBackendTrip
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanActivity
@@ -76,6 +78,20 @@ class FlightDetailsActivityTest {
         val requests = details.click("Special requests")
         assertEquals(VelnoNexActivity::class.java.name, requests.component!!.className)
         assertEquals("ABC123-301", requests.getStringExtra("flightKey"))
+    }
+
+    /** A refresh that the backend cannot answer (it no longer holds the booking) leaves Refresh ready to be tapped again. */
+    @Test
+    fun aFailedRefreshCanBeTriedAgain() {
+        val details = compose.openFlightDetails("ABC123", "GARCIA", "PTY → MIA")
+        val restore = editBackendTrip("ABC123") { it.addProperty("pnr", "ZZZ999") }
+        try {
+            compose.onNodeWithText("Refresh").performScrollTo().performClick()
+            await { details.viewModel.isLoading.value == false }
+            compose.onNodeWithText("Refresh").assertIsEnabled()
+        } finally {
+            restore()
+        }
     }
 
     /** An upgrade push (its flag, with the flight) opens the flight's details, which offer the paid upgrade of the booking's message. */
