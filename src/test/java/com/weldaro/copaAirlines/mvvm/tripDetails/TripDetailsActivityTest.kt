@@ -55,6 +55,7 @@ import com.weldaro.copaAirlines.presentationLayer.myTrips.rename.RenameActivity
 import device.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -235,6 +236,19 @@ class TripDetailsActivityTest {
             activity.opens("Pay", ZalraDorActivity::class.java)
             activity.opens("Shopping cart 25", ShoppingCartSummaryActivity::class.java)
             activity.opens("Seats", SeatMapWebViewActivity::class.java)
+        } finally {
+            UiHelpers.seatMapSession = null
+        }
+    }
+
+    /** A seat hold that ran out while trip details is in front leaves the trip on screen. */
+    @Test
+    fun aSeatHoldThatRanOutLeavesTheTripOpen() {
+        UiHelpers.seatMapSession = SeatMapCookiesSession("ABC123", "GARCIA", "Miami", "PTY", "MIA", Date(System.currentTimeMillis() - 1_000),
+            SeatMapCookies(null, null, null, null, null, null, null, null, null),
+            SeatsCookiesResponse(SeatsCurrency("USD", null, null), emptyList(), SeatsSummaryValues("0", "25", "25")))
+        try {
+            assertFalse(open().isFinishing)
         } finally {
             UiHelpers.seatMapSession = null
         }
