@@ -333,7 +333,7 @@ class FlightsFragment : ViewBindingFragment<FragmentFlightsBinding>(
             // Reuses the shared database when one is set; otherwise it builds "contents_db" and
             // stores it in ContentsDatabase.instance so later calls reuse it.
             val database = ContentsDatabase.instance ?: synchronized(ContentsDatabase::class) {
-                Room.databaseBuilder(context, ContentsDatabase::class.java, "contents_db")
+                ContentsDatabase.instance ?: Room.databaseBuilder(context, ContentsDatabase::class.java, "contents_db")
                     .apply { fallbackToDestructiveMigration() }
                     .build()
                     .also { ContentsDatabase.instance = it }
