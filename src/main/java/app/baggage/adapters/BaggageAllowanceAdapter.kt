@@ -97,22 +97,7 @@ class BaggageAllowanceAdapter(
                     binding.name.text = activity.getString(R.string.baggage_allowance_no_information)
                     binding.category.isVisible = false
                     viewHolder.bindAllowanceInfo(showEmptyState = showEmptyState)
-                    viewHolder.setBaggageCheckedIcon(false)
-                    viewHolder.setCarryOnIcon(false)
-                    viewHolder.setPersonalItemIcon(false)
-                    viewHolder.setAddIcon(false)
-                    viewHolder.setSeatAddIcon(false)
-                    // Every field is reset explicitly because recycled holders keep text and
-                    // visibility from their previous row.
-                    binding.numberCheckedBaggage.text = ""
-                    binding.checkedBaggage.isVisible = false
-                    binding.checkedBaggagePoint.isVisible = false
-                    binding.numberHandLuggage.text = ""
-                    binding.handLuggage.isVisible = false
-                    binding.handLuggagePoint.isVisible = false
-                    binding.numberPersonalLuggage.text = ""
-                    binding.personalLuggage.isVisible = false
-                    binding.personalLuggagePoint.isVisible = false
+                    hideAllowanceLines(viewHolder)
                     binding.babbageInformation.run {
                         text = TextNormalizer.toSpanned(context.getString(R.string.baggage_allowance_more_information))
                         wrapUrlSpans(BaggageLinkAction(this@BaggageAllowanceAdapter, this, 0))
@@ -341,20 +326,7 @@ class BaggageAllowanceAdapter(
                     // branch passes showEmptyState instead.
                     viewHolder.bindAllowanceInfo(passengerType = passenger.typeCode)
                 } else {
-                    viewHolder.setBaggageCheckedIcon(false)
-                    viewHolder.setCarryOnIcon(false)
-                    viewHolder.setPersonalItemIcon(false)
-                    viewHolder.setAddIcon(false)
-                    viewHolder.setSeatAddIcon(false)
-                    binding.numberCheckedBaggage.text = ""
-                    binding.checkedBaggage.isVisible = false
-                    binding.checkedBaggagePoint.isVisible = false
-                    binding.numberHandLuggage.text = ""
-                    binding.handLuggage.isVisible = false
-                    binding.handLuggagePoint.isVisible = false
-                    binding.numberPersonalLuggage.text = ""
-                    binding.personalLuggage.isVisible = false
-                    binding.personalLuggagePoint.isVisible = false
+                    hideAllowanceLines(viewHolder)
                 }
                 binding.babbageInformation.run {
                     text = TextNormalizer.toSpanned(context.getString(R.string.baggage_allowance_more_information))
@@ -387,4 +359,24 @@ class BaggageAllowanceAdapter(
         }
     }
 
+    // Every allowance line and icon is hidden and emptied explicitly because recycled holders keep
+    // text and visibility from their previous row.
+    private fun hideAllowanceLines(viewHolder: BaggageAllowanceViewHolder) {
+        viewHolder.setBaggageCheckedIcon(false)
+        viewHolder.setCarryOnIcon(false)
+        viewHolder.setPersonalItemIcon(false)
+        viewHolder.setAddIcon(false)
+        viewHolder.setSeatAddIcon(false)
+        with(viewHolder.binding) {
+            numberCheckedBaggage.text = ""
+            checkedBaggage.isVisible = false
+            checkedBaggagePoint.isVisible = false
+            numberHandLuggage.text = ""
+            handLuggage.isVisible = false
+            handLuggagePoint.isVisible = false
+            numberPersonalLuggage.text = ""
+            personalLuggage.isVisible = false
+            personalLuggagePoint.isVisible = false
+        }
+    }
 }
