@@ -44,26 +44,11 @@ first=subprocess.run(['git','rev-list','--max-parents=0','HEAD'],capture_output=
 orig=set(l[len('src/main/java/'):] for l in subprocess.run(['git','ls-tree','-r','--name-only',first,'src/main/java'],capture_output=True,text=True,cwd=os.path.join(here,'..')).stdout.split())
 exc=(exc&orig)|(exc&named)   # files added after the first commit are built unless named one by one
 inc=set(f for f in allf if f not in exc)
-rules=[(r'^com/welrorel/|^app/tango/','#17'),(r'^app/api/|^app/service/|^net/|^peltedor/callbacks','#4'),
- (r'entry|onBoarding|onboarding|landingPage|/main/|app/home|versionAvailable|app/tasks|logIn|login|signUp','#5'),
- (r'account|miles|membership|profile','#6'),(r'booking|dratador|drataDor|airport|stopover','#7'),
- (r'[Tt]rip|pasttrips|addtrip','#8'),(r'eTickets|sendReceipt|ralteMex|baggage|fareRules|dalnevan|specialrequest|reminder','#9'),
- (r'seat|cart|payment|paylater|payLater','#10'),(r'checkin|checkIn|boardingpass|boardingPass|travelInfo','#11'),
- (r'flightStatus|flightstatus|flightsearch|contactUs|selectairport|selectFlight','#12'),
- (r'notification|[Mm]essaging|widget|glance','#13'),(r'prinevex|prineVex|upgrade|standby|ancillar|club','#14'),
- (r'travelguide|travelGuide|peltedor|stories|story','#15'),(r'[Dd]ocument|regula|reader','#16'),
- (r'^com/bravemex|^com/appsamurai|^androidx/|^com/google/|protobuf','#17')]
 def reason(f):
-    if f in reasons: return reasons[f]
-    for pat,iss in rules:
-        if re.search(pat,f): return f'not yet joined ({iss})'
-    return 'not yet joined (#3, #18)'
+    return reasons.get(f,'not yet joined')
 def combo(fs):
     rs=set(reason(x) for x in fs)
-    if len(rs)==1: return rs.pop()
-    iss=sorted(set(re.findall(r'#\d+',' '.join(rs))),key=lambda x:int(x[1:]))
-    other=[r for r in rs if not r.startswith('not yet joined')]
-    return 'not yet joined ('+', '.join(iss)+')' if not other else '; '.join(sorted(rs))
+    return rs.pop() if len(rs)==1 else '; '.join(sorted(rs))
 exc=[f for f in allf if f not in inc]
 # compact: a folder whose files are all excluded (recursively) and share one reason -> one entry
 from collections import defaultdict
