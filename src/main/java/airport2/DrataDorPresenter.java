@@ -2,6 +2,7 @@ package airport2;
 
 import android.os.Bundle;
 
+import android.view.View;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportMiles;
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.DrataDorActivity;
@@ -114,7 +115,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
     public final void reloadBookings() {
         DrataDorView view2 = this.view;
         if (view2 != null) {
-            ((DrataDorActivity) view2).getBinding().errorView.setVisibility(8);
+            ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.GONE);
         }
         if (view2 != null) {
             ((DrataDorActivity) view2).showProgress();
@@ -169,7 +170,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
         }
 
         if (view2 != null) {
-            ((DrataDorActivity) view2).getBinding().errorView.setVisibility(8);
+            ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.GONE);
         }
         if (view2 != null) {
             ((DrataDorActivity) view2).showProgress();
@@ -208,7 +209,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             updateFilteredBookings((AirportBooking[]) arrayList.toArray(new AirportBooking[0]));
 
             if (view2 != null) {
-                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(8);
+                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.GONE);
             }
         } else {
             searching = true;
@@ -425,7 +426,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             if (baseBookings != null) {
                 updateBookings(baseBookings);
             } else if (view2 != null) {
-                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(0);
+                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.VISIBLE);
             }
             if (view2 != null) {
                 ((DrataDorActivity) view2).hideProgress();
@@ -442,7 +443,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
                     updateFilteredBookings(filterBookings);
                 }
             } else if (view2 != null) {
-                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(0);
+                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.VISIBLE);
             }
             if (view2 != null) {
                 ((DrataDorActivity) view2).hideProgress();
@@ -467,7 +468,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
         if (isAirportsError) {
             DrataDorView view2 = view;
             if (view2 != null) {
-                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(0);
+                ((DrataDorActivity) view2).getBinding().errorView.setVisibility(View.VISIBLE);
             }
             if (view2 != null) {
                 ((DrataDorActivity) view2).hideProgress();

@@ -61,7 +61,7 @@ public final class MomentsPropertyObserver extends a_2 {
                     ViewGroup container = momentsView.container;
                     // Hide and empty the container first, so at most one footer or seek bar is
                     // ever attached. 8 is View.GONE and 0 is View.VISIBLE.
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     container.removeAllViews();
                     // MomentsDefault groups always get the like footer, whatever the item type.
                     // Other groups get a seek bar only for LongVideo items. For any other type,
@@ -124,7 +124,7 @@ public final class MomentsPropertyObserver extends a_2 {
                     if (holder != null) {
                         momentsView.activeHolder = holder;
                         container.addView((ViewGroup) holder.a);
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -1,6 +1,7 @@
 package animation;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -34,7 +35,7 @@ public final class ThumbAnimatorListener implements Animator.AnimatorListener {
          animationView.setRotation(30.0F);
          animationView.setTranslationY(0.0F);
          animationView.setTranslationX(0.0F);
-         animationView.setVisibility(4);
+         animationView.setVisibility(View.INVISIBLE);
       // case 0 falls through to here, which does nothing.
       default:
       }
@@ -55,7 +56,7 @@ public final class ThumbAnimatorListener implements Animator.AnimatorListener {
          owner.likeAnimationView.setScaleX(0.3F);
          ImageView animationView = owner.likeAnimationView;
          animationView.setScaleY(0.3F);
-         animationView.setVisibility(0);
+         animationView.setVisibility(View.VISIBLE);
       }
    }
 }

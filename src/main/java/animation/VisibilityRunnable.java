@@ -1,5 +1,6 @@
 package animation;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.e0_2;
@@ -30,12 +31,12 @@ public final class VisibilityRunnable implements Runnable {
             break;
          case 1:
             b_2.s(owner, "this$0");
-            ((ViewGroup)owner.a).setVisibility(8);
+            ((ViewGroup)owner.a).setVisibility(View.GONE);
             break;
          default:
             b_2.s(owner, "this$0");
             owner.b = VisibilityState.NotHiding;
-            ((ViewGroup)owner.a).setVisibility(0);
+            ((ViewGroup)owner.a).setVisibility(View.VISIBLE);
       }
 
    }

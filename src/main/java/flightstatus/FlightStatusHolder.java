@@ -89,9 +89,9 @@ public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 
                 // with its text, marks the container important for accessibility (1) and sends it
                 // a focus event (8).
                 RefreshDetailBinding refreshDetailBinding = this.binding;
-                ((LinearLayout) ((f_2) refreshDetailBinding.emptyState.first).e).setVisibility(8);
+                ((LinearLayout) ((f_2) refreshDetailBinding.emptyState.first).e).setVisibility(View.GONE);
                 ColorSchemeBuilder colorSchemeBuilder = refreshDetailBinding.emptyState;
-                ((LinearLayout) ((f_2) colorSchemeBuilder.second).e).setVisibility(0);
+                ((LinearLayout) ((f_2) colorSchemeBuilder.second).e).setVisibility(View.VISIBLE);
                 ((TextView) ((f_2) colorSchemeBuilder.second).f).setText(flightStatusAdapter.activity.getString(R.string.refresh_loading));
                 ((LinearLayout) colorSchemeBuilder.third).setImportantForAccessibility(1);
                 ((LinearLayout) colorSchemeBuilder.third).sendAccessibilityEvent(8);

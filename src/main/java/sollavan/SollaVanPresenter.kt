@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.ProgressBar
 import analytics.AppUtils
 import app.accessibility.AccessibleFilterSelectAdapter
@@ -59,10 +60,10 @@ class SollaVanPresenter(
                 val view = this.view as SollaVanActivity?
                 val binding = view?.binding
                 val buttonRow = binding?.secondaryContainer
-                buttonRow?.setVisibility(8)
+                buttonRow?.setVisibility(View.GONE)
                 val toolbarBinding = binding?.progressWrapper
                 val progressBar = toolbarBinding?.progressBar as ProgressBar?
-                progressBar?.setVisibility(8)
+                progressBar?.setVisibility(View.GONE)
                 // A non-array result leaves countries unchanged and builds no dropdown.
                 if (result is Array<*>) {
                     val filterIsInstance = result.filterIsInstance<Country>()
@@ -181,17 +182,17 @@ class SollaVanPresenter(
         if (tag == TripOperation.GET_COUNTRIES) {
             val view = this.view as SollaVanActivity?
             if (view != null) {
-                view.binding.secondaryContainer.setVisibility(8)
+                view.binding.secondaryContainer.setVisibility(View.GONE)
                 val toolbarBinding = view.binding.progressWrapper
                 val progressBar = toolbarBinding.progressBar as ProgressBar
-                progressBar.setVisibility(8)
+                progressBar.setVisibility(View.GONE)
             }
             val view2 = this.view as SollaVanActivity?
             if (view2 != null) {
                 val binding = view2.binding
-                binding.formLayout.setVisibility(8)
-                binding.footerText.setVisibility(8)
-                binding.title.setVisibility(8)
+                binding.formLayout.setVisibility(View.GONE)
+                binding.footerText.setVisibility(View.GONE)
+                binding.title.setVisibility(View.GONE)
             }
             // The cast requires canConnectToServer to hold a Boolean.
             if (!(ConnectivityState.getCanConnectToServer() as Boolean)) {
@@ -204,13 +205,13 @@ class SollaVanPresenter(
             val view3 = this.view as SollaVanActivity?
             view3?.let {
                 AppUtils.trackActivityEvent(it, "Email_Confirmation_Error", it.getTrackingParams())
-                it.binding.container.setVisibility(0)
+                it.binding.container.setVisibility(View.VISIBLE)
             }
             val view4 = this.view as SollaVanActivity?
             view4?.let {
                 val binding = it.binding
-                binding.submitOverlay.setVisibility(8)
-                binding.submitProgress.setVisibility(8)
+                binding.submitOverlay.setVisibility(View.GONE)
+                binding.submitProgress.setVisibility(View.GONE)
             }
             // The first confirmation error shows the container and keeps the screen; any later one
             // closes it, since errorShown is never reset.

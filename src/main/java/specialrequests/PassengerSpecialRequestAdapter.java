@@ -232,7 +232,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
         }
         // Hides the button after its state is set, so showAddButton overrides every tier.
         if (!ownerAdapter.showAddButton) {
-            ((BorderedButton) cardItemView.addServiceButton).setVisibility(8);
+            ((BorderedButton) cardItemView.addServiceButton).setVisibility(View.GONE);
         }
     }
 

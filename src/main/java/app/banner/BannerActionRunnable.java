@@ -1,5 +1,6 @@
 package app.banner;
 
+import android.view.View;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
 
 import scope.CoroutineLauncher;
@@ -28,7 +29,7 @@ public final class BannerActionRunnable implements Runnable {
                 // is shown.
                 activity.getBinding().bannerCta.setTag(null);
                 activity.getBinding().bannerClose.setTag(null);
-                activity.getBinding().banner.setVisibility(8);
+                activity.getBinding().banner.setVisibility(View.GONE);
                 activity.updateStatusBarColor();
                 return;
             default:

@@ -3,6 +3,7 @@ package app.banner;
 import android.content.ContextWrapper;
 import android.os.CountDownTimer;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import properties.PropertyReferences;
@@ -175,7 +176,7 @@ public final class BannerManager {
             return;
         }
         MainActivity mainActivity = (MainActivity) screenHost;
-        mainActivity.getBinding().banner.setVisibility(0);
+        mainActivity.getBinding().banner.setVisibility(View.VISIBLE);
         mainActivity.getBinding().bannerClose.setTag(closeTag);
         mainActivity.getBinding().bannerClose.setOnClickListener(new ClickHandler(closeAction, 7, mainActivity));
         mainActivity.getBinding().banner.setBackgroundResource(backgroundRes);

@@ -1,5 +1,6 @@
 package app.booking2
 
+import android.view.View
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo
 
 import kotlin.jvm.internal.Lambda
@@ -27,7 +28,7 @@ internal class MigrationWindowVisibility(
                 owner.view?.let { (it as StopoverViewHolder)
                     .binding
                     .migrationView
-                    .setVisibility(0)
+                    .setVisibility(View.VISIBLE)
                 }
             }
         }

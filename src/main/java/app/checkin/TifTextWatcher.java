@@ -2,6 +2,7 @@ package app.checkin;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -156,7 +157,7 @@ public final class TifTextWatcher implements TextWatcher {
                         }
                         if (imageView != null) {
                             // 8 is View.GONE, so the icon also stops taking layout space.
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         str = postCheckInTifFragment.getString(R.string.update_tif_invalid_format);
                     } else {
@@ -168,7 +169,7 @@ public final class TifTextWatcher implements TextWatcher {
                         }
                         if (validIcon != null) {
                             // 0 is View.VISIBLE.
-                            validIcon.setVisibility(0);
+                            validIcon.setVisibility(View.VISIBLE);
                         }
                     }
                     // On the valid path str is null, which clears the error.

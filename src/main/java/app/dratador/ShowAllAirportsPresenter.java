@@ -1,6 +1,7 @@
 package app.dratador;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
@@ -125,7 +126,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             // tag is ignored.
             if (serviceTag == TripOperation.AIRPORTS_BOOKING || serviceTag == TripOperation.AIRPORTS_BOOKING_FILTER) {
                 if (this.view != null) {
-                    ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(0);
+                    ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(View.VISIBLE);
                 }
                 if (this.view != null) {
                     ((ShowAllAirportsActivity) this.view).hideLoading();
@@ -138,11 +139,11 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
 
     public final void loadAirports() {
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().loadingContent.setVisibility(0);
-            ((ShowAllAirportsActivity) this.view).getBinding().loaderContainer.loader.setVisibility(0);
+            ((ShowAllAirportsActivity) this.view).getBinding().loadingContent.setVisibility(View.VISIBLE);
+            ((ShowAllAirportsActivity) this.view).getBinding().loaderContainer.loader.setVisibility(View.VISIBLE);
         }
         if (this.view != null) {
-            ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(8);
+            ((ShowAllAirportsActivity) this.view).getBinding().somethingWrong.setVisibility(View.GONE);
         }
         Bundle bundle = this.args;
         List<AirportBooking> airports;

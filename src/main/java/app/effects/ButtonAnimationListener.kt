@@ -1,6 +1,7 @@
 package app.effects
 
 import android.animation.Animator
+import android.view.View
 import kotlin.jvm.internal.Ref
 
 /** Animation listener that rearranges the two buttons when the animation starts. */
@@ -16,8 +17,8 @@ class ButtonAnimationListener(
         when (typeRef.element.ordinal) {
             0 -> {
                 // 4 is View.INVISIBLE, so hidden views keep their layout space.
-                holder.primaryView.visibility = 4
-                holder.rightButton.visibility = 4
+                holder.primaryView.visibility = View.INVISIBLE
+                holder.rightButton.visibility = View.INVISIBLE
                 holder.leftButton.apply {
                     gravity = 3
                     gravity = 17
@@ -28,8 +29,8 @@ class ButtonAnimationListener(
                 }
             }
             1 -> {
-                holder.primaryView.visibility = 4
-                holder.leftButton.visibility = 4
+                holder.primaryView.visibility = View.INVISIBLE
+                holder.leftButton.visibility = View.INVISIBLE
                 holder.rightButton.apply {
                     left -= holder.buttonGap / 2
                     gravity = 3

@@ -23,8 +23,8 @@ public final class CommentAnimationEndListener implements Animator.AnimatorListe
         PassengerDao passengerDao = this.owner;
         passengerDao.isAnimating = false;
         // 4 is INVISIBLE, so the views still take up layout space.
-        PassengerDao.getInputContainer(passengerDao).setVisibility(4);
-        PassengerDao.getSendButton(passengerDao).setVisibility(4);
+        PassengerDao.getInputContainer(passengerDao).setVisibility(View.INVISIBLE);
+        PassengerDao.getSendButton(passengerDao).setVisibility(View.INVISIBLE);
         if (this.hideOnEnd) {
             PassengerDao.getCommentInput(passengerDao).setText("");
             View view = PassengerDao.getInputContainer(passengerDao);

@@ -2,6 +2,7 @@ package app.effects;
 
 import account.miles.MathUtils;
 import android.animation.Animator;
+import android.view.View;
 import app.peltedor.layer.PeltedorLayerItem;
 import com.appsamurai.peltedor.StoryComponent;
 import com.mttnow.android.copa.production.R;
@@ -91,8 +92,8 @@ public final class CommentAnimationListener implements Animator.AnimatorListener
             default:
                 PassengerDao.onInputShown(passengerDao);
                 // 0 is VISIBLE. The send button is shown but left disabled.
-                PassengerDao.getInputContainer(passengerDao).setVisibility(0);
-                PassengerDao.getSendButton(passengerDao).setVisibility(0);
+                PassengerDao.getInputContainer(passengerDao).setVisibility(View.VISIBLE);
+                PassengerDao.getSendButton(passengerDao).setVisibility(View.VISIBLE);
                 PassengerDao.getSendButton(passengerDao).setEnabled(false);
                 // Focus is requested in a later message on the layout's queue, after the
                 // visibility changes above.

@@ -2,6 +2,7 @@ package app.effects;
 
 import android.animation.Animator;
 
+import android.view.View;
 public final class ViewHideEndListener implements Animator.AnimatorListener {
     public final FoldablePanel view;
     public final float offsetY;
@@ -24,7 +25,7 @@ public final class ViewHideEndListener implements Animator.AnimatorListener {
         FoldablePanel.getTopButton(panel).setEnabled(true);
         FoldablePanel.getBottomButton(panel).setEnabled(true);
         // 8 is View.GONE, so the hidden panel takes no layout space.
-        FoldablePanel.getPanelView(panel).setVisibility(8);
+        FoldablePanel.getPanelView(panel).setVisibility(View.GONE);
         // offsetY is added to the current translation, not set in place of it.
         FoldablePanel.getPanelView(panel).setTranslationY(FoldablePanel.getPanelView(panel).getTranslationY() + this.offsetY);
         panel.finishHide();

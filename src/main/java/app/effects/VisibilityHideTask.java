@@ -19,11 +19,11 @@ public final class VisibilityHideTask implements Runnable {
         View view = this.view;
         switch (i) {
             case 0:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
                 int state = OverlayLayerView.DEFAULT_STATE;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -518,11 +518,11 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SwipeRevealBinding helperBinding = ((BookingPanelListener) helper).binding;
                 if (promotion != null) {
                     helperBinding.caption.setText(promotion.getPromoCode());
-                    ((ConstraintLayout) helperBinding.rightContainer).setVisibility(0);
-                    helperBinding.subtitle.setVisibility(8);
+                    ((ConstraintLayout) helperBinding.rightContainer).setVisibility(View.VISIBLE);
+                    helperBinding.subtitle.setVisibility(View.GONE);
                 } else {
-                    ((ConstraintLayout) helperBinding.rightContainer).setVisibility(8);
-                    helperBinding.subtitle.setVisibility(0);
+                    ((ConstraintLayout) helperBinding.rightContainer).setVisibility(View.GONE);
+                    helperBinding.subtitle.setVisibility(View.VISIBLE);
                     helperBinding.caption.setText(null);
                 }
             }

@@ -1,6 +1,7 @@
 package app.pasttrips2
 
 import android.content.Context
+import android.view.View
 import app.coroutines.ResultCallback
 import app.booking.ResponseCallback
 import app.data.ServiceHub
@@ -101,7 +102,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
                 if ((bagTagDetails == null || bagTagDetails.isEmpty())) {
                     val infoContainer = fragment.binding?.infoContainer
                     if (infoContainer != null) {
-                        infoContainer.setVisibility(8)
+                        infoContainer.setVisibility(View.GONE)
                     }
                 }
 
@@ -112,7 +113,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
                     if (whoTravelerKeys == null || whoTravelerKeys.isEmpty()) {
                         val footerContainer = fragment.binding?.footerContainer
                         if (footerContainer != null) {
-                            footerContainer.setVisibility(8)
+                            footerContainer.setVisibility(View.GONE)
                             return
                         }
                         return

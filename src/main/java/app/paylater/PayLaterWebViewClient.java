@@ -54,7 +54,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         View loadingIndicator = this.loadingIndicator;
         // 8 is View.GONE.
-        loadingIndicator.setVisibility(8);
+        loadingIndicator.setVisibility(View.GONE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
                 ProgressBar progressBar = (ProgressBar) context.getBinding().includedBinding.progressBar;
 
                 // 0 is View.VISIBLE; the spinner shows while cookies are handed on.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
             PaymentsCookies paymentsCookies = (PaymentsCookies) JsonHelper.parseAttributes(PaymentsCookies.class, cookies);

@@ -66,7 +66,7 @@ internal class PaymentsViewFactory(private val activity: PaymentsActivity, priva
             1 -> {
                 // loaderView must be a ProgressBar; 8 is View.GONE.
                 val pageLoader = activity.binding.includedBinding.progressBar
-                (pageLoader as ProgressBar).setVisibility(8)
+                (pageLoader as ProgressBar).setVisibility(View.GONE)
                 // Unit keeps the Function0<Any?> result non-empty for this side-effect case.
                 Unit
             }

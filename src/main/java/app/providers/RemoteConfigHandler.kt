@@ -1,5 +1,6 @@
 package app.providers
 
+import android.view.View
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.RemoteConfig.RemoteConfigInfo
 import kotlin.jvm.internal.Lambda
 
@@ -24,7 +25,7 @@ class RemoteConfigHandler(@JvmField val owner: IntentBookingReader, @JvmField va
                 // On failure the migrations window view stays visible.
                 val t = value as Throwable
                 val l: PanelListener = owner.panel ?: return
-                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = 0
+                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = View.VISIBLE
             }
         }
     }

@@ -21,9 +21,9 @@ public final class ScrollVisibilityListener extends k1_2 {
         // View.GONE, so the view disappears at the bottom of the list and returns once the list
         // can scroll down again.
         if (recyclerView.canScrollVertically(1)) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         } else {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 }

@@ -94,7 +94,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     }
                     if(view != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -107,7 +107,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -122,10 +122,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // A null root view gives height 0, which makes the keyboard test false.
                 int height = rootView == null ? 0 : rootView.getHeight();
                 if(height - rect.bottom > height * 0.15) {
-                    activity.getBinding().rightPanel.setVisibility(8);
+                    activity.getBinding().rightPanel.setVisibility(View.GONE);
                     return;
                 }
-                activity.getBinding().rightPanel.setVisibility(0);
+                activity.getBinding().rightPanel.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -139,8 +139,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // While the keyboard is up, defaultFooter is shown and keyboardFooter is gone. The
                 // else branch swaps them.
                 if(height - rect.bottom > height * 0.15) {
-                    activity.getBinding().defaultFooter.setVisibility(0);
-                    activity.getBinding().keyboardFooter.setVisibility(8);
+                    activity.getBinding().defaultFooter.setVisibility(View.VISIBLE);
+                    activity.getBinding().keyboardFooter.setVisibility(View.GONE);
                     // With the keyboard up and the progress overlay visible, hideProgress runs.
                     if(activity.getBinding().progressOverlay.getVisibility() == 0) {
                         activity.hideProgress();
@@ -148,13 +148,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     }
                 }
                 else {
-                    activity.getBinding().defaultFooter.setVisibility(8);
-                    activity.getBinding().keyboardFooter.setVisibility(0);
+                    activity.getBinding().defaultFooter.setVisibility(View.GONE);
+                    activity.getBinding().keyboardFooter.setVisibility(View.VISIBLE);
                     // With the keyboard down and the overlay visible, the indicator is shown and
                     // the overlay becomes fully transparent but stays VISIBLE. Without the
                     // overlay, hideProgress runs.
                     if(activity.getBinding().progressOverlay.getVisibility() == 0) {
-                        activity.getBinding().progressIndicator.setVisibility(0);
+                        activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().progressOverlay.setAlpha(0.0f);
                         return;
                     }
@@ -172,8 +172,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 int height = rootView == null ? 0 : rootView.getHeight();
                 // Same footer swap as SearchReservationActivity.
                 if(height - rect.bottom > height * 0.15) {
-                    activity.getBinding().defaultFooter.setVisibility(0);
-                    activity.getBinding().keyboardFooter.setVisibility(8);
+                    activity.getBinding().defaultFooter.setVisibility(View.VISIBLE);
+                    activity.getBinding().keyboardFooter.setVisibility(View.GONE);
                     // Same overlay handling as SearchReservationActivity, with resetErrorState in
                     // place of hideProgress.
                     if(activity.getBinding().progressOverlay.getVisibility() == 0) {
@@ -182,10 +182,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     }
                 }
                 else {
-                    activity.getBinding().defaultFooter.setVisibility(8);
-                    activity.getBinding().keyboardFooter.setVisibility(0);
+                    activity.getBinding().defaultFooter.setVisibility(View.GONE);
+                    activity.getBinding().keyboardFooter.setVisibility(View.VISIBLE);
                     if(activity.getBinding().progressOverlay.getVisibility() == 0) {
-                        activity.getBinding().progressIndicator.setVisibility(0);
+                        activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().progressOverlay.setAlpha(0.0f);
                         return;
                     }
@@ -203,12 +203,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 int height = rootView == null ? 0 : rootView.getHeight();
                 // Only the two footers are swapped here. No progress handling is done.
                 if(height - rect.bottom > height * 0.15) {
-                    activity.getBinding().defaultFooter.setVisibility(0);
-                    activity.getBinding().keyboardFooter.setVisibility(8);
+                    activity.getBinding().defaultFooter.setVisibility(View.VISIBLE);
+                    activity.getBinding().keyboardFooter.setVisibility(View.GONE);
                     return;
                 }
-                activity.getBinding().defaultFooter.setVisibility(8);
-                activity.getBinding().keyboardFooter.setVisibility(0);
+                activity.getBinding().defaultFooter.setVisibility(View.GONE);
+                activity.getBinding().keyboardFooter.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -250,7 +250,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -263,7 +263,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -308,7 +308,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -321,7 +321,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -113,7 +113,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         if (((TeltaVikFragment) host).binding != null) {
             dividerBottom = ((TeltaVikFragment) host).binding.dividerBottom;
         }
-        if (dividerBottom != null) dividerBottom.setVisibility(8);
+        if (dividerBottom != null) dividerBottom.setVisibility(View.GONE);
         List selectedPassports = new ArrayList();
         RelatedTraveler selectedTraveler = null;
         if (list != null) {
@@ -148,12 +148,12 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 if (((TeltaVikFragment) host).binding != null) {
                     nameSection = ((TeltaVikFragment) host).binding.nameSection;
                 }
-                if (nameSection != null) nameSection.setVisibility(8);
+                if (nameSection != null) nameSection.setVisibility(View.GONE);
                 View nameDivider = null;
                 if (((TeltaVikFragment) host).binding != null) {
                     nameDivider = ((TeltaVikFragment) host).binding.nameDivider;
                 }
-                if (nameDivider != null) nameDivider.setVisibility(8);
+                if (nameDivider != null) nameDivider.setVisibility(View.GONE);
                 ((TeltaVikFragment) host).fillFromTraveler(traveler, 0);
             } else {
                 // Multiple passports, show name section and set click listener
@@ -166,7 +166,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 if (((TeltaVikFragment) host).binding != null) {
                     nameSection2 = ((TeltaVikFragment) host).binding.nameSection;
                 }
-                if (nameSection2 != null) nameSection2.setVisibility(0);
+                if (nameSection2 != null) nameSection2.setVisibility(View.VISIBLE);
                 AutoCompleteTextView titleDropdown = null;
                 if (((TeltaVikFragment) host).binding != null) {
                     titleDropdown = ((TeltaVikFragment) host).binding.titleDropdown;

@@ -2,6 +2,7 @@ package app.teltavik;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -327,13 +328,13 @@ public final class TeltaVikTextWatcher implements TextWatcher {
                             imageView = binding.passportImage;
                         }
                         if (imageView != null) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         errorText = fragment.getString(R.string.update_tif_invalid_format);
                     } else {
                         ImageView passportImage = binding != null ? binding.passportImage : null;
                         if (passportImage != null) {
-                            passportImage.setVisibility(0);
+                            passportImage.setVisibility(View.VISIBLE);
                         }
                     }
                     layout.setError(errorText);

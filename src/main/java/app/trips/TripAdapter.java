@@ -308,7 +308,7 @@ public final class TripAdapter extends x0 {
                             it4.height = (int) (((Number) tripViewHolder7.callbacks.itemHeight$delegate.getValue()).doubleValue() * 126.0f);
                         }
                         // 8 is View.GONE, so the hidden badge takes no space.
-                        tripViewHolder7.binding.badge.setVisibility(8);
+                        tripViewHolder7.binding.badge.setVisibility(View.GONE);
                     }
                 } else if (actions != null) {
                     TripViewHolder tripViewHolder2 = (TripViewHolder) actions;

@@ -196,6 +196,6 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
         TextView textView = swipeRevealBinding.badge;
         textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         // 0 is View.VISIBLE, so the badge always shows after a style update.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

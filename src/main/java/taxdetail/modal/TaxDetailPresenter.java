@@ -1,6 +1,7 @@
 package taxdetail.modal;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import collections.EmptyList;
@@ -105,8 +106,8 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                     TaxDetailView taxDetailView2 = this.view;
                     if (taxDetailView2 != null) {
                         TaxDetailModalActivity taxDetailModalActivity = (TaxDetailModalActivity) taxDetailView2;
-                        taxDetailModalActivity.getBinding().loaderOverlay.setVisibility(8);
-                        ((ProgressBar) taxDetailModalActivity.getBinding().loader.progressBar).setVisibility(8);
+                        taxDetailModalActivity.getBinding().loaderOverlay.setVisibility(View.GONE);
+                        ((ProgressBar) taxDetailModalActivity.getBinding().loader.progressBar).setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -197,8 +198,8 @@ public final class TaxDetailPresenter implements ActivityHost, ResponseCallback 
                 TaxDetailView taxDetailView2 = this.view;
                 if (taxDetailView2 != null) {
                     TaxDetailModalActivity taxDetailModalActivity = (TaxDetailModalActivity) taxDetailView2;
-                    taxDetailModalActivity.getBinding().loaderOverlay.setVisibility(8);
-                    ((ProgressBar) taxDetailModalActivity.getBinding().loader.progressBar).setVisibility(8);
+                    taxDetailModalActivity.getBinding().loaderOverlay.setVisibility(View.GONE);
+                    ((ProgressBar) taxDetailModalActivity.getBinding().loader.progressBar).setVisibility(View.GONE);
                 }
             } else {
                 ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, tripOperation.toString(), null, null, null, fromProxy, Boolean.TRUE, 244));

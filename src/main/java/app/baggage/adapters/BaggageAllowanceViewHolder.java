@@ -1,6 +1,7 @@
 package app.baggage.adapters;
 
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.w1_2;
@@ -39,9 +40,9 @@ public final class BaggageAllowanceViewHolder extends w1_2 {
         // The interline note takes precedence, so an interline infant gets the interline text
         // rather than the infant text.
         if (isInterline) {
-            binding.divider3.setVisibility(0);
+            binding.divider3.setVisibility(View.VISIBLE);
             TextView textView = binding.durationText;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             String string = textView.getContext().getString(R.string.baggage_allowance_interline_information);
             b_2.r(string, "context.getString(R.stri\u2026ce_interline_information)");
             textView.setText(TextNormalizer.toSpanned(string));
@@ -50,9 +51,9 @@ public final class BaggageAllowanceViewHolder extends w1_2 {
             return;
         }
         if (b_2.e(str, "INF")) {
-            binding.divider3.setVisibility(0);
+            binding.divider3.setVisibility(View.VISIBLE);
             TextView textView2 = binding.durationText;
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             String string2 = textView2.getContext().getString(R.string.baggage_allowance_infant_Information);
             b_2.r(string2, "context.getString(R.stri\u2026wance_infant_Information)");
             textView2.setText(TextNormalizer.toSpanned(string2));
@@ -60,8 +61,8 @@ public final class BaggageAllowanceViewHolder extends w1_2 {
             return;
         }
         // When neither case applies, the note and its divider are set to GONE and take no space.
-        binding.durationText.setVisibility(8);
-        binding.divider3.setVisibility(8);
+        binding.durationText.setVisibility(View.GONE);
+        binding.divider3.setVisibility(View.GONE);
     }
 
     /**

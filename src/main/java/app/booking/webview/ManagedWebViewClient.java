@@ -70,11 +70,11 @@ public final class ManagedWebViewClient extends WebViewClient {
          } else if (StringUtils.contains(String.valueOf(url), activity.getConfirmationPath(), false)) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the confirmation and default
             // views shows.
-            activity.getBinding().headerBtnClose.setVisibility(0);
-            activity.getBinding().headerBtnBack.setVisibility(8);
+            activity.getBinding().headerBtnClose.setVisibility(View.VISIBLE);
+            activity.getBinding().headerBtnBack.setVisibility(View.GONE);
          } else {
-            activity.getBinding().headerBtnClose.setVisibility(8);
-            activity.getBinding().headerBtnBack.setVisibility(0);
+            activity.getBinding().headerBtnClose.setVisibility(View.GONE);
+            activity.getBinding().headerBtnBack.setVisibility(View.VISIBLE);
          }
       }
    }
@@ -103,7 +103,7 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (sectionLayout != null) {
-                  sectionLayout.setVisibility(8);
+                  sectionLayout.setVisibility(View.GONE);
                }
 
                ContentFragmentBinding currentBinding = (ContentFragmentBinding)fragment.binding;
@@ -115,25 +115,25 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (progressBar != null) {
-                  progressBar.setVisibility(8);
+                  progressBar.setVisibility(View.GONE);
                }
             } else {
                super.onPageFinished(view, url);
                SingUpActivity activity = (SingUpActivity)host;
-               activity.getBinding().header.setVisibility(8);
-               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(8);
+               activity.getBinding().header.setVisibility(View.GONE);
+               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(View.GONE);
             }
          } else {
             super.onPageFinished(view, url);
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
-            activity.getBinding().buttonRow.setVisibility(8);
-            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(8);
+            activity.getBinding().buttonRow.setVisibility(View.GONE);
+            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(View.GONE);
          }
       } else {
          super.onPageFinished(view, url);
          BookingWebViewActivity activity = (BookingWebViewActivity)host;
-         activity.getBinding().loadingContent.setVisibility(8);
-         activity.getBinding().loaderContainer.loader.setVisibility(8);
+         activity.getBinding().loadingContent.setVisibility(View.GONE);
+         activity.getBinding().loaderContainer.loader.setVisibility(View.GONE);
       }
 
    }
@@ -161,7 +161,7 @@ public final class ManagedWebViewClient extends WebViewClient {
 
                if (footerLayout != null) {
                   // The footer is hidden while loading. onReceivedError shows it again.
-                  footerLayout.setVisibility(8);
+                  footerLayout.setVisibility(View.GONE);
                }
 
                ContentFragmentBinding sectionBinding = (ContentFragmentBinding)fragment.binding;
@@ -173,7 +173,7 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (sectionLayout != null) {
-                  sectionLayout.setVisibility(0);
+                  sectionLayout.setVisibility(View.VISIBLE);
                }
 
                ContentFragmentBinding loaderBinding = (ContentFragmentBinding)fragment.binding;
@@ -185,23 +185,23 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (progressBar != null) {
-                  progressBar.setVisibility(0);
+                  progressBar.setVisibility(View.VISIBLE);
                }
             } else {
                super.onPageStarted(view, url, favicon);
                SingUpActivity activity = (SingUpActivity)host;
                // The error overlay is cleared before the loader shows, so reloading after a
                // failure does not leave the old error on screen.
-               activity.getBinding().footer.setVisibility(8);
-               activity.getBinding().header.setVisibility(0);
-               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(0);
+               activity.getBinding().footer.setVisibility(View.GONE);
+               activity.getBinding().header.setVisibility(View.VISIBLE);
+               ((ProgressBar)activity.getBinding().toolbar.progressBar).setVisibility(View.VISIBLE);
             }
          } else {
             super.onPageStarted(view, url, favicon);
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
-            activity.getBinding().bottomBar.setVisibility(8);
-            activity.getBinding().buttonRow.setVisibility(0);
-            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(0);
+            activity.getBinding().bottomBar.setVisibility(View.GONE);
+            activity.getBinding().buttonRow.setVisibility(View.VISIBLE);
+            ((ProgressBar)activity.getBinding().emptyState.progressBar).setVisibility(View.VISIBLE);
          }
       } else {
          super.onPageStarted(view, url, favicon);
@@ -233,7 +233,7 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (footerLayout != null) {
-                  footerLayout.setVisibility(0);
+                  footerLayout.setVisibility(View.VISIBLE);
                }
 
                ContentFragmentBinding errorBindingHolder = (ContentFragmentBinding)fragment.binding;
@@ -245,7 +245,7 @@ public final class ManagedWebViewClient extends WebViewClient {
                }
 
                if (errorLayout != null) {
-                  errorLayout.setVisibility(0);
+                  errorLayout.setVisibility(View.VISIBLE);
                }
 
                ErrorLogger logger = ErrorLogger.instance;
@@ -256,8 +256,8 @@ public final class ManagedWebViewClient extends WebViewClient {
             } else {
                SingUpActivity activity = (SingUpActivity)host;
                activity.setUrl(failingUrl);
-               activity.getBinding().footer.setVisibility(0);
-               ((LinearLayout)activity.getBinding().fragmentContainer.e).setVisibility(0);
+               activity.getBinding().footer.setVisibility(View.VISIBLE);
+               ((LinearLayout)activity.getBinding().fragmentContainer.e).setVisibility(View.VISIBLE);
                ErrorLogger logger = ErrorLogger.instance;
                Throwable error = new Throwable(errorCode + ": " + description);
                logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
@@ -265,8 +265,8 @@ public final class ManagedWebViewClient extends WebViewClient {
          } else {
             ForgotPasswordActivity activity = (ForgotPasswordActivity)host;
             activity.setUrl(failingUrl);
-            activity.getBinding().bottomBar.setVisibility(0);
-            ((LinearLayout)activity.getBinding().container.e).setVisibility(0);
+            activity.getBinding().bottomBar.setVisibility(View.VISIBLE);
+            ((LinearLayout)activity.getBinding().container.e).setVisibility(View.VISIBLE);
             ErrorLogger logger = ErrorLogger.instance;
             Throwable error = new Throwable(errorCode + ": " + description);
             logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
@@ -274,7 +274,7 @@ public final class ManagedWebViewClient extends WebViewClient {
       } else {
          BookingWebViewActivity activity = (BookingWebViewActivity)host;
          activity.setCurrentUrl(failingUrl);
-         activity.getBinding().errorContainer.root.setVisibility(0);
+         activity.getBinding().errorContainer.root.setVisibility(View.VISIBLE);
          ErrorLogger logger = ErrorLogger.instance;
          Throwable error = new Throwable(errorCode + ": " + description);
          logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));

@@ -74,17 +74,17 @@ public final class FlightStatusAdapter extends x0 {
             // The section header is shown only where the arrived flights end and the scheduled ones begin
             if (!com.google.android.material.slider.b_2.e(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.e() - 1)).getFlightStatus(), "ARRIVED") || com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
                 // 8 is View.GONE, so a hidden header takes no space; 0 is View.VISIBLE.
-                flightStatusViewHolder.binding.valueText.setVisibility(8);
-                flightStatusViewHolder.binding.divider.setVisibility(8);
+                flightStatusViewHolder.binding.valueText.setVisibility(View.GONE);
+                flightStatusViewHolder.binding.divider.setVisibility(View.GONE);
             } else {
-                flightStatusViewHolder.binding.valueText.setVisibility(0);
-                flightStatusViewHolder.binding.divider.setVisibility(0);
+                flightStatusViewHolder.binding.valueText.setVisibility(View.VISIBLE);
+                flightStatusViewHolder.binding.divider.setVisibility(View.VISIBLE);
                 flightStatusViewHolder.binding.valueText.setText(flightStatusAdapter.activity.getString(R.string.select_flight_status_title_scheduled));
             }
         } else {
             // The first row always shows a header, titled by its own status.
-            flightStatusViewHolder.binding.valueText.setVisibility(0);
-            flightStatusViewHolder.binding.divider.setVisibility(0);
+            flightStatusViewHolder.binding.valueText.setVisibility(View.VISIBLE);
+            flightStatusViewHolder.binding.divider.setVisibility(View.VISIBLE);
             FlightStatusAdapter flightStatusAdapter2 = flightStatusViewHolder.adapter;
             if (com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
                 title = flightStatusAdapter2.activity.getString(R.string.select_flight_status_title_completed);
@@ -108,7 +108,7 @@ public final class FlightStatusAdapter extends x0 {
         FlightStatusViewHolder statusViewHolder = (FlightStatusViewHolder) flightStatusView;
         // Shown first so a recycled row whose pill was hidden for an unrecognised status shows it
         // again.
-        statusViewHolder.binding.subtitleText.setVisibility(0);
+        statusViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         String flightStatus = flightsStatusPayload.getFlightStatus();
         // Matching is exact and case-sensitive. A null status throws NullPointerException in a
         // Java string switch. "departing-early" and "ADVANCED" share the same text and colour. Any
@@ -137,7 +137,7 @@ public final class FlightStatusAdapter extends x0 {
                 com.google.android.material.slider.b_2.r(statusText, "context.getString(R.string.pill_status_completed)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.gray_600);
-                statusViewHolder.binding.subtitleText.setVisibility(0);
+                statusViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
                 break;
             case "ADVANCED":
                 statusText = context.getString(R.string.pill_status_on_departing_early);
@@ -152,7 +152,7 @@ public final class FlightStatusAdapter extends x0 {
                 statusViewHolder.setStatusColor(R.color.system_main_red);
                 break;
             default:
-                statusViewHolder.binding.subtitleText.setVisibility(8);
+                statusViewHolder.binding.subtitleText.setVisibility(View.GONE);
                 break;
         }
         String scheduleDepart = flightsStatusPayload.getScheduleDepart();

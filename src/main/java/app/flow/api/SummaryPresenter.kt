@@ -1,5 +1,6 @@
 package app.flow.api
 
+import android.view.View
 import app.api.ServiceHelpers
 import app.data.ResourceHandler
 import app.data.ServiceHub
@@ -145,10 +146,10 @@ class SummaryPresenter(
    */
   fun showErrorState() {
     view?.let { content ->
-      (content as ScheduleChangeSummaryActivity).binding.banner.visibility = 0
+      (content as ScheduleChangeSummaryActivity).binding.banner.visibility = View.VISIBLE
     }
     view?.let { content ->
-      (content as ScheduleChangeSummaryActivity).binding.loader.visibility = 8
+      (content as ScheduleChangeSummaryActivity).binding.loader.visibility = View.GONE
     }
   }
 

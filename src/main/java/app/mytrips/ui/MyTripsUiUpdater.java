@@ -86,12 +86,12 @@ public final class MyTripsUiUpdater implements Runnable {
         if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.first != null) {
             messageView = (LinearLayout) ((f_2) fragment.binding.emptyState.first).e;
         }
-        if (messageView != null) messageView.setVisibility(0);
+        if (messageView != null) messageView.setVisibility(View.VISIBLE);
         View loadingView = null;
         if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.second != null) {
             loadingView = (LinearLayout) ((f_2) fragment.binding.emptyState.second).e;
         }
-        if (loadingView != null) loadingView.setVisibility(8);
+        if (loadingView != null) loadingView.setVisibility(View.GONE);
 
         LinearLayout errorContentContainer = null;
         if (fragment.binding != null && fragment.binding.emptyState != null && fragment.binding.emptyState.third != null) {
@@ -147,7 +147,7 @@ public final class MyTripsUiUpdater implements Runnable {
         if (fragment.binding != null && fragment.binding.toolbarBinding != null) {
             toolbarProgressBar = (ProgressBar) fragment.binding.toolbarBinding.progressBar;
         }
-        if (toolbarProgressBar != null) toolbarProgressBar.setVisibility(8);
+        if (toolbarProgressBar != null) toolbarProgressBar.setVisibility(View.GONE);
     }
 
     /**

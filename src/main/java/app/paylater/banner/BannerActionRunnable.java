@@ -1,5 +1,6 @@
 package app.paylater.banner;
 
+import android.view.View;
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class BannerActionRunnable implements Runnable {
                 // show.
                 zalraDorActivity.getBinding().bannerCta.setTag(null);
                 zalraDorActivity.getBinding().bannerClickTarget.setTag(null);
-                zalraDorActivity.getBinding().bannerLayout.setVisibility(8);
+                zalraDorActivity.getBinding().bannerLayout.setVisibility(View.GONE);
                 return;
             // Kind 1 and the default case do the same reload.
             case 1:

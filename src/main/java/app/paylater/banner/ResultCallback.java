@@ -1,5 +1,6 @@
 package app.paylater.banner;
 
+import android.view.View;
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -57,7 +58,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                     SummaryBannerKt.hideBanner((ZalraDorActivity) summaryView);
                 }
                 if (summaryView != null) {
-                    ((ZalraDorActivity) summaryView).getBinding().progressView.progressBar.setVisibility(0);
+                    ((ZalraDorActivity) summaryView).getBinding().progressView.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

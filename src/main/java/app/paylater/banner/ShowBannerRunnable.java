@@ -2,6 +2,7 @@ package app.paylater.banner;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
@@ -66,7 +67,7 @@ public final class ShowBannerRunnable implements Runnable {
         Integer num = this.ctaRequestCode;
         ZalraDorActivity zalraDorActivity = this.activity;
         com.google.android.material.slider.b_2.s(zalraDorActivity, "$this_showBanner");
-        zalraDorActivity.getBinding().bannerLayout.setVisibility(0);
+        zalraDorActivity.getBinding().bannerLayout.setVisibility(View.VISIBLE);
         // The click-target tag is set on every show, so a tag from an earlier banner never
         // lingers.
         zalraDorActivity.getBinding().bannerClickTarget.setTag(this.clickTargetTag);

@@ -1,5 +1,6 @@
 package app.peltedor.cart
 
+import android.view.View
 import android.widget.FrameLayout
 import app.tasks.TaskRunnable
 import fd.CartViewHolder
@@ -122,7 +123,7 @@ internal class PlayerActionProvider(
                 val reportLayout = reportView.reportLayout
                 // Colour 0 is fully transparent, and visibility 0 is View.VISIBLE.
                 reportLayout.setBackgroundColor(0)
-                reportLayout.setVisibility(0)
+                reportLayout.setVisibility(View.VISIBLE)
             }
             else -> {
                 if (owner.state == 4) {

@@ -1,5 +1,6 @@
 package app.peltedor.cart
 
+import android.view.View
 import androidx.compose.ui.layout.d0_2
 import com.google.android.gms.internal.measurement.n0_2
 import kotlin.jvm.internal.Lambda
@@ -29,7 +30,7 @@ internal class StoryGroupLoadCallback(
                     // PlayerActionProvider kind 0 if it has not run yet. Visibility 4 is
                     // View.INVISIBLE.
                     loadingView.handler.removeCallbacksAndMessages(null)
-                    loadingView.loadingLayout.setVisibility(4)
+                    loadingView.loadingLayout.setVisibility(View.INVISIBLE)
                     owner.state = 3
                     if (position != null) {
                         // A null argument keeps the item's current duration.

@@ -86,7 +86,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 fadingTextView.setScaleY(1.0f);
                 fadingTextView.setY(((ShareController) this.extra).getSafeFrame$peltedor_release().getY());
                 fadingTextView.setAlpha(1.0f);
-                fadingTextView.setVisibility(4);
+                fadingTextView.setVisibility(View.INVISIBLE);
                 return;
             default:
                 // Other modes: target is the ShareController and extra is the pressed view. Its

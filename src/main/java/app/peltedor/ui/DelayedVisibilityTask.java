@@ -1,5 +1,6 @@
 package app.peltedor.ui;
 
+import android.view.View;
 import app.binding.LayoutBinding;
 
 import com.google.android.material.slider.b_2;
@@ -25,14 +26,14 @@ public final /* synthetic */ class DelayedVisibilityTask implements Runnable {
         switch (i2) {
             case 0:
                 b_2.s(storyHeaderView2, "this$0");
-                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(0);
+                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(View.VISIBLE);
                 return;
             case 1:
                 b_2.s(storyHeaderView2, "this$0");
                 return;
             default:
                 b_2.s(storyHeaderView2, "this$0");
-                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(8);
+                ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(View.GONE);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class HeaderViewDelegate extends ObservableProperty {
                     // The container is set GONE (8) and emptied before the new header is built,
                     // and made VISIBLE (0) again at the end. If inflation throws, it stays hidden
                     // and empty.
-                    peltedorGroupView.container.setVisibility(8);
+                    peltedorGroupView.container.setVisibility(View.GONE);
                     ViewGroup viewGroup = peltedorGroupView.container;
                     viewGroup.removeAllViews();
                     StoryHeaderView2 storyHeaderView;
@@ -147,7 +147,7 @@ public final class HeaderViewDelegate extends ObservableProperty {
                     // throws if it is still null.
                     peltedorGroupView.headerView = storyHeaderView;
                     viewGroup.addView(((ViewBinding) storyHeaderView.bindingHolder.viewBinding).getRoot());
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.presentation.views;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public final class StoryGroupBadgeView extends RelativeLayout {
             final Integer backgroundColor = storyGroupBadgeStyle.getBackgroundColor();
             this.setBackground(ClubPassengerCards.createUniformRoundedBackground(this,
                     backgroundColor == null ? -16777216 : backgroundColor.intValue(), LineSpacingUtils.dpToPx(4), null, 0));
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             final Number endTime = storyGroupBadgeStyle.getEndTime();
             String text = "";
             String countdownText;
@@ -165,7 +166,7 @@ public final class StoryGroupBadgeView extends RelativeLayout {
         this.timer = null;
         this.removeView(this.getBadgeTextView());
         // Invisible rather than gone, so the badge keeps its layout space.
-        this.setVisibility(4);
+        this.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -79,12 +79,12 @@ public final class FlightListAdapter extends x0 {
         Context context = flightViewHolder.adapter.activity;
         // The layover text and its divider are always shown or hidden together.
         if (layoverTime != null) {
-            ((TextView) itemNotificationBinding.layoverText).setVisibility(0);
-            ((View) itemNotificationBinding.layoverDivider).setVisibility(0);
+            ((TextView) itemNotificationBinding.layoverText).setVisibility(View.VISIBLE);
+            ((View) itemNotificationBinding.layoverDivider).setVisibility(View.VISIBLE);
             ((TextView) itemNotificationBinding.layoverText).setText(context.getString(R.string.quick_trips_detail_layover, new Object[]{Integer.valueOf(flight.getLayoverTime().intValue() / 60), Integer.valueOf(flight.getLayoverTime().intValue() % 60)}));
         } else {
-            ((TextView) itemNotificationBinding.layoverText).setVisibility(8);
-            ((View) itemNotificationBinding.layoverDivider).setVisibility(8);
+            ((TextView) itemNotificationBinding.layoverText).setVisibility(View.GONE);
+            ((View) itemNotificationBinding.layoverDivider).setVisibility(View.GONE);
         }
         String arrivalLocationImage = flight.getArrivalLocationImage();
         if (arrivalLocationImage != null) {
@@ -97,7 +97,7 @@ public final class FlightListAdapter extends x0 {
         // Schedule-changed flights get the icon, red text and the schedule-change description;
         // others get gray text. Both descriptions take the same nine arguments in the same order.
         if (flight.getScheduleChanged()) {
-            ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(0);
+            ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(View.VISIBLE);
             TextView textView = (TextView) itemNotificationBinding.dateText;
             Object obj = ColorResources.lock;
             textView.setTextColor(ContextColors.getColor(context, R.color.system_main_red));
@@ -105,7 +105,7 @@ public final class FlightListAdapter extends x0 {
             ((TextView) itemNotificationBinding.timeText).setTextColor(ContextColors.getColor(context, R.color.system_main_red));
             ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_schedule_change, new Object[]{flightViewHolder.e(), flightViewHolder.adapter.c(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
         } else {
-            ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(8);
+            ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(View.GONE);
             TextView textView2 = (TextView) itemNotificationBinding.dateText;
             Object obj2 = ColorResources.lock;
             textView2.setTextColor(ContextColors.getColor(context, R.color.gray_600));
