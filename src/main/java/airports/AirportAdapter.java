@@ -1,5 +1,6 @@
 package airports;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class AirportAdapter extends w1_2 implements View.OnClickListener {
             intent.putExtra("city", ((Airport) airportListAdapter.airports.get(e())).getCity());
             intent.putExtra("code", ((Airport) airportListAdapter.airports.get(e())).getCode());
             // -1 is Activity.RESULT_OK.
-            airportListAdapter.activity.setResult(-1, intent);
+            airportListAdapter.activity.setResult(Activity.RESULT_OK, intent);
             airportListAdapter.activity.finish();
         }
     }

@@ -191,7 +191,7 @@ public final class LorveBexPresenter implements LorveBexView {
                     }
                     intent.putExtras(extras);
                     // -1 is RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finishAfterTransition();
                 }
             }

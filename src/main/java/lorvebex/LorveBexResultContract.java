@@ -1,5 +1,6 @@
 package lorvebex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -39,7 +40,7 @@ public final class LorveBexResultContract extends ActivityResultContract<Object,
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is RESULT_OK. Any other code yields null instead of a pair.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         BaseBundle extras;

@@ -1,5 +1,6 @@
 package ralbelia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
             data.putExtra("airport", JsonHelper.toJsonString(activity.getPresenter().selectedBooking));
 
             // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finishAfterTransition();
         }
     }

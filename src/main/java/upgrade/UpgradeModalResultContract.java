@@ -1,5 +1,6 @@
 package upgrade;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -30,7 +31,7 @@ public final class UpgradeModalResultContract extends ActivityResultContract<Obj
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, including a cancel, yields false with no
         // flight data.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Boolean success = true;
             // An OK result with no intent or no extras still reports true, with both flight fields
             // null.

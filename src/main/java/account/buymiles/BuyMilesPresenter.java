@@ -87,7 +87,7 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
         final Intent putExtra = new Intent().putExtra("goToLogin", true);
         b_2.r(putExtra, "Intent().putExtra(\"goToLogin\", true)");
         if (activity != null) {
-            activity.setResult(-1, putExtra);
+            activity.setResult(Activity.RESULT_OK, putExtra);
         }
         if (activity != null) {
             activity.finishAfterTransition();

@@ -1,5 +1,6 @@
 package account.miles;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -94,7 +95,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
                 Intent intent = new Intent().putExtra("goToLogin", true);
                 com.google.android.material.slider.b_2.r(intent, "Intent().putExtra(\"goToLogin\", true)");
                 if (managementActivityCast2 != null) {
-                    managementActivityCast2.setResult(-1, intent);
+                    managementActivityCast2.setResult(Activity.RESULT_OK, intent);
                 }
                 if (managementActivityCast2 == null) {
                     return;

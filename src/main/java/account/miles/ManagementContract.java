@@ -1,5 +1,6 @@
 package account.miles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -50,7 +51,7 @@ public final class ManagementContract extends ActivityResultContract<Object, Obj
         }
         Pair pair2;
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields false for both flags.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             boolean goToLogin = false;
             if (intent != null) {
                 BaseBundle resultExtras = intent.getExtras();

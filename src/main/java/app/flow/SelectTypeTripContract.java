@@ -1,5 +1,6 @@
 package app.flow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,6 +21,6 @@ public final class SelectTypeTripContract extends ActivityResultContract<Object,
    @Override
    public final Object parseResult(final int resultCode, final Intent intent) {
       // -1 equals Activity.RESULT_OK, so cancel and any other code yield false.
-      return resultCode == -1;
+      return resultCode == Activity.RESULT_OK;
    }
 }

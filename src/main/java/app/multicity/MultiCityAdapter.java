@@ -384,13 +384,13 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 labelOrigin.setOnClickListener(flightSegmentViewHolder);
                 // Input type 0 stops these fields from opening a keyboard; taps reach the holder's
                 // click listener instead.
-                labelOrigin.setInputType(0);
+                labelOrigin.setInputType(InputType.TYPE_NULL);
                 MyTextView labelDestination = binding.destinationLabel;
                 labelDestination.setOnClickListener(flightSegmentViewHolder);
-                labelDestination.setInputType(0);
+                labelDestination.setInputType(InputType.TYPE_NULL);
                 TextInputEditText dateInput = binding.dateField;
                 dateInput.setOnClickListener(flightSegmentViewHolder);
-                dateInput.setInputType(0);
+                dateInput.setInputType(InputType.TYPE_NULL);
                 AirportLabelBinder airportLabelBinder = flightSegmentViewHolder.bookingStore;
                 boolean stopOverMultiCity = airportLabelBinder.isStopOverMultiCity();
                 boolean goingMultiCity = airportLabelBinder.isMultiCityGoing();
@@ -498,7 +498,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             swipeRevealBinding.backLayout.setVisibility(navigator.isStopOverMultiCity() ? 8 : 0);
             final AutoCompleteTextView etPassengers = (AutoCompleteTextView) swipeRevealBinding.spacer;
             etPassengers.setOnClickListener(bookingPanelListener);
-            etPassengers.setInputType(0);
+            etPassengers.setInputType(InputType.TYPE_NULL);
 
             Activity navigatorActivity = navigator.activity;
             // Adults (1 when missing), then children and infants when there are any, as the other booking forms write them.

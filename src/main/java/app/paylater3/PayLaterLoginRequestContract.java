@@ -1,5 +1,6 @@
 package app.paylater3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,6 +24,6 @@ public final class PayLaterLoginRequestContract extends ActivityResultContract<O
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // The result is a Boolean that is true only for RESULT_OK (-1).
-        return resultCode == -1;
+        return resultCode == Activity.RESULT_OK;
     }
 }

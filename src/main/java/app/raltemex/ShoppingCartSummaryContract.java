@@ -1,5 +1,6 @@
 package app.raltemex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,6 +25,6 @@ public final class ShoppingCartSummaryContract extends ActivityResultContract<Ob
     @Override // ActivityResultContract
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. A cancelled result or any other code gives false.
-        return Boolean.valueOf(resultCode == -1);
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }

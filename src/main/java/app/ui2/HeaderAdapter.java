@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -55,9 +57,9 @@ public final class HeaderAdapter extends x0 {
             TextView textView = new TextView(recyclerView.getContext());
             // Unit 0 is pixels, so the text is 35% of the row height. For example, an itemHeight
             // of 100 gives 35 px.
-            textView.setTextSize(0, (float) (this.itemHeight * 0.35));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (this.itemHeight * 0.35));
             // 17 is Gravity.CENTER, which centers the text both ways.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setAllCaps(true);
             textView.setTypeface(this.config.getStory$peltedor_release().getInteractiveTypeface$peltedor_release());
             // The layout params are created through the (width, height) constructor looked up by reflection.

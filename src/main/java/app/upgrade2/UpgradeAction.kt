@@ -1,5 +1,6 @@
 package app.upgrade2
 
+import android.app.Activity
 import android.content.Intent
 import analytics.AppUtils
 import animation2.ResultCallback
@@ -39,7 +40,7 @@ class UpgradeAction(
             if (resultActivity != null) {
                // -1 is Activity.RESULT_OK. The result is set before the finish, so the caller
                // receives flightNumber and flightDate.
-               resultActivity.setResult(-1, intent)
+               resultActivity.setResult(Activity.RESULT_OK, intent)
             }
             val finishingActivity = presenter.getActivity()
             if (finishingActivity != null) {

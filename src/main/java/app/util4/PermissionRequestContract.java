@@ -1,5 +1,6 @@
 package app.util4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -69,7 +70,7 @@ public final class PermissionRequestContract extends ActivityResultContract<Obje
         Pair result;
         // A non-OK result code or a missing intent gives the trip with an empty map, the same as
         // asking for nothing.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             result = new Pair(this.trip, new LinkedHashMap());
         } else if (intent == null) {
             result = new Pair(this.trip, new LinkedHashMap());

@@ -1,5 +1,6 @@
 package paylater.wrongmiles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,6 +24,6 @@ public final class WrongMilesInputContract extends ActivityResultContract<Object
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, parses as false.
-        return resultCode == -1;
+        return resultCode == Activity.RESULT_OK;
     }
 }

@@ -1,5 +1,6 @@
 package app.flow.api
 
+import android.app.Activity
 import android.view.View
 import app.api.ServiceHelpers
 import app.data.ResourceHandler
@@ -127,7 +128,7 @@ class SummaryPresenter(
           view?.let { content ->
             val activity = content as ScheduleChangeSummaryActivity
             // -1 equals Activity.RESULT_OK. The original intent is returned as the result data.
-            activity.setResult(-1, activity.intent)
+            activity.setResult(Activity.RESULT_OK, activity.intent)
             activity.finishAfterTransition()
           }
         }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -195,7 +196,7 @@ class ScreenLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
         val presenter = contract as PaymentsPresenter
         val view = presenter.activity
         if (view != null) {
-            (view as PaymentsActivity).setResult(-1)
+            (view as PaymentsActivity).setResult(Activity.RESULT_OK)
         }
         val seatMapCookies = JsonHelper.fromJson(SeatMapCookies::class.java, seatMapJson) as SeatMapCookies?
         val paymentsCookies = JsonHelper.fromJson(PaymentsCookies::class.java, paymentsJson) as PaymentsCookies?

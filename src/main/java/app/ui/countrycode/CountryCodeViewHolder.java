@@ -1,5 +1,6 @@
 package app.ui.countrycode;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class CountryCodeViewHolder extends w1_2 implements View.OnClickLis
             intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
             intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(e())).getCountryCode());
             // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
-            countryListAdapter.getContext().setResult(-1, intent);
+            countryListAdapter.getContext().setResult(Activity.RESULT_OK, intent);
             countryListAdapter.getContext().finish();
         }
     }

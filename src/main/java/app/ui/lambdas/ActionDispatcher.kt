@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -164,7 +165,7 @@ class ActionDispatcher(
                 // The "pnr" extra may be null. A result code of -1 is Activity.RESULT_OK, and it
                 // is set before third runs.
                 intent.putExtra("pnr", first as String?)
-                (second as TravelGuideModalActivity).setResult(-1, intent)
+                (second as TravelGuideModalActivity).setResult(Activity.RESULT_OK, intent)
 
                 (third as () -> Any?).invoke()
             }

@@ -1,5 +1,6 @@
 package com.weldaro.copaAirlines.presentationLayer.booking.drataDor
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -162,7 +163,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1012 is the request code used in onClick, and -1 is Activity.RESULT_OK.
-        if (requestCode == 1012 && resultCode == -1) {
+        if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
             val mapper = JsonHelper.jsonMapper
             val string: String? = data?.extras?.getString("airport")
             val booking = JsonHelper.fromJson(AirportBooking::class.java, string) as AirportBooking?
@@ -398,7 +399,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         intent.putExtra("STOP_OVER_ROUND_IS_GOING", true)
         // -1 is Activity.RESULT_OK. finishAfterTransition plays the return transition set in
         // onCreate.
-        setResult(-1, intent)
+        setResult(Activity.RESULT_OK, intent)
         finishAfterTransition()
     }
 
