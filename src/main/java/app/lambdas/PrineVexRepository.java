@@ -34,7 +34,7 @@ import v2.Converters;
 
 import rxsingle.Maybe;
 
-import streams.Flowable2;
+import streams.InstallationIdentifier;
 
 public final class PrineVexRepository implements app.booking.PrineVexRepository {
 
@@ -48,7 +48,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
 
     @Override
     public hu.a0_2 getPrineVexInfo(final ArrayList list) {
-        SingleSource x = Flowable2.emptyFlowable();
+        SingleSource x = InstallationIdentifier.single();
         SwitchingLambda y = new SwitchingLambda(this, 9, list);
         MapperFunction mapper = new MapperFunction(14, y);
         Maybe z = new Maybe(x, mapper, 0);

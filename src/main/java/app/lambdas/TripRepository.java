@@ -35,7 +35,7 @@ import v2.Converters;
 
 import rxsingle.Maybe;
 
-import streams.Flowable2;
+import streams.InstallationIdentifier;
 
 /**
  * Several members return fixed results without a request; every Completable method returns
@@ -64,7 +64,7 @@ public final class TripRepository implements app.booking.TripRepository {
 
     @Override
     public hu.a0_2 getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
-        SingleSource x = Flowable2.emptyFlowable();
+        SingleSource x = InstallationIdentifier.single();
         // pnrOrTicketCode, firstName and updateTripToDB go to RefreshTripAction; the resulting
         // Maybe is then mapped again through TripMappers.COMPLETE_EMPTY.
         RefreshTripAction y = new RefreshTripAction(1, pnrOrTicketCode, firstName, updateTripToDB);
@@ -77,7 +77,7 @@ public final class TripRepository implements app.booking.TripRepository {
 
     @Override
     public hu.a0_2 getSessionTrips(final Session session, final boolean onlineTrips) {
-        SingleSource x = Flowable2.emptyFlowable();
+        SingleSource x = InstallationIdentifier.single();
         // All work for the session is delegated to SessionLambda through the mapper.
         SessionLambda y = new SessionLambda(session, onlineTrips, 5);
         MapperFunction mapper = new MapperFunction(21, y);
@@ -107,7 +107,7 @@ public final class TripRepository implements app.booking.TripRepository {
     @Override
     public hu.a0_2 getCheckInInfo(final String pnrOrTicketCode,
                                     String firstName) {
-        SingleSource x = Flowable2.emptyFlowable();
+        SingleSource x = InstallationIdentifier.single();
         AlertDao y = new AlertDao(0,
                 pnrOrTicketCode, firstName);
         MapperFunction mapper = new MapperFunction(19, y);
@@ -124,7 +124,7 @@ public final class TripRepository implements app.booking.TripRepository {
     @Override
     public hu.a0_2 getBoardingPassData(final String pnrOrTicketCode,
                                          final String pnr, String token) {
-        SingleSource x = Flowable2.emptyFlowable();
+        SingleSource x = InstallationIdentifier.single();
         TripActionLambda y = new TripActionLambda(14,
                 pnrOrTicketCode, pnr, token);
         MapperFunction mapper = new MapperFunction(22, y);

@@ -5,12 +5,12 @@ import app.util4.ErrorListener;
 
 import io.reactivex.Single;
 
-public final class Flowable2 {
-    private Flowable2() {
+public final class InstallationIdentifier {
+    private InstallationIdentifier() {
     }
 
     /** Emits this installation's identifier (the one TaskDispatcher hands the other trip requests) when subscribed. */
-    public static Single emptyFlowable() {
+    public static Single single() {
         return Single.create(emitter -> TaskDispatcher.dispatch(new ErrorListener() {
             @Override
             public void onException(Exception exception) {
