@@ -141,11 +141,11 @@ import java.util.Locale
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // The start call must be paired with the s(false) below, or the groups become
                 // unbalanced. The back callback is rebuilt only when the fragment changed or the
-                // slot holds kw.x0.u. Otherwise the stored instance is reused.
+                // slot holds Composer.Empty. Otherwise the stored instance is reused.
                 composerImpl.startReplaceableGroup(1157296644)
                 val fragmentChanged = composerImpl.changed(fragment)
                 var onBack = composerImpl.rememberedValue()
-                if (fragmentChanged || onBack === kw.x0.u) {
+                if (fragmentChanged || onBack === androidx.compose.runtime.Composer.Empty) {
                     onBack = ActionLambda(9, fragment)
                     composerImpl.updateRememberedValue(onBack)
                 }
@@ -207,11 +207,11 @@ import java.util.Locale
                 val activity = target as MilesInformationModalActivity
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // The dismiss callback is kept across recompositions in the same way as kind 20.
-                // It is rebuilt only when the activity changed or the slot holds kw.x0.u.
+                // It is rebuilt only when the activity changed or the slot holds Composer.Empty.
                 composerImpl.startReplaceableGroup(1157296644)
                 val activityChanged = composerImpl.changed(activity)
                 var onDismiss = composerImpl.rememberedValue()
-                if (activityChanged || onDismiss === kw.x0.u) {
+                if (activityChanged || onDismiss === androidx.compose.runtime.Composer.Empty) {
                     onDismiss = ActionLambda(14, activity)
                     composerImpl.updateRememberedValue(onDismiss)
                 }

@@ -10,7 +10,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.SimpleTrip
 import com.google.android.gms.internal.measurement.g4_2
 import app.compose.lambdas.i6_2
 import app.compose.lambdas.y3_2
-import app.api.x0
+import androidx.compose.runtime.Composer
 import ly.a0_2
 import androidx.compose.runtime.SkippableUpdater as f2_2
 import androidx.compose.runtime.Composer as k_2
@@ -91,9 +91,9 @@ class TripSectionComposable(
 				val isError = isValid == false
 				val composerImpl = composer as o_2
 				val remembered = composerImpl.rememberedValue()
-				// A new interaction source is made only when M() returns x0.u. Otherwise the
+				// A new interaction source is made only when M() returns Composer.Empty. Otherwise the
 				// returned object is reused.
-				val interactionSource = (if (remembered == x0.u) {
+				val interactionSource = (if (remembered == Composer.Empty) {
 					ComposeHelpers.rememberInteractionSource(composerImpl)
 				} else {
 					remembered

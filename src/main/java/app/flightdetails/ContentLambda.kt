@@ -10,7 +10,7 @@ import d2.c0_2
 import app.compose.lambdas.f7_2
 import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
-import app.api.x0
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater as f2_2
 import app.typography.CopaTypography as e0_2
 import app.ui5.g0_2
@@ -327,9 +327,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 val dismissChanged = composerImpl.changed(onDismiss)
                 var dismissAction = composerImpl.rememberedValue()
                 // A new h1_2 is built and stored with j0 only when g reports a different onDismiss
-                // or M() yields the x0.u marker. Otherwise the instance stored earlier is reused,
+                // or M() yields the Composer.Empty marker. Otherwise the instance stored earlier is reused,
                 // so w8.f_2.B receives the same action object across calls.
-                if (dismissChanged || dismissAction === x0.u) {
+                if (dismissChanged || dismissAction === Composer.Empty) {
                     dismissAction = h1_2(onDismiss, 22)
                     composerImpl.updateRememberedValue(dismissAction)
                 }

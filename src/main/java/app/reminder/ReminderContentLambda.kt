@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier as m_2
 import com.mttnow.android.copa.production.R
 import app.compose.lambdas.f7_2
 import kotlin.jvm.internal.Lambda
-import app.api.x0
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
 import app.labels.k0_2
@@ -31,7 +31,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = x0.u
+        val empty = Composer.Empty
         when (this.kind) {
             0 -> {
                 val dismiss = p1 as Function0<Unit>
@@ -60,7 +60,7 @@ class ReminderContentLambda : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 composerImpl.startReplaceableGroup(1157296644)
                 val dismissChanged = composerImpl.changed(dismiss)
                 var onDismiss = composerImpl.rememberedValue()
-                // onDismiss is rebuilt only when dismiss differs or the slot still holds x0.u.
+                // onDismiss is rebuilt only when dismiss differs or the slot still holds Composer.Empty.
                 // Otherwise the stored instance is reused across calls.
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = h1_2(dismiss, 19)

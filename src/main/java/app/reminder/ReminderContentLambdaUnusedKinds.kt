@@ -11,7 +11,7 @@ import app.work.l0
 import app.compose.lambdas.f7_2
 import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
-import app.api.x0
+import androidx.compose.runtime.Composer
 import md.DebouncedClickAction
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
@@ -153,7 +153,7 @@ import app.compose.lambdas2.h1_2
                 var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder === empty) {
                     // The scope holder is created only the first time, while the slot still holds
-                    // x0.u. After that, the same holder and scope are reused.
+                    // Composer.Empty. After that, the same holder and scope are reused.
                     val context = l0.C(composerImpl)
                     val canceller = z_2(context)
                     composerImpl.updateRememberedValue(canceller)

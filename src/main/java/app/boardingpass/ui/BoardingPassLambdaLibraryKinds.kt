@@ -32,7 +32,7 @@ import app.compose.lambdas2.y1_2
      * branch. The modifier parameter is never read; each branch returns a value it builds itself.
      */
     fun createModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
-        val emptyValue = x0.u
+        val emptyValue = Composer.Empty
         when (kind) {
             1 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -45,7 +45,7 @@ import app.compose.lambdas2.y1_2
                 val instanceChanged = composerImpl.changed(instance)
                 var remembered = composerImpl.rememberedValue()
                 // A new o1_2 is built only when g reports a different instance or the stored value
-                // is x0.u; otherwise the stored one is returned.
+                // is Composer.Empty; otherwise the stored one is returned.
                 if (instanceChanged || remembered == emptyValue) {
                     remembered = o1_2(instance)
                     composerImpl.updateRememberedValue(remembered)
@@ -62,7 +62,7 @@ import app.compose.lambdas2.y1_2
                 composerImpl.startReplaceableGroup(-492369756)
                 var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder == emptyValue) {
-                    // The z_2 holder is created only when x0.u is stored, so later calls reuse the
+                    // The z_2 holder is created only when Composer.Empty is stored, so later calls reuse the
                     // same coroutineScope.
                     val scopeContext: qy.f_2 = j6.l0.C(composerImpl)
                     val canceller = o0.z_2(scopeContext)

@@ -13,7 +13,7 @@ import com.weldaro.copaAirlines.mvvm.travelguideModal.TravelGuideModalActivity
 import com.mttnow.android.copa.production.R
 import jq.j1_2
 import app.compose.lambdas.s2_2
-import app.api.x0
+import androidx.compose.runtime.Composer
 import travelguide.TravelGuideModalCallback
 import travelready.TravelReadyClickHandler
 import app.widget.CurrentTripWidgetData
@@ -38,10 +38,10 @@ import app.compose.lambdas2.h1_2
                 val labelChanged = composerImpl.changed(label)
                 val remembered = composerImpl.rememberedValue()
                 // The stored function is reused only when label is unchanged and the stored value
-                // is not x0.u.
+                // is not Composer.Empty.
                 val modifier = b2.m_2.a(
                     androidx.compose.ui.Modifier,
-                    (if (labelChanged || remembered == x0.u) pp.q_2.r(label, 7, composerImpl) else remembered) as Function1<Any?, Any?>,
+                    (if (labelChanged || remembered == Composer.Empty) pp.q_2.r(label, 7, composerImpl) else remembered) as Function1<Any?, Any?>,
                 )
                 val activity = arg2 as BoardingPassActivity
                 s2_2.a(
@@ -158,7 +158,7 @@ import app.compose.lambdas2.h1_2
      * TravelGuideModalActivity.
      */
     fun showDismissable(dismiss: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val emptyValue = x0.u
+        val emptyValue = Composer.Empty
         when (kind) {
             10 -> {
                 // Same dirty-bit fill as kind 9, but tested with i(dismiss).

@@ -3,7 +3,7 @@
 package app.personallist.sheet
 
 import app.work.l0
-import app.api.x0
+import androidx.compose.runtime.Composer
 import app.layout.IndexedMeasurePolicy
 import app.layout.SemanticsBlock
 import app.layout.ToggleAction
@@ -42,7 +42,7 @@ class SliderPanelContent(
 	override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int)
 	{
 		val neverEqualPolicy = androidx.compose.runtime.neverEqualPolicy()
-		val empty = x0.u
+		val empty = Composer.Empty
 		// Variant 0 uses StartConstraint, CenterConstraint, EmptyAction, index 2 and a () -> Unit
 		// content. Any other variant uses the panel package constraints, ConsumeClickAction, index
 		// 4 and a PanelModel content.

@@ -143,7 +143,7 @@ class SolriTraMilesBody : Lambda<Unit>, (k_2, Int) -> Unit {
                     // is still empty. Otherwise the stored lambda is reused.
                     val titleRefChanged = composerImpl.changed(titleRef)
                     val rememberedDescriptionConstraint = composerImpl.rememberedValue()
-                    val empty = kw.x0.u
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val descriptionConstraint =
                         if (titleRefChanged || rememberedDescriptionConstraint === empty) {
                             RememberedLambdas.rememberConstraint(titleRef, 16, composerImpl)

@@ -6,7 +6,7 @@ import app.work.l0
 
 import kotlin.jvm.internal.Lambda
 
-import app.api.x0
+import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.MutableState as d1_2
 import androidx.compose.runtime.neverEqualPolicy
@@ -113,10 +113,10 @@ class SolriTraMilesScreen(
         // Remembered state of the inner layout, created once per composition
         composerImpl.startReplaceableGroup(-492369756)
         var rememberedMeasurer = composerImpl.rememberedValue()
-        // Each remembered slot is compared by identity with the sentinel x0.u. A new object is
+        // Each remembered slot is compared by identity with the sentinel Composer.Empty. A new object is
         // created and stored with j0 only when the sentinel is found, so later runs reuse the
         // stored instance.
-        val empty = x0.u
+        val empty = Composer.Empty
         if (rememberedMeasurer === empty) {
             rememberedMeasurer = v_2(density)
             composerImpl.updateRememberedValue(rememberedMeasurer)

@@ -132,10 +132,10 @@ import app.typography.CopaTypography as AppTypography
                     val textColor = AppColors.tooltipText
                     composerImpl.startReplaceableGroup(1157296644)
                     // The constraint block is rebuilt only when iconRef changed or the slot holds
-                    // the empty marker kw.x0.u. Otherwise the stored block is reused.
+                    // the empty marker Composer.Empty. Otherwise the stored block is reused.
                     val changedRef = composerImpl.changed(iconRef)
                     val rememberedValue = composerImpl.rememberedValue()
-                    val constrainBlock = if (changedRef || rememberedValue === kw.x0.u) {
+                    val constrainBlock = if (changedRef || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         pp.q_2.q(iconRef, 20, composerImpl)
                     } else {
                         rememberedValue

@@ -1,9 +1,0 @@
-// Short name for the composer's empty-slot marker that the decompiled composables compare remembered values with.
-package kw
-
-import androidx.compose.runtime.Composer
-
-object x0 {
-    @JvmField
-    val u: Any = Composer.Empty
-}
