@@ -53,7 +53,7 @@ class ModifierStyleLambda(
             }
 
             else -> {
-                val receiver = o as b2.v_2
+                val receiver = o as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 b2.q_2.B.a(receiver, this.isActive)
                 // Returns Unit so one Any return type serves both branches.
                 return Unit

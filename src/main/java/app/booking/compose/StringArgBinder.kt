@@ -1,6 +1,6 @@
 package app.booking.compose
 
-import b2.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.weldaro.copaAirlines.domainLayer.models.entities.BaggageAllowanceEntity
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.BaggageAllowance.BaggageAllowanceResponse
 
@@ -18,7 +18,7 @@ class StringArgBinder(
      */
     override fun invoke(arg: Any?): Any = when (kind) {
         0, 1, 2 -> {
-            applySemantics(arg as v_2)
+            applySemantics(arg as SemanticsPropertyReceiver)
             Unit
         }
         3 -> BaggageAllowanceEntity(boundText, arg as BaggageAllowanceResponse)
@@ -102,7 +102,7 @@ class StringArgBinder(
         }
     }
 
-    fun applySemantics(v: v_2) {
+    fun applySemantics(v: SemanticsPropertyReceiver) {
         b2.t_2.e(v, boundText)
     }
 }

@@ -79,7 +79,7 @@ class d0_2(val case: Int, val state: Any?) : (Any?) -> Any? {
                 androidx.compose.foundation.lazy.layout.q_2(4, state)
             }
             5 -> {
-                p1 as b2.v_2
+                p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 state as b2.h_2
                 b2.t_2.f(p1, state.a)
                 Unit
