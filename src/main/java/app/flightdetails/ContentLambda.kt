@@ -252,7 +252,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // Row layout node holding the info icon and the passenger limit text
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = d1_2.a(b0.l_2.a, verticalAlignment, composerImpl)
+                val measurePolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

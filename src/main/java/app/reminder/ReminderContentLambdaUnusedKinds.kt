@@ -89,7 +89,7 @@ import app.compose.lambdas2.h1_2
                 composerImpl.startReplaceableGroup(1876844672)
                 val centerVertically = tn.i_2.z
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = d1_2.a(b0.l_2.a, centerVertically, composerImpl)
+                val rowPolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
