@@ -133,7 +133,7 @@ class TripSectionComposable(
 					val onSecond = second as (Any?) -> Unit
 					// column layout: measure policy, node creation, then its content
 					composerImpl.startReplaceableGroup(-483455358)
-					val measurePolicy = x_2.a(androidx.compose.foundation.layout.Arrangement.Top, tn.i_2.E, composerImpl)
+					val measurePolicy = x_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
 					composerImpl.startReplaceableGroup(-1323940314)
 					val compositeKeyHash = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap

@@ -243,7 +243,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 renderItem(p1 as c0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             23 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
-                val verticalAlignment = tn.i_2.z
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val modifier = androidx.compose.ui.Modifier
                 val iconSize = 16f
                 // iconSize sets both the Row's bottom padding and the icon's size, so changing it

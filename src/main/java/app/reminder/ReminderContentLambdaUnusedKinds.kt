@@ -87,7 +87,7 @@ import app.compose.lambdas2.h1_2
                 }
                 pp.q_2.y(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 composerImpl.startReplaceableGroup(1876844672)
-                val centerVertically = tn.i_2.z
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)

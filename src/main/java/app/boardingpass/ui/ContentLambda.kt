@@ -86,7 +86,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val size = (p1 as Number).toInt()
                 val layoutDirection = p2 as q2.m_2
                 // The start argument is fixed at 0, whatever size is passed.
-                tn.i_2.E.a(0, size, layoutDirection)
+                androidx.compose.ui.Alignment.Start.a(0, size, layoutDirection)
             }
             3 -> intrinsicSize(p1 as androidx.compose.ui.layout.n_2, (p2 as Number).toInt())
             4 -> intrinsicSize(p1 as androidx.compose.ui.layout.n_2, (p2 as Number).toInt())

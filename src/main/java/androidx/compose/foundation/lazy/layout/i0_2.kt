@@ -47,7 +47,7 @@ class i0_2(
                 // The row node is emitted by hand: measure policy, compound key, locals, then node
                 // creation or reuse. The groups opened here are closed at the end of this branch.
                 composerImpl.startReplaceableGroup(693286680)
-                val rowMeasurePolicy = b0.d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, tn.i_2.y, composerImpl)
+                val rowMeasurePolicy = b0.d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalScope = composerImpl.currentCompositionLocalMap
