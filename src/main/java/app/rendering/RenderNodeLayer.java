@@ -124,7 +124,7 @@ public final class RenderNodeLayer implements GraphicsLayer {
             if(translucent) {
                 LayerPaint paint = layerPaint;
                 if(paint == null) {
-                    paint = androidx.compose.ui.graphics.a_2.f();
+                    paint = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
                     layerPaint = paint;
                 }
                 paint.setAlpha(renderNode.getAlpha());

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import androidx.compose.ui.graphics.a_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import collections.CollectionUtils;
 import graphics.ColorHolder;
@@ -16,64 +16,64 @@ public abstract class AppColors {
     //==============
 
 
-    public static final long paletteColorA = a_2.d(4278203040L);
+    public static final long paletteColorA = ColorKt.Color(4278203040L);
     /**
      * Each palette value is computed once, when the class loads, in declaration order alongside
      * the static blocks below.
      */
-    public static final long paletteColorB = a_2.d(4278196838L);
-    public static final long paletteColorC = a_2.d(4279134463L);
-    public static final long paletteColorD = a_2.d(4288660479L);
-    public static final long paletteColorE = a_2.d(4293916159L);
-    public static final long paletteColorF = a_2.d(4292273151L);
-    public static final long paletteColorG = a_2.d(4278593120L);
+    public static final long paletteColorB = ColorKt.Color(4278196838L);
+    public static final long paletteColorC = ColorKt.Color(4279134463L);
+    public static final long paletteColorD = ColorKt.Color(4288660479L);
+    public static final long paletteColorE = ColorKt.Color(4293916159L);
+    public static final long paletteColorF = ColorKt.Color(4292273151L);
+    public static final long paletteColorG = ColorKt.Color(4278593120L);
 
     static {
         // computed but not stored
-        a_2.d(4289559641L);
+        ColorKt.Color(4289559641L);
     }
 
-    public static final long paletteColorH = a_2.d(4289813559L);
-    public static final long paletteColorI = a_2.d(4293050480L);
-    public static final long paletteColorJ = a_2.d(4287459913L);
-    public static final long paletteColorK = a_2.d(4294769916L);
-    public static final long paletteColorL = a_2.d(4292158757L);
-    public static final long paletteColorM = a_2.d(4294963183L);
+    public static final long paletteColorH = ColorKt.Color(4289813559L);
+    public static final long paletteColorI = ColorKt.Color(4293050480L);
+    public static final long paletteColorJ = ColorKt.Color(4287459913L);
+    public static final long paletteColorK = ColorKt.Color(4294769916L);
+    public static final long paletteColorL = ColorKt.Color(4292158757L);
+    public static final long paletteColorM = ColorKt.Color(4294963183L);
     /**
-     * Unlike its neighbours, paletteColorN is built with a_2.c from an int, not a_2.d from a long.
+     * Unlike its neighbours, paletteColorN is built with ColorKt.Color from an int, not from a long.
      */
-    public static final long paletteColorN = a_2.c(232072485);
-    public static final long paletteColorO = a_2.d(4279008830L);
-    public static final long paletteColorP = a_2.d(4294953004L);
-    public static final long paletteColorQ = a_2.d(4294964437L);
-    public static final long paletteColorR = a_2.d(4279374354L);
-    public static final long paletteColorS = a_2.d(4281545523L);
-    public static final long paletteColorT = a_2.d(4284900966L);
-    public static final long paletteColorU = a_2.d(4288256409L);
-    public static final long paletteColorV = a_2.d(4289374891L);
-    public static final long paletteColorW = a_2.d(4291611851L);
-    public static final long paletteColorX = a_2.d(4292598488L);
-    public static final long paletteColorY = a_2.d(4293914606L);
-    public static final long paletteColorZ = a_2.d(4294572536L);
-    public static final long paletteColorWhite = a_2.d(4294967295L);
-    public static final long paletteColorAB = a_2.d(4285427310L);
-    public static final long paletteColorAC = a_2.d(2852126720L);
+    public static final long paletteColorN = ColorKt.Color(232072485);
+    public static final long paletteColorO = ColorKt.Color(4279008830L);
+    public static final long paletteColorP = ColorKt.Color(4294953004L);
+    public static final long paletteColorQ = ColorKt.Color(4294964437L);
+    public static final long paletteColorR = ColorKt.Color(4279374354L);
+    public static final long paletteColorS = ColorKt.Color(4281545523L);
+    public static final long paletteColorT = ColorKt.Color(4284900966L);
+    public static final long paletteColorU = ColorKt.Color(4288256409L);
+    public static final long paletteColorV = ColorKt.Color(4289374891L);
+    public static final long paletteColorW = ColorKt.Color(4291611851L);
+    public static final long paletteColorX = ColorKt.Color(4292598488L);
+    public static final long paletteColorY = ColorKt.Color(4293914606L);
+    public static final long paletteColorZ = ColorKt.Color(4294572536L);
+    public static final long paletteColorWhite = ColorKt.Color(4294967295L);
+    public static final long paletteColorAB = ColorKt.Color(4285427310L);
+    public static final long paletteColorAC = ColorKt.Color(2852126720L);
 
     static {
         // computed but not stored
-        a_2.d(4278232032L);
-        a_2.d(4278657601L);
+        ColorKt.Color(4278232032L);
+        ColorKt.Color(4278657601L);
     }
 
-    public static final long paletteColorAD = a_2.d(2163208174L);
+    public static final long paletteColorAD = ColorKt.Color(2163208174L);
 
     static {
         // list built but not stored
         ColorHolder[] colors = new ColorHolder[2];
         // secondColor is computed before firstColor, but the list still holds firstColor at index
         // 0.
-        long secondColor = a_2.d(4279054416L);
-        long firstColor = a_2.d(4279386478L);
+        long secondColor = ColorKt.Color(4279054416L);
+        long firstColor = ColorKt.Color(4279386478L);
         colors[0] = new ColorHolder(firstColor);
         colors[1] = new ColorHolder(secondColor);
         CollectionUtils.listOf(colors);
@@ -84,7 +84,7 @@ public abstract class AppColors {
      * by simple name will not compile.
      */
     public static final long paletteColorAE = paletteColorA;
-    public static final long paletteColorAF = a_2.d(4287993237L);
+    public static final long paletteColorAF = ColorKt.Color(4287993237L);
 
     /**
      * The same value as paletteColorWhite, exposed through an accessor.

@@ -1,15 +1,7 @@
-// Compose UI graphics helpers under the short name the decompiled code calls (colour packing, toArgb, blend mode to PorterDuff): each hands on to the library.
+// Compose UI graphics helpers under the short name the decompiled code calls (toArgb, blend mode to PorterDuff): each hands on to the library.
 package androidx.compose.ui.graphics
 
 object a_2 {
-    /** Color(argb int), packed. */
-    @JvmStatic
-    fun c(color: Int): Long = Color(color).value.toLong()
-
-    /** Color(argb long), packed. */
-    @JvmStatic
-    fun d(color: Long): Long = Color(color).value.toLong()
-
     /** A packed colour as an argb int. */
     @JvmStatic
     fun u(color: Long): Int = Color(color.toULong()).toArgb()
@@ -24,8 +16,4 @@ object a_2 {
         )
         return M[names.getOrElse(blendMode) { "SRC_OVER" }]!!
     }
-
-    /** A new Paint. */
-    @JvmStatic
-    fun f(): Paint = Paint()
 }
