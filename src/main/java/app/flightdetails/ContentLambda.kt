@@ -10,7 +10,7 @@ import d2.c0_2
 import app.compose.lambdas.f7_2
 import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
-import app.api.x0
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater as f2_2
 import app.typography.CopaTypography as e0_2
 import app.ui5.g0_2
@@ -243,7 +243,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 renderItem(p1 as c0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             23 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
-                val verticalAlignment = tn.i_2.z
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val modifier = androidx.compose.ui.Modifier
                 val iconSize = 16f
                 // iconSize sets both the Row's bottom padding and the icon's size, so changing it
@@ -252,7 +252,7 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // Row layout node holding the info icon and the passenger limit text
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = d1_2.a(b0.l_2.a, verticalAlignment, composerImpl)
+                val measurePolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -327,9 +327,9 @@ class ContentLambda(@JvmField val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 val dismissChanged = composerImpl.changed(onDismiss)
                 var dismissAction = composerImpl.rememberedValue()
                 // A new h1_2 is built and stored with j0 only when g reports a different onDismiss
-                // or M() yields the x0.u marker. Otherwise the instance stored earlier is reused,
+                // or M() yields the Composer.Empty marker. Otherwise the instance stored earlier is reused,
                 // so w8.f_2.B receives the same action object across calls.
-                if (dismissChanged || dismissAction === x0.u) {
+                if (dismissChanged || dismissAction === Composer.Empty) {
                     dismissAction = h1_2(onDismiss, 22)
                     composerImpl.updateRememberedValue(dismissAction)
                 }

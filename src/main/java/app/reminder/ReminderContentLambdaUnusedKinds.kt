@@ -11,7 +11,7 @@ import app.work.l0
 import app.compose.lambdas.f7_2
 import app.compose.lambdas.v2_2
 import kotlin.jvm.internal.Lambda
-import app.api.x0
+import androidx.compose.runtime.Composer
 import md.DebouncedClickAction
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as o_2
@@ -87,9 +87,9 @@ import app.compose.lambdas2.h1_2
                 }
                 pp.q_2.y(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 composerImpl.startReplaceableGroup(1876844672)
-                val centerVertically = tn.i_2.z
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = d1_2.a(b0.l_2.a, centerVertically, composerImpl)
+                val rowPolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -153,7 +153,7 @@ import app.compose.lambdas2.h1_2
                 var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder === empty) {
                     // The scope holder is created only the first time, while the slot still holds
-                    // x0.u. After that, the same holder and scope are reused.
+                    // Composer.Empty. After that, the same holder and scope are reused.
                     val context = l0.C(composerImpl)
                     val canceller = z_2(context)
                     composerImpl.updateRememberedValue(canceller)
