@@ -3,7 +3,7 @@ package app.trips2;
 import android.database.Cursor;
 
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
-import account.buymiles.e_2;
+import androidx.room.util.CursorUtil;
 import jq.j1_2;
 import x7.a0_2;
 
@@ -40,17 +40,17 @@ public final class NotificationQueryCallable implements Callable {
                     try {
                         // Column positions are resolved from names once, before the row loop, so
                         // reordering the SELECT columns does not break the mapping.
-                        int timestampIndex = e_2.t0(cursor, "timestamp");
-                        int rawNotificationIndex = e_2.t0(cursor, "rawNotification");
-                        int messageTypeIndex = e_2.t0(cursor, "messageType");
-                        int messageIdIndex = e_2.t0(cursor, "messageId");
-                        int flightNumberIndex = e_2.t0(cursor, "flightNumber");
-                        int flightDateIndex = e_2.t0(cursor, "flightDate");
-                        int subtitleIndex = e_2.t0(cursor, "subtitle");
-                        int bodyIndex = e_2.t0(cursor, "body");
-                        int successIndex = e_2.t0(cursor, "success");
-                        int wasReadIndex = e_2.t0(cursor, "wasRead");
-                        int accessManualIndex = e_2.t0(cursor, "accessManualToPUAFlight");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int rawNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawNotification");
+                        int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        int flightNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                        int flightDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightDate");
+                        int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        int wasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wasRead");
+                        int accessManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessManualToPUAFlight");
                         // getCount() only presizes the list; the loop adds exactly one
                         // Notification per row read.
                         list = new ArrayList<>(cursor.getCount());
@@ -99,17 +99,17 @@ public final class NotificationQueryCallable implements Callable {
                     Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
                     Notification[] notifications;
                     try {
-                        int timestampIndex = e_2.t0(cursor, "timestamp");
-                        int rawNotificationIndex = e_2.t0(cursor, "rawNotification");
-                        int messageTypeIndex = e_2.t0(cursor, "messageType");
-                        int messageIdIndex = e_2.t0(cursor, "messageId");
-                        int flightNumberIndex = e_2.t0(cursor, "flightNumber");
-                        int flightDateIndex = e_2.t0(cursor, "flightDate");
-                        int subtitleIndex = e_2.t0(cursor, "subtitle");
-                        int bodyIndex = e_2.t0(cursor, "body");
-                        int successIndex = e_2.t0(cursor, "success");
-                        int wasReadIndex = e_2.t0(cursor, "wasRead");
-                        int accessManualIndex = e_2.t0(cursor, "accessManualToPUAFlight");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int rawNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawNotification");
+                        int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        int flightNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                        int flightDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightDate");
+                        int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        int wasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wasRead");
+                        int accessManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessManualToPUAFlight");
                         // The array length comes from getCount(), and index advances once per row.
                         // The array is therefore filled in cursor order and has one slot per
                         // reported row.

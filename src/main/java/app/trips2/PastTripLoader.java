@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.BagTagDetail;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 
-import account.buymiles.e_2;
+import androidx.room.util.CursorUtil;
 
 import iv.p_2;
 
@@ -68,13 +68,13 @@ public final class PastTripLoader implements Callable {
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // order of columns in the query does not matter.
-                    int columnIndexOrThrow = e_2.t0(cursor, "pnr");
-                    int columnIndexOrThrow2 = e_2.t0(cursor, "destination");
-                    int columnIndexOrThrow3 = e_2.t0(cursor, "destinationImage");
-                    int columnIndexOrThrow4 = e_2.t0(cursor, "flights");
-                    int columnIndexOrThrow5 = e_2.t0(cursor, "isCancelled");
-                    int columnIndexOrThrow6 = e_2.t0(cursor, "whoTravelerKeys");
-                    int columnIndexOrThrow7 = e_2.t0(cursor, "bagTagDetails");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationImage");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "flights");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "isCancelled");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "whoTravelerKeys");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "bagTagDetails");
                     // Only the first row is mapped, and any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(columnIndexOrThrow)) {
@@ -148,13 +148,13 @@ public final class PastTripLoader implements Callable {
                 Converters converters2 = this.dao.converters;
                 Cursor cursor2 = j1_2.a0(roomDatabase, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow8 = e_2.t0(cursor2, "pnr");
-                    int columnIndexOrThrow9 = e_2.t0(cursor2, "destination");
-                    int columnIndexOrThrow10 = e_2.t0(cursor2, "destinationImage");
-                    int columnIndexOrThrow11 = e_2.t0(cursor2, "flights");
-                    int columnIndexOrThrow12 = e_2.t0(cursor2, "isCancelled");
-                    int columnIndexOrThrow13 = e_2.t0(cursor2, "whoTravelerKeys");
-                    int columnIndexOrThrow14 = e_2.t0(cursor2, "bagTagDetails");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "pnr");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "destination");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "destinationImage");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "flights");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "isCancelled");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "whoTravelerKeys");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "bagTagDetails");
                     // The array is sized from getCount before iterating, and i2 fills one slot per
                     // row. An empty result gives a zero-length array, not an exception.
                     PastTrip[] pastTripArr = new PastTrip[cursor2.getCount()];
