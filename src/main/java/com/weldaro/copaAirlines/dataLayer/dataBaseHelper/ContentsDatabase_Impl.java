@@ -66,7 +66,7 @@ public final class ContentsDatabase_Impl extends ContentsDatabase {
   public final List g(
       final LinkedHashMap autoMigrationSpecsMap) {
     // The map is ignored, and the list is empty and fixed-size.
-    final List<y7.b_2> _autoMigrations = Arrays.asList();
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList();
     return _autoMigrations;
   }
 

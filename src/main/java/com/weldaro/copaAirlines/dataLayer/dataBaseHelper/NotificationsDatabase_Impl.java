@@ -62,7 +62,7 @@ public final class NotificationsDatabase_Impl extends NotificationsDatabase {
   public final List g(
       final LinkedHashMap autoMigrationSpecsMap) {
     // The map is not read. The result is an empty fixed-size list.
-    final List<y7.b_2> _autoMigrations = Arrays.asList();
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList();
     return _autoMigrations;
   }
 

@@ -71,7 +71,7 @@ public final class ObriNoDatabase_Impl extends ObriNoDatabase {
 
     @Override
     public final List g(LinkedHashMap linkedHashMap) {
-        final List list = Arrays.asList(new y7.b_2[0]);
+        final List list = Arrays.asList(new androidx.room.migration.Migration[0]);
         return list;
     }
 

@@ -62,7 +62,7 @@ public final class PrineVexDataBase_Impl extends PrineVexDataBase {
   public final List g(
       final LinkedHashMap autoMigrationSpecsMap) {
     // Ignores the map and returns an empty fixed-size list.
-    final List<y7.b_2> _autoMigrations = Arrays.asList();
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList();
     return _autoMigrations;
   }
 

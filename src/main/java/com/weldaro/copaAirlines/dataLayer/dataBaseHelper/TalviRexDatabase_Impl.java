@@ -61,7 +61,7 @@ public final class TalviRexDatabase_Impl extends TalviRexDatabase {
   public final List g(
       final LinkedHashMap autoMigrationSpecsMap) {
     // Ignores the given map and returns an empty fixed-size list.
-    final List<y7.b_2> _autoMigrations = Arrays.asList();
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList();
     return _autoMigrations;
   }
 

@@ -41,7 +41,7 @@ public final class WhoDatabase_Impl extends WhoDatabase {
 
     @Override
     public final List g(LinkedHashMap linkedHashMap) {
-        final List list = Arrays.asList(new y7.b_2[0]);
+        final List list = Arrays.asList(new androidx.room.migration.Migration[0]);
         return list;
     }
 
