@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.trips2.TripRenameDao;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import x7.a0_2;
 
 public final class RenameTripCallable implements Callable<List<MeldeRel>> {
@@ -27,7 +27,7 @@ public final class RenameTripCallable implements Callable<List<MeldeRel>> {
 
     @Override
     public List<MeldeRel> call() {
-        Cursor cursor = j1_2.a0(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
             int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");

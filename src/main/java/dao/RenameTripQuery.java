@@ -9,7 +9,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.MeldeRel;
 
 import java.util.concurrent.Callable;
 
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import trips.AddressInfoDao;
 import x7.a0_2;
 
@@ -27,7 +27,7 @@ public final class RenameTripQuery implements Callable<MeldeRel> {
     /** The first row's pnr and name; an empty result throws, as Room's single-row queries do. */
     @Override
     public MeldeRel call() {
-        Cursor cursor = j1_2.a0(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
             int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");

@@ -24,7 +24,7 @@ public final class TimeTrackDao {
         final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM TimeTrackPnr ORDER BY refreshExpirationDate ASC LIMIT 1");
         String[] _tables = {"TimeTrackPnr"};
         return x7.e0_2.b(database, false, _tables, () -> {
-            final android.database.Cursor _cursor = jq.j1_2.a0(database, _statement, false);
+            final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
             try {
                 if (!_cursor.moveToFirst()) {
                     return null;

@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassLoyaltyI
 import analytics.AppUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import app.util4.JsonHelper;
 import v2.Converters;
 import x7.a0_2;
@@ -36,7 +36,7 @@ public final class BoardingPassQuery implements Callable {
             case 0:
                 BoardingPassDao boardingPassDao = this.this$0;
                 a0_2 roomSQLiteQuery = this.val$_statement;
-                Cursor query = j1_2.a0(boardingPassDao.database, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(boardingPassDao.database, roomSQLiteQuery, false);
                 try {
                     // All 31 column positions are looked up by name once, before the loop. The
                     // per-row reads therefore depend on the result naming these columns, not on
@@ -134,7 +134,7 @@ public final class BoardingPassQuery implements Callable {
             default:
                 BoardingPassDao boardingPassDao2 = this.this$0;
                 a0_2 roomSQLiteQuery2 = this.val$_statement;
-                Cursor query2 = j1_2.a0(boardingPassDao2.database, roomSQLiteQuery2, false);
+                Cursor query2 = DBUtil.query(boardingPassDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow32 = AppUtils.getColumnIndexOrThrow(query2, "pnr");
                     int columnIndexOrThrow33 = AppUtils.getColumnIndexOrThrow(query2, "ticketNumber");

@@ -6,7 +6,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PhoneCity;
 import analytics.AppUtils;
 import kotlin.collections.ArraysKt;
 import java.util.concurrent.Callable;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import app.util4.JsonHelper;
 import androidx.room.EmptyResultSetException;
 import x7.a0_2;
@@ -35,7 +35,7 @@ public final class ContactNumberQuery implements Callable {
             case 0:
                 TravelReminderDao travelReminderDao = this.this$0;
                 a0_2 roomSQLiteQuery = this.val$_statement;
-                Cursor query = j1_2.a0(travelReminderDao.database, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(travelReminderDao.database, roomSQLiteQuery, false);
                 ContactNumber contactNumber = null;
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "countryCode");
@@ -67,7 +67,7 @@ public final class ContactNumberQuery implements Callable {
             default:
                 TravelReminderDao travelReminderDao2 = this.this$0;
                 a0_2 roomSQLiteQuery2 = this.val$_statement;
-                Cursor query2 = j1_2.a0(travelReminderDao2.database, roomSQLiteQuery2, false);
+                Cursor query2 = DBUtil.query(travelReminderDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(query2, "countryCode");
                     int columnIndexOrThrow6 = AppUtils.getColumnIndexOrThrow(query2, "country");

@@ -44,7 +44,7 @@ import hq.CrashReportingController;
 import hq.CrashUploader;
 import hq.DataCollectionConfig;
 import kotlin.collections.ArraysKt;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import app.core.AnalyticsBinder;
 import app.core.AnalyticsService;
 import app.core.ConsentResult;
@@ -96,7 +96,7 @@ public final class DatabaseTask implements Callable {
         switch (taskType) {
             case 0: {
                 Object result = null;
-                Cursor cursor = j1_2.a0(((AddressDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((AddressDao) source).database, (a0_2) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colLine = CursorUtil.getColumnIndexOrThrow(cursor, "line");
@@ -158,7 +158,7 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 4: {
                 Object result = null;
-                Cursor cursor = j1_2.a0(((BaggageDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((BaggageDao) source).database, (a0_2) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colJson = CursorUtil.getColumnIndexOrThrow(cursor, "baggageAllowanceResponse");
@@ -180,7 +180,7 @@ public final class DatabaseTask implements Callable {
             }
             case 8: {
                 ExtrasItem[] result;
-                Cursor cursor = j1_2.a0(((ExtrasDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((ExtrasDao) source).database, (a0_2) payload, false);
                 try {
                     int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
@@ -225,7 +225,7 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 14: {
                 StoreFront[] result;
-                Cursor cursor = j1_2.a0(((StoreFrontDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((StoreFrontDao) source).database, (a0_2) payload, false);
                 try {
                     int colCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
                     int colActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
@@ -251,7 +251,7 @@ public final class DatabaseTask implements Callable {
             }
             case 15: {
                 Object result = null;
-                Cursor cursor = j1_2.a0(((TimeTrackDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((TimeTrackDao) source).database, (a0_2) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colDate = CursorUtil.getColumnIndexOrThrow(cursor, "refreshExpirationDate");
@@ -609,7 +609,7 @@ public final class DatabaseTask implements Callable {
     public final ArrayList queryList() {
         switch (taskType) {
             case 2: {
-                Cursor cursor = j1_2.a0(((ContentsDaoImpl) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((ContentsDaoImpl) source).database, (a0_2) payload, false);
                 try {
                     int colAlertsId = CursorUtil.getColumnIndexOrThrow(cursor, "alertsId");
                     int colTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "template");
@@ -647,7 +647,7 @@ public final class DatabaseTask implements Callable {
             }
             case 10: {
                 // The database field is cast to LocalDatabase before the query runs.
-                Cursor cursor = j1_2.a0(((FlightChecksDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((FlightChecksDao) source).database, (a0_2) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
@@ -666,7 +666,7 @@ public final class DatabaseTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = j1_2.a0(((TripDaoHolder) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((TripDaoHolder) source).database, (a0_2) payload, false);
                 try {
                     int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
                     int colBasic = CursorUtil.getColumnIndexOrThrow(cursor, "mealBasic");

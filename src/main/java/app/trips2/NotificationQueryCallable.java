@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import androidx.room.util.CursorUtil;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import x7.a0_2;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class NotificationQueryCallable implements Callable {
                 {
                     // Each branch closes its cursor in finally, so the cursor is released even
                     // when building a row throws.
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     ArrayList list;
                     try {
                         // Column positions are resolved from names once, before the row loop, so
@@ -85,7 +85,7 @@ public final class NotificationQueryCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     try {
                         // Returns null both when there are no rows and when the first column of
                         // the first row is NULL. Otherwise it returns that value as an Integer.
@@ -96,7 +96,7 @@ public final class NotificationQueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     Notification[] notifications;
                     try {
                         int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");

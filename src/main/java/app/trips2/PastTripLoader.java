@@ -15,7 +15,7 @@ import iv.p_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 
 import v2.Converters;
 
@@ -64,7 +64,7 @@ public final class PastTripLoader implements Callable {
                 Converters converters = this.dao.converters;
                 // The cursor is closed in the finally block on every path, including when the
                 // empty-result exception is thrown.
-                Cursor cursor = j1_2.a0(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // order of columns in the query does not matter.
@@ -146,7 +146,7 @@ public final class PastTripLoader implements Callable {
                 roomDatabase = this.dao.database;
                 roomSQLiteQuery = this.statement;
                 Converters converters2 = this.dao.converters;
-                Cursor cursor2 = j1_2.a0(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor2 = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "pnr");
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "destination");

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 
 import x7.a0_2;
 
@@ -32,7 +32,7 @@ public final class PrineVexQueryCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        Cursor cursor = j1_2.a0(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             List<Object> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

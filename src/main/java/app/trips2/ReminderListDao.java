@@ -66,7 +66,7 @@ public final class ReminderListDao {
         for (int i = 0; i < map.size(); i++) {
             statement.R(i + 1, map.keyAt(i));
         }
-        Cursor cursor = jq.j1_2.a0(database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         try {
             while (cursor.moveToNext()) {
                 ArrayList items = (ArrayList) map.get(cursor.getLong(1));

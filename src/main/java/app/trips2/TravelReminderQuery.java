@@ -6,7 +6,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.TalviRexWithPersonal
 import analytics.AppUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import androidx.collection.LongSparseArray;
 import androidx.room.EmptyResultSetException;
 import x7.RoomDatabase;
@@ -35,7 +35,7 @@ public final class TravelReminderQuery implements Callable {
             case 0:
                 ReminderListDao reminderListDao = this.this$0;
                 a0_2 roomSQLiteQuery = this.val$_statement;
-                Cursor query = j1_2.a0(reminderListDao.database, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(reminderListDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(query, "name");
@@ -62,7 +62,7 @@ public final class TravelReminderQuery implements Callable {
                 // only after the result is built, and k() runs even if mapping throws.
                 roomDatabase.c();
                 try {
-                    Cursor query2 = j1_2.a0(roomDatabase, roomSQLiteQuery2, true);
+                    Cursor query2 = DBUtil.query(roomDatabase, roomSQLiteQuery2, true);
                     try {
                         int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(query2, "id");
                         int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(query2, "name");
@@ -113,7 +113,7 @@ public final class TravelReminderQuery implements Callable {
             case 2:
                 ReminderListDao reminderListDao3 = this.this$0;
                 a0_2 roomSQLiteQuery3 = this.val$_statement;
-                Cursor query3 = j1_2.a0(reminderListDao3.database, roomSQLiteQuery3, false);
+                Cursor query3 = DBUtil.query(reminderListDao3.database, roomSQLiteQuery3, false);
                 try {
                     // An empty result and a NULL first column both leave valueOf null, which then
                     // throws. For example, a row holding 7 returns 7, while zero rows or a NULL
@@ -129,7 +129,7 @@ public final class TravelReminderQuery implements Callable {
             default:
                 ReminderListDao reminderListDao4 = this.this$0;
                 a0_2 roomSQLiteQuery4 = this.val$_statement;
-                Cursor query4 = j1_2.a0(reminderListDao4.database, roomSQLiteQuery4, false);
+                Cursor query4 = DBUtil.query(reminderListDao4.database, roomSQLiteQuery4, false);
                 try {
                     int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(query4, "id");
                     int columnIndexOrThrow16 = AppUtils.getColumnIndexOrThrow(query4, "name");

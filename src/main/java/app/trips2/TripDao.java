@@ -17,7 +17,7 @@ import java.util.List;
 import v2.Converters;
 import app.data.ResourceHandler;
 import app.data.ServiceHub;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import app.media.ModeHolder;
 import mappers.MapperFunction;
 import trips.FlightChecksDao;
@@ -335,7 +335,7 @@ public final class TripDao {
         query.s(1, pnr);
         x7.x_2 database = tripDao.database;
         database.b();
-        Cursor cursor = j1_2.a0(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         String messageId;
         try {
             // Only the first matching row counts. No row or a NULL column leaves messageId null,
@@ -473,7 +473,7 @@ public final class TripDao {
             _stmt.R(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _cursorIndexOfStandByListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "standByListId");
             // Without a standByListId column no row can be matched to a list. The early return
@@ -536,7 +536,7 @@ public final class TripDao {
             _stmt.R(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _cursorIndexOfUpgradeListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "upgradeListId");
             if (_cursorIndexOfUpgradeListId == -1) {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import v2.Converters;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import x7.a0_2;
 import analytics.AppUtils;
 
@@ -68,7 +68,7 @@ public final class TripQueryCallable implements Callable<Object> {
         Converters converters = this.source.converters;
         // The cursor is closed in the finally block below, on both the normal return and the
         // empty-result throw.
-        Cursor cursor = j1_2.a0(this.source.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.source.database, this.query, false);
         Trip trip;
         try {
             // Column positions are looked up by name once, before the cursor moves, so the query's
@@ -202,7 +202,7 @@ public final class TripQueryCallable implements Callable<Object> {
         // row was found.
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = j1_2.a0(roomDatabase, this.query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.query, true);
             try {
                 int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "id");
                 int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -275,7 +275,7 @@ public final class TripQueryCallable implements Callable<Object> {
         RoomDatabase roomDatabase = this.source.database;
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = j1_2.a0(roomDatabase, this.query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.query, true);
             try {
                 int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "id");
                 int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -344,7 +344,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // throws.
             case 0: {
                 Converters converters = this.source.converters;
-                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.query, false);
                 try {
                     int columnIndexOrThrow37 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
                     int columnIndexOrThrow38 = AppUtils.getColumnIndexOrThrow(cursor, "messageId");
@@ -440,7 +440,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // null.
             case 1: {
                 Converters converters = this.source.converters;
-                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.query, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
                     int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(cursor, "messageId");
@@ -579,7 +579,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // an exception.
             case 2: {
                 Converters converters = this.source.converters;
-                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(cursor, "pnr");
@@ -681,7 +681,7 @@ public final class TripQueryCallable implements Callable<Object> {
             // result gives a zero-length array.
             case 4: {
                 Converters converters = this.source.converters;
-                Cursor cursor = j1_2.a0(this.source.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.query, false);
                 Trip[] tripArr;
                 try {
                     int columnIndexOrThrow37 = AppUtils.getColumnIndexOrThrow(cursor, "pnr");

@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapters.DbCallbackHelper;
 import v2.Converters;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 
 public final class WhoTripPassengersDao {
     public final Converters converters = new Converters();
@@ -41,7 +41,7 @@ public final class WhoTripPassengersDao {
         }
         final x7.x_2 _db = this.database;
         _db.b();
-        final Cursor _cursor = j1_2.a0(_db, _statement, false);
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
             final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
@@ -111,7 +111,7 @@ public final class WhoTripPassengersDao {
         }
         final x7.x_2 _db = this.database;
         _db.b();
-        final Cursor _cursor = j1_2.a0(_db, _statement, false);
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
             final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
