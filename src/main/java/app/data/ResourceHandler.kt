@@ -21,7 +21,7 @@ import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionRe
 import encoding.FileEncoder
 import executor.ErrorStrategy
 import frames.FrameDecoder
-import hq.g_2
+import androidx.room.Room
 import lifecycle.LifecycleHook
 import loader.ByteStreamLoader
 import loaders.LoaderFactory
@@ -96,11 +96,11 @@ class ResourceHandler(@JvmField var kind: Int) : DiskCache, ErrorStrategy, FileE
             return TalviRexDatabase.instance
                 ?: synchronized(TalviRexDatabase::class)
                 {
-                    TalviRexDatabase.instance ?: (g_2.E(
+                    TalviRexDatabase.instance ?: (Room.databaseBuilder(
                         context,
                         TalviRexDatabase::class.java, "travel_reminders_db"
                     )
-                        .apply { c() }.b() as TalviRexDatabase).apply {
+                        .apply { fallbackToDestructiveMigration() }.build() as TalviRexDatabase).apply {
                             TalviRexDatabase.instance = this
                         }
                 }

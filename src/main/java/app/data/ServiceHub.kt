@@ -15,7 +15,7 @@ import com.weldaro.copaAirlines.mvvm.boardingPass.BoardingPassActivity
 import com.weldaro.copaAirlines.mvvm.prineVexPass.PrineVexPassActivity
 import engine.ResultList
 import executor.ErrorStrategy
-import hq.g_2
+import androidx.room.Room
 import lifecycle.HolderLifecycle
 import lifecycle.ResourceHolder
 import loader.ByteStreamLoader
@@ -76,11 +76,11 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
            return CatalogDatabase.instance
             ?: synchronized(CatalogDatabase::class)
             {
-                CatalogDatabase.instance ?: (g_2.E(
+                CatalogDatabase.instance ?: (Room.databaseBuilder(
                     context.applicationContext,
                     CatalogDatabase::class.java,
                     "catalog_db"
-                ).apply { c() }.b() as CatalogDatabase).apply {
+                ).apply { fallbackToDestructiveMigration() }.build() as CatalogDatabase).apply {
                     CatalogDatabase.instance = this
                 }
             }
@@ -91,11 +91,11 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
             return PrineVexDataBase.instance
                 ?: synchronized(PrineVexDataBase::class)
                 {
-                    PrineVexDataBase.instance ?: (g_2.E(
+                    PrineVexDataBase.instance ?: (Room.databaseBuilder(
                         context,
                         PrineVexDataBase::class.java, "copa_club_db"
                     )
-                        .apply { c() }.b() as PrineVexDataBase).apply {
+                        .apply { fallbackToDestructiveMigration() }.build() as PrineVexDataBase).apply {
                             PrineVexDataBase.instance = this
                         }
                 }
@@ -106,11 +106,11 @@ class ServiceHub(@JvmField var kind: Int) : InstanceFactory, ErrorStrategy, Load
             return ObriNoDatabase.instance
                 ?: synchronized(ObriNoDatabase::class)
                 {
-                    ObriNoDatabase.instance ?: (g_2.E(
+                    ObriNoDatabase.instance ?: (Room.databaseBuilder(
                         context,
                         ObriNoDatabase::class.java, "trip_hub_db"
                     )
-                        .apply { c() }.b() as ObriNoDatabase).apply {
+                        .apply { fallbackToDestructiveMigration() }.build() as ObriNoDatabase).apply {
                             ObriNoDatabase.instance = this
                         }
                 }
