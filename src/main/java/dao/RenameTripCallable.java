@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
 
 import app.trips2.TripRenameDao;
 import androidx.room.util.DBUtil;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RenameTripCallable implements Callable<List<MeldeRel>> {
     public final TripRenameDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
     public final int variant;
 
-    public RenameTripCallable(TripRenameDao dao, a0_2 query, int variant) {
+    public RenameTripCallable(TripRenameDao dao, RoomSQLiteQuery query, int variant) {
         this.dao = dao;
         this.query = query;
         this.variant = variant;

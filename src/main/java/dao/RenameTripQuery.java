@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import trips.AddressInfoDao;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RenameTripQuery implements Callable<MeldeRel> {
     public final AddressInfoDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
     public final int variant;
 
-    public RenameTripQuery(AddressInfoDao dao, a0_2 query, int variant) {
+    public RenameTripQuery(AddressInfoDao dao, RoomSQLiteQuery query, int variant) {
         this.dao = dao;
         this.query = query;
         this.variant = variant;
@@ -34,7 +34,7 @@ public final class RenameTripQuery implements Callable<MeldeRel> {
             if (cursor.moveToFirst()) {
                 return new MeldeRel(cursor.getString(colPnr), cursor.getString(colName));
             }
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.b()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             cursor.close();
         }

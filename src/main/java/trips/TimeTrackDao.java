@@ -21,7 +21,7 @@ public final class TimeTrackDao {
      * table emits nothing.
      */
     public final io.reactivex.Observable getOldest() {
-        final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM TimeTrackPnr ORDER BY refreshExpirationDate ASC LIMIT 1");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TimeTrackPnr ORDER BY refreshExpirationDate ASC LIMIT 1", 0);
         String[] _tables = {"TimeTrackPnr"};
         return x7.e0_2.b(database, false, _tables, () -> {
             final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);

@@ -352,8 +352,8 @@ class BaggageRequest(
                     // If the live allowance request fails, the copy stored for this PNR is loaded
                     // instead.
                     val dao = ServiceHub.getObriNoDatabase(context).baggageDao()
-                    val query = x7.a0_2.c(1, "SELECT * FROM BaggageAllowanceEntity WHERE pnr=?")
-                    query.s(1, pnr)
+                    val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BaggageAllowanceEntity WHERE pnr=?", 1)
+                    query.bindString(1, pnr)
                     disposeBag.addRequest(
                         Single.fromCallable(DatabaseTask(dao, 4, query))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public final class MealRepository implements ContentsRepository {
             TripDaoHolder tripDaoHolder = this.mealDao;
             if (!force) {
                 tripDaoHolder.getClass();
-                return e0_2.c(new DatabaseTask(tripDaoHolder, 12, x7.a0_2.c(0, "SELECT * FROM Meal")));
+                return e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0)));
             }
             // The whole params value is URL-encoded, so its ?, =, commas and & are escaped and do
             // not split the outer query. Encoding with "UTF-8" declares a checked exception, which
@@ -45,7 +45,7 @@ public final class MealRepository implements ContentsRepository {
             a0_2 meals = new vu.g_2(request, new LambdaAdapter(14, alertsAndMealsMapper), 0);
             tripDaoHolder.getClass();
             // The table query is built anew here rather than shared with the non-force branch.
-            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, x7.a0_2.c(0, "SELECT * FROM Meal"))).j(ev.e_2.c));
+            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0))).j(ev.e_2.c));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

@@ -11,7 +11,7 @@ import app.trips2.StoreFrontDao;
 import core.RequestHeaders;
 import org.reactivestreams.Publisher;
 import v2.Converters;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import x7.e0_2;
 
 public final class StoreFrontRepository implements ClubReservationDao, BookingObserver {
@@ -31,7 +31,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
             storeFrontDao.getClass();
             // The query takes no bind arguments. Being tied to the StoreFront table, it can emit
             // again when that table changes.
-            a0_2 query = a0_2.c(0, "SELECT * FROM StoreFront ");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoreFront ", 0);
             String[] tables = {"StoreFront"};
             DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
             ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
@@ -39,7 +39,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         }
         dv.b_2 flowables = dv.b_2.a;
         storeFrontDao.getClass();
-        a0_2 query = a0_2.c(0, "SELECT * FROM StoreFront ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoreFront ", 0);
         String[] tables = {"StoreFront"};
         DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
         ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);

@@ -9,7 +9,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.presentationLayer.pastTrips.PastTripsFragment
 import app.ui7.CollapsingListBinding2
 import x7.e0_2 as QueryRunner
-import x7.a0_2 as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.util4.SubscriptionHolder
 import errorhandling.LogoutErrorHandler
 import kotlin.jvm.internal.Ref
@@ -201,7 +201,7 @@ class PastTripsPresenter(
         call.element = ServiceCall(this, getPastTrips, null)
         val dao = database.tripRenameDao()
         // The query has no ORDER BY, so it does not fix the row order.
-        val query = SqlQuery.c(0, "SELECT * FROM PastTrip ")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM PastTrip ", 0)
         val source = QueryRunner.c(PastTripQuery(dao, query, 1))
         val converter = ResultMapper(0, PastTripConverter.instance)
         // The query and conversion run on the IO scheduler. Mapping and callbacks run on the main

@@ -23,7 +23,7 @@ import messaging.ServiceCall
 import uu.g4_2 as CallbackObserver
 import vu.g_2 as MappedSingle
 import vu.k_2 as ScheduledSingle
-import x7.a0_2 as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import x7.e0_2 as QueryRunner
 import analytics.AppUtils
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase
@@ -49,8 +49,8 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
         val getPastTrip = TripOperation.GET_PAST_TRIP
         val call = Ref.ObjectRef<Any?>()
         call.element = ServiceCall(this, getPastTrip, null)
-        val query = SqlQuery.c(1, "SELECT * FROM PastTrip WHERE pnr=?")
-        query.s(1, pnr)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM PastTrip WHERE pnr=?", 1)
+        query.bindString(1, pnr)
         val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.c)
         val observed = ScheduledSingle(source, MainThreadScheduler.a(), 0)
         val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 16)), 1)

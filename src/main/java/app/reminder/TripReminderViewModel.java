@@ -19,7 +19,7 @@ import app.trips2.TravelReminderQuery;
 
 import ui.viewmodel.DisposingViewModel;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Holds the state of one reminder. Details are loaded only when a trip id is given.
@@ -53,8 +53,8 @@ public final class TripReminderViewModel extends DisposingViewModel {
             ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexRepo).dao;
             reminderListDao.getClass();
             // The trip id binds to the query's only parameter, at index 1.
-            a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");
-            c.R(1, longValue);
+            RoomSQLiteQuery c = RoomSQLiteQuery.acquire("SELECT * FROM TravelReminderList where id = ?", 1);
+            c.bindLong(1, longValue);
             hu.a0_2 single = new vu.k_2(x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).j(ev.e_2.c), iu.c_2.a(), 0);
             // The observer receives the single lookup result. A separate handler receives errors.
             vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));

@@ -53,9 +53,9 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         reminderListDao.getClass();
         // One bind slot; rows flagged deleted are left out, so only live lists for this pnr come
         // back.
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM TravelReminderList where pnr = ? and deleted = 0");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TravelReminderList where pnr = ? and deleted = 0", 1);
         // Bind indexes start at 1, matching the single ? above.
-        query.s(1, pnr);
+        query.bindString(1, pnr);
         io.reactivex.Observable reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
         dv.c_2 combiner = dv.c_2.a;
         combiner.getClass();

@@ -20,7 +20,7 @@ import airport.BookingPipelineFunction;
 
 import ui.viewmodel.DisposingViewModel;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Starts loading the reminder list for one trip as soon as it is constructed.
@@ -47,8 +47,8 @@ public final class TalviRexViewModel extends DisposingViewModel {
         this.loadingLive = new l0(Boolean.FALSE);
         ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexDataSource).dao;
         reminderListDao.getClass();
-        a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");
-        c.R(1, j);
+        RoomSQLiteQuery c = RoomSQLiteQuery.acquire("SELECT * FROM TravelReminderList where id = ?", 1);
+        c.bindLong(1, j);
         // PersonalListItem and TravelReminderList are both passed as tables the query depends on.
         io.reactivex.Observable h = x7.e0_2.b(reminderListDao.database, true, new String[]{"PersonalListItem", "TravelReminderList"}, new TravelReminderQuery(reminderListDao, c, 1)).map(new FunctionAdapter(4, BookingPipelineFunction.talviRex));
         com.google.android.material.slider.b_2.r(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");

@@ -68,8 +68,8 @@ public final class ObriNoViewModel extends DisposingViewModel {
         FlightChecksDao flightChecksDao = obriNoDatabase.flightChecksDao();
         // The first argument is the placeholder count and must match the single "?" bound below,
         // whose index is 1-based.
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FlightChecks WHERE pnr=? and hasSeenTravelRequirements = 1", 1);
+        query.bindString(1, pnr);
         // The table list names what this query reads; it must be kept in step if the query
         // changes.
         Observable flightChecksObservable = x7.e0_2.b(flightChecksDao.database, false,

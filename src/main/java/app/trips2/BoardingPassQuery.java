@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import app.util4.JsonHelper;
 import v2.Converters;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Maps the rows of one a0_2 into boarding passes or dismissed warnings, chosen by kind.
+ * Maps the rows of one RoomSQLiteQuery into boarding passes or dismissed warnings, chosen by kind.
  * The cursor is closed in finally on every path, including when mapping a row throws.
  */
 public final class BoardingPassQuery implements Callable {
     // 0: boarding passes, otherwise dismissed warnings
     public final int kind;
     public final BoardingPassDao this$0;
-    public final a0_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public BoardingPassQuery(BoardingPassDao boardingPassDao, a0_2 roomSQLiteQuery, int i) {
+    public BoardingPassQuery(BoardingPassDao boardingPassDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = boardingPassDao;
         this.val$_statement = roomSQLiteQuery;
@@ -35,7 +35,7 @@ public final class BoardingPassQuery implements Callable {
         switch (this.kind) {
             case 0:
                 BoardingPassDao boardingPassDao = this.this$0;
-                a0_2 roomSQLiteQuery = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
                 Cursor query = DBUtil.query(boardingPassDao.database, roomSQLiteQuery, false);
                 try {
                     // All 31 column positions are looked up by name once, before the loop. The
@@ -133,7 +133,7 @@ public final class BoardingPassQuery implements Callable {
                 }
             default:
                 BoardingPassDao boardingPassDao2 = this.this$0;
-                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 Cursor query2 = DBUtil.query(boardingPassDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow32 = AppUtils.getColumnIndexOrThrow(query2, "pnr");
@@ -162,10 +162,10 @@ public final class BoardingPassQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             default:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
         }
     }

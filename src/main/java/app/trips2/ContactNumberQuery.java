@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import app.util4.JsonHelper;
 import androidx.room.EmptyResultSetException;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads ContactNumber rows for TravelReminderDao, either a single one or an array, chosen by kind.
@@ -19,9 +19,9 @@ public final class ContactNumberQuery implements Callable {
     // 0: single contact number, otherwise all of them
     public final int kind;
     public final TravelReminderDao this$0;
-    public final a0_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public ContactNumberQuery(TravelReminderDao travelReminderDao, a0_2 roomSQLiteQuery, int i) {
+    public ContactNumberQuery(TravelReminderDao travelReminderDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = travelReminderDao;
         this.val$_statement = roomSQLiteQuery;
@@ -34,7 +34,7 @@ public final class ContactNumberQuery implements Callable {
         switch (this.kind) {
             case 0:
                 TravelReminderDao travelReminderDao = this.this$0;
-                a0_2 roomSQLiteQuery = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
                 Cursor query = DBUtil.query(travelReminderDao.database, roomSQLiteQuery, false);
                 ContactNumber contactNumber = null;
                 try {
@@ -56,9 +56,9 @@ public final class ContactNumberQuery implements Callable {
                         contactNumber = new ContactNumber(string, string2, phoneCityArr != null ? ArraysKt.toList(phoneCityArr) : null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
                     }
                     // No rows means an EmptyResultSetException whose message ends with
-                    // roomSQLiteQuery.b(). This branch never returns null.
+                    // roomSQLiteQuery.getSql(). This branch never returns null.
                     if (contactNumber == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.getSql()));
                     }
                     return contactNumber;
                 } finally {
@@ -66,7 +66,7 @@ public final class ContactNumberQuery implements Callable {
                 }
             default:
                 TravelReminderDao travelReminderDao2 = this.this$0;
-                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 Cursor query2 = DBUtil.query(travelReminderDao2.database, roomSQLiteQuery2, false);
                 try {
                     int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(query2, "countryCode");
@@ -100,10 +100,10 @@ public final class ContactNumberQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             default:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
         }
     }

@@ -67,7 +67,7 @@ import trips.TripChecksDao;
 import v2.Converters;
 import w8.CrashSender;
 import w8.SendReportsContinuation;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import x7.e_2;
 import x7.x_2;
 
@@ -96,7 +96,7 @@ public final class DatabaseTask implements Callable {
         switch (taskType) {
             case 0: {
                 Object result = null;
-                Cursor cursor = DBUtil.query(((AddressDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((AddressDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colLine = CursorUtil.getColumnIndexOrThrow(cursor, "line");
@@ -127,7 +127,7 @@ public final class DatabaseTask implements Callable {
                     // Type 15 returns null instead, and the list and array types return an empty
                     // result.
                     if (result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((a0_2) payload).b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((RoomSQLiteQuery) payload).getSql()));
                     }
                     return result;
                 } finally {
@@ -158,7 +158,7 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 4: {
                 Object result = null;
-                Cursor cursor = DBUtil.query(((BaggageDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((BaggageDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colJson = CursorUtil.getColumnIndexOrThrow(cursor, "baggageAllowanceResponse");
@@ -171,7 +171,7 @@ public final class DatabaseTask implements Callable {
                         result = new BaggageAllowanceEntity(pnr, resp);
                     }
                     if (result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((a0_2) payload).b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(((RoomSQLiteQuery) payload).getSql()));
                     }
                     return result;
                 } finally {
@@ -180,7 +180,7 @@ public final class DatabaseTask implements Callable {
             }
             case 8: {
                 ExtrasItem[] result;
-                Cursor cursor = DBUtil.query(((ExtrasDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((ExtrasDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
@@ -225,7 +225,7 @@ public final class DatabaseTask implements Callable {
                 return queryList();
             case 14: {
                 StoreFront[] result;
-                Cursor cursor = DBUtil.query(((StoreFrontDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((StoreFrontDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
                     int colActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
@@ -251,7 +251,7 @@ public final class DatabaseTask implements Callable {
             }
             case 15: {
                 Object result = null;
-                Cursor cursor = DBUtil.query(((TimeTrackDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((TimeTrackDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colDate = CursorUtil.getColumnIndexOrThrow(cursor, "refreshExpirationDate");
@@ -398,7 +398,7 @@ public final class DatabaseTask implements Callable {
             case 12:
             case 14:
             case 15:
-                ((a0_2) payload).release();
+                ((RoomSQLiteQuery) payload).release();
                 break;
             default:
                 super.finalize();
@@ -609,7 +609,7 @@ public final class DatabaseTask implements Callable {
     public final ArrayList queryList() {
         switch (taskType) {
             case 2: {
-                Cursor cursor = DBUtil.query(((ContentsDaoImpl) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((ContentsDaoImpl) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colAlertsId = CursorUtil.getColumnIndexOrThrow(cursor, "alertsId");
                     int colTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "template");
@@ -647,7 +647,7 @@ public final class DatabaseTask implements Callable {
             }
             case 10: {
                 // The database field is cast to LocalDatabase before the query runs.
-                Cursor cursor = DBUtil.query(((FlightChecksDao) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((FlightChecksDao) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
                     int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
@@ -666,7 +666,7 @@ public final class DatabaseTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(((TripDaoHolder) source).database, (a0_2) payload, false);
+                Cursor cursor = DBUtil.query(((TripDaoHolder) source).database, (RoomSQLiteQuery) payload, false);
                 try {
                     int colFlight = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
                     int colBasic = CursorUtil.getColumnIndexOrThrow(cursor, "mealBasic");
@@ -745,8 +745,8 @@ public final class DatabaseTask implements Callable {
      * empty result). The subscription is kept in disposeBag.
      */
     public static void fetchAddressInfo(com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase database, app.util4.SubscriptionHolder disposeBag, String pnr, app.booking.ResponseCallback responder, app.service.TripOperation tag) {
-        a0_2 query = a0_2.c(1, "SELECT * FROM AddressInfoEntity WHERE pnr = ?");
-        query.s(1, pnr);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AddressInfoEntity WHERE pnr = ?", 1);
+        query.bindString(1, pnr);
         disposeBag.addRequest(io.reactivex.Single.fromCallable(new DatabaseTask(database.addressDao(), 0, query))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -54,7 +54,7 @@ public final class NotificationDao {
 
     /** Every stored notification, newest first, read when subscribed. */
     public final Single<Notification[]> getNotifications() {
-        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, x7.a0_2.c(0, "SELECT * FROM Notification ORDER BY timestamp DESC"), 2).call());
+        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notification ORDER BY timestamp DESC", 0), 2).call());
     }
 
     /** Marks every unread notification as read. */

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class NotificationQueryCallable implements Callable {
     public final int variant;
     public final NotificationDao database;
-    public final a0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public NotificationQueryCallable(NotificationDao notificationDao, a0_2 roomSQLiteQuery, int i) {
+    public NotificationQueryCallable(NotificationDao notificationDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.variant = i;
         this.database = notificationDao;
         this.statement = roomSQLiteQuery;
@@ -28,7 +28,7 @@ public final class NotificationQueryCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.variant;
-        a0_2 roomsqlitequery = this.statement;
+        RoomSQLiteQuery roomsqlitequery = this.statement;
         NotificationDao notificationdao = this.database;
         switch (i) {
             case 0:
@@ -147,16 +147,16 @@ public final class NotificationQueryCallable implements Callable {
     @Override
     public final void finalize() {
         int i = this.variant;
-        a0_2 roomsqlitequery = this.statement;
+        RoomSQLiteQuery roomsqlitequery = this.statement;
         switch (i) {
             case 0:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
             case 1:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
             default:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
         }
     }

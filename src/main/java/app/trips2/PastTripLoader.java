@@ -19,7 +19,7 @@ import androidx.room.util.DBUtil;
 
 import v2.Converters;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.EmptyResultSetException;
 import x7.x_2;
 
@@ -30,9 +30,9 @@ import x7.x_2;
 public final class PastTripLoader implements Callable {
     public final int mode;
     public final TripRenameDao dao;
-    public final a0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PastTripLoader(TripRenameDao tripRenameDao, a0_2 roomSQLiteQuery, int i) {
+    public PastTripLoader(TripRenameDao tripRenameDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.mode = i;
         this.dao = tripRenameDao;
         this.statement = roomSQLiteQuery;
@@ -51,7 +51,7 @@ public final class PastTripLoader implements Callable {
         String string4;
         String string5;
         List bagTagDetails2;
-        a0_2 roomSQLiteQuery;
+        RoomSQLiteQuery roomSQLiteQuery;
         String string8;
         String string9;
         String string10;
@@ -138,7 +138,7 @@ public final class PastTripLoader implements Callable {
                     if (pastTrip != null) {
                         return pastTrip;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.b()));
+                    throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.getSql()));
                 } finally {
                     cursor.close();
                 }
@@ -216,10 +216,10 @@ public final class PastTripLoader implements Callable {
     public final void finalize() {
         switch (this.mode) {
             case 0:
-                this.statement.d();
+                this.statement.release();
                 return;
             default:
-                this.statement.d();
+                this.statement.release();
                 return;
         }
     }

@@ -17,14 +17,14 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class PrineVexQueryCallable implements Callable<Object> {
     public final PrineVexDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
     public final int mode;
 
-    public PrineVexQueryCallable(PrineVexDao dao, a0_2 query, int mode) {
+    public PrineVexQueryCallable(PrineVexDao dao, RoomSQLiteQuery query, int mode) {
         this.dao = dao;
         this.query = query;
         this.mode = mode;

@@ -62,9 +62,9 @@ public final class ReminderListDao {
         }
         StringBuilder sql = new StringBuilder("SELECT `id`,`travelReminderListId`,`text`,`completed`,`date`,`updated`,`deleted`,`isDefault` FROM `PersonalListItem` WHERE `travelReminderListId` IN (");
         analytics.AppUtils.appendPlaceholders(map.size(), sql);
-        x7.a0_2 statement = x7.a0_2.c(map.size(), sql.append(")").toString());
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql.append(")").toString(), map.size());
         for (int i = 0; i < map.size(); i++) {
-            statement.R(i + 1, map.keyAt(i));
+            statement.bindLong(i + 1, map.keyAt(i));
         }
         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         try {

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.collection.LongSparseArray;
 import androidx.room.EmptyResultSetException;
 import x7.RoomDatabase;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads TravelReminderList data for ReminderListDao, with kind choosing the shape of the result.
@@ -20,9 +20,9 @@ public final class TravelReminderQuery implements Callable {
     // 0: all lists, 1: list with its items, 2: single int, otherwise single list
     public final int kind;
     public final ReminderListDao this$0;
-    public final a0_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public TravelReminderQuery(ReminderListDao reminderListDao, a0_2 roomSQLiteQuery, int i) {
+    public TravelReminderQuery(ReminderListDao reminderListDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = reminderListDao;
         this.val$_statement = roomSQLiteQuery;
@@ -34,7 +34,7 @@ public final class TravelReminderQuery implements Callable {
         switch (this.kind) {
             case 0:
                 ReminderListDao reminderListDao = this.this$0;
-                a0_2 roomSQLiteQuery = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
                 Cursor query = DBUtil.query(reminderListDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "id");
@@ -56,7 +56,7 @@ public final class TravelReminderQuery implements Callable {
                 }
             case 1:
                 ReminderListDao reminderListDao2 = this.this$0;
-                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 RoomDatabase roomDatabase = reminderListDao2.database;
                 // The cursor read and the item load both run between c() and k(). o() is reached
                 // only after the result is built, and k() runs even if mapping throws.
@@ -112,7 +112,7 @@ public final class TravelReminderQuery implements Callable {
                 }
             case 2:
                 ReminderListDao reminderListDao3 = this.this$0;
-                a0_2 roomSQLiteQuery3 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery3 = this.val$_statement;
                 Cursor query3 = DBUtil.query(reminderListDao3.database, roomSQLiteQuery3, false);
                 try {
                     // An empty result and a NULL first column both leave valueOf null, which then
@@ -120,7 +120,7 @@ public final class TravelReminderQuery implements Callable {
                     // value throw EmptyResultSetException.
                     Integer valueOf = (!query3.moveToFirst() || (query3.isNull(0) ? null : Integer.valueOf(query3.getInt(0))) == null) ? null : Integer.valueOf(query3.getInt(0));
                     if (valueOf == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery3.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery3.getSql()));
                     }
                     return valueOf;
                 } finally {
@@ -128,7 +128,7 @@ public final class TravelReminderQuery implements Callable {
                 }
             default:
                 ReminderListDao reminderListDao4 = this.this$0;
-                a0_2 roomSQLiteQuery4 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery4 = this.val$_statement;
                 Cursor query4 = DBUtil.query(reminderListDao4.database, roomSQLiteQuery4, false);
                 try {
                     int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(query4, "id");
@@ -144,7 +144,7 @@ public final class TravelReminderQuery implements Callable {
                         travelReminderList = new TravelReminderList(query4.isNull(columnIndexOrThrow15) ? null : Long.valueOf(query4.getLong(columnIndexOrThrow15)), query4.isNull(columnIndexOrThrow16) ? null : query4.getString(columnIndexOrThrow16), query4.isNull(columnIndexOrThrow17) ? null : query4.getString(columnIndexOrThrow17), query4.getInt(columnIndexOrThrow18) != 0, query4.getInt(columnIndexOrThrow19) != 0, query4.getLong(columnIndexOrThrow20), query4.getLong(columnIndexOrThrow21));
                     }
                     if (travelReminderList == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery4.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery4.getSql()));
                     }
                     return travelReminderList;
                 } finally {
@@ -157,16 +157,16 @@ public final class TravelReminderQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             case 1:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             case 2:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             default:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
         }
     }

@@ -331,8 +331,8 @@ public final class TripDao {
     public static void deleteTripByPnr(TripDao tripDao, String pnr) {
         // messageId must be read before the Trip row is deleted, because afterwards this lookup
         // would find nothing.
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT messageId FROM Trip WHERE pnr=?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT messageId FROM Trip WHERE pnr=?", 1);
+        query.bindString(1, pnr);
         x7.x_2 database = tripDao.database;
         database.b();
         Cursor cursor = DBUtil.query(database, query, false);
@@ -348,7 +348,7 @@ public final class TripDao {
         } finally {
             // These run in finally so the cursor and query are released even if reading throws.
             cursor.close();
-            query.d();
+            query.release();
         }
         database.b();
         l.d_2 deleteTripStatement = tripDao.deleteTripByPnrStatement;
@@ -466,11 +466,11 @@ public final class TripDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `standByListId` IN (");
         final int _inputSize = _map.size();
         analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
-        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             // Keys are bound as longs in map order at positions 1..n, matching the placeholders.
-            _stmt.R(_argIndex, _map.keyAt(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
@@ -530,10 +530,10 @@ public final class TripDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `upgradeListId` IN (");
         final int _inputSize = _map.size();
         analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
-        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
-            _stmt.R(_argIndex, _map.keyAt(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
@@ -562,15 +562,15 @@ public final class TripDao {
     public final io.reactivex.Observable getAllTrips() {
         // Trips come out earliest nextFlightDate first. The table list names the table the query
         // reads.
-        final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM Trip ORDER BY nextFlightDate ASC ");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip ORDER BY nextFlightDate ASC ", 0);
         String[] _tables = {"Trip"};
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 4);
         return x7.e0_2.b(database, false, _tables, _callable);
     }
 
     public final vu.g_2 observeTripByMessageId(String messageId) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE messageId=?");
-        _statement.s(1, messageId);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE messageId=?", 1);
+        _statement.bindString(1, messageId);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
         TripMappers _mapper = TripMappers.messageIdMapper;
         MapperFunction _function = new MapperFunction(6, _mapper);
@@ -582,8 +582,8 @@ public final class TripDao {
      * Three mappers are applied in sequence, and each stage receives the previous stage's output.
      */
     public final vu.g_2 observeTripByPnr(String pnr) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
-        _statement.s(1, pnr);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE pnr=?", 1);
+        _statement.bindString(1, pnr);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
         TripMappers _tripMapper = TripMappers.pnrMapper;
         MapperFunction _tripFunction = new MapperFunction(2, _tripMapper);
@@ -597,8 +597,8 @@ public final class TripDao {
     }
 
     public final io.reactivex.Observable observeTripWithDetailsByPnr(String pnr) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
-        _statement.s(1, pnr);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE pnr=?", 1);
+        _statement.bindString(1, pnr);
         String[] _tables = {"Trip"};
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 1);
         io.reactivex.Observable _source = x7.e0_2.b(database, false, _tables, _callable);
@@ -627,8 +627,8 @@ public final class TripDao {
 
     /** The stored upgrade list of pnr, read as TripLocalRepository.updateFlightSegment reads one flight's. */
     public final vu.g_2 getUpgradeOptions(String pnr) {
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM UpgradePassengersLocal where pnr = ?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UpgradePassengersLocal where pnr = ?", 1);
+        query.bindString(1, pnr);
         return new vu.g_2(x7.e0_2.c(new TripQueryCallable(this, query, 5)), new MapperFunction(8, app.boardingpass.data.UpgradeListMapper.INSTANCE), 1);
     }
 }

@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import v2.Converters;
 import androidx.room.util.DBUtil;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import analytics.AppUtils;
 
 /**
@@ -49,12 +49,12 @@ public final class TripQueryCallable implements Callable<Object> {
     /**
      * Shared by every kind and released in finalize, whatever the kind.
      */
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Only stores its arguments; no query runs until call() or queryTrip() is invoked.
      */
-    public TripQueryCallable(TripDao tripDao, a0_2 roomSQLiteQuery, int kind) {
+    public TripQueryCallable(TripDao tripDao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.source = tripDao;
         this.query = roomSQLiteQuery;
@@ -540,7 +540,7 @@ public final class TripQueryCallable implements Callable<Object> {
         // Releases the query when the object is finalized; every kind takes the same step, so
         // adding a kind needs no change here.
         int kind = this.kind;
-        a0_2 roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (kind) {
             case 0:
                 roomSQLiteQuery.release();

@@ -32,12 +32,12 @@ public final class WhoTripPassengersDao {
      */
     public final WhoTripPassengers getByPnr(final String pnr) {
         final String _sql = "SELECT * FROM WhoTripPassengers WHERE pnr=? LIMIT 1";
-        final x7.a0_2 _statement = x7.a0_2.c(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pnr == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, pnr);
+            _statement.bindString(_argIndex, pnr);
         }
         final x7.x_2 _db = this.database;
         _db.b();
@@ -84,7 +84,7 @@ public final class WhoTripPassengersDao {
             // These run in finally so the cursor and statement are released even when mapping
             // throws.
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -96,18 +96,18 @@ public final class WhoTripPassengersDao {
     public final WhoTripPassengers getByPnrAndSurname(final String pnr,
             final String surname) {
         final String _sql = "SELECT * FROM WhoTripPassengers WHERE pnr=? AND surname=?";
-        final x7.a0_2 _statement = x7.a0_2.c(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (pnr == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, pnr);
+            _statement.bindString(_argIndex, pnr);
         }
         _argIndex = 2;
         if (surname == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, surname);
+            _statement.bindString(_argIndex, surname);
         }
         final x7.x_2 _db = this.database;
         _db.b();
@@ -148,7 +148,7 @@ public final class WhoTripPassengersDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

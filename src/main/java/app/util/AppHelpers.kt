@@ -80,7 +80,7 @@ import vu.e_2 as CallableSingle
 import vu.g_2 as MappedSingle
 import vu.k_2 as ScheduledSingle
 import x7.e0_2 as QueryRx
-import x7.a0_2 as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import pipeline.PipelineSteps
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import playback.PlaybackComponent
@@ -220,8 +220,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val op = TripOperation.GET_NAME_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
             val dao = dataBase.addressInfoDao()
-            val q = SqlQuery.c(1, "SELECT * FROM MeldeRel WHERE pnr=?")
-            q.s(1, pnr)
+            val q = RoomSQLiteQuery.acquire("SELECT * FROM MeldeRel WHERE pnr=?", 1)
+            q.bindString(1, pnr!!)
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
             // scheduler before TripResponseMapper runs.
             val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.c)
@@ -271,8 +271,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val op = TripOperation.GET_EXTRAS
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
             val dao = dataBase.extrasDao()
-            val q = SqlQuery.c(1, "SELECT * FROM ExtrasItem WHERE pnr=?")
-            q.s(1, pnr)
+            val q = RoomSQLiteQuery.acquire("SELECT * FROM ExtrasItem WHERE pnr=?", 1)
+            q.bindString(1, pnr!!)
             val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
             val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(
@@ -527,8 +527,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             serviceTag: TripOperation
         ) {
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, serviceTag, null) }
-            val q = SqlQuery.c(1, "SELECT * FROM AddressInfoEntity WHERE pnr=?")
-            q.s(1, pnr)
+            val q = RoomSQLiteQuery.acquire("SELECT * FROM AddressInfoEntity WHERE pnr=?", 1)
+            q.bindString(1, pnr)
             val source = QueryRx.c(DatabaseTask(dataBase.addressDao(), 0, q)).subscribeOn(BackgroundSchedulers.c)
             val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
             val mapped = MappedSingle(

@@ -26,7 +26,7 @@ class NotificationStorageTest {
         database.notificationsDao().notificationInsertionAdapter.i(stored)
 
         val repository = component.providerSeventeen.get() as ReservationRepositoryImpl
-        val read = NotificationQueryCallable(repository.dao, x7.a0_2.c(0, "SELECT * FROM Notification"), 0).call() as List<*>
+        val read = NotificationQueryCallable(repository.dao, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notification", 0), 0).call() as List<*>
         assertEquals(listOf(stored), read)
     }
 }

@@ -20,7 +20,7 @@ import app.booking.BoardingPassRepository;
 
 
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import x7.e0_2;
 
 /**
@@ -54,17 +54,17 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
         int size = flightNumbers.size();
         AppUtils.appendPlaceholders(size, sb2);
         sb2.append(")");
-        a0_2 acquire = a0_2.c(size + 1, sb2.toString());
-        acquire.s(1, pnr);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb2.toString(), size + 1);
+        acquire.bindString(1, pnr);
         // pnr takes argument 1, so flight numbers start at 2.
         int index = 2;
         for (String flightNumber : (ArrayList<String>) flightNumbers) {
             // A null entry takes its own branch, but the index still advances so later flight
             // numbers keep their positions.
             if (flightNumber == null) {
-                acquire.o0(index);
+                acquire.bindNull(index);
             } else {
-                acquire.s(index, flightNumber);
+                acquire.bindString(index, flightNumber);
             }
             index++;
         }
@@ -76,8 +76,8 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();
-        a0_2 acquire = a0_2.c(1, "SELECT * FROM BoardingPassDismissedWarning WHERE pnr=?");
-        acquire.s(1, pnr);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BoardingPassDismissedWarning WHERE pnr=?", 1);
+        acquire.bindString(1, pnr);
         return e0_2.b(boardingPassDao.database, false, new String[]{"BoardingPassDismissedWarning"}, new BoardingPassQuery(boardingPassDao, acquire, 1));
     }
 

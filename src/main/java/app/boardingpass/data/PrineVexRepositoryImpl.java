@@ -10,7 +10,7 @@ import app.trips2.PrineVexQueryCallable;
 
 import app.booking.PrineVexRepository;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import x7.e0_2;
 
 /**
@@ -35,7 +35,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         PrineVexDao prineVexDao = this.dao;
         prineVexDao.getClass();
         // No filter and no bound arguments, so every amenity row is returned.
-        return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexAmenity"}, new PrineVexQueryCallable(prineVexDao, a0_2.c(0, "SELECT * FROM PrineVexAmenity"), 0));
+        return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexAmenity"}, new PrineVexQueryCallable(prineVexDao, RoomSQLiteQuery.acquire("SELECT * FROM PrineVexAmenity", 0), 0));
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         PrineVexDao prineVexDao = this.dao;
         prineVexDao.getClass();
         // A row matches only when both pnr and surname match.
-        a0_2 acquire = a0_2.c(2, "SELECT * FROM PrineVexReservation WHERE pnr=? and surname=?");
-        acquire.s(1, pnr);
-        acquire.s(2, surname);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PrineVexReservation WHERE pnr=? and surname=?", 2);
+        acquire.bindString(1, pnr);
+        acquire.bindString(2, surname);
         return e0_2.b(prineVexDao.database, false, new String[]{"PrineVexReservation"}, new PrineVexQueryCallable(prineVexDao, acquire, 1));
     }
 

@@ -132,8 +132,8 @@ public final class TripLocalRepository implements TripRepository {
         BaggageDao baggageDao = this.baggageDao;
         baggageDao.getClass();
         // The count passed to c matches the number of ? placeholders, and bind indices start at 1.
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM BaggageAllowanceEntity WHERE pnr=?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BaggageAllowanceEntity WHERE pnr=?", 1);
+        query.bindString(1, pnr);
         return e0_2.c(new DatabaseTask(baggageDao, 4, query));
     }
 
@@ -165,7 +165,7 @@ public final class TripLocalRepository implements TripRepository {
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
         // LIMIT 1 means at most one Trip row is read, whatever the table holds.
-        x7.a0_2 query = x7.a0_2.c(0, "SELECT * FROM Trip LIMIT 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip LIMIT 1", 0);
         // The table list names only Trip, the table this query reads.
         return e0_2.b(tripDao.database, false, new String[]{"Trip"}, new TripQueryCallable(tripDao, query, 2));
     }
@@ -175,8 +175,8 @@ public final class TripLocalRepository implements TripRepository {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         TripRenameDao meldeRelDao = this.meldeRelDao;
         meldeRelDao.getClass();
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM MeldeRel WHERE pnr=?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MeldeRel WHERE pnr=?", 1);
+        query.bindString(1, pnr);
         return e0_2.b(meldeRelDao.database, false, new String[]{"MeldeRel"}, new RenameTripCallable(meldeRelDao, query, 1));
     }
 
@@ -198,9 +198,9 @@ public final class TripLocalRepository implements TripRepository {
         com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        x7.a0_2 query = x7.a0_2.c(2, "SELECT * FROM UpgradePassengersLocal where pnr = ? and flightNumber = ?");
-        query.s(1, pnr);
-        query.s(2, flightNumber);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UpgradePassengersLocal where pnr = ? and flightNumber = ?", 2);
+        query.bindString(1, pnr);
+        query.bindString(2, flightNumber);
         // Rows come from UpgradePassengersLocal and are mapped by UpgradeListMapper.
         return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new MapperFunction(8, UpgradeListMapper.INSTANCE), 1).j(ev.e_2.c);
     }
@@ -215,9 +215,9 @@ public final class TripLocalRepository implements TripRepository {
         com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        x7.a0_2 query = x7.a0_2.c(2, "SELECT * FROM StandByPassengersLocal where pnr = ? and flightNumber = ?");
-        query.s(1, pnr);
-        query.s(2, flightNumber);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StandByPassengersLocal where pnr = ? and flightNumber = ?", 2);
+        query.bindString(1, pnr);
+        query.bindString(2, flightNumber);
         // Same shape as updateFlightSegment, but reads StandByPassengersLocal through
         // StandByListMapper.
         return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new MapperFunction(7, StandByListMapper.INSTANCE), 1).j(ev.e_2.c);

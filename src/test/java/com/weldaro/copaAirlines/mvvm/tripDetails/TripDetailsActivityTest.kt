@@ -169,7 +169,7 @@ class TripDetailsActivityTest {
         assertEquals("1.234.567 COP", formatCurrency(1234567.0, "COP"))
         val dao = ServiceHub.getCatalogDatabase(context).getCatalogDao()
         val stored = Executors.newSingleThreadExecutor().submit(Callable {
-            DatabaseTask(dao, 14, x7.a0_2.c(0, "SELECT * FROM StoreFront ")).call() as Array<StoreFront>
+            DatabaseTask(dao, 14, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StoreFront ", 0)).call() as Array<StoreFront>
         }).get()
         assertEquals(listOf("PA", "US", "CO"), stored.map { it.countryCode })
     }

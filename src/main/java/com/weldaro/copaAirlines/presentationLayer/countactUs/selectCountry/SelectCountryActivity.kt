@@ -43,7 +43,7 @@ import app.boardingpass.ui.Subscriber
 import vu.g_2
 import vu.k_2
 
-import x7.a0_2
+import androidx.room.RoomSQLiteQuery
 import x7.e0_2
 
 class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener {
@@ -80,7 +80,7 @@ class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener
         val startAction = Ref.ObjectRef<Any?>()
         startAction.element = RequestStartAction(presenter, requestType, null)
         val contactNumberDao = dataBase.getContactsDao()
-        val query = a0_2.c(0, "SELECT * FROM ContactNumber")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ContactNumber", 0)
         val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(e_2.c)
         val observed = k_2(source, c_2.a(), 0)
         val withResult = g_2(observed, LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)), 1)
