@@ -20,9 +20,9 @@ import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
 
 import app.util4.JsonHelper;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DbCallbackHelper extends x7.e_2 {
+public final class DbCallbackHelper extends androidx.room.EntityInsertionAdapter {
     public final Object dao;
     public final int variant;
 
@@ -33,7 +33,7 @@ public final class DbCallbackHelper extends x7.e_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (variant) {
             case 13:
                 return "INSERT OR REPLACE INTO `Meal` (`flightNumber`,`mealBasic`,`mealBusiness`) VALUES (?,?,?)";
@@ -75,26 +75,26 @@ public final class DbCallbackHelper extends x7.e_2 {
     }
 
     @Override
-    public final void g(i_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (variant) {
             case 13: {
                 Meal meal = (Meal) entity;
-                statement.s(1, meal.getFlightNumber());
+                statement.bindString(1, meal.getFlightNumber());
                 bindText(statement, 2, meal.getMealBasic());
                 bindText(statement, 3, meal.getMealBusiness());
                 return;
             }
             case 30: {
                 StoreFront storeFront = (StoreFront) entity;
-                statement.s(1, storeFront.getCountryCode());
-                statement.R(2, storeFront.getActive() ? 1L : 0L);
+                statement.bindString(1, storeFront.getCountryCode());
+                statement.bindLong(2, storeFront.getActive() ? 1L : 0L);
                 bindText(statement, 3, storeFront.getCurrencies() == null ? null : JsonHelper.toJsonString(storeFront.getCurrencies()));
                 return;
             }
             case 31: {
                 PrineVexAmenity amenity = (PrineVexAmenity) entity;
-                statement.s(1, amenity.getId());
-                statement.s(2, amenity.getAirportCode());
+                statement.bindString(1, amenity.getId());
+                statement.bindString(2, amenity.getAirportCode());
                 bindText(statement, 3, amenity.getImage());
                 bindText(statement, 4, amenity.getVideo());
                 bindText(statement, 5, amenity.getDescription());
@@ -110,51 +110,51 @@ public final class DbCallbackHelper extends x7.e_2 {
             case 32: {
                 TravelReminderList list = (TravelReminderList) entity;
                 if (list.getId() == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, list.getId());
+                    statement.bindLong(1, list.getId());
                 }
-                statement.s(2, list.getName());
-                statement.s(3, list.getPnr());
-                statement.R(4, list.getDeleted() ? 1L : 0L);
-                statement.R(5, list.isDefault() ? 1L : 0L);
-                statement.R(6, list.getDate());
-                statement.R(7, list.getUpdated());
+                statement.bindString(2, list.getName());
+                statement.bindString(3, list.getPnr());
+                statement.bindLong(4, list.getDeleted() ? 1L : 0L);
+                statement.bindLong(5, list.isDefault() ? 1L : 0L);
+                statement.bindLong(6, list.getDate());
+                statement.bindLong(7, list.getUpdated());
                 return;
             }
             case 33: {
                 PersonalListItem item = (PersonalListItem) entity;
                 if (item.getId() == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, item.getId());
+                    statement.bindLong(1, item.getId());
                 }
-                statement.R(2, item.getTravelReminderListId());
-                statement.s(3, item.getText());
-                statement.R(4, item.getCompleted() ? 1L : 0L);
-                statement.R(5, item.getDate());
-                statement.R(6, item.getUpdated());
-                statement.R(7, item.getDeleted() ? 1L : 0L);
-                statement.R(8, item.isDefault() ? 1L : 0L);
+                statement.bindLong(2, item.getTravelReminderListId());
+                statement.bindString(3, item.getText());
+                statement.bindLong(4, item.getCompleted() ? 1L : 0L);
+                statement.bindLong(5, item.getDate());
+                statement.bindLong(6, item.getUpdated());
+                statement.bindLong(7, item.getDeleted() ? 1L : 0L);
+                statement.bindLong(8, item.isDefault() ? 1L : 0L);
                 return;
             }
             case 40: {
                 TimeTrackPnr timeTrack = (TimeTrackPnr) entity;
-                statement.s(1, timeTrack.getPnr());
-                statement.R(2, timeTrack.getRefreshExpirationDate());
+                statement.bindString(1, timeTrack.getPnr());
+                statement.bindLong(2, timeTrack.getRefreshExpirationDate());
                 return;
             }
             case 15: {
                 PastTrip pastTrip = (PastTrip) entity;
-                statement.s(1, pastTrip.getPnr());
-                statement.s(2, pastTrip.getDestination());
-                statement.s(3, pastTrip.getDestinationImage());
+                statement.bindString(1, pastTrip.getPnr());
+                statement.bindString(2, pastTrip.getDestination());
+                statement.bindString(3, pastTrip.getDestinationImage());
                 bindText(statement, 4, JsonHelper.toJsonString(pastTrip.getFlights()));
                 Boolean cancelled = pastTrip.isCancelled();
                 if (cancelled == null) {
-                    statement.o0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.R(5, cancelled ? 1L : 0L);
+                    statement.bindLong(5, cancelled ? 1L : 0L);
                 }
                 bindText(statement, 6, JsonHelper.toJsonString(pastTrip.getWhoTravelerKeys()));
                 bindText(statement, 7, JsonHelper.toJsonString(pastTrip.getBagTagDetails()));
@@ -163,46 +163,46 @@ public final class DbCallbackHelper extends x7.e_2 {
             case 21: {
                 WhoTripPassengers passengers = (WhoTripPassengers) entity;
                 bindText(statement, 1, JsonHelper.toJsonString(passengers.getTravelerKeys()));
-                statement.s(2, passengers.getPnr());
-                statement.s(3, passengers.getSurname());
-                statement.R(4, passengers.getTtl());
+                statement.bindString(2, passengers.getPnr());
+                statement.bindString(3, passengers.getSurname());
+                statement.bindLong(4, passengers.getTtl());
                 return;
             }
             case 14: {
                 Notification notification = (Notification) entity;
-                statement.R(1, notification.getTimestamp());
+                statement.bindLong(1, notification.getTimestamp());
                 bindText(statement, 2, notification.getRawNotification());
                 bindText(statement, 3, notification.getMessageType());
                 bindText(statement, 4, notification.getMessageId());
                 bindText(statement, 5, notification.getFlightNumber());
                 bindText(statement, 6, notification.getFlightDate());
-                statement.s(7, notification.getSubtitle());
-                statement.s(8, notification.getBody());
+                statement.bindString(7, notification.getSubtitle());
+                statement.bindString(8, notification.getBody());
                 Boolean success = notification.getSuccess();
                 if (success == null) {
-                    statement.o0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.R(9, success ? 1L : 0L);
+                    statement.bindLong(9, success ? 1L : 0L);
                 }
-                statement.R(10, notification.getWasRead() ? 1L : 0L);
-                statement.R(11, notification.getAccessManualToPUAFlight() ? 1L : 0L);
+                statement.bindLong(10, notification.getWasRead() ? 1L : 0L);
+                statement.bindLong(11, notification.getAccessManualToPUAFlight() ? 1L : 0L);
                 return;
             }
             case 10: {
                 ContactNumber contactNumber = (ContactNumber) entity;
-                statement.s(1, contactNumber.getCountryCode());
-                statement.s(2, contactNumber.getCountry());
-                statement.s(3, JsonHelper.toJsonString(contactNumber.getCities()));
+                statement.bindString(1, contactNumber.getCountryCode());
+                statement.bindString(2, contactNumber.getCountry());
+                statement.bindString(3, JsonHelper.toJsonString(contactNumber.getCities()));
                 bindText(statement, 4, contactNumber.getLinkCallCenter());
                 return;
             }
             case 34: {
                 AlertEntity alert = (AlertEntity) entity;
-                statement.R(1, alert.getAlertsId());
-                statement.s(2, alert.getTemplate());
+                statement.bindLong(1, alert.getAlertsId());
+                statement.bindString(2, alert.getTemplate());
                 bindText(statement, 3, alert.getTitle());
-                statement.s(4, JsonHelper.toJsonString(alert.getFlightNumber()));
-                statement.s(5, JsonHelper.toJsonString(alert.getPreferMember()));
+                statement.bindString(4, JsonHelper.toJsonString(alert.getFlightNumber()));
+                statement.bindString(5, JsonHelper.toJsonString(alert.getPreferMember()));
                 bindText(statement, 6, alert.getFlightDate());
                 bindText(statement, 7, alert.getContent());
                 bindText(statement, 8, alert.getUrl());
@@ -211,54 +211,54 @@ public final class DbCallbackHelper extends x7.e_2 {
             }
             case 35: {
                 PrineVexReservation reservation = (PrineVexReservation) entity;
-                statement.s(1, reservation.getPnr());
-                statement.s(2, reservation.getSurname());
+                statement.bindString(1, reservation.getPnr());
+                statement.bindString(2, reservation.getSurname());
                 bindText(statement, 3, reservation.getCurrency());
                 bindText(statement, 4, reservation.getFlights() == null ? null : JsonHelper.toJsonString(reservation.getFlights()));
                 return;
             }
             case 36: {
                 FlightChecks checks = (FlightChecks) entity;
-                statement.s(1, checks.getPnr());
-                statement.s(2, checks.getFlightNumber());
-                statement.R(3, checks.getHasSeenTravelRequirements() ? 1L : 0L);
+                statement.bindString(1, checks.getPnr());
+                statement.bindString(2, checks.getFlightNumber());
+                statement.bindLong(3, checks.getHasSeenTravelRequirements() ? 1L : 0L);
                 return;
             }
             case 37: {
                 TripChecks checks = (TripChecks) entity;
-                statement.s(1, checks.getPnr());
-                statement.R(2, checks.getHasSeenTravelGuideModal() ? 1L : 0L);
+                statement.bindString(1, checks.getPnr());
+                statement.bindLong(2, checks.getHasSeenTravelGuideModal() ? 1L : 0L);
                 return;
             }
             case 38: {
                 BaggageAllowanceEntity baggage = (BaggageAllowanceEntity) entity;
-                statement.s(1, baggage.getPnr());
-                statement.s(2, JsonHelper.toJsonString(baggage.getBaggageAllowanceResponse()));
+                statement.bindString(1, baggage.getPnr());
+                statement.bindString(2, JsonHelper.toJsonString(baggage.getBaggageAllowanceResponse()));
                 return;
             }
             case 39: {
                 SelectSeatStatus status = (SelectSeatStatus) entity;
-                statement.s(1, status.getPnr());
+                statement.bindString(1, status.getPnr());
                 return;
             }
             case 41: {
                 ExtrasItem extra = (ExtrasItem) entity;
                 // A null id lets the table assign the next one.
                 if (extra.getId() == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, extra.getId().longValue());
+                    statement.bindLong(1, extra.getId().longValue());
                 }
-                statement.s(2, extra.getPnr());
-                statement.s(3, extra.getArrival());
-                statement.s(4, extra.getSurname());
-                statement.s(5, extra.getGivenName());
-                statement.s(6, extra.getEmdType());
-                statement.s(7, extra.getCurrency());
-                statement.s(8, extra.getDeparture());
-                statement.m0(9, extra.getValue());
-                statement.s(10, extra.getEmdCode());
-                statement.s(11, extra.getExtraType());
+                statement.bindString(2, extra.getPnr());
+                statement.bindString(3, extra.getArrival());
+                statement.bindString(4, extra.getSurname());
+                statement.bindString(5, extra.getGivenName());
+                statement.bindString(6, extra.getEmdType());
+                statement.bindString(7, extra.getCurrency());
+                statement.bindString(8, extra.getDeparture());
+                statement.bindDouble(9, extra.getValue());
+                statement.bindString(10, extra.getEmdCode());
+                statement.bindString(11, extra.getExtraType());
                 return;
             }
             default:
@@ -266,11 +266,11 @@ public final class DbCallbackHelper extends x7.e_2 {
         }
     }
 
-    private static void bindText(i_2 statement, int index, String value) {
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
-            statement.o0(index);
+            statement.bindNull(index);
         } else {
-            statement.s(index, value);
+            statement.bindString(index, value);
         }
     }
 }

@@ -1,15 +1,15 @@
-package l; // androidx.room.SharedSQLiteStatement under its full name, for a statement whose SQL is given when it is made (d_2 is the same class)
+package l; // androidx.room.SharedSQLiteStatement for a statement whose SQL is given when it is made
 
-public class SharedSQLiteStatement extends d_2 {
+public class SharedSQLiteStatement extends androidx.room.SharedSQLiteStatement {
     private final String sql;
 
-    public SharedSQLiteStatement(x7.x_2 database, String sql) {
+    public SharedSQLiteStatement(androidx.room.RoomDatabase database, String sql) {
         super(database);
         this.sql = sql;
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         return sql;
     }
 }

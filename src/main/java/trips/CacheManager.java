@@ -16,15 +16,15 @@ public final class CacheManager {
     /** Deletes the rows of this pnr in one transaction. */
     public final void deleteByPnr(String pnr) {
         database.b();
-        b8.i_2 statement = deleteByPnrStatement.c();
-        statement.s(1, pnr);
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteByPnrStatement.acquire();
+        statement.bindString(1, pnr);
         database.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             database.o();
         } finally {
             database.k();
-            deleteByPnrStatement.f(statement);
+            deleteByPnrStatement.release(statement);
         }
     }
 }

@@ -1,6 +1,6 @@
 package w8; // The shared statements Room generates for BoardingPassDao (variant 1: the DAO builds it and runs none, and its SQL is not in the sources) and for ContactsDatabase's DAO (variant 2: clears the ContactNumber table)
 
-public final class DbStatementHelper extends l.d_2 {
+public final class DbStatementHelper extends androidx.room.SharedSQLiteStatement {
     public final Object dao;
     public final int variant;
 
@@ -11,7 +11,7 @@ public final class DbStatementHelper extends l.d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         if (variant == 2) {
             return "DELETE FROM ContactNumber";
         }

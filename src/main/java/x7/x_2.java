@@ -70,11 +70,6 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
         beginTransaction();
     }
 
-    /** compileStatement. */
-    public b8.i_2 d(String sql) {
-        return new b8.i_2(compileStatement(sql));
-    }
-
     /** endTransaction. */
     public void k() {
         endTransaction();

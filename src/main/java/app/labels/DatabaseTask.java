@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-import l.d_2;
-import b8.i_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import x7.x_2;
 
 /**
@@ -81,20 +81,20 @@ public final class DatabaseTask implements Callable {
                 x_2 roomDatabase = dao.database;
                 // This throws on the main thread, so this case must run on a background thread.
                 roomDatabase.assertNotMainThread();
-                d_2 sharedStatement = dao.whoTripDeleteStatement;
-                i_2 statement = sharedStatement.c();
-                statement.s(1, pnr);
-                statement.s(2, surname);
+                SharedSQLiteStatement sharedStatement = dao.whoTripDeleteStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, pnr);
+                statement.bindString(2, surname);
                 // The update commits only if setTransactionSuccessful is reached. The finally
                 // block ends the transaction and returns the statement to the shared pool even
                 // when the update throws.
                 roomDatabase.beginTransaction();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
-                    sharedStatement.f(statement);
+                    sharedStatement.release(statement);
                 }
                 return Unit.INSTANCE;
             }

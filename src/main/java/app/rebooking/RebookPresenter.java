@@ -99,7 +99,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
             dao.database.b();
             dao.database.c();
             try {
-                dao.insertionAdapter.i(mark);
+                dao.insertionAdapter.insert(mark);
                 dao.database.o();
             } finally {
                 dao.database.k();

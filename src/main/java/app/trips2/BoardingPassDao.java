@@ -1,7 +1,7 @@
 package app.trips2;
 
 import analytics.AppUtils;
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 import v2.Converters;
 import w8.DbStatementHelper;
@@ -34,22 +34,22 @@ public final class BoardingPassDao {
         // positions.
         AppUtils.appendPlaceholders(list2.size(), sb);
         sb.append(")");
-        i_2 statement = roomDatabase.d(sb.toString());
-        statement.s(1, str);
+        SupportSQLiteStatement statement = roomDatabase.compileStatement(sb.toString());
+        statement.bindString(1, str);
         int i = 2;
         for (String str2 : (List<String>) list2) {
             // A null flight number takes o0 at its position, so the numbering stays aligned with
             // list2.
             if (str2 == null) {
-                statement.o0(i);
+                statement.bindNull(i);
             } else {
-                statement.s(i, str2);
+                statement.bindString(i, str2);
             }
             i++;
         }
         roomDatabase.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             roomDatabase.o();
         } finally {
             roomDatabase.k();

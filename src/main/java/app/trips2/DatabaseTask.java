@@ -68,7 +68,7 @@ import v2.Converters;
 import w8.CrashSender;
 import w8.SendReportsContinuation;
 import androidx.room.RoomSQLiteQuery;
-import x7.e_2;
+import androidx.room.EntityInsertionAdapter;
 import x7.x_2;
 
 // Runs one of several database, analytics or crash-report tasks, selected by taskType.

@@ -1,6 +1,6 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import l.SharedSQLiteStatement;
 import x7.RoomDatabase;
@@ -34,24 +34,24 @@ public final class DeferredWriteTask implements Callable {
                 // runs even when A() throws, and o() is reached only when A() succeeds.
                 SharedSQLiteStatement sharedSQLiteStatement = ((ReminderListDao) obj2).updateListNameStatement;
                 SharedSQLiteStatement sharedSQLiteStatement2 = ((ReminderListDao) obj2).updateListNameStatement;
-                i_2 statement = sharedSQLiteStatement.c();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 // A null target takes o0(1) instead of s(1, ...). The value always goes to
                 // position 2.
                 if (str == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, str);
+                    statement.bindString(1, str);
                 }
-                statement.R(2, j);
+                statement.bindLong(2, j);
                 RoomDatabase roomDatabase = ((ReminderListDao) obj2).database;
                 roomDatabase.c();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     ((ReminderListDao) obj2).database.o();
                     return;
                 } finally {
                     roomDatabase.k();
-                    sharedSQLiteStatement2.f(statement);
+                    sharedSQLiteStatement2.release(statement);
                 }
             default:
                 throw new ClassCastException("No branch for kind " + i);

@@ -1,10 +1,10 @@
 package app.trips2;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import x7.x_2;
 
-public final class MeldeRelDeleteQuery extends d_2 {
+public final class MeldeRelDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public MeldeRelDeleteQuery(x_2 database, int i) {
@@ -12,8 +12,8 @@ public final class MeldeRelDeleteQuery extends d_2 {
         this.kind = i;
     }
 
-    @Override // l.d_2
-    public final String d() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Kind 0 deletes only the rows whose pnr matches the bound parameter. Every other kind
         // clears the whole table.
         switch (this.kind) {

@@ -45,7 +45,7 @@ public final class NotificationDao {
         database.b();
         database.c();
         try {
-            notificationInsertionAdapter.i(notification);
+            notificationInsertionAdapter.insert(notification);
             database.o();
         } finally {
             database.k();
@@ -74,18 +74,18 @@ public final class NotificationDao {
 
     private int run(NotificationQuery query, Long argument) {
         database.b();
-        b8.i_2 statement = query.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
         if (argument != null) {
-            statement.R(1, argument);
+            statement.bindLong(1, argument);
         }
         database.c();
         try {
-            int changed = statement.A();
+            int changed = statement.executeUpdateDelete();
             database.o();
             return changed;
         } finally {
             database.k();
-            query.f(statement);
+            query.release(statement);
         }
     }
 }

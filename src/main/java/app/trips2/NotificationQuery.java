@@ -1,6 +1,6 @@
 package app.trips2;
 
-public final class NotificationQuery extends l.d_2 {
+public final class NotificationQuery extends androidx.room.SharedSQLiteStatement {
     public final int statementType;
 
     public NotificationQuery(x7.x_2 database, int statementType) {
@@ -9,7 +9,7 @@ public final class NotificationQuery extends l.d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Any statementType outside 0–5 selects the last query, so 6 and above all update by
         // messageId alone.
         switch (this.statementType) {

@@ -1,6 +1,6 @@
 package app.trips2;
 
-public final class PastTripQuery extends l.d_2 {
+public final class PastTripQuery extends androidx.room.SharedSQLiteStatement {
     public final int statementType;
 
     public PastTripQuery(x7.x_2 database, int statementType) {
@@ -9,7 +9,7 @@ public final class PastTripQuery extends l.d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Type 0 deletes one pnr's past trips. Every other type deletes the whole PastTrip table.
         switch (this.statementType) {
             case 0:

@@ -1,6 +1,6 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 import v2.Converters;
 import adapters.DbCallbackHelper;
@@ -30,14 +30,14 @@ public final class TravelReminderDao {
         roomDatabase.c();
         try {
             DbStatementHelper dbStatementHelper = travelReminderDao.deleteStatement;
-            i_2 statement = dbStatementHelper.c();
+            SupportSQLiteStatement statement = dbStatementHelper.acquire();
             roomDatabase.c();
             try {
-                statement.A();
+                statement.executeUpdateDelete();
                 roomDatabase.o();
             } finally {
                 roomDatabase.k();
-                dbStatementHelper.f(statement);
+                dbStatementHelper.release(statement);
             }
             // The insert starts only after the delete's k() has run. If A() throws, the insert is
             // skipped.

@@ -74,23 +74,23 @@ public final class TripDao {
     public static void replaceTripsAndClearStale(TripDao tripDao, List trips) {
         x7.x_2 database = tripDao.database;
         database.b();
-        l.d_2 clearStatement = tripDao.deleteAllTripsStatement;
-        b8.i_2 clear = clearStatement.c();
+        androidx.room.SharedSQLiteStatement clearStatement = tripDao.deleteAllTripsStatement;
+        androidx.sqlite.db.SupportSQLiteStatement clear = clearStatement.acquire();
         database.c();
         try {
             // The clear runs before the insert below, so trips absent from the new list do not
             // survive.
-            clear.A();
+            clear.executeUpdateDelete();
             database.o();
         } finally {
             database.k();
-            clearStatement.f(clear);
+            clearStatement.release(clear);
         }
         x7.x_2 tripDatabase = tripDao.database;
         tripDatabase.b();
         tripDatabase.c();
         try {
-            tripDao.tripInsertionAdapter.h(trips);
+            tripDao.tripInsertionAdapter.insert(trips);
             tripDatabase.o();
         } finally {
             tripDatabase.k();
@@ -109,15 +109,15 @@ public final class TripDao {
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         // Time-track rows are cleared here and rewritten further down for the current pnrs only.
         timeTrackDatabase.b();
-        l.d_2 timeTrackClearStatement = timeTrackPnrDao.clearStatement;
-        b8.i_2 timeTrackClear = timeTrackClearStatement.c();
+        androidx.room.SharedSQLiteStatement timeTrackClearStatement = timeTrackPnrDao.clearStatement;
+        androidx.sqlite.db.SupportSQLiteStatement timeTrackClear = timeTrackClearStatement.acquire();
         timeTrackDatabase.c();
         try {
-            timeTrackClear.A();
+            timeTrackClear.executeUpdateDelete();
             timeTrackDatabase.o();
         } finally {
             timeTrackDatabase.k();
-            timeTrackClearStatement.f(timeTrackClear);
+            timeTrackClearStatement.release(timeTrackClear);
         }
         // Remove rows of other tables whose pnr no longer belongs to a stored trip
         x7.x_2 reminderDatabase = ResourceHandler.getTalviRexDatabase(ResourceHandler.getApplicationInstance()).getReminderListDao().database;
@@ -125,7 +125,7 @@ public final class TripDao {
         StringBuilder reminderBuilder = new StringBuilder();
         reminderBuilder.append("DELETE FROM TravelReminderList WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, reminderBuilder);
-        b8.i_2 reminderStatement = reminderDatabase.d(reminderBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement reminderStatement = reminderDatabase.compileStatement(reminderBuilder.append(")").toString());
         // notificationIndex is not touched until the notification loop at the end, so it still
         // starts there at 1.
         int notificationIndex = 1;
@@ -134,15 +134,15 @@ public final class TripDao {
         // condition never true, so a single null pnr means no row of this table is deleted.
         for (String pnr : pnrs) {
             if (pnr == null) {
-                reminderStatement.o0(reminderIndex);
+                reminderStatement.bindNull(reminderIndex);
             } else {
-                reminderStatement.s(reminderIndex, pnr);
+                reminderStatement.bindString(reminderIndex, pnr);
             }
             reminderIndex++;
         }
         reminderDatabase.c();
         try {
-            reminderStatement.A();
+            reminderStatement.executeUpdateDelete();
             reminderDatabase.o();
         } finally {
             reminderDatabase.k();
@@ -161,7 +161,7 @@ public final class TripDao {
         timeTrackDatabase1.b();
         timeTrackDatabase1.c();
         try {
-            timeTrackPnrDao1.insertionAdapter.h(timeTracks);
+            timeTrackPnrDao1.insertionAdapter.insert(timeTracks);
             timeTrackDatabase1.o();
         } finally {
             timeTrackDatabase1.k();
@@ -174,19 +174,19 @@ public final class TripDao {
         StringBuilder extrasBuilder = new StringBuilder();
         extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, extrasBuilder);
-        b8.i_2 extrasStatement = extrasDatabase.d(extrasBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement extrasStatement = extrasDatabase.compileStatement(extrasBuilder.append(")").toString());
         int extrasIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                extrasStatement.o0(extrasIndex);
+                extrasStatement.bindNull(extrasIndex);
             } else {
-                extrasStatement.s(extrasIndex, pnr);
+                extrasStatement.bindString(extrasIndex, pnr);
             }
             extrasIndex++;
         }
         extrasDatabase.c();
         try {
-            extrasStatement.A();
+            extrasStatement.executeUpdateDelete();
             extrasDatabase.o();
         } finally {
             extrasDatabase.k();
@@ -197,19 +197,19 @@ public final class TripDao {
         StringBuilder seatBuilder = new StringBuilder();
         seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, seatBuilder);
-        b8.i_2 seatStatement = seatDatabase.d(seatBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement seatStatement = seatDatabase.compileStatement(seatBuilder.append(")").toString());
         int seatIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                seatStatement.o0(seatIndex);
+                seatStatement.bindNull(seatIndex);
             } else {
-                seatStatement.s(seatIndex, pnr);
+                seatStatement.bindString(seatIndex, pnr);
             }
             seatIndex++;
         }
         seatDatabase.c();
         try {
-            seatStatement.A();
+            seatStatement.executeUpdateDelete();
             seatDatabase.o();
         } finally {
             seatDatabase.k();
@@ -221,19 +221,19 @@ public final class TripDao {
         flightChecksBuilder.append("DELETE FROM FlightChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, flightChecksBuilder);
         String flightChecksSql = flightChecksBuilder.append(")").toString();
-        b8.i_2 flightChecksStatement = ((x7.x_2) flightChecksDao.database).d(flightChecksSql);
+        androidx.sqlite.db.SupportSQLiteStatement flightChecksStatement = ((x7.x_2) flightChecksDao.database).compileStatement(flightChecksSql);
         int flightChecksIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                flightChecksStatement.o0(flightChecksIndex);
+                flightChecksStatement.bindNull(flightChecksIndex);
             } else {
-                flightChecksStatement.s(flightChecksIndex, pnr);
+                flightChecksStatement.bindString(flightChecksIndex, pnr);
             }
             flightChecksIndex++;
         }
         ((x7.x_2) flightChecksDao.database).c();
         try {
-            flightChecksStatement.A();
+            flightChecksStatement.executeUpdateDelete();
             ((x7.x_2) flightChecksDao.database).o();
         } finally {
             ((x7.x_2) flightChecksDao.database).k();
@@ -245,19 +245,19 @@ public final class TripDao {
         tripChecksBuilder.append("DELETE FROM TripChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, tripChecksBuilder);
         String tripChecksSql = tripChecksBuilder.append(")").toString();
-        b8.i_2 tripChecksStatement = ((x7.x_2) tripChecksDao.database).d(tripChecksSql);
+        androidx.sqlite.db.SupportSQLiteStatement tripChecksStatement = ((x7.x_2) tripChecksDao.database).compileStatement(tripChecksSql);
         int tripChecksIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                tripChecksStatement.o0(tripChecksIndex);
+                tripChecksStatement.bindNull(tripChecksIndex);
             } else {
-                tripChecksStatement.s(tripChecksIndex, pnr);
+                tripChecksStatement.bindString(tripChecksIndex, pnr);
             }
             tripChecksIndex++;
         }
         ((x7.x_2) tripChecksDao.database).c();
         try {
-            tripChecksStatement.A();
+            tripChecksStatement.executeUpdateDelete();
             ((x7.x_2) tripChecksDao.database).o();
         } finally {
             ((x7.x_2) tripChecksDao.database).k();
@@ -276,19 +276,19 @@ public final class TripDao {
         // Only rows with a real messageId missing from the list are removed.
         notificationBuilder.append("DELETE FROM Notification WHERE messageId != '' AND messageId IS NOT NULL AND messageId  NOT IN (");
         analytics.AppUtils.appendPlaceholders(messageIds.length, notificationBuilder);
-        b8.i_2 notificationStatement = notificationDatabase.d(notificationBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement notificationStatement = notificationDatabase.compileStatement(notificationBuilder.append(")").toString());
         // Binds at positions 1..n, using the index declared before the reminder loop.
         for (String messageId : messageIds) {
             if (messageId == null) {
-                notificationStatement.o0(notificationIndex);
+                notificationStatement.bindNull(notificationIndex);
             } else {
-                notificationStatement.s(notificationIndex, messageId);
+                notificationStatement.bindString(notificationIndex, messageId);
             }
             notificationIndex++;
         }
         notificationDatabase.c();
         try {
-            notificationStatement.A();
+            notificationStatement.executeUpdateDelete();
             notificationDatabase.o();
         } finally {
             notificationDatabase.k();
@@ -304,7 +304,7 @@ public final class TripDao {
         database.b();
         database.c();
         try {
-            tripDao.tripInsertionAdapter.i(trip);
+            tripDao.tripInsertionAdapter.insert(trip);
             database.o();
         } finally {
             database.k();
@@ -317,7 +317,7 @@ public final class TripDao {
         timeTrackDatabase.b();
         timeTrackDatabase.c();
         try {
-            timeTrackPnrDao.insertionAdapter.i(timeTrackPnr);
+            timeTrackPnrDao.insertionAdapter.insert(timeTrackPnr);
             timeTrackDatabase.o();
         } finally {
             timeTrackDatabase.k();
@@ -351,32 +351,32 @@ public final class TripDao {
             query.release();
         }
         database.b();
-        l.d_2 deleteTripStatement = tripDao.deleteTripByPnrStatement;
-        b8.i_2 deleteTrip = deleteTripStatement.c();
-        deleteTrip.s(1, pnr);
+        androidx.room.SharedSQLiteStatement deleteTripStatement = tripDao.deleteTripByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteTrip = deleteTripStatement.acquire();
+        deleteTrip.bindString(1, pnr);
         database.c();
         try {
-            deleteTrip.A();
+            deleteTrip.executeUpdateDelete();
             database.o();
         } finally {
             database.k();
-            deleteTripStatement.f(deleteTrip);
+            deleteTripStatement.release(deleteTrip);
         }
         Application application = MyApplication.instance;
         ObriNoDatabase obriNoDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance());
         TimeTrackDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         timeTrackDatabase.b();
-        l.d_2 deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
-        b8.i_2 deleteTimeTrack = deleteTimeTrackStatement.c();
-        deleteTimeTrack.s(1, pnr);
+        androidx.room.SharedSQLiteStatement deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteTimeTrack = deleteTimeTrackStatement.acquire();
+        deleteTimeTrack.bindString(1, pnr);
         timeTrackDatabase.c();
         try {
-            deleteTimeTrack.A();
+            deleteTimeTrack.executeUpdateDelete();
             timeTrackDatabase.o();
         } finally {
             timeTrackDatabase.k();
-            deleteTimeTrackStatement.f(deleteTimeTrack);
+            deleteTimeTrackStatement.release(deleteTimeTrack);
         }
         obriNoDatabase.extrasDao().deleteByPnr(pnr);
         obriNoDatabase.cacheManager().deleteByPnr(pnr);
@@ -385,31 +385,31 @@ public final class TripDao {
         TripDao currentTripDao = obriNoDatabase.tripDao();
         x7.x_2 currentDatabase = currentTripDao.database;
         currentDatabase.b();
-        l.d_2 deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
-        b8.i_2 deleteRelated = deleteRelatedStatement.c();
-        deleteRelated.s(1, pnr);
+        androidx.room.SharedSQLiteStatement deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteRelated = deleteRelatedStatement.acquire();
+        deleteRelated.bindString(1, pnr);
         currentDatabase.c();
         try {
-            deleteRelated.A();
+            deleteRelated.executeUpdateDelete();
             currentDatabase.o();
         } finally {
             currentDatabase.k();
-            deleteRelatedStatement.f(deleteRelated);
+            deleteRelatedStatement.release(deleteRelated);
         }
         // The pnr record lives in a different database, so it gets its own block.
         WhoTripPassengersDao pnrDao = ModeHolder.getWhoDatabase(ResourceHandler.getApplicationInstance()).whoDao();
         x7.x_2 pnrDatabase = pnrDao.database;
         pnrDatabase.b();
-        l.d_2 deletePnrStatement = pnrDao.whoTripDeleteStatement;
-        b8.i_2 deletePnr = deletePnrStatement.c();
-        deletePnr.s(1, pnr);
+        androidx.room.SharedSQLiteStatement deletePnrStatement = pnrDao.whoTripDeleteStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deletePnr = deletePnrStatement.acquire();
+        deletePnr.bindString(1, pnr);
         pnrDatabase.c();
         try {
-            deletePnr.A();
+            deletePnr.executeUpdateDelete();
             pnrDatabase.o();
         } finally {
             pnrDatabase.k();
-            deletePnrStatement.f(deletePnr);
+            deletePnrStatement.release(deletePnr);
         }
         // Without a messageId there is no notification row to target.
         if (messageId == null) {
@@ -418,16 +418,16 @@ public final class TripDao {
         NotificationDao notificationDao = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao();
         x7.x_2 notificationDatabase = notificationDao.database;
         notificationDatabase.b();
-        l.d_2 deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
-        b8.i_2 deleteNotification = deleteNotificationStatement.c();
-        deleteNotification.s(1, messageId);
+        androidx.room.SharedSQLiteStatement deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteNotification = deleteNotificationStatement.acquire();
+        deleteNotification.bindString(1, messageId);
         notificationDatabase.c();
         try {
-            deleteNotification.A();
+            deleteNotification.executeUpdateDelete();
             notificationDatabase.o();
         } finally {
             notificationDatabase.k();
-            deleteNotificationStatement.f(deleteNotification);
+            deleteNotificationStatement.release(deleteNotification);
         }
     }
 

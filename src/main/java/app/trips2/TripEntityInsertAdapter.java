@@ -21,9 +21,9 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengersLocal;
 
 import app.util4.JsonHelper;
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import v2.Converters;
-import x7.e_2;
+import androidx.room.EntityInsertionAdapter;
 import x7.x_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Saves one entity into one table. The variant picks both the SQL in d() and the binding in g(),
  * so the two switches must keep the same case numbers.
  */
-public final class TripEntityInsertAdapter extends e_2 {
+public final class TripEntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final TripDao database;
 
@@ -47,7 +47,7 @@ public final class TripEntityInsertAdapter extends e_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // With INSERT OR REPLACE, SQLite deletes any row that clashes on a unique or primary key
         // and inserts the new one. Saving the same entity again therefore overwrites it rather
         // than failing.
@@ -68,39 +68,39 @@ public final class TripEntityInsertAdapter extends e_2 {
     }
 
     @Override
-    public final void g(i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 Trip exchangeDataEntity = (Trip) obj;
                 if (exchangeDataEntity.getPnr() == null) {
-                    sqliteStatement.o0(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.s(1, exchangeDataEntity.getPnr());
+                    sqliteStatement.bindString(1, exchangeDataEntity.getPnr());
                 }
                 if (exchangeDataEntity.getMessageId() == null) {
-                    sqliteStatement.o0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.s(2, exchangeDataEntity.getMessageId());
+                    sqliteStatement.bindString(2, exchangeDataEntity.getMessageId());
                 }
                 if (exchangeDataEntity.getSurname() == null) {
-                    sqliteStatement.o0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.s(3, exchangeDataEntity.getSurname());
+                    sqliteStatement.bindString(3, exchangeDataEntity.getSurname());
                 }
                 if (exchangeDataEntity.getFfn() == null) {
-                    sqliteStatement.o0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.s(4, exchangeDataEntity.getFfn());
+                    sqliteStatement.bindString(4, exchangeDataEntity.getFfn());
                 }
                 if (exchangeDataEntity.getETicket() == null) {
-                    sqliteStatement.o0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.s(5, exchangeDataEntity.getETicket());
+                    sqliteStatement.bindString(5, exchangeDataEntity.getETicket());
                 }
                 // Primitive booleans are written as 1 or 0, so these columns never take the null
                 // branch.
-                sqliteStatement.R(6, exchangeDataEntity.isOutOfSync() ? 1L : 0L);
-                sqliteStatement.R(7, exchangeDataEntity.isGroupPNR() ? 1L : 0L);
+                sqliteStatement.bindLong(6, exchangeDataEntity.isOutOfSync() ? 1L : 0L);
+                sqliteStatement.bindLong(7, exchangeDataEntity.isGroupPNR() ? 1L : 0L);
                 TripDao triplDao = this.database;
                 Converters converters = triplDao.converters;
                 List<Flight> flights = exchangeDataEntity.getFlights();
@@ -111,53 +111,53 @@ public final class TripEntityInsertAdapter extends e_2 {
                 // same branch as a null field.
                 String flightsString = JsonHelper.toJsonString(flights);
                 if (flightsString == null) {
-                    sqliteStatement.o0(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.s(8, flightsString);
+                    sqliteStatement.bindString(8, flightsString);
                 }
                 PaymentInformation paymentInformation = exchangeDataEntity.getPaymentInformation();
                 this.database.converters.getClass();
                 com.google.android.material.slider.b_2.s(paymentInformation, "values");
                 String paymentInformationString = JsonHelper.toJsonString(paymentInformation);
                 if (paymentInformationString == null) {
-                    sqliteStatement.o0(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.s(9, paymentInformationString);
+                    sqliteStatement.bindString(9, paymentInformationString);
                 }
                 String taxesDetails = JsonHelper.toJsonString(exchangeDataEntity.getTaxesDetails());
                 if (taxesDetails == null) {
-                    sqliteStatement.o0(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.s(10, taxesDetails);
+                    sqliteStatement.bindString(10, taxesDetails);
                 }
                 String ods = JsonHelper.toJsonString(exchangeDataEntity.getOds());
                 if (ods == null) {
-                    sqliteStatement.o0(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.s(11, ods);
+                    sqliteStatement.bindString(11, ods);
                 }
                 String whoTraverKeys = JsonHelper.toJsonString(exchangeDataEntity.getWhoTravelerKeys());
                 if (whoTraverKeys == null) {
-                    sqliteStatement.o0(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.s(12, whoTraverKeys);
+                    sqliteStatement.bindString(12, whoTraverKeys);
                 }
                 if (exchangeDataEntity.getNickname() == null) {
-                    sqliteStatement.o0(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.s(13, exchangeDataEntity.getNickname());
+                    sqliteStatement.bindString(13, exchangeDataEntity.getNickname());
                 }
                 // Keeps three states: null stays null, true becomes 1 and false becomes 0.
                 Integer bool = exchangeDataEntity.getSeatWasSelected() == null ? null : Integer.valueOf(exchangeDataEntity.getSeatWasSelected().booleanValue() ? 1 : 0);
                 if (bool == null) {
-                    sqliteStatement.o0(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.R(14, bool.intValue());
+                    sqliteStatement.bindLong(14, bool.intValue());
                 }
                 if (exchangeDataEntity.getLastUpdated() == null) {
-                    sqliteStatement.o0(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.R(15, exchangeDataEntity.getLastUpdated());
+                    sqliteStatement.bindLong(15, exchangeDataEntity.getLastUpdated());
                 }
                 // For every embedded group, a null holder sends all the columns it would fill
                 // through the null branch. Here that is columns 16 to 18, so none of them is
@@ -165,258 +165,258 @@ public final class TripEntityInsertAdapter extends e_2 {
                 DestinationInfo destinationInfo = exchangeDataEntity.getDestinationResponse();
                 if (destinationInfo != null) {
                     if (destinationInfo.getDestinationDescription() == null) {
-                        sqliteStatement.o0(16);
+                        sqliteStatement.bindNull(16);
                     } else {
-                        sqliteStatement.s(16, destinationInfo.getDestinationDescription());
+                        sqliteStatement.bindString(16, destinationInfo.getDestinationDescription());
                     }
                     if (destinationInfo.getDestinationImage() == null) {
-                        sqliteStatement.o0(17);
+                        sqliteStatement.bindNull(17);
                     } else {
-                        sqliteStatement.s(17, destinationInfo.getDestinationImage());
+                        sqliteStatement.bindString(17, destinationInfo.getDestinationImage());
                     }
                     if (destinationInfo.getDestinationCode() == null) {
-                        sqliteStatement.o0(18);
+                        sqliteStatement.bindNull(18);
                     } else {
-                        sqliteStatement.s(18, destinationInfo.getDestinationCode());
+                        sqliteStatement.bindString(18, destinationInfo.getDestinationCode());
                     }
                 } else {
-                    sqliteStatement.o0(16);
-                    sqliteStatement.o0(17);
-                    sqliteStatement.o0(18);
+                    sqliteStatement.bindNull(16);
+                    sqliteStatement.bindNull(17);
+                    sqliteStatement.bindNull(18);
                 }
                 DateInfo date = exchangeDataEntity.getDate();
                 if (date != null) {
                     if (date.getIssueDateTime() == null) {
-                        sqliteStatement.o0(19);
+                        sqliteStatement.bindNull(19);
                     } else {
-                        sqliteStatement.s(19, date.getIssueDateTime());
+                        sqliteStatement.bindString(19, date.getIssueDateTime());
                     }
                     if (date.getNextFlightDate() == null) {
-                        sqliteStatement.o0(20);
+                        sqliteStatement.bindNull(20);
                     } else {
-                        sqliteStatement.s(20, date.getNextFlightDate());
+                        sqliteStatement.bindString(20, date.getNextFlightDate());
                     }
                 } else {
-                    sqliteStatement.o0(19);
-                    sqliteStatement.o0(20);
+                    sqliteStatement.bindNull(19);
+                    sqliteStatement.bindNull(20);
                 }
                 // A null RevenueInfo gives column 21 the null branch rather than 0. "No revenue
                 // info" therefore stays distinct from "isNonRevenue is false".
                 RevenueInfo revenue = exchangeDataEntity.getRevenue();
                 if (revenue != null) {
-                    sqliteStatement.R(21, revenue.isNonRevenue() ? 1L : 0L);
+                    sqliteStatement.bindLong(21, revenue.isNonRevenue() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(21);
+                    sqliteStatement.bindNull(21);
                 }
                 // Redemption fills three columns, 22 to 24. Miles and fees are only written when
                 // the holder exists.
                 RedemptionInfo redemption = exchangeDataEntity.getRedemption();
                 if (redemption != null) {
-                    sqliteStatement.R(22, redemption.isRedemption() ? 1L : 0L);
-                    sqliteStatement.m0(23, redemption.getTotalMiles());
+                    sqliteStatement.bindLong(22, redemption.isRedemption() ? 1L : 0L);
+                    sqliteStatement.bindDouble(23, redemption.getTotalMiles());
                     // Despite its name, this holds the JSON of the fees and goes to column 24
                     // (fees).
                     String totalMiles = JsonHelper.toJsonString(redemption.getFees());
                     if (totalMiles == null) {
-                        sqliteStatement.o0(24);
+                        sqliteStatement.bindNull(24);
                     } else {
-                        sqliteStatement.s(24, totalMiles);
+                        sqliteStatement.bindString(24, totalMiles);
                     }
                 } else {
-                    sqliteStatement.o0(22);
-                    sqliteStatement.o0(23);
-                    sqliteStatement.o0(24);
+                    sqliteStatement.bindNull(22);
+                    sqliteStatement.bindNull(23);
+                    sqliteStatement.bindNull(24);
                 }
                 ChannelInfo channel = exchangeDataEntity.getChannel();
                 if (channel != null) {
-                    sqliteStatement.R(25, channel.isIndirectChannel() ? 1L : 0L);
+                    sqliteStatement.bindLong(25, channel.isIndirectChannel() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(25);
+                    sqliteStatement.bindNull(25);
                 }
                 // When insurance exists, showInsurance is always 1 or 0, while offerURL may still
                 // be null.
                 InsuranceInfo insurance = exchangeDataEntity.getInsurance();
                 if (insurance != null) {
-                    sqliteStatement.R(26, insurance.getShowInsurance() ? 1L : 0L);
+                    sqliteStatement.bindLong(26, insurance.getShowInsurance() ? 1L : 0L);
                     if (insurance.getOfferURL() == null) {
-                        sqliteStatement.o0(27);
+                        sqliteStatement.bindNull(27);
                     } else {
-                        sqliteStatement.s(27, insurance.getOfferURL());
+                        sqliteStatement.bindString(27, insurance.getOfferURL());
                     }
                 } else {
-                    sqliteStatement.o0(26);
-                    sqliteStatement.o0(27);
+                    sqliteStatement.bindNull(26);
+                    sqliteStatement.bindNull(27);
                 }
                 Currency currency = exchangeDataEntity.getCurrency();
                 if (currency != null) {
                     if (currency.getCode() == null) {
-                        sqliteStatement.o0(28);
+                        sqliteStatement.bindNull(28);
                     } else {
-                        sqliteStatement.s(28, currency.getCode());
+                        sqliteStatement.bindString(28, currency.getCode());
                     }
                 } else {
-                    sqliteStatement.o0(28);
+                    sqliteStatement.bindNull(28);
                 }
                 ScheduleChangeInfo scheduleChange = exchangeDataEntity.getScheduleChange();
                 if (scheduleChange != null) {
-                    sqliteStatement.R(29, scheduleChange.isIrregularScheduleChange() ? 1L : 0L);
+                    sqliteStatement.bindLong(29, scheduleChange.isIrregularScheduleChange() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(29);
+                    sqliteStatement.bindNull(29);
                 }
                 ReBookingInfo rebooking = exchangeDataEntity.getRebooking();
                 if (rebooking != null) {
                     if (rebooking.getTypeModify() == null) {
-                        sqliteStatement.o0(30);
+                        sqliteStatement.bindNull(30);
                     } else {
-                        sqliteStatement.s(30, rebooking.getTypeModify());
+                        sqliteStatement.bindString(30, rebooking.getTypeModify());
                     }
                 } else {
-                    sqliteStatement.o0(30);
+                    sqliteStatement.bindNull(30);
                 }
                 // When priceLock exists, the deadline may be null but the failed-payment flag is
                 // always 1 or 0.
                 PriceLockInfo priceLock = exchangeDataEntity.getPriceLock();
                 if (priceLock != null) {
                     if (priceLock.getDeadlineToPay() == null) {
-                        sqliteStatement.o0(31);
+                        sqliteStatement.bindNull(31);
                     } else {
-                        sqliteStatement.s(31, priceLock.getDeadlineToPay());
+                        sqliteStatement.bindString(31, priceLock.getDeadlineToPay());
                     }
-                    sqliteStatement.R(32, priceLock.isPriceLockFailedPayment() ? 1L : 0L);
+                    sqliteStatement.bindLong(32, priceLock.isPriceLockFailedPayment() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(31);
-                    sqliteStatement.o0(32);
+                    sqliteStatement.bindNull(31);
+                    sqliteStatement.bindNull(32);
                 }
                 // A single CancelledInfo fills both columns 33 and 34, so both are null together
                 // or both set together.
                 CancelledInfo cancel = exchangeDataEntity.getCancel();
                 if (cancel != null) {
-                    sqliteStatement.R(33, cancel.isCancelled() ? 1L : 0L);
-                    sqliteStatement.R(34, cancel.isAbleToCancel() ? 1L : 0L);
+                    sqliteStatement.bindLong(33, cancel.isCancelled() ? 1L : 0L);
+                    sqliteStatement.bindLong(34, cancel.isAbleToCancel() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(33);
-                    sqliteStatement.o0(34);
+                    sqliteStatement.bindNull(33);
+                    sqliteStatement.bindNull(34);
                 }
                 ConfirmEmailInfo confirmEmail = exchangeDataEntity.getConfirmEmail();
                 if (confirmEmail != null) {
-                    sqliteStatement.R(35, confirmEmail.isAbleToConfirmEmail() ? 1L : 0L);
+                    sqliteStatement.bindLong(35, confirmEmail.isAbleToConfirmEmail() ? 1L : 0L);
                 } else {
-                    sqliteStatement.o0(35);
+                    sqliteStatement.bindNull(35);
                 }
                 // This is the last Trip column. Every case ends in return, so there is no
                 // fall-through into the next variant.
                 ExchangeInfo exchangeLocal = exchangeDataEntity.getExchange();
                 if (exchangeLocal != null) {
-                    sqliteStatement.R(36, exchangeLocal.isAbleToExchanges() ? 1L : 0L);
+                    sqliteStatement.bindLong(36, exchangeLocal.isAbleToExchanges() ? 1L : 0L);
                     return;
                 } else {
-                    sqliteStatement.o0(36);
+                    sqliteStatement.bindNull(36);
                     return;
                 }
             case 1:
                 UpgradePassengersLocal local = (UpgradePassengersLocal) obj;
                 // id is always written, even when it is 0. The nullif in the SQL turns 0 into
                 // NULL.
-                sqliteStatement.R(1, local.getId());
+                sqliteStatement.bindLong(1, local.getId());
                 if (local.getPnr() == null) {
-                    sqliteStatement.o0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.s(2, local.getPnr());
+                    sqliteStatement.bindString(2, local.getPnr());
                 }
                 if (local.getFlightNumber() == null) {
-                    sqliteStatement.o0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.s(3, local.getFlightNumber());
+                    sqliteStatement.bindString(3, local.getFlightNumber());
                 }
                 if (local.getDestinationAirport() == null) {
-                    sqliteStatement.o0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.s(4, local.getDestinationAirport());
+                    sqliteStatement.bindString(4, local.getDestinationAirport());
                 }
                 // The counts are nullable Integers, so a missing count stays distinct from 0.
                 if (local.getCabinCapacity() == null) {
-                    sqliteStatement.o0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.R(5, local.getCabinCapacity().intValue());
+                    sqliteStatement.bindLong(5, local.getCabinCapacity().intValue());
                 }
                 if (local.getBookedPassengers() == null) {
-                    sqliteStatement.o0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.R(6, local.getBookedPassengers().intValue());
+                    sqliteStatement.bindLong(6, local.getBookedPassengers().intValue());
                 }
                 if (local.getCheckedInPassengers() == null) {
-                    sqliteStatement.o0(7);
+                    sqliteStatement.bindNull(7);
                     return;
                 } else {
-                    sqliteStatement.R(7, local.getCheckedInPassengers().intValue());
+                    sqliteStatement.bindLong(7, local.getCheckedInPassengers().intValue());
                     return;
                 }
             case 2:
                 // Same column layout and binding as the upgrade case; only the target table
                 // differs.
                 StandByPassengersLocal local2 = (StandByPassengersLocal) obj;
-                sqliteStatement.R(1, local2.getId());
+                sqliteStatement.bindLong(1, local2.getId());
                 if (local2.getPnr() == null) {
-                    sqliteStatement.o0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.s(2, local2.getPnr());
+                    sqliteStatement.bindString(2, local2.getPnr());
                 }
                 if (local2.getFlightNumber() == null) {
-                    sqliteStatement.o0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.s(3, local2.getFlightNumber());
+                    sqliteStatement.bindString(3, local2.getFlightNumber());
                 }
                 if (local2.getDestinationAirport() == null) {
-                    sqliteStatement.o0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.s(4, local2.getDestinationAirport());
+                    sqliteStatement.bindString(4, local2.getDestinationAirport());
                 }
                 if (local2.getCabinCapacity() == null) {
-                    sqliteStatement.o0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.R(5, local2.getCabinCapacity().intValue());
+                    sqliteStatement.bindLong(5, local2.getCabinCapacity().intValue());
                 }
                 if (local2.getBookedPassengers() == null) {
-                    sqliteStatement.o0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.R(6, local2.getBookedPassengers().intValue());
+                    sqliteStatement.bindLong(6, local2.getBookedPassengers().intValue());
                 }
                 if (local2.getCheckedInPassengers() == null) {
-                    sqliteStatement.o0(7);
+                    sqliteStatement.bindNull(7);
                     return;
                 } else {
-                    sqliteStatement.R(7, local2.getCheckedInPassengers().intValue());
+                    sqliteStatement.bindLong(7, local2.getCheckedInPassengers().intValue());
                     return;
                 }
             default:
                 SimplePassenger simplePassengerLocal = (SimplePassenger) obj;
                 // id is always written and is turned into NULL by nullif when it is 0. The two
                 // list ids below may each be null independently.
-                sqliteStatement.R(1, simplePassengerLocal.getId());
+                sqliteStatement.bindLong(1, simplePassengerLocal.getId());
                 if (simplePassengerLocal.getUpgradeListId() == null) {
-                    sqliteStatement.o0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.R(2, simplePassengerLocal.getUpgradeListId().intValue());
+                    sqliteStatement.bindLong(2, simplePassengerLocal.getUpgradeListId().intValue());
                 }
                 if (simplePassengerLocal.getStandByListId() == null) {
-                    sqliteStatement.o0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.R(3, simplePassengerLocal.getStandByListId().intValue());
+                    sqliteStatement.bindLong(3, simplePassengerLocal.getStandByListId().intValue());
                 }
                 if (simplePassengerLocal.getShortName() == null) {
-                    sqliteStatement.o0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.s(4, simplePassengerLocal.getShortName());
+                    sqliteStatement.bindString(4, simplePassengerLocal.getShortName());
                 }
                 if (simplePassengerLocal.getSeat() == null) {
-                    sqliteStatement.o0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.s(5, simplePassengerLocal.getSeat());
+                    sqliteStatement.bindString(5, simplePassengerLocal.getSeat());
                 }
                 // queued is a primitive boolean, so it is never null and is always stored as 1 or
                 // 0.
                 long queued = simplePassengerLocal.getQueued() ? 1L : 0L;
-                sqliteStatement.R(6, queued);
+                sqliteStatement.bindLong(6, queued);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.trips2;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 import x7.x_2;
 
 /**
  * The variant picks the statement. 0 sets isAbleToConfirmEmail for one pnr, 1 deletes one trip, 2
  * deletes all trips, and any other value deletes upgrade rows for a pnr.
  */
-public final class TripModifyQuery extends d_2 {
+public final class TripModifyQuery extends SharedSQLiteStatement {
     public final int variant;
 
     public TripModifyQuery(x_2 roomDatabase, int i) {
@@ -16,7 +16,7 @@ public final class TripModifyQuery extends d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // Placeholder order is the new flag first and the pnr second.

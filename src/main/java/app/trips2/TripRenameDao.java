@@ -1,10 +1,10 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import adapters.DbCallbackHelper;
 
@@ -30,23 +30,23 @@ public final class TripRenameDao {
     public static void replaceAll(TripRenameDao dao, List list) {
         x_2 database = dao.database;
         database.b();
-        d_2 deleteAllQuery = dao.deleteAllQuery;
-        i_2 statement = deleteAllQuery.c();
+        SharedSQLiteStatement deleteAllQuery = dao.deleteAllQuery;
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
         database.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             database.o();
         } finally {
             database.k();
             // The statement is handed back to deleteAllQuery even when the delete throws.
-            deleteAllQuery.f(statement);
+            deleteAllQuery.release(statement);
         }
         // The delete is committed before this second transaction starts, so a failure while
         // inserting leaves the table empty rather than restoring the old rows.
         database.b();
         database.c();
         try {
-            dao.insertAdapter.h(list);
+            dao.insertAdapter.insert(list);
             database.o();
         } finally {
             database.k();

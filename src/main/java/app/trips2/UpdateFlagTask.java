@@ -1,6 +1,6 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import l.SharedSQLiteStatement;
 import x7.RoomDatabase;
@@ -21,23 +21,23 @@ public final class UpdateFlagTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SharedSQLiteStatement sharedSQLiteStatement = this.this$0.updateItemCompletedStatement;
-        i_2 statement = sharedSQLiteStatement.c();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // The boolean is stored as 1 or 0. Positions 1 to 3 take state, listId and itemId in that
         // order, with itemId widened from int to long.
-        statement.R(1, this.val$state ? 1L : 0L);
-        statement.R(2, this.val$listId);
-        statement.R(3, this.val$itemId);
+        statement.bindLong(1, this.val$state ? 1L : 0L);
+        statement.bindLong(2, this.val$listId);
+        statement.bindLong(3, this.val$itemId);
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             roomDatabase.o();
             return null;
         } finally {
             // k() and f(statement) run in finally even when A() throws. In that case o() is
             // skipped.
             roomDatabase.k();
-            sharedSQLiteStatement.f(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

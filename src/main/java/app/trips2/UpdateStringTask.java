@@ -1,6 +1,6 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import l.SharedSQLiteStatement;
 import x7.RoomDatabase;
@@ -23,26 +23,26 @@ public final class UpdateStringTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SharedSQLiteStatement sharedSQLiteStatement = this.this$0.updateItemTextStatement;
-        i_2 statement = sharedSQLiteStatement.c();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.val$text;
         // A null text takes o0(1) instead of s(1, ...).
         if (str == null) {
-            statement.o0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, str);
+            statement.bindString(1, str);
         }
-        statement.R(2, this.val$itemId);
+        statement.bindLong(2, this.val$itemId);
         RoomDatabase roomDatabase = this.this$0.database;
         roomDatabase.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             roomDatabase.o();
             return null;
         } finally {
             // k() and f(statement) sit in finally, so both run even when A() throws. o() is
             // reached only on success.
             roomDatabase.k();
-            sharedSQLiteStatement.f(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

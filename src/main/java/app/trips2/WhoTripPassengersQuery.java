@@ -1,6 +1,6 @@
 package app.trips2;
 
-public final class WhoTripPassengersQuery extends l.d_2 {
+public final class WhoTripPassengersQuery extends androidx.room.SharedSQLiteStatement {
     public final int statementType;
 
     public WhoTripPassengersQuery(x7.x_2 database, int statementType) {
@@ -9,7 +9,7 @@ public final class WhoTripPassengersQuery extends l.d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Type 0 deletes rows whose ttl is below the bound value. Any other type deletes by pnr
         // and surname together.
         switch (this.statementType) {

@@ -15,16 +15,16 @@ class WhoPassengerDeleteTask(
         val db = dao.database
         db.b()
         val deleteStatement = dao.whoTripDeleteStatement
-        val statement = deleteStatement.c()
-        statement.s(1, pnr)
-        statement.s(2, surname)
+        val statement = deleteStatement.acquire()
+        statement.bindString(1, pnr)
+        statement.bindString(2, surname)
         db.c()
         try {
-            statement.A()
+            statement.executeUpdateDelete()
             db.o()
         } finally {
             db.k()
-            deleteStatement.f(statement)
+            deleteStatement.release(statement)
         }
     }
 }

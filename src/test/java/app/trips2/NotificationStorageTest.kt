@@ -23,7 +23,7 @@ class NotificationStorageTest {
         val component = app.getComponent() as AppComponent
         component.providerNineteen = javax.inject.Provider<Any> { database }
         val stored = Notification(1700000000000L, "{}", "SCHEDULE_CHANGE", "m1", "CM101", "2026-01-02", "Flight changed", "New time", true)
-        database.notificationsDao().notificationInsertionAdapter.i(stored)
+        database.notificationsDao().notificationInsertionAdapter.insert(stored)
 
         val repository = component.providerSeventeen.get() as ReservationRepositoryImpl
         val read = NotificationQueryCallable(repository.dao, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notification", 0), 0).call() as List<*>

@@ -8,9 +8,9 @@ import app.trips2.NotificationDao;
 
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -46,12 +46,12 @@ public final class MarkNotificationReadTask implements Callable {
                 NotificationDao notificationDao = dataBase.notificationsDao();
                 x_2 roomDatabase = notificationDao.database;
                 roomDatabase.b();
-                final d_2 sharedStatement = notificationDao.deleteOlderThanStatement;
-                i_2 statement = sharedStatement.c();
-                statement.R(1, rowId);
+                final SharedSQLiteStatement sharedStatement = notificationDao.deleteOlderThanStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, rowId);
                 roomDatabase.c();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     // Reached only when A() returns normally. If A() throws, o() is skipped, the
                     // finally block still runs, and the exception reaches the caller.
                     roomDatabase.o();
@@ -60,24 +60,24 @@ public final class MarkNotificationReadTask implements Callable {
                     roomDatabase.k();
                     // Returns statement to the same sharedStatement it came from, whether A()
                     // succeeded or failed.
-                    sharedStatement.f(statement);
+                    sharedStatement.release(statement);
                 }
             default:
                 b_2.s(dataBase, "$dataBase");
                 NotificationDao notificationDao2 = dataBase.notificationsDao();
                 x_2 roomDatabase2 = notificationDao2.database;
                 roomDatabase2.b();
-                final d_2 sharedStatement2 = notificationDao2.deleteByTimestampStatement;
-                i_2 statement2 = sharedStatement2.c();
-                statement2.R(1, rowId);
+                final SharedSQLiteStatement sharedStatement2 = notificationDao2.deleteByTimestampStatement;
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
+                statement2.bindLong(1, rowId);
                 roomDatabase2.c();
                 try {
-                    statement2.A();
+                    statement2.executeUpdateDelete();
                     roomDatabase2.o();
                     return unit;
                 } finally {
                     roomDatabase2.k();
-                    sharedStatement2.f(statement2);
+                    sharedStatement2.release(statement2);
                 }
         }
     }

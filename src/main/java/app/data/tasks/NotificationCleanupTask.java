@@ -11,9 +11,9 @@ import app.trips2.NotificationDao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -76,35 +76,35 @@ public final class NotificationCleanupTask implements Callable {
                     NotificationDao notificationDao = dataBase.notificationsDao();
                     x_2 roomDatabase = notificationDao.database;
                     roomDatabase.b();
-                    final d_2 sharedStatement = notificationDao.updateMessageAccessStatement;
-                    i_2 statement = sharedStatement.c();
-                    statement.s(1, messageId);
+                    final SharedSQLiteStatement sharedStatement = notificationDao.updateMessageAccessStatement;
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
+                    statement.bindString(1, messageId);
                     roomDatabase.c();
                     try {
-                        statement.A();
+                        statement.executeUpdateDelete();
                         roomDatabase.o();
                     } finally {
                         roomDatabase.k();
-                        sharedStatement.f(statement);
+                        sharedStatement.release(statement);
                     }
                 } else {
                     NotificationDao notificationDao2 = dataBase.notificationsDao();
                     x_2 roomDatabase2 = notificationDao2.database;
                     roomDatabase2.b();
-                    final d_2 sharedStatement2 = notificationDao2.updateManualAccessStatement;
-                    i_2 statement2 = sharedStatement2.c();
+                    final SharedSQLiteStatement sharedStatement2 = notificationDao2.updateManualAccessStatement;
+                    SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                     // The binding order is messageId, pnr, receiptHandle at indexes 1 to 3. It
                     // must match the placeholder order of updateManualAccessStatement.
-                    statement2.s(1, messageId);
-                    statement2.s(2, pnr);
-                    statement2.s(3, receiptHandle);
+                    statement2.bindString(1, messageId);
+                    statement2.bindString(2, pnr);
+                    statement2.bindString(3, receiptHandle);
                     roomDatabase2.c();
                     try {
-                        statement2.A();
+                        statement2.executeUpdateDelete();
                         roomDatabase2.o();
                     } finally {
                         roomDatabase2.k();
-                        sharedStatement2.f(statement2);
+                        sharedStatement2.release(statement2);
                     }
                 }
                 return unit;

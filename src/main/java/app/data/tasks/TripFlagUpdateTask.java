@@ -8,9 +8,9 @@ import app.trips2.TripDao;
 
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -44,19 +44,19 @@ public final class TripFlagUpdateTask implements Callable {
         TripDao tripDao = obriNoDatabase.tripDao();
         x_2 roomDatabase = tripDao.database;
         roomDatabase.b();
-        final d_2 sharedStatement = tripDao.tripStatement;
-        i_2 statement = sharedStatement.c();
-        statement.R(1, this.active ? 1L : 0L);
-        statement.s(2, pnr);
+        final SharedSQLiteStatement sharedStatement = tripDao.tripStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.active ? 1L : 0L);
+        statement.bindString(2, pnr);
         roomDatabase.c();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             roomDatabase.o();
             return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.k();
             // Returns statement to sharedStatement whether A() returned or threw.
-            sharedStatement.f(statement);
+            sharedStatement.release(statement);
         }
     }
 }

@@ -11,9 +11,9 @@ import app.trips2.TripDao;
 
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -51,18 +51,18 @@ public final class TripPnrTask implements Callable {
                 BaggageDao pnrDao = obriNoDatabase.baggageDao();
                 x_2 roomDatabase = pnrDao.database;
                 roomDatabase.b();
-                final d_2 sharedStatement = pnrDao.deleteStatement;
-                i_2 statement = sharedStatement.c();
-                statement.s(1, pnr);
+                final SharedSQLiteStatement sharedStatement = pnrDao.deleteStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, pnr);
                 roomDatabase.c();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     roomDatabase.o();
                     return unit;
                 } finally {
                     roomDatabase.k();
                     // Returns statement to sharedStatement whether A() returned or threw.
-                    sharedStatement.f(statement);
+                    sharedStatement.release(statement);
                 }
             case 1:
                 b_2.s(obriNoDatabase, "$dataBase");
@@ -75,7 +75,7 @@ public final class TripPnrTask implements Callable {
                 try {
                     // The insert sits between c() and o(). If i() throws, o() is skipped and k()
                     // still runs.
-                    seatStatusDao.insertAdapter.i(selectSeatStatus);
+                    seatStatusDao.insertAdapter.insert(selectSeatStatus);
                     roomDatabase2.o();
                     return unit;
                 } finally {

@@ -34,7 +34,7 @@ public final class f_2 implements Callable<Object> {
                 database.b();
                 database.c();
                 try {
-                    dao.insertAdapter.i(payload);
+                    dao.insertAdapter.insert(payload);
                     database.o();
                 } finally {
                     database.k();
@@ -47,7 +47,7 @@ public final class f_2 implements Callable<Object> {
                 database.b();
                 database.c();
                 try {
-                    dao.whoTripInsertionAdapter.i(payload);
+                    dao.whoTripInsertionAdapter.insert(payload);
                     database.o();
                 } finally {
                     database.k();
