@@ -15,15 +15,15 @@ public final class CacheManager {
 
     /** Deletes the rows of this pnr in one transaction. */
     public final void deleteByPnr(String pnr) {
-        database.b();
+        database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = deleteByPnrStatement.acquire();
         statement.bindString(1, pnr);
-        database.c();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             deleteByPnrStatement.release(statement);
         }
     }

@@ -15,15 +15,15 @@ public final class ExtrasDao {
 
     /** Deletes the rows of this pnr in one transaction. */
     public final void deleteByPnr(String pnr) {
-        database.b();
+        database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = deleteByPnrStatement.acquire();
         statement.bindString(1, pnr);
-        database.c();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             deleteByPnrStatement.release(statement);
         }
     }
@@ -40,13 +40,13 @@ public final class ExtrasDao {
         for (String pnr : pnrs) {
             dao.deleteByPnr(pnr);
         }
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
             dao.insertAdapter.insert(list);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

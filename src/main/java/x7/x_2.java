@@ -1,4 +1,4 @@
-package x7; // androidx.room.RoomDatabase under its short name: the members the generated _Impl classes and the DAOs use, each handing on to Room
+package x7; // androidx.room.RoomDatabase as the generated _Impl classes extend it: their overrides under the short names the generated code gives them, each handing on to Room
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -58,25 +58,5 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     /** What the generated open delegate does once the database opens: start tracking invalidations on it. */
     public void onDatabaseOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
         internalInitInvalidationTracker(db);
-    }
-
-    /** assertNotMainThread. */
-    public void b() {
-        assertNotMainThread();
-    }
-
-    /** beginTransaction. */
-    public void c() {
-        beginTransaction();
-    }
-
-    /** endTransaction. */
-    public void k() {
-        endTransaction();
-    }
-
-    /** setTransactionSuccessful. */
-    public void o() {
-        setTransactionSuccessful();
     }
 }

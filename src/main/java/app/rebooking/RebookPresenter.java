@@ -96,13 +96,13 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
         TimeTrackDao dao = ServiceHub.getObriNoDatabase(this.context).timeTrackPnrDao();
         TimeTrackPnr mark = new TimeTrackPnr(this.pnr, System.currentTimeMillis() + 60000L);
         Single<Object> stored = Single.fromCallable(() -> {
-            dao.database.b();
-            dao.database.c();
+            dao.database.assertNotMainThread();
+            dao.database.beginTransaction();
             try {
                 dao.insertionAdapter.insert(mark);
-                dao.database.o();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.k();
+                dao.database.endTransaction();
             }
             return (Object) Unit.INSTANCE;
         }).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).map(new FunctionAdapter(26, new ResponseMapper(call, this, serviceTag, 0)));

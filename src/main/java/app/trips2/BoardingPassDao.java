@@ -22,11 +22,11 @@ public final class BoardingPassDao {
 
     /**
      * Deletes the rows for pnr str whose operatingFlightNumber is in list2, then inserts list
-     * through insertAdapter. The delete and the insert each run in their own c()/k() pair.
+     * through insertAdapter. The delete and the insert each run in their own beginTransaction()/endTransaction() pair.
      */
     public static void replaceByPnr(BoardingPassDao boardingPassDao, List list, String str, List list2) {
         RoomDatabase roomDatabase = boardingPassDao.database;
-        roomDatabase.b();
+        roomDatabase.assertNotMainThread();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM BoardingPass WHERE pnr=? AND operatingFlightNumber IN(");
         // One placeholder follows the pnr for each element of list2. For example, a list2 of 3
@@ -47,20 +47,20 @@ public final class BoardingPassDao {
             }
             i++;
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             boardingPassDao.insertAdapter.insert(list);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

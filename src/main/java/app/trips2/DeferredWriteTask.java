@@ -30,12 +30,12 @@ public final class DeferredWriteTask implements Callable {
         Object obj2 = this.this$0;
         switch (i) {
             case 0:
-                // Both locals read the same field. f(statement) sits in the finally block, so it
-                // runs even when A() throws, and o() is reached only when A() succeeds.
+                // Both locals read the same field. release(statement) sits in the finally block, so it
+                // runs even when executeUpdateDelete() throws, and setTransactionSuccessful() is reached only when executeUpdateDelete() succeeds.
                 SharedSQLiteStatement sharedSQLiteStatement = ((ReminderListDao) obj2).updateListNameStatement;
                 SharedSQLiteStatement sharedSQLiteStatement2 = ((ReminderListDao) obj2).updateListNameStatement;
                 SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
-                // A null target takes o0(1) instead of s(1, ...). The value always goes to
+                // A null target takes bindNull(1) instead of bindString(1, ...). The value always goes to
                 // position 2.
                 if (str == null) {
                     statement.bindNull(1);
@@ -44,13 +44,13 @@ public final class DeferredWriteTask implements Callable {
                 }
                 statement.bindLong(2, j);
                 RoomDatabase roomDatabase = ((ReminderListDao) obj2).database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((ReminderListDao) obj2).database.o();
+                    ((ReminderListDao) obj2).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     sharedSQLiteStatement2.release(statement);
                 }
             default:

@@ -42,13 +42,13 @@ public final class NotificationDao {
 
     /** Stores one notification, replacing the one with the same timestamp. */
     public final void insert(Notification notification) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             notificationInsertionAdapter.insert(notification);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -73,18 +73,18 @@ public final class NotificationDao {
     }
 
     private int run(NotificationQuery query, Long argument) {
-        database.b();
+        database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
         if (argument != null) {
             statement.bindLong(1, argument);
         }
-        database.c();
+        database.beginTransaction();
         try {
             int changed = statement.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
             return changed;
         } finally {
-            database.k();
+            database.endTransaction();
             query.release(statement);
         }
     }

@@ -21,37 +21,37 @@ public final class TravelReminderDao {
 
     /**
      * Runs deleteStatement with no arguments, then inserts list through insertAdapter. Each step
-     * has its own c()/k() pair inside one outer c()/k() pair, so a failed insert rolls the delete
-     * back, and f(statement) runs in finally even when A() throws.
+     * has its own beginTransaction()/endTransaction() pair inside one outer beginTransaction()/endTransaction() pair, so a failed insert rolls the delete
+     * back, and release(statement) runs in finally even when executeUpdateDelete() throws.
      */
     public static void replaceAll(TravelReminderDao travelReminderDao, List list) {
         RoomDatabase roomDatabase = travelReminderDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             DbStatementHelper dbStatementHelper = travelReminderDao.deleteStatement;
             SupportSQLiteStatement statement = dbStatementHelper.acquire();
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
                 dbStatementHelper.release(statement);
             }
-            // The insert starts only after the delete's k() has run. If A() throws, the insert is
+            // The insert starts only after the delete's endTransaction() has run. If executeUpdateDelete() throws, the insert is
             // skipped.
-            roomDatabase.b();
-            roomDatabase.c();
+            roomDatabase.assertNotMainThread();
+            roomDatabase.beginTransaction();
             try {
                 travelReminderDao.insertAdapter.insert(list);
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -58,9 +58,9 @@ public final class TravelReminderQuery implements Callable {
                 ReminderListDao reminderListDao2 = this.this$0;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 RoomDatabase roomDatabase = reminderListDao2.database;
-                // The cursor read and the item load both run between c() and k(). o() is reached
-                // only after the result is built, and k() runs even if mapping throws.
-                roomDatabase.c();
+                // The cursor read and the item load both run between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached
+                // only after the result is built, and endTransaction() runs even if mapping throws.
+                roomDatabase.beginTransaction();
                 try {
                     Cursor query2 = DBUtil.query(roomDatabase, roomSQLiteQuery2, true);
                     try {
@@ -102,13 +102,13 @@ public final class TravelReminderQuery implements Callable {
                             }
                             talviRexWithPersonalItems = new TalviRexWithPersonalItems(travelReminderList2, arrayList2);
                         }
-                        roomDatabase.o();
+                        roomDatabase.setTransactionSuccessful();
                         return talviRexWithPersonalItems;
                     } finally {
                         query2.close();
                     }
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             case 2:
                 ReminderListDao reminderListDao3 = this.this$0;

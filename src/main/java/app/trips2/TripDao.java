@@ -73,27 +73,27 @@ public final class TripDao {
      */
     public static void replaceTripsAndClearStale(TripDao tripDao, List trips) {
         x7.x_2 database = tripDao.database;
-        database.b();
+        database.assertNotMainThread();
         androidx.room.SharedSQLiteStatement clearStatement = tripDao.deleteAllTripsStatement;
         androidx.sqlite.db.SupportSQLiteStatement clear = clearStatement.acquire();
-        database.c();
+        database.beginTransaction();
         try {
             // The clear runs before the insert below, so trips absent from the new list do not
             // survive.
             clear.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             clearStatement.release(clear);
         }
         x7.x_2 tripDatabase = tripDao.database;
-        tripDatabase.b();
-        tripDatabase.c();
+        tripDatabase.assertNotMainThread();
+        tripDatabase.beginTransaction();
         try {
             tripDao.tripInsertionAdapter.insert(trips);
-            tripDatabase.o();
+            tripDatabase.setTransactionSuccessful();
         } finally {
-            tripDatabase.k();
+            tripDatabase.endTransaction();
         }
         // The pnr array both sizes the placeholder lists below and supplies their values, in list
         // order. One value is bound per trip at positions 1..n, so the placeholders appended must
@@ -108,20 +108,20 @@ public final class TripDao {
         TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         // Time-track rows are cleared here and rewritten further down for the current pnrs only.
-        timeTrackDatabase.b();
+        timeTrackDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement timeTrackClearStatement = timeTrackPnrDao.clearStatement;
         androidx.sqlite.db.SupportSQLiteStatement timeTrackClear = timeTrackClearStatement.acquire();
-        timeTrackDatabase.c();
+        timeTrackDatabase.beginTransaction();
         try {
             timeTrackClear.executeUpdateDelete();
-            timeTrackDatabase.o();
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
+            timeTrackDatabase.endTransaction();
             timeTrackClearStatement.release(timeTrackClear);
         }
         // Remove rows of other tables whose pnr no longer belongs to a stored trip
         x7.x_2 reminderDatabase = ResourceHandler.getTalviRexDatabase(ResourceHandler.getApplicationInstance()).getReminderListDao().database;
-        reminderDatabase.b();
+        reminderDatabase.assertNotMainThread();
         StringBuilder reminderBuilder = new StringBuilder();
         reminderBuilder.append("DELETE FROM TravelReminderList WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, reminderBuilder);
@@ -140,12 +140,12 @@ public final class TripDao {
             }
             reminderIndex++;
         }
-        reminderDatabase.c();
+        reminderDatabase.beginTransaction();
         try {
             reminderStatement.executeUpdateDelete();
-            reminderDatabase.o();
+            reminderDatabase.setTransactionSuccessful();
         } finally {
-            reminderDatabase.k();
+            reminderDatabase.endTransaction();
         }
         // Expiry is 60,000 ms, one minute, after now. For example, at 1,000,000 ms the rows get
         // 1,060,000.
@@ -158,19 +158,19 @@ public final class TripDao {
             timeTracks.add(new TimeTrackPnr(pnr, expiresAt));
         }
         x7.x_2 timeTrackDatabase1 = timeTrackPnrDao1.database;
-        timeTrackDatabase1.b();
-        timeTrackDatabase1.c();
+        timeTrackDatabase1.assertNotMainThread();
+        timeTrackDatabase1.beginTransaction();
         try {
             timeTrackPnrDao1.insertionAdapter.insert(timeTracks);
-            timeTrackDatabase1.o();
+            timeTrackDatabase1.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase1.k();
+            timeTrackDatabase1.endTransaction();
         }
         Application application2 = MyApplication.instance;
         // ExtrasItem, SelectSeatStatus, FlightChecks and TripChecks follow the same pruning
         // pattern as the reminder list, each against its own table.
         x7.x_2 extrasDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).extrasDao().database;
-        extrasDatabase.b();
+        extrasDatabase.assertNotMainThread();
         StringBuilder extrasBuilder = new StringBuilder();
         extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, extrasBuilder);
@@ -184,16 +184,16 @@ public final class TripDao {
             }
             extrasIndex++;
         }
-        extrasDatabase.c();
+        extrasDatabase.beginTransaction();
         try {
             extrasStatement.executeUpdateDelete();
-            extrasDatabase.o();
+            extrasDatabase.setTransactionSuccessful();
         } finally {
-            extrasDatabase.k();
+            extrasDatabase.endTransaction();
         }
         Application application3 = MyApplication.instance;
         x7.x_2 seatDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).cacheManager().database;
-        seatDatabase.b();
+        seatDatabase.assertNotMainThread();
         StringBuilder seatBuilder = new StringBuilder();
         seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, seatBuilder);
@@ -207,16 +207,16 @@ public final class TripDao {
             }
             seatIndex++;
         }
-        seatDatabase.c();
+        seatDatabase.beginTransaction();
         try {
             seatStatement.executeUpdateDelete();
-            seatDatabase.o();
+            seatDatabase.setTransactionSuccessful();
         } finally {
-            seatDatabase.k();
+            seatDatabase.endTransaction();
         }
         Application application4 = MyApplication.instance;
         FlightChecksDao flightChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).flightChecksDao();
-        ((x7.x_2) flightChecksDao.database).b();
+        ((x7.x_2) flightChecksDao.database).assertNotMainThread();
         StringBuilder flightChecksBuilder = new StringBuilder();
         flightChecksBuilder.append("DELETE FROM FlightChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, flightChecksBuilder);
@@ -231,16 +231,16 @@ public final class TripDao {
             }
             flightChecksIndex++;
         }
-        ((x7.x_2) flightChecksDao.database).c();
+        ((x7.x_2) flightChecksDao.database).beginTransaction();
         try {
             flightChecksStatement.executeUpdateDelete();
-            ((x7.x_2) flightChecksDao.database).o();
+            ((x7.x_2) flightChecksDao.database).setTransactionSuccessful();
         } finally {
-            ((x7.x_2) flightChecksDao.database).k();
+            ((x7.x_2) flightChecksDao.database).endTransaction();
         }
         Application application5 = MyApplication.instance;
         TripChecksDao tripChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).tripChecksDao();
-        ((x7.x_2) tripChecksDao.database).b();
+        ((x7.x_2) tripChecksDao.database).assertNotMainThread();
         StringBuilder tripChecksBuilder = new StringBuilder();
         tripChecksBuilder.append("DELETE FROM TripChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, tripChecksBuilder);
@@ -255,12 +255,12 @@ public final class TripDao {
             }
             tripChecksIndex++;
         }
-        ((x7.x_2) tripChecksDao.database).c();
+        ((x7.x_2) tripChecksDao.database).beginTransaction();
         try {
             tripChecksStatement.executeUpdateDelete();
-            ((x7.x_2) tripChecksDao.database).o();
+            ((x7.x_2) tripChecksDao.database).setTransactionSuccessful();
         } finally {
-            ((x7.x_2) tripChecksDao.database).k();
+            ((x7.x_2) tripChecksDao.database).endTransaction();
         }
         // messageIds are collected from the same trips, independently of pnr.
         ArrayList messageIdList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
@@ -270,7 +270,7 @@ public final class TripDao {
         String[] messageIds = (String[]) iv.t_2.p1(messageIdList).toArray(new String[0]);
         Application application6 = MyApplication.instance;
         x7.x_2 notificationDatabase = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao().database;
-        notificationDatabase.b();
+        notificationDatabase.assertNotMainThread();
         StringBuilder notificationBuilder = new StringBuilder();
         // Rows with an empty or NULL messageId are never deleted here, whatever the list holds.
         // Only rows with a real messageId missing from the list are removed.
@@ -286,12 +286,12 @@ public final class TripDao {
             }
             notificationIndex++;
         }
-        notificationDatabase.c();
+        notificationDatabase.beginTransaction();
         try {
             notificationStatement.executeUpdateDelete();
-            notificationDatabase.o();
+            notificationDatabase.setTransactionSuccessful();
         } finally {
-            notificationDatabase.k();
+            notificationDatabase.endTransaction();
         }
     }
 
@@ -301,26 +301,26 @@ public final class TripDao {
      */
     public static void insertTripWithTimeTrack(TripDao tripDao, Trip trip) {
         x7.x_2 database = tripDao.database;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             tripDao.tripInsertionAdapter.insert(trip);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application = MyApplication.instance;
         TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         TimeTrackPnr timeTrackPnr = new TimeTrackPnr(trip.getPnr(), expiresAt);
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
-        timeTrackDatabase.b();
-        timeTrackDatabase.c();
+        timeTrackDatabase.assertNotMainThread();
+        timeTrackDatabase.beginTransaction();
         try {
             timeTrackPnrDao.insertionAdapter.insert(timeTrackPnr);
-            timeTrackDatabase.o();
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
+            timeTrackDatabase.endTransaction();
         }
     }
 
@@ -334,7 +334,7 @@ public final class TripDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT messageId FROM Trip WHERE pnr=?", 1);
         query.bindString(1, pnr);
         x7.x_2 database = tripDao.database;
-        database.b();
+        database.assertNotMainThread();
         Cursor cursor = DBUtil.query(database, query, false);
         String messageId;
         try {
@@ -350,32 +350,32 @@ public final class TripDao {
             cursor.close();
             query.release();
         }
-        database.b();
+        database.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteTripStatement = tripDao.deleteTripByPnrStatement;
         androidx.sqlite.db.SupportSQLiteStatement deleteTrip = deleteTripStatement.acquire();
         deleteTrip.bindString(1, pnr);
-        database.c();
+        database.beginTransaction();
         try {
             deleteTrip.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             deleteTripStatement.release(deleteTrip);
         }
         Application application = MyApplication.instance;
         ObriNoDatabase obriNoDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance());
         TimeTrackDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
-        timeTrackDatabase.b();
+        timeTrackDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
         androidx.sqlite.db.SupportSQLiteStatement deleteTimeTrack = deleteTimeTrackStatement.acquire();
         deleteTimeTrack.bindString(1, pnr);
-        timeTrackDatabase.c();
+        timeTrackDatabase.beginTransaction();
         try {
             deleteTimeTrack.executeUpdateDelete();
-            timeTrackDatabase.o();
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
+            timeTrackDatabase.endTransaction();
             deleteTimeTrackStatement.release(deleteTimeTrack);
         }
         obriNoDatabase.extrasDao().deleteByPnr(pnr);
@@ -384,31 +384,31 @@ public final class TripDao {
         // be this instance.
         TripDao currentTripDao = obriNoDatabase.tripDao();
         x7.x_2 currentDatabase = currentTripDao.database;
-        currentDatabase.b();
+        currentDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
         androidx.sqlite.db.SupportSQLiteStatement deleteRelated = deleteRelatedStatement.acquire();
         deleteRelated.bindString(1, pnr);
-        currentDatabase.c();
+        currentDatabase.beginTransaction();
         try {
             deleteRelated.executeUpdateDelete();
-            currentDatabase.o();
+            currentDatabase.setTransactionSuccessful();
         } finally {
-            currentDatabase.k();
+            currentDatabase.endTransaction();
             deleteRelatedStatement.release(deleteRelated);
         }
         // The pnr record lives in a different database, so it gets its own block.
         WhoTripPassengersDao pnrDao = ModeHolder.getWhoDatabase(ResourceHandler.getApplicationInstance()).whoDao();
         x7.x_2 pnrDatabase = pnrDao.database;
-        pnrDatabase.b();
+        pnrDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deletePnrStatement = pnrDao.whoTripDeleteStatement;
         androidx.sqlite.db.SupportSQLiteStatement deletePnr = deletePnrStatement.acquire();
         deletePnr.bindString(1, pnr);
-        pnrDatabase.c();
+        pnrDatabase.beginTransaction();
         try {
             deletePnr.executeUpdateDelete();
-            pnrDatabase.o();
+            pnrDatabase.setTransactionSuccessful();
         } finally {
-            pnrDatabase.k();
+            pnrDatabase.endTransaction();
             deletePnrStatement.release(deletePnr);
         }
         // Without a messageId there is no notification row to target.
@@ -417,16 +417,16 @@ public final class TripDao {
         }
         NotificationDao notificationDao = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao();
         x7.x_2 notificationDatabase = notificationDao.database;
-        notificationDatabase.b();
+        notificationDatabase.assertNotMainThread();
         androidx.room.SharedSQLiteStatement deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
         androidx.sqlite.db.SupportSQLiteStatement deleteNotification = deleteNotificationStatement.acquire();
         deleteNotification.bindString(1, messageId);
-        notificationDatabase.c();
+        notificationDatabase.beginTransaction();
         try {
             deleteNotification.executeUpdateDelete();
-            notificationDatabase.o();
+            notificationDatabase.setTransactionSuccessful();
         } finally {
-            notificationDatabase.k();
+            notificationDatabase.endTransaction();
             deleteNotificationStatement.release(deleteNotification);
         }
     }
@@ -611,17 +611,17 @@ public final class TripDao {
     }
 
     /**
-     * Wraps the helper's own block in an outer one on the same database. The outer o() is reached
+     * Wraps the helper's own block in an outer one on the same database. The outer setTransactionSuccessful() is reached
      * only if the helper returns without throwing.
      */
     public final void insertTrip(Trip trip) {
         x7.x_2 database = this.database;
-        database.c();
+        database.beginTransaction();
         try {
             insertTripWithTimeTrack(this, trip);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -29,7 +29,7 @@ import x7.x_2;
 import java.util.List;
 
 /**
- * Saves one entity into one table. The variant picks both the SQL in d() and the binding in g(),
+ * Saves one entity into one table. The variant picks both the SQL in createQuery() and the binding in bind(),
  * so the two switches must keep the same case numbers.
  */
 public final class TripEntityInsertAdapter extends EntityInsertionAdapter {
@@ -53,7 +53,7 @@ public final class TripEntityInsertAdapter extends EntityInsertionAdapter {
         // than failing.
         switch (this.variant) {
             case 0:
-                // There are 36 placeholders, filled in column order. Index N in g() must match the
+                // There are 36 placeholders, filled in column order. Index N in bind() must match the
                 // Nth column named here, so adding or moving a column means renumbering every
                 // later index in case 0.
                 return "INSERT OR REPLACE INTO `Trip` (`pnr`,`messageId`,`surname`,`ffn`,`eTicket`,`isOutOfSync`,`isGroupPNR`,`flights`,`paymentInformation`,`taxesDetails`,`ods`,`whoTravelerKeys`,`nickname`,`seatWasSelected`,`lastUpdated`,`destinationDescription`,`destinationImage`,`destinationCode`,`issueDateTime`,`nextFlightDate`,`isNonRevenue`,`isRedemption`,`totalMiles`,`fees`,`isIndirectChannel`,`showInsurance`,`offerURL`,`code`,`isIrregularScheduleChange`,`typeModify`,`deadlineToPay`,`isPriceLockFailedPayment`,`isCancelled`,`isAbleToCancel`,`isAbleToConfirmEmail`,`isAbleToExchanges`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

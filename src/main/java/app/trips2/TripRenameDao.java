@@ -29,27 +29,27 @@ public final class TripRenameDao {
     // Clears the table, then inserts the given rows, each step in its own transaction.
     public static void replaceAll(TripRenameDao dao, List list) {
         x_2 database = dao.database;
-        database.b();
+        database.assertNotMainThread();
         SharedSQLiteStatement deleteAllQuery = dao.deleteAllQuery;
         SupportSQLiteStatement statement = deleteAllQuery.acquire();
-        database.c();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             // The statement is handed back to deleteAllQuery even when the delete throws.
             deleteAllQuery.release(statement);
         }
         // The delete is committed before this second transaction starts, so a failure while
         // inserting leaves the table empty rather than restoring the old rows.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             dao.insertAdapter.insert(list);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -28,15 +28,15 @@ public final class UpdateFlagTask implements Callable {
         statement.bindLong(2, this.val$listId);
         statement.bindLong(3, this.val$itemId);
         RoomDatabase roomDatabase = this.this$0.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            // k() and f(statement) run in finally even when A() throws. In that case o() is
+            // endTransaction() and release(statement) run in finally even when executeUpdateDelete() throws. In that case setTransactionSuccessful() is
             // skipped.
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             sharedSQLiteStatement.release(statement);
         }
     }

@@ -25,7 +25,7 @@ public final class UpdateStringTask implements Callable {
         SharedSQLiteStatement sharedSQLiteStatement = this.this$0.updateItemTextStatement;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.val$text;
-        // A null text takes o0(1) instead of s(1, ...).
+        // A null text takes bindNull(1) instead of bindString(1, ...).
         if (str == null) {
             statement.bindNull(1);
         } else {
@@ -33,15 +33,15 @@ public final class UpdateStringTask implements Callable {
         }
         statement.bindLong(2, this.val$itemId);
         RoomDatabase roomDatabase = this.this$0.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            // k() and f(statement) sit in finally, so both run even when A() throws. o() is
+            // endTransaction() and release(statement) sit in finally, so both run even when executeUpdateDelete() throws. setTransactionSuccessful() is
             // reached only on success.
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             sharedSQLiteStatement.release(statement);
         }
     }

@@ -40,7 +40,7 @@ public final class WhoTripPassengersDao {
             _statement.bindString(_argIndex, pnr);
         }
         final x7.x_2 _db = this.database;
-        _db.b();
+        _db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
@@ -110,7 +110,7 @@ public final class WhoTripPassengersDao {
             _statement.bindString(_argIndex, surname);
         }
         final x7.x_2 _db = this.database;
-        _db.b();
+        _db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");

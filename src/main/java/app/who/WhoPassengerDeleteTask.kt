@@ -13,17 +13,17 @@ class WhoPassengerDeleteTask(
     override fun call() {
         val dao = database.whoDao()
         val db = dao.database
-        db.b()
+        db.assertNotMainThread()
         val deleteStatement = dao.whoTripDeleteStatement
         val statement = deleteStatement.acquire()
         statement.bindString(1, pnr)
         statement.bindString(2, surname)
-        db.c()
+        db.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            db.o()
+            db.setTransactionSuccessful()
         } finally {
-            db.k()
+            db.endTransaction()
             deleteStatement.release(statement)
         }
     }

@@ -45,20 +45,20 @@ public final class MarkNotificationReadTask implements Callable {
                 b_2.s(dataBase, "$dataBase");
                 NotificationDao notificationDao = dataBase.notificationsDao();
                 x_2 roomDatabase = notificationDao.database;
-                roomDatabase.b();
+                roomDatabase.assertNotMainThread();
                 final SharedSQLiteStatement sharedStatement = notificationDao.deleteOlderThanStatement;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, rowId);
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    // Reached only when A() returns normally. If A() throws, o() is skipped, the
+                    // Reached only when executeUpdateDelete() returns normally. If executeUpdateDelete() throws, setTransactionSuccessful() is skipped, the
                     // finally block still runs, and the exception reaches the caller.
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.k();
-                    // Returns statement to the same sharedStatement it came from, whether A()
+                    roomDatabase.endTransaction();
+                    // Returns statement to the same sharedStatement it came from, whether executeUpdateDelete()
                     // succeeded or failed.
                     sharedStatement.release(statement);
                 }
@@ -66,17 +66,17 @@ public final class MarkNotificationReadTask implements Callable {
                 b_2.s(dataBase, "$dataBase");
                 NotificationDao notificationDao2 = dataBase.notificationsDao();
                 x_2 roomDatabase2 = notificationDao2.database;
-                roomDatabase2.b();
+                roomDatabase2.assertNotMainThread();
                 final SharedSQLiteStatement sharedStatement2 = notificationDao2.deleteByTimestampStatement;
                 SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 statement2.bindLong(1, rowId);
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     statement2.executeUpdateDelete();
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                     sharedStatement2.release(statement2);
                 }
         }

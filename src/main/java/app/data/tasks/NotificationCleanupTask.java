@@ -75,22 +75,22 @@ public final class NotificationCleanupTask implements Callable {
                 if (pnr == null || receiptHandle == null) {
                     NotificationDao notificationDao = dataBase.notificationsDao();
                     x_2 roomDatabase = notificationDao.database;
-                    roomDatabase.b();
+                    roomDatabase.assertNotMainThread();
                     final SharedSQLiteStatement sharedStatement = notificationDao.updateMessageAccessStatement;
                     SupportSQLiteStatement statement = sharedStatement.acquire();
                     statement.bindString(1, messageId);
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        roomDatabase.o();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                         sharedStatement.release(statement);
                     }
                 } else {
                     NotificationDao notificationDao2 = dataBase.notificationsDao();
                     x_2 roomDatabase2 = notificationDao2.database;
-                    roomDatabase2.b();
+                    roomDatabase2.assertNotMainThread();
                     final SharedSQLiteStatement sharedStatement2 = notificationDao2.updateManualAccessStatement;
                     SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                     // The binding order is messageId, pnr, receiptHandle at indexes 1 to 3. It
@@ -98,12 +98,12 @@ public final class NotificationCleanupTask implements Callable {
                     statement2.bindString(1, messageId);
                     statement2.bindString(2, pnr);
                     statement2.bindString(3, receiptHandle);
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
                         statement2.executeUpdateDelete();
-                        roomDatabase2.o();
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.k();
+                        roomDatabase2.endTransaction();
                         sharedStatement2.release(statement2);
                     }
                 }
@@ -123,15 +123,15 @@ public final class NotificationCleanupTask implements Callable {
                 b_2.s(flightNumbers, "$flightNumbers");
                 BoardingPassDao boardingPassDao = repository.dao;
                 x_2 roomDatabase3 = boardingPassDao.database;
-                // replaceByPnr runs between c() and o(). If it throws, o() is skipped and k()
+                // replaceByPnr runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped and endTransaction()
                 // still runs in finally.
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     BoardingPassDao.replaceByPnr(boardingPassDao, boardingPasses, pnr, flightNumbers);
-                    roomDatabase3.o();
+                    roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase3.k();
+                    roomDatabase3.endTransaction();
                 }
         }
     }

@@ -43,19 +43,19 @@ public final class TripFlagUpdateTask implements Callable {
         b_2.s(pnr, "$pnr");
         TripDao tripDao = obriNoDatabase.tripDao();
         x_2 roomDatabase = tripDao.database;
-        roomDatabase.b();
+        roomDatabase.assertNotMainThread();
         final SharedSQLiteStatement sharedStatement = tripDao.tripStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, this.active ? 1L : 0L);
         statement.bindString(2, pnr);
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            // Returns statement to sharedStatement whether A() returned or threw.
+            roomDatabase.endTransaction();
+            // Returns statement to sharedStatement whether executeUpdateDelete() returned or threw.
             sharedStatement.release(statement);
         }
     }

@@ -50,18 +50,18 @@ public final class TripPnrTask implements Callable {
                 b_2.s(pnr, "$pnr");
                 BaggageDao pnrDao = obriNoDatabase.baggageDao();
                 x_2 roomDatabase = pnrDao.database;
-                roomDatabase.b();
+                roomDatabase.assertNotMainThread();
                 final SharedSQLiteStatement sharedStatement = pnrDao.deleteStatement;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindString(1, pnr);
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.k();
-                    // Returns statement to sharedStatement whether A() returned or threw.
+                    roomDatabase.endTransaction();
+                    // Returns statement to sharedStatement whether executeUpdateDelete() returned or threw.
                     sharedStatement.release(statement);
                 }
             case 1:
@@ -70,34 +70,34 @@ public final class TripPnrTask implements Callable {
                 CacheManager seatStatusDao = obriNoDatabase.cacheManager();
                 SelectSeatStatus selectSeatStatus = new SelectSeatStatus(pnr);
                 x_2 roomDatabase2 = seatStatusDao.database;
-                roomDatabase2.b();
-                roomDatabase2.c();
+                roomDatabase2.assertNotMainThread();
+                roomDatabase2.beginTransaction();
                 try {
-                    // The insert sits between c() and o(). If i() throws, o() is skipped and k()
+                    // The insert sits between beginTransaction() and setTransactionSuccessful(). If insert() throws, setTransactionSuccessful() is skipped and endTransaction()
                     // still runs.
                     seatStatusDao.insertAdapter.insert(selectSeatStatus);
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
             case 2:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(pnr, "$pnr");
                 TripDao tripDao = obriNoDatabase.tripDao();
                 x_2 roomDatabase3 = tripDao.database;
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     TripDao.deleteTripByPnr(tripDao, pnr);
-                    roomDatabase3.o();
+                    roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase3.k();
+                    roomDatabase3.endTransaction();
                 }
             default:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(pnr, "$pnr");
-                // Unlike modes 0 to 2, this branch opens no c()...k() bracket around the DAO call.
+                // Unlike modes 0 to 2, this branch opens no beginTransaction()...k() bracket around the DAO call.
                 obriNoDatabase.cacheManager().deleteByPnr(pnr);
                 return unit;
         }

@@ -47,41 +47,41 @@ public final class TripWriteTask implements Callable {
                 b_2.s(list, "$pastTrips");
                 TripRenameDao tripRenameDao = obriNoDatabase.tripRenameDao();
                 x_2 roomDatabase = tripRenameDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     TripRenameDao.replaceAll(tripRenameDao, list);
-                    // Reached only if the replace call returns. On an exception, k() still runs in
+                    // Reached only if the replace call returns. On an exception, endTransaction() still runs in
                     // finally and the exception propagates out of call().
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(list, "$extras");
                 ExtrasDao extrasDao = obriNoDatabase.extrasDao();
                 x_2 roomDatabase2 = extrasDao.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     ExtrasDao.replaceExtras(extrasDao, list);
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
             default:
                 b_2.s(obriNoDatabase, "$dataBase");
                 b_2.s(list, "$trips");
                 TripDao tripDao = obriNoDatabase.tripDao();
                 x_2 roomDatabase3 = tripDao.database;
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     TripDao.replaceTripsAndClearStale(tripDao, list);
-                    roomDatabase3.o();
+                    roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase3.k();
+                    roomDatabase3.endTransaction();
                 }
         }
     }

@@ -31,26 +31,26 @@ public final class f_2 implements Callable<Object> {
             case 8: {
                 TripRenameDao dao = ((ObriNoDatabase) source).tripRenameDao();
                 x_2 database = dao.database;
-                database.b();
-                database.c();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     dao.insertAdapter.insert(payload);
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 app.trips2.WhoTripPassengersDao dao = ((com.weldaro.copaAirlines.dataLayer.dataBaseHelper.WhoDatabase) source).whoDao();
                 x_2 database = dao.database;
-                database.b();
-                database.c();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     dao.whoTripInsertionAdapter.insert(payload);
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return kotlin.Unit.INSTANCE;
             }
