@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.trips2.TripRenameDao;
-import jq.j1_2;
-import x7.a0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RenameTripCallable implements Callable<List<MeldeRel>> {
     public final TripRenameDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
     public final int variant;
 
-    public RenameTripCallable(TripRenameDao dao, a0_2 query, int variant) {
+    public RenameTripCallable(TripRenameDao dao, RoomSQLiteQuery query, int variant) {
         this.dao = dao;
         this.query = query;
         this.variant = variant;
@@ -27,7 +27,7 @@ public final class RenameTripCallable implements Callable<List<MeldeRel>> {
 
     @Override
     public List<MeldeRel> call() {
-        Cursor cursor = j1_2.a0(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
             int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");

@@ -9,16 +9,16 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.MeldeRel;
 
 import java.util.concurrent.Callable;
 
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import trips.AddressInfoDao;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RenameTripQuery implements Callable<MeldeRel> {
     public final AddressInfoDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
     public final int variant;
 
-    public RenameTripQuery(AddressInfoDao dao, a0_2 query, int variant) {
+    public RenameTripQuery(AddressInfoDao dao, RoomSQLiteQuery query, int variant) {
         this.dao = dao;
         this.query = query;
         this.variant = variant;
@@ -27,14 +27,14 @@ public final class RenameTripQuery implements Callable<MeldeRel> {
     /** The first row's pnr and name; an empty result throws, as Room's single-row queries do. */
     @Override
     public MeldeRel call() {
-        Cursor cursor = j1_2.a0(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             int colPnr = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
             int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             if (cursor.moveToFirst()) {
                 return new MeldeRel(cursor.getString(colPnr), cursor.getString(colName));
             }
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.b()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             cursor.close();
         }

@@ -15,16 +15,16 @@ public final class CacheManager {
 
     /** Deletes the rows of this pnr in one transaction. */
     public final void deleteByPnr(String pnr) {
-        database.b();
-        b8.i_2 statement = deleteByPnrStatement.c();
-        statement.s(1, pnr);
-        database.c();
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteByPnrStatement.acquire();
+        statement.bindString(1, pnr);
+        database.beginTransaction();
         try {
-            statement.A();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deleteByPnrStatement.f(statement);
+            database.endTransaction();
+            deleteByPnrStatement.release(statement);
         }
     }
 }

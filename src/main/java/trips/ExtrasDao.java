@@ -15,16 +15,16 @@ public final class ExtrasDao {
 
     /** Deletes the rows of this pnr in one transaction. */
     public final void deleteByPnr(String pnr) {
-        database.b();
-        b8.i_2 statement = deleteByPnrStatement.c();
-        statement.s(1, pnr);
-        database.c();
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteByPnrStatement.acquire();
+        statement.bindString(1, pnr);
+        database.beginTransaction();
         try {
-            statement.A();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deleteByPnrStatement.f(statement);
+            database.endTransaction();
+            deleteByPnrStatement.release(statement);
         }
     }
 
@@ -40,13 +40,13 @@ public final class ExtrasDao {
         for (String pnr : pnrs) {
             dao.deleteByPnr(pnr);
         }
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.h(list);
-            dao.database.o();
+            dao.insertAdapter.insert(list);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.trips2;
 
 import analytics.AppUtils;
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 import v2.Converters;
 import w8.DbStatementHelper;
@@ -22,11 +22,11 @@ public final class BoardingPassDao {
 
     /**
      * Deletes the rows for pnr str whose operatingFlightNumber is in list2, then inserts list
-     * through insertAdapter. The delete and the insert each run in their own c()/k() pair.
+     * through insertAdapter. The delete and the insert each run in their own beginTransaction()/endTransaction() pair.
      */
     public static void replaceByPnr(BoardingPassDao boardingPassDao, List list, String str, List list2) {
         RoomDatabase roomDatabase = boardingPassDao.database;
-        roomDatabase.b();
+        roomDatabase.assertNotMainThread();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM BoardingPass WHERE pnr=? AND operatingFlightNumber IN(");
         // One placeholder follows the pnr for each element of list2. For example, a list2 of 3
@@ -34,33 +34,33 @@ public final class BoardingPassDao {
         // positions.
         AppUtils.appendPlaceholders(list2.size(), sb);
         sb.append(")");
-        i_2 statement = roomDatabase.d(sb.toString());
-        statement.s(1, str);
+        SupportSQLiteStatement statement = roomDatabase.compileStatement(sb.toString());
+        statement.bindString(1, str);
         int i = 2;
         for (String str2 : (List<String>) list2) {
             // A null flight number takes o0 at its position, so the numbering stays aligned with
             // list2.
             if (str2 == null) {
-                statement.o0(i);
+                statement.bindNull(i);
             } else {
-                statement.s(i, str2);
+                statement.bindString(i, str2);
             }
             i++;
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            statement.A();
-            roomDatabase.o();
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             boardingPassDao.insertAdapter.insert(list);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -42,19 +42,19 @@ public final class NotificationDao {
 
     /** Stores one notification, replacing the one with the same timestamp. */
     public final void insert(Notification notification) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            notificationInsertionAdapter.i(notification);
-            database.o();
+            notificationInsertionAdapter.insert(notification);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     /** Every stored notification, newest first, read when subscribed. */
     public final Single<Notification[]> getNotifications() {
-        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, x7.a0_2.c(0, "SELECT * FROM Notification ORDER BY timestamp DESC"), 2).call());
+        return Single.fromCallable(() -> (Notification[]) new NotificationQueryCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Notification ORDER BY timestamp DESC", 0), 2).call());
     }
 
     /** Marks every unread notification as read. */
@@ -73,19 +73,19 @@ public final class NotificationDao {
     }
 
     private int run(NotificationQuery query, Long argument) {
-        database.b();
-        b8.i_2 statement = query.c();
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
         if (argument != null) {
-            statement.R(1, argument);
+            statement.bindLong(1, argument);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            int changed = statement.A();
-            database.o();
+            int changed = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return changed;
         } finally {
-            database.k();
-            query.f(statement);
+            database.endTransaction();
+            query.release(statement);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.trips2;
 import android.database.Cursor;
 
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
-import account.buymiles.e_2;
-import jq.j1_2;
-import x7.a0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class NotificationQueryCallable implements Callable {
     public final int variant;
     public final NotificationDao database;
-    public final a0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public NotificationQueryCallable(NotificationDao notificationDao, a0_2 roomSQLiteQuery, int i) {
+    public NotificationQueryCallable(NotificationDao notificationDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.variant = i;
         this.database = notificationDao;
         this.statement = roomSQLiteQuery;
@@ -28,29 +28,29 @@ public final class NotificationQueryCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.variant;
-        a0_2 roomsqlitequery = this.statement;
+        RoomSQLiteQuery roomsqlitequery = this.statement;
         NotificationDao notificationdao = this.database;
         switch (i) {
             case 0:
                 {
                     // Each branch closes its cursor in finally, so the cursor is released even
                     // when building a row throws.
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     ArrayList list;
                     try {
                         // Column positions are resolved from names once, before the row loop, so
                         // reordering the SELECT columns does not break the mapping.
-                        int timestampIndex = e_2.t0(cursor, "timestamp");
-                        int rawNotificationIndex = e_2.t0(cursor, "rawNotification");
-                        int messageTypeIndex = e_2.t0(cursor, "messageType");
-                        int messageIdIndex = e_2.t0(cursor, "messageId");
-                        int flightNumberIndex = e_2.t0(cursor, "flightNumber");
-                        int flightDateIndex = e_2.t0(cursor, "flightDate");
-                        int subtitleIndex = e_2.t0(cursor, "subtitle");
-                        int bodyIndex = e_2.t0(cursor, "body");
-                        int successIndex = e_2.t0(cursor, "success");
-                        int wasReadIndex = e_2.t0(cursor, "wasRead");
-                        int accessManualIndex = e_2.t0(cursor, "accessManualToPUAFlight");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int rawNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawNotification");
+                        int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        int flightNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                        int flightDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightDate");
+                        int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        int wasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wasRead");
+                        int accessManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessManualToPUAFlight");
                         // getCount() only presizes the list; the loop adds exactly one
                         // Notification per row read.
                         list = new ArrayList<>(cursor.getCount());
@@ -85,7 +85,7 @@ public final class NotificationQueryCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     try {
                         // Returns null both when there are no rows and when the first column of
                         // the first row is NULL. Otherwise it returns that value as an Integer.
@@ -96,20 +96,20 @@ public final class NotificationQueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = j1_2.a0(notificationdao.database, roomsqlitequery, false);
+                    Cursor cursor = DBUtil.query(notificationdao.database, roomsqlitequery, false);
                     Notification[] notifications;
                     try {
-                        int timestampIndex = e_2.t0(cursor, "timestamp");
-                        int rawNotificationIndex = e_2.t0(cursor, "rawNotification");
-                        int messageTypeIndex = e_2.t0(cursor, "messageType");
-                        int messageIdIndex = e_2.t0(cursor, "messageId");
-                        int flightNumberIndex = e_2.t0(cursor, "flightNumber");
-                        int flightDateIndex = e_2.t0(cursor, "flightDate");
-                        int subtitleIndex = e_2.t0(cursor, "subtitle");
-                        int bodyIndex = e_2.t0(cursor, "body");
-                        int successIndex = e_2.t0(cursor, "success");
-                        int wasReadIndex = e_2.t0(cursor, "wasRead");
-                        int accessManualIndex = e_2.t0(cursor, "accessManualToPUAFlight");
+                        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                        int rawNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawNotification");
+                        int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        int flightNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightNumber");
+                        int flightDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flightDate");
+                        int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        int wasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wasRead");
+                        int accessManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessManualToPUAFlight");
                         // The array length comes from getCount(), and index advances once per row.
                         // The array is therefore filled in cursor order and has one slot per
                         // reported row.
@@ -147,16 +147,16 @@ public final class NotificationQueryCallable implements Callable {
     @Override
     public final void finalize() {
         int i = this.variant;
-        a0_2 roomsqlitequery = this.statement;
+        RoomSQLiteQuery roomsqlitequery = this.statement;
         switch (i) {
             case 0:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
             case 1:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
             default:
-                roomsqlitequery.d();
+                roomsqlitequery.release();
                 break;
         }
     }

@@ -8,18 +8,18 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.BagTagDetail;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 
-import account.buymiles.e_2;
+import androidx.room.util.CursorUtil;
 
 import iv.p_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 
 import v2.Converters;
 
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.EmptyResultSetException;
 import x7.x_2;
 
@@ -30,9 +30,9 @@ import x7.x_2;
 public final class PastTripLoader implements Callable {
     public final int mode;
     public final TripRenameDao dao;
-    public final a0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PastTripLoader(TripRenameDao tripRenameDao, a0_2 roomSQLiteQuery, int i) {
+    public PastTripLoader(TripRenameDao tripRenameDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.mode = i;
         this.dao = tripRenameDao;
         this.statement = roomSQLiteQuery;
@@ -51,7 +51,7 @@ public final class PastTripLoader implements Callable {
         String string4;
         String string5;
         List bagTagDetails2;
-        a0_2 roomSQLiteQuery;
+        RoomSQLiteQuery roomSQLiteQuery;
         String string8;
         String string9;
         String string10;
@@ -64,17 +64,17 @@ public final class PastTripLoader implements Callable {
                 Converters converters = this.dao.converters;
                 // The cursor is closed in the finally block on every path, including when the
                 // empty-result exception is thrown.
-                Cursor cursor = j1_2.a0(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // order of columns in the query does not matter.
-                    int columnIndexOrThrow = e_2.t0(cursor, "pnr");
-                    int columnIndexOrThrow2 = e_2.t0(cursor, "destination");
-                    int columnIndexOrThrow3 = e_2.t0(cursor, "destinationImage");
-                    int columnIndexOrThrow4 = e_2.t0(cursor, "flights");
-                    int columnIndexOrThrow5 = e_2.t0(cursor, "isCancelled");
-                    int columnIndexOrThrow6 = e_2.t0(cursor, "whoTravelerKeys");
-                    int columnIndexOrThrow7 = e_2.t0(cursor, "bagTagDetails");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "pnr");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "destinationImage");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "flights");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "isCancelled");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "whoTravelerKeys");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "bagTagDetails");
                     // Only the first row is mapped, and any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(columnIndexOrThrow)) {
@@ -138,7 +138,7 @@ public final class PastTripLoader implements Callable {
                     if (pastTrip != null) {
                         return pastTrip;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.b()));
+                    throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery.getSql()));
                 } finally {
                     cursor.close();
                 }
@@ -146,15 +146,15 @@ public final class PastTripLoader implements Callable {
                 roomDatabase = this.dao.database;
                 roomSQLiteQuery = this.statement;
                 Converters converters2 = this.dao.converters;
-                Cursor cursor2 = j1_2.a0(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor2 = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow8 = e_2.t0(cursor2, "pnr");
-                    int columnIndexOrThrow9 = e_2.t0(cursor2, "destination");
-                    int columnIndexOrThrow10 = e_2.t0(cursor2, "destinationImage");
-                    int columnIndexOrThrow11 = e_2.t0(cursor2, "flights");
-                    int columnIndexOrThrow12 = e_2.t0(cursor2, "isCancelled");
-                    int columnIndexOrThrow13 = e_2.t0(cursor2, "whoTravelerKeys");
-                    int columnIndexOrThrow14 = e_2.t0(cursor2, "bagTagDetails");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "pnr");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "destination");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "destinationImage");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "flights");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "isCancelled");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "whoTravelerKeys");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "bagTagDetails");
                     // The array is sized from getCount before iterating, and i2 fills one slot per
                     // row. An empty result gives a zero-length array, not an exception.
                     PastTrip[] pastTripArr = new PastTrip[cursor2.getCount()];
@@ -216,10 +216,10 @@ public final class PastTripLoader implements Callable {
     public final void finalize() {
         switch (this.mode) {
             case 0:
-                this.statement.d();
+                this.statement.release();
                 return;
             default:
-                this.statement.d();
+                this.statement.release();
                 return;
         }
     }

@@ -6,11 +6,11 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.TalviRexWithPersonal
 import analytics.AppUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import androidx.collection.LongSparseArray;
 import androidx.room.EmptyResultSetException;
 import x7.RoomDatabase;
-import x7.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads TravelReminderList data for ReminderListDao, with kind choosing the shape of the result.
@@ -20,9 +20,9 @@ public final class TravelReminderQuery implements Callable {
     // 0: all lists, 1: list with its items, 2: single int, otherwise single list
     public final int kind;
     public final ReminderListDao this$0;
-    public final a0_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public TravelReminderQuery(ReminderListDao reminderListDao, a0_2 roomSQLiteQuery, int i) {
+    public TravelReminderQuery(ReminderListDao reminderListDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = reminderListDao;
         this.val$_statement = roomSQLiteQuery;
@@ -34,8 +34,8 @@ public final class TravelReminderQuery implements Callable {
         switch (this.kind) {
             case 0:
                 ReminderListDao reminderListDao = this.this$0;
-                a0_2 roomSQLiteQuery = this.val$_statement;
-                Cursor query = j1_2.a0(reminderListDao.database, roomSQLiteQuery, false);
+                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
+                Cursor query = DBUtil.query(reminderListDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(query, "name");
@@ -56,13 +56,13 @@ public final class TravelReminderQuery implements Callable {
                 }
             case 1:
                 ReminderListDao reminderListDao2 = this.this$0;
-                a0_2 roomSQLiteQuery2 = this.val$_statement;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 RoomDatabase roomDatabase = reminderListDao2.database;
-                // The cursor read and the item load both run between c() and k(). o() is reached
-                // only after the result is built, and k() runs even if mapping throws.
-                roomDatabase.c();
+                // The cursor read and the item load both run between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached
+                // only after the result is built, and endTransaction() runs even if mapping throws.
+                roomDatabase.beginTransaction();
                 try {
-                    Cursor query2 = j1_2.a0(roomDatabase, roomSQLiteQuery2, true);
+                    Cursor query2 = DBUtil.query(roomDatabase, roomSQLiteQuery2, true);
                     try {
                         int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(query2, "id");
                         int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(query2, "name");
@@ -102,25 +102,25 @@ public final class TravelReminderQuery implements Callable {
                             }
                             talviRexWithPersonalItems = new TalviRexWithPersonalItems(travelReminderList2, arrayList2);
                         }
-                        roomDatabase.o();
+                        roomDatabase.setTransactionSuccessful();
                         return talviRexWithPersonalItems;
                     } finally {
                         query2.close();
                     }
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             case 2:
                 ReminderListDao reminderListDao3 = this.this$0;
-                a0_2 roomSQLiteQuery3 = this.val$_statement;
-                Cursor query3 = j1_2.a0(reminderListDao3.database, roomSQLiteQuery3, false);
+                RoomSQLiteQuery roomSQLiteQuery3 = this.val$_statement;
+                Cursor query3 = DBUtil.query(reminderListDao3.database, roomSQLiteQuery3, false);
                 try {
                     // An empty result and a NULL first column both leave valueOf null, which then
                     // throws. For example, a row holding 7 returns 7, while zero rows or a NULL
                     // value throw EmptyResultSetException.
                     Integer valueOf = (!query3.moveToFirst() || (query3.isNull(0) ? null : Integer.valueOf(query3.getInt(0))) == null) ? null : Integer.valueOf(query3.getInt(0));
                     if (valueOf == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery3.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery3.getSql()));
                     }
                     return valueOf;
                 } finally {
@@ -128,8 +128,8 @@ public final class TravelReminderQuery implements Callable {
                 }
             default:
                 ReminderListDao reminderListDao4 = this.this$0;
-                a0_2 roomSQLiteQuery4 = this.val$_statement;
-                Cursor query4 = j1_2.a0(reminderListDao4.database, roomSQLiteQuery4, false);
+                RoomSQLiteQuery roomSQLiteQuery4 = this.val$_statement;
+                Cursor query4 = DBUtil.query(reminderListDao4.database, roomSQLiteQuery4, false);
                 try {
                     int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(query4, "id");
                     int columnIndexOrThrow16 = AppUtils.getColumnIndexOrThrow(query4, "name");
@@ -144,7 +144,7 @@ public final class TravelReminderQuery implements Callable {
                         travelReminderList = new TravelReminderList(query4.isNull(columnIndexOrThrow15) ? null : Long.valueOf(query4.getLong(columnIndexOrThrow15)), query4.isNull(columnIndexOrThrow16) ? null : query4.getString(columnIndexOrThrow16), query4.isNull(columnIndexOrThrow17) ? null : query4.getString(columnIndexOrThrow17), query4.getInt(columnIndexOrThrow18) != 0, query4.getInt(columnIndexOrThrow19) != 0, query4.getLong(columnIndexOrThrow20), query4.getLong(columnIndexOrThrow21));
                     }
                     if (travelReminderList == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery4.b()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(roomSQLiteQuery4.getSql()));
                     }
                     return travelReminderList;
                 } finally {
@@ -157,16 +157,16 @@ public final class TravelReminderQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             case 1:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             case 2:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
             default:
-                this.val$_statement.d();
+                this.val$_statement.release();
                 return;
         }
     }

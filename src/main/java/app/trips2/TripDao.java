@@ -17,7 +17,7 @@ import java.util.List;
 import v2.Converters;
 import app.data.ResourceHandler;
 import app.data.ServiceHub;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 import app.media.ModeHolder;
 import mappers.MapperFunction;
 import trips.FlightChecksDao;
@@ -73,27 +73,27 @@ public final class TripDao {
      */
     public static void replaceTripsAndClearStale(TripDao tripDao, List trips) {
         x7.x_2 database = tripDao.database;
-        database.b();
-        l.d_2 clearStatement = tripDao.deleteAllTripsStatement;
-        b8.i_2 clear = clearStatement.c();
-        database.c();
+        database.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement clearStatement = tripDao.deleteAllTripsStatement;
+        androidx.sqlite.db.SupportSQLiteStatement clear = clearStatement.acquire();
+        database.beginTransaction();
         try {
             // The clear runs before the insert below, so trips absent from the new list do not
             // survive.
-            clear.A();
-            database.o();
+            clear.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            clearStatement.f(clear);
+            database.endTransaction();
+            clearStatement.release(clear);
         }
         x7.x_2 tripDatabase = tripDao.database;
-        tripDatabase.b();
-        tripDatabase.c();
+        tripDatabase.assertNotMainThread();
+        tripDatabase.beginTransaction();
         try {
-            tripDao.tripInsertionAdapter.h(trips);
-            tripDatabase.o();
+            tripDao.tripInsertionAdapter.insert(trips);
+            tripDatabase.setTransactionSuccessful();
         } finally {
-            tripDatabase.k();
+            tripDatabase.endTransaction();
         }
         // The pnr array both sizes the placeholder lists below and supplies their values, in list
         // order. One value is bound per trip at positions 1..n, so the placeholders appended must
@@ -108,24 +108,24 @@ public final class TripDao {
         TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
         // Time-track rows are cleared here and rewritten further down for the current pnrs only.
-        timeTrackDatabase.b();
-        l.d_2 timeTrackClearStatement = timeTrackPnrDao.clearStatement;
-        b8.i_2 timeTrackClear = timeTrackClearStatement.c();
-        timeTrackDatabase.c();
+        timeTrackDatabase.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement timeTrackClearStatement = timeTrackPnrDao.clearStatement;
+        androidx.sqlite.db.SupportSQLiteStatement timeTrackClear = timeTrackClearStatement.acquire();
+        timeTrackDatabase.beginTransaction();
         try {
-            timeTrackClear.A();
-            timeTrackDatabase.o();
+            timeTrackClear.executeUpdateDelete();
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
-            timeTrackClearStatement.f(timeTrackClear);
+            timeTrackDatabase.endTransaction();
+            timeTrackClearStatement.release(timeTrackClear);
         }
         // Remove rows of other tables whose pnr no longer belongs to a stored trip
         x7.x_2 reminderDatabase = ResourceHandler.getTalviRexDatabase(ResourceHandler.getApplicationInstance()).getReminderListDao().database;
-        reminderDatabase.b();
+        reminderDatabase.assertNotMainThread();
         StringBuilder reminderBuilder = new StringBuilder();
         reminderBuilder.append("DELETE FROM TravelReminderList WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, reminderBuilder);
-        b8.i_2 reminderStatement = reminderDatabase.d(reminderBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement reminderStatement = reminderDatabase.compileStatement(reminderBuilder.append(")").toString());
         // notificationIndex is not touched until the notification loop at the end, so it still
         // starts there at 1.
         int notificationIndex = 1;
@@ -134,18 +134,18 @@ public final class TripDao {
         // condition never true, so a single null pnr means no row of this table is deleted.
         for (String pnr : pnrs) {
             if (pnr == null) {
-                reminderStatement.o0(reminderIndex);
+                reminderStatement.bindNull(reminderIndex);
             } else {
-                reminderStatement.s(reminderIndex, pnr);
+                reminderStatement.bindString(reminderIndex, pnr);
             }
             reminderIndex++;
         }
-        reminderDatabase.c();
+        reminderDatabase.beginTransaction();
         try {
-            reminderStatement.A();
-            reminderDatabase.o();
+            reminderStatement.executeUpdateDelete();
+            reminderDatabase.setTransactionSuccessful();
         } finally {
-            reminderDatabase.k();
+            reminderDatabase.endTransaction();
         }
         // Expiry is 60,000 ms, one minute, after now. For example, at 1,000,000 ms the rows get
         // 1,060,000.
@@ -158,109 +158,109 @@ public final class TripDao {
             timeTracks.add(new TimeTrackPnr(pnr, expiresAt));
         }
         x7.x_2 timeTrackDatabase1 = timeTrackPnrDao1.database;
-        timeTrackDatabase1.b();
-        timeTrackDatabase1.c();
+        timeTrackDatabase1.assertNotMainThread();
+        timeTrackDatabase1.beginTransaction();
         try {
-            timeTrackPnrDao1.insertionAdapter.h(timeTracks);
-            timeTrackDatabase1.o();
+            timeTrackPnrDao1.insertionAdapter.insert(timeTracks);
+            timeTrackDatabase1.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase1.k();
+            timeTrackDatabase1.endTransaction();
         }
         Application application2 = MyApplication.instance;
         // ExtrasItem, SelectSeatStatus, FlightChecks and TripChecks follow the same pruning
         // pattern as the reminder list, each against its own table.
         x7.x_2 extrasDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).extrasDao().database;
-        extrasDatabase.b();
+        extrasDatabase.assertNotMainThread();
         StringBuilder extrasBuilder = new StringBuilder();
         extrasBuilder.append("DELETE FROM ExtrasItem WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, extrasBuilder);
-        b8.i_2 extrasStatement = extrasDatabase.d(extrasBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement extrasStatement = extrasDatabase.compileStatement(extrasBuilder.append(")").toString());
         int extrasIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                extrasStatement.o0(extrasIndex);
+                extrasStatement.bindNull(extrasIndex);
             } else {
-                extrasStatement.s(extrasIndex, pnr);
+                extrasStatement.bindString(extrasIndex, pnr);
             }
             extrasIndex++;
         }
-        extrasDatabase.c();
+        extrasDatabase.beginTransaction();
         try {
-            extrasStatement.A();
-            extrasDatabase.o();
+            extrasStatement.executeUpdateDelete();
+            extrasDatabase.setTransactionSuccessful();
         } finally {
-            extrasDatabase.k();
+            extrasDatabase.endTransaction();
         }
         Application application3 = MyApplication.instance;
         x7.x_2 seatDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).cacheManager().database;
-        seatDatabase.b();
+        seatDatabase.assertNotMainThread();
         StringBuilder seatBuilder = new StringBuilder();
         seatBuilder.append("DELETE FROM SelectSeatStatus WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, seatBuilder);
-        b8.i_2 seatStatement = seatDatabase.d(seatBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement seatStatement = seatDatabase.compileStatement(seatBuilder.append(")").toString());
         int seatIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                seatStatement.o0(seatIndex);
+                seatStatement.bindNull(seatIndex);
             } else {
-                seatStatement.s(seatIndex, pnr);
+                seatStatement.bindString(seatIndex, pnr);
             }
             seatIndex++;
         }
-        seatDatabase.c();
+        seatDatabase.beginTransaction();
         try {
-            seatStatement.A();
-            seatDatabase.o();
+            seatStatement.executeUpdateDelete();
+            seatDatabase.setTransactionSuccessful();
         } finally {
-            seatDatabase.k();
+            seatDatabase.endTransaction();
         }
         Application application4 = MyApplication.instance;
         FlightChecksDao flightChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).flightChecksDao();
-        ((x7.x_2) flightChecksDao.database).b();
+        ((x7.x_2) flightChecksDao.database).assertNotMainThread();
         StringBuilder flightChecksBuilder = new StringBuilder();
         flightChecksBuilder.append("DELETE FROM FlightChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, flightChecksBuilder);
         String flightChecksSql = flightChecksBuilder.append(")").toString();
-        b8.i_2 flightChecksStatement = ((x7.x_2) flightChecksDao.database).d(flightChecksSql);
+        androidx.sqlite.db.SupportSQLiteStatement flightChecksStatement = ((x7.x_2) flightChecksDao.database).compileStatement(flightChecksSql);
         int flightChecksIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                flightChecksStatement.o0(flightChecksIndex);
+                flightChecksStatement.bindNull(flightChecksIndex);
             } else {
-                flightChecksStatement.s(flightChecksIndex, pnr);
+                flightChecksStatement.bindString(flightChecksIndex, pnr);
             }
             flightChecksIndex++;
         }
-        ((x7.x_2) flightChecksDao.database).c();
+        ((x7.x_2) flightChecksDao.database).beginTransaction();
         try {
-            flightChecksStatement.A();
-            ((x7.x_2) flightChecksDao.database).o();
+            flightChecksStatement.executeUpdateDelete();
+            ((x7.x_2) flightChecksDao.database).setTransactionSuccessful();
         } finally {
-            ((x7.x_2) flightChecksDao.database).k();
+            ((x7.x_2) flightChecksDao.database).endTransaction();
         }
         Application application5 = MyApplication.instance;
         TripChecksDao tripChecksDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).tripChecksDao();
-        ((x7.x_2) tripChecksDao.database).b();
+        ((x7.x_2) tripChecksDao.database).assertNotMainThread();
         StringBuilder tripChecksBuilder = new StringBuilder();
         tripChecksBuilder.append("DELETE FROM TripChecks WHERE pnr NOT IN (");
         analytics.AppUtils.appendPlaceholders(pnrs.length, tripChecksBuilder);
         String tripChecksSql = tripChecksBuilder.append(")").toString();
-        b8.i_2 tripChecksStatement = ((x7.x_2) tripChecksDao.database).d(tripChecksSql);
+        androidx.sqlite.db.SupportSQLiteStatement tripChecksStatement = ((x7.x_2) tripChecksDao.database).compileStatement(tripChecksSql);
         int tripChecksIndex = 1;
         for (String pnr : pnrs) {
             if (pnr == null) {
-                tripChecksStatement.o0(tripChecksIndex);
+                tripChecksStatement.bindNull(tripChecksIndex);
             } else {
-                tripChecksStatement.s(tripChecksIndex, pnr);
+                tripChecksStatement.bindString(tripChecksIndex, pnr);
             }
             tripChecksIndex++;
         }
-        ((x7.x_2) tripChecksDao.database).c();
+        ((x7.x_2) tripChecksDao.database).beginTransaction();
         try {
-            tripChecksStatement.A();
-            ((x7.x_2) tripChecksDao.database).o();
+            tripChecksStatement.executeUpdateDelete();
+            ((x7.x_2) tripChecksDao.database).setTransactionSuccessful();
         } finally {
-            ((x7.x_2) tripChecksDao.database).k();
+            ((x7.x_2) tripChecksDao.database).endTransaction();
         }
         // messageIds are collected from the same trips, independently of pnr.
         ArrayList messageIdList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
@@ -270,28 +270,28 @@ public final class TripDao {
         String[] messageIds = (String[]) iv.t_2.p1(messageIdList).toArray(new String[0]);
         Application application6 = MyApplication.instance;
         x7.x_2 notificationDatabase = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao().database;
-        notificationDatabase.b();
+        notificationDatabase.assertNotMainThread();
         StringBuilder notificationBuilder = new StringBuilder();
         // Rows with an empty or NULL messageId are never deleted here, whatever the list holds.
         // Only rows with a real messageId missing from the list are removed.
         notificationBuilder.append("DELETE FROM Notification WHERE messageId != '' AND messageId IS NOT NULL AND messageId  NOT IN (");
         analytics.AppUtils.appendPlaceholders(messageIds.length, notificationBuilder);
-        b8.i_2 notificationStatement = notificationDatabase.d(notificationBuilder.append(")").toString());
+        androidx.sqlite.db.SupportSQLiteStatement notificationStatement = notificationDatabase.compileStatement(notificationBuilder.append(")").toString());
         // Binds at positions 1..n, using the index declared before the reminder loop.
         for (String messageId : messageIds) {
             if (messageId == null) {
-                notificationStatement.o0(notificationIndex);
+                notificationStatement.bindNull(notificationIndex);
             } else {
-                notificationStatement.s(notificationIndex, messageId);
+                notificationStatement.bindString(notificationIndex, messageId);
             }
             notificationIndex++;
         }
-        notificationDatabase.c();
+        notificationDatabase.beginTransaction();
         try {
-            notificationStatement.A();
-            notificationDatabase.o();
+            notificationStatement.executeUpdateDelete();
+            notificationDatabase.setTransactionSuccessful();
         } finally {
-            notificationDatabase.k();
+            notificationDatabase.endTransaction();
         }
     }
 
@@ -301,26 +301,26 @@ public final class TripDao {
      */
     public static void insertTripWithTimeTrack(TripDao tripDao, Trip trip) {
         x7.x_2 database = tripDao.database;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            tripDao.tripInsertionAdapter.i(trip);
-            database.o();
+            tripDao.tripInsertionAdapter.insert(trip);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         long expiresAt = System.currentTimeMillis() + 60000L;
         Application application = MyApplication.instance;
         TimeTrackDao timeTrackPnrDao = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance()).timeTrackPnrDao();
         TimeTrackPnr timeTrackPnr = new TimeTrackPnr(trip.getPnr(), expiresAt);
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
-        timeTrackDatabase.b();
-        timeTrackDatabase.c();
+        timeTrackDatabase.assertNotMainThread();
+        timeTrackDatabase.beginTransaction();
         try {
-            timeTrackPnrDao.insertionAdapter.i(timeTrackPnr);
-            timeTrackDatabase.o();
+            timeTrackPnrDao.insertionAdapter.insert(timeTrackPnr);
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
+            timeTrackDatabase.endTransaction();
         }
     }
 
@@ -331,11 +331,11 @@ public final class TripDao {
     public static void deleteTripByPnr(TripDao tripDao, String pnr) {
         // messageId must be read before the Trip row is deleted, because afterwards this lookup
         // would find nothing.
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT messageId FROM Trip WHERE pnr=?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT messageId FROM Trip WHERE pnr=?", 1);
+        query.bindString(1, pnr);
         x7.x_2 database = tripDao.database;
-        database.b();
-        Cursor cursor = j1_2.a0(database, query, false);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false);
         String messageId;
         try {
             // Only the first matching row counts. No row or a NULL column leaves messageId null,
@@ -348,35 +348,35 @@ public final class TripDao {
         } finally {
             // These run in finally so the cursor and query are released even if reading throws.
             cursor.close();
-            query.d();
+            query.release();
         }
-        database.b();
-        l.d_2 deleteTripStatement = tripDao.deleteTripByPnrStatement;
-        b8.i_2 deleteTrip = deleteTripStatement.c();
-        deleteTrip.s(1, pnr);
-        database.c();
+        database.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement deleteTripStatement = tripDao.deleteTripByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteTrip = deleteTripStatement.acquire();
+        deleteTrip.bindString(1, pnr);
+        database.beginTransaction();
         try {
-            deleteTrip.A();
-            database.o();
+            deleteTrip.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deleteTripStatement.f(deleteTrip);
+            database.endTransaction();
+            deleteTripStatement.release(deleteTrip);
         }
         Application application = MyApplication.instance;
         ObriNoDatabase obriNoDatabase = ServiceHub.getObriNoDatabase(ResourceHandler.getApplicationInstance());
         TimeTrackDao timeTrackPnrDao = obriNoDatabase.timeTrackPnrDao();
         x7.x_2 timeTrackDatabase = timeTrackPnrDao.database;
-        timeTrackDatabase.b();
-        l.d_2 deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
-        b8.i_2 deleteTimeTrack = deleteTimeTrackStatement.c();
-        deleteTimeTrack.s(1, pnr);
-        timeTrackDatabase.c();
+        timeTrackDatabase.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement deleteTimeTrackStatement = timeTrackPnrDao.deleteByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteTimeTrack = deleteTimeTrackStatement.acquire();
+        deleteTimeTrack.bindString(1, pnr);
+        timeTrackDatabase.beginTransaction();
         try {
-            deleteTimeTrack.A();
-            timeTrackDatabase.o();
+            deleteTimeTrack.executeUpdateDelete();
+            timeTrackDatabase.setTransactionSuccessful();
         } finally {
-            timeTrackDatabase.k();
-            deleteTimeTrackStatement.f(deleteTimeTrack);
+            timeTrackDatabase.endTransaction();
+            deleteTimeTrackStatement.release(deleteTimeTrack);
         }
         obriNoDatabase.extrasDao().deleteByPnr(pnr);
         obriNoDatabase.cacheManager().deleteByPnr(pnr);
@@ -384,32 +384,32 @@ public final class TripDao {
         // be this instance.
         TripDao currentTripDao = obriNoDatabase.tripDao();
         x7.x_2 currentDatabase = currentTripDao.database;
-        currentDatabase.b();
-        l.d_2 deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
-        b8.i_2 deleteRelated = deleteRelatedStatement.c();
-        deleteRelated.s(1, pnr);
-        currentDatabase.c();
+        currentDatabase.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement deleteRelatedStatement = currentTripDao.deleteByPnrStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteRelated = deleteRelatedStatement.acquire();
+        deleteRelated.bindString(1, pnr);
+        currentDatabase.beginTransaction();
         try {
-            deleteRelated.A();
-            currentDatabase.o();
+            deleteRelated.executeUpdateDelete();
+            currentDatabase.setTransactionSuccessful();
         } finally {
-            currentDatabase.k();
-            deleteRelatedStatement.f(deleteRelated);
+            currentDatabase.endTransaction();
+            deleteRelatedStatement.release(deleteRelated);
         }
         // The pnr record lives in a different database, so it gets its own block.
         WhoTripPassengersDao pnrDao = ModeHolder.getWhoDatabase(ResourceHandler.getApplicationInstance()).whoDao();
         x7.x_2 pnrDatabase = pnrDao.database;
-        pnrDatabase.b();
-        l.d_2 deletePnrStatement = pnrDao.whoTripDeleteStatement;
-        b8.i_2 deletePnr = deletePnrStatement.c();
-        deletePnr.s(1, pnr);
-        pnrDatabase.c();
+        pnrDatabase.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement deletePnrStatement = pnrDao.whoTripDeleteStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deletePnr = deletePnrStatement.acquire();
+        deletePnr.bindString(1, pnr);
+        pnrDatabase.beginTransaction();
         try {
-            deletePnr.A();
-            pnrDatabase.o();
+            deletePnr.executeUpdateDelete();
+            pnrDatabase.setTransactionSuccessful();
         } finally {
-            pnrDatabase.k();
-            deletePnrStatement.f(deletePnr);
+            pnrDatabase.endTransaction();
+            deletePnrStatement.release(deletePnr);
         }
         // Without a messageId there is no notification row to target.
         if (messageId == null) {
@@ -417,17 +417,17 @@ public final class TripDao {
         }
         NotificationDao notificationDao = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao();
         x7.x_2 notificationDatabase = notificationDao.database;
-        notificationDatabase.b();
-        l.d_2 deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
-        b8.i_2 deleteNotification = deleteNotificationStatement.c();
-        deleteNotification.s(1, messageId);
-        notificationDatabase.c();
+        notificationDatabase.assertNotMainThread();
+        androidx.room.SharedSQLiteStatement deleteNotificationStatement = notificationDao.deleteByMessageIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement deleteNotification = deleteNotificationStatement.acquire();
+        deleteNotification.bindString(1, messageId);
+        notificationDatabase.beginTransaction();
         try {
-            deleteNotification.A();
-            notificationDatabase.o();
+            deleteNotification.executeUpdateDelete();
+            notificationDatabase.setTransactionSuccessful();
         } finally {
-            notificationDatabase.k();
-            deleteNotificationStatement.f(deleteNotification);
+            notificationDatabase.endTransaction();
+            deleteNotificationStatement.release(deleteNotification);
         }
     }
 
@@ -466,14 +466,14 @@ public final class TripDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `standByListId` IN (");
         final int _inputSize = _map.size();
         analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
-        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             // Keys are bound as longs in map order at positions 1..n, matching the placeholders.
-            _stmt.R(_argIndex, _map.keyAt(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _cursorIndexOfStandByListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "standByListId");
             // Without a standByListId column no row can be matched to a list. The early return
@@ -530,13 +530,13 @@ public final class TripDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`upgradeListId`,`standByListId`,`shortName`,`seat`,`queued` FROM `SimplePassenger` WHERE `upgradeListId` IN (");
         final int _inputSize = _map.size();
         analytics.AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
-        final x7.a0_2 _stmt = x7.a0_2.c(_inputSize + 0, _stringBuilder.append(")").toString());
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
-            _stmt.R(_argIndex, _map.keyAt(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = j1_2.a0(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _cursorIndexOfUpgradeListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "upgradeListId");
             if (_cursorIndexOfUpgradeListId == -1) {
@@ -562,15 +562,15 @@ public final class TripDao {
     public final io.reactivex.Observable getAllTrips() {
         // Trips come out earliest nextFlightDate first. The table list names the table the query
         // reads.
-        final x7.a0_2 _statement = x7.a0_2.c(0, "SELECT * FROM Trip ORDER BY nextFlightDate ASC ");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip ORDER BY nextFlightDate ASC ", 0);
         String[] _tables = {"Trip"};
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 4);
         return x7.e0_2.b(database, false, _tables, _callable);
     }
 
     public final vu.g_2 observeTripByMessageId(String messageId) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE messageId=?");
-        _statement.s(1, messageId);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE messageId=?", 1);
+        _statement.bindString(1, messageId);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
         TripMappers _mapper = TripMappers.messageIdMapper;
         MapperFunction _function = new MapperFunction(6, _mapper);
@@ -582,8 +582,8 @@ public final class TripDao {
      * Three mappers are applied in sequence, and each stage receives the previous stage's output.
      */
     public final vu.g_2 observeTripByPnr(String pnr) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
-        _statement.s(1, pnr);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE pnr=?", 1);
+        _statement.bindString(1, pnr);
         vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
         TripMappers _tripMapper = TripMappers.pnrMapper;
         MapperFunction _tripFunction = new MapperFunction(2, _tripMapper);
@@ -597,8 +597,8 @@ public final class TripDao {
     }
 
     public final io.reactivex.Observable observeTripWithDetailsByPnr(String pnr) {
-        final x7.a0_2 _statement = x7.a0_2.c(1, "SELECT * FROM Trip WHERE pnr=?");
-        _statement.s(1, pnr);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE pnr=?", 1);
+        _statement.bindString(1, pnr);
         String[] _tables = {"Trip"};
         TripQueryCallable _callable = new TripQueryCallable(this, _statement, 1);
         io.reactivex.Observable _source = x7.e0_2.b(database, false, _tables, _callable);
@@ -611,24 +611,24 @@ public final class TripDao {
     }
 
     /**
-     * Wraps the helper's own block in an outer one on the same database. The outer o() is reached
+     * Wraps the helper's own block in an outer one on the same database. The outer setTransactionSuccessful() is reached
      * only if the helper returns without throwing.
      */
     public final void insertTrip(Trip trip) {
         x7.x_2 database = this.database;
-        database.c();
+        database.beginTransaction();
         try {
             insertTripWithTimeTrack(this, trip);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     /** The stored upgrade list of pnr, read as TripLocalRepository.updateFlightSegment reads one flight's. */
     public final vu.g_2 getUpgradeOptions(String pnr) {
-        x7.a0_2 query = x7.a0_2.c(1, "SELECT * FROM UpgradePassengersLocal where pnr = ?");
-        query.s(1, pnr);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UpgradePassengersLocal where pnr = ?", 1);
+        query.bindString(1, pnr);
         return new vu.g_2(x7.e0_2.c(new TripQueryCallable(this, query, 5)), new MapperFunction(8, app.boardingpass.data.UpgradeListMapper.INSTANCE), 1);
     }
 }

@@ -1,10 +1,10 @@
 package app.trips2;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import adapters.DbCallbackHelper;
 
@@ -29,27 +29,27 @@ public final class TripRenameDao {
     // Clears the table, then inserts the given rows, each step in its own transaction.
     public static void replaceAll(TripRenameDao dao, List list) {
         x_2 database = dao.database;
-        database.b();
-        d_2 deleteAllQuery = dao.deleteAllQuery;
-        i_2 statement = deleteAllQuery.c();
-        database.c();
+        database.assertNotMainThread();
+        SharedSQLiteStatement deleteAllQuery = dao.deleteAllQuery;
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            statement.A();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             // The statement is handed back to deleteAllQuery even when the delete throws.
-            deleteAllQuery.f(statement);
+            deleteAllQuery.release(statement);
         }
         // The delete is committed before this second transaction starts, so a failure while
         // inserting leaves the table empty rather than restoring the old rows.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            dao.insertAdapter.h(list);
-            database.o();
+            dao.insertAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

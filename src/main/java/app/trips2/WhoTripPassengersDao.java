@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapters.DbCallbackHelper;
 import v2.Converters;
-import jq.j1_2;
+import androidx.room.util.DBUtil;
 
 public final class WhoTripPassengersDao {
     public final Converters converters = new Converters();
@@ -32,16 +32,16 @@ public final class WhoTripPassengersDao {
      */
     public final WhoTripPassengers getByPnr(final String pnr) {
         final String _sql = "SELECT * FROM WhoTripPassengers WHERE pnr=? LIMIT 1";
-        final x7.a0_2 _statement = x7.a0_2.c(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pnr == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, pnr);
+            _statement.bindString(_argIndex, pnr);
         }
         final x7.x_2 _db = this.database;
-        _db.b();
-        final Cursor _cursor = j1_2.a0(_db, _statement, false);
+        _db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
             final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
@@ -84,7 +84,7 @@ public final class WhoTripPassengersDao {
             // These run in finally so the cursor and statement are released even when mapping
             // throws.
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -96,22 +96,22 @@ public final class WhoTripPassengersDao {
     public final WhoTripPassengers getByPnrAndSurname(final String pnr,
             final String surname) {
         final String _sql = "SELECT * FROM WhoTripPassengers WHERE pnr=? AND surname=?";
-        final x7.a0_2 _statement = x7.a0_2.c(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (pnr == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, pnr);
+            _statement.bindString(_argIndex, pnr);
         }
         _argIndex = 2;
         if (surname == null) {
-            _statement.o0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, surname);
+            _statement.bindString(_argIndex, surname);
         }
         final x7.x_2 _db = this.database;
-        _db.b();
-        final Cursor _cursor = j1_2.a0(_db, _statement, false);
+        _db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             final int _cursorIndexOfTravelerKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "travelerKeys");
             final int _cursorIndexOfPnr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pnr");
@@ -148,7 +148,7 @@ public final class WhoTripPassengersDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

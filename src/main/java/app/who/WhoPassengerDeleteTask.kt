@@ -13,18 +13,18 @@ class WhoPassengerDeleteTask(
     override fun call() {
         val dao = database.whoDao()
         val db = dao.database
-        db.b()
+        db.assertNotMainThread()
         val deleteStatement = dao.whoTripDeleteStatement
-        val statement = deleteStatement.c()
-        statement.s(1, pnr)
-        statement.s(2, surname)
-        db.c()
+        val statement = deleteStatement.acquire()
+        statement.bindString(1, pnr)
+        statement.bindString(2, surname)
+        db.beginTransaction()
         try {
-            statement.A()
-            db.o()
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
         } finally {
-            db.k()
-            deleteStatement.f(statement)
+            db.endTransaction()
+            deleteStatement.release(statement)
         }
     }
 }

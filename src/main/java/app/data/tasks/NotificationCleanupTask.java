@@ -11,9 +11,9 @@ import app.trips2.NotificationDao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -75,36 +75,36 @@ public final class NotificationCleanupTask implements Callable {
                 if (pnr == null || receiptHandle == null) {
                     NotificationDao notificationDao = dataBase.notificationsDao();
                     x_2 roomDatabase = notificationDao.database;
-                    roomDatabase.b();
-                    final d_2 sharedStatement = notificationDao.updateMessageAccessStatement;
-                    i_2 statement = sharedStatement.c();
-                    statement.s(1, messageId);
-                    roomDatabase.c();
+                    roomDatabase.assertNotMainThread();
+                    final SharedSQLiteStatement sharedStatement = notificationDao.updateMessageAccessStatement;
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
+                    statement.bindString(1, messageId);
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.A();
-                        roomDatabase.o();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.k();
-                        sharedStatement.f(statement);
+                        roomDatabase.endTransaction();
+                        sharedStatement.release(statement);
                     }
                 } else {
                     NotificationDao notificationDao2 = dataBase.notificationsDao();
                     x_2 roomDatabase2 = notificationDao2.database;
-                    roomDatabase2.b();
-                    final d_2 sharedStatement2 = notificationDao2.updateManualAccessStatement;
-                    i_2 statement2 = sharedStatement2.c();
+                    roomDatabase2.assertNotMainThread();
+                    final SharedSQLiteStatement sharedStatement2 = notificationDao2.updateManualAccessStatement;
+                    SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                     // The binding order is messageId, pnr, receiptHandle at indexes 1 to 3. It
                     // must match the placeholder order of updateManualAccessStatement.
-                    statement2.s(1, messageId);
-                    statement2.s(2, pnr);
-                    statement2.s(3, receiptHandle);
-                    roomDatabase2.c();
+                    statement2.bindString(1, messageId);
+                    statement2.bindString(2, pnr);
+                    statement2.bindString(3, receiptHandle);
+                    roomDatabase2.beginTransaction();
                     try {
-                        statement2.A();
-                        roomDatabase2.o();
+                        statement2.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.k();
-                        sharedStatement2.f(statement2);
+                        roomDatabase2.endTransaction();
+                        sharedStatement2.release(statement2);
                     }
                 }
                 return unit;
@@ -123,15 +123,15 @@ public final class NotificationCleanupTask implements Callable {
                 b_2.s(flightNumbers, "$flightNumbers");
                 BoardingPassDao boardingPassDao = repository.dao;
                 x_2 roomDatabase3 = boardingPassDao.database;
-                // replaceByPnr runs between c() and o(). If it throws, o() is skipped and k()
+                // replaceByPnr runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped and endTransaction()
                 // still runs in finally.
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     BoardingPassDao.replaceByPnr(boardingPassDao, boardingPasses, pnr, flightNumbers);
-                    roomDatabase3.o();
+                    roomDatabase3.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase3.k();
+                    roomDatabase3.endTransaction();
                 }
         }
     }

@@ -8,9 +8,9 @@ import app.trips2.TripDao;
 
 import java.util.concurrent.Callable;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import b8.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x7.x_2;
 
@@ -43,20 +43,20 @@ public final class TripFlagUpdateTask implements Callable {
         b_2.s(pnr, "$pnr");
         TripDao tripDao = obriNoDatabase.tripDao();
         x_2 roomDatabase = tripDao.database;
-        roomDatabase.b();
-        final d_2 sharedStatement = tripDao.tripStatement;
-        i_2 statement = sharedStatement.c();
-        statement.R(1, this.active ? 1L : 0L);
-        statement.s(2, pnr);
-        roomDatabase.c();
+        roomDatabase.assertNotMainThread();
+        final SharedSQLiteStatement sharedStatement = tripDao.tripStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.active ? 1L : 0L);
+        statement.bindString(2, pnr);
+        roomDatabase.beginTransaction();
         try {
-            statement.A();
-            roomDatabase.o();
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            // Returns statement to sharedStatement whether A() returned or threw.
-            sharedStatement.f(statement);
+            roomDatabase.endTransaction();
+            // Returns statement to sharedStatement whether executeUpdateDelete() returned or threw.
+            sharedStatement.release(statement);
         }
     }
 }
