@@ -1,6 +1,8 @@
 package ot;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
@@ -15,8 +17,8 @@ public final class s_2 {
         this.adapter = adapter;
     }
 
-    public final Object a(x_2 reader) throws IOException {
-        return this.adapter.fromJson(reader.reader);
+    public final Object a(JsonReader reader) throws IOException {
+        return this.adapter.fromJson(reader);
     }
 
     /** Reads from a tree of maps, lists, strings, numbers and booleans. */
@@ -28,8 +30,8 @@ public final class s_2 {
         return false;
     }
 
-    public final void d(y_2 writer, Object value) throws IOException {
-        this.adapter.toJson(writer.writer, value);
+    public final void d(JsonWriter writer, Object value) throws IOException {
+        this.adapter.toJson(writer, value);
     }
 
     /** Writes into a tree of maps and lists: one complete top-level value. */

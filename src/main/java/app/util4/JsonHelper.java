@@ -5,6 +5,8 @@ import androidx.fragment.app.z_2;
 import app.logging.ErrorLogger;
 import app.service.ErrorReport;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies;
 import com.weldaro.copaAirlines.util.DateAdapter;
 import com.weldaro.copaAirlines.util.LocalDateAdapter;
@@ -21,9 +23,6 @@ import ot.a0_2;
 import ot.b0_2;
 import ot.k0_2;
 import ot.s_2;
-import ot.v_2;
-import ot.x_2;
-import ot.y_2;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -31,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import okio.Buffer;
 
 import org.json.JSONObject;
 
@@ -155,25 +156,25 @@ public abstract class JsonHelper {
                         // A List is written with Object as its declared element type.
                         s_2 adapter = jsonMapper.b(new pt.c_2(null, List.class, typeArguments));
                         List list = (List) obj;
-                        lz.i_2 buffer = new lz.i_2();
+                        Buffer buffer = new Buffer();
                         try {
-                            adapter.d(new y_2(buffer), list);
+                            adapter.d(JsonWriter.of(buffer), list);
                         } catch (IOException e) {
                             // Like convertValue, this Error gets past the catch of Exception
                             // below.
                             throw new AssertionError(e);
                         }
-                        return buffer.v();
+                        return buffer.readUtf8();
                     } else {
                         // Other objects use the adapter for their runtime class.
                         s_2 adapter = jsonMapper.a(obj.getClass());
-                        lz.i_2 buffer = new lz.i_2();
+                        Buffer buffer = new Buffer();
                         try {
-                            adapter.d(new y_2(buffer), obj);
+                            adapter.d(JsonWriter.of(buffer), obj);
                         } catch (IOException e) {
                             throw new AssertionError(e);
                         }
-                        return buffer.v();
+                        return buffer.readUtf8();
                     }
 
                 }
@@ -199,13 +200,13 @@ public abstract class JsonHelper {
         if (value != null && isJsonLike(value)) {
             try {
                 s_2 adapter = jsonMapper.a(targetClass);
-                lz.i_2 buffer = new lz.i_2();
-                buffer.k0(value);
-                x_2 reader = new x_2(buffer);
+                Buffer buffer = new Buffer();
+                buffer.writeUtf8(value);
+                JsonReader reader = JsonReader.of(buffer);
                 Object result = adapter.a(reader);
                 // Unless adapter.b() holds, anything left after the first value fails the parse,
                 // so the method returns null.
-                if (!adapter.b() && reader.t() != v_2.END_DOCUMENT) {
+                if (!adapter.b() && reader.peek() != JsonReader.Token.END_DOCUMENT) {
                     throw new z_2("JSON document was not fully consumed.", 12);
                 }
                 return (T) result;
