@@ -7,6 +7,7 @@ import app.service.ErrorReport;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies;
 import com.weldaro.copaAirlines.util.DateAdapter;
 import com.weldaro.copaAirlines.util.LocalDateAdapter;
@@ -154,7 +155,7 @@ public abstract class JsonHelper {
                     if (obj instanceof List) {
                         Type[] typeArguments = {Object.class};
                         // A List is written with Object as its declared element type.
-                        s_2 adapter = jsonMapper.b(new pt.c_2(null, List.class, typeArguments));
+                        s_2 adapter = jsonMapper.b(Types.newParameterizedType(List.class, typeArguments));
                         List list = (List) obj;
                         Buffer buffer = new Buffer();
                         try {
