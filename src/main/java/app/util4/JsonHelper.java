@@ -8,6 +8,7 @@ import app.service.ErrorReport;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies;
 import com.weldaro.copaAirlines.util.DateAdapter;
 import com.weldaro.copaAirlines.util.LocalDateAdapter;
@@ -226,7 +227,7 @@ public abstract class JsonHelper {
         // The date adapters must be added before the mapper is built from this builder.
         builder.a(new DateAdapter());
         builder.a(new LocalDateAdapter());
-        ot.f_2 factory = new ot.f_2(5);
+        KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
         builder.a.add(factory);
 
         jsonMapper = new k0_2(builder);

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.weldaro.copaAirlines.MyApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -8,7 +9,6 @@ import net.brimeza.AuthInterceptor;
 import iq.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
-import ot.f_2;
 import ot.k0_2;
 
 import retrofit2.Retrofit;
@@ -36,7 +36,7 @@ public abstract class RetrofitFactory {
         // The Moshi instance is assembled here and handed to the converter, so ApiListener calls
         // can map JSON bodies to typed objects.
         o_2 moshiBuilder = new o_2();
-        moshiBuilder.a.add(new f_2(5));
+        moshiBuilder.a.add(new KotlinJsonAdapterFactory());
         k0_2 moshi = new k0_2(moshiBuilder);
         Retrofit retrofit  = new Retrofit.Builder()
                 .baseUrl(baseURL)
