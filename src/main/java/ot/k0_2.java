@@ -1,28 +1,17 @@
 package ot;
 
-import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-
-import iq.o_2;
 
 import java.lang.reflect.Type;
 
 /**
- * The app's Moshi: built from an iq.o_2 builder, a(Class) and b(Type) give the JSON adapter of a type.
+ * The app's Moshi: built from a Moshi.Builder, a(Class) and b(Type) give the JSON adapter of a type.
  */
 public final class k0_2 {
     public final Moshi moshi;
 
-    public k0_2(o_2 builder) {
-        Moshi.Builder moshiBuilder = new Moshi.Builder();
-        for (Object adapter : builder.a) {
-            if (adapter instanceof JsonAdapter.Factory) {
-                moshiBuilder.add((JsonAdapter.Factory) adapter);
-            } else {
-                moshiBuilder.add(adapter);
-            }
-        }
-        this.moshi = moshiBuilder.build();
+    public k0_2(Moshi.Builder builder) {
+        this.moshi = builder.build();
     }
 
     public final s_2 a(Class type) {

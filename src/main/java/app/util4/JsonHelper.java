@@ -7,6 +7,7 @@ import app.service.ErrorReport;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.weldaro.copaAirlines.domainLayer.models.SeatMapCookies;
@@ -14,8 +15,6 @@ import com.weldaro.copaAirlines.util.DateAdapter;
 import com.weldaro.copaAirlines.util.LocalDateAdapter;
 
 import kotlin.Pair;
-
-import iq.o_2;
 
 import iv.c0_2;
 import iv.q_2;
@@ -223,12 +222,12 @@ public abstract class JsonHelper {
         }
     }
     static {
-        o_2 builder = new o_2();
+        Moshi.Builder builder = new Moshi.Builder();
         // The date adapters must be added before the mapper is built from this builder.
-        builder.a(new DateAdapter());
-        builder.a(new LocalDateAdapter());
+        builder.add(new DateAdapter());
+        builder.add(new LocalDateAdapter());
         KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
-        builder.a.add(factory);
+        builder.add(factory);
 
         jsonMapper = new k0_2(builder);
     }

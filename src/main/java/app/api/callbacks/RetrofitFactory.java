@@ -1,15 +1,14 @@
 package app.api.callbacks;
 
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.weldaro.copaAirlines.MyApplication;
 
 import java.util.concurrent.TimeUnit;
 
 import net.brimeza.AuthInterceptor;
-import iq.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
-import ot.k0_2;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,14 +34,14 @@ public abstract class RetrofitFactory {
                 .build();
         // The Moshi instance is assembled here and handed to the converter, so ApiListener calls
         // can map JSON bodies to typed objects.
-        o_2 moshiBuilder = new o_2();
-        moshiBuilder.a.add(new KotlinJsonAdapterFactory());
-        k0_2 moshi = new k0_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = moshiBuilder.build();
         Retrofit retrofit  = new Retrofit.Builder()
                 .baseUrl(baseURL)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create(moshi.moshi))
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build();
 
         Object create = retrofit.create(ApiListener.class);
