@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dratador.ActivityHost;
 import app.ui7.ItemSummaryBinding;
-import ot.k0_2;
 import app.util4.JsonHelper;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
@@ -46,7 +45,6 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
             // launching intent or its extras are missing.
             data.putExtra("isToShowAllOrigins", intent != null && (extras = intent.getExtras()) != null ? Boolean.valueOf(extras.getBoolean("isToShowAllOrigins")) : null);
 
-            k0_2 jsonMapper = JsonHelper.jsonMapper;
             // The booking is read back from the activity's presenter and sent as a JSON string,
             // not as a parcel.
             data.putExtra("airport", JsonHelper.toJsonString(activity.getPresenter().selectedBooking));

@@ -23,7 +23,6 @@ import lazy.LazyValue;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-import ot.k0_2;
 
 /**
  * Drives the stopover controls and the origin footer of the booking form from the "ORIGINS",
@@ -54,7 +53,6 @@ public final class BookingSearchPresenter {
     }
 
     public final void refreshFormState() {
-        k0_2 jsonMapper = JsonHelper.jsonMapper;
         Activity activity = this.activity;
         // Only the first airport of each JSON array is used. A missing intent, missing extras,
         // missing key or empty array gives null, and null keeps the stopover hidden.
@@ -118,7 +116,6 @@ public final class BookingSearchPresenter {
     }
 
     public final AirportBooking getDestinationBooking() {
-        k0_2 jsonMapper = JsonHelper.jsonMapper;
         Activity activity = this.activity;
         AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(
                 AirportBooking[].class,
@@ -155,7 +152,6 @@ public final class BookingSearchPresenter {
     }
 
     public final AirportBooking getOriginBooking() {
-        k0_2 jsonMapper = JsonHelper.jsonMapper;
         Activity activity = this.activity;
         AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(
                 AirportBooking[].class,

@@ -78,7 +78,6 @@ public final class BookingPresenter implements BookingContract {
     public final boolean isOriginAllowed(List list) {
         AirportBooking airportBooking;
         Bundle extras;
-        Object object = JsonHelper.jsonMapper;
         Activity activity = this.activity;
         Intent intent = activity != null ? activity.getIntent() : null;
         String string = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("ORIGINS");
@@ -175,7 +174,6 @@ public final class BookingPresenter implements BookingContract {
             AirportBooking[] airestinations = obj instanceof AirportBooking[] ? (AirportBooking[]) obj : null;
             if (airestinations != null) {
                 List list2 = CollectionUtils.toList(airestinations);
-                Object object = JsonHelper.jsonMapper;
                 Activity activity = this.activity;
                 Intent destinations = activity != null ? activity.getIntent() : null;
                 Bundle extras = destinations != null ? destinations.getExtras() : null;

@@ -12,7 +12,6 @@ import app.booking.ResponseCallback;
 import app.booking3.BookingDefaults;
 import collections.CollectionUtils;
 import app.coroutines.ResultCallback;
-import ot.k0_2;
 import app.logging.ErrorLogger;
 import app.service.ErrorReport;
 import app.service.TripOperation;
@@ -152,7 +151,6 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             // empty, the code falls through to a fetch.
             airports = BookingDefaults.airportBookings;
         } else {
-            k0_2 jsonMapper = JsonHelper.jsonMapper;
             // Destinations come from the "airports" JSON string in the launch arguments. A missing
             // string leaves the list null.
             AirportBooking[] airportBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString("airports") : null);
@@ -184,7 +182,6 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             ServiceHelpers.fetchBookingAirports(this);
             return;
         }
-        k0_2 jsonMapper2 = JsonHelper.jsonMapper;
         // Destinations fall back to a fetch filtered by the origin's code. With no origin in the
         // arguments nothing is requested and loading stays shown.
         AirportBooking airportBooking = (AirportBooking) JsonHelper.fromJson(AirportBooking.class, bundle != null ? bundle.getString("origin") : null);

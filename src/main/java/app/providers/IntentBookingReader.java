@@ -16,7 +16,6 @@ import lazy.LazyValue;
 
 import app.booking.rules.BusinessLogic;
 
-import ot.k0_2;
 
 /**
  * Reads origin and destination bookings from the activity's intent extras, stored as JSON arrays
@@ -38,7 +37,6 @@ public final class IntentBookingReader {
     }
 
     public final AirportBooking getDestinationBooking() {
-        k0_2 jsonMapper = JsonHelper.jsonMapper;
         AirportBooking airportBooking = null;
         Intent intent = this.activity.getIntent();
         BaseBundle extras;
@@ -59,7 +57,6 @@ public final class IntentBookingReader {
     }
 
     public final AirportBooking getOriginBooking() {
-        k0_2 jsonMapper = JsonHelper.jsonMapper;
         AirportBooking airportBooking = null;
         Intent intent = this.activity.getIntent();
         BaseBundle extras;

@@ -27,7 +27,6 @@ class ResponseHandler(
         when (this.mode) {
             0 -> when (code) {
                 200 -> {
-                    JsonHelper.jsonMapper
                     val extracted = JsonHelper.convertValue(request.responseType, body)
                     this.request.responder.onSuccess(extracted, this.request.serviceTag, true)
                 }
@@ -61,7 +60,6 @@ class ResponseHandler(
 
             else -> when (code) {
                 200 -> {
-                    JsonHelper.jsonMapper
                     val extracted = JsonHelper.convertValue(request.responseType, body)
                     this.request.responder.onSuccess(extracted, this.request.serviceTag, true)
                 }

@@ -18,7 +18,6 @@ import java.time.LocalDate;
 import androidx.core.content.ContextCompat;
 import o3.ColorResources;
 
-import ot.k0_2;
 
 /**
  * Holds the start/end selection for the calendar screen. The mode comes from the bundle: mode 0
@@ -46,7 +45,6 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 		// In mode 2, the first selectable date is the nearest earlier leg's start date. If there
 		// is none, it is today. In every other mode it is today.
 		if (this.mode == 2) {
-			k0_2 jsonMapper = JsonHelper.jsonMapper;
 			String json = savedState != null ? savedState.getString("startDates_multiCity") : null;
 			LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, json);
 			// A null result is treated as no legs, which makes the date fall back to today.

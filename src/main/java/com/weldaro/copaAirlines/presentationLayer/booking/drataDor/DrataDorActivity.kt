@@ -163,7 +163,6 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         super.onActivityResult(requestCode, resultCode, data)
         // 1012 is the request code used in onClick, and -1 is Activity.RESULT_OK.
         if (requestCode == 1012 && resultCode == -1) {
-            val mapper = JsonHelper.jsonMapper
             val string: String? = data?.extras?.getString("airport")
             val booking = JsonHelper.fromJson(AirportBooking::class.java, string) as AirportBooking?
             if (booking != null) {
@@ -207,7 +206,6 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
                             }
                             // codeToFilter is null when no booking is found.
                             intent.putExtra("codeToFilter", booking?.code)
-                            val mapper = JsonHelper.jsonMapper
                             intent.putExtra("origin", JsonHelper.toJsonString(viewModel.selectedOrigin))
                             if (isOriginSelection){
                                 // The current filtered list is passed only when choosing an
