@@ -36,7 +36,6 @@ public final class AirportAdapter extends w1_2 implements View.OnClickListener {
             intent.replaceExtras(intent2 == null ? null : intent2.getExtras());
             intent.putExtra("city", ((Airport) airportListAdapter.airports.get(e())).getCity());
             intent.putExtra("code", ((Airport) airportListAdapter.airports.get(e())).getCode());
-            // -1 is Activity.RESULT_OK.
             airportListAdapter.activity.setResult(Activity.RESULT_OK, intent);
             airportListAdapter.activity.finish();
         }

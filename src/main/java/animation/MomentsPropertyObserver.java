@@ -60,7 +60,7 @@ public final class MomentsPropertyObserver extends a_2 {
                 if (storyGroup != null && newItem != null) {
                     ViewGroup container = momentsView.container;
                     // Hide and empty the container first, so at most one footer or seek bar is
-                    // ever attached. 8 is View.GONE and 0 is View.VISIBLE.
+                    // ever attached.
                     container.setVisibility(View.GONE);
                     container.removeAllViews();
                     // MomentsDefault groups always get the like footer, whatever the item type.

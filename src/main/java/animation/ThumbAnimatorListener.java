@@ -26,7 +26,7 @@ public final class ThumbAnimatorListener implements Animator.AnimatorListener {
       switch(this.kind) {
       case 0:
          AlertDao owner = this.owner;
-         // Restores the start pose and hides the view as INVISIBLE (4), so the next run begins
+         // Restores the start pose and hides the view as INVISIBLE, so the next run begins
          // from the same state.
          owner.likeAnimationView.setScaleX(0.3F);
          ImageView animationView = owner.likeAnimationView;
@@ -52,7 +52,7 @@ public final class ThumbAnimatorListener implements Animator.AnimatorListener {
          break;
       default:
          AlertDao owner = this.owner;
-         // Begins at scale 0.3 and VISIBLE (0). Other properties are left untouched.
+         // Begins at scale 0.3 and VISIBLE. Other properties are left untouched.
          owner.likeAnimationView.setScaleX(0.3F);
          ImageView animationView = owner.likeAnimationView;
          animationView.setScaleY(0.3F);

@@ -8,8 +8,8 @@ import androidx.appcompat.app.e0_2;
 import com.google.android.material.slider.b_2;
 
 /**
- * kind picks the action: 0 marks NotShowing, and 1 sets the view GONE (8). Any other kind marks
- * NotHiding and sets the view VISIBLE (0).
+ * kind picks the action: 0 marks NotShowing, and 1 sets the view GONE. Any other kind marks
+ * NotHiding and sets the view VISIBLE.
  */
 public final class VisibilityRunnable implements Runnable {
    public final int kind;

@@ -85,7 +85,7 @@ public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 
                 com.google.android.material.slider.b_2.r(parse, "DateFormatter.parseDate.\u2026Position].scheduleDepart)");
                 String format = FlightDateFormatter.compactDate.format(parse);
                 com.google.android.material.slider.b_2.r(format, "formatterResponseDate2.format(date)");
-                // Hides the content layout (8 is View.GONE), shows the loading row (0 is VISIBLE)
+                // Hides the content layout, shows the loading row
                 // with its text, marks the container important for accessibility (1) and sends it
                 // a focus event (8).
                 RefreshDetailBinding refreshDetailBinding = this.binding;

@@ -190,7 +190,6 @@ public final class LorveBexPresenter implements LorveBexView {
                         extras = new Bundle();
                     }
                     intent.putExtras(extras);
-                    // -1 is RESULT_OK.
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finishAfterTransition();
                 }

@@ -39,7 +39,7 @@ public final class LorveBexResultContract extends ActivityResultContract<Object,
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is RESULT_OK. Any other code yields null instead of a pair.
+        // Any other code yields null instead of a pair.
         if (resultCode != Activity.RESULT_OK) {
             return null;
         }

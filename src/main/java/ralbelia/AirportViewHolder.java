@@ -50,7 +50,6 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
             // not as a parcel.
             data.putExtra("airport", JsonHelper.toJsonString(activity.getPresenter().selectedBooking));
 
-            // -1 is Activity.RESULT_OK.
             activity.setResult(Activity.RESULT_OK, data);
             activity.finishAfterTransition();
         }

@@ -1,5 +1,6 @@
 package ralbelia;
 
+import android.view.View;
 import dratador.DrataDorView;
 import text.regex.StringUtils;
 
@@ -60,7 +61,7 @@ public final class UpdateEmptyStateSuspend extends SuspendBlock implements Suspe
         if (view != null) {
             // The empty state shows only when a non-blank filter leaves no match in a non-empty list
             boolean showEmptyState = !StringUtils.isBlank(filterText) && filtered.isEmpty() && !((Collection) original).isEmpty();
-            ((ShowAllAirportsActivity) view).getBinding().emptyResultsView.setVisibility(showEmptyState ? 0 : 8);
+            ((ShowAllAirportsActivity) view).getBinding().emptyResultsView.setVisibility(showEmptyState ? View.VISIBLE : View.GONE);
         }
         // The refresh runs whether or not a view is attached.
         presenter.refresh();

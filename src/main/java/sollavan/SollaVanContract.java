@@ -1,5 +1,6 @@
 package sollavan;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,8 +90,8 @@ public final class SollaVanContract extends ActivityResultContract<Object, Objec
     public final Object parseResult(int n, Intent intent) {
         Pair pair = null;
 
-        // -1 is Activity.RESULT_OK. Any other result code returns null.
-        if (n == -1) {
+        // Any result code other than RESULT_OK returns null.
+        if (n == Activity.RESULT_OK) {
 
             String s = null;
             if (intent != null) {

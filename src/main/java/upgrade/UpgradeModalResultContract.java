@@ -29,7 +29,7 @@ public final class UpgradeModalResultContract extends ActivityResultContract<Obj
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; any other code, including a cancel, yields false with no
+        // Any other code, including a cancel, yields false with no
         // flight data.
         if (resultCode == Activity.RESULT_OK) {
             Boolean success = true;

@@ -1,5 +1,6 @@
 package account.buymiles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -25,9 +26,9 @@ public final class BuyMilesContract extends ActivityResultContract<Object, Objec
 
     @Override // ActivityResultContract
     public Object parseResult(int i, Intent intent) {
-        // -1 is Activity.RESULT_OK. Only then are "refresh" and "goToLogin" read. Each defaults to
+        // Only RESULT_OK are "refresh" and "goToLogin" read. Each defaults to
         // false when the intent or its extras are missing.
-        if (i == -1) {
+        if (i == Activity.RESULT_OK) {
             BaseBundle extras = intent != null ? intent.getExtras() : null;
             Boolean refresh = extras != null ? extras.getBoolean("refresh", false) : false;
             Boolean goToLogin = false;

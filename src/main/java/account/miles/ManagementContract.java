@@ -50,7 +50,7 @@ public final class ManagementContract extends ActivityResultContract<Object, Obj
             shouldRefresh = false;
         }
         Pair pair2;
-        // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields false for both flags.
+        // Any other code, such as a cancel, yields false for both flags.
         if (resultCode == Activity.RESULT_OK) {
             boolean goToLogin = false;
             if (intent != null) {

@@ -180,15 +180,15 @@ public final class BannerManager {
         mainActivity.getBinding().bannerClose.setTag(closeTag);
         mainActivity.getBinding().bannerClose.setOnClickListener(new ClickHandler(closeAction, 7, mainActivity));
         mainActivity.getBinding().banner.setBackgroundResource(backgroundRes);
-        mainActivity.getBinding().bannerTitle.setVisibility(title != null ? 0 : 8);
+        mainActivity.getBinding().bannerTitle.setVisibility(title != null ? View.VISIBLE : View.GONE);
         if (title != null) {
             mainActivity.getBinding().bannerTitle.setText(title);
         }
-        mainActivity.getBinding().bannerContent.setVisibility(content != null ? 0 : 8);
+        mainActivity.getBinding().bannerContent.setVisibility(content != null ? View.VISIBLE : View.GONE);
         if (content != null) {
             mainActivity.getBinding().bannerContent.setText(content);
         }
-        mainActivity.getBinding().bannerCta.setVisibility(ctaText != null ? 0 : 8);
+        mainActivity.getBinding().bannerCta.setVisibility(ctaText != null ? View.VISIBLE : View.GONE);
         if (ctaText != null) {
             mainActivity.getBinding().bannerCta.setText(ctaText);
             // The CTA tag is only replaced when a CTA is shown; otherwise the previous tag stays.

@@ -15,8 +15,8 @@ internal class MigrationWindowVisibility(
         when (caseIndex) {
             0 -> {
                 val remoteConfig = value as RemoteConfigInfo
-                // Inside the migration window the banner is hidden (8 is View.GONE), otherwise
-                // shown (0 is View.VISIBLE). With no view attached nothing happens.
+                // Inside the migration window the banner is hidden, otherwise
+                // shown. With no view attached nothing happens.
                 owner.view?.let { (it as StopoverViewHolder)
                     .binding
                     .migrationView

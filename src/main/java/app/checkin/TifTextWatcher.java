@@ -156,7 +156,7 @@ public final class TifTextWatcher implements TextWatcher {
                             imageView = binding.securityIcon;
                         }
                         if (imageView != null) {
-                            // 8 is View.GONE, so the icon also stops taking layout space.
+                            // The icon also stops taking layout space.
                             imageView.setVisibility(View.GONE);
                         }
                         str = postCheckInTifFragment.getString(R.string.update_tif_invalid_format);
@@ -168,7 +168,6 @@ public final class TifTextWatcher implements TextWatcher {
                             validIcon = null;
                         }
                         if (validIcon != null) {
-                            // 0 is View.VISIBLE.
                             validIcon.setVisibility(View.VISIBLE);
                         }
                     }

@@ -211,9 +211,9 @@ public final class TaskRunnable implements Runnable {
                 ProductSheetLayer.scrollView(productLayer).moveFocus(33);
                 ProductSheetLayer.actionButton(productLayer).setState$peltedor_release(ButtonState.Default);
                 ProductSheetLayer.messageView(productLayer).setText(result.getMessage());
-                // 0 is View.VISIBLE; the message container is only toggled in when it is not
+                // The message container is only toggled in when it is not
                 // already shown.
-                if (ProductSheetLayer.messageContainer(productLayer).getVisibility() != 0) {
+                if (ProductSheetLayer.messageContainer(productLayer).getVisibility() != View.VISIBLE) {
                     ProductSheetLayer.toggleMessage(productLayer, new VisibilityToggle(productLayer, 1));
                     break;
                 }

@@ -199,7 +199,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
             ShowAllAirportsActivity activity = (ShowAllAirportsActivity) this.view;
             androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.getBinding().airportRecyclerView.getAdapter();
             boolean empty = adapter == null || adapter.getItemCount() == 0;
-            activity.getBinding().emptyState.setVisibility(empty && !airports.isEmpty() ? 0 : 8);
+            activity.getBinding().emptyState.setVisibility(empty && !airports.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

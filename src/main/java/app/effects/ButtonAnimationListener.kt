@@ -16,7 +16,7 @@ class ButtonAnimationListener(
         // other ordinals do nothing.
         when (typeRef.element.ordinal) {
             0 -> {
-                // 4 is View.INVISIBLE, so hidden views keep their layout space.
+                // Hidden views keep their layout space.
                 holder.primaryView.visibility = View.INVISIBLE
                 holder.rightButton.visibility = View.INVISIBLE
                 holder.leftButton.apply {

@@ -22,7 +22,7 @@ public final class CommentAnimationEndListener implements Animator.AnimatorListe
     public final void onAnimationEnd(Animator animator) {
         PassengerDao passengerDao = this.owner;
         passengerDao.isAnimating = false;
-        // 4 is INVISIBLE, so the views still take up layout space.
+        // INVISIBLE: the views still take up layout space.
         PassengerDao.getInputContainer(passengerDao).setVisibility(View.INVISIBLE);
         PassengerDao.getSendButton(passengerDao).setVisibility(View.INVISIBLE);
         if (this.hideOnEnd) {

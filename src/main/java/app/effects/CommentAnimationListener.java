@@ -91,7 +91,7 @@ public final class CommentAnimationListener implements Animator.AnimatorListener
                 return;
             default:
                 PassengerDao.onInputShown(passengerDao);
-                // 0 is VISIBLE. The send button is shown but left disabled.
+                // The send button is shown but left disabled.
                 PassengerDao.getInputContainer(passengerDao).setVisibility(View.VISIBLE);
                 PassengerDao.getSendButton(passengerDao).setVisibility(View.VISIBLE);
                 PassengerDao.getSendButton(passengerDao).setEnabled(false);

@@ -24,7 +24,7 @@ public final class ViewHideEndListener implements Animator.AnimatorListener {
         panel.isHidden = true;
         FoldablePanel.getTopButton(panel).setEnabled(true);
         FoldablePanel.getBottomButton(panel).setEnabled(true);
-        // 8 is View.GONE, so the hidden panel takes no layout space.
+        // The hidden panel takes no layout space.
         FoldablePanel.getPanelView(panel).setVisibility(View.GONE);
         // offsetY is added to the current translation, not set in place of it.
         FoldablePanel.getPanelView(panel).setTranslationY(FoldablePanel.getPanelView(panel).getTranslationY() + this.offsetY);

@@ -14,7 +14,7 @@ public final class VisibilityHideTask implements Runnable {
 
     @Override
     public final void run() {
-        // Both kinds set the view to GONE (8), so it takes no layout space.
+        // Both kinds set the view to GONE, so it takes no layout space.
         int i = this.kind;
         View view = this.view;
         switch (i) {

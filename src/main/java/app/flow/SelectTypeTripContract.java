@@ -20,7 +20,7 @@ public final class SelectTypeTripContract extends ActivityResultContract<Object,
 
    @Override
    public final Object parseResult(final int resultCode, final Intent intent) {
-      // -1 equals Activity.RESULT_OK, so cancel and any other code yield false.
+      // A cancel and any other code yield false.
       return resultCode == Activity.RESULT_OK;
    }
 }

@@ -458,9 +458,9 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((android.widget.Switch) binding2.isStopOver).setContentDescription(stopoverSectionHolder.activity.getString(
                         isStopOver ? R.string.cd_booking_stopover_active : R.string.cd_booking_stopover_inactive));
                 ((android.widget.Switch) binding2.isStopOver).setOnCheckedChangeListener(stopoverSectionHolder);
-                // 0 is VISIBLE and 8 is GONE. The subtitle and the go/return switch are shown only
+                // The subtitle and the go/return switch are shown only
                 // while the stopover switch is on.
-                int i16 = isStopOver ? 0 : 8;
+                int i16 = isStopOver ? View.VISIBLE : View.GONE;
                 ((TextView) binding2.subtitleSwitch).setVisibility(i16);
                 ((Switch) binding2.switchGoReturn).setVisibility(i16);
                 Intent goingIntent = helperActivity.getIntent();
@@ -491,11 +491,11 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MultiCityAdapter multiCityAdapter = bookingPanelListener.multiCityAdapter;
             // The remove control appears only above two legs, and the add control only below five.
             // Together these keep the leg count between 2 and 5 when changed from this panel.
-            labelOne.setVisibility(multiCityAdapter.getFlightCount() > 2 ? 0 : 8);
-            titleText.setVisibility(multiCityAdapter.getFlightCount() < 5 ? 0 : 8);
+            labelOne.setVisibility(multiCityAdapter.getFlightCount() > 2 ? View.VISIBLE : View.GONE);
+            titleText.setVisibility(multiCityAdapter.getFlightCount() < 5 ? View.VISIBLE : View.GONE);
             BookingNavigator navigator = bookingPanelListener.navigator;
             // Shown only outside stopover mode, where the leg count is fixed at three.
-            swipeRevealBinding.backLayout.setVisibility(navigator.isStopOverMultiCity() ? 8 : 0);
+            swipeRevealBinding.backLayout.setVisibility(navigator.isStopOverMultiCity() ? View.GONE : View.VISIBLE);
             final AutoCompleteTextView etPassengers = (AutoCompleteTextView) swipeRevealBinding.spacer;
             etPassengers.setOnClickListener(bookingPanelListener);
             etPassengers.setInputType(InputType.TYPE_NULL);

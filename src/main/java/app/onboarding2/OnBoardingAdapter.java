@@ -75,7 +75,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
         OnBoardingAdapter adapter = holder.adapter;
         // The last page has no skip action.
         skip.setOnClickListener(holder.getBindingAdapterPosition() == adapter.getItemCount() - 1 ? null : holder);
-        ((TextView) binding.f).setVisibility(holder.getBindingAdapterPosition() == adapter.getItemCount() - 1 ? 8 : 0);
+        ((TextView) binding.f).setVisibility(holder.getBindingAdapterPosition() == adapter.getItemCount() - 1 ? View.GONE : View.VISIBLE);
         View dotArea = (View) binding.c;
         // The position is shown 1-based. Example: the first of four pages reads as page 1 of 4.
         Object[] args = new Object[]{holder.getBindingAdapterPosition() + 1, adapter.getItemCount()};

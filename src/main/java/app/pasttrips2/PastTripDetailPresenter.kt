@@ -98,7 +98,7 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
                     paxFlights.firstOrNull() as PastFlight?
                 } else null
                 val bagTagDetails = trip.bagTagDetails
-                // A null or empty bag tag list hides the info container (8 is View.GONE).
+                // A null or empty bag tag list hides the info container.
                 if ((bagTagDetails == null || bagTagDetails.isEmpty())) {
                     val infoContainer = fragment.binding?.infoContainer
                     if (infoContainer != null) {

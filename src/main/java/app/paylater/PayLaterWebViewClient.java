@@ -53,7 +53,6 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
         super.onPageFinished(view, url);
         View loadingIndicator = this.loadingIndicator;
-        // 8 is View.GONE.
         loadingIndicator.setVisibility(View.GONE);
     }
 
@@ -138,7 +137,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
                 ProgressBar progressBar = (ProgressBar) context.getBinding().includedBinding.progressBar;
 
-                // 0 is View.VISIBLE; the spinner shows while cookies are handed on.
+                // The spinner shows while cookies are handed on.
                 progressBar.setVisibility(View.VISIBLE);
             }
 

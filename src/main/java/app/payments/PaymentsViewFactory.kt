@@ -64,7 +64,7 @@ internal class PaymentsViewFactory(private val activity: PaymentsActivity, priva
             }
             // PaymentsSessionLoader hands this case to the WebView pipeline to hide the loader.
             1 -> {
-                // loaderView must be a ProgressBar; 8 is View.GONE.
+                // loaderView must be a ProgressBar.
                 val pageLoader = activity.binding.includedBinding.progressBar
                 (pageLoader as ProgressBar).setVisibility(View.GONE)
                 // Unit keeps the Function0<Any?> result non-empty for this side-effect case.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import android.view.View;
 import collections.CollectionUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
@@ -86,8 +87,8 @@ public final class IntentBookingReader {
         PanelListener panelListener = this.panel;
         if (panelListener != null) {
             StopoverViewHolder stopoverViewHolder = (StopoverViewHolder) panelListener;
-            // 0 is VISIBLE and 8 is GONE: the city line shows only for non-empty text.
-            stopoverViewHolder.getBinding().footer.setVisibility(cityText.length() > 0 ? 0 : 8);
+            // The city line shows only for non-empty text.
+            stopoverViewHolder.getBinding().footer.setVisibility(cityText.length() > 0 ? View.VISIBLE : View.GONE);
         }
         if (panelListener != null) {
             StopoverViewHolder stopoverViewHolder2 = (StopoverViewHolder) panelListener;

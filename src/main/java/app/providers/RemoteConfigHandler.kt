@@ -16,10 +16,9 @@ class RemoteConfigHandler(@JvmField val owner: IntentBookingReader, @JvmField va
                 // Does nothing if the owner has no panel. Otherwise the panel is assumed to be a
                 // StopoverViewHolder.
                 val l: PanelListener = owner.panel ?: return
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 val enabled = info.isOnMigrationsWindow
                 // hidden while the migrations window is active
-                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = if (enabled) 8 else 0
+                (l as StopoverViewHolder).binding.migrationsWindowView.visibility = if (enabled) View.GONE else View.VISIBLE
             }
             else -> {
                 // On failure the migrations window view stays visible.

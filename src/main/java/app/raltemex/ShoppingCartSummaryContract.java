@@ -24,7 +24,7 @@ public final class ShoppingCartSummaryContract extends ActivityResultContract<Ob
 
     @Override // ActivityResultContract
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. A cancelled result or any other code gives false.
+        // A cancelled result or any other code gives false.
         return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }

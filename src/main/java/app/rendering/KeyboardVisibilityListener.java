@@ -93,7 +93,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                         }
                     }
                     if(view != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         view.setVisibility(View.GONE);
                     }
                 }
@@ -142,7 +141,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     activity.getBinding().defaultFooter.setVisibility(View.VISIBLE);
                     activity.getBinding().keyboardFooter.setVisibility(View.GONE);
                     // With the keyboard up and the progress overlay visible, hideProgress runs.
-                    if(activity.getBinding().progressOverlay.getVisibility() == 0) {
+                    if(activity.getBinding().progressOverlay.getVisibility() == View.VISIBLE) {
                         activity.hideProgress();
                         return;
                     }
@@ -153,7 +152,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     // With the keyboard down and the overlay visible, the indicator is shown and
                     // the overlay becomes fully transparent but stays VISIBLE. Without the
                     // overlay, hideProgress runs.
-                    if(activity.getBinding().progressOverlay.getVisibility() == 0) {
+                    if(activity.getBinding().progressOverlay.getVisibility() == View.VISIBLE) {
                         activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().progressOverlay.setAlpha(0.0f);
                         return;
@@ -176,7 +175,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     activity.getBinding().keyboardFooter.setVisibility(View.GONE);
                     // Same overlay handling as SearchReservationActivity, with resetErrorState in
                     // place of hideProgress.
-                    if(activity.getBinding().progressOverlay.getVisibility() == 0) {
+                    if(activity.getBinding().progressOverlay.getVisibility() == View.VISIBLE) {
                         activity.resetErrorState();
                         return;
                     }
@@ -184,7 +183,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 else {
                     activity.getBinding().defaultFooter.setVisibility(View.GONE);
                     activity.getBinding().keyboardFooter.setVisibility(View.VISIBLE);
-                    if(activity.getBinding().progressOverlay.getVisibility() == 0) {
+                    if(activity.getBinding().progressOverlay.getVisibility() == View.VISIBLE) {
                         activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
                         activity.getBinding().progressOverlay.setAlpha(0.0f);
                         return;

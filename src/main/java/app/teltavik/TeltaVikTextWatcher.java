@@ -309,8 +309,8 @@ public final class TeltaVikTextWatcher implements TextWatcher {
             case 7:
                 fragment.validatePhone(charSequence);
                 return;
-            // Besides the error text, this case toggles the passport image: GONE (8) while the
-            // value is invalid, VISIBLE (0) once it is valid or empty. The image is only touched
+            // Besides the error text, this case toggles the passport image: GONE while the
+            // value is invalid, VISIBLE once it is valid or empty. The image is only touched
             // when the layout exists.
             case 8: {
                 if (TeltaVikValidators.ffpValidator.isValid(String.valueOf(charSequence)) || (charSequence == null || charSequence.length() == 0)) {

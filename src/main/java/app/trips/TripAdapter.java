@@ -135,9 +135,9 @@ public final class TripAdapter extends x0 {
             View view2 = binding.card;
             view2.setOnClickListener(viewHolder);
             String ffn = trip.getFfn();
-            // 0 is View.VISIBLE and 8 is View.GONE: the back layout shows only when the trip has
+            // The back layout shows only when the trip has
             // no ffn, whether null or empty.
-            view.setVisibility(ffn == null || ffn.length() == 0 ? 0 : 8);
+            view.setVisibility(ffn == null || ffn.length() == 0 ? View.VISIBLE : View.GONE);
             String nameTrip = trip.getDestinationResponse().getDestinationDescription();
             com.google.android.material.slider.b_2.s(nameTrip, "nameTrip");
             binding.caption.setText(nameTrip);
@@ -307,7 +307,7 @@ public final class TripAdapter extends x0 {
                             // 2.0 gives 252.
                             it4.height = (int) (((Number) tripViewHolder7.callbacks.itemHeight$delegate.getValue()).doubleValue() * 126.0f);
                         }
-                        // 8 is View.GONE, so the hidden badge takes no space.
+                        // The hidden badge takes no space.
                         tripViewHolder7.binding.badge.setVisibility(View.GONE);
                     }
                 } else if (actions != null) {

@@ -195,7 +195,7 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
         int iconRes = useWhiteIcon ? R.drawable.ic_clock_white : 2131231328;
         TextView textView = swipeRevealBinding.badge;
         textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-        // 0 is View.VISIBLE, so the badge always shows after a style update.
+        // The badge always shows after a style update.
         textView.setVisibility(View.VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ class UpgradeAction(
             intent.putExtra("flightDate", presenter.flightDate)
             val resultActivity = presenter.getActivity()
             if (resultActivity != null) {
-               // -1 is Activity.RESULT_OK. The result is set before the finish, so the caller
+               // The result is set before the finish, so the caller
                // receives flightNumber and flightDate.
                resultActivity.setResult(Activity.RESULT_OK, intent)
             }

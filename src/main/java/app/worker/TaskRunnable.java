@@ -11,6 +11,7 @@ import analytics.EventStamp;
 import analytics.FormatChange;
 import analytics.PeriodTracker;
 
+import android.view.View;
 import app.compose.lambdas2.AccountFragmentBinding;
 import app.labels.DeadlineParser;
 import app.labels.ExecutionListener;
@@ -415,7 +416,7 @@ public final class TaskRunnable implements Runnable {
                 CartSheet.messageText(sheet).setText((CharSequence)strCartEventResult.getMessage());
                 // Zero is View.VISIBLE, so the container is animated only when it is not already
                 // shown.
-                if (CartSheet.messageContainer(sheet).getVisibility() != 0) {
+                if (CartSheet.messageContainer(sheet).getVisibility() != View.VISIBLE) {
                     sheet.animate(new SheetAction(sheet, 1));
                 }
                 return;

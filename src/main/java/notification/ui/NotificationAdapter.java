@@ -58,9 +58,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter
 		((TextView) binding.subtitle).setText(model.getSubtitle());
 		((TextView) binding.body).setText(model.getBody());
 		View      view = (View) binding.unreadIndicator;
-		// 8 is View.GONE and 0 is View.VISIBLE, so the unread dot is hidden once the notification
+		// The unread dot is hidden once the notification
 		// is read.
-		int              i    = model.getWasRead() ? 8 : 0;
+		int              i    = model.getWasRead() ? View.GONE : View.VISIBLE;
 		view.setVisibility(i);
 		((TextView) binding.date).setText(
 				FlightDateFormatter.INSTANCE.getDayMonthFullYear().format(new Date(((long) model.getTimestamp()) * 1000)));

@@ -23,7 +23,7 @@ public final class WrongMilesInputContract extends ActivityResultContract<Object
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other code, including a cancel, parses as false.
+        // Any other code, including a cancel, parses as false.
         return resultCode == Activity.RESULT_OK;
     }
 }

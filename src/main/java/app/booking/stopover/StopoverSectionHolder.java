@@ -78,9 +78,9 @@ public final class StopoverSectionHolder extends RecyclerView.ViewHolder impleme
             intent.putExtra("STOP_OVER_MULTI_CITY", isChecked);
         }
         ((Switch) this.binding.stopoverSwitch).setContentDescription(this.activity.getString(isChecked ? R.string.cd_booking_stopover_active : R.string.cd_booking_stopover_inactive));
-        // 0 is View.VISIBLE and 8 is View.GONE, so the direction label and switch show only while
+        // The direction label and switch show only while
         // the stopover is on.
-        int i = isChecked ? 0 : 8;
+        int i = isChecked ? View.VISIBLE : View.GONE;
         ((TextView) this.binding.stopoverDirectionText).setVisibility(i);
         ((com.weldaro.copaAirlines.util.customViews.Switch) this.binding.stopoverDirectionSwitch).setVisibility(i);
         Intent currentIntent = this.intentHelper.activity.getIntent();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
+import android.view.View;
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 
 import collections.CollectionUtils;
@@ -94,9 +95,9 @@ public final class AirportLabelBinder {
         }
         FlightSegmentViewHolder view = this.view;
         // An empty label hides the block (GONE, 8) and centres the label vertically (16). A
-        // non-empty label makes it VISIBLE (0) with bottom gravity (80).
+        // non-empty label makes it VISIBLE with bottom gravity (80).
         if (view != null) {
-            view.binding.destinationLabel.setVisibility(bookingName.length() > 0 ? 0 : 8);
+            view.binding.destinationLabel.setVisibility(bookingName.length() > 0 ? View.VISIBLE : View.GONE);
         }
         if (view != null) {
             view.binding.destinationField.setGravity(bookingName.length() > 0 ? 80 : 16);

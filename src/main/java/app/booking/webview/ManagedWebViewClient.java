@@ -68,7 +68,7 @@ public final class ManagedWebViewClient extends WebViewClient {
             activity.setResult(2, new Intent());
             activity.finish();
          } else if (StringUtils.contains(String.valueOf(url), activity.getConfirmationPath(), false)) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the confirmation and default
+            // Exactly one of the confirmation and default
             // views shows.
             activity.getBinding().headerBtnClose.setVisibility(View.VISIBLE);
             activity.getBinding().headerBtnBack.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public final class FlightStatusAdapter extends x0 {
             FlightStatusAdapter flightStatusAdapter = flightStatusViewHolder.adapter;
             // The section header is shown only where the arrived flights end and the scheduled ones begin
             if (!com.google.android.material.slider.b_2.e(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.e() - 1)).getFlightStatus(), "ARRIVED") || com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
-                // 8 is View.GONE, so a hidden header takes no space; 0 is View.VISIBLE.
+                // A hidden header takes no space.
                 flightStatusViewHolder.binding.valueText.setVisibility(View.GONE);
                 flightStatusViewHolder.binding.divider.setVisibility(View.GONE);
             } else {

@@ -127,7 +127,7 @@ class SummaryPresenter(
         TripOperation.ADD_NEW_PNR -> {
           view?.let { content ->
             val activity = content as ScheduleChangeSummaryActivity
-            // -1 equals Activity.RESULT_OK. The original intent is returned as the result data.
+            // The original intent is returned as the result data.
             activity.setResult(Activity.RESULT_OK, activity.intent)
             activity.finishAfterTransition()
           }
@@ -143,7 +143,7 @@ class SummaryPresenter(
   }
 
   /**
-   * 0 is View.VISIBLE and 8 is View.GONE. The banner is shown and the loader hidden.
+   * The banner is shown and the loader hidden.
    */
   fun showErrorState() {
     view?.let { content ->

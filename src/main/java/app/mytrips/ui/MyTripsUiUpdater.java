@@ -77,7 +77,7 @@ public final class MyTripsUiUpdater implements Runnable {
     }
 
     /**
-     * Shows the message layout (0 is View.VISIBLE), hides the loading layout (8 is View.GONE) and
+     * Shows the message layout, hides the loading layout and
      * moves accessibility focus to the content container.
      */
     private void showEmptyState() {
@@ -137,7 +137,7 @@ public final class MyTripsUiUpdater implements Runnable {
     }
 
     /**
-     * 8 is View.GONE, so the bar also stops taking up space in the toolbar.
+     * GONE: the bar also stops taking up space in the toolbar.
      */
     private void hideProgress() {
         // Hide loading indicator

@@ -74,15 +74,15 @@ public final class ShowBannerRunnable implements Runnable {
         zalraDorActivity.getBinding().bannerClickTarget.setOnClickListener(new ClickHandler(this.onClickTargetClicked, 8, zalraDorActivity));
         zalraDorActivity.getBinding().bannerLayout.setBackgroundResource(this.backgroundResId);
         // Null texts hide their view; old text stays set but is never visible.
-        zalraDorActivity.getBinding().bannerTitle.setVisibility(this.title != null ? 0 : 8);
+        zalraDorActivity.getBinding().bannerTitle.setVisibility(this.title != null ? View.VISIBLE : View.GONE);
         if (this.title != null) {
             zalraDorActivity.getBinding().bannerTitle.setText(this.title);
         }
-        zalraDorActivity.getBinding().bannerMessage.setVisibility(this.message != null ? 0 : 8);
+        zalraDorActivity.getBinding().bannerMessage.setVisibility(this.message != null ? View.VISIBLE : View.GONE);
         if (this.message != null) {
             zalraDorActivity.getBinding().bannerMessage.setText(this.message);
         }
-        zalraDorActivity.getBinding().bannerCta.setVisibility(this.ctaText != null ? 0 : 8);
+        zalraDorActivity.getBinding().bannerCta.setVisibility(this.ctaText != null ? View.VISIBLE : View.GONE);
         if (this.ctaText != null) {
             zalraDorActivity.getBinding().bannerCta.setText(this.ctaText);
             zalraDorActivity.getBinding().bannerCta.setTag(this.ctaTag);

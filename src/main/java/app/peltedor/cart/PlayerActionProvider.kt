@@ -121,7 +121,7 @@ internal class PlayerActionProvider(
                 reportView.optionsSheet.show()
                 reportView.onOptionsSheetPresent.invoke()
                 val reportLayout = reportView.reportLayout
-                // Colour 0 is fully transparent, and visibility 0 is View.VISIBLE.
+                // Colour 0 is fully transparent.
                 reportLayout.setBackgroundColor(0)
                 reportLayout.setVisibility(View.VISIBLE)
             }

@@ -80,7 +80,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 return;
             case 2:
                 // Mode 2: restores scale, alpha and the safe frame's top position, then leaves the
-                // view invisible (4 is View.INVISIBLE).
+                // view invisible.
                 FadingTextView fadingTextView = (FadingTextView) this.target;
                 fadingTextView.setScaleX(1.0f);
                 fadingTextView.setScaleY(1.0f);

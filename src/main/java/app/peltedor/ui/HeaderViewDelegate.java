@@ -54,8 +54,8 @@ public final class HeaderViewDelegate extends ObservableProperty {
                 PeltedorGroupView peltedorGroupView = this.groupView;
                 // A null group does nothing, so the old header and container stay as they were.
                 if (storyGroup != null) {
-                    // The container is set GONE (8) and emptied before the new header is built,
-                    // and made VISIBLE (0) again at the end. If inflation throws, it stays hidden
+                    // The container is set GONE and emptied before the new header is built,
+                    // and made VISIBLE again at the end. If inflation throws, it stays hidden
                     // and empty.
                     peltedorGroupView.container.setVisibility(View.GONE);
                     ViewGroup viewGroup = peltedorGroupView.container;

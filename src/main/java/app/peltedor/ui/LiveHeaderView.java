@@ -1,6 +1,7 @@
 package app.peltedor.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -92,9 +93,9 @@ public final class LiveHeaderView extends StoryHeaderView2 {
                 if (peltedorGroupItem != null) {
                     storyGroupType = peltedorGroupItem.type;
                 }
-                // The passed-time label is VISIBLE (0) only for Ad groups. Any other type, or a
-                // null group, makes it GONE (8).
-                textView.setVisibility(storyGroupType == StoryGroupType.Ad ? 0 : 8);
+                // The passed-time label is VISIBLE only for Ad groups. Any other type, or a
+                // null group, makes it GONE.
+                textView.setVisibility(storyGroupType == StoryGroupType.Ad ? View.VISIBLE : View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("onTimeUpdated");

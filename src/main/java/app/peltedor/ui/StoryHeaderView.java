@@ -1,6 +1,7 @@
 package app.peltedor.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class StoryHeaderView extends StoryHeaderView2 {
                 StoryGroup2 peltedorGroupItem = peltedorGroupView.getPeltedorGroupItem();
                 // 0 and 8 are View.VISIBLE and View.GONE, so the sponsored label shows only for Ad
                 // groups and hides when the group is null.
-                textView.setVisibility(((peltedorGroupItem != null ? peltedorGroupItem.groupType : null) == StoryGroupType.Ad ? 1 : 0) != 0 ? 0 : 8);
+                textView.setVisibility(((peltedorGroupItem != null ? peltedorGroupItem.groupType : null) == StoryGroupType.Ad ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             b_2.i0("onTimeUpdated");

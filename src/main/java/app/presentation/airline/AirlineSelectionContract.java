@@ -1,5 +1,6 @@
 package app.presentation.airline;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,8 +25,8 @@ public final class AirlineSelectionContract extends ActivityResultContract<Objec
 
     @Override
     public final Object parseResult(int i, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any data in the returned intent is ignored.
-        return i == -1;
+        // Any data in the returned intent is ignored.
+        return i == Activity.RESULT_OK;
     }
 
 

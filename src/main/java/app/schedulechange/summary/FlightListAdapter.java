@@ -65,7 +65,7 @@ public final class FlightListAdapter extends x0 {
         Flight flight = (Flight) this.flights.get(position);
         com.google.android.material.slider.b_2.s(flight, "model");
         ItemNotificationBinding itemNotificationBinding = flightViewHolder.binding;
-        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.e() == 0 ? 0 : 8);
+        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.e() == 0 ? View.VISIBLE : View.GONE);
         String flightNumberEstimated = flight.getFlightNumberEstimated();
         // A missing flight number shows as "-", both in the date line and in the content
         // description.

@@ -33,7 +33,7 @@ public final class CountryCodeViewHolder extends w1_2 implements View.OnClickLis
             // with no copied extras.
             intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
             intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(e())).getCountryCode());
-            // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
+            // The receiver reads the value under the "countryCode" key.
             countryListAdapter.getContext().setResult(Activity.RESULT_OK, intent);
             countryListAdapter.getContext().finish();
         }

@@ -162,8 +162,8 @@ class ActionDispatcher(
             }
             11 -> {
                 val intent = Intent()
-                // The "pnr" extra may be null. A result code of -1 is Activity.RESULT_OK, and it
-                // is set before third runs.
+                // The "pnr" extra may be null. The result code is set
+                // before third runs.
                 intent.putExtra("pnr", first as String?)
                 (second as TravelGuideModalActivity).setResult(Activity.RESULT_OK, intent)
 

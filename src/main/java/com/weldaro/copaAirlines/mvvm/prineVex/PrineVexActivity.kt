@@ -32,7 +32,7 @@ class PrineVexActivity : InjectedActivity(1) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is RESULT_OK; cancelled or other requests leave the map untouched.
+        // Cancelled or other requests leave the map untouched.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             val viewModel = this.viewModel
             // Missing extras become empty strings, and a repeated flightKey overwrites its earlier

@@ -162,7 +162,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1012 is the request code used in onClick, and -1 is Activity.RESULT_OK.
+        // 1012 is the request code used in onClick.
         if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
             val string: String? = data?.extras?.getString("airport")
             val booking = JsonHelper.fromJson(AirportBooking::class.java, string) as AirportBooking?
@@ -395,7 +395,7 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
         intent.putExtra("STOP_OVER_ONE_WAY_NIGHTS", 1)
         intent.putExtra("STOP_OVER_ROUND_TRIP_NIGHTS", 1)
         intent.putExtra("STOP_OVER_ROUND_IS_GOING", true)
-        // -1 is Activity.RESULT_OK. finishAfterTransition plays the return transition set in
+        // finishAfterTransition plays the return transition set in
         // onCreate.
         setResult(Activity.RESULT_OK, intent)
         finishAfterTransition()
