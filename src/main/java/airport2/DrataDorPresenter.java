@@ -82,13 +82,13 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
         this.position = bundle != null ? bundle.getInt("position") : 0;
         this.currentList = new ArrayList<AirportBooking>();
 
-        AirportBooking[] originBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString(fromMultiCityTab && stopOverMultiCity ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS") : null);
+        AirportBooking[] originBookings = JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString(fromMultiCityTab && stopOverMultiCity ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS") : null);
         if (originBookings == null) {
             originBookings = new AirportBooking[0];
         }
         this.origins = originBookings;
 
-        AirportBooking[] destinationBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString(fromMultiCityTab && stopOverMultiCity ? "DESTINATIONS_STOP_OVER_MULTI_CITY" : "DESTINATIONS") : null);
+        AirportBooking[] destinationBookings = JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString(fromMultiCityTab && stopOverMultiCity ? "DESTINATIONS_STOP_OVER_MULTI_CITY" : "DESTINATIONS") : null);
         if (destinationBookings == null) {
             destinationBookings = new AirportBooking[0];
         }

@@ -29,19 +29,19 @@ public final class Converters {
     }
 
     public static List toFlights(String value) {
-        return listOf((Flight[]) JsonHelper.fromJson(Flight[].class, value));
+        return listOf(JsonHelper.fromJson(Flight[].class, value));
     }
 
     public static PaymentInformation toPaymentInformation(String value) {
-        return (PaymentInformation) JsonHelper.fromJson(PaymentInformation.class, value);
+        return JsonHelper.fromJson(PaymentInformation.class, value);
     }
 
     public static List toTaxesDetails(String value) {
-        return listOf((TaxDetail[]) JsonHelper.fromJson(TaxDetail[].class, value));
+        return listOf(JsonHelper.fromJson(TaxDetail[].class, value));
     }
 
     public static List toOds(String value) {
-        return listOf((OriginsDestinations[]) JsonHelper.fromJson(OriginsDestinations[].class, value));
+        return listOf(JsonHelper.fromJson(OriginsDestinations[].class, value));
     }
 
     public static List toWhoTravelerKeys(String value) {
@@ -49,11 +49,11 @@ public final class Converters {
     }
 
     public static List toFees(String value) {
-        return listOf((FeeInfo[]) JsonHelper.fromJson(FeeInfo[].class, value));
+        return listOf(JsonHelper.fromJson(FeeInfo[].class, value));
     }
 
     public static List toStringList(String value) {
-        return listOf((String[]) JsonHelper.fromJson(String[].class, value));
+        return listOf(JsonHelper.fromJson(String[].class, value));
     }
 
     /**

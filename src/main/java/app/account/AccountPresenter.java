@@ -138,7 +138,7 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
 
     @Override
     public final ProfileExtended getProfile() {
-        return (ProfileExtended) JsonHelper.fromJson(ProfileExtended.class,
+        return JsonHelper.fromJson(ProfileExtended.class,
                 PrefsStore.Companion.getInstance(this.context).getString("profile_extended"));
     }
 

@@ -56,7 +56,7 @@ public final class BookingSearchPresenter {
         Activity activity = this.activity;
         // Only the first airport of each JSON array is used. A missing intent, missing extras,
         // missing key or empty array gives null, and null keeps the stopover hidden.
-        AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(
+        AirportBooking[] destinations = JsonHelper.fromJson(
                 AirportBooking[].class,
                 (activity.getIntent() == null) ? null
                         : (activity.getIntent().getExtras() == null) ? null
@@ -66,7 +66,7 @@ public final class BookingSearchPresenter {
         AirportBooking destinationBooking =
                 (destinations != null) ? (AirportBooking) CollectionUtils.firstOrNull(destinations) : null;
 
-        AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(
+        AirportBooking[] origins = JsonHelper.fromJson(
                 AirportBooking[].class,
                 (activity.getIntent() == null) ? null
                         : (activity.getIntent().getExtras() == null) ? null
@@ -117,7 +117,7 @@ public final class BookingSearchPresenter {
 
     public final AirportBooking getDestinationBooking() {
         Activity activity = this.activity;
-        AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(
+        AirportBooking[] destinations = JsonHelper.fromJson(
                 AirportBooking[].class,
                 (activity.getIntent() == null) ? null
                         : (activity.getIntent().getExtras() == null) ? null
@@ -153,7 +153,7 @@ public final class BookingSearchPresenter {
 
     public final AirportBooking getOriginBooking() {
         Activity activity = this.activity;
-        AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(
+        AirportBooking[] origins = JsonHelper.fromJson(
                 AirportBooking[].class,
                 (activity.getIntent() == null) ? null
                         : (activity.getIntent().getExtras() == null) ? null

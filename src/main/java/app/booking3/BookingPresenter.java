@@ -179,7 +179,7 @@ public final class BookingPresenter implements BookingContract {
                 Bundle extras = destinations != null ? destinations.getExtras() : null;
                 // Destinations are not stored; only the first DESTINATIONS entry is matched by
                 // code.
-                AirportBooking[] airestinations2 = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, extras != null ? extras.getString("DESTINATIONS") : null);
+                AirportBooking[] airestinations2 = JsonHelper.fromJson(AirportBooking[].class, extras != null ? extras.getString("DESTINATIONS") : null);
                 if (airestinations2 != null) {
                     airportBooking = (AirportBooking) CollectionUtils.firstOrNull(airestinations2);
                 }

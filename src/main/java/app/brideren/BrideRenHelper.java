@@ -93,7 +93,7 @@ public final class BrideRenHelper {
         Intent intent = this.activity.getIntent();
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         String json = extras != null ? extras.getString("startDates_multiCity") : null;
-        LocalDate[] fromJson = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, json);
+        LocalDate[] fromJson = JsonHelper.fromJson(LocalDate[].class, json);
         return fromJson != null ? (LocalDate) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 
@@ -102,7 +102,7 @@ public final class BrideRenHelper {
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         // The separate stopover arrays are used only when tab is 2 and the multi-city flag is set.
         String json = extras != null ? extras.getString((this.tab == 2 && this.isStopOverMultiCity) ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS") : null;
-        AirportBooking[] fromJson = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        AirportBooking[] fromJson = JsonHelper.fromJson(AirportBooking[].class, json);
         return fromJson != null ? (AirportBooking) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 
@@ -110,7 +110,7 @@ public final class BrideRenHelper {
         Intent intent = this.activity.getIntent();
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         String json = extras != null ? extras.getString((this.tab == 2 && this.isStopOverMultiCity) ? "DESTINATIONS_STOP_OVER_MULTI_CITY" : "DESTINATIONS") : null;
-        AirportBooking[] fromJson = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        AirportBooking[] fromJson = JsonHelper.fromJson(AirportBooking[].class, json);
         return fromJson != null ? (AirportBooking) CollectionUtils.getOrNull(i, fromJson) : null;
     }
 

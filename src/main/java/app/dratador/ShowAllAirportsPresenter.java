@@ -154,7 +154,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
         } else {
             // Destinations come from the "airports" JSON string in the launch arguments. A missing
             // string leaves the list null.
-            AirportBooking[] airportBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString("airports") : null);
+            AirportBooking[] airportBookings = JsonHelper.fromJson(AirportBooking[].class, bundle != null ? bundle.getString("airports") : null);
             if (airportBookings != null) {
                 airports = CollectionUtils.toList(airportBookings);
             } else {
@@ -185,7 +185,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
         }
         // Destinations fall back to a fetch filtered by the origin's code. With no origin in the
         // arguments nothing is requested and loading stays shown.
-        AirportBooking airportBooking = (AirportBooking) JsonHelper.fromJson(AirportBooking.class, bundle != null ? bundle.getString("origin") : null);
+        AirportBooking airportBooking = JsonHelper.fromJson(AirportBooking.class, bundle != null ? bundle.getString("origin") : null);
         if (airportBooking != null) {
             ServiceHelpers.fetchFilteredAirports(this, airportBooking.getCode());
         }

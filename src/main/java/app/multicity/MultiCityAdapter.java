@@ -419,7 +419,7 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The adapter position is 1-based for legs, so leg 1 reads dates[0]. A dates array
                 // shorter than the leg number yields null and leaves the field empty.
                 int dateIndex = flightSegmentViewHolder.getPosition() - 1;
-                LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, getStringExtra(airportLabelBinder.activity, "startDates_multiCity"));
+                LocalDate[] dates = JsonHelper.fromJson(LocalDate[].class, getStringExtra(airportLabelBinder.activity, "startDates_multiCity"));
                 LocalDate flightDate = dates != null ? ArraysKt.getOrNull(dates, dateIndex) : null;
                 String dateText = "";
                 if (flightDate != null) {
@@ -533,9 +533,9 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int flightCount = multiCityAdapter.getFlightCount();
                 boolean complete;
                 if (navigator.isStopOverMultiCity()) {
-                    LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, getStringExtra(navigatorActivity, "startDates_multiCity"));
-                    AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "ORIGINS_STOP_OVER_MULTI_CITY"));
-                    AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "DESTINATIONS_STOP_OVER_MULTI_CITY"));
+                    LocalDate[] dates = JsonHelper.fromJson(LocalDate[].class, getStringExtra(navigatorActivity, "startDates_multiCity"));
+                    AirportBooking[] origins = JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "ORIGINS_STOP_OVER_MULTI_CITY"));
+                    AirportBooking[] destinations = JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "DESTINATIONS_STOP_OVER_MULTI_CITY"));
                     // In stopover mode, completeness is fixed at exactly three legs: indexes 0, 1
                     // and 2 of the date, origin and destination arrays must all be present,
                     // whatever the arrays' length. getOrNull returns null past the end, so an
@@ -548,15 +548,15 @@ public final class MultiCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             || destinations == null || ArraysKt.firstOrNull(destinations) == null
                             || ArraysKt.getOrNull(destinations, 1) == null || ArraysKt.getOrNull(destinations, 2) == null);
                 } else {
-                    LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, getStringExtra(navigatorActivity, "startDates_multiCity"));
+                    LocalDate[] dates = JsonHelper.fromJson(LocalDate[].class, getStringExtra(navigatorActivity, "startDates_multiCity"));
                     // Copying to flightCount makes the check follow the number of legs shown, not
                     // the stored array length. With flightCount 3 and origins of length 2, the
                     // copy is padded with a null and the check fails. With origins of length 4,
                     // the fourth entry is dropped and ignored.
                     LocalDate[] flightDates = dates != null ? Arrays.copyOf(dates, flightCount) : null;
-                    AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "ORIGINS"));
+                    AirportBooking[] origins = JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "ORIGINS"));
                     AirportBooking[] flightOrigins = origins != null ? Arrays.copyOf(origins, flightCount) : null;
-                    AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "DESTINATIONS"));
+                    AirportBooking[] destinations = JsonHelper.fromJson(AirportBooking[].class, getStringExtra(navigatorActivity, "DESTINATIONS"));
                     AirportBooking[] flightDestinations = destinations != null ? Arrays.copyOf(destinations, flightCount) : null;
                     // hasNoNulls returns false for a missing array, so an absent or unparseable
                     // extra leaves the button disabled.

@@ -42,7 +42,7 @@ public final class RemoteConfigLoader implements RemoteConfig {
      * extra_stopover, the list is null rather than empty.
      */
     public final RemoteConfigInfo buildRemoteConfigInfo() {
-        String[] stringArray = (String[]) JsonHelper.fromJson(String[].class, remoteConfig().f.d("extra_stopover"));
+        String[] stringArray = JsonHelper.fromJson(String[].class, remoteConfig().f.d("extra_stopover"));
         List asList = stringArray != null ? p_2.m1(stringArray) : null;
         return new RemoteConfigInfo(remoteConfig().c("open_ibe_browser"), asList, remoteConfig().c("open_flight_status_browser"), remoteConfig().c("enable_log_rocket"), remoteConfig().c("isOnMigrationsWindow"), remoteConfig().c("enable_silent_logout"));
     }

@@ -49,7 +49,7 @@ public final class IntentBookingReader {
         } else {
             destinations = null;
         }
-        AirportBooking[] airportBookingArr = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, destinations);
+        AirportBooking[] airportBookingArr = JsonHelper.fromJson(AirportBooking[].class, destinations);
         if (airportBookingArr != null) {
             // Only the first destination in the array is used.
             airportBooking = (AirportBooking) CollectionUtils.firstOrNull(airportBookingArr);
@@ -67,7 +67,7 @@ public final class IntentBookingReader {
         } else {
             origins = null;
         }
-        AirportBooking[] airportBookingArr = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, origins);
+        AirportBooking[] airportBookingArr = JsonHelper.fromJson(AirportBooking[].class, origins);
         if (airportBookingArr != null) {
             // Only the first origin in the array is used.
             airportBooking = (AirportBooking) CollectionUtils.firstOrNull(airportBookingArr);

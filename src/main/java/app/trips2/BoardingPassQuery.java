@@ -116,7 +116,7 @@ public final class BoardingPassQuery implements Callable {
                         converters.getClass();
                         // loyaltyInfo is stored as JSON text and is parsed separately for each
                         // row.
-                        BoardingPassLoyaltyInfo loyaltyInfo = (BoardingPassLoyaltyInfo) JsonHelper.fromJson(BoardingPassLoyaltyInfo.class, string24);
+                        BoardingPassLoyaltyInfo loyaltyInfo = JsonHelper.fromJson(BoardingPassLoyaltyInfo.class, string24);
                         // lastUpdated stays a boxed Long so that a NULL column maps to null rather
                         // than 0.
                         Long lastUpdated = query.isNull(columnIndexOrThrow30) ? null : Long.valueOf(query.getLong(columnIndexOrThrow30));

@@ -52,7 +52,7 @@ public final class ContactNumberQuery implements Callable {
                         travelReminderDao.lock.getClass();
                         // cities holds a JSON array of PhoneCity. When parsing yields null, the
                         // ContactNumber gets a null list rather than an empty one.
-                        PhoneCity[] phoneCityArr = (PhoneCity[]) JsonHelper.fromJson(PhoneCity[].class, string3);
+                        PhoneCity[] phoneCityArr = JsonHelper.fromJson(PhoneCity[].class, string3);
                         contactNumber = new ContactNumber(string, string2, phoneCityArr != null ? ArraysKt.toList(phoneCityArr) : null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
                     }
                     // No rows means an EmptyResultSetException whose message ends with
@@ -81,7 +81,7 @@ public final class ContactNumberQuery implements Callable {
                         String string5 = query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6);
                         String string6 = query2.isNull(columnIndexOrThrow7) ? null : query2.getString(columnIndexOrThrow7);
                         travelReminderDao2.lock.getClass();
-                        PhoneCity[] phoneCityArr2 = (PhoneCity[]) JsonHelper.fromJson(PhoneCity[].class, string6);
+                        PhoneCity[] phoneCityArr2 = JsonHelper.fromJson(PhoneCity[].class, string6);
                         contactNumberArr[i] = new ContactNumber(string4, string5, phoneCityArr2 != null ? ArraysKt.toList(phoneCityArr2) : null, query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8));
                         i++;
                     }

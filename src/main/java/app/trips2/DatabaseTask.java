@@ -167,7 +167,7 @@ public final class DatabaseTask implements Callable {
                     if (cursor.moveToFirst()) {
                         String pnr = cursor.isNull(colPnr) ? null : cursor.getString(colPnr);
                         String json = cursor.isNull(colJson) ? null : cursor.getString(colJson);
-                        BaggageAllowanceResponse resp = (BaggageAllowanceResponse) JsonHelper.fromJson(BaggageAllowanceResponse.class, json);
+                        BaggageAllowanceResponse resp = JsonHelper.fromJson(BaggageAllowanceResponse.class, json);
                         result = new BaggageAllowanceEntity(pnr, resp);
                     }
                     if (result == null) {
@@ -238,7 +238,7 @@ public final class DatabaseTask implements Callable {
                         // Any nonzero stored int counts as active.
                         boolean active = cursor.getInt(colActive) != 0;
                         String currenciesJson = cursor.isNull(colCurrencies) ? null : cursor.getString(colCurrencies);
-                        CurrencyFormatResponse[] arr = (CurrencyFormatResponse[]) JsonHelper.fromJson(CurrencyFormatResponse[].class, currenciesJson);
+                        CurrencyFormatResponse[] arr = JsonHelper.fromJson(CurrencyFormatResponse[].class, currenciesJson);
                         // When the parse gives null, currencies stay null instead of becoming an
                         // empty list.
                         List<CurrencyFormatResponse> currencies = arr != null ? ArraysKt.toList(arr) : null;

@@ -100,7 +100,7 @@ public final class PastTripLoader implements Callable {
                         // This call has no visible effect except throwing NullPointerException
                         // when converters is null.
                         converters.getClass();
-                        PastFlight[] pastFlightArr2 = (PastFlight[]) JsonHelper.fromJson(PastFlight[].class, str);
+                        PastFlight[] pastFlightArr2 = JsonHelper.fromJson(PastFlight[].class, str);
                         // When the JSON yields no array, flights stays null rather than becoming
                         // an empty list.
                         List flights = pastFlightArr2 != null ? p_2.m1(pastFlightArr2) : null;
@@ -123,7 +123,7 @@ public final class PastTripLoader implements Callable {
                         } else {
                             string2 = cursor.getString(columnIndexOrThrow7);
                         }
-                        BagTagDetail[] bagTagDetailArr2 = (BagTagDetail[]) JsonHelper.fromJson(BagTagDetail[].class, string2);
+                        BagTagDetail[] bagTagDetailArr2 = JsonHelper.fromJson(BagTagDetail[].class, string2);
                         if (bagTagDetailArr2 != null) {
                             bagTagDetails = p_2.m1(bagTagDetailArr2);
                         } else {
@@ -181,7 +181,7 @@ public final class PastTripLoader implements Callable {
                             string11 = cursor2.getString(columnIndexOrThrow11);
                         }
                         converters2.getClass();
-                        PastFlight[] pastFlightArr3 = (PastFlight[]) JsonHelper.fromJson(PastFlight[].class, string11);
+                        PastFlight[] pastFlightArr3 = JsonHelper.fromJson(PastFlight[].class, string11);
                         List flights2 = pastFlightArr3 != null ? p_2.m1(pastFlightArr3) : null;
                         Integer valueOf2 = cursor2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow12));
                         // This uses the same mapping as mode 0: nonzero is true, 0 is false, and
@@ -193,7 +193,7 @@ public final class PastTripLoader implements Callable {
                         } else {
                             string13 = cursor2.getString(columnIndexOrThrow14);
                         }
-                        BagTagDetail[] bagTagDetailArr3 = (BagTagDetail[]) JsonHelper.fromJson(BagTagDetail[].class, string13);
+                        BagTagDetail[] bagTagDetailArr3 = JsonHelper.fromJson(BagTagDetail[].class, string13);
                         if (bagTagDetailArr3 != null) {
                             bagTagDetails2 = p_2.m1(bagTagDetailArr3);
                         } else {

@@ -46,7 +46,7 @@ public final class PrineVexQueryCallable implements Callable<Object> {
 
     private static PrineVexAmenity readAmenity(Cursor cursor) {
         String items = text(cursor, "amenityItems");
-        PrineVexAmenityItem[] amenityItems = items == null ? null : (PrineVexAmenityItem[]) JsonHelper.fromJson(PrineVexAmenityItem[].class, items);
+        PrineVexAmenityItem[] amenityItems = items == null ? null : JsonHelper.fromJson(PrineVexAmenityItem[].class, items);
         return new PrineVexAmenity(text(cursor, "id"), text(cursor, "airportCode"), text(cursor, "image"), text(cursor, "video"),
                 text(cursor, "description"), text(cursor, "termsAndConditions"), text(cursor, "otherAmenitiesText"),
                 text(cursor, "location"), text(cursor, "schedule"), amenityItems == null ? null : Arrays.asList(amenityItems),
@@ -55,7 +55,7 @@ public final class PrineVexQueryCallable implements Callable<Object> {
 
     private static PrineVexReservation readReservation(Cursor cursor) {
         String flights = text(cursor, "flights");
-        FlightPrineVex[] held = flights == null ? null : (FlightPrineVex[]) JsonHelper.fromJson(FlightPrineVex[].class, flights);
+        FlightPrineVex[] held = flights == null ? null : JsonHelper.fromJson(FlightPrineVex[].class, flights);
         return new PrineVexReservation(text(cursor, "pnr"), text(cursor, "surname"), text(cursor, "currency"), held == null ? null : Arrays.asList(held));
     }
 

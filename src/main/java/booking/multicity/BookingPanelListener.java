@@ -114,7 +114,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             } else {
                 datesJson = null;
             }
-            LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, datesJson);
+            LocalDate[] dates = JsonHelper.fromJson(LocalDate[].class, datesJson);
             // Arrays.copyOf keeps the first flightCount entries and pads with nulls if the array
             // is shorter. For example, 3 stored dates with flightCount 2 keep the first two. A
             // negative flightCount throws NegativeArraySizeException.
@@ -135,7 +135,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             } else {
                 originsJson = null;
             }
-            AirportBooking[] origins = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, originsJson);
+            AirportBooking[] origins = JsonHelper.fromJson(AirportBooking[].class, originsJson);
             AirportBooking[] trimmedOrigins = origins != null ? Arrays.copyOf(origins, flightCount) : null;
             Intent originsTarget = navigatorActivity.getIntent();
             if (originsTarget != null) {
@@ -151,7 +151,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             } else {
                 destinationsJson = null;
             }
-            AirportBooking[] destinations = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, destinationsJson);
+            AirportBooking[] destinations = JsonHelper.fromJson(AirportBooking[].class, destinationsJson);
             AirportBooking[] trimmedDestinations = destinations != null ? Arrays.copyOf(destinations, flightCount) : null;
             Intent destinationsTarget = navigatorActivity.getIntent();
             if (destinationsTarget != null) {
@@ -199,7 +199,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             } else {
                 originsJson = null;
             }
-            AirportBooking[] originBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, originsJson);
+            AirportBooking[] originBookings = JsonHelper.fromJson(AirportBooking[].class, originsJson);
             List origins = originBookings != null ? CollectionUtils.asList(originBookings) : null;
             List emptyList = EmptyList.INSTANCE;
             if (origins == null) {
@@ -214,7 +214,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
             } else {
                 destinationsJson = null;
             }
-            AirportBooking[] destinationBookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, destinationsJson);
+            AirportBooking[] destinationBookings = JsonHelper.fromJson(AirportBooking[].class, destinationsJson);
             List destinations = destinationBookings != null ? CollectionUtils.asList(destinationBookings) : emptyList;
 
             // A blocked route stops here, before onSearchStarted is called or any screen is

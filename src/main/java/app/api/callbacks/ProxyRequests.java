@@ -51,7 +51,7 @@ public final class ProxyRequests {
     public static final void reportHttpError(int statusCode, String responseBody, String path) {
         if (statusCode != 200) {
             // If parsing yields null, errorCode and the throwable message both become null.
-            ErrorResponse response = (ErrorResponse) JsonHelper.fromJson(ErrorResponse.class, responseBody);
+            ErrorResponse response = JsonHelper.fromJson(ErrorResponse.class, responseBody);
             b_2.s(path, "path");
             ApiPath[] apiPaths = ApiPath.values();
             ArrayList matches = new ArrayList();

@@ -47,7 +47,7 @@ public final class AirportLabelBinder {
         } else {
             json = null;
         }
-        AirportBooking[] bookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        AirportBooking[] bookings = JsonHelper.fromJson(AirportBooking[].class, json);
         return bookings != null ? (AirportBooking) CollectionUtils.getOrNull(position, bookings) : null;
     }
 
@@ -79,7 +79,7 @@ public final class AirportLabelBinder {
         } else {
             json = null;
         }
-        AirportBooking[] bookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        AirportBooking[] bookings = JsonHelper.fromJson(AirportBooking[].class, json);
         AirportBooking booking;
         if (bookings != null) {
             booking = (AirportBooking) CollectionUtils.getOrNull(position, bookings);
@@ -160,7 +160,7 @@ public final class AirportLabelBinder {
         if (intent != null && (extras = intent.getExtras()) != null) {
             json = extras.getString(isStopOverMultiCity() ? "ORIGINS_STOP_OVER_MULTI_CITY" : "ORIGINS");
         }
-        AirportBooking[] bookings = (AirportBooking[]) JsonHelper.fromJson(AirportBooking[].class, json);
+        AirportBooking[] bookings = JsonHelper.fromJson(AirportBooking[].class, json);
         return bookings != null ? (AirportBooking) CollectionUtils.getOrNull(position, bookings) : null;
     }
 

@@ -46,7 +46,7 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 		// is none, it is today. In every other mode it is today.
 		if (this.mode == 2) {
 			String json = savedState != null ? savedState.getString("startDates_multiCity") : null;
-			LocalDate[] dates = (LocalDate[]) JsonHelper.fromJson(LocalDate[].class, json);
+			LocalDate[] dates = JsonHelper.fromJson(LocalDate[].class, json);
 			// A null result is treated as no legs, which makes the date fall back to today.
 			if (dates == null) {
 				dates = new LocalDate[0];
