@@ -86,7 +86,7 @@ internal class AncillaryCtaAction(val ctaIndex:Int, val receiver: AncillaryPrese
                 val bookingRef = presenter.bookingRef
                 val lastName = presenter.lastName
 
-                (presenter.view as AncillaryFragment?)?.liveData?.j(true)
+                (presenter.view as AncillaryFragment?)?.liveData?.setValue(true)
 
                 val map = mapOf("option-upgrade" to "travel_options")
 

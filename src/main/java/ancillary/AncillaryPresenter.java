@@ -76,7 +76,7 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 				// FALSE is posted to the fragment's liveData before the URL opens. This is skipped
 				// when the view is gone.
 				if (ancillaryView != null) {
-					((AncillaryFragment) ancillaryView).getLiveData().j(Boolean.FALSE);
+					((AncillaryFragment) ancillaryView).getLiveData().setValue(Boolean.FALSE);
 				}
 				if (!(response instanceof ReceiveRequestUpgrade)) {
 					response = null;
@@ -149,7 +149,7 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 				}
 				AncillaryView ancillaryView2 = this.view;
 				if (ancillaryView2 != null) {
-					((AncillaryFragment) ancillaryView2).getLiveData().j(Boolean.FALSE);
+					((AncillaryFragment) ancillaryView2).getLiveData().setValue(Boolean.FALSE);
 					return;
 				}
 				return;

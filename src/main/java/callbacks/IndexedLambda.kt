@@ -14,11 +14,11 @@ class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Unit {
             15 -> {
                 val viewModel = target as ClubSearchViewModel
                 val flights = ((p1 as Pair<*, *>).first as PrineVexReservation).flights.orEmpty().filter { viewModel.selectedClubs.containsKey(it.flightKey) }
-                viewModel.clubsState.j(flights)
-                viewModel.clubsByName.j(HashMap(flights.flatMap { flight ->
+                viewModel.clubsState.setValue(flights)
+                viewModel.clubsByName.setValue(HashMap(flights.flatMap { flight ->
                     flight.passengers.orEmpty().map { "${flight.flightKey}:${it.travelerKey}" to viewModel.selectedClubs[flight.flightKey] }
                 }.toMap()))
-                viewModel.isLoading.j(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

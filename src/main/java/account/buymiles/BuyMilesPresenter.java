@@ -66,7 +66,7 @@ public final class BuyMilesPresenter extends ScopedView implements ResponseCallb
                 // view is null after resetScope, so late responses change no state.
                 if (h != null) {
                     Success success = new Success(url, new BuyMilesRedirectAction(0, this), new BuyMilesRedirectAction(1, this));
-                    ((BuyMilesActivity)h).state.j(success);
+                    ((BuyMilesActivity)h).state.setValue(success);
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
         if (view2 != null) {
             // Publishes a Failure whose retry is action kind 4, then tracks the "Error" event.
             final Failure failure = new Failure(new BuyMilesCtaAction(4, this));
-            ((BuyMilesActivity) view2).state.j(failure);
+            ((BuyMilesActivity) view2).state.setValue(failure);
         }
         final BuyMilesHost view3 = this.view;
         final Activity activity2 = (view3 != null) ? (BuyMilesActivity) view3 : null;

@@ -1,6 +1,6 @@
 package app.banner;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds only static, process-wide banner state; being abstract, it is never instantiated.
  */
 public abstract class BannerState {
-    public static final l0 nkoBannerLiveData = new l0();
+    public static final MutableLiveData nkoBannerLiveData = new MutableLiveData();
     public static List items;
 
     public static boolean animationRunning;

@@ -38,8 +38,8 @@ class AddToWalletLambda(
         (viewModel.analyticsRecorder as AnalyticsTracker)
             .trackEvent("Home_BoardingPass_AddToWallet", null)
 
-        (viewModel.passengersState.d() as FlightBoardingPasses?)?.let { trip ->
-            viewModel.loadingState.j(true)
+        (viewModel.passengersState.value as FlightBoardingPasses?)?.let { trip ->
+            viewModel.loadingState.setValue(true)
 
             // A null pos, or an index past the last pass (for example pos 3 with 3 passes), sends
             // no request. loadingState has already been given true above by then.

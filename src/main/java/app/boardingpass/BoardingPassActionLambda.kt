@@ -34,25 +34,25 @@ class BoardingPassActionLambda(
                     if (activity.canHandleIntent(target)) {
                         activity.startActivity(target)
                     }
-                    activity.viewModel.pkPassFile.j(null)
+                    activity.viewModel.pkPassFile.setValue(null)
                 }
             }
             1 -> {
                 // The cast is the only use of p1, and it throws unless p1 is a Boolean.
                 p1 as Boolean
-                activity.viewModel.barcodeState.j(null)
-                activity.viewModel.faceUpVisible.j(false)
+                activity.viewModel.barcodeState.setValue(null)
+                activity.viewModel.faceUpVisible.setValue(false)
             }
             2 -> {
                 val barcodeData = p1 as String
-                activity.viewModel.barcodeState.j(barcodeData)
-                activity.viewModel.faceUpVisible.j(false)
+                activity.viewModel.barcodeState.setValue(barcodeData)
+                activity.viewModel.faceUpVisible.setValue(false)
             }
             else -> {
                 // Any caseId other than 0, 1 or 2 behaves exactly like 2.
                 val barcodeData = p1 as String
-                activity.viewModel.barcodeState.j(barcodeData)
-                activity.viewModel.faceUpVisible.j(false)
+                activity.viewModel.barcodeState.setValue(barcodeData)
+                activity.viewModel.faceUpVisible.setValue(false)
             }
         }
     }

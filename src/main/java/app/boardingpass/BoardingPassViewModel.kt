@@ -2,7 +2,7 @@ package app.boardingpass
 
 import account.buymiles.AppUtils
 import analytics2.AnalyticsRecorder
-import androidx.lifecycle.l0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.n1_2
 import app.booking.BoardingPassRepository
 import app.booking.ResponseCallback
@@ -36,25 +36,25 @@ class BoardingPassViewModel(
     private val boardingPassRepository: BoardingPassRepository
 ) : DisposingViewModel(), ResponseCallback {
 
-    val tripState = l0<Trip?>()
-    val flightsState = l0<List<FlightBoardingPasses>?>()
-    val passengersState = l0<FlightBoardingPasses?>()
+    val tripState = MutableLiveData<Trip?>()
+    val flightsState = MutableLiveData<List<FlightBoardingPasses>?>()
+    val passengersState = MutableLiveData<FlightBoardingPasses?>()
 
     /**
      * Starts as an empty HashSet, so its value is not null until something assigns it.
      */
-    val selectedFlights = l0<Set<Int>>(HashSet())
-    val loadingState = l0(false)
-    val errorState = l0<CarrierType?>(null)
-    val faceUpVisible = l0(false)
-    val barcodeState = l0<String?>(null)
-    val faceState = l0(CardOrientation.FACE_UP)
-    val boardingPassLoaded = l0<Boolean?>()
+    val selectedFlights = MutableLiveData<Set<Int>>(HashSet())
+    val loadingState = MutableLiveData(false)
+    val errorState = MutableLiveData<CarrierType?>(null)
+    val faceUpVisible = MutableLiveData(false)
+    val barcodeState = MutableLiveData<String?>(null)
+    val faceState = MutableLiveData(CardOrientation.FACE_UP)
+    val boardingPassLoaded = MutableLiveData<Boolean?>()
     val pkPassFileState = AppUtils.rememberMutableState<File?>(null)
     val pkPassErrorState = AppUtils.rememberMutableState<Throwable?>(null)
-    val pkPassFile = l0<File?>()
-    val accelState = l0<FloatArray?>()
-    val magnetState = l0<FloatArray?>()
+    val pkPassFile = MutableLiveData<File?>()
+    val accelState = MutableLiveData<FloatArray?>()
+    val magnetState = MutableLiveData<FloatArray?>()
 
     init {
         // Network updates are moved to the main thread, because LiveData values set with .value

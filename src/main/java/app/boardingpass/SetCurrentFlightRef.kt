@@ -6,11 +6,11 @@ package app.boardingpass
  */
 class SetCurrentFlightRef(private val receiver: BoardingPassViewModel) : Function1<String, Unit> {
     override fun invoke(flightNumber: String) {
-        (receiver.flightsState.d() as List<FlightBoardingPasses>?)?.let { list ->
+        (receiver.flightsState.value as List<FlightBoardingPasses>?)?.let { list ->
             list.find { l ->
                 l.flightDetails.flightNumber == flightNumber
             }?.let {
-                receiver.passengersState.j(it)
+                receiver.passengersState.setValue(it)
             }
         }
     }

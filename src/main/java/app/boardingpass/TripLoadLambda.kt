@@ -19,11 +19,11 @@ class TripLoadLambda(
 
     override fun invoke(p1: Any?) {
         when (caseId) {
-            0 -> viewModel.boardingPassLoaded.j(p1 as Boolean?)
+            0 -> viewModel.boardingPassLoaded.setValue(p1 as Boolean?)
             1 -> onListResult(p1 as List<BoardingPassDismissedWarning>)
             2 -> {
                 val trip = p1 as Trip
-                viewModel.tripState.j(trip)
+                viewModel.tripState.setValue(trip)
                 val flights = viewModel.filterCheckedInFlights(trip)
                 // Passes are requested for checked-in flights only. Work runs on ev.e_2.c and
                 // results come back on iu.c_2.a(), and errors go to IGNORE_ERROR, which does
@@ -53,11 +53,11 @@ class TripLoadLambda(
             1 -> {
                 // Only the hash codes of the dismissed warnings are kept, not the warnings
                 // themselves.
-                viewModel.selectedFlights.j(iv.t_2.b2(p1.map { it.hashCode() }))
+                viewModel.selectedFlights.setValue(iv.t_2.b2(p1.map { it.hashCode() }))
             }
 
             else -> {
-                viewModel.loadingState.j(false)
+                viewModel.loadingState.setValue(false)
             }
         }
     }
@@ -65,7 +65,7 @@ class TripLoadLambda(
     fun onError(p1: Throwable) {
         when (caseId) {
             3 -> {
-                viewModel.loadingState.j(false)
+                viewModel.loadingState.setValue(false)
                 ErrorLogger.instance.log(
                     ErrorReport(11, p1, null, "GET_TRIP", null, null, null, false, null)
                 )
@@ -75,13 +75,13 @@ class TripLoadLambda(
                 // A CarrierException always sets CARRIER. Any other error sets GENERIC only when
                 // passengersState holds no passes.
                 if (p1 is CarrierException)
-                    viewModel.errorState.j(CarrierType.CARRIER)
-                else if ((viewModel.passengersState.d() as FlightBoardingPasses?)?.boardingPasses.isNullOrEmpty())
-                    viewModel.errorState.j(CarrierType.GENERIC)
+                    viewModel.errorState.setValue(CarrierType.CARRIER)
+                else if ((viewModel.passengersState.value as FlightBoardingPasses?)?.boardingPasses.isNullOrEmpty())
+                    viewModel.errorState.setValue(CarrierType.GENERIC)
             }
 
             else -> {
-                viewModel.loadingState.j(false)
+                viewModel.loadingState.setValue(false)
             }
         }
     }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Action
 class SessionAction(private val viewModel: HomeViewModel, private val kind: Int) : Action {
     override fun run() {
         // The session and its trips are in: the load that loadSession raised is over.
-        viewModel.sessionLoading.j(false)
+        viewModel.sessionLoading.setValue(false)
     }
 }

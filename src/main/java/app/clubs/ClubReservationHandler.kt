@@ -11,14 +11,14 @@ class ClubReservationHandler(val viewModel: TripLookupViewModel, val kind: Int) 
     override fun invoke(p1: Any?) {
         when (kind) {
             // The booking's stored club reservation was found.
-            1 -> viewModel.hasError.j(false)
+            1 -> viewModel.hasError.setValue(false)
             // Reservations and club cards together: each selected club found among the cards
             // becomes a review row for its flight with its selected passengers, each pass at the
             // card's passPrice, and loading ends.
             2 -> {
                 val reservation = (p1 as Pair<*, *>).first as PrineVexReservation
                 val cards = p1.second as List<PrineVexAmenity>
-                viewModel.summaryList.j(viewModel.selectedClub.mapNotNull { (key, clubId) ->
+                viewModel.summaryList.setValue(viewModel.selectedClub.mapNotNull { (key, clubId) ->
                     val flight = reservation.flights.orEmpty().firstOrNull { it.flightKey == key }
                     cards.firstOrNull { it.id == clubId }?.takeIf { flight != null }?.let {
                         val passengers = when (val selected = viewModel.selectedPassenger[key]) {
@@ -34,7 +34,7 @@ class ClubReservationHandler(val viewModel: TripLookupViewModel, val kind: Int) 
                         )
                     }
                 })
-                viewModel.isLoading.j(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.clubs;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.boardingpass.BoardingPassMapperLambda;
 import app.booking.PrineVexRepository;
@@ -32,12 +32,12 @@ public final class TripLookupViewModel extends DisposingViewModel {
     public final String clubCode;
     public final HashMap selectedClub;
     public final HashMap selectedPassenger;
-    public final l0 mutableInfo;
-    public final l0 info;
-    public final l0 summaryList;
-    public final l0 isLoading;
-    public final l0 errorEvent;
-    public final l0 hasError;
+    public final MutableLiveData mutableInfo;
+    public final MutableLiveData info;
+    public final MutableLiveData summaryList;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData errorEvent;
+    public final MutableLiveData hasError;
     public final LiveData summary;
 
     public TripLookupViewModel(String str, String str2, boolean z, boolean z2, PrineVexRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
@@ -55,15 +55,15 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.clubCode = str3;
         this.selectedClub = hashMap;
         this.selectedPassenger = hashMap2;
-        l0 l0Var = new l0();
+        MutableLiveData l0Var = new MutableLiveData();
         this.mutableInfo = l0Var;
         // info is the very same object as mutableInfo, not a copy.
         this.info = l0Var;
-        this.summaryList = new l0(iv.v_2.a);
-        l0 l0Var2 = new l0(Boolean.FALSE);
+        this.summaryList = new MutableLiveData(iv.v_2.a);
+        MutableLiveData l0Var2 = new MutableLiveData(Boolean.FALSE);
         this.isLoading = l0Var2;
-        this.errorEvent = new l0();
-        this.hasError = new l0(Boolean.FALSE);
+        this.errorEvent = new MutableLiveData();
+        this.hasError = new MutableLiveData(Boolean.FALSE);
         this.summary = Transformations.map(summaryList, BoardingPassMapperLambda.REVIEW_TOTALS);
         Observable loungeItems = loungeRepository.getPrineVexItems(str, str2, false);
         Observable loungeCards = loungeRepository.getPrineVexCards();

@@ -2,7 +2,7 @@ package app.clubsearch;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import app.home.LambdaAdapter;
  */
 public final class ClubSearchViewModel extends DisposingViewModel {
 
-    public final l0 clubsByName = new l0(new HashMap());
+    public final MutableLiveData clubsByName = new MutableLiveData(new HashMap());
 
     /**
      * Derived from clubsByName through MAP_CLUBS, so it changes whenever clubsByName is set.
@@ -30,26 +30,26 @@ public final class ClubSearchViewModel extends DisposingViewModel {
 
     public final HashMap selectedClubs;
 
-    public final l0 searchQuery = new l0("");
+    public final MutableLiveData searchQuery = new MutableLiveData("");
 
     public final String pnr;
 
     public final String surname;
 
-    public final l0 clubsState = new l0();
+    public final MutableLiveData clubsState = new MutableLiveData();
 
-    public final l0 errorState = new l0();
+    public final MutableLiveData errorState = new MutableLiveData();
 
-    public final l0 resultState = new l0();
+    public final MutableLiveData resultState = new MutableLiveData();
 
-    public final l0 isLoading = new l0(Boolean.FALSE);
+    public final MutableLiveData isLoading = new MutableLiveData(Boolean.FALSE);
 
-    public final l0 searchState = new l0();
+    public final MutableLiveData searchState = new MutableLiveData();
 
     /**
      * Same object as searchState, so observers of either see the same values.
      */
-    public final l0 state;
+    public final MutableLiveData state;
 
     public ClubSearchViewModel(String pnr, String surname, HashMap selectedClubs, PrineVexRepository prineVexRepository) {
 

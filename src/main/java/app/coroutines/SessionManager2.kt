@@ -68,7 +68,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
     fun clearProfile() {
         authClient.clearCredentials()
             .also { storage.remove("profile_extended") }
-            .also { BannerState.nkoBannerLiveData.j(true) }
+            .also { BannerState.nkoBannerLiveData.setValue(true) }
     }
 
     open suspend fun fetchSession(): Session? {
@@ -123,7 +123,7 @@ open class SessionManager2(context: Context) : ProfileProvider {
         Pair(profileService.apply { signOut() }, storage)
             .also { it.second.remove("profile_extended") }
             .let { it.first.waitForSession() as Session? }
-            .also { BannerState.nkoBannerLiveData.j(it == null) }
+            .also { BannerState.nkoBannerLiveData.setValue(it == null) }
     } catch (e: Exception) {
         errorLogger.report(ErrorReport(36, e))
         null

@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UiHelpers.clearSeatMapSession(activity);
                 FlightDetailsViewModel viewModel = activity.getViewModel();
                 // With no trip loaded yet there is no flight to pick seats on, and nothing is asked.
-                if (viewModel.tripData.d() != null) {
+                if (viewModel.tripData.getValue() != null) {
                     viewModel.selectSeats(viewModel.flightKey);
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.ContentsRepository;
 import app.booking.MealRepository;
@@ -55,18 +55,18 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final AnalyticsRecorder analyticsRecorder;
     public final ErrorLogger crashReportManager;
     public final NotificationsDataSource notificationsDataSource;
-    public final l0 tripData;
+    public final MutableLiveData tripData;
     /** The stored meals (Meal) that the last load read with the trip. */
-    public final l0 meals = new l0();
+    public final MutableLiveData meals = new MutableLiveData();
     public final String pnr;
-    public final l0 loadingErrors;
-    public final l0 loadingEvents;
-    public final l0 isLoading;
-    public final l0 isRefreshing;
-    public final l0 lastUpdateTime;
-    public final l0 navigationEvents;
-    public final l0 seatSelectionEvents;
-    public final l0 navigationEventsAlias;
+    public final MutableLiveData loadingErrors;
+    public final MutableLiveData loadingEvents;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData isRefreshing;
+    public final MutableLiveData lastUpdateTime;
+    public final MutableLiveData navigationEvents;
+    public final MutableLiveData seatSelectionEvents;
+    public final MutableLiveData navigationEventsAlias;
     public final String surname;
     /** Opened from an upgrade push: the paid upgrade modal asks once, when the trip has loaded (TripUpdateTask). */
     public boolean openPuaFromNotification;
@@ -83,18 +83,18 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         this.crashReportManager = crashReportManager;
         this.notificationsDataSource = notificationsDataSource;
         this.openPuaFromNotification = openPuaFromNotification;
-        this.tripData = new l0();
-        this.loadingErrors = new l0();
-        this.loadingEvents = new l0();
+        this.tripData = new MutableLiveData();
+        this.loadingErrors = new MutableLiveData();
+        this.loadingEvents = new MutableLiveData();
         Boolean bool = Boolean.FALSE;
-        this.isLoading = new l0(bool);
-        this.isRefreshing = new l0(bool);
-        this.lastUpdateTime = new l0();
-        this.navigationEvents = new l0();
+        this.isLoading = new MutableLiveData(bool);
+        this.isRefreshing = new MutableLiveData(bool);
+        this.lastUpdateTime = new MutableLiveData();
+        this.navigationEvents = new MutableLiveData();
         // Must follow the navigationEvents assignment; in the other order the alias would hold
         // null instead of the same object.
         this.navigationEventsAlias = this.navigationEvents;
-        this.seatSelectionEvents = new l0();
+        this.seatSelectionEvents = new MutableLiveData();
         // Logged once per instance, before the first load starts.
         trackScreen(this, "FlightDetails_View");
         // The first load passes refresh=false; only refresh() passes true.
@@ -224,20 +224,20 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
 
     public final void openCheckIn(String str) {
         // Does nothing until trip data has been loaded.
-        Trip trip = (Trip) this.tripData.d();
+        Trip trip = (Trip) this.tripData.getValue();
         if (trip != null) {
-            this.navigationEvents.j(new ConsumableEvent(new BoardingPass2(trip.getPnr(), trip.getSurname(), str)));
+            this.navigationEvents.setValue(new ConsumableEvent(new BoardingPass2(trip.getPnr(), trip.getSurname(), str)));
         }
     }
 
     public final void openWhoTravelers() {
-        Trip trip = (Trip) this.tripData.d();
+        Trip trip = (Trip) this.tripData.getValue();
         if (trip != null) {
             List<String> whoTravelerKeys = trip.getWhoTravelerKeys();
             // Keys are joined with "," as separator; a null key list is passed on as null.
             String travelerKeys = whoTravelerKeys != null ? CollectionUtils2.joinToString(whoTravelerKeys, ",", null, null, null, 62) : null;
             CheckIn checkIn = new CheckIn(trip.getPnr(), trip.getSurname(), travelerKeys);
-            this.navigationEvents.j(new ConsumableEvent(checkIn));
+            this.navigationEvents.setValue(new ConsumableEvent(checkIn));
         }
     }
 
@@ -246,10 +246,10 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         trackScreen(this, "FlightDetails_SelectSeats");
         // When isSessionMismatch returns false, only the dismiss event is sent.
         if (!UiHelpers.isSessionMismatch(this.pnr, this.surname)) {
-            this.seatSelectionEvents.j(new ConsumableEvent(DismissPuaModal.INSTANCE));
+            this.seatSelectionEvents.setValue(new ConsumableEvent(DismissPuaModal.INSTANCE));
             return;
         }
-        Trip trip = (Trip) this.tripData.d();
+        Trip trip = (Trip) this.tripData.getValue();
         if (trip != null) {
             List<Flight> flights = trip.getFlights();
             if (flights == null) {
@@ -281,7 +281,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
                 if (departureCode == null) {
                     return;
                 }
-                this.seatSelectionEvents.j(new ConsumableEvent(new SeatSelection(flight.isCheckInOpen(), trip.getPnr(), trip.getSurname(), trip.getDestinationResponse().getDestinationCode(), departureCode, trip.getDestinationResponse().getDestinationCode(), trip.getCurrency().getCode(), index)));
+                this.seatSelectionEvents.setValue(new ConsumableEvent(new SeatSelection(flight.isCheckInOpen(), trip.getPnr(), trip.getSurname(), trip.getDestinationResponse().getDestinationCode(), departureCode, trip.getDestinationResponse().getDestinationCode(), trip.getCurrency().getCode(), index)));
             }
         }
     }
@@ -289,8 +289,8 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final void refresh() {
         // Set before loading starts; ReloadTask mode 1 clears both flags again when the load
         // completes.
-        this.isLoading.j(Boolean.TRUE);
-        this.isRefreshing.j(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
+        this.isRefreshing.setValue(Boolean.TRUE);
         Completable completable = loadFlight2(true);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorHandler(14, new TripResultMapper(this, 2)), new ReloadTask(this, 1));
         completable.subscribe(observer);

@@ -24,15 +24,15 @@ public final class ReloadTask implements Action {
                 // Read from preferences on every run, so it shows the value stored at the time the
                 // load completes.
                 String lastUpdate = AppUtils.formatEpochString(((PrefsStore) this.viewModel.localStorage).getString("home_save_last_update_time"));
-                this.viewModel.lastUpdateTime.j(lastUpdate);
+                this.viewModel.lastUpdateTime.setValue(lastUpdate);
                 return;
             }
             default: {
                 Boolean bool = Boolean.FALSE;
-                this.viewModel.isLoading.j(bool);
-                this.viewModel.isRefreshing.j(bool);
+                this.viewModel.isLoading.setValue(bool);
+                this.viewModel.isRefreshing.setValue(bool);
                 String lastUpdate = AppUtils.formatEpochString(((PrefsStore) this.viewModel.localStorage).getString("home_save_last_update_time"));
-                this.viewModel.lastUpdateTime.j(lastUpdate);
+                this.viewModel.lastUpdateTime.setValue(lastUpdate);
                 return;
             }
         }

@@ -12,8 +12,8 @@ class TripUpdateTask(
     private val meals: List<*>,
 ) : Action {
     override fun run() {
-        viewModel.meals.j(meals)
-        viewModel.tripData.j(trip)
+        viewModel.meals.setValue(meals)
+        viewModel.tripData.setValue(trip)
         // Opened from an upgrade push: the paid upgrade modal asks once, for this screen's flight.
         val flight = trip.flights?.firstOrNull { it.flightKey == viewModel.flightKey }
         val messageId = trip.messageId

@@ -89,7 +89,7 @@ class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? 
             6 -> (owner as PrineVexAmenitiesActivity).finish()
             7 -> {
                 val viewModel = (owner as PrineVexPassengerSelectionActivity).viewModel
-                val selections = viewModel.clubsByName.d() as HashMap<String, *>?
+                val selections = viewModel.clubsByName.value as HashMap<String, *>?
                 if (selections != null) {
                     val grouped = HashMap<String, MutableSet<String>>()
                     for (key in selections.keys) {
@@ -107,14 +107,14 @@ class ActionLambda(val type: Int, val owner: Any) : Lambda<Any?>(0), () -> Any? 
                         }
                         grouped[first] = mutableSetOf(second)
                     }
-                    viewModel.searchState.j(ConsumableEvent(PassengerSelectionRequest(viewModel.selectedClubs, grouped)))
+                    viewModel.searchState.setValue(ConsumableEvent(PassengerSelectionRequest(viewModel.selectedClubs, grouped)))
                 }
             }
             8 -> (owner as PrineVexPaymentsActivity).viewModel.loading.setValue(false)
             9 -> (owner as ETicketsFragment).activity?.onBackPressed()
             10 -> (owner as FlightDetailsActivity).finish()
             11 -> (owner as FlightDetailsViewModel).openWhoTravelers()
-            12 -> (owner as HomeViewModel).navigationEvents.j(ConsumableEvent(Flights.INSTANCE))
+            12 -> (owner as HomeViewModel).navigationEvents.setValue(ConsumableEvent(Flights.INSTANCE))
             13 -> (owner as AldeRaModel).cta?.invoke()
             14 -> (owner as MilesInformationModalActivity).finishAfterTransition()
             15 -> (owner as MilesToExpireActivity).finishAfterTransition()

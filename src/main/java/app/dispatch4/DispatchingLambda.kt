@@ -93,8 +93,8 @@ class DispatchingLambda(
                     // The shown flight (passengersState) changes only when some flight matched. The
                     // list (flightsState) is set even to an empty list when passes exist but none
                     // matched a flight.
-                    if (flightsWithPasses.isNotEmpty()) viewModel.passengersState.j(flightsWithPasses.first())
-                    viewModel.flightsState.j(flightsWithPasses)
+                    if (flightsWithPasses.isNotEmpty()) viewModel.passengersState.setValue(flightsWithPasses.first())
+                    viewModel.flightsState.setValue(flightsWithPasses)
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class DispatchingLambda(
                 val styles = captured as Map<String, Pair<String, PeltedorStyle>>
                 // An info is kept only when its key has a style and its text is not empty. Output
                 // keeps the order of infos.
-                liveData.j(infos.mapNotNull { info ->
+                liveData.setValue(infos.mapNotNull { info ->
                     styles[info.key]?.let { (groupName, style) ->
                         if (info.text.isNotEmpty()) PeltedorSection(style, info.text, groupName) else null
                     }

@@ -2,7 +2,7 @@ package app.exchanges;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.ScopedView;
 import app.data.ResourceHandler;
@@ -32,13 +32,13 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
     public WebActivityRef callback;
     public final IndexedItemHolder errorHandler;
     public ActivityHolder activityHolder;
-    public final l0 events;
+    public final MutableLiveData events;
     public final String lastName;
     public final ViewModelHolder pnrOwner;
     public final String pnr;
     public SubscriptionHolder requestQueue;
     public final TripAnalyticsParams repository;
-    public final l0 state;
+    public final MutableLiveData state;
     public final ViewModelHolder stateOwner;
     public final ViewModelHolder tripOwner;
 
@@ -53,10 +53,10 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
         this.pnr = str;
         this.lastName = str2;
         this.requestQueue = subscriptionHolder;
-        this.events = new l0();
-        this.state = new l0();
+        this.events = new MutableLiveData();
+        this.state = new MutableLiveData();
         // The state starts as READY, not LOADING.
-        this.state.j(LoadState.READY);
+        this.state.setValue(LoadState.READY);
         // Remote config is loaded in the background and its result is handled on the main thread.
         a0_2 singleStage = new vu.k_2(remoteConfigLoader.createExecutor(), iu.c_2.a(), 0);
         // Handler 0 receives the loaded config and handler 1 the failure; both keep this view

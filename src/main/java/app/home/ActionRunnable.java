@@ -24,12 +24,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
       case 0: {
         HomeViewModel viewModel = (HomeViewModel) owner;
         Session session = (Session) value;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         viewModel.handleSession(session);
         break;
       }
       default: {
-        ((ObriNoViewModel) owner).currentText.j((String) value);
+        ((ObriNoViewModel) owner).currentText.setValue((String) value);
       }
     };
   }

@@ -22,13 +22,13 @@ class BannerClickAction private constructor(
             0 -> {
                 // A banner without an action or URL does nothing on click.
                 banner.link?.url?.let {
-                    viewModel.navigationEvents.j(ConsumableEvent(DefaultWebExplorer(it)))
+                    viewModel.navigationEvents.setValue(ConsumableEvent(DefaultWebExplorer(it)))
                 }
             }
             else -> {
                 // Dismisses the first stored banner and hides this alert
                 (BannerState.items?.firstOrNull() as Banner?)?.dismissed = true
-                viewModel.alerts.j(emptyList<Banner>())
+                viewModel.alerts.setValue(emptyList<Banner>())
                 // Recording the id keeps this alert hidden when observer mode 5 filters a
                 // refetched list.
                 viewModel.dismissedAlertIds.add(banner.id)

@@ -3,7 +3,7 @@
 package app.home
 
 import analytics2.AnalyticsRecorder
-import androidx.lifecycle.l0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.booking.ContentsRepository
 import app.booking.TripRepository
@@ -47,23 +47,23 @@ class HomeViewModel(
     val compositeDisposable = CompositeDisposable()
 
     // One-shot events: screens to open (HomeEventHandler branch 0) and dialogs to show (branch 1).
-    @JvmField val navigationEvents = l0<ConsumableEvent>()
-    @JvmField val promotionsLive = l0<ConsumableEvent>()
+    @JvmField val navigationEvents = MutableLiveData<ConsumableEvent>()
+    @JvmField val promotionsLive = MutableLiveData<ConsumableEvent>()
 
-    @JvmField val loading = l0<Boolean>()
-    @JvmField val sessionLoading = l0<Boolean>()
-    @JvmField val isOnline = l0<Boolean>(true)
-    @JvmField val error = l0<Boolean>(false)
-    @JvmField val isLoggedIn = l0<Boolean>(false)
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val sessionLoading = MutableLiveData<Boolean>()
+    @JvmField val isOnline = MutableLiveData<Boolean>(true)
+    @JvmField val error = MutableLiveData<Boolean>(false)
+    @JvmField val isLoggedIn = MutableLiveData<Boolean>(false)
     // The signed-in user's first name, empty without a session.
-    @JvmField val unreadCount = l0<String>("")
-    @JvmField val promotionState = l0<PeltedorEntry?>()
-    @JvmField val confirmEmailEnabled = l0<Boolean?>()
-    @JvmField val hasTrips = l0<Int?>()
-    @JvmField val trips = l0<List<Trip>>()
-    @JvmField val visibleTrips = l0<List<*>>()
-    @JvmField val homeTrips = l0<List<*>>()
-    @JvmField val alerts = l0<List<*>>(emptyList<Banner>())
+    @JvmField val unreadCount = MutableLiveData<String>("")
+    @JvmField val promotionState = MutableLiveData<PeltedorEntry?>()
+    @JvmField val confirmEmailEnabled = MutableLiveData<Boolean?>()
+    @JvmField val hasTrips = MutableLiveData<Int?>()
+    @JvmField val trips = MutableLiveData<List<Trip>>()
+    @JvmField val visibleTrips = MutableLiveData<List<*>>()
+    @JvmField val homeTrips = MutableLiveData<List<*>>()
+    @JvmField val alerts = MutableLiveData<List<*>>(emptyList<Banner>())
     val dismissedAlertIds = HashSet<Any?>()
 
     // Whether check-in notifications are on; the notifications prompt is not repeated while they are.
@@ -87,33 +87,33 @@ class HomeViewModel(
             .doOnSuccess { stored ->
                 @Suppress("UNCHECKED_CAST")
                 val list = stored as List<Trip>
-                trips.j(list)
-                hasTrips.j(list.size)
+                trips.setValue(list)
+                hasTrips.setValue(list.size)
                 HomeViewModelObserver(this, 15).invoke(list.map { it.toSimpleTrip() })
             }
             .ignoreElement()
 
     /** A session handed over after loading: the user counts as logged in when it carries a token. */
     fun handleSession(session: Session?) {
-        isLoggedIn.j(session?.sessionToken != null)
+        isLoggedIn.setValue(session?.sessionToken != null)
     }
 
     /** The session loadSession fetched: logged in with a token, and the user's first name. */
     fun updateSession(session: Session?) {
-        isLoggedIn.j(session?.sessionToken != null)
-        unreadCount.j(session?.profile?.firstName ?: "")
+        isLoggedIn.setValue(session?.sessionToken != null)
+        unreadCount.setValue(session?.profile?.firstName ?: "")
     }
 
     /** A check-in done in the web check-in screen changes the trips: load them again. */
     fun refreshAfterWCI() {
-        loading.j(true)
+        loading.setValue(true)
         compositeDisposable.add(
-            loadPromotions(null).subscribe({ loading.j(false) }, HomeViewModelObserver(this, 9)::invoke)
+            loadPromotions(null).subscribe({ loading.setValue(false) }, HomeViewModelObserver(this, 9)::invoke)
         )
     }
 
     fun onTripSelected(trip: Trip) {
-        navigationEvents.j(ConsumableEvent(TripDetails(trip.pnr, trip.surname)))
+        navigationEvents.setValue(ConsumableEvent(TripDetails(trip.pnr, trip.surname)))
     }
 
     /** Check-in (also the app shortcut): the first trip that can check in opens the dialog, else check-in search. */
@@ -130,13 +130,13 @@ class HomeViewModel(
 
     fun openMyTrips(fromShortcut: Boolean) {
         analyticsRecorder.trackEvent(if (fromShortcut) "Shortcut_MyTrips" else "Home_MyTrips", null)
-        navigationEvents.j(ConsumableEvent(Baggage.INSTANCE))
+        navigationEvents.setValue(ConsumableEvent(Baggage.INSTANCE))
     }
 
     /** Flight status opens in the browser or in the app, as the remote config says (observer mode 12). */
     fun loadFlightStatus(fromShortcut: Boolean) {
         analyticsRecorder.trackEvent(if (fromShortcut) "Shortcut_FlightStatus" else "Home_FlightStatus", null)
-        remoteConfig.fetchConfig({ navigationEvents.j(ConsumableEvent(Flights.INSTANCE)) }, { HomeViewModelObserver(this, 12).invoke(it) })
+        remoteConfig.fetchConfig({ navigationEvents.setValue(ConsumableEvent(Flights.INSTANCE)) }, { HomeViewModelObserver(this, 12).invoke(it) })
     }
 
     override fun c() {
@@ -147,7 +147,7 @@ class HomeViewModel(
     companion object {
         @JvmStatic
         fun reportError(viewModel: HomeViewModel, throwable: Throwable) {
-            viewModel.error.j(true)
+            viewModel.error.setValue(true)
             viewModel.errorLogger.log(ErrorReport(0, throwable))
         }
     }

@@ -78,7 +78,7 @@ class HomeViewModelObserver(
                 HomeViewModel.reportError(viewModel, throwable)
             }
             7 -> {
-                viewModel.promotionState.j(data as PeltedorEntry?)
+                viewModel.promotionState.setValue(data as PeltedorEntry?)
             }
             8 -> {
                 val throwable = data as Throwable
@@ -88,10 +88,10 @@ class HomeViewModelObserver(
                 val throwable = data as Throwable
                 HomeViewModel.reportError(viewModel, throwable)
                 // Besides reporting, mode 9 ends the loading state.
-                viewModel.loading.j(false)
+                viewModel.loading.setValue(false)
             }
             10 -> {
-                viewModel.hasTrips.j(data as Int?)
+                viewModel.hasTrips.setValue(data as Int?)
             }
             11 -> {
                 val throwable = data as Throwable
@@ -100,9 +100,9 @@ class HomeViewModelObserver(
             12 -> {
                 val info = data as RemoteConfigInfo
                 if (info.openOnBrowserFlightStatus) {
-                    viewModel.navigationEvents.j(ConsumableEvent(Booking.INSTANCE))
+                    viewModel.navigationEvents.setValue(ConsumableEvent(Booking.INSTANCE))
                 } else {
-                    viewModel.navigationEvents.j(ConsumableEvent(Flights.INSTANCE))
+                    viewModel.navigationEvents.setValue(ConsumableEvent(Flights.INSTANCE))
                 }
             }
             13 -> {
@@ -111,7 +111,7 @@ class HomeViewModelObserver(
                 onTripLoaded(trip)
             }
             14 -> {
-                viewModel.confirmEmailEnabled.j(data as Boolean?)
+                viewModel.confirmEmailEnabled.setValue(data as Boolean?)
             }
             15 -> {
                 onListUpdated(data as List<*>)
@@ -121,8 +121,8 @@ class HomeViewModelObserver(
                 HomeViewModel.reportError(viewModel, throwable)
                 // Besides reporting, mode 16 marks the app online and ends the session loading
                 // that loadSession started.
-                viewModel.isOnline.j(true)
-                viewModel.sessionLoading.j(false)
+                viewModel.isOnline.setValue(true)
+                viewModel.sessionLoading.setValue(false)
             }
             else -> {
                 // Unlisted modes, including 17 from loadProfile, only report the error.
@@ -137,8 +137,8 @@ class HomeViewModelObserver(
         // Mode 1 needs a non-null trip, because !! throws on null; an unset confirm-email flag
         // counts as true.
         if (mode == 1) {
-            val confirmEmail = viewModel.confirmEmailEnabled.d() as Boolean?
-            viewModel.navigationEvents.j(
+            val confirmEmail = viewModel.confirmEmailEnabled.value as Boolean?
+            viewModel.navigationEvents.setValue(
                 ConsumableEvent(RedirectFromNotification(trip!!, confirmEmail ?: true))
             )
         } else {
@@ -158,7 +158,7 @@ class HomeViewModelObserver(
                 // navigation goes to Rewards.
                 val nextTrip = trips.firstOrNull { it.canCheckIn }
                 if (nextTrip != null) {
-                    viewModel.promotionsLive.j(
+                    viewModel.promotionsLive.setValue(
                         ConsumableEvent(
                             DisplayCheckInDialog(
                                 nextTrip.pnr,
@@ -168,21 +168,21 @@ class HomeViewModelObserver(
                         )
                     )
                 } else {
-                    viewModel.navigationEvents.j(ConsumableEvent(Rewards.INSTANCE))
+                    viewModel.navigationEvents.setValue(ConsumableEvent(Rewards.INSTANCE))
                 }
             }
             5 -> {
                 val alerts = viewModel.alerts
-                alerts.j(list.filter { !viewModel.dismissedAlertIds.contains((it as Banner).id) })
+                alerts.setValue(list.filter { !viewModel.dismissedAlertIds.contains((it as Banner).id) })
             }
             else -> {
                 // An empty incoming list shows up to 5 stored trips, and a non-empty one up to 4.
                 // If trips holds no value, visibleTrips is left unchanged.
                 val count = if (list.isEmpty()) 5 else 4
-                (viewModel.trips.d() as List<*>?)?.take(count)?.let {
-                    viewModel.visibleTrips.j(it)
+                (viewModel.trips.value as List<*>?)?.take(count)?.let {
+                    viewModel.visibleTrips.setValue(it)
                 }
-                viewModel.homeTrips.j(list)
+                viewModel.homeTrips.setValue(list)
             }
         }
     }

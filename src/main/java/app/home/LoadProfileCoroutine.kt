@@ -9,8 +9,8 @@ internal suspend fun HomeViewModel.loadProfile() {
     val session: Session? = (sessionManager as SessionManager2).fetchSession()
     val sessionOrNull = session
     // With no session, or a session without a token, isLoggedIn becomes false.
-    isLoggedIn.j(sessionOrNull?.sessionToken != null)
-    unreadCount.j(sessionOrNull?.profile?.firstName ?: "")
+    isLoggedIn.setValue(sessionOrNull?.sessionToken != null)
+    unreadCount.setValue(sessionOrNull?.profile?.firstName ?: "")
 
     val statusObservable = loadPromotions(sessionOrNull)
 

@@ -7,7 +7,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 
 internal suspend fun HomeViewModel.loadSession() {
     // sessionLoading is raised before the fetch; on error, observer mode 16 lowers it again.
-    sessionLoading.j(true)
+    sessionLoading.setValue(true)
     val session: Session? = (sessionManager as SessionManager2).fetchSession()
     val sessionOrNull = session
     updateSession(sessionOrNull)

@@ -9,11 +9,11 @@ import work.WorkOperation;
 /** {@link WorkOperation} implementation that posts its state and settles a result on success or failure. */
 public final class WorkStateHolder implements WorkOperation {
 
-    public final androidx.lifecycle.l0 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final SettableResult tracker;
 
     public WorkStateHolder() {
-        liveData = new androidx.lifecycle.l0();
+        liveData = new androidx.lifecycle.MutableLiveData();
         tracker = new SettableResult();
         // Observers see an initial value before any work runs; it settles tracker only if it is a
         // success or failure.

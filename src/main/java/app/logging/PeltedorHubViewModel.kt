@@ -4,7 +4,7 @@
 package app.logging
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l0
+import androidx.lifecycle.MutableLiveData
 import airport.BookingPipelineFunction
 import app.api.callbacks.CallbackConsumer
 import app.booking.ContentsRepository
@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class PeltedorHubViewModel(@JvmField val crashReportManager: Any?, contentsRepo: ContentsRepository) : ViewModel() {
-    val liveData = l0<List<PeltedorSection>>()
+    val liveData = MutableLiveData<List<PeltedorSection>>()
     private val compositeDisposable = CompositeDisposable()
 
     init {

@@ -1,6 +1,6 @@
 package app.managebooking;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.slider.b_2;
 
@@ -27,7 +27,7 @@ import ui.viewmodel.DisposingViewModel;
 
 public final class PnrLookupViewModel extends DisposingViewModel {
     public final ErrorLogger crashReportManager;
-    public final l0 errorEvent, loadingState, result, mutableResult;
+    public final MutableLiveData errorEvent, loadingState, result, mutableResult;
     
     /**
      * The lookup starts in the constructor, so each instance fetches exactly once, when it is
@@ -40,12 +40,12 @@ public final class PnrLookupViewModel extends DisposingViewModel {
         b_2.s(analyticsRecorder, "analyticsRecorder");
         b_2.s(crashReportManager, "crashReportManager");
         this.crashReportManager = crashReportManager;
-        final l0 mutableResult = new l0();
+        final MutableLiveData mutableResult = new MutableLiveData();
         // result and mutableResult are the same instance, so values set on one are seen through
         // the other.
         this.result = (this.mutableResult = mutableResult);
-        this.errorEvent = new l0();
-        this.loadingState = new l0();
+        this.errorEvent = new MutableLiveData();
+        this.loadingState = new MutableLiveData();
         // The fetch runs on the IO scheduler and results arrive on the Android main thread, so the
         // handlers may update observable state.
         final Observable tripDefaults = TripRepository.getTripDefaults(tripRepository, pnr, surname, false, false, 12).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

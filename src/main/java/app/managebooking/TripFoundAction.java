@@ -14,7 +14,7 @@ final class TripFoundAction implements Function1<Trip, Unit> {
 
     @Override
     public Unit invoke(Trip trip) {
-        viewModel.loadingState.j(trip);
+        viewModel.loadingState.setValue(trip);
         return Unit.INSTANCE;
     }
 }

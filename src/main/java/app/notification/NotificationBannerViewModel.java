@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import account.buymiles.AppUtils;
 import app.reminder.TextFieldValues;
@@ -16,9 +16,9 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
     public final String pnr;
     public final String surname;
     public final Context context;
-    public final l0 result = new l0(TextFieldValues.emptyTextFieldValue());
-    public final l0 isSuccess;
-    public final l0 isFailure;
+    public final MutableLiveData result = new MutableLiveData(TextFieldValues.emptyTextFieldValue());
+    public final MutableLiveData isSuccess;
+    public final MutableLiveData isFailure;
     /**
      * Starts hidden with type ERROR, so nothing shows until a new state is set.
      */
@@ -32,8 +32,8 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
         this.pnr = pnr;
         this.surname = surname;
         this.context = context;
-        this.isSuccess = new l0(Boolean.FALSE);
-        this.isFailure = new l0(Boolean.FALSE);
+        this.isSuccess = new MutableLiveData(Boolean.FALSE);
+        this.isFailure = new MutableLiveData(Boolean.FALSE);
     }
 
     /**

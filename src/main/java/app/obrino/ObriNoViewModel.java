@@ -3,7 +3,7 @@ package app.obriNo;
 import app.data.tasks.ErrorHandler;
 import app.data.tasks.FunctionAdapter;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 
@@ -30,10 +30,10 @@ import ui.viewmodel.DisposingViewModel;
 import java.util.List;
 
 public final class ObriNoViewModel extends DisposingViewModel {
-    public final l0 errorLiveData;
+    public final MutableLiveData errorLiveData;
     public final boolean forceRefresh;
     public final String pnr;
-    public final l0 tripsLiveData;
+    public final MutableLiveData tripsLiveData;
     public final List whoTravelerKeys;
 
     public ObriNoViewModel(String pnr, boolean forceRefresh, List whoTravelerKeys, ObriNoDatabase dataBase) {
@@ -41,8 +41,8 @@ public final class ObriNoViewModel extends DisposingViewModel {
         this.pnr = pnr;
         this.forceRefresh = forceRefresh;
         this.whoTravelerKeys = whoTravelerKeys;
-        this.tripsLiveData = new l0();
-        this.errorLiveData = new l0();
+        this.tripsLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
         // Only pnr drives the query. forceRefresh and whoTravelerKeys are stored but not used
         // here.
         SingleSource trips = dataBase.tripDao().observeTripByPnr(pnr);

@@ -17,10 +17,10 @@ class ReminderListLambda(
     fun invoke(p1: Throwable?) {
         when (this.kind) {
             2 -> {
-                this.viewModel.isSaving.j(false)
+                this.viewModel.isSaving.setValue(false)
             }
             else -> {
-                this.viewModel.isSaving.j(false)
+                this.viewModel.isSaving.setValue(false)
             }
         }
     }
@@ -32,8 +32,8 @@ class ReminderListLambda(
                 val text = value.text
                 // The flag is true only for 1 to 50 characters. For example, "" gives false, a
                 // 50-character name gives true, and 51 characters give false.
-                this.viewModel.isLoading.j(text.length > 0 && text.length <= 50)
-                this.viewModel.details.j(value)
+                this.viewModel.isLoading.setValue(text.length > 0 && text.length <= 50)
+                this.viewModel.details.setValue(value)
             }
             1 -> {
                 val reminderList = p1 as TravelReminderList
@@ -46,14 +46,14 @@ class ReminderListLambda(
                 }
                 val length = name.length
                 // Place the cursor at the end of the name
-                this.viewModel.details.j(TextFieldValue(name, TextRange(length, length)))
+                this.viewModel.details.setValue(TextFieldValue(name, TextRange(length, length)))
             }
             2 -> invoke(p1 as Throwable?)
             // This clears the saving flag and resets details to empty text.
             3 -> {
                 p1 as Long?
-                this.viewModel.isSaving.j(false)
-                this.viewModel.details.j(TextFieldValue(""))
+                this.viewModel.isSaving.setValue(false)
+                this.viewModel.details.setValue(TextFieldValue(""))
             }
             else -> invoke(p1 as Throwable?)
         }

@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.n1_2;
 
@@ -26,10 +26,10 @@ import x7.a0_2;
  */
 public final class TripReminderViewModel extends DisposingViewModel {
     public final Context context;
-    public final l0 details;
+    public final MutableLiveData details;
     public final boolean hasTripId;
-    public final l0 isLoading;
-    public final l0 isSaving;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData isSaving;
     public final String pnr;
     public final DaoRepository remindersRepo;
     public final Long tripId;
@@ -44,10 +44,10 @@ public final class TripReminderViewModel extends DisposingViewModel {
         this.context = context2;
         // Without a trip id no query runs, and details keeps its empty initial value.
         this.hasTripId = l != null;
-        this.details = new l0(TextFieldValues.emptyTextFieldValue());
+        this.details = new MutableLiveData(TextFieldValues.emptyTextFieldValue());
         Boolean bool = Boolean.FALSE;
-        this.isLoading = new l0(bool);
-        this.isSaving = new l0(bool);
+        this.isLoading = new MutableLiveData(bool);
+        this.isSaving = new MutableLiveData(bool);
         if (l != null) {
             long longValue = l.longValue();
             ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexRepo).dao;

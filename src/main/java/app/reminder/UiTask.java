@@ -1,6 +1,6 @@
 package app.reminder;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.compose.UpgradeEligibilityViewModel;
 
@@ -48,22 +48,22 @@ public final class UiTask implements Action {
             case 0:
                 TripReminderViewModel tripReminderViewModel = (TripReminderViewModel) this.owner;
                 com.google.android.material.slider.b_2.s(tripReminderViewModel, "this$0");
-                tripReminderViewModel.isSaving.j(Boolean.FALSE);
+                tripReminderViewModel.isSaving.setValue(Boolean.FALSE);
                 // Resets details to the same empty value that the TripReminderViewModel
                 // constructor starts it with.
-                tripReminderViewModel.details.j(TextFieldValues.emptyTextFieldValue());
+                tripReminderViewModel.details.setValue(TextFieldValues.emptyTextFieldValue());
                 return;
             case 1:
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
-                l0 l0Var = homeViewModel.error;
+                MutableLiveData l0Var = homeViewModel.error;
                 Boolean bool = Boolean.FALSE;
-                l0Var.j(bool);
-                homeViewModel.isOnline.j(bool);
+                l0Var.setValue(bool);
+                homeViewModel.isOnline.setValue(bool);
                 return;
             case 2:
                 TalviRexViewModel talviRexViewModel = (TalviRexViewModel) this.owner;
                 com.google.android.material.slider.b_2.s(talviRexViewModel, "this$0");
-                talviRexViewModel.subtitleLive.j("");
+                talviRexViewModel.subtitleLive.setValue("");
                 return;
             case 3:
                 NotificationBannerViewModel notificationBannerViewModel = (NotificationBannerViewModel) this.owner;
@@ -72,8 +72,8 @@ public final class UiTask implements Action {
                 // result and failure.
                 AppUtils.trackEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", kotlin.collections.MapsKt.mapOf(new Pair("Option", "OK")));
                 notificationBannerViewModel.state.setValue(new NotificationBannerState(true, NotificationBannerType.SUCCESS));
-                notificationBannerViewModel.result.j(TextFieldValues.emptyTextFieldValue());
-                notificationBannerViewModel.isFailure.j(Boolean.FALSE);
+                notificationBannerViewModel.result.setValue(TextFieldValues.emptyTextFieldValue());
+                notificationBannerViewModel.isFailure.setValue(Boolean.FALSE);
                 return;
             case 4:
                 TripDetailsViewModel tripDetailsViewModel = (TripDetailsViewModel) this.owner;
@@ -88,7 +88,7 @@ public final class UiTask implements Action {
                 com.google.android.material.slider.b_2.s(upgradeEligibilityViewModel, "this$0");
                 // Unlike the other branches, this one sets its flag to TRUE instead of clearing
                 // it.
-                upgradeEligibilityViewModel.upgradeResult.j(Boolean.TRUE);
+                upgradeEligibilityViewModel.upgradeResult.setValue(Boolean.TRUE);
                 return;
         }
     }

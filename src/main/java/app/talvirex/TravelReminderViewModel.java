@@ -1,6 +1,6 @@
 package app.talvirex;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsRecorder;
 
@@ -22,13 +22,13 @@ import ui.viewmodel.DisposingViewModel;
 
 public final class TravelReminderViewModel extends DisposingViewModel {
     public final AnalyticsRecorder analyticsRecorder;
-    public final l0 error;
-    public final l0 loading;
+    public final MutableLiveData error;
+    public final MutableLiveData loading;
     public final String pnr;
-    public final l0 reminders;
+    public final MutableLiveData reminders;
     public final DaoRepository remindersDataSource;
-    public final l0 selectedItem;
-    public final l0 title;
+    public final MutableLiveData selectedItem;
+    public final MutableLiveData title;
 
     public TravelReminderViewModel(String pnr, TimeProvider timeProvider, TripRepository obriNoRepository, DaoRepository talviRexDataSource, AnalyticsRecorder analyticsRecorder) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
@@ -40,11 +40,11 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         this.remindersDataSource = talviRexDataSource;
         this.analyticsRecorder = analyticsRecorder;
         // Starting values: reminders and error null, loading false, title empty.
-        this.reminders = new l0(null);
-        this.loading = new l0(false);
-        this.error = new l0(null);
-        this.selectedItem = new l0();
-        this.title = new l0("");
+        this.reminders = new MutableLiveData(null);
+        this.loading = new MutableLiveData(false);
+        this.error = new MutableLiveData(null);
+        this.selectedItem = new MutableLiveData();
+        this.title = new MutableLiveData("");
         io.reactivex.Observable tripSingle = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 6);
         // The repository must really be a DaoRepositoryImpl; any other DaoRepository
         // fails here with ClassCastException.

@@ -1,6 +1,6 @@
 package app.travel;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
@@ -26,25 +26,25 @@ import x7.a0_2;
  * Starts loading the reminder list for one trip as soon as it is constructed.
  */
 public final class TalviRexViewModel extends DisposingViewModel {
-    public final l0 itemsLive;
-    public final l0 loadingLive;
+    public final MutableLiveData itemsLive;
+    public final MutableLiveData loadingLive;
     public final DaoRepository repo;
-    public final l0 statusLive;
-    public final l0 subtitleLive;
-    public final l0 titleLive;
+    public final MutableLiveData statusLive;
+    public final MutableLiveData subtitleLive;
+    public final MutableLiveData titleLive;
     public final long tripId;
 
     public TalviRexViewModel(long j, DaoRepository talviRexDataSource) {
         com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
         this.tripId = j;
         this.repo = talviRexDataSource;
-        this.titleLive = new l0("");
-        this.subtitleLive = new l0("");
+        this.titleLive = new MutableLiveData("");
+        this.subtitleLive = new MutableLiveData("");
         // Status and items both start as the same empty list until the first emission.
         java.util.List emptyList = iv.v_2.a;
-        this.statusLive = new l0(emptyList);
-        this.itemsLive = new l0(emptyList);
-        this.loadingLive = new l0(Boolean.FALSE);
+        this.statusLive = new MutableLiveData(emptyList);
+        this.itemsLive = new MutableLiveData(emptyList);
+        this.loadingLive = new MutableLiveData(Boolean.FALSE);
         ReminderListDao reminderListDao = ((DaoRepositoryImpl) talviRexDataSource).dao;
         reminderListDao.getClass();
         a0_2 c = a0_2.c(1, "SELECT * FROM TravelReminderList where id = ?");

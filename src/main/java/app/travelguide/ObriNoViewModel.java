@@ -38,7 +38,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
     public final MutableLiveData navigationEvents;
     public final MutableLiveData isLoading;
     /** The travel requirements URL, set once the check is stored (ActionRunnable mode 1). */
-    public final androidx.lifecycle.l0 currentText = new androidx.lifecycle.l0();
+    public final androidx.lifecycle.MutableLiveData currentText = new androidx.lifecycle.MutableLiveData();
 
     public ObriNoViewModel(ObriNoDatabase obriNoDatabase, ObriNoNavigation navigation, ContentsRepository contentsRepo, ConnectivityObserver networkUtils, AnalyticsRecorder analyticsRecorder, String pnr, String firstName, String lastName) {
         this.pnr = pnr;

@@ -1,6 +1,6 @@
 package app.travelguide2;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsTracker;
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
@@ -11,8 +11,8 @@ public final class ObriNoViewModel extends DisposingViewModel {
     public final String pnr;
     public final ObriNoDatabase db;
     public final AnalyticsTracker analyticsHelper;
-    public final l0 isLoading;
-    public final l0 closeRequested = new l0(false);
+    public final MutableLiveData isLoading;
+    public final MutableLiveData closeRequested = new MutableLiveData(false);
 
     /**
      * Keeps the pnr, database and analytics tracker for the model's lifetime; the fields are final
@@ -27,6 +27,6 @@ public final class ObriNoViewModel extends DisposingViewModel {
         this.db = db;
         this.analyticsHelper = analyticsHelper;
 
-        this.isLoading = new l0(false);
+        this.isLoading = new MutableLiveData(false);
     }
 }

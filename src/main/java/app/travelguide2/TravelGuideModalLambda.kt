@@ -32,7 +32,7 @@ internal class TravelGuideModalLambda(
                 val params = hashMapOf("Option" to "Close")
                 // The analytics event is sent before closeRequested is set.
                 viewModel.analyticsHelper.trackEvent("Travel_Guide_Modal", params)
-                viewModel.closeRequested.j(true)
+                viewModel.closeRequested.setValue(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.booking.compose;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.TripRepository;
 
@@ -30,18 +30,18 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
     public final String pnr;
     public final String flightNumber;
 
-    public final l0 upgradeResult;
-    public final l0 loading;
-    public final l0 error;
-    public final l0 items;
-    public final l0 navigation;
-    public final l0 modal;
-    public final l0 toast;
-    public final l0 dismiss;
-    public final l0 modalState;
+    public final MutableLiveData upgradeResult;
+    public final MutableLiveData loading;
+    public final MutableLiveData error;
+    public final MutableLiveData items;
+    public final MutableLiveData navigation;
+    public final MutableLiveData modal;
+    public final MutableLiveData toast;
+    public final MutableLiveData dismiss;
+    public final MutableLiveData modalState;
     /** The flight's label and the first passenger without a frequent flyer number, from the loaded trip. */
-    public final l0 label;
-    public final l0 passengerInfo;
+    public final MutableLiveData label;
+    public final MutableLiveData passengerInfo;
 
     public UpgradeEligibilityViewModel(String pnr, String flightNumber, TripRepository obriNoRepository) {
         b_2.s(pnr, "pnr");
@@ -51,21 +51,21 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         this.pnr = pnr;
         this.flightNumber = flightNumber;
 
-        this.upgradeResult = new l0<>(null);
-        this.loading = new l0<>(Boolean.FALSE);
-        this.error = new l0<>();
-        this.items = new l0<>(kotlin.collections.CollectionsKt.emptyList());
-        this.navigation = new l0<>();
-        this.modal = new l0<>();
-        this.toast = new l0<>();
-        this.dismiss = new l0<>();
-        this.modalState = new l0<>();
-        this.label = new l0<>();
-        this.passengerInfo = new l0<>();
+        this.upgradeResult = new MutableLiveData<>(null);
+        this.loading = new MutableLiveData<>(Boolean.FALSE);
+        this.error = new MutableLiveData<>();
+        this.items = new MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
+        this.navigation = new MutableLiveData<>();
+        this.modal = new MutableLiveData<>();
+        this.toast = new MutableLiveData<>();
+        this.dismiss = new MutableLiveData<>();
+        this.modalState = new MutableLiveData<>();
+        this.label = new MutableLiveData<>();
+        this.passengerInfo = new MutableLiveData<>();
 
         // Loading is raised before the request is subscribed, so observers see it from
         // construction onward.
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         disposables.CompositeDisposable disposables = this.disposables;
         disposables.clear();
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream

@@ -47,7 +47,7 @@ class EventRouter(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 when (p1) {
                     is PrineVexAmenities -> activity.startActivityForResult(
                         ResourceHandler.createAmenitiesIntent(activity, p1.pnr, p1.surname, p1.prineVexId,
-                            (activity.viewModel.state.d() as List<PrineVexSection>?)?.firstOrNull { section -> section.clubs.any { it.id == p1.prineVexId } }?.flightKey, null), 101
+                            (activity.viewModel.state.value as List<PrineVexSection>?)?.firstOrNull { section -> section.clubs.any { it.id == p1.prineVexId } }?.flightKey, null), 101
                     )
                     is PrineVexPasses -> activity.startActivity(
                         Intent(activity, PrineVexPassActivity::class.java)
@@ -69,38 +69,38 @@ class EventRouter(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val viewModel = target as ClubViewModel
                 val cards = (p1 as Pair<*, *>).second as List<PrineVexAmenity>
                 val clubs = cards.map { Club(it.id, it.image, it.schedule, it.location, it.termsAndConditions ?: "", true, 0) }
-                viewModel.clubsData.j(clubs)
-                viewModel.mutableState.j((p1.first as PrineVexReservation).flights.orEmpty().map { flight ->
+                viewModel.clubsData.setValue(clubs)
+                viewModel.mutableState.setValue((p1.first as PrineVexReservation).flights.orEmpty().map { flight ->
                     PrineVexSection(flight.flightKey, flight.departureCode, flight.departureCity, flight.departureTerminal, flight.destinationCode,
                         flight.destinationCode, flight.destinationCityName, flight.airport,
                         ArrayList(clubs.filterIndexed { index, _ -> cards[index].airportCode == flight.departureCode }))
                 })
-                viewModel.loadingState.j(false)
+                viewModel.loadingState.setValue(false)
             }
             // ClubViewModel: the reservation or the cards could not be had; the screen says so.
             12 -> {
                 val viewModel = target as ClubViewModel
-                viewModel.errorData.j(p1)
-                viewModel.loadingState.j(false)
+                viewModel.errorData.setValue(p1)
+                viewModel.loadingState.setValue(false)
             }
             // ObriNoViewModel: the trips found for the pnr.
-            18 -> (target as ObriNoViewModel).tripsLiveData.j(p1)
+            18 -> (target as ObriNoViewModel).tripsLiveData.setValue(p1)
             // TalviRexViewModel: the reminder list (deleted items already dropped) fills the screen.
             22 -> {
                 val viewModel = target as TalviRexViewModel
                 val list = p1 as TalviRexWithPersonalItems
-                viewModel.titleLive.j(list.travelReminderList.name)
-                viewModel.itemsLive.j(list.personalList)
-                viewModel.statusLive.j(list.personalList.filter { it.completed })
-                viewModel.loadingLive.j(false)
+                viewModel.titleLive.setValue(list.travelReminderList.name)
+                viewModel.itemsLive.setValue(list.personalList)
+                viewModel.statusLive.setValue(list.personalList.filter { it.completed })
+                viewModel.loadingLive.setValue(false)
             }
             // TravelReminderViewModel: the trip and its reminder lists; the title is the trip's
             // destination.
             23 -> {
                 val viewModel = target as TravelReminderViewModel
                 val pair = p1 as Pair<*, *>
-                viewModel.reminders.j(pair.second as List<TravelReminderList>)
-                viewModel.title.j((pair.first as Trip).destinationResponse.destinationDescription)
+                viewModel.reminders.setValue(pair.second as List<TravelReminderList>)
+                viewModel.title.setValue((pair.first as Trip).destinationResponse.destinationDescription)
             }
             // BaggageAllowanceAdapter: a link in an error row is logged and opened like the other
             // more-information links, from the baggage request's context.

@@ -15,14 +15,14 @@ class ClubActionFunction(val id: Int, val target: Any?) : () -> Unit {
         when (id) {
             0 -> {
                 val viewModel = target as ClubViewModel
-                val selected = viewModel.clubsByPnr.d() as HashMap<*, *>? ?: HashMap<String, String>()
-                viewModel.navigationEvents.j(
+                val selected = viewModel.clubsByPnr.value as HashMap<*, *>? ?: HashMap<String, String>()
+                viewModel.navigationEvents.setValue(
                     ConsumableEvent(PrineVexPayment(viewModel.pnr, viewModel.surname, HashMap(selected), HashMap<String, String>()))
                 )
             }
             1, 2 -> {
                 val viewModel = target as ClubViewModel
-                viewModel.navigationEvents.j(ConsumableEvent(PrineVexPasses(viewModel.pnr, viewModel.surname)))
+                viewModel.navigationEvents.setValue(ConsumableEvent(PrineVexPasses(viewModel.pnr, viewModel.surname)))
             }
             else -> (target as PrineVexActivity).finish()
         }

@@ -1,6 +1,6 @@
 package app.prinevex.screens;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.callbacks.CallbackConsumer;
 import app.booking.PrineVexRepository;
@@ -22,16 +22,16 @@ import io.reactivex.disposables.Disposable;
 import ui.viewmodel.DisposingViewModel;
 
 public final class ClubViewModel extends DisposingViewModel {
-    public final l0 clubsByPnr;
-    public final l0 clubsData;
-    public final l0 errorData;
-    public final l0 eventData;
-    public final l0 loadingState;
-    public final l0 mutableState;
-    public final l0 navigationEvents;
+    public final MutableLiveData clubsByPnr;
+    public final MutableLiveData clubsData;
+    public final MutableLiveData errorData;
+    public final MutableLiveData eventData;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData navigationEvents;
     public final String pnr;
     public final String surname;
-    public final l0 state;
+    public final MutableLiveData state;
 
     /**
      * The request starts as soon as the view model is built, before anything observes it.
@@ -43,18 +43,18 @@ public final class ClubViewModel extends DisposingViewModel {
         com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
         this.pnr = pnr;
         this.surname = surname;
-        this.clubsData = new l0();
-        this.errorData = new l0();
+        this.clubsData = new MutableLiveData();
+        this.errorData = new MutableLiveData();
         // state and mutableState are the same object, so whatever is written to mutableState shows
         // through state.
-        l0 liveValue = new l0();
+        MutableLiveData liveValue = new MutableLiveData();
         this.mutableState = liveValue;
         this.state = liveValue;
         // Loading starts as false, and the per-pnr map starts empty.
-        this.loadingState = new l0(Boolean.FALSE);
-        this.clubsByPnr = new l0(new HashMap());
-        this.eventData = new l0();
-        this.navigationEvents = new l0();
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.clubsByPnr = new MutableLiveData(new HashMap());
+        this.eventData = new MutableLiveData();
+        this.navigationEvents = new MutableLiveData();
         // The offer opens the club purchase: the booking's reservation is fetched and stored, as the later screens
         // (passenger selection, review, payment) read it from the device.
         Observable prineVexItems = prineVexRepository.getPrineVexItems(pnr, surname, true);

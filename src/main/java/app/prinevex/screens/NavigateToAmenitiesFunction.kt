@@ -6,6 +6,6 @@ import app.model.prinevex.PrineVexAmenities
 
 class NavigateToAmenitiesFunction(val viewModel: ClubViewModel) : (String) -> Unit {
     override fun invoke(prineVexId: String) {
-        viewModel.navigationEvents.j(ConsumableEvent(PrineVexAmenities(viewModel.pnr, viewModel.surname, prineVexId)))
+        viewModel.navigationEvents.setValue(ConsumableEvent(PrineVexAmenities(viewModel.pnr, viewModel.surname, prineVexId)))
     }
 }

@@ -56,7 +56,7 @@ class BoardingPassActivity : InjectedActivity(0), SensorEventListener {
         // analyticsRecorder and obriNoRepository must be assigned by now; reading an unset
         // lateinit throws UninitializedPropertyAccessException.
         viewModel = ViewModelProvider(this, BoardingPassViewModelFactory(pnr, name, flightNumber, from, connectivityObserver, analyticsRecorder, obriNoRepository, BoardingPassRepositoryImpl(BoardingPassLocalDataSource(database.boardingPassDao()), ServiceHelpers()))).get(BoardingPassViewModel::class.java)
-        viewModel.pkPassFile.e(this, f1_2(1, BoardingPassActionLambda(this, 0)))
+        viewModel.pkPassFile.observe(this, f1_2(1, BoardingPassActionLambda(this, 0)))
         ActivityHost.setContent(this, ComponentToken(PanelAnimator(width, this, 14), true, 1833479925))
     }
 
@@ -100,7 +100,7 @@ class BoardingPassActivity : InjectedActivity(0), SensorEventListener {
                 if (Math.round(Math.toDegrees(Math.acos(rotationMatrix[8].toDouble()))).toInt() > 130) {
                     var barcode: String? = null
                     try {
-                        val boardingPasses = viewModel.passengersState.d() as FlightBoardingPasses?
+                        val boardingPasses = viewModel.passengersState.value as FlightBoardingPasses?
                         val passenger = boardingPasses?.boardingPasses?.get(resultHandler.getCurrentIndex())
                         if (boardingPasses != null && boardingPasses.boardingPasses != null && passenger != null) {
                             barcode = passenger.barcode
@@ -108,9 +108,9 @@ class BoardingPassActivity : InjectedActivity(0), SensorEventListener {
                         viewModel.setFaceState(CardOrientation.FACE_DOWN)
                         // The barcode is stored only the first time; later face-down events keep
                         // the first value even if the current index changes.
-                        if (viewModel.barcodeState.d() == null && barcode != null) {
-                            viewModel.barcodeState.j(barcode)
-                            viewModel.faceUpVisible.j(true)
+                        if (viewModel.barcodeState.value == null && barcode != null) {
+                            viewModel.barcodeState.setValue(barcode)
+                            viewModel.faceUpVisible.setValue(true)
                         }
                     } catch (e: Exception) {
                     }

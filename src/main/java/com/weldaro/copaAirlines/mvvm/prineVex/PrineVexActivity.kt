@@ -25,7 +25,7 @@ class PrineVexActivity : InjectedActivity(1) {
         val surname = intent.getStringExtra("surname") ?: ""
         // prineVexRepository must be assigned before this line, or the lateinit read throws.
         viewModel = y0_2(this, ClubViewModelFactory(pnr, surname, prineVexRepository)).h(ClubViewModel::class.java)
-        viewModel.navigationEvents.e(this, EventObserver(EventRouter(10, this)))
+        viewModel.navigationEvents.observe(this, EventObserver(EventRouter(10, this)))
         ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(14, this), true, -276272977))
     }
 
@@ -38,12 +38,12 @@ class PrineVexActivity : InjectedActivity(1) {
             // club id.
             val str = data?.getStringExtra("flightKey") ?: ""
             val str2 = data?.getStringExtra("prineVexId") ?: ""
-            val clubsMap = viewModel.clubsByPnr.d() as HashMap<String, String>?
+            val clubsMap = viewModel.clubsByPnr.value as HashMap<String, String>?
             if (clubsMap != null) {
                 // A new map is posted rather than editing the held one in place.
                 val hashMap = HashMap(clubsMap)
                 hashMap.put(str, str2)
-                viewModel.clubsByPnr.j(hashMap)
+                viewModel.clubsByPnr.setValue(hashMap)
             }
         }
     }

@@ -44,7 +44,7 @@ fun PrineVexPassengerSelectionView(viewModel: ClubSearchViewModel) {
                 val key = "${flight.flightKey}:${passenger.travelerKey}"
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(checked = chosen.containsKey(key), onCheckedChange = { checked ->
-                        viewModel.clubsByName.j(HashMap(chosen).apply { if (checked) put(key, viewModel.selectedClubs[flight.flightKey]) else remove(key) })
+                        viewModel.clubsByName.setValue(HashMap(chosen).apply { if (checked) put(key, viewModel.selectedClubs[flight.flightKey]) else remove(key) })
                     })
                     Text("${passenger.givenName} ${passenger.lastName}")
                 }

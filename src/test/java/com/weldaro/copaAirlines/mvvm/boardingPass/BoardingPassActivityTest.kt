@@ -45,13 +45,13 @@ class BoardingPassActivityTest {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val intent = ServiceHub.createBoardingPassIntent(host, "CHK777", "TORRES", "455", true)
         val activity = Robolectric.buildActivity(BoardingPassActivity::class.java, intent).setup().get()
-        awaitFrames { activity.viewModel.passengersState.d() != null || activity.viewModel.errorState.d() != null }
+        awaitFrames { activity.viewModel.passengersState.value != null || activity.viewModel.errorState.value != null }
         return activity
     }
 
     @Test
     fun showsTheCheckedInPassengersPass() {
-        val passes = open().viewModel.passengersState.d() as FlightBoardingPasses
+        val passes = open().viewModel.passengersState.value as FlightBoardingPasses
         assertEquals(listOf("CARLOS 12A"), passes.boardingPasses.map { "${it.name} ${it.seat}" })
     }
 

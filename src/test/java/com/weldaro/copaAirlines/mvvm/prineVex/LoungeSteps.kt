@@ -28,7 +28,7 @@ object LoungeSteps {
         shown.clear()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val offer = Robolectric.buildActivity(PrineVexActivity::class.java, PrineVexActivity.intent(context, "LNG246", "MORALES")).setup()
-        await { (offer.get().viewModel.state.d() as List<*>?)?.size == 2 }
+        await { (offer.get().viewModel.state.value as List<*>?)?.size == 2 }
         return offer
     }
 

@@ -53,6 +53,6 @@ class PrineVexActivityTest {
         val activity = LoungeSteps.open(PrineVexAmenitiesActivity::class.java, amenities.intent) { it.viewModel.clubsState.value != null }
         compose.onNodeWithText("Choose this club").performClick()
         shadowOf(offer).receiveResult(amenities.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
-        assertEquals(hashMapOf("LNG246-403" to "LIM-CLUB"), offer.viewModel.clubsByPnr.d())
+        assertEquals(hashMapOf("LNG246-403" to "LIM-CLUB"), offer.viewModel.clubsByPnr.value)
     }
 }

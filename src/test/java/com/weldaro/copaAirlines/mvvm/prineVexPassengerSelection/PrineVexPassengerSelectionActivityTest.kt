@@ -21,7 +21,7 @@ class PrineVexPassengerSelectionActivityTest {
     @Test
     fun theTravellersOfEachFlightContinueToTheReview() {
         val activity = LoungeSteps.open(PrineVexPassengerSelectionActivity::class.java, LoungeSteps.chooseClubs(compose)) {
-            (it.viewModel.clubsState.d() as List<*>?)?.size == 2
+            (it.viewModel.clubsState.value as List<*>?)?.size == 2
         }
         compose.onAllNodesWithText("ANA MORALES").assertCountEquals(2)
         compose.onAllNodesWithText("PEDRO MORALES").assertCountEquals(2)

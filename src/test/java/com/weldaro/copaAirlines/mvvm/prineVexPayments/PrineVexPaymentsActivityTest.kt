@@ -47,10 +47,10 @@ class PrineVexPaymentsActivityTest {
     /** The payments screen the review's continue starts (LNG246's two clubs for both travellers), once its page is loaded. */
     private fun open(): Pair<PrineVexPaymentsActivity, WebView> {
         val selection = LoungeSteps.open(PrineVexPassengerSelectionActivity::class.java, LoungeSteps.chooseClubs(compose)) {
-            (it.viewModel.clubsState.d() as List<*>?)?.size == 2
+            (it.viewModel.clubsState.value as List<*>?)?.size == 2
         }
         val review = LoungeSteps.open(PrineVexSelectionReviewActivity::class.java, LoungeSteps.tap(compose, selection, "Continue")) {
-            (it.viewModel.summaryList.d() as List<*>).size == 2
+            (it.viewModel.summaryList.value as List<*>).size == 2
         }
         val intent = LoungeSteps.tap(compose, review, "Continue")
         val activity = Robolectric.buildActivity(PrineVexPaymentsActivity::class.java, intent).setup().get()
@@ -71,7 +71,7 @@ class PrineVexPaymentsActivityTest {
         val confirmation = shadowOf(activity).nextStartedActivity
         assertEquals(CopaPassConfirmationActivity::class.java.name, confirmation.component!!.className)
         val approval = confirmation.getStringExtra(TripDetailsScreenConstants.PARAM_PAYMENT_ITINERARY)!!
-        LoungeSteps.open(CopaPassConfirmationActivity::class.java, confirmation) { (it.viewModel.summaryList.d() as List<*>).size == 2 }
+        LoungeSteps.open(CopaPassConfirmationActivity::class.java, confirmation) { (it.viewModel.summaryList.value as List<*>).size == 2 }
         compose.onNodeWithText("Purchase confirmation").assertExists()
         compose.onNodeWithText(approval).assertExists()
         compose.onAllNodesWithText("130.00 USD").assertCountEquals(2) // the subtotal and the total (no taxes)

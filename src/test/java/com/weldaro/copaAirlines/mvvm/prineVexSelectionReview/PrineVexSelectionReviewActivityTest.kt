@@ -34,7 +34,7 @@ class PrineVexSelectionReviewActivityTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val opener = Robolectric.buildActivity(PrineVexActivity::class.java, PrineVexActivity.intent(context, "ABC123", "GARCIA")).setup()
         // The offer stores the booking's reservation, which the review reads from the device.
-        await { (opener.get().viewModel.clubsData.d() as List<*>?)?.isNotEmpty() == true }
+        await { (opener.get().viewModel.clubsData.value as List<*>?)?.isNotEmpty() == true }
         val intent = ResourceHandler.createSelectionReviewIntent(opener.get(), "ABC123", "GARCIA", confirmation, false,
             if (confirmation) "APP-778" else null, hashMapOf("ABC123-301" to "PTY-CLUB"), hashMapOf("ABC123-301" to "LUIS"))
         opener.destroy()
@@ -45,10 +45,10 @@ class PrineVexSelectionReviewActivityTest {
     @Test
     fun theReviewShowsThePriceOfEachPassAndContinuesToPayment() {
         val selection = LoungeSteps.open(PrineVexPassengerSelectionActivity::class.java, LoungeSteps.chooseClubs(compose)) {
-            (it.viewModel.clubsState.d() as List<*>?)?.size == 2
+            (it.viewModel.clubsState.value as List<*>?)?.size == 2
         }
         val activity = LoungeSteps.open(PrineVexSelectionReviewActivity::class.java, LoungeSteps.tap(compose, selection, "Continue")) {
-            (it.viewModel.summaryList.d() as List<*>).size == 2
+            (it.viewModel.summaryList.value as List<*>).size == 2
         }
         compose.onNodeWithText("Tocumen Concourse B: 2 × 35.00 USD").assertExists()
         compose.onNodeWithText("Jorge Chavez International Level 3: 2 × 30.00 USD").assertExists()

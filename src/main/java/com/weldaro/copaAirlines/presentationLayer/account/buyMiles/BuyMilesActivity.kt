@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.lifecycle.l0
+import androidx.lifecycle.MutableLiveData
 
 import app.dispatch2.ActionLambda
 
@@ -29,11 +29,11 @@ class BuyMilesActivity : ComponentActivity(), BuyMilesHost {
         get() = presenterLazy.value as BuyMilesView
 
     @JvmField
-    val state = l0<Any>()
+    val state = MutableLiveData<Any>()
     @JvmField
-    val errors = l0<Any>()
+    val errors = MutableLiveData<Any>()
     @JvmField
-    val navigation = l0<Any>()
+    val navigation = MutableLiveData<Any>()
 
     /**
      * super is not called, so back handling is left entirely to the presenter.
@@ -46,7 +46,7 @@ class BuyMilesActivity : ComponentActivity(), BuyMilesHost {
         super.onCreate(savedInstanceState)
 
         val buyMilesPresenter = presenter as BuyMilesPresenter
-        (buyMilesPresenter.view as BuyMilesActivity?)?.state?.j(Initial.INSTANCE)
+        (buyMilesPresenter.view as BuyMilesActivity?)?.state?.setValue(Initial.INSTANCE)
         buyMilesPresenter.launch { buyMilesSession(buyMilesPresenter) }
 
         setContent {

@@ -3,7 +3,7 @@ package com.weldaro.copaAirlines.presentationLayer.flights.ancillary
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.l0
+import androidx.lifecycle.MutableLiveData
 import ancillary.AncillaryContent
 import ancillary.AncillaryPresenter
 import ancillary.AncillaryView
@@ -18,7 +18,7 @@ import lazy.LazyValue
 class AncillaryFragment : InjectableFragment(6), AncillaryView {
 
   lateinit var sessionManager: ProfileProvider
-  val liveData = l0<Boolean>()
+  val liveData = MutableLiveData<Boolean>()
   /**
    * The presenter is built on first read of value, from the fragment's arguments, and receives
    * this fragment as its view.
