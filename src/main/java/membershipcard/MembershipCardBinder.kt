@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import databinding.FragmentMembershipCardBinding
 import common.PageLoaderBinding
-import w8.f_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the membership card screen. Every listed view must exist under the root,
@@ -24,50 +24,50 @@ import w8.f_2
 object MembershipCardBinder : (View) -> FragmentMembershipCardBinding {
     override fun invoke(rootView: View): FragmentMembershipCardBinding {
         // Some views are only required to exist and are not kept in the binding.
-        val addToWallet = f_2.l0(rootView, R.id.addToWallet) as LinearLayout? ?: missing(rootView, R.id.addToWallet)
+        val addToWallet = ViewBindings.findChildViewById(rootView, R.id.addToWallet) as LinearLayout? ?: missing(rootView, R.id.addToWallet)
         // The app bar, card, QR container and all guidelines are checked here but never handed to
         // the binding. Removing any of them from the layout still breaks binding.
-        val appbar = f_2.l0(rootView, R.id.appbar) as AppBarLayout? ?: missing(rootView, R.id.appbar)
-        val back = f_2.l0(rootView, R.id.back) as ImageView? ?: missing(rootView, R.id.back)
-        val backgroundCard = f_2.l0(rootView, R.id.backgroundCard) as ConstraintLayout? ?: missing(rootView, R.id.backgroundCard)
-        val card = f_2.l0(rootView, R.id.card) as CardView? ?: missing(rootView, R.id.card)
-        val collapsing = f_2.l0(rootView, R.id.collapsing) as ConstraintLayout? ?: missing(rootView, R.id.collapsing)
-        val content = f_2.l0(rootView, R.id.content) as ConstraintLayout? ?: missing(rootView, R.id.content)
-        val date = f_2.l0(rootView, R.id.date) as TextView? ?: missing(rootView, R.id.date)
+        val appbar = ViewBindings.findChildViewById(rootView, R.id.appbar) as AppBarLayout? ?: missing(rootView, R.id.appbar)
+        val back = ViewBindings.findChildViewById(rootView, R.id.back) as ImageView? ?: missing(rootView, R.id.back)
+        val backgroundCard = ViewBindings.findChildViewById(rootView, R.id.backgroundCard) as ConstraintLayout? ?: missing(rootView, R.id.backgroundCard)
+        val card = ViewBindings.findChildViewById(rootView, R.id.card) as CardView? ?: missing(rootView, R.id.card)
+        val collapsing = ViewBindings.findChildViewById(rootView, R.id.collapsing) as ConstraintLayout? ?: missing(rootView, R.id.collapsing)
+        val content = ViewBindings.findChildViewById(rootView, R.id.content) as ConstraintLayout? ?: missing(rootView, R.id.content)
+        val date = ViewBindings.findChildViewById(rootView, R.id.date) as TextView? ?: missing(rootView, R.id.date)
         // The cast is to View alone, so any view type is accepted for this id. The same holds for the
         // other content containers and the swoosh background.
-        val dateContent = f_2.l0(rootView, R.id.dateContent) as View? ?: missing(rootView, R.id.dateContent)
-        val guidelineHorizontalPercentage128 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_12_8) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_12_8)
-        val guidelineHorizontalPercentage166 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_16_6) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_16_6)
-        val guidelineHorizontalPercentage2 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_2) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_2)
-        val guidelineHorizontalPercentage32 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_3_2) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_3_2)
-        val guidelineHorizontalPercentage413 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_41_3) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_41_3)
-        val guidelineHorizontalPercentage444 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_44_4) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_44_4)
-        val guidelineHorizontalPercentage647 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_64_7) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_64_7)
-        val guidelineHorizontalPercentage66 = f_2.l0(rootView, R.id.guideline_horizontal_percentage_6_6) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_6_6)
-        val guidelineVerticalPercentage3 = f_2.l0(rootView, R.id.guideline_vertical_percentage_3) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_3)
-        val guidelineVerticalPercentage62 = f_2.l0(rootView, R.id.guideline_vertical_percentage_6_2) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_6_2)
-        val guidelineVerticalPercentage93 = f_2.l0(rootView, R.id.guideline_vertical_percentage_93) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_93)
-        val guidelineVerticalPercentage952 = f_2.l0(rootView, R.id.guideline_vertical_percentage_95_2) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_95_2)
-        val guidelineVerticalPercentage987 = f_2.l0(rootView, R.id.guideline_vertical_percentage_98_7) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_98_7)
-        val info = f_2.l0(rootView, R.id.info) as ImageView? ?: missing(rootView, R.id.info)
-        val logo = f_2.l0(rootView, R.id.logo) as ImageView? ?: missing(rootView, R.id.logo)
-        val membershipNumber = f_2.l0(rootView, R.id.membershipNumber) as TextView? ?: missing(rootView, R.id.membershipNumber)
-        val membershipNumberContent = f_2.l0(rootView, R.id.membershipNumberContent) as View? ?: missing(rootView, R.id.membershipNumberContent)
-        val membershipNumberTitle = f_2.l0(rootView, R.id.membershipNumberTitle) as TextView? ?: missing(rootView, R.id.membershipNumberTitle)
-        val pageLoader = f_2.l0(rootView, R.id.pageLoader) as View? ?: missing(rootView, R.id.pageLoader)
+        val dateContent = ViewBindings.findChildViewById(rootView, R.id.dateContent) as View? ?: missing(rootView, R.id.dateContent)
+        val guidelineHorizontalPercentage128 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_12_8) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_12_8)
+        val guidelineHorizontalPercentage166 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_16_6) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_16_6)
+        val guidelineHorizontalPercentage2 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_2) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_2)
+        val guidelineHorizontalPercentage32 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_3_2) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_3_2)
+        val guidelineHorizontalPercentage413 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_41_3) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_41_3)
+        val guidelineHorizontalPercentage444 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_44_4) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_44_4)
+        val guidelineHorizontalPercentage647 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_64_7) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_64_7)
+        val guidelineHorizontalPercentage66 = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_percentage_6_6) as Guideline? ?: missing(rootView, R.id.guideline_horizontal_percentage_6_6)
+        val guidelineVerticalPercentage3 = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_percentage_3) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_3)
+        val guidelineVerticalPercentage62 = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_percentage_6_2) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_6_2)
+        val guidelineVerticalPercentage93 = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_percentage_93) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_93)
+        val guidelineVerticalPercentage952 = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_percentage_95_2) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_95_2)
+        val guidelineVerticalPercentage987 = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_percentage_98_7) as Guideline? ?: missing(rootView, R.id.guideline_vertical_percentage_98_7)
+        val info = ViewBindings.findChildViewById(rootView, R.id.info) as ImageView? ?: missing(rootView, R.id.info)
+        val logo = ViewBindings.findChildViewById(rootView, R.id.logo) as ImageView? ?: missing(rootView, R.id.logo)
+        val membershipNumber = ViewBindings.findChildViewById(rootView, R.id.membershipNumber) as TextView? ?: missing(rootView, R.id.membershipNumber)
+        val membershipNumberContent = ViewBindings.findChildViewById(rootView, R.id.membershipNumberContent) as View? ?: missing(rootView, R.id.membershipNumberContent)
+        val membershipNumberTitle = ViewBindings.findChildViewById(rootView, R.id.membershipNumberTitle) as TextView? ?: missing(rootView, R.id.membershipNumberTitle)
+        val pageLoader = ViewBindings.findChildViewById(rootView, R.id.pageLoader) as View? ?: missing(rootView, R.id.pageLoader)
         // The included loader is wrapped in its own binding. This is the path the responder uses
         // to reach the progress bar.
         val pageLoaderBinding = PageLoaderBinding.bind(pageLoader)
-        val qr = f_2.l0(rootView, R.id.qr) as BarcodeView? ?: missing(rootView, R.id.qr)
-        val qrContent = f_2.l0(rootView, R.id.qr_content) as CardView? ?: missing(rootView, R.id.qr_content)
-        val swoosh = f_2.l0(rootView, R.id.swoosh) as ImageView? ?: missing(rootView, R.id.swoosh)
-        val swooshBackground = f_2.l0(rootView, R.id.swooshBackground) as View? ?: missing(rootView, R.id.swooshBackground)
-        val titleName = f_2.l0(rootView, R.id.titleName) as TextView? ?: missing(rootView, R.id.titleName)
-        val user = f_2.l0(rootView, R.id.user) as TextView? ?: missing(rootView, R.id.user)
-        val userContent = f_2.l0(rootView, R.id.userContent) as View? ?: missing(rootView, R.id.userContent)
-        val userTitle = f_2.l0(rootView, R.id.userTitle) as TextView? ?: missing(rootView, R.id.userTitle)
-        val `valid` = f_2.l0(rootView, R.id.valid) as TextView? ?: missing(rootView, R.id.valid)
+        val qr = ViewBindings.findChildViewById(rootView, R.id.qr) as BarcodeView? ?: missing(rootView, R.id.qr)
+        val qrContent = ViewBindings.findChildViewById(rootView, R.id.qr_content) as CardView? ?: missing(rootView, R.id.qr_content)
+        val swoosh = ViewBindings.findChildViewById(rootView, R.id.swoosh) as ImageView? ?: missing(rootView, R.id.swoosh)
+        val swooshBackground = ViewBindings.findChildViewById(rootView, R.id.swooshBackground) as View? ?: missing(rootView, R.id.swooshBackground)
+        val titleName = ViewBindings.findChildViewById(rootView, R.id.titleName) as TextView? ?: missing(rootView, R.id.titleName)
+        val user = ViewBindings.findChildViewById(rootView, R.id.user) as TextView? ?: missing(rootView, R.id.user)
+        val userContent = ViewBindings.findChildViewById(rootView, R.id.userContent) as View? ?: missing(rootView, R.id.userContent)
+        val userTitle = ViewBindings.findChildViewById(rootView, R.id.userTitle) as TextView? ?: missing(rootView, R.id.userTitle)
+        val `valid` = ViewBindings.findChildViewById(rootView, R.id.valid) as TextView? ?: missing(rootView, R.id.valid)
         // The root cast runs only after every child lookup has passed. A missing child is
         // therefore reported before a non-FrameLayout root, which fails with a ClassCastException.
         // Argument order must match the binding constructor.

@@ -15,7 +15,7 @@ import com.weldaro.copaAirlines.presentationLayer.booking.promoCode.PromoCodeAct
 import com.weldaro.copaAirlines.util.customViews.MyEditText
 import com.mttnow.android.copa.production.R
 
-import w8.f_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Index 0 builds the binding; any other index builds a PromoCodePresenter for the activity.
@@ -31,38 +31,38 @@ class PromoCodeBindingFactory(val activity: PromoCodeActivity, val index: Int) :
         var missingId = R.id.backgroundPopUp
         // Lookups run in a fixed order, and missingId is set before each one, so the exception
         // names the first absent child. Later IDs are never looked up.
-        if (f_2.l0<View>(view, R.id.backgroundPopUp) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.backgroundPopUp) != null) {
           missingId = R.id.banner
-          val banner = f_2.l0<LinearLayout>(view, R.id.banner)
+          val banner = ViewBindings.findChildViewById<LinearLayout>(view, R.id.banner)
           if (banner != null) {
             missingId = R.id.bannerText
-            val bannerText = f_2.l0<TextView>(view, R.id.bannerText)
+            val bannerText = ViewBindings.findChildViewById<TextView>(view, R.id.bannerText)
             if (bannerText != null) {
               missingId = R.id.cancel
-              val cancel = f_2.l0<TextView>(view, R.id.cancel)
+              val cancel = ViewBindings.findChildViewById<TextView>(view, R.id.cancel)
               if (cancel != null) {
                 missingId = R.id.closeBanner
-                val closeBanner = f_2.l0<ImageView>(view, R.id.closeBanner)
+                val closeBanner = ViewBindings.findChildViewById<ImageView>(view, R.id.closeBanner)
                 if (closeBanner != null) {
                   missingId = R.id.code
-                  val code = f_2.l0<MyEditText>(view, R.id.code)
+                  val code = ViewBindings.findChildViewById<MyEditText>(view, R.id.code)
                   if (code != null) {
                     missingId = com.qualtrics.R.id.content
                     // This ID comes from the Qualtrics resource class, not the app's R.
-                    if (f_2.l0<CardView>(view, com.qualtrics.R.id.content) != null) {
+                    if (ViewBindings.findChildViewById<CardView>(view, com.qualtrics.R.id.content) != null) {
                       missingId = R.id.cta
-                      val cta = f_2.l0<TextView>(view, R.id.cta)
+                      val cta = ViewBindings.findChildViewById<TextView>(view, R.id.cta)
                       if (cta != null) {
                         missingId = R.id.line
-                        if (f_2.l0<View>(view, R.id.line) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.line) != null) {
                           missingId = R.id.loader
-                          val loader = f_2.l0<ProgressBar>(view, R.id.loader)
+                          val loader = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loader)
                           if (loader != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             val root = view as ConstraintLayout
                             missingId = R.id.textView
-                            if (f_2.l0<TextView>(view, R.id.textView) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.textView) != null) {
                               // The root is passed twice, once as the binding root and once as the
                               // last view argument.
                               return PromoCodeBinding(root, banner, bannerText, cancel, closeBanner, code, cta,

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per passenger, listing their special requests, with an add-service button whose
@@ -244,16 +244,16 @@ public final class PassengerSpecialRequestAdapter extends x0 {
         // viewId always holds the last ID looked up, so the exception below names the child that
         // was missing.
         int viewId = R.id.addServiceButton;
-        BorderedButton borderedButton = (BorderedButton) f_2.l0(inflate, viewId);
+        BorderedButton borderedButton = (BorderedButton) ViewBindings.findChildViewById(inflate, viewId);
         if (borderedButton != null) {
             viewId = R.id.info;
-            TextView textView = (TextView) f_2.l0(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 viewId = R.id.list;
-                RecyclerView recyclerView2 = (RecyclerView) f_2.l0(inflate, viewId);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, viewId);
                 if (recyclerView2 != null) {
                     viewId = R.id.name;
-                    TextView textView2 = (TextView) f_2.l0(inflate, viewId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         return new SpecialRequestViewHolder(this, new CardItemView(linearLayout, borderedButton, textView, recyclerView2, textView2, linearLayout, 8));

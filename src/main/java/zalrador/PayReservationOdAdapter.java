@@ -26,7 +26,7 @@ import com.mttnow.android.copa.production.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per PayReservationOD. The items list is the caller's own reference, so later
@@ -114,34 +114,34 @@ public final class PayReservationOdAdapter extends x0 {
 		// i3 always holds the id currently being looked up, so a failure names the first view that
 		// is missing.
 		int i3 = R.id.arrow;
-		ImageView imageView = (ImageView) f_2.l0(inflateLayout, i3);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, i3);
 		if (imageView != null) {
 			i3 = R.id.bottom_view;
-			View bottomView = f_2.l0(inflateLayout, i3);
+			View bottomView = ViewBindings.findChildViewById(inflateLayout, i3);
 			if (bottomView != null) {
 				i3 = R.id.date;
-				TextView textView = (TextView) f_2.l0(inflateLayout, i3);
+				TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 				if (textView != null) {
 					i3 = R.id.destination;
-					TextView textView2 = (TextView) f_2.l0(inflateLayout, i3);
+					TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 					if (textView2 != null) {
 						i3 = R.id.destinationTime;
-						TextView textView3 = (TextView) f_2.l0(inflateLayout, i3);
+						TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 						if (textView3 != null) {
 							i3 = R.id.duration;
-							TextView textView4 = (TextView) f_2.l0(inflateLayout, i3);
+							TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 							if (textView4 != null) {
 								i3 = R.id.guideline_center;
-								Guideline guideline = (Guideline) f_2.l0(inflateLayout, i3);
+								Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateLayout, i3);
 								if (guideline != null) {
 									i3 = R.id.layover;
-									TextView textView5 = (TextView) f_2.l0(inflateLayout, i3);
+									TextView textView5 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 									if (textView5 != null) {
 										i3 = R.id.origin;
-										TextView textView6 = (TextView) f_2.l0(inflateLayout, i3);
+										TextView textView6 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 										if (textView6 != null) {
 											i3 = R.id.originTime;
-											TextView textView7 = (TextView) f_2.l0(inflateLayout, i3);
+											TextView textView7 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 											if (textView7 != null) {
 												ConstraintLayout constraintLayout = (ConstraintLayout) inflateLayout;
 												// This is reached only when all ten child views were

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui7.ListScreenBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
@@ -23,7 +24,7 @@ object ContactUsBinder : Function1<View, ListScreenBinding> {
         var id = R.id.appbar
         // appbar, description and webcall_label are looked up only to prove they exist; the
         // binding keeps no reference to them.
-        w8.f_2.l0(p1, R.id.appbar) as AppBarLayout? ?: throw NullPointerException(
+        ViewBindings.findChildViewById(p1, R.id.appbar) as AppBarLayout? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
@@ -31,38 +32,38 @@ object ContactUsBinder : Function1<View, ListScreenBinding> {
         // id is reassigned before every lookup so that the error message names the view that was
         // actually missing.
         id = R.id.back
-        val imageView = w8.f_2.l0(p1, R.id.back) as ImageView? ?: throw NullPointerException(
+        val imageView = ViewBindings.findChildViewById(p1, R.id.back) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.collapsing
-        val constraintLayout = w8.f_2.l0(p1, R.id.collapsing) as ConstraintLayout?
+        val constraintLayout = ViewBindings.findChildViewById(p1, R.id.collapsing) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     p1.getResources().getResourceName(id)
                 )
             )
         id = R.id.content
-        val linearLayout = w8.f_2.l0(p1, R.id.content) as LinearLayout? ?: throw NullPointerException(
+        val linearLayout = ViewBindings.findChildViewById(p1, R.id.content) as LinearLayout? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.country
-        val textView = w8.f_2.l0(p1, R.id.country) as TextView? ?: throw NullPointerException(
+        val textView = ViewBindings.findChildViewById(p1, R.id.country) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.description
-        w8.f_2.l0(p1, R.id.description) as TextView? ?: throw NullPointerException(
+        ViewBindings.findChildViewById(p1, R.id.description) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.list
-        val recyclerView = w8.f_2.l0(p1, R.id.list) as RecyclerView? ?: throw NullPointerException(
+        val recyclerView = ViewBindings.findChildViewById(p1, R.id.list) as RecyclerView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
@@ -70,32 +71,32 @@ object ContactUsBinder : Function1<View, ListScreenBinding> {
         id = R.id.pageLoader
         // pageLoader is kept as a plain View because it is wrapped by PageLoaderBinding.bind
         // rather than stored directly.
-        val v1 = w8.f_2.l0<View>(p1, R.id.pageLoader) ?: throw NullPointerException(
+        val v1 = ViewBindings.findChildViewById<View>(p1, R.id.pageLoader) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         val pageLoaderBinding = PageLoaderBinding.bind(v1)
         id = R.id.selectCountry
-        val button = w8.f_2.l0(p1, R.id.selectCountry) as Button? ?: throw NullPointerException(
+        val button = ViewBindings.findChildViewById(p1, R.id.selectCountry) as Button? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.title
-        val textView2 = w8.f_2.l0(p1, R.id.title) as TextView? ?: throw NullPointerException(
+        val textView2 = ViewBindings.findChildViewById(p1, R.id.title) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.webcall
-        val linearLayout2 = w8.f_2.l0(p1, R.id.webcall) as LinearLayout? ?: throw NullPointerException(
+        val linearLayout2 = ViewBindings.findChildViewById(p1, R.id.webcall) as LinearLayout? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )
         )
         id = R.id.webcall_label
-        w8.f_2.l0(p1, R.id.webcall_label) as TextView? ?: throw NullPointerException(
+        ViewBindings.findChildViewById(p1, R.id.webcall_label) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 p1.getResources().getResourceName(id)
             )

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.Lambda
 import w8.PageLoaderBinding
-import w8.f_2
+import androidx.viewbinding.ViewBindings
 import app.ui7.SearchListBinding
 
 class ShowAllAirportsBindingLambda(
@@ -33,38 +33,38 @@ class ShowAllAirportsBindingLambda(
                 run {
                     // appbar, refreshError, refreshErrorIcon, searchViewContent and searchViewDiv
                     // are only checked for presence and are not passed to the binding.
-                    if ((f_2.l0(view, R.id.appbar) as AppBarLayout?) == null) return@run
+                    if ((ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?) == null) return@run
                     missingId = R.id.back
-                    val back = f_2.l0(view, R.id.back) as ImageView? ?: return@run
+                    val back = ViewBindings.findChildViewById(view, R.id.back) as ImageView? ?: return@run
                     missingId = R.id.collapsing
-                    val collapsing = f_2.l0(view, R.id.collapsing) as ConstraintLayout? ?: return@run
+                    val collapsing = ViewBindings.findChildViewById(view, R.id.collapsing) as ConstraintLayout? ?: return@run
                     missingId = R.id.list
-                    val list = f_2.l0(view, R.id.list) as RecyclerView? ?: return@run
+                    val list = ViewBindings.findChildViewById(view, R.id.list) as RecyclerView? ?: return@run
                     missingId = R.id.noMatch
-                    val noMatch = f_2.l0(view, R.id.noMatch) as TextView? ?: return@run
+                    val noMatch = ViewBindings.findChildViewById(view, R.id.noMatch) as TextView? ?: return@run
                     missingId = R.id.pageLoader
-                    val loader = f_2.l0(view, R.id.pageLoader) as View? ?: return@run
+                    val loader = ViewBindings.findChildViewById(view, R.id.pageLoader) as View? ?: return@run
                     // The page loader is wrapped in its own nested binding, not passed as a raw
                     // view.
                     val pageLoader = PageLoaderBinding.bind(loader)
                     missingId = R.id.pageLoaderContent
-                    val pageLoaderContent = f_2.l0(view, R.id.pageLoaderContent) as LinearLayout? ?: return@run
+                    val pageLoaderContent = ViewBindings.findChildViewById(view, R.id.pageLoaderContent) as LinearLayout? ?: return@run
                     missingId = R.id.refreshError
-                    if ((f_2.l0(view, R.id.refreshError) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(view, R.id.refreshError) as TextView?) == null) return@run
                     missingId = R.id.refreshErrorContent
-                    val refreshErrorContent = f_2.l0(view, R.id.refreshErrorContent) as LinearLayout? ?: return@run
+                    val refreshErrorContent = ViewBindings.findChildViewById(view, R.id.refreshErrorContent) as LinearLayout? ?: return@run
                     missingId = R.id.refreshErrorIcon
-                    if ((f_2.l0(view, R.id.refreshErrorIcon) as ImageView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(view, R.id.refreshErrorIcon) as ImageView?) == null) return@run
                     missingId = R.id.refreshRetry
-                    val refreshRetry = f_2.l0(view, R.id.refreshRetry) as TextView? ?: return@run
+                    val refreshRetry = ViewBindings.findChildViewById(view, R.id.refreshRetry) as TextView? ?: return@run
                     missingId = R.id.searchView
-                    val searchView = f_2.l0(view, R.id.searchView) as MyEditText? ?: return@run
+                    val searchView = ViewBindings.findChildViewById(view, R.id.searchView) as MyEditText? ?: return@run
                     missingId = R.id.searchViewContent
-                    if ((f_2.l0(view, R.id.searchViewContent) as LinearLayout?) == null) return@run
+                    if ((ViewBindings.findChildViewById(view, R.id.searchViewContent) as LinearLayout?) == null) return@run
                     missingId = R.id.searchViewDiv
-                    if ((f_2.l0(view, R.id.searchViewDiv) as View?) == null) return@run
+                    if ((ViewBindings.findChildViewById(view, R.id.searchViewDiv) as View?) == null) return@run
                     missingId = R.id.titleName
-                    val titleName = f_2.l0(view, R.id.titleName) as TextView? ?: return@run
+                    val titleName = ViewBindings.findChildViewById(view, R.id.titleName) as TextView? ?: return@run
                     // Returning here leaves invoke, so the throw below is reached only when a
                     // lookup fails.
                     return SearchListBinding(

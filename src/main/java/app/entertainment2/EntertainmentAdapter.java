@@ -21,7 +21,7 @@ import java.util.List;
 
 import screen.ScreenHost;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per EntertainmentCell in the list.
@@ -68,13 +68,13 @@ public final class EntertainmentAdapter extends x0 {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.content;
-        TextView textView = (TextView) f_2.l0(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) f_2.l0(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView2 = (TextView) f_2.l0(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     // Argument order matches the fields used when binding: content is firstChild,
                     // image is secondChild and title is thirdChild.

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import app.ui7.PassengerSelectionBinding
 import com.weldaro.copaAirlines.presentationLayer.booking.passengerSelection.PassengerSelectionActivity
 import com.weldaro.copaAirlines.util.customViews.IncreaseAndDecreaseValue
@@ -22,33 +23,33 @@ class PassengerSelectionBindingProvider(val activity: PassengerSelectionActivity
         val root = activity.layoutInflater.inflate(com.mttnow.android.copa.production.R.layout.activity_passenger_selection, null, false)
         // Lookups run in a fixed order and stop at the first absent view, so only one id is
         // reported even when several views are missing.
-        val adultsDescription = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.adultsDescription)
+        val adultsDescription = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.adultsDescription)
         // adultsDescription must exist but is not kept in the binding. The same holds for appbar
         // and for every lookup with an inline throw below.
         if (adultsDescription != null) {
-            val adultsInfoStepper = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.adultsInfoStepper)
+            val adultsInfoStepper = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.adultsInfoStepper)
             if (adultsInfoStepper != null) {
-                val stepper = w8.f_2.l0<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.adultsStepper)
+                val stepper = ViewBindings.findChildViewById<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.adultsStepper)
                 if (stepper != null) {
-                    val adultsText = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.adultsText)
+                    val adultsText = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.adultsText)
                     if (adultsText != null) {
-                        val appBarLayout = w8.f_2.l0<AppBarLayout>(root, com.mttnow.android.copa.production.R.id.appbar)
+                        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(root, com.mttnow.android.copa.production.R.id.appbar)
                         if (appBarLayout != null) {
-                            val backButton = w8.f_2.l0<ImageView>(root, com.mttnow.android.copa.production.R.id.back)
+                            val backButton = ViewBindings.findChildViewById<ImageView>(root, com.mttnow.android.copa.production.R.id.back)
                             if (backButton != null) {
                                 // This is a presence-only check whose result is discarded, yet a
                                 // missing view still aborts the whole binding.
-                                w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.childrenDescription) ?: throw missing(
+                                ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.childrenDescription) ?: throw missing(
                                     root,
                                     com.mttnow.android.copa.production.R.id.childrenDescription
                                 )
-                                val infoStepper = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.childrenInfoStepper)
+                                val infoStepper = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.childrenInfoStepper)
                                 if (infoStepper != null) {
-                                    val childrenStepper = w8.f_2.l0<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.childrenStepper)
+                                    val childrenStepper = ViewBindings.findChildViewById<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.childrenStepper)
                                     if (childrenStepper != null) {
-                                        val childrenText = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.childrenText)
+                                        val childrenText = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.childrenText)
                                         if (childrenText != null) {
-                                            w8.f_2.l0<ConstraintLayout>(root, com.mttnow.android.copa.production.R.id.collapsing) ?: throw missing(
+                                            ViewBindings.findChildViewById<ConstraintLayout>(root, com.mttnow.android.copa.production.R.id.collapsing) ?: throw missing(
                                                 root,
                                                 com.mttnow.android.copa.production.R.id.collapsing
                                             )
@@ -56,42 +57,42 @@ class PassengerSelectionBindingProvider(val activity: PassengerSelectionActivity
                                             // com.qualtrics.R. They are still looked up in this
                                             // inflated layout, and the error names whatever
                                             // resource those ids resolve to.
-                                            w8.f_2.l0<View>(root, com.qualtrics.R.id.container) ?: throw missing(root, com.qualtrics.R.id.container)
-                                            w8.f_2.l0<ConstraintLayout>(root, com.qualtrics.R.id.content) ?: throw missing(root, com.qualtrics.R.id.content)
-                                            val cta = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.cta)
+                                            ViewBindings.findChildViewById<View>(root, com.qualtrics.R.id.container) ?: throw missing(root, com.qualtrics.R.id.container)
+                                            ViewBindings.findChildViewById<ConstraintLayout>(root, com.qualtrics.R.id.content) ?: throw missing(root, com.qualtrics.R.id.content)
+                                            val cta = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.cta)
                                             if (cta != null) {
-                                                w8.f_2.l0<View>(root, com.mttnow.android.copa.production.R.id.div_1) ?: throw missing(
+                                                ViewBindings.findChildViewById<View>(root, com.mttnow.android.copa.production.R.id.div_1) ?: throw missing(
                                                     root,
                                                     com.mttnow.android.copa.production.R.id.div_1
                                                 )
-                                                w8.f_2.l0<View>(root, com.mttnow.android.copa.production.R.id.div_2) ?: throw missing(
+                                                ViewBindings.findChildViewById<View>(root, com.mttnow.android.copa.production.R.id.div_2) ?: throw missing(
                                                     root,
                                                     com.mttnow.android.copa.production.R.id.div_2
                                                 )
-                                                w8.f_2.l0<View>(root, com.mttnow.android.copa.production.R.id.div_3) ?: throw missing(
+                                                ViewBindings.findChildViewById<View>(root, com.mttnow.android.copa.production.R.id.div_3) ?: throw missing(
                                                     root,
                                                     com.mttnow.android.copa.production.R.id.div_3
                                                 )
-                                                w8.f_2.l0<View>(root, com.qualtrics.R.id.end) ?: throw missing(root, com.qualtrics.R.id.end)
+                                                ViewBindings.findChildViewById<View>(root, com.qualtrics.R.id.end) ?: throw missing(root, com.qualtrics.R.id.end)
                                                 // This is also presence-only: the guideline must be
                                                 // in the layout but is not handed to the binding.
-                                                w8.f_2.l0<Guideline>(root, com.mttnow.android.copa.production.R.id.guideline_vertical_percentage_40) ?: throw missing(
+                                                ViewBindings.findChildViewById<Guideline>(root, com.mttnow.android.copa.production.R.id.guideline_vertical_percentage_40) ?: throw missing(
                                                     root,
                                                     com.mttnow.android.copa.production.R.id.guideline_vertical_percentage_40
                                                 )
-                                                w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.infantsDescription)
+                                                ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.infantsDescription)
                                                     ?: throw missing(root, com.mttnow.android.copa.production.R.id.infantsDescription)
-                                                val infantsInfoStepper = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.infantsInfoStepper)
+                                                val infantsInfoStepper = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.infantsInfoStepper)
                                                 if (infantsInfoStepper != null) {
-                                                    val infantsStepper = w8.f_2.l0<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.infantsStepper)
+                                                    val infantsStepper = ViewBindings.findChildViewById<IncreaseAndDecreaseValue>(root, com.mttnow.android.copa.production.R.id.infantsStepper)
                                                     if (infantsStepper != null) {
-                                                        val infantsText = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.infantsText)
+                                                        val infantsText = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.infantsText)
                                                         if (infantsText != null) {
-                                                            val subTitle = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.subTitle)
+                                                            val subTitle = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.subTitle)
                                                             if (subTitle != null) {
-                                                                val titleName = w8.f_2.l0<TextView>(root, com.mttnow.android.copa.production.R.id.titleName)
+                                                                val titleName = ViewBindings.findChildViewById<TextView>(root, com.mttnow.android.copa.production.R.id.titleName)
                                                                 if (titleName != null) {
-                                                                    w8.f_2.l0<View>(root, com.qualtrics.R.id.top) ?: throw missing(
+                                                                    ViewBindings.findChildViewById<View>(root, com.qualtrics.R.id.top) ?: throw missing(
                                                                         root,
                                                                         com.qualtrics.R.id.top
                                                                     )

@@ -20,7 +20,7 @@ import app.listeners.v_2;
 
 import app.util4.FlightDateFormatter;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.work.WorkUtils;
 
@@ -42,44 +42,44 @@ public final class PastFlightAdapter extends v_2 {
         // i always holds the id being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.centerDivider;
-        View horizontalDivider = f_2.l0(itemView, R.id.centerDivider);
+        View horizontalDivider = ViewBindings.findChildViewById(itemView, R.id.centerDivider);
         if (horizontalDivider != null) {
             i = R.id.date;
-            TextView date = (TextView) f_2.l0(itemView, R.id.date);
+            TextView date = (TextView) ViewBindings.findChildViewById(itemView, R.id.date);
             if (date != null) {
                 i = R.id.dateTitle;
-                TextView dateTitle = (TextView) f_2.l0(itemView, R.id.dateTitle);
+                TextView dateTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.dateTitle);
                 if (dateTitle != null) {
                     i = R.id.destination;
-                    TextView bottomText = (TextView) f_2.l0(itemView, R.id.destination);
+                    TextView bottomText = (TextView) ViewBindings.findChildViewById(itemView, R.id.destination);
                     if (bottomText != null) {
                         i = R.id.destinationTitle;
-                        TextView destinationTitle = (TextView) f_2.l0(itemView, R.id.destinationTitle);
+                        TextView destinationTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.destinationTitle);
                         if (destinationTitle != null) {
                             i = R.id.flightNumber;
-                            TextView flightNumber = (TextView) f_2.l0(itemView, R.id.flightNumber);
+                            TextView flightNumber = (TextView) ViewBindings.findChildViewById(itemView, R.id.flightNumber);
                             if (flightNumber != null) {
                                 i = R.id.flightNumberTitle;
-                                TextView flightNumberTitle = (TextView) f_2.l0(itemView, R.id.flightNumberTitle);
+                                TextView flightNumberTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.flightNumberTitle);
                                 if (flightNumberTitle != null) {
                                     i = R.id.guideline;
-                                    Guideline guidelineBetweenTitleAnd = (Guideline) f_2.l0(itemView, R.id.guideline);
+                                    Guideline guidelineBetweenTitleAnd = (Guideline) ViewBindings.findChildViewById(itemView, R.id.guideline);
                                     if (guidelineBetweenTitleAnd != null) {
                                         i = R.id.origin;
-                                        TextView topTextView = (TextView) f_2.l0(itemView, R.id.origin);
+                                        TextView topTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.origin);
                                         if (topTextView != null) {
                                             i = R.id.originTitle;
-                                            TextView originTitle = (TextView) f_2.l0(itemView, R.id.originTitle);
+                                            TextView originTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.originTitle);
                                             if (originTitle != null) {
                                                 // The inflated root itself is cast, so
                                                 // item_past_flight must have a LinearLayout at its
                                                 // root.
                                                 LinearLayout root = (LinearLayout) itemView;
                                                 i = R.id.title;
-                                                TextView title = (TextView) f_2.l0(itemView, R.id.title);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                                                 if (title != null) {
                                                     i = R.id.uiAutomatorDesc;
-                                                    View uiAutomatorBtnCover = f_2.l0(itemView, R.id.uiAutomatorDesc);
+                                                    View uiAutomatorBtnCover = ViewBindings.findChildViewById(itemView, R.id.uiAutomatorDesc);
                                                     if (uiAutomatorBtnCover != null) {
                                                         PastFlightItemBinding binding = new PastFlightItemBinding((LinearLayout) itemView, horizontalDivider, date, dateTitle, bottomText, destinationTitle, flightNumber, flightNumberTitle, guidelineBetweenTitleAnd, topTextView, originTitle, root, title, uiAutomatorBtnCover);
                                                         return new PastFlightViewHolder(this, binding);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
@@ -51,10 +52,10 @@ public final class ExtraHeaderBinding implements k8.a_2 {
         // id is reassigned before each lookup, so the exception below names the first ID that was
         // not found.
         int id = R.id.bottom_view;
-        if (w8.f_2.l0(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.successItem;
             TextView textViewSuccessResponse =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewSuccessResponse != null) {
 
                 return new ExtraHeaderBinding((ConstraintLayout) view, textViewSuccessResponse, 0);
@@ -78,10 +79,10 @@ public final class ExtraHeaderBinding implements k8.a_2 {
         View view = inflater.inflate(R.layout.item_trip_extra_header, recyclerView, false);
 
         int id = R.id.bottom_view;
-        if (w8.f_2.l0(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.headerText;
             TextView textViewHeaderTitle =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewHeaderTitle != null) {
 
                 return new ExtraHeaderBinding((ConstraintLayout) view, textViewHeaderTitle, 1);

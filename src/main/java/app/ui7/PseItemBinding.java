@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
@@ -57,11 +58,11 @@ public final class PseItemBinding implements k8.a_2 {
         // id tracks the lookup in progress, so the exception names the ID that was missing.
         int id = R.id.description;
         TextView textViewDetailLabel =
-                (TextView) w8.f_2.l0(view, id);
+                (TextView) ViewBindings.findChildViewById(view, id);
         if (textViewDetailLabel != null) {
             id = R.id.title;
             TextView textViewLabel =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewLabel != null) {
 
                 return new PseItemBinding((LinearLayout) view, textViewDetailLabel, textViewLabel, 1);

@@ -25,7 +25,7 @@ import notifications.ItemNotificationBinding;
 import app.work.WorkUtils;
 import app.api.ServiceHelpers;
 import app.util4.FlightDateFormatter;
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import o3.ColorResources;
 import compat.ContextColors;
@@ -142,35 +142,35 @@ public final class FlightListAdapter extends x0 {
         // missingId is updated before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.card;
-        CardView cardView = (CardView) f_2.l0(inflateLayout, R.id.card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflateLayout, R.id.card);
         if (cardView != null) {
             missingId = R.id.dateAndCMNumber;
-            TextView textView = (TextView) f_2.l0(inflateLayout, R.id.dateAndCMNumber);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.dateAndCMNumber);
             if (textView != null) {
                 missingId = R.id.destination;
-                TextView textView2 = (TextView) f_2.l0(inflateLayout, R.id.destination);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.destination);
                 if (textView2 != null) {
                     // These IDs are the layout's own icon, image and time views
                     missingId = R.id.icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.l0(inflateLayout, R.id.icon);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout, R.id.icon);
                     if (appCompatImageView != null) {
                         missingId = R.id.image;
-                        ImageView imageView = (ImageView) f_2.l0(inflateLayout, R.id.image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, R.id.image);
                         if (imageView != null) {
                             missingId = R.id.layover;
-                            TextView textView3 = (TextView) f_2.l0(inflateLayout, R.id.layover);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.layover);
                             if (textView3 != null) {
                                 missingId = R.id.layoverDivider;
-                                View layoverDivider = f_2.l0(inflateLayout, R.id.layoverDivider);
+                                View layoverDivider = ViewBindings.findChildViewById(inflateLayout, R.id.layoverDivider);
                                 if (layoverDivider != null) {
                                     // The root is itself the row layout and goes into the binding
                                     // twice.
                                     LinearLayout linearLayout = (LinearLayout) inflateLayout;
                                     missingId = R.id.time;
-                                    TextView textView4 = (TextView) f_2.l0(inflateLayout, R.id.time);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.time);
                                     if (textView4 != null) {
                                         missingId = R.id.topDivider;
-                                        View topDivider = f_2.l0(inflateLayout, R.id.topDivider);
+                                        View topDivider = ViewBindings.findChildViewById(inflateLayout, R.id.topDivider);
                                         if (topDivider != null) {
                                             return new FlightViewHolder(this, new ItemNotificationBinding(linearLayout, cardView, textView, textView2, appCompatImageView, imageView, textView3, layoverDivider, linearLayout, textView4, topDivider, 3));
                                         }
