@@ -1,7 +1,7 @@
 package app.boardingpass;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util4.ConnectivityObserver;
 import analytics2.AnalyticsRecorder;
@@ -12,7 +12,7 @@ import app.booking.TripRepository;
 /**
  * Hands every stored argument to BoardingPassViewModel, in the order that constructor expects.
  */
-public final class BoardingPassViewModelFactory implements i1_2 {
+public final class BoardingPassViewModelFactory implements ViewModelProvider.Factory {
     public final String airlineCode;
     public final BoardingPassRepository boardingPassSource;
     public final String date;
@@ -38,7 +38,7 @@ public final class BoardingPassViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Also matches any supertype of BoardingPassViewModel. Each call builds a new instance.
         if (cls.isAssignableFrom(BoardingPassViewModel.class)) {
             return new BoardingPassViewModel(this.airlineCode, this.flightNumber, this.date, this.paperBP, this.connectivityObserver, this.analyticsRecorder, this.flightDetailsSource, this.boardingPassSource);

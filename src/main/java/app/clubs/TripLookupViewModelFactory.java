@@ -1,7 +1,7 @@
 package app.clubs;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.PrineVexRepository;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Captures the constructor arguments and passes them unchanged to every TripLookupViewModel it
  * creates. Nothing is checked here, so null arguments fail only when the view model is built.
  */
-public final class TripLookupViewModelFactory implements i1_2 {
+public final class TripLookupViewModelFactory implements ViewModelProvider.Factory {
     public final String clubCode;
     public final PrineVexRepository loungeRepository;
     public final boolean isMember;
@@ -32,8 +32,8 @@ public final class TripLookupViewModelFactory implements i1_2 {
         this.selectedPassenger = hashMap2;
     }
 
-    @Override // androidx.lifecycle.i1_2
-    public final g1_2 a(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         // Accepts TripLookupViewModel or any supertype of it. Any other requested class throws
         // IllegalArgumentException.
         if (cls.isAssignableFrom(TripLookupViewModel.class)) {

@@ -1,7 +1,7 @@
 package app.clubsearch;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import app.booking.PrineVexRepository;
 /**
  * Needed because ClubSearchViewModel takes constructor arguments.
  */
-public final class ClubSearchViewModelFactory implements i1_2 {
+public final class ClubSearchViewModelFactory implements ViewModelProvider.Factory {
 
     public final String pnr;
     public final String surname;
@@ -27,7 +27,7 @@ public final class ClubSearchViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Accepts ClubSearchViewModel or any supertype of it. Any other class throws.
         if (!modelClass.isAssignableFrom(ClubSearchViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");

@@ -139,9 +139,9 @@ class HomeViewModel(
         remoteConfig.fetchConfig({ navigationEvents.setValue(ConsumableEvent(Flights.INSTANCE)) }, { HomeViewModelObserver(this, 12).invoke(it) })
     }
 
-    override fun c() {
+    override fun onCleared() {
         compositeDisposable.dispose()
-        super.c()
+        super.onCleared()
     }
 
     companion object {

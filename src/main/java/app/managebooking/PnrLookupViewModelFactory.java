@@ -1,7 +1,7 @@
 package app.managebooking;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.TripRepository;
 
@@ -9,7 +9,7 @@ import analytics2.AnalyticsRecorder;
 
 import logging.ErrorLogger;
 
-public final class PnrLookupViewModelFactory implements i1_2 {
+public final class PnrLookupViewModelFactory implements ViewModelProvider.Factory {
     public final AnalyticsRecorder analyticsRecorder;
     public final ErrorLogger crashReportManager;
     public final String pnr, surname;
@@ -27,7 +27,7 @@ public final class PnrLookupViewModelFactory implements i1_2 {
     }
 
     @Override
-    public g1_2 a(final Class clazz) {
+    public ViewModel create(final Class clazz) {
         // Any class that PnrLookupViewModel can be assigned to is accepted. Each call builds a new
         // instance with the same stored arguments. Any other class throws.
         if (clazz.isAssignableFrom(PnrLookupViewModel.class)) {

@@ -1,14 +1,14 @@
 package app.obriNo;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ObriNoViewModelFactory implements i1_2 {
+public final class ObriNoViewModelFactory implements ViewModelProvider.Factory {
     public final ObriNoDatabase dataBase;
     public final boolean forceRefresh;
     public final String pnr;
@@ -24,7 +24,7 @@ public final class ObriNoViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // This accepts ObriNoViewModel or any supertype of it. Any other class throws.
         if (cls.isAssignableFrom(ObriNoViewModel.class)) {
             return new ObriNoViewModel(this.pnr, this.forceRefresh, this.whoTravelerKeys, this.dataBase);

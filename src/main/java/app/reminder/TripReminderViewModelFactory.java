@@ -2,8 +2,8 @@ package app.reminder;
 
 import android.content.Context;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
@@ -12,7 +12,7 @@ import app.data.TalviRexDataSource;
 /**
  * Builds TripReminderViewModel from the pnr, optional trip id, repository and context stored here.
  */
-public final class TripReminderViewModelFactory implements i1_2 {
+public final class TripReminderViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
     public final String pnr;
     public final TalviRexDataSource repo;
@@ -28,7 +28,7 @@ public final class TripReminderViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Accepts TripReminderViewModel or any supertype of it. Any other requested class throws.
         if (cls.isAssignableFrom(TripReminderViewModel.class)) {
             return new TripReminderViewModel(this.pnr, this.tripId, this.repo, this.context);

@@ -1,7 +1,7 @@
 package app.travel;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.boardingpass.data.DaoRepositoryImpl;
 
@@ -10,7 +10,7 @@ import repository.DaoRepository;
 /**
  * Creates TalviRexViewModel for a fixed trip id. Construction starts its query immediately.
  */
-public final class TalviRexViewModelFactory implements i1_2 {
+public final class TalviRexViewModelFactory implements ViewModelProvider.Factory {
     public final DaoRepository repo;
     public final long tripId;
 
@@ -20,7 +20,7 @@ public final class TalviRexViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Accepts TalviRexViewModel or a supertype of it. Anything else throws
         // IllegalArgumentException.
         if (cls.isAssignableFrom(TalviRexViewModel.class)) {

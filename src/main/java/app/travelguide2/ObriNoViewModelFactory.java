@@ -1,12 +1,12 @@
 package app.travelguide2;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.AnalyticsTracker;
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 
-public final class ObriNoViewModelFactory implements i1_2 {
+public final class ObriNoViewModelFactory implements ViewModelProvider.Factory {
     public final String pnr;
     public final ObriNoDatabase database;
     public final AnalyticsTracker analyticsHelper;
@@ -20,7 +20,7 @@ public final class ObriNoViewModelFactory implements i1_2 {
     /**
      * Each call builds a new view model sharing this factory's pnr, database and tracker.
      */
-    public final g1_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Accepts ObriNoViewModel or any of its supertypes; any other requested class throws.
         if (!modelClass.isAssignableFrom(ObriNoViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");

@@ -1,11 +1,11 @@
 package app.booking.compose;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.TripRepository;
 
-public final class UpgradeEligibilityViewModelFactory implements i1_2 {
+public final class UpgradeEligibilityViewModelFactory implements ViewModelProvider.Factory {
     public final String pnr;
     public final String flightNumber;
     public final TripRepository obriNoRepository;
@@ -17,7 +17,7 @@ public final class UpgradeEligibilityViewModelFactory implements i1_2 {
     }
 
     @Override
-    public final g1_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Accepts UpgradeEligibilityViewModel or any supertype of it. Every other class throws.
         if (!modelClass.isAssignableFrom(UpgradeEligibilityViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");

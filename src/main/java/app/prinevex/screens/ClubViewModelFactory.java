@@ -1,11 +1,11 @@
 package app.prinevex.screens;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.PrineVexRepository;
 
-public final class ClubViewModelFactory implements i1_2 {
+public final class ClubViewModelFactory implements ViewModelProvider.Factory {
     public final PrineVexRepository repository;
     public final String pnr;
     public final String surname;
@@ -16,8 +16,8 @@ public final class ClubViewModelFactory implements i1_2 {
         this.repository = repository;
     }
 
-    @Override // androidx.lifecycle.i1_2
-    public final g1_2 a(Class modelClass) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class modelClass) {
         // Accepts ClubViewModel or any supertype of it, and rejects everything else.
         if (!modelClass.isAssignableFrom(ClubViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
