@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.material3.Scaffold
 
 import app.booking.TripRepository
@@ -67,7 +67,7 @@ class ManageItineraryActivity : InjectedActivity(8)  {
             analyticsRecorder,
             crashReportManager
         )
-        viewModel = y0_2(this,factory).h(PnrLookupViewModel::class.java)
+        viewModel = ViewModelProvider(this,factory).get(PnrLookupViewModel::class.java)
         viewModel.result.observe(this, EventObserver { event: Any? ->
             when (event) {
                 is ModifyItinerary -> exchangesLauncher.launch(event.trip)

@@ -3,7 +3,7 @@ package com.weldaro.copaAirlines.mvvm.milesToExpireModal
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.modals.MilesToExpireViewModel
 import app.modals.MilesToExpireViewModelFactory
@@ -35,7 +35,7 @@ class MilesToExpireActivity : ComponentActivity() {
             analyticsRecorder = AnalyticsTracker(applicationContext)
         )
 
-        viewModel = y0_2(this,factory).h(MilesToExpireViewModel::class.java)
+        viewModel = ViewModelProvider(this,factory).get(MilesToExpireViewModel::class.java)
 
         // This check does not look at savedInstanceState, so the "Open" event is logged again
         // whenever the activity is recreated.

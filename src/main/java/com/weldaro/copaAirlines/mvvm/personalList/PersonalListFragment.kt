@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.home.InjectableFragment
 
@@ -46,7 +46,7 @@ class PersonalListFragment : InjectableFragment(1) {
         val talviRexRepositoryImpl = DaoRepositoryImpl(database.getReminderListDao())
         val talviRexViewModelFactory = TalviRexViewModelFactory(listId,talviRexRepositoryImpl)
 
-        viewModel = y0_2(this,talviRexViewModelFactory).h(TalviRexViewModel::class.java)
+        viewModel = ViewModelProvider(this,talviRexViewModelFactory).get(TalviRexViewModel::class.java)
 
         // The view is built in code instead of being inflated, so inflater and container are not
         // used.

@@ -3,7 +3,7 @@ package com.weldaro.copaAirlines.mvvm.prineVex
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityHost
 import app.booking.PrineVexRepository
 import app.boardingpass.InjectedActivity
@@ -24,7 +24,7 @@ class PrineVexActivity : InjectedActivity(1) {
         val pnr = intent.getStringExtra("pnr") ?: ""
         val surname = intent.getStringExtra("surname") ?: ""
         // prineVexRepository must be assigned before this line, or the lateinit read throws.
-        viewModel = y0_2(this, ClubViewModelFactory(pnr, surname, prineVexRepository)).h(ClubViewModel::class.java)
+        viewModel = ViewModelProvider(this, ClubViewModelFactory(pnr, surname, prineVexRepository)).get(ClubViewModel::class.java)
         viewModel.navigationEvents.observe(this, EventObserver(EventRouter(10, this)))
         ActivityHost.setContent(this, ComponentToken(ComposeContentLambda(14, this), true, -276272977))
     }

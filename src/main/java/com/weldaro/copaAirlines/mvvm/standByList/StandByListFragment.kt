@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.y0_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.home.InjectableFragment
 
@@ -89,10 +89,10 @@ class StandByListFragment : InjectableFragment(2) {
             obriNoRepository
         )
 
-        viewModel = y0_2(
+        viewModel = ViewModelProvider(
             this,
             factory
-        ).h(FlightLookupViewModel::class.java)
+        ).get(FlightLookupViewModel::class.java)
 
 
 
