@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldaro.copaAirlines.util.customViews.MyTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for a multi-section booking form under a FrameLayout root. It holds about seventy views,
  * all final and set once in the constructor.
  */
-public final class BookingFormBinding2 implements k8.a_2 {
+public final class BookingFormBinding2 implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -424,7 +425,7 @@ public final class BookingFormBinding2 implements k8.a_2 {
      * Returns the FrameLayout root, not header or any section layout.
      */
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 }

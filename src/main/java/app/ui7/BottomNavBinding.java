@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Binding whose root is a LinearLayout holding a BottomNavigationView. k() returns that root.
+ * Binding whose root is a LinearLayout holding a BottomNavigationView. getRoot() returns that root.
  */
-public final class BottomNavBinding implements k8.a_2 {
+public final class BottomNavBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -32,7 +33,7 @@ public final class BottomNavBinding implements k8.a_2 {
     public final TextView bannerTitle;
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

@@ -6,18 +6,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Binding for a collapsing-toolbar list screen. root is a FrameLayout separate from contentFrame,
- * and k() always returns root.
+ * and getRoot() always returns root.
  */
-public final class CollapsingListBinding2 implements k8.a_2 {
+public final class CollapsingListBinding2 implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualLayoutBinding implements k8.a_2 {
+public final class DualLayoutBinding implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

@@ -6,18 +6,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
 /**
  * One binding class for two layouts. kind records which factory built it: 0 for bind, 1 for
- * inflate. k() returns root whatever kind is.
+ * inflate. getRoot() returns root whatever kind is.
  */
-public final class ExtraHeaderBinding implements k8.a_2 {
+public final class ExtraHeaderBinding implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldaro.copaAirlines.util.customViews.MyEditText;
 import com.weldaro.copaAirlines.util.customViews.TabLayoutBooking;
@@ -20,9 +21,9 @@ import com.mttnow.android.copa.production.R;
 
 /**
  * View holder for the flight search screen. Every reference is set once in the constructor and
- * never reassigned, and k() hands back root as the top view.
+ * never reassigned, and getRoot() hands back root as the top view.
  */
-public final class FlightSearchBinding implements k8.a_2 {
+public final class FlightSearchBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -102,7 +103,7 @@ public final class FlightSearchBinding implements k8.a_2 {
 
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

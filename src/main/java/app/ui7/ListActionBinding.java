@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list screen with an action button. root is a ConstraintLayout separate from
- * footer, and k() returns root.
+ * footer, and getRoot() returns root.
  */
-public final class ListActionBinding implements k8.a_2 {
+public final class ListActionBinding implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

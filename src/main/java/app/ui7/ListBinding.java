@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holder for a FrameLayout that wraps one RecyclerView. k() returns root.
+ * Holder for a FrameLayout that wraps one RecyclerView. getRoot() returns root.
  */
-public final class ListBinding implements k8.a_2 {
+public final class ListBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -21,7 +22,7 @@ public final class ListBinding implements k8.a_2 {
 
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

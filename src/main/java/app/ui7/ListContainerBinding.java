@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holder for a frame containing a close button and a list. k() returns root, the FrameLayout.
+ * Holder for a frame containing a close button and a list. getRoot() returns root, the FrameLayout.
  */
-public final class ListContainerBinding implements k8.a_2 {
+public final class ListContainerBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -25,7 +26,7 @@ public final class ListContainerBinding implements k8.a_2 {
 
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

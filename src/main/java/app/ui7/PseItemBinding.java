@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
 /**
- * Binding for the item_pse_single layout. kind is stored, but k() returns root for every kind.
+ * Binding for the item_pse_single layout. kind is stored, but getRoot() returns root for every kind.
  */
-public final class PseItemBinding implements k8.a_2 {
+public final class PseItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -22,7 +23,7 @@ public final class PseItemBinding implements k8.a_2 {
     public final TextView titleText;
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

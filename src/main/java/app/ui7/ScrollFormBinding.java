@@ -9,18 +9,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a scrolling form screen with several lists, a fragment container and a bottom
  * summary. All fields are final and set only in the constructor.
  */
-public final class ScrollFormBinding implements k8.a_2 {
+public final class ScrollFormBinding implements ViewBinding {
 
     /**
      * Returns root, not bodyLayout, contentLayout or the scroll view.
      */
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 
@@ -49,7 +50,7 @@ public final class ScrollFormBinding implements k8.a_2 {
     public final ImageView badgeIcon;
 
     /**
-     * headerItem is an ExtraHeaderBinding whose k() returns its root. footerItem is likewise a
+     * headerItem is an ExtraHeaderBinding whose getRoot() returns its root. footerItem is likewise a
      * binding, not a view.
      */
     public final ExtraHeaderBinding headerItem;

@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built by two constructors with different argument orders. kind records which one was used, and
- * k() returns root either way.
+ * getRoot() returns root either way.
  */
-public final class ToggleItemBinding implements k8.a_2 {
+public final class ToggleItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -29,7 +30,7 @@ public final class ToggleItemBinding implements k8.a_2 {
     public final LinearLayout footer;
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -6,16 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.mttnow.android.copa.production.R;
 
 /**
- * Binding for a trip card whose root is a LinearLayout. k() returns that root.
+ * Binding for a trip card whose root is a LinearLayout. getRoot() returns that root.
  */
-public final class TripCardBinding implements k8.a_2 {
+public final class TripCardBinding implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

@@ -5,18 +5,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a trip summary layout with twenty child views under one ConstraintLayout root. All
  * of them are final and assigned only in the constructor.
  */
-public final class TripSummaryBinding implements k8.a_2 {
+public final class TripSummaryBinding implements ViewBinding {
 
     /**
      * Always returns the outer root, not detailsLayout, even though both are ConstraintLayouts.
      */
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

@@ -7,18 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a web-content layout. Every field is final and set once in the constructor,
  * so a binding never switches to other views.
  */
-public final class WebContentBinding2 implements k8.a_2 {
+public final class WebContentBinding2 implements ViewBinding {
 
     /**
      * Always returns the root passed to the constructor, never the web view or the container.
      */
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 

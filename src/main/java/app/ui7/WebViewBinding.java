@@ -5,14 +5,15 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import common.PageLoaderBinding;
 
 /**
- * Holder for a page with an image, a loader toolbar and a WebView. k() returns root, the
+ * Holder for a page with an image, a loader toolbar and a WebView. getRoot() returns root, the
  * ConstraintLayout.
  */
-public final class WebViewBinding implements k8.a_2 {
+public final class WebViewBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -31,7 +32,7 @@ public final class WebViewBinding implements k8.a_2 {
 
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         return root;
     }
 
