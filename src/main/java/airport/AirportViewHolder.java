@@ -2,7 +2,7 @@ package airport;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 
@@ -16,7 +16,7 @@ import databinding.ItemAirportSelectionBinding;
  * Forwards row clicks to the adapter's presenter, using the adapter's isFromSelection flag to
  * choose the action.
  */
-public final class AirportViewHolder extends w1_2 implements View.OnClickListener {
+public final class AirportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final DrataDorAdapter adapter;
     public final ItemAirportSelectionBinding binding;
@@ -32,7 +32,7 @@ public final class AirportViewHolder extends w1_2 implements View.OnClickListene
     public final void onClick(View view) {
 
         // -1 means the holder currently has no adapter position.
-        int position = e();
+        int position = getBindingAdapterPosition();
         // A recycled or removed holder has no position, so the click is dropped.
         if (position == -1) return;
 
@@ -43,7 +43,7 @@ public final class AirportViewHolder extends w1_2 implements View.OnClickListene
 
         boolean isFromSelection = adapter.isFromSelection;
 
-        AirportBooking airport = (AirportBooking) CollectionUtils.getOrNull(e(), adapter.airports);
+        AirportBooking airport = (AirportBooking) CollectionUtils.getOrNull(getBindingAdapterPosition(), adapter.airports);
         // No airport at this position means the presenter is not called.
         if (airport == null) {
             return;

@@ -3,7 +3,7 @@ package airports;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui7.ToggleItemBinding;
 
@@ -13,7 +13,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Airport;
  * Row holder for one airport. A click hands that airport back to the calling activity and closes
  * it.
  */
-public final class AirportAdapter extends w1_2 implements View.OnClickListener {
+public final class AirportAdapter extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AirportListAdapter host;
     public final ToggleItemBinding model;
 
@@ -26,15 +26,15 @@ public final class AirportAdapter extends w1_2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Does nothing while e() returns -1.
-        if (e() != -1) {
+        if (getBindingAdapterPosition() != -1) {
             Intent intent = new Intent();
             AirportListAdapter airportListAdapter = this.host;
             Intent intent2 = airportListAdapter.activity.getIntent();
             // The result keeps every extra of the launching intent, then adds the clicked
             // airport's city and code.
             intent.replaceExtras(intent2 == null ? null : intent2.getExtras());
-            intent.putExtra("city", ((Airport) airportListAdapter.airports.get(e())).getCity());
-            intent.putExtra("code", ((Airport) airportListAdapter.airports.get(e())).getCode());
+            intent.putExtra("city", ((Airport) airportListAdapter.airports.get(getBindingAdapterPosition())).getCity());
+            intent.putExtra("code", ((Airport) airportListAdapter.airports.get(getBindingAdapterPosition())).getCode());
             // -1 is Activity.RESULT_OK.
             airportListAdapter.activity.setResult(-1, intent);
             airportListAdapter.activity.finish();

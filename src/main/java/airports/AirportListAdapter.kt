@@ -50,8 +50,8 @@ class AirportListAdapter(activity: SelectAirportActivity, list: List<Airport>) :
         val subtitleText = binding.detailText
         
         // The letter header is only shown where the city initial changes from the previous row
-        if (holder.e() > 0) {
-            val airport2 = adapter.airports[holder.e() - 1]
+        if (holder.bindingAdapterPosition > 0) {
+            val airport2 = adapter.airports[holder.bindingAdapterPosition - 1]
             
             val element = airport.city
             // first() throws NoSuchElementException on an empty city, so every airport needs a

@@ -57,10 +57,10 @@ class FlightStatusHandler(
 						val fragment = view as FlightStatusHolder
 						// -1 means the row is not bound, and the new payload is dropped. Otherwise
 						// only this row's slot is replaced, with the first flight of the answer.
-						if (fragment.e() != -1) {
+						if (fragment.bindingAdapterPosition != -1) {
 							val adapter = fragment.adapter
 							adapter.lastUpdateTime = System.currentTimeMillis()
-							adapter.flights[fragment.e()] = flightStatus
+							adapter.flights[fragment.bindingAdapterPosition] = flightStatus
 							adapter.notifyDataSetChanged()
 						}
 					}

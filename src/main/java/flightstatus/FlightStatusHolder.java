@@ -36,7 +36,7 @@ import common.ColorSchemeBuilder;
  * Each holder builds its own presenter with a fresh TripRepositoryImpl and takes its activity from
  * the adapter.
  */
-public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 implements PillStatusView, OnRefreshListener, View.OnClickListener {
+public final class FlightStatusHolder extends RecyclerView.ViewHolder implements PillStatusView, OnRefreshListener, View.OnClickListener {
     public static final int DEFAULT_TYPE = 0;
     public final FlightStatusAdapter adapter;
     public final RefreshDetailBinding binding;
@@ -76,12 +76,12 @@ public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 
     public final void refreshStatus() {
         try {
             // Does nothing when e() returns -1; e() is called again for each lookup into flights.
-            if (e() != -1) {
+            if (getBindingAdapterPosition() != -1) {
                 DateFormat parseDate = FlightDateFormatter.parseDate;
                 FlightStatusAdapter flightStatusAdapter = this.adapter;
                 // The scheduled departure string is parsed, then reformatted with compactDate for
                 // the request; a parse failure raises ParseException.
-                Date parse = parseDate.parse(((FlightsStatusPayload) flightStatusAdapter.flights.get(e())).getScheduleDepart());
+                Date parse = parseDate.parse(((FlightsStatusPayload) flightStatusAdapter.flights.get(getBindingAdapterPosition())).getScheduleDepart());
                 com.google.android.material.slider.b_2.r(parse, "DateFormatter.parseDate.\u2026Position].scheduleDepart)");
                 String format = FlightDateFormatter.compactDate.format(parse);
                 com.google.android.material.slider.b_2.r(format, "formatterResponseDate2.format(date)");
@@ -95,7 +95,7 @@ public final class FlightStatusHolder extends androidx.recyclerview.widget.w1_2 
                 ((TextView) ((f_2) colorSchemeBuilder.second).f).setText(flightStatusAdapter.activity.getString(R.string.refresh_loading));
                 ((LinearLayout) colorSchemeBuilder.third).setImportantForAccessibility(1);
                 ((LinearLayout) colorSchemeBuilder.third).sendAccessibilityEvent(8);
-                String flightNumber = ((FlightsStatusPayload) flightStatusAdapter.flights.get(e())).getFlightNumber();
+                String flightNumber = ((FlightsStatusPayload) flightStatusAdapter.flights.get(getBindingAdapterPosition())).getFlightNumber();
                 FlightStatusPresenter flightStatusPresenter = this.presenter;
                 flightStatusPresenter.getClass();
                 com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");

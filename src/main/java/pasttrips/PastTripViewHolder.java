@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppUtils;
 
@@ -17,7 +17,7 @@ import bindings.ItemMultiCityStopoverBinding;
 /**
  * A ViewHolder describes an item view and metadata about its place within the RecyclerView.
  */
-public final class PastTripViewHolder extends w1_2 implements ActivityHost, View.OnClickListener {
+public final class PastTripViewHolder extends RecyclerView.ViewHolder implements ActivityHost, View.OnClickListener {
 
     public final PastTripsAdapter adapter;
     public final ItemMultiCityStopoverBinding binding;
@@ -36,7 +36,7 @@ public final class PastTripViewHolder extends w1_2 implements ActivityHost, View
 
         if (id != null && id == ((LinearLayout) binding.container).getId()) {
             Bundle args = new Bundle();
-            args.putString("pnr", ((PastTrip) adapter.trips.get(e())).getPnr());
+            args.putString("pnr", ((PastTrip) adapter.trips.get(getBindingAdapterPosition())).getPnr());
 
             AppUtils.navigateIfCurrentWithDefaults(v,
                     R.id.pastTripsFragment,

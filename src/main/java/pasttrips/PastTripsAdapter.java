@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.util4.FlightDateFormatter;
 
@@ -45,7 +44,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * An Adapter object connects a RecyclerView to its underlying data.
  */
-public final class PastTripsAdapter extends x0 {
+public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public List trips;
 
@@ -55,19 +54,19 @@ public final class PastTripsAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return trips.size();
     }
 
     @Override
-    public final void l(w1_2 h1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder h1, int position) {
         PastTripViewHolder holder = (PastTripViewHolder) h1;
         PastTrip model = (PastTrip) trips.get(position);
         b_2.s(model, "model");
         ItemMultiCityStopoverBinding binding = holder.binding;
 
-        ((View) binding.topDivider).setVisibility(holder.e() == 0 ? View.VISIBLE : View.GONE);
-        ((View) binding.uiAutomatorDesc).setContentDescription((holder.e() + 1) + ":" + holder.adapter.c());
+        ((View) binding.topDivider).setVisibility(holder.getBindingAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
+        ((View) binding.uiAutomatorDesc).setContentDescription((holder.getBindingAdapterPosition() + 1) + ":" + holder.adapter.getItemCount());
         ((LinearLayout) binding.container).setOnClickListener(holder);
 
         ((TextView) binding.destination).setText(model.getDestination());
@@ -267,7 +266,7 @@ public final class PastTripsAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         b_2.s(parent, "parent");
         View target = WorkUtils.inflateLayout(parent, R.layout.item_past_trip, parent, false);
         int index = R.id.card;

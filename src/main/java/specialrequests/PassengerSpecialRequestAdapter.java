@@ -3,14 +3,13 @@ package specialrequests;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.specialrequest.adapters.SpecialRequestsAdapter;
 import app.ui5.DispatchAction;
@@ -37,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows one card per passenger, listing their special requests, with an add-service button whose
  * state depends on how many there are.
  */
-public final class PassengerSpecialRequestAdapter extends x0 {
+public final class PassengerSpecialRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity context;
     public final String subtitle;
     public final int id;
@@ -55,18 +54,18 @@ public final class PassengerSpecialRequestAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         List list = this.passengers;
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpecialRequestViewHolder specialRequestViewHolder = (SpecialRequestViewHolder) holder;
         List list = this.passengers;
         Passenger passenger = null;
@@ -237,7 +236,7 @@ public final class PassengerSpecialRequestAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         b_2.s(recyclerView, "parent");
         // Not attached to the parent, since the RecyclerView adds the view itself.
         View inflate = WorkUtils.inflateLayout(recyclerView, R.layout.item_special_request_passenger, recyclerView, false);

@@ -2,14 +2,14 @@ package specialrequests;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemView;
 
 /**
  * Keeps the owning adapter so binding can reach its context and showAddButton flag.
  */
-public final class SpecialRequestViewHolder extends w1_2 {
+public final class SpecialRequestViewHolder extends RecyclerView.ViewHolder {
     public final CardItemView binding;
     public final PassengerSpecialRequestAdapter adapter;
 

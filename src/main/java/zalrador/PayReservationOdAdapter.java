@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.util4.FlightDateFormatter;
 import app.work.WorkUtils;
@@ -32,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows one row per PayReservationOD. The items list is the caller's own reference, so later
  * changes to it show through.
  */
-public final class PayReservationOdAdapter extends x0 {
+public final class PayReservationOdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final Activity activity;
 	public final List items;
 
@@ -42,12 +41,12 @@ public final class PayReservationOdAdapter extends x0 {
 	}
 
 	@Override
-	public final int c() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final void l(w1_2 viewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		// Any Throwable, including a checked exception from date parsing, leaves onBind unchanged
 		// through rethrow.
 		try {
@@ -107,7 +106,7 @@ public final class PayReservationOdAdapter extends x0 {
 	}
 
 	@Override
-	public final w1_2 n(RecyclerView recyclerView, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		b_2.s(recyclerView, "parent");
 		int i2 = R.layout.item_origin_destination;
 		View inflateLayout = WorkUtils.inflateLayout(recyclerView, i2, recyclerView, false);

@@ -1,7 +1,7 @@
 package zalrador;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemMultiCityStopoverBinding;
 
@@ -9,7 +9,7 @@ import bindings.ItemMultiCityStopoverBinding;
  * Holds the row binding and the owning adapter. Binding code uses the adapter to reach the
  * activity's resources.
  */
-public final class PayReservationOdViewHolder extends w1_2 {
+public final class PayReservationOdViewHolder extends RecyclerView.ViewHolder {
 	public final ItemMultiCityStopoverBinding binding;
 	public final PayReservationOdAdapter adapter;
 

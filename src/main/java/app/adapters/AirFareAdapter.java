@@ -2,12 +2,11 @@ package app.adapters;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.activity.BaseActivity;
 import utils.SeatMapUtilsKt;
@@ -27,7 +26,7 @@ import java.util.List;
  * Shows each fare in one of two ways. In redemption mode it shows miles; otherwise it shows a
  * price in the given currency. Every row shows the same title.
  */
-public final class AirFareAdapter extends x0 {
+public final class AirFareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean redemption;
     public final List<AirFareList> airFares;
     public final String currency;
@@ -43,12 +42,12 @@ public final class AirFareAdapter extends x0 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return airFares.size();
     }
 
     @Override
-    public void l(w1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AirFareViewHolder viewHolder = (AirFareViewHolder) holder;
         // The position must be inside airFares, or get throws.
         AirFareList model = airFares.get(position);
@@ -67,7 +66,7 @@ public final class AirFareAdapter extends x0 {
     }
 
     @Override
-    public w1_2 n(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b_2.s(parent, "parent");
         View view = WorkUtils.inflateLayout(parent, R.layout.item_air_fare, parent, false);
         // The child views are looked up one at a time, and id always holds the last ID tried. If a

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.AirFareItemBinding;
 
 /**
  * Holds the binding for one air fare row, plus the adapter whose settings fill that row.
  */
-public final class AirFareViewHolder extends w1_2 {
+public final class AirFareViewHolder extends RecyclerView.ViewHolder {
     public final AirFareAdapter adapter;
     public final AirFareItemBinding binding;
 

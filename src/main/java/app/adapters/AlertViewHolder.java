@@ -1,13 +1,13 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui7.PseItemBinding;
 
 /**
  * Holds an alert row. It uses the same binding type as single rows.
  */
-public final class AlertViewHolder extends w1_2 {
+public final class AlertViewHolder extends RecyclerView.ViewHolder {
     public final PayLaterAdapter adapter;
     public final PseItemBinding binding;
 

@@ -1,12 +1,12 @@
 package app.adapters;
 
 import androidx.fragment.app.f_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a row with two title and description pairs, built from the double layout.
  */
-public final class DoubleViewHolder extends w1_2 {
+public final class DoubleViewHolder extends RecyclerView.ViewHolder {
     public final PayLaterAdapter adapter;
     public final f_2 binding;
 

@@ -3,13 +3,12 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.ui7.PseItemBinding;
 
@@ -33,7 +32,7 @@ import java.util.List;
  * Shows pay-later details as single, double or alert rows. Each item's type picks the layout, and
  * each item's class decides how the row is filled.
  */
-public final class PayLaterAdapter extends x0 {
+public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<IPayLaterItemPSE> items;
 
@@ -43,12 +42,12 @@ public final class PayLaterAdapter extends x0 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         PayLaterItemTypePSE type;
         IPayLaterItemPSE informationType = CollectionUtils.getOrNull(position, items);
         Integer result = informationType != null ? (type = informationType.getType()) != null ? Integer.valueOf(type.ordinal()) : null : null;
@@ -58,7 +57,7 @@ public final class PayLaterAdapter extends x0 {
     }
 
     @Override
-    public void l(w1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int id23;
         String str2;
         int id22;
@@ -182,7 +181,7 @@ public final class PayLaterAdapter extends x0 {
     }
 
     @Override
-    public w1_2 n(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b_2.s(parent, "parent");
         LayoutInflater context = LayoutInflater.from(parent.getContext());
         // Out-of-range view types fall back to the single item layout

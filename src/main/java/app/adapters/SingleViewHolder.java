@@ -1,13 +1,13 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui7.PseItemBinding;
 
 /**
  * Holds a row with one title and one description. Its text comes through its adapter's context.
  */
-public final class SingleViewHolder extends w1_2 {
+public final class SingleViewHolder extends RecyclerView.ViewHolder {
     public final PayLaterAdapter adapter;
     public final PseItemBinding binding;
 

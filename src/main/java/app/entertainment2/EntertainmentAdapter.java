@@ -2,13 +2,12 @@ package app.entertainment2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import bindings.AirFareItemBinding;
 
@@ -26,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Shows one row per EntertainmentCell in the list.
  */
-public final class EntertainmentAdapter extends x0 {
+public final class EntertainmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List cells;
     public final ScreenHost listener;
 
@@ -37,12 +36,12 @@ public final class EntertainmentAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return cells.size();
     }
 
     @Override
-    public final void l(w1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EntertainmentViewHolder entertainmentViewHolder = (EntertainmentViewHolder) viewHolder;
         // When getOrNull gives no cell, the holder is left untouched.
         EntertainmentCell cell = (EntertainmentCell) CollectionUtils2.getOrNull(position, cells);
@@ -62,7 +61,7 @@ public final class EntertainmentAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entertainment, parent, false);
         // i always holds the id being looked up, so the exception names the first view that is

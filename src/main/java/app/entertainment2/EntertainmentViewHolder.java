@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppUtils;
 
@@ -20,7 +20,7 @@ import screen.ScreenHost;
  * Click handler for entertainment rows. The action is chosen by the EntertainmentType tag that the
  * adapter sets on the row.
  */
-public final class EntertainmentViewHolder extends w1_2 implements View.OnClickListener {
+public final class EntertainmentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final AirFareItemBinding binding;
     public final ScreenHost listener;

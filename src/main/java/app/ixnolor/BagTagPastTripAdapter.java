@@ -1,16 +1,15 @@
 package app.ixnolor;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w1_2;
 
 import com.mttnow.android.copa.production.R;
 
 import h4.BaseViewHolder;
 
-import app.listeners.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.pelnotro.PastFlightDiffCallback;
 
@@ -19,7 +18,7 @@ import app.ui7.BagTagItemBinding;
 
 import trip.pages.ItemBagTagPastTripModel;
 
-public final class BagTagPastTripAdapter extends v_2 {
+public final class BagTagPastTripAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * One diff callback shared by every adapter instance.
@@ -31,9 +30,9 @@ public final class BagTagPastTripAdapter extends v_2 {
     }
 
     @Override
-    public final void l(w1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BagTagPastTripViewHolder bagTagPastTripViewHolder = (BagTagPastTripViewHolder) viewHolder;
-        Object obj = ((g_2) e).f.get(i);
+        Object obj = getCurrentList().get(i);
         com.google.android.material.slider.b_2.r(obj, "getItem(position)");
         ItemBagTagPastTripModel itemBagTagPastTripModel = (ItemBagTagPastTripModel) obj;
 
@@ -52,7 +51,7 @@ public final class BagTagPastTripAdapter extends v_2 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // false leaves attaching the view to the RecyclerView. The row's binding is BagTagItemBinding, the one

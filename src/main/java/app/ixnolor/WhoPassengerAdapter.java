@@ -1,16 +1,15 @@
 package app.ixnolor;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w1_2;
 
 import trip.pages.WhoPassengerAdapterModel;
 
 import com.mttnow.android.copa.production.R;
 
-import app.listeners.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.pelnotro.PastFlightDiffCallback;
 
@@ -22,7 +21,7 @@ import lorvebex.LorveBexView;
 /**
  * Passenger checkbox rows. Every row binding gets the same LorveBexView listener.
  */
-public final class WhoPassengerAdapter extends v_2 {
+public final class WhoPassengerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final LorveBexView listener;
     public static final PastFlightDiffCallback diffCallback = new PastFlightDiffCallback(2, 0);
@@ -33,9 +32,9 @@ public final class WhoPassengerAdapter extends v_2 {
     }
 
     @Override
-    public final void l(w1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WhoPassengerViewHolder whoPassengerViewHolder = (WhoPassengerViewHolder) viewHolder;
-        Object obj = ((g_2) e).f.get(i);
+        Object obj = getCurrentList().get(i);
         com.google.android.material.slider.b_2.r(obj, "getItem(position)");
         WhoPassengerAdapterModel whoPassengerAdapterModel = (WhoPassengerAdapterModel) obj;
 
@@ -54,7 +53,7 @@ public final class WhoPassengerAdapter extends v_2 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Static read that triggers class initialisation.

@@ -2,13 +2,12 @@ package app.pelnotro;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w1_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
 import com.google.android.material.slider.b_2;
@@ -16,7 +15,7 @@ import com.mttnow.android.copa.production.R;
 
 import databinding.PastFlightItemBinding;
 
-import app.listeners.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.util4.FlightDateFormatter;
 
@@ -24,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.work.WorkUtils;
 
-public final class PastFlightAdapter extends v_2 {
+public final class PastFlightAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * One shared instance of kind 0 is used by every adapter.
@@ -36,7 +35,7 @@ public final class PastFlightAdapter extends v_2 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b_2.s(parent, "parent");
         View itemView = WorkUtils.inflateLayout(parent, R.layout.item_past_flight, parent, false);
         // i always holds the id being looked up, so the exception below names the first view the
@@ -100,16 +99,16 @@ public final class PastFlightAdapter extends v_2 {
     }
 
     @Override
-    public final void l(w1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PastFlightViewHolder holder = (PastFlightViewHolder) viewHolder;
         // The item at position must be a PastFlight, or the cast below throws.
-        Object item = ((g_2) e).f.get(position);
+        Object item = getCurrentList().get(position);
         b_2.r(item, "getItem(position)");
         PastFlight flight = (PastFlight) item;
 
         PastFlightItemBinding binding = holder.binding;
 
-        ((View) binding.uiAutomatorDesc).setContentDescription(((holder.e() + 1) + ":") + holder.adapter.c());
+        ((View) binding.uiAutomatorDesc).setContentDescription(((holder.getBindingAdapterPosition() + 1) + ":") + holder.adapter.getItemCount());
 
         ((LinearLayout) binding.itemLayout).setOnClickListener(holder);
 

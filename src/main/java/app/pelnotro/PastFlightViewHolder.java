@@ -3,11 +3,11 @@ package app.pelnotro;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.PastFlightItemBinding;
 
-public final class PastFlightViewHolder extends w1_2 implements View.OnClickListener {
+public final class PastFlightViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final PastFlightAdapter adapter;
     public final PastFlightItemBinding binding;
 

@@ -4,8 +4,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.w3_2;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.shoppingcart.adapter.ExtraItemHolder;
 import app.shoppingcart.adapter.ShoppingCartAdapter;
@@ -335,10 +334,10 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         // Rows go in before the adapter's last cell, which stays at the end. The
                         // adapter must already hold at least one cell. With none, the index is -1
                         // and addAll throws IndexOutOfBoundsException.
-                        int itemCount = shoppingCartAdapter.c() - 1;
+                        int itemCount = shoppingCartAdapter.getItemCount() - 1;
                         ArrayList arrayList3 = shoppingCartAdapter.cells;
                         arrayList3.addAll(itemCount, mutableList);
-                        shoppingCartAdapter.i(itemCount, mutableList.size());
+                        shoppingCartAdapter.notifyItemRangeInserted(itemCount, mutableList.size());
                         int sizeOrDefault = q_2.Y0(mutableList, 10);
                         ArrayList arrayList4 = new ArrayList(sizeOrDefault);
                         Iterator it5 = mutableList.iterator();

@@ -1,13 +1,13 @@
 package app.trips;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.ItemEmptyBinding;
 
 /**
  * Holds no state; the binding's ConstraintLayout b is the item view.
  */
-public final class CarouselViewHolder extends w1_2 {
+public final class CarouselViewHolder extends RecyclerView.ViewHolder {
     public CarouselViewHolder(ItemEmptyBinding binding) {
         super((ConstraintLayout) binding.b);
     }

@@ -14,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 import androidx.viewbinding.ViewBindings;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -60,7 +58,7 @@ import java.util.List;
  * Binds each trip to a swipeable card with a status badge, and shows a single placeholder row when
  * the trip list is empty.
  */
-public final class TripAdapter extends x0 {
+public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final LazyValue itemHeight$delegate;
     public final ResultCallback listener;
@@ -86,26 +84,26 @@ public final class TripAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // An empty list still shows one placeholder item
         return this.trips.size() + (this.trips.isEmpty() ? 1 : 0);
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // View type 1 is the placeholder and 0 is a trip card; n() and l() branch on these same
         // two values.
         return this.trips.isEmpty() ? 1 : 0;
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         com.google.android.material.slider.b_2.s(recyclerView, "recyclerView");
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
-        if (e(position) == 1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == 1) {
             CarouselViewHolder carouselViewHolder = (CarouselViewHolder) holder;
         } else {
             TripViewHolder viewHolder = (TripViewHolder) holder;
@@ -121,7 +119,7 @@ public final class TripAdapter extends x0 {
             Context context = meldeRelPresenter.context;
             // The swipe hint animation is played only once, on the first card
             boolean firstAnimationDone = companion.getInstance(context).getBoolean("FIRST_ANIMATION_V2", true);
-            if (firstAnimationDone && viewHolder.e() == 0) {
+            if (firstAnimationDone && viewHolder.getBindingAdapterPosition() == 0) {
                 // The flag is set to false before the animation is posted, so every later bind
                 // reads false and skips it. A missing key defaults to true, so the first run plays
                 // it.
@@ -439,7 +437,7 @@ public final class TripAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         // Type 1 inflates the placeholder layout. Any other value inflates a trip card.
         if (viewType == 1) {

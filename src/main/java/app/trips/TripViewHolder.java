@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.j_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.callbacks.ConnectivityState;
 import app.coroutines.ResultCallback;
@@ -52,7 +52,7 @@ import androidx.core.app.ActivityOptionsCompat;
  * calendar, extraLayout renames, backLayout asks to remove, and card opens the matching trip
  * screen.
  */
-public final class TripViewHolder extends w1_2 implements TripActions, View.OnClickListener {
+public final class TripViewHolder extends RecyclerView.ViewHolder implements TripActions, View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
     public final TripAdapter callbacks;
     public final SwipeRevealBinding binding;
@@ -70,10 +70,10 @@ public final class TripViewHolder extends w1_2 implements TripActions, View.OnCl
     public final void onClick(View view) {
         // A trip outside the adapter's list yields null and the click is ignored. A null view
         // matches no id, so nothing happens either.
-        if (e() != -1) {
+        if (getBindingAdapterPosition() != -1) {
             TripAdapter tripAdapter = this.callbacks;
             List list = tripAdapter.trips;
-            Trip trip = (Trip) CollectionUtils2.getOrNull(e(), list);
+            Trip trip = (Trip) CollectionUtils2.getOrNull(getBindingAdapterPosition(), list);
             if (trip == null) {
                 return;
             }

@@ -4,8 +4,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.appsamurai.peltedor.config.PeltedorConfig;
 import com.google.android.material.slider.b_2;
@@ -15,7 +13,7 @@ import java.lang.reflect.Constructor;
 /**
  * Shows a single header row with headerText in a text view sized from itemHeight.
  */
-public final class HeaderAdapter extends x0 {
+public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final PeltedorConfig config;
     /**
      * Starts non-null, so binding before any assignment still has a string to set.
@@ -33,12 +31,12 @@ public final class HeaderAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 1;
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         String text = this.headerText;
         b_2.s(text, "headerText");
@@ -49,7 +47,7 @@ public final class HeaderAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         try {
             b_2.s(recyclerView, "parent");
             TextView textView = new TextView(recyclerView.getContext());

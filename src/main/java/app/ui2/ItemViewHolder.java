@@ -1,13 +1,13 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.b_2;
 
 /**
  * Keeps the adapter and the item view; the click handler reads the clicked variant from view.
  */
-public final class ItemViewHolder extends w1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final VariantAdapter owner;
     public final SeatMapUtils view;
 

@@ -2,14 +2,14 @@ package app.ui3;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui7.ItemBinding2;
 
 /**
  * Row holder for the movement list; it is registered as a click listener but ignores clicks.
  */
-public final class ItemViewHolder extends w1_2 implements View.OnClickListener {
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final MovementAdapter owner;
     public final ItemBinding2 binding;

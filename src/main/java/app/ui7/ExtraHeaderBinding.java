@@ -2,10 +2,10 @@ package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -74,7 +74,7 @@ public final class ExtraHeaderBinding implements ViewBinding {
      */
     public static ExtraHeaderBinding inflate(
         LayoutInflater inflater,
-        RecyclerView recyclerView
+        ViewGroup recyclerView
     ) {
 
         View view = inflater.inflate(R.layout.item_trip_extra_header, recyclerView, false);

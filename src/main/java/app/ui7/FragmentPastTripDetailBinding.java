@@ -74,13 +74,13 @@ public final class FragmentPastTripDetailBinding extends PastTripDetailBase {
         }
         // No trip, or one without flights, clears the rows of an earlier one.
         ((PastFlightAdapter) tripList.getAdapter()).submitList(pastTrip == null || pastTrip.getFlights() == null
-                ? new ArrayList<>() : pastTrip.getFlights());
+                ? new ArrayList<>() : new ArrayList<>(pastTrip.getFlights()));
         if (extrasList.getAdapter() == null) {
             extrasList.setItemAnimator(null);
             extrasList.setAdapter(new BagTagPastTripAdapter());
         }
         ((BagTagPastTripAdapter) extrasList.getAdapter()).submitList(pastTrip == null
-                ? new ArrayList<>() : pastTrip.bagTagDetailsToItemBagTagPastTripModel());
+                ? new ArrayList<>() : new ArrayList<>(pastTrip.bagTagDetailsToItemBagTagPastTripModel()));
         titleText.setText(pastTrip == null ? null : pastTrip.getPnr());
     }
 

@@ -2,10 +2,10 @@ package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +51,7 @@ public final class PseItemBinding implements ViewBinding {
      */
     public static PseItemBinding inflate(
         LayoutInflater inflater,
-        RecyclerView recyclerView
+        ViewGroup recyclerView
     ) {
 
         View view = inflater.inflate(R.layout.item_pse_single, recyclerView, false);

@@ -10,7 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
 import androidx.appcompat.app.j_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.accessibility.ToggleListener;
 import app.booking3.BookingDefaults;
@@ -40,7 +40,7 @@ import java.util.List;
  * Handles the multi-city booking panel: adding and removing flight rows, the promo code, passenger
  * selection and search. It also receives the cabin-class toggle.
  */
-public final class BookingPanelListener extends w1_2 implements CabinClassListener, View.OnClickListener, ToggleListener {
+public final class BookingPanelListener extends RecyclerView.ViewHolder implements CabinClassListener, View.OnClickListener, ToggleListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -80,7 +80,7 @@ public final class BookingPanelListener extends w1_2 implements CabinClassListen
 
     @Override
     public final void onClick(View view) {
-        if (e() == -1) {
+        if (getBindingAdapterPosition() == -1) {
             return;
         }
         // A null view has no id to match, so the click is dropped.

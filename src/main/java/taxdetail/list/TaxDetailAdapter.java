@@ -2,12 +2,11 @@ package taxdetail.list;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import bindings.AirFareItemBinding;
 
@@ -25,7 +24,7 @@ import app.views.ViewLookup;
 /**
  * Lists tax rows, each showing a description and an amount formatted in one shared currency code.
  */
-public final class TaxDetailAdapter extends x0 {
+public final class TaxDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String currency;
 
@@ -38,12 +37,12 @@ public final class TaxDetailAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TaxDetailViewHolder taxDetailViewHolder = (TaxDetailViewHolder) holder;
         TaxDetailWithDescription taxDetailWithDescription = this.items.get(position);
         AirFareItemBinding airFareItemBinding = taxDetailViewHolder.binding;
@@ -52,7 +51,7 @@ public final class TaxDetailAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent here; the RecyclerView attaches the row itself.
         View view = WorkUtils.inflateLayout(parent, R.layout.item_tax_detail, parent, false);
         // missingId always names the view currently being looked up. The exception therefore

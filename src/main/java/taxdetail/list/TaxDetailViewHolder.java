@@ -1,13 +1,13 @@
 package taxdetail.list;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.AirFareItemBinding;
 
 /**
  * Keeps the adapter so binding can read its single currency for every row.
  */
-public final class TaxDetailViewHolder extends w1_2 {
+public final class TaxDetailViewHolder extends RecyclerView.ViewHolder {
     public final TaxDetailAdapter adapter;
     public final AirFareItemBinding binding;
 

@@ -1,10 +1,9 @@
 package ui.carousel;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import kotlin.reflect.KProperty;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Adapter over a list of strings held in a delegated items property; it starts with an empty list.
  */
-public final class CarouselAdapter extends x0 implements ItemsOwner {
+public final class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemsOwner {
     public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(CarouselAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
     public final peltedor.BindingObserver itemsDelegate;
@@ -29,7 +28,7 @@ public final class CarouselAdapter extends x0 implements ItemsOwner {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         KProperty property = $$delegatedProperties[0];
         // The item count is read from the delegate on every call, so it always matches the current
         // list.
@@ -37,7 +36,7 @@ public final class CarouselAdapter extends x0 implements ItemsOwner {
     }
 
     @Override
-    public void l(w1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         KProperty property = $$delegatedProperties[0];
         String str = (String) ((List) this.itemsDelegate.getValue(this, property)).get(position);
@@ -50,7 +49,7 @@ public final class CarouselAdapter extends x0 implements ItemsOwner {
     }
 
     @Override
-    public w1_2 n(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         Context context = parent.getContext();
         com.google.android.material.slider.b_2.r(context, "parent.context");

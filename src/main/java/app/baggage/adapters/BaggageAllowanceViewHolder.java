@@ -3,7 +3,7 @@ package app.baggage.adapters;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppUtils;
 
@@ -13,7 +13,7 @@ import app.ui7.TripSummaryBinding;
 import com.google.android.material.slider.b_2;
 import com.mttnow.android.copa.production.R;
 
-public final class BaggageAllowanceViewHolder extends w1_2 {
+public final class BaggageAllowanceViewHolder extends RecyclerView.ViewHolder {
     public final BaggageAllowanceAdapter adapter;
     public final TripSummaryBinding binding;
 

@@ -1,6 +1,6 @@
 package app.baggage.adapters;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui7.AbstractTextRowHolder;
 
@@ -8,7 +8,7 @@ import app.ui7.AbstractTextRowHolder;
  * Keeps the adapter as well as the binding, so row code can reach adapter-level state from the
  * holder.
  */
-public final class PassengerViewHolder extends w1_2 {
+public final class PassengerViewHolder extends RecyclerView.ViewHolder {
     public final BaggageAllowanceAdapter adapter;
     public final AbstractTextRowHolder binding;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import activityresult.ActivityLauncher;
 
@@ -20,7 +20,7 @@ import app.booking.rules.BusinessLogic;
  * Row holder for the multi-city booking item; it only keeps its collaborators and leaves binding
  * to other code.
  */
-public final class BookingPanelViewHolder extends w1_2 {
+public final class BookingPanelViewHolder extends RecyclerView.ViewHolder {
 
     public final a0_2 adapterCallback;
 

@@ -2,13 +2,12 @@ package app.contact.phone;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PhoneCity;
 import com.mttnow.android.copa.production.R;
@@ -22,7 +21,7 @@ import analytics2.AnalyticsTracker;
 import app.views.ViewLookup;
 import common.ColorSchemeBuilder;
 
-public final class PhoneNumberAdapter extends x0 {
+public final class PhoneNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The caller's list is kept, not copied, so later changes to it change c() and l.
      */
@@ -39,12 +38,12 @@ public final class PhoneNumberAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.cities.size();
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceCenterHolder serviceCenterHolder = (ServiceCenterHolder) holder;
         // Each element must be a PhoneCity; position must be within 0 to size - 1.
         PhoneCity phoneCity = (PhoneCity) this.cities.get(position);
@@ -57,7 +56,7 @@ public final class PhoneNumberAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         com.google.android.material.slider.b_2.s(recyclerView, "parent");
         View view = WorkUtils.inflateLayout(recyclerView, R.layout.item_contact_number, recyclerView, false);
         // Holds the ID being looked up, so the exception names the first view that is missing.

@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import common.ColorSchemeBuilder;
 
 import logging.ErrorLogger;
 
-public final class ServiceCenterHolder extends w1_2 implements View.OnClickListener {
+public final class ServiceCenterHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final PhoneNumberAdapter adapter;
     public final ColorSchemeBuilder binding;
 

@@ -3,14 +3,13 @@ package app.flightstatus.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import collections.CollectionUtils2;
 
@@ -33,7 +32,7 @@ import android.view.LayoutInflater;
  * Adapter for the flight status list; it also holds the activity and the city pair that tapped
  * rows pass on.
  */
-public final class FlightStatusAdapter extends x0 {
+public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final String destinationCity;
     public final List flights;
@@ -50,7 +49,7 @@ public final class FlightStatusAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.flights.size();
     }
 
@@ -59,7 +58,7 @@ public final class FlightStatusAdapter extends x0 {
      * description, which reads text set in the earlier steps.
      */
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String statusText;
         String title;
         String contentDescription;
@@ -69,10 +68,10 @@ public final class FlightStatusAdapter extends x0 {
         // Set on every bind because recycled holders reach this method again.
         flightStatusViewHolder.binding.contentLayout.setOnClickListener(flightStatusViewHolder);
         // Rows after the first decide their header by comparing against the previous flight.
-        if (flightStatusViewHolder.e() > 0) {
+        if (flightStatusViewHolder.getBindingAdapterPosition() > 0) {
             FlightStatusAdapter flightStatusAdapter = flightStatusViewHolder.adapter;
             // The section header is shown only where the arrived flights end and the scheduled ones begin
-            if (!com.google.android.material.slider.b_2.e(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.e() - 1)).getFlightStatus(), "ARRIVED") || com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
+            if (!com.google.android.material.slider.b_2.e(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.getBindingAdapterPosition() - 1)).getFlightStatus(), "ARRIVED") || com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
                 // 8 is View.GONE, so a hidden header takes no space; 0 is View.VISIBLE.
                 flightStatusViewHolder.binding.valueText.setVisibility(8);
                 flightStatusViewHolder.binding.divider.setVisibility(8);
@@ -189,7 +188,7 @@ public final class FlightStatusAdapter extends x0 {
      * the child currently being looked up.
      */
     @Override
-    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         com.google.android.material.slider.b_2.s(recyclerView, "parent");
         View inflateLayout = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_simple_flight_status, recyclerView, false);
         int missingId = R.id.content;

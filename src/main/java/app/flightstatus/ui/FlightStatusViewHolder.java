@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import compat.ContextColors;
 
@@ -24,7 +24,7 @@ import app.util4.JsonHelper;
  * One row in the flight status list; it handles its own clicks and is the view its presenter
  * writes the status pill into.
  */
-public final class FlightStatusViewHolder extends w1_2 implements FlightStatusView, View.OnClickListener {
+public final class FlightStatusViewHolder extends RecyclerView.ViewHolder implements FlightStatusView, View.OnClickListener {
     public final FlightStatusAdapter adapter;
     public final ToggleItemBinding binding;
 
@@ -41,7 +41,7 @@ public final class FlightStatusViewHolder extends w1_2 implements FlightStatusVi
     @Override
     public final void onClick(View v) {
         // When e() returns -1 the click does nothing.
-        if (e() != -1) {
+        if (getBindingAdapterPosition() != -1) {
             if (ClubPassengerCards.isRapidRepeat()) {
                 return;
             }
@@ -52,7 +52,7 @@ public final class FlightStatusViewHolder extends w1_2 implements FlightStatusVi
             intent.putExtra("destinationCity", flightStatusAdapter.destinationCity);
             // Only the tapped flight is sent, wrapped in a one-element list and serialized to
             // JSON.
-            intent.putExtra("flightStatus", JsonHelper.toJsonString(java.util.Collections.singletonList((FlightsStatusPayload) flightStatusAdapter.flights.get(e()))));
+            intent.putExtra("flightStatus", JsonHelper.toJsonString(java.util.Collections.singletonList((FlightsStatusPayload) flightStatusAdapter.flights.get(getBindingAdapterPosition()))));
             flightStatusAdapter.activity.startActivity(intent);
         }
     }

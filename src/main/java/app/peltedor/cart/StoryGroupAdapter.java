@@ -3,11 +3,10 @@ package app.peltedor.cart;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.peltedor.layer.StoryGroup2;
 import app.peltedor.layer.StoryItem;
@@ -21,7 +20,7 @@ import java.util.Map;
  * One full-size StoryPageView per story group. Binding only stages an item, and showing happens
  * when a holder is attached.
  */
-public final class StoryGroupAdapter extends x0 {
+public final class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final StoryGroupRecyclerView group;
 
@@ -31,13 +30,13 @@ public final class StoryGroupAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count is read live from the group's list on every call.
         return group.getPeltedorGroupItems().size();
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoryViewHolder viewHolder = (StoryViewHolder) holder;
         StoryPageView storyView = viewHolder.storyView;
         storyView.setPeltedorGroupItems$peltedor_release(group.getPeltedorGroupItems());
@@ -50,7 +49,7 @@ public final class StoryGroupAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
         // Every page shares the group's tracker, config, resources and groups manager.
@@ -104,7 +103,7 @@ public final class StoryGroupAdapter extends x0 {
     }
 
     @Override
-    public final void q(w1_2 holder) {
+    public final void q(RecyclerView.ViewHolder holder) {
         StoryViewHolder viewHolder = (StoryViewHolder) holder;
         StoryPageView storyView = viewHolder.storyView;
         // The staged item becomes current only now. The cart is set again in case it changed after
@@ -120,7 +119,7 @@ public final class StoryGroupAdapter extends x0 {
     }
 
     @Override
-    public final void r(w1_2 holder) {
+    public final void r(RecyclerView.ViewHolder holder) {
         StoryViewHolder viewHolder = (StoryViewHolder) holder;
         StoryPageView storyView = viewHolder.storyView;
         // Put the stories kept aside back into the group's story list

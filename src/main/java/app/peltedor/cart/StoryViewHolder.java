@@ -1,8 +1,8 @@
 package app.peltedor.cart;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StoryViewHolder extends w1_2 {
+public final class StoryViewHolder extends RecyclerView.ViewHolder {
     public final StoryPageView storyView;
 
     /**

@@ -1,6 +1,6 @@
 package app.presentation.views;
 
-import androidx.recyclerview.widget.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.carousel.CarouselAdapter;
 
@@ -24,7 +24,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List newItems;
     public final Object adapter;
 
-    public ItemDiffCallback(List oldItems, List newItems, x0 adapter, int item) {
+    public ItemDiffCallback(List oldItems, List newItems, RecyclerView.Adapter adapter, int item) {
         this.item = item;
         this.oldItems = oldItems;
         this.newItems = newItems;

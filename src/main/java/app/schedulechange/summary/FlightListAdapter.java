@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
@@ -37,7 +36,7 @@ import java.util.List;
  * Lists a trip's flights on the schedule change summary; a trip without flights shows an empty
  * list.
  */
-public final class FlightListAdapter extends x0 {
+public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
 
@@ -53,19 +52,19 @@ public final class FlightListAdapter extends x0 {
         this.trip = trip;
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.flights.size();
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final void l(w1_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because n() only ever returns a FlightViewHolder.
         FlightViewHolder flightViewHolder = (FlightViewHolder) holder;
         Flight flight = (Flight) this.flights.get(position);
         com.google.android.material.slider.b_2.s(flight, "model");
         ItemNotificationBinding itemNotificationBinding = flightViewHolder.binding;
-        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.e() == 0 ? 0 : 8);
+        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.getBindingAdapterPosition() == 0 ? 0 : 8);
         String flightNumberEstimated = flight.getFlightNumberEstimated();
         // A missing flight number shows as "-", both in the date line and in the content
         // description.
@@ -103,7 +102,7 @@ public final class FlightListAdapter extends x0 {
             textView.setTextColor(ContextColors.getColor(context, R.color.system_main_red));
             ((TextView) itemNotificationBinding.destinationText).setTextColor(ContextColors.getColor(context, R.color.system_main_red));
             ((TextView) itemNotificationBinding.timeText).setTextColor(ContextColors.getColor(context, R.color.system_main_red));
-            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_schedule_change, new Object[]{flightViewHolder.e(), flightViewHolder.adapter.c(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
+            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_schedule_change, new Object[]{flightViewHolder.getBindingAdapterPosition(), flightViewHolder.adapter.getItemCount(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
         } else {
             ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(8);
             TextView textView2 = (TextView) itemNotificationBinding.dateText;
@@ -111,7 +110,7 @@ public final class FlightListAdapter extends x0 {
             textView2.setTextColor(ContextColors.getColor(context, R.color.gray_600));
             ((TextView) itemNotificationBinding.destinationText).setTextColor(ContextColors.getColor(context, R.color.gray_800));
             ((TextView) itemNotificationBinding.timeText).setTextColor(ContextColors.getColor(context, R.color.gray_600));
-            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_normal, new Object[]{flightViewHolder.e(), flightViewHolder.adapter.c(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
+            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_normal, new Object[]{flightViewHolder.getBindingAdapterPosition(), flightViewHolder.adapter.getItemCount(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
         }
         String status = flight.getStatus();
         // The "cancelled" and "completed" branches show a status label and a grayscale image; any
@@ -135,8 +134,8 @@ public final class FlightListAdapter extends x0 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         View inflateLayout = WorkUtils.inflateLayout(parent, R.layout.item_summary_flight, parent, false);
         // missingId is updated before each lookup, so the exception names the first view not

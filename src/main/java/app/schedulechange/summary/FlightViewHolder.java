@@ -2,14 +2,14 @@ package app.schedulechange.summary;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import notifications.ItemNotificationBinding;
 
 /**
  * One flight row; keeps its adapter so binding can reach the adapter's activity and item count.
  */
-public final class FlightViewHolder extends w1_2 {
+public final class FlightViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemNotificationBinding binding;
 

@@ -3,14 +3,14 @@ package app.shoppingcart.adapter;
 import android.view.View;
 
 import androidx.appcompat.widget.w3_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 
 /**
  * Holder for an extra item row; the adapter sets it as the click listener on the row container.
  */
-public final class ExtraItemHolder extends w1_2 implements View.OnClickListener {
+public final class ExtraItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final w3_2 binding;
     public final ShoppingCartAdapter adapter;
@@ -27,6 +27,6 @@ public final class ExtraItemHolder extends w1_2 implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(g(), adapter.cells);
+        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(getAbsoluteAdapterPosition(), adapter.cells);
     }
 }

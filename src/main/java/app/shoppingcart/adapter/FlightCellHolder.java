@@ -3,7 +3,7 @@ package app.shoppingcart.adapter;
 import android.view.View;
 
 import androidx.fragment.app.f_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 
@@ -11,7 +11,7 @@ import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCa
  * Holder for a flight row; a click hands g() and the adapter's shared cells list to the activity's
  * removeItems.
  */
-public final class FlightCellHolder extends w1_2 implements View.OnClickListener {
+public final class FlightCellHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final f_2 binding;
     public final ShoppingCartAdapter adapter;
@@ -28,6 +28,6 @@ public final class FlightCellHolder extends w1_2 implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(g(), adapter.cells);
+        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(getAbsoluteAdapterPosition(), adapter.cells);
     }
 }

@@ -2,7 +2,7 @@ package app.shoppingcart.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 
@@ -11,7 +11,7 @@ import app.ui7.ExtraHeaderBinding;
 /**
  * Holder for a header row; its view is the root of the ExtraHeaderBinding.
  */
-public final class HeaderCellHolder extends w1_2 implements View.OnClickListener {
+public final class HeaderCellHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ExtraHeaderBinding binding;
     public final ShoppingCartAdapter adapter;
@@ -28,6 +28,6 @@ public final class HeaderCellHolder extends w1_2 implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(g(), adapter.cells);
+        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(getAbsoluteAdapterPosition(), adapter.cells);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 
@@ -12,7 +12,7 @@ import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCa
  * Holder for a passenger row; the adapter fills its text and content description from a
  * ShoppingCartPassengerCell.
  */
-public final class PassengerCellHolder extends w1_2 implements View.OnClickListener {
+public final class PassengerCellHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final d_2 binding;
     public final ShoppingCartAdapter adapter;
@@ -30,6 +30,6 @@ public final class PassengerCellHolder extends w1_2 implements View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(g(), adapter.cells);
+        ((ShoppingCartSummaryActivity) adapter.listener).removeItems(getAbsoluteAdapterPosition(), adapter.cells);
         }
 }

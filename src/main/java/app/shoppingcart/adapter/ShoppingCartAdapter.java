@@ -13,8 +13,6 @@ import androidx.appcompat.widget.w3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import cart.ActivityHost;
 
@@ -43,7 +41,7 @@ import app.views.ViewLookup;
  * view type, and n maps it back to pick the holder. The cells list is held by reference, not
  * copied. Holders pass that same list to removeItems, so the count here always reflects it.
  */
-public final class ShoppingCartAdapter extends x0 {
+public final class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<ShoppingCartCell> cells;
     public final ActivityHost listener;
@@ -60,13 +58,13 @@ public final class ShoppingCartAdapter extends x0 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Counts every cell, including ones whose getType is null.
         return cells.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         ShoppingCartSummaryItemType type;
         // getOrNull covers an out-of-range position; a missing cell or a null type both yield 0,
         // the ordinal of the first constant.
@@ -80,7 +78,7 @@ public final class ShoppingCartAdapter extends x0 {
     }
 
     @Override
-    public void l(w1_2 t, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder t, int position) {
         ShoppingCartCell cell;
         ExtraItemHolder extraItemHolder;
         FlightCellHolder flightCellHolder;
@@ -155,7 +153,7 @@ public final class ShoppingCartAdapter extends x0 {
     }
 
     @Override
-    public w1_2 n(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Maps viewType back to the enum by ordinal. A value with no matching constant, such as a
         // negative one, falls back to a header holder.

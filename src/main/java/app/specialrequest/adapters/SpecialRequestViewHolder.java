@@ -2,9 +2,9 @@ package app.specialrequest.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpecialRequestViewHolder extends w1_2 {
+public final class SpecialRequestViewHolder extends RecyclerView.ViewHolder {
     public final SpecialRequestsAdapter adapter;
     public final f_2 binding;
 

@@ -3,14 +3,13 @@ package app.specialrequest.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerSpecialRequest;
 import com.google.android.material.slider.b_2;
@@ -28,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows one row per special request. The title, the detail text and the icon are chosen by the
  * request's code.
  */
-public final class SpecialRequestsAdapter extends x0 {
+public final class SpecialRequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List requests;
 
@@ -39,19 +38,19 @@ public final class SpecialRequestsAdapter extends x0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list counts as zero rows.
         List list = this.requests;
         return list == null ? Integer.valueOf(0).intValue() : list.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void l(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpecialRequestViewHolder specialHolder = (SpecialRequestViewHolder) holder;
         String code = null;
         List requests = this.requests;
@@ -155,7 +154,7 @@ public final class SpecialRequestsAdapter extends x0 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         b_2.s(recyclerView, "parent");
         View inflate = WorkUtils.inflateLayout(recyclerView, R.layout.item_special_request_data, recyclerView, false);
         // missingId is updated before each lookup, so the exception names the first required child

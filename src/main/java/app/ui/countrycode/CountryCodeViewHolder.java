@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 
 import databinding.ItemSimpleCountryBinding;
 
-public final class CountryCodeViewHolder extends w1_2 implements View.OnClickListener {
+public final class CountryCodeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemSimpleCountryBinding binding;
     public final CountryListAdapter owner;
 
@@ -24,14 +24,14 @@ public final class CountryCodeViewHolder extends w1_2 implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         // Does nothing when e() returns -1, since that value cannot index filteredCountries.
-        if (e() != -1) {
+        if (getBindingAdapterPosition() != -1) {
             Intent intent = new Intent();
             CountryListAdapter countryListAdapter = this.owner;
             Intent callerIntent = countryListAdapter.getContext().getIntent();
             // Copies the caller's extras into the result; a null caller intent leaves the result
             // with no copied extras.
             intent.replaceExtras(callerIntent != null ? callerIntent.getExtras() : null);
-            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(e())).getCountryCode());
+            intent.putExtra("countryCode", ((ContactNumber) countryListAdapter.getFilteredCountries().get(getBindingAdapterPosition())).getCountryCode());
             // -1 is Activity.RESULT_OK; the receiver reads the value under the "countryCode" key.
             countryListAdapter.getContext().setResult(-1, intent);
             countryListAdapter.getContext().finish();

@@ -43,9 +43,9 @@ class CountryListAdapter(
                 // first() throws on an empty country name.
                 val currentFirstLetter = countryItem.country.first().toString().uppercase()
                 // The letter header is shown only for the first country of each initial.
-                if (holder.e() > 0) {
+                if (holder.bindingAdapterPosition > 0) {
                     val previousCountry =
-                        owner.filteredCountries[holder.e() - 1]
+                        owner.filteredCountries[holder.bindingAdapterPosition - 1]
                     val previousFirstLetter = previousCountry.country.first().toString().uppercase()
 
                     // Initials are compared upper-cased. For example, "Chile" after "Canada" hides
