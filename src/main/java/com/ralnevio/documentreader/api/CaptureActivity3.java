@@ -657,9 +657,9 @@ public class CaptureActivity3 extends BaseCaptureActivity implements FrameListen
                 cameraFragment.setArguments(args);
                 FragmentManager manager = getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.e(R.id.cameraUi, cameraFragment, "cameraFragmentTag");
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.cameraUi, cameraFragment, "cameraFragmentTag");
+                transaction.commit();
 
                 updateCameraParams();
 
@@ -1927,9 +1927,9 @@ public class CaptureActivity3 extends BaseCaptureActivity implements FrameListen
             cameraFragment.setArguments(args);
             ReaderInfo.cameraId = String.valueOf(initialCameraId);
 
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.d(R.id.cameraUi, cameraFragment, "cameraFragmentTag", 1);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.cameraUi, cameraFragment, "cameraFragmentTag");
+            transaction.commit();
 
             updateCameraParams();
         }

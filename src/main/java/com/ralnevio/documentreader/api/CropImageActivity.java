@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.mttnow.android.copa.production.R;
@@ -48,9 +48,9 @@ public class CropImageActivity extends screens.BaseActivity {
         cropFragment = (CropFragment) fragmentManager.findFragmentByTag("cropFragmentTag");
         if (cropFragment == null) {
             cropFragment = new CropFragment();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(com.qualtrics.R.id.content, cropFragment, "cropFragmentTag", 1);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.qualtrics.R.id.content, cropFragment, "cropFragmentTag");
+            transaction.commit();
         }
     }
 

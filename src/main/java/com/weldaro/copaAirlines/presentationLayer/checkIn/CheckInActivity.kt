@@ -3,7 +3,6 @@ package com.weldaro.copaAirlines.presentationLayer.checkIn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import app.travelguide.InjectableActivity
 import com.mttnow.android.copa.production.R
 
@@ -41,9 +40,9 @@ class CheckInActivity: InjectableActivity(2) {
             arguments.putBoolean("comesFromActivity", true)
             fragment.arguments = arguments
 
-            val transaction = a_2(supportFragmentManager)
-            transaction.e(R.id.fragment_container, fragment, null)
-            transaction.g()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, fragment, null)
+            transaction.commit()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.a_2
 import com.mttnow.android.copa.production.R
 import requests.RequestActions
 
@@ -55,9 +54,9 @@ class VelnoNexActivity : AppCompatActivity() {
             )
             velnoNexFragment.arguments = bundle
 
-            val ft2 = a_2(supportFragmentManager)
-            ft2.e(R.id.fragment_container, velnoNexFragment, null)
-            ft2.g()
+            val ft2 = supportFragmentManager.beginTransaction()
+            ft2.replace(R.id.fragment_container, velnoNexFragment, null)
+            ft2.commit()
         }
     }
 }
