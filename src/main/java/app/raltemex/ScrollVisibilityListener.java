@@ -3,9 +3,8 @@ package app.raltemex;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
 
-public final class ScrollVisibilityListener extends k1_2 {
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
 
     public final View view;
 
@@ -14,8 +13,8 @@ public final class ScrollVisibilityListener extends k1_2 {
     }
 
     // Shows the view only while the list can still scroll down.
-    @Override // androidx.recyclerview.widget.k1_2
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         com.google.android.material.slider.b_2.s(recyclerView, "recyclerView");
         // Runs on every scroll event. Direction 1 means downward. 0 and 8 are View.VISIBLE and
         // View.GONE, so the view disappears at the bottom of the list and returns once the list
