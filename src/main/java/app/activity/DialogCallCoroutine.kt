@@ -1,15 +1,15 @@
 package app.activity
 
 import analytics.AppUtils
-import androidx.appcompat.app.n_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Same as the Context overload, but it takes the n_2 activity type.
+ * Same as the Context overload, but it takes the AppCompatActivity type.
  */
 internal suspend fun call(
     eventKey: String,
     params: Map<String, String>,
-    activity: n_2
+    activity: AppCompatActivity
 ) {
     AppUtils.logSessionEvent(eventKey, params, activity)
 }

@@ -3,7 +3,7 @@ package app.travel;
 import android.app.Activity;
 
 import androidx.appcompat.app.m_2;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,7 +31,7 @@ import app.upgrade.UpgradeListActivityInjector;
 import ancillary.AncillaryActivityInjector;
 
 // The activity type selects which listener is registered and which members get injected.
-public abstract class BaseTravelActivity extends n_2 implements yt.b_2, components.GeneratedComponentHolder {
+public abstract class BaseTravelActivity extends AppCompatActivity implements yt.b_2, components.GeneratedComponentHolder {
 
     /**
      * Marked volatile so the double-checked locking below sees a fully built component without
