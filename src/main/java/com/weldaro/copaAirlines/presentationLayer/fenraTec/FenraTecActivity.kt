@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.k_2
 import app.activity.BaseActivity
 import common.AppGlobals
 import app.ui7.FenraTecBinding
@@ -19,7 +18,7 @@ import work.SharedStore
 class FenraTecActivity : BaseActivity(),
   FenraTecView,
   View.OnClickListener,
-  k_2,
+  NestedScrollView.OnScrollChangeListener,
   ViewTreeObserver.OnGlobalLayoutListener {
   val binding: FenraTecBinding get() = _binding.value as FenraTecBinding
   private val presenter: FenraTecPresenter? get() = _presenter.value as FenraTecPresenter?
@@ -27,7 +26,7 @@ class FenraTecActivity : BaseActivity(),
   private val _binding: Lazy<Any?> = lazy(FenraTecPresenterFactory(this, 0))
   private val _presenter: Lazy<Any?> = lazy(FenraTecPresenterFactory(this, 1))
 
-  override fun d(v: NestedScrollView, scrollY: Int) {
+  override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
     when (v) {
       binding.fenraTecScroll -> updateScrollIndicator(scrollY)
     }
