@@ -326,7 +326,7 @@ abstract class AppUtils : ViewCallback {
         fun getWidgetDestination(bundle: Bundle?): Parcelable? {
             // A null bundle gives null on every API level.
             return if (Build.VERSION.SDK_INT >= 33) {
-                if (bundle != null) androidx.activity.p_2.p(bundle) as Parcelable? else null
+                if (bundle != null) bundle.getParcelable("WIDGET_DESTINATION_KEY", Parcelable::class.java) else null
             } else {
                 @Suppress("DEPRECATION")
                 val obj = bundle?.getParcelable<Parcelable>("WIDGET_DESTINATION_KEY")
