@@ -19,7 +19,7 @@ import app.booking.actions.ModifyItinerary
 import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInActivity
 import app.events2.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import e.a_2
+import androidx.activity.compose.setContent
 import app.ui.theme.AppTheme as CopaAppTheme
 import javax.inject.Inject
 
@@ -77,7 +77,7 @@ class ManageItineraryActivity : InjectedActivity(8)  {
         })
 
         // Compose content for the activity
-        a_2.a(this) {
+        setContent {
 
             CopaAppTheme{
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 
-import e.a_2
+import androidx.activity.compose.setContent
 import app.ui.theme.AppTheme as CopaAppTheme
 
 class MilesInformationModalActivity : ComponentActivity() {
@@ -16,7 +16,7 @@ class MilesInformationModalActivity : ComponentActivity() {
 
 
         // Compose content for the activity
-        a_2.a(this) {
+        setContent {
             CopaAppTheme {
 
                 MilesInfoDialog {

@@ -10,7 +10,7 @@ import app.modals.MilesToExpireViewModelFactory
 
 import analytics2.AnalyticsTracker
 
-import e.a_2
+import androidx.activity.compose.setContent
 import app.ui.theme.AppTheme as CopaAppTheme
 
 class MilesToExpireActivity : ComponentActivity() {
@@ -43,7 +43,7 @@ class MilesToExpireActivity : ComponentActivity() {
 
 
         // Compose content for the activity
-        a_2.a(this) {
+        setContent {
             CopaAppTheme {
 
                 MilesToExpireDialog(

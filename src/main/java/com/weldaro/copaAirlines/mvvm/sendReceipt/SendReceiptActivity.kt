@@ -43,7 +43,7 @@ import com.mttnow.android.copa.production.R
 import com.weldaro.copaAirlines.MyApplication
 import shapes.ButtonShape
 
-import e.a_2
+import androidx.activity.compose.setContent
 
 class SendReceiptActivity : ComponentActivity() {
 
@@ -63,7 +63,7 @@ class SendReceiptActivity : ComponentActivity() {
 
 
         // Compose content for the activity
-        a_2.a(this) {
+        setContent {
 
                 // The scaffold's inner padding is applied to the Column so that content stays
                 // clear of the scaffold's reserved areas.
