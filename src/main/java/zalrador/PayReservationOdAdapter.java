@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import app.util4.FlightDateFormatter;
 import app.work.WorkUtils;
@@ -26,13 +25,13 @@ import com.mttnow.android.copa.production.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per PayReservationOD. The items list is the caller's own reference, so later
  * changes to it show through.
  */
-public final class PayReservationOdAdapter extends x0 {
+public final class PayReservationOdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final Activity activity;
 	public final List items;
 
@@ -42,12 +41,12 @@ public final class PayReservationOdAdapter extends x0 {
 	}
 
 	@Override
-	public final int c() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final void l(w1_2 viewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		// Any Throwable, including a checked exception from date parsing, leaves onBind unchanged
 		// through rethrow.
 		try {
@@ -107,41 +106,41 @@ public final class PayReservationOdAdapter extends x0 {
 	}
 
 	@Override
-	public final w1_2 n(RecyclerView recyclerView, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		b_2.s(recyclerView, "parent");
 		int i2 = R.layout.item_origin_destination;
 		View inflateLayout = WorkUtils.inflateLayout(recyclerView, i2, recyclerView, false);
 		// i3 always holds the id currently being looked up, so a failure names the first view that
 		// is missing.
 		int i3 = R.id.arrow;
-		ImageView imageView = (ImageView) f_2.l0(inflateLayout, i3);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, i3);
 		if (imageView != null) {
 			i3 = R.id.bottom_view;
-			View bottomView = f_2.l0(inflateLayout, i3);
+			View bottomView = ViewBindings.findChildViewById(inflateLayout, i3);
 			if (bottomView != null) {
 				i3 = R.id.date;
-				TextView textView = (TextView) f_2.l0(inflateLayout, i3);
+				TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 				if (textView != null) {
 					i3 = R.id.destination;
-					TextView textView2 = (TextView) f_2.l0(inflateLayout, i3);
+					TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 					if (textView2 != null) {
 						i3 = R.id.destinationTime;
-						TextView textView3 = (TextView) f_2.l0(inflateLayout, i3);
+						TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 						if (textView3 != null) {
 							i3 = R.id.duration;
-							TextView textView4 = (TextView) f_2.l0(inflateLayout, i3);
+							TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 							if (textView4 != null) {
 								i3 = R.id.guideline_center;
-								Guideline guideline = (Guideline) f_2.l0(inflateLayout, i3);
+								Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflateLayout, i3);
 								if (guideline != null) {
 									i3 = R.id.layover;
-									TextView textView5 = (TextView) f_2.l0(inflateLayout, i3);
+									TextView textView5 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 									if (textView5 != null) {
 										i3 = R.id.origin;
-										TextView textView6 = (TextView) f_2.l0(inflateLayout, i3);
+										TextView textView6 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 										if (textView6 != null) {
 											i3 = R.id.originTime;
-											TextView textView7 = (TextView) f_2.l0(inflateLayout, i3);
+											TextView textView7 = (TextView) ViewBindings.findChildViewById(inflateLayout, i3);
 											if (textView7 != null) {
 												ConstraintLayout constraintLayout = (ConstraintLayout) inflateLayout;
 												// This is reached only when all ten child views were

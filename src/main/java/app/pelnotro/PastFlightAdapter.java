@@ -2,13 +2,12 @@ package app.pelnotro;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w1_2;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
 import com.google.android.material.slider.b_2;
@@ -16,15 +15,15 @@ import com.mttnow.android.copa.production.R;
 
 import databinding.PastFlightItemBinding;
 
-import app.listeners.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.util4.FlightDateFormatter;
 
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.work.WorkUtils;
 
-public final class PastFlightAdapter extends v_2 {
+public final class PastFlightAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * One shared instance of kind 0 is used by every adapter.
@@ -36,50 +35,50 @@ public final class PastFlightAdapter extends v_2 {
     }
 
     @Override
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b_2.s(parent, "parent");
         View itemView = WorkUtils.inflateLayout(parent, R.layout.item_past_flight, parent, false);
         // i always holds the id being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.centerDivider;
-        View horizontalDivider = f_2.l0(itemView, R.id.centerDivider);
+        View horizontalDivider = ViewBindings.findChildViewById(itemView, R.id.centerDivider);
         if (horizontalDivider != null) {
             i = R.id.date;
-            TextView date = (TextView) f_2.l0(itemView, R.id.date);
+            TextView date = (TextView) ViewBindings.findChildViewById(itemView, R.id.date);
             if (date != null) {
                 i = R.id.dateTitle;
-                TextView dateTitle = (TextView) f_2.l0(itemView, R.id.dateTitle);
+                TextView dateTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.dateTitle);
                 if (dateTitle != null) {
                     i = R.id.destination;
-                    TextView bottomText = (TextView) f_2.l0(itemView, R.id.destination);
+                    TextView bottomText = (TextView) ViewBindings.findChildViewById(itemView, R.id.destination);
                     if (bottomText != null) {
                         i = R.id.destinationTitle;
-                        TextView destinationTitle = (TextView) f_2.l0(itemView, R.id.destinationTitle);
+                        TextView destinationTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.destinationTitle);
                         if (destinationTitle != null) {
                             i = R.id.flightNumber;
-                            TextView flightNumber = (TextView) f_2.l0(itemView, R.id.flightNumber);
+                            TextView flightNumber = (TextView) ViewBindings.findChildViewById(itemView, R.id.flightNumber);
                             if (flightNumber != null) {
                                 i = R.id.flightNumberTitle;
-                                TextView flightNumberTitle = (TextView) f_2.l0(itemView, R.id.flightNumberTitle);
+                                TextView flightNumberTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.flightNumberTitle);
                                 if (flightNumberTitle != null) {
                                     i = R.id.guideline;
-                                    Guideline guidelineBetweenTitleAnd = (Guideline) f_2.l0(itemView, R.id.guideline);
+                                    Guideline guidelineBetweenTitleAnd = (Guideline) ViewBindings.findChildViewById(itemView, R.id.guideline);
                                     if (guidelineBetweenTitleAnd != null) {
                                         i = R.id.origin;
-                                        TextView topTextView = (TextView) f_2.l0(itemView, R.id.origin);
+                                        TextView topTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.origin);
                                         if (topTextView != null) {
                                             i = R.id.originTitle;
-                                            TextView originTitle = (TextView) f_2.l0(itemView, R.id.originTitle);
+                                            TextView originTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.originTitle);
                                             if (originTitle != null) {
                                                 // The inflated root itself is cast, so
                                                 // item_past_flight must have a LinearLayout at its
                                                 // root.
                                                 LinearLayout root = (LinearLayout) itemView;
                                                 i = R.id.title;
-                                                TextView title = (TextView) f_2.l0(itemView, R.id.title);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                                                 if (title != null) {
                                                     i = R.id.uiAutomatorDesc;
-                                                    View uiAutomatorBtnCover = f_2.l0(itemView, R.id.uiAutomatorDesc);
+                                                    View uiAutomatorBtnCover = ViewBindings.findChildViewById(itemView, R.id.uiAutomatorDesc);
                                                     if (uiAutomatorBtnCover != null) {
                                                         PastFlightItemBinding binding = new PastFlightItemBinding((LinearLayout) itemView, horizontalDivider, date, dateTitle, bottomText, destinationTitle, flightNumber, flightNumberTitle, guidelineBetweenTitleAnd, topTextView, originTitle, root, title, uiAutomatorBtnCover);
                                                         return new PastFlightViewHolder(this, binding);
@@ -100,16 +99,16 @@ public final class PastFlightAdapter extends v_2 {
     }
 
     @Override
-    public final void l(w1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PastFlightViewHolder holder = (PastFlightViewHolder) viewHolder;
         // The item at position must be a PastFlight, or the cast below throws.
-        Object item = ((g_2) e).f.get(position);
+        Object item = getCurrentList().get(position);
         b_2.r(item, "getItem(position)");
         PastFlight flight = (PastFlight) item;
 
         PastFlightItemBinding binding = holder.binding;
 
-        ((View) binding.uiAutomatorDesc).setContentDescription(((holder.e() + 1) + ":") + holder.adapter.c());
+        ((View) binding.uiAutomatorDesc).setContentDescription(((holder.getBindingAdapterPosition() + 1) + ":") + holder.adapter.getItemCount());
 
         ((LinearLayout) binding.itemLayout).setOnClickListener(holder);
 

@@ -2,21 +2,23 @@ package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
 /**
  * One binding class for two layouts. kind records which factory built it: 0 for bind, 1 for
- * inflate. k() returns root whatever kind is.
+ * inflate. getRoot() returns root whatever kind is.
  */
-public final class ExtraHeaderBinding implements k8.a_2 {
+public final class ExtraHeaderBinding implements ViewBinding {
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;
@@ -51,10 +53,10 @@ public final class ExtraHeaderBinding implements k8.a_2 {
         // id is reassigned before each lookup, so the exception below names the first ID that was
         // not found.
         int id = R.id.bottom_view;
-        if (w8.f_2.l0(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.successItem;
             TextView textViewSuccessResponse =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewSuccessResponse != null) {
 
                 return new ExtraHeaderBinding((ConstraintLayout) view, textViewSuccessResponse, 0);
@@ -72,16 +74,16 @@ public final class ExtraHeaderBinding implements k8.a_2 {
      */
     public static ExtraHeaderBinding inflate(
         LayoutInflater inflater,
-        RecyclerView recyclerView
+        ViewGroup recyclerView
     ) {
 
         View view = inflater.inflate(R.layout.item_trip_extra_header, recyclerView, false);
 
         int id = R.id.bottom_view;
-        if (w8.f_2.l0(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.headerText;
             TextView textViewHeaderTitle =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewHeaderTitle != null) {
 
                 return new ExtraHeaderBinding((ConstraintLayout) view, textViewHeaderTitle, 1);

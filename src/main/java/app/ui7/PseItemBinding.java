@@ -2,17 +2,19 @@ package app.ui7;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mttnow.android.copa.production.R;
 
 /**
- * Binding for the item_pse_single layout. kind is stored, but k() returns root for every kind.
+ * Binding for the item_pse_single layout. kind is stored, but getRoot() returns root for every kind.
  */
-public final class PseItemBinding implements k8.a_2 {
+public final class PseItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -21,7 +23,7 @@ public final class PseItemBinding implements k8.a_2 {
     public final TextView titleText;
 
     @Override
-    public final View k() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;
@@ -49,7 +51,7 @@ public final class PseItemBinding implements k8.a_2 {
      */
     public static PseItemBinding inflate(
         LayoutInflater inflater,
-        RecyclerView recyclerView
+        ViewGroup recyclerView
     ) {
 
         View view = inflater.inflate(R.layout.item_pse_single, recyclerView, false);
@@ -57,11 +59,11 @@ public final class PseItemBinding implements k8.a_2 {
         // id tracks the lookup in progress, so the exception names the ID that was missing.
         int id = R.id.description;
         TextView textViewDetailLabel =
-                (TextView) w8.f_2.l0(view, id);
+                (TextView) ViewBindings.findChildViewById(view, id);
         if (textViewDetailLabel != null) {
             id = R.id.title;
             TextView textViewLabel =
-                    (TextView) w8.f_2.l0(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewLabel != null) {
 
                 return new PseItemBinding((LinearLayout) view, textViewDetailLabel, textViewLabel, 1);

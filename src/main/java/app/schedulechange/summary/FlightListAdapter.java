@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
-import androidx.recyclerview.widget.x0;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
@@ -25,7 +24,7 @@ import notifications.ItemNotificationBinding;
 import app.work.WorkUtils;
 import app.api.ServiceHelpers;
 import app.util4.FlightDateFormatter;
-import w8.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import o3.ColorResources;
 import compat.ContextColors;
@@ -37,7 +36,7 @@ import java.util.List;
  * Lists a trip's flights on the schedule change summary; a trip without flights shows an empty
  * list.
  */
-public final class FlightListAdapter extends x0 {
+public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
 
@@ -53,19 +52,19 @@ public final class FlightListAdapter extends x0 {
         this.trip = trip;
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.flights.size();
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final void l(w1_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because n() only ever returns a FlightViewHolder.
         FlightViewHolder flightViewHolder = (FlightViewHolder) holder;
         Flight flight = (Flight) this.flights.get(position);
         com.google.android.material.slider.b_2.s(flight, "model");
         ItemNotificationBinding itemNotificationBinding = flightViewHolder.binding;
-        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.e() == 0 ? View.VISIBLE : View.GONE);
+        ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.getBindingAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
         String flightNumberEstimated = flight.getFlightNumberEstimated();
         // A missing flight number shows as "-", both in the date line and in the content
         // description.
@@ -103,7 +102,7 @@ public final class FlightListAdapter extends x0 {
             textView.setTextColor(ContextColors.getColor(context, R.color.system_main_red));
             ((TextView) itemNotificationBinding.destinationText).setTextColor(ContextColors.getColor(context, R.color.system_main_red));
             ((TextView) itemNotificationBinding.timeText).setTextColor(ContextColors.getColor(context, R.color.system_main_red));
-            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_schedule_change, new Object[]{flightViewHolder.e(), flightViewHolder.adapter.c(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
+            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_schedule_change, new Object[]{flightViewHolder.getBindingAdapterPosition(), flightViewHolder.adapter.getItemCount(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
         } else {
             ((AppCompatImageView) itemNotificationBinding.icon).setVisibility(View.GONE);
             TextView textView2 = (TextView) itemNotificationBinding.dateText;
@@ -111,7 +110,7 @@ public final class FlightListAdapter extends x0 {
             textView2.setTextColor(ContextColors.getColor(context, R.color.gray_600));
             ((TextView) itemNotificationBinding.destinationText).setTextColor(ContextColors.getColor(context, R.color.gray_800));
             ((TextView) itemNotificationBinding.timeText).setTextColor(ContextColors.getColor(context, R.color.gray_600));
-            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_normal, new Object[]{flightViewHolder.e(), flightViewHolder.adapter.c(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
+            ((LinearLayout) itemNotificationBinding.rowLayout).setContentDescription(context.getString(R.string.cd_summary_flight_normal, new Object[]{flightViewHolder.getBindingAdapterPosition(), flightViewHolder.adapter.getItemCount(), flight.getDepartureLocation(), flight.getArrivalLocation(), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedDate()), FlightDateFormatter.formatLoyaltyDate(flight.getFlightEstimatedArrivalDate()), FlightDateFormatter.formatTime(flight.getFlightEstimatedArrivalDate()), flightNumberEstimated}));
         }
         String status = flight.getStatus();
         // The "cancelled" and "completed" branches show a status label and a grayscale image; any
@@ -135,42 +134,42 @@ public final class FlightListAdapter extends x0 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.x0
-    public final w1_2 n(RecyclerView parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         com.google.android.material.slider.b_2.s(parent, "parent");
         View inflateLayout = WorkUtils.inflateLayout(parent, R.layout.item_summary_flight, parent, false);
         // missingId is updated before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.card;
-        CardView cardView = (CardView) f_2.l0(inflateLayout, R.id.card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflateLayout, R.id.card);
         if (cardView != null) {
             missingId = R.id.dateAndCMNumber;
-            TextView textView = (TextView) f_2.l0(inflateLayout, R.id.dateAndCMNumber);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.dateAndCMNumber);
             if (textView != null) {
                 missingId = R.id.destination;
-                TextView textView2 = (TextView) f_2.l0(inflateLayout, R.id.destination);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.destination);
                 if (textView2 != null) {
                     // These IDs are the layout's own icon, image and time views
                     missingId = R.id.icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.l0(inflateLayout, R.id.icon);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout, R.id.icon);
                     if (appCompatImageView != null) {
                         missingId = R.id.image;
-                        ImageView imageView = (ImageView) f_2.l0(inflateLayout, R.id.image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, R.id.image);
                         if (imageView != null) {
                             missingId = R.id.layover;
-                            TextView textView3 = (TextView) f_2.l0(inflateLayout, R.id.layover);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.layover);
                             if (textView3 != null) {
                                 missingId = R.id.layoverDivider;
-                                View layoverDivider = f_2.l0(inflateLayout, R.id.layoverDivider);
+                                View layoverDivider = ViewBindings.findChildViewById(inflateLayout, R.id.layoverDivider);
                                 if (layoverDivider != null) {
                                     // The root is itself the row layout and goes into the binding
                                     // twice.
                                     LinearLayout linearLayout = (LinearLayout) inflateLayout;
                                     missingId = R.id.time;
-                                    TextView textView4 = (TextView) f_2.l0(inflateLayout, R.id.time);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.time);
                                     if (textView4 != null) {
                                         missingId = R.id.topDivider;
-                                        View topDivider = f_2.l0(inflateLayout, R.id.topDivider);
+                                        View topDivider = ViewBindings.findChildViewById(inflateLayout, R.id.topDivider);
                                         if (topDivider != null) {
                                             return new FlightViewHolder(this, new ItemNotificationBinding(linearLayout, cardView, textView, textView2, appCompatImageView, imageView, textView3, layoverDivider, linearLayout, textView4, topDivider, 3));
                                         }
