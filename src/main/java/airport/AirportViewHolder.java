@@ -31,10 +31,9 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
 
-        // -1 means the holder currently has no adapter position.
         int position = getBindingAdapterPosition();
         // A recycled or removed holder has no position, so the click is dropped.
-        if (position == -1) return;
+        if (position == RecyclerView.NO_POSITION) return;
 
         DrataDorAdapter adapter = this.adapter;
 

@@ -26,8 +26,8 @@ public final class AirportAdapter extends RecyclerView.ViewHolder implements Vie
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Does nothing while e() returns -1.
-        if (getBindingAdapterPosition() != -1) {
+        // Does nothing while no position is bound.
+        if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             Intent intent = new Intent();
             AirportListAdapter airportListAdapter = this.host;
             Intent intent2 = airportListAdapter.activity.getIntent();

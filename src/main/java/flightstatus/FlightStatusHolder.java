@@ -75,8 +75,8 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
 
     public final void refreshStatus() {
         try {
-            // Does nothing when e() returns -1; e() is called again for each lookup into flights.
-            if (getBindingAdapterPosition() != -1) {
+            // Does nothing with no position bound; the position is read again for each lookup into flights.
+            if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 DateFormat parseDate = FlightDateFormatter.parseDate;
                 FlightStatusAdapter flightStatusAdapter = this.adapter;
                 // The scheduled departure string is parsed, then reformatted with compactDate for

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.mvvm.home.HomeFragmentNew;
@@ -90,9 +91,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     com.google.android.material.slider.b_2.s(tripViewHolder, "this$0");
                     com.google.android.material.slider.b_2.s(tripAdapter, "this$1");
                     com.google.android.material.slider.b_2.s(trip, "$tripInThisPosition");
-                    // Position -1 means the holder is no longer bound to an item, so clicks on a
+                    // NO_POSITION means the holder is no longer bound to an item, so clicks on a
                     // stale row are ignored.
-                    if (tripViewHolder.getAdapterPosition() != -1) {
+                    if (tripViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Here which is a button constant: -1 is the positive button and -2 the
                         // negative button. Other values do nothing.
                         if (which != -2) {

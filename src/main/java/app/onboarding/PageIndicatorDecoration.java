@@ -85,7 +85,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         // With no position found, only the inactive dots are drawn and the activity views are left
         // alone.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         View view = linearLayoutManager.findViewByPosition(position);

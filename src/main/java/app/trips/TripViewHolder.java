@@ -70,7 +70,7 @@ public final class TripViewHolder extends RecyclerView.ViewHolder implements Tri
     public final void onClick(View view) {
         // A trip outside the adapter's list yields null and the click is ignored. A null view
         // matches no id, so nothing happens either.
-        if (getBindingAdapterPosition() != -1) {
+        if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             TripAdapter tripAdapter = this.callbacks;
             List list = tripAdapter.trips;
             Trip trip = (Trip) CollectionUtils2.getOrNull(getBindingAdapterPosition(), list);

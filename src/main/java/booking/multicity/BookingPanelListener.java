@@ -80,7 +80,7 @@ public final class BookingPanelListener extends RecyclerView.ViewHolder implemen
 
     @Override
     public final void onClick(View view) {
-        if (getBindingAdapterPosition() == -1) {
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // A null view has no id to match, so the click is dropped.

@@ -33,9 +33,9 @@ class FlightSegmentViewHolder(
     @JvmField val bookingStore = AirportLabelBinder(this, activity)
 
     override fun onClick(view: View?) {
-        // A result of -1 ends the click without starting anything.
+        // NO_POSITION ends the click without starting anything.
         val position = bindingAdapterPosition
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         // The update...State methods set this tag when a side is disabled by a stopover. Those
         // views stay enabled, so the tap reaches here and opens the alert.

@@ -40,8 +40,8 @@ public final class FlightStatusViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public final void onClick(View v) {
-        // When e() returns -1 the click does nothing.
-        if (getBindingAdapterPosition() != -1) {
+        // With no position bound, the click does nothing.
+        if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             if (ClubPassengerCards.isRapidRepeat()) {
                 return;
             }

@@ -24,8 +24,8 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder impleme
     // Returns the selected country code to the calling activity, keeping its original extras.
     @Override
     public final void onClick(View it) {
-        // Does nothing when e() returns -1, since that value cannot index filteredCountries.
-        if (getBindingAdapterPosition() != -1) {
+        // Does nothing when no position is bound, since NO_POSITION cannot index filteredCountries.
+        if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             Intent intent = new Intent();
             CountryListAdapter countryListAdapter = this.owner;
             Intent callerIntent = countryListAdapter.getContext().getIntent();
