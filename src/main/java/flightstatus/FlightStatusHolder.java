@@ -99,8 +99,8 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 FlightStatusPresenter flightStatusPresenter = this.presenter;
                 flightStatusPresenter.getClass();
                 com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-                vu.k_2 subscribeOn = new vu.b_2(1, flightStatusPresenter.repository.getFlightStatus(format, flightNumber)).j(ev.e_2.c);
-                io.reactivex.Scheduler mainThread = iu.c_2.a();
+                vu.k_2 subscribeOn = new vu.b_2(1, flightStatusPresenter.repository.getFlightStatus(format, flightNumber)).j(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
                 FlightStatusHandler successCallback = new FlightStatusHandler(flightStatusPresenter, 0);
                 CallbackConsumer onSuccess = new CallbackConsumer(18, successCallback);

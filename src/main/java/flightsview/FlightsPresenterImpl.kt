@@ -10,10 +10,10 @@ import app.booking.TripRepository
 import app.di.ComponentManager
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity
-import ev.e_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import iu.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import upgrade.UpgradeModalContractModel
 
 class FlightsPresenterImpl(
@@ -50,8 +50,8 @@ class FlightsPresenterImpl(
         if (trip == null) view?.showLoader(true)
         tripLoad?.dispose()
         tripLoad = TripRepository.getTripDefaults(repository, pnr, surname, false, false, 4)
-            .subscribeOn(e_2.c)
-            .observeOn(c_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { loaded ->
                     view?.hideLoader()
@@ -70,8 +70,8 @@ class FlightsPresenterImpl(
         view?.setAdapterUpdating(true)
         disposables.add(
             repository.refreshTrip(pnr, surname, byPassengerName)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         view?.setAdapterUpdating(false)

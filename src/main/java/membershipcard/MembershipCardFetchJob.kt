@@ -13,6 +13,7 @@ import app.service.UrlConfig
 import app.tripdetails.CallbackAdapter
 import app.data.ResourceHandler
 import com.weldaro.copaAirlines.MyApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MembershipCardFetchJob(
                              val responder: MembershipCardResponder) {
@@ -31,15 +32,15 @@ class MembershipCardFetchJob(
       val path = ResourceHandler.buildPassFilePath()
       // Work runs on the background scheduler, results are delivered on the main thread.
       val source = ProxyServices.services.observeData()
-      val io = ev.e_2.c
+      val io = io.reactivex.schedulers.Schedulers.io()
       val subscribed = source.j(io)
-      val onMain = vu.k_2(subscribed, iu.c_2.a(), 0)
+      val onMain = vu.k_2(subscribed, AndroidSchedulers.mainThread(), 0)
       val fetch = FetchRequest(29, req, srvc, url)
       val mapper = CallbackAdapter(10, fetch)
       // The fetch itself is moved back onto the background scheduler. Line 153 then returns to the
       // main thread, so the responder can touch views.
       val fetched = vu.g_2(onMain, mapper, 0).j(io)
-      val res = vu.k_2(fetched, iu.c_2.a(), 0)
+      val res = vu.k_2(fetched, AndroidSchedulers.mainThread(), 0)
       val onSuccess = CallbackConsumer(0, DispatchingLambda(path, 25, req))
       val onError = CallbackConsumer(1, EventRouter(9, req))
       // Success hands the result to the pass-file handler. Failure goes to the event router.

@@ -94,8 +94,8 @@ class MainPresenter(
         // shared Ref.
         call.element = ServiceCall(this, TripOperation.REMOVE_SEAT_SELECTED, null)
         val task = TripPnrTask(hub, pnr, 3)
-        val scheduled = vu.e_2(task, 1).j(ev.e_2.c)
-        val mainThread = iu.c_2.a()
+        val scheduled = vu.e_2(task, 1).j(io.reactivex.schedulers.Schedulers.io())
+        val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val main = vu.k_2(scheduled, mainThread, 0)
         val mapper = TripResponseMapper(call, this, TripOperation.REMOVE_SEAT_SELECTED, 29)
         val mapped = vu.g_2(main, FunctionAdapter(27, mapper), 1)

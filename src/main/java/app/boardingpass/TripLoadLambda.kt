@@ -25,12 +25,12 @@ class TripLoadLambda(
                 val trip = p1 as Trip
                 viewModel.tripState.setValue(trip)
                 val flights = viewModel.filterCheckedInFlights(trip)
-                // Passes are requested for checked-in flights only. Work runs on ev.e_2.c and
-                // results come back on iu.c_2.a(), and errors go to IGNORE_ERROR, which does
+                // Passes are requested for checked-in flights only. Work runs on Schedulers.io() and
+                // results come back on AndroidSchedulers.mainThread(), and errors go to IGNORE_ERROR, which does
                 // nothing.
                 val disposable = viewModel.requestBoardingPasses(trip, flights, false)
-                    .subscribeOn(ev.e_2.c)
-                    .observeOn(iu.c_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         CallbackConsumer(22, DispatchingLambda(viewModel, 26, flights)),
                         CallbackConsumer(23, BoardingPassMapperLambda.IGNORE_ERROR)

@@ -45,7 +45,7 @@ public final class MealRepository implements ContentsRepository {
             a0_2 meals = new vu.g_2(request, new LambdaAdapter(14, alertsAndMealsMapper), 0);
             tripDaoHolder.getClass();
             // The table query is built anew here rather than shared with the non-force branch.
-            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0))).j(ev.e_2.c));
+            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0))).j(io.reactivex.schedulers.Schedulers.io()));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

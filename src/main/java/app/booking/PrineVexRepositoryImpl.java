@@ -32,7 +32,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     public final io.reactivex.Observable getPrineVexCards() {
         // The remote card request is started here, and its result is not what this method returns.
         // Callers see cards only through the local stream below.
-        new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(ev.e_2.c).e();
+        new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(io.reactivex.schedulers.Schedulers.io()).e();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
         io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
         b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
@@ -45,7 +45,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         b_2.s(lastName, "lastName");
         // Without refresh, only the local source is read.
         if (!refresh) {
-            io.reactivex.Observable localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(ev.e_2.c);
+            io.reactivex.Observable localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             b_2.r(localItems, "prineVexLocalDataSource.…scribeOn(Schedulers.io())");
             return localItems;
         }

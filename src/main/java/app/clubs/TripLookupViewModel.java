@@ -70,16 +70,16 @@ public final class TripLookupViewModel extends DisposingViewModel {
         dv.c_2.a.getClass();
         // Lounge items and cards are combined into one stream. The work is subscribed on one
         // scheduler and results are observed on another.
-        Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
-        io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(8, new ClubReservationHandler(this, 2)), new LambdaAdapter(9, BoardingPassMapperLambda.IGNORE_ERROR));
+        Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LambdaAdapter(8, new ClubReservationHandler(this, 2)), new LambdaAdapter(9, BoardingPassMapperLambda.IGNORE_ERROR));
         b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
         disposables.CompositeDisposable compositeDisposable = disposables;
         b_2.t(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscribe);
         // getLoungeItems is requested a second time here. firstOrError takes only its first
         // emission and signals an error if the stream completes without one.
-        vu.k_2 subscribeOn2 = new vu.k_2(loungeRepository.getPrineVexItems(str, str2, false).firstOrError(), ev.e_2.c, 1);
-        a0_2 observed = new vu.k_2(subscribeOn2, iu.c_2.a(), 0);
+        vu.k_2 subscribeOn2 = new vu.k_2(loungeRepository.getPrineVexItems(str, str2, false).firstOrError(), io.reactivex.schedulers.Schedulers.io(), 1);
+        a0_2 observed = new vu.k_2(subscribeOn2, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
         LambdaAdapter errorHandler = new LambdaAdapter(6, new ClubReservationHandler(this, 1));
         LambdaAdapter errorHandler2 = new LambdaAdapter(7, BoardingPassMapperLambda.IGNORE_ERROR);
         f_2 observer = new f_2(errorHandler, 2, errorHandler2);

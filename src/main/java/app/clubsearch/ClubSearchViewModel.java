@@ -67,7 +67,7 @@ public final class ClubSearchViewModel extends DisposingViewModel {
         io.reactivex.Observable clubItems = prineVexRepository.getPrineVexItems(pnr, surname, false);
         io.reactivex.Observable clubCards = prineVexRepository.getPrineVexCards();
         // The zip emits only once both the item source and the card source have emitted.
-        io.reactivex.Observable zip = io.reactivex.Observable.zip(clubItems, clubCards, dv.a_2.c).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        io.reactivex.Observable zip = io.reactivex.Observable.zip(clubItems, clubCards, dv.a_2.c).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Errors are ignored by the second consumer.
         io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaAdapter(0, new IndexedLambda(15, this)),
                 new LambdaAdapter(1, BoardingPassMapperLambda.IGNORE_ERROR));

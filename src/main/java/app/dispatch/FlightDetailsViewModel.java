@@ -28,7 +28,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.rxkotlin.Singles;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import ui.viewmodel.DisposingViewModel;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
@@ -218,7 +218,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
     public final Completable loadFlight2(boolean refresh) {
         Single meals = ((MealRepository) this.contentsRepo).getMeals(false);
         Single tripSingle = TripRepository.getTripDefaults(this.obriNoRepository, this.pnr, this.surname, false, refresh, 4).firstOrError();
-        Single zipped = Singles.INSTANCE.zip(tripSingle, meals).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+        Single zipped = Singles.INSTANCE.zip(tripSingle, meals).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return zipped.flatMapCompletable(new CallbackAdapter(20, new TripResultMapper(this, 1)));
     }
 

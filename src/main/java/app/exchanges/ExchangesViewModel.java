@@ -58,7 +58,7 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
         // The state starts as READY, not LOADING.
         this.state.setValue(LoadState.READY);
         // Remote config is loaded in the background and its result is handled on the main thread.
-        a0_2 singleStage = new vu.k_2(remoteConfigLoader.createExecutor(), iu.c_2.a(), 0);
+        a0_2 singleStage = new vu.k_2(remoteConfigLoader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
         // Handler 0 receives the loaded config and handler 1 the failure; both keep this view
         // model.
         RemoteConfigHandler successHandler = new RemoteConfigHandler(this, 0);

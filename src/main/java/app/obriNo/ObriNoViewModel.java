@@ -23,7 +23,7 @@ import airport.BookingPipelineFunction;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -49,7 +49,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
         FunctionAdapter mapper = new FunctionAdapter(13, TripMappers.eTicketsMapper);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
-        SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io, 1);
+        SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io(), 1);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleSource observedOn = new SingleStage(subscribedOn, mainThread, 0);
         // Successful results are routed with this view model. Errors go to

@@ -26,7 +26,7 @@ public final class RemoteConfigLoader implements RemoteConfig {
 
     public final vu.k_2 createExecutor() {
         RemoteConfigTask executorProvider = new RemoteConfigTask(6, this);
-        return new vu.b_2(0, executorProvider).j(ev.e_2.c);
+        return new vu.b_2(0, executorProvider).j(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class SessionRequests {
      * Nothing is returned; the outcome reaches the responder.
      */
     public static void fetchSession(ResponseCallback responseCallback, Session session, Integer num, String str, String str2, String str3) {
-        a0_2 singleStage = new vu.k_2(loader.createExecutor(), iu.c_2.a(), 0);
+        a0_2 singleStage = new vu.k_2(loader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
         SessionFetchTask sessionFetchTask = new SessionFetchTask(session, num, str, str2, str3, responseCallback, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(16, sessionFetchTask);
         ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 0);
@@ -40,7 +40,7 @@ public abstract class SessionRequests {
      */
     public static void validateSession(Session session, ResponseCallback responseCallback, boolean z) {
         b_2.s(responseCallback, "iResponder");
-        a0_2 singleStage = new vu.k_2(loader.createExecutor(), iu.c_2.a(), 0);
+        a0_2 singleStage = new vu.k_2(loader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
         SessionValidation sessionValidation = new SessionValidation(session, responseCallback, z);
         FunctionAdapter functionAdapter = new FunctionAdapter(14, sessionValidation);
         ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 1);

@@ -15,7 +15,7 @@ import errorhandling.LogoutErrorHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import iu.c_2 as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import mapper.ResultMapper
 import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
@@ -42,7 +42,7 @@ import app.trips2.PastTripLoader as PastTripQuery
 import app.data.ServiceHub
 import app.obrino.TripsRequest
 import app.dispatch.TaskDispatcher
-import ev.e_2 as WorkerSchedulers
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 /**
  * The list only ever shows trips read back from the database. Network results are first written
@@ -81,8 +81,8 @@ class PastTripsPresenter(
                 call.element = ServiceCall(this, updateCache, null)
                 // Writes the trips on the IO scheduler and reports back on the main thread.
                 val fixPastTrips = TripWriteTask(database, trips, 0)
-                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.c)
-                val mainThread = MainThreadScheduler.a()
+                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.io())
+                val mainThread = MainThreadScheduler.mainThread()
                 val observed = ScheduledSingle(onIo, mainThread, 0)
                 val responseMapper = TripResponseMapper(call, this, updateCache, 10)
                 val mapper = FunctionAdapter(5, responseMapper)
@@ -206,8 +206,8 @@ class PastTripsPresenter(
         val converter = ResultMapper(0, PastTripConverter.instance)
         // The query and conversion run on the IO scheduler. Mapping and callbacks run on the main
         // thread, tagged GET_PAST_TRIPS.
-        val onIo = MappedSingle(source, converter, 0).subscribeOn(WorkerSchedulers.c)
-        val mainThread = MainThreadScheduler.a()
+        val onIo = MappedSingle(source, converter, 0).subscribeOn(WorkerSchedulers.io())
+        val mainThread = MainThreadScheduler.mainThread()
         val observed = ScheduledSingle(onIo, mainThread, 0)
         val responseMapper = TripResponseMapper(call, this, getPastTrips, 17)
         val mapper = FunctionAdapter(15, responseMapper)

@@ -17,8 +17,8 @@ import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripResponseMapper
 import app.trips2.PastTripLoader as PastTripQuery
-import ev.e_2 as WorkerSchedulers
-import iu.c_2 as MainThreadScheduler
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall
 import uu.g4_2 as CallbackObserver
@@ -52,8 +52,8 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
         call.element = ServiceCall(this, getPastTrip, null)
         val query = RoomSQLiteQuery.acquire("SELECT * FROM PastTrip WHERE pnr=?", 1)
         query.bindString(1, pnr)
-        val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.c)
-        val observed = ScheduledSingle(source, MainThreadScheduler.a(), 0)
+        val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.io())
+        val observed = ScheduledSingle(source, MainThreadScheduler.mainThread(), 0)
         val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 16)), 1)
         Subscriber.register(CallbackObserver(mapped, ErrorResultMapper(call, this, getPastTrip, 19), null), call.element, helper)
     }

@@ -105,7 +105,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
                 dao.database.endTransaction();
             }
             return (Object) Unit.INSTANCE;
-        }).subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).map(new FunctionAdapter(26, new ResponseMapper(call, this, serviceTag, 0)));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(new FunctionAdapter(26, new ResponseMapper(call, this, serviceTag, 0)));
         Subscriber.register(new uu.g4_2(stored, new ErrorResultMapper(call, this, serviceTag, 28), null), call.element, this.requests);
     }
 

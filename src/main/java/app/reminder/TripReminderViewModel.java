@@ -55,7 +55,7 @@ public final class TripReminderViewModel extends DisposingViewModel {
             // The trip id binds to the query's only parameter, at index 1.
             RoomSQLiteQuery c = RoomSQLiteQuery.acquire("SELECT * FROM TravelReminderList where id = ?", 1);
             c.bindLong(1, longValue);
-            hu.a0_2 single = new vu.k_2(x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).j(ev.e_2.c), iu.c_2.a(), 0);
+            hu.a0_2 single = new vu.k_2(x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).j(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
             // The observer receives the single lookup result. A separate handler receives errors.
             vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));
             single.h(observer);

@@ -69,7 +69,7 @@ public final class TravelReminderViewModel extends DisposingViewModel {
             com.google.android.material.slider.b_2.h0();
             throw null;
         }
-        io.reactivex.Observable observeOn = combineLatest.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
+        io.reactivex.Observable observeOn = combineLatest.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventRouter onClickCallback = new EventRouter(23, this);
         io.reactivex.disposables.Disposable subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
         com.google.android.material.slider.b_2.r(subscription, "Observables.combineLates…Description\n            }");

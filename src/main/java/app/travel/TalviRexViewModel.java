@@ -54,7 +54,7 @@ public final class TalviRexViewModel extends DisposingViewModel {
         com.google.android.material.slider.b_2.r(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");
         // The subscription is made eagerly in the constructor, before anything observes the live
         // data.
-        io.reactivex.disposables.Disposable subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
+        io.reactivex.disposables.Disposable subscribe = h.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
         com.google.android.material.slider.b_2.r(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
         disposables.CompositeDisposable compositeDisposable = this.disposables;
         com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");

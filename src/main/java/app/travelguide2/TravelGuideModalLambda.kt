@@ -20,8 +20,8 @@ internal class TravelGuideModalLambda(
                 val dao = viewModel.db.tripChecksDao()
                 val tripChecks = TripChecks(viewModel.pnr, true)
                 val task = DatabaseTask(dao, 19, tripChecks)
-                val scheduled = qu.e_2(1, task).g(ev.e_2.c)
-                val disposable = qu.i_2(scheduled, iu.c_2.a(), 0).e()
+                val scheduled = qu.e_2(1, task).g(io.reactivex.schedulers.Schedulers.io())
+                val disposable = qu.i_2(scheduled, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0).e()
                 // The disposable is held by the view model, not the activity, and the activity
                 // finishes next without waiting for the write.
                 viewModel.compositeDisposable.add(disposable)

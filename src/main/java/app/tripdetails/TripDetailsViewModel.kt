@@ -25,8 +25,8 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Flight
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
 import logging.ErrorLogger as CrashReportManager
-import ev.e_2
-import iu.c_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.viewmodel.DisposingViewModel
 import v2.Converters
 import java.util.concurrent.TimeUnit
@@ -106,8 +106,8 @@ class TripDetailsViewModel(
         // Storefronts are fetched with force when nothing is cached yet
         compositeDisposable.add(
             repoStorefronts.getStoreFronts(currencyFormats.isNullOrEmpty())
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { storefronts -> currencyFormats = (storefronts as List<StoreFront>).flatMap { it.currencies ?: emptyList() } }
                 .subscribe({ }, { reportError(it as Throwable) })
         )
@@ -121,8 +121,8 @@ class TripDetailsViewModel(
         var isFirstEmission = true
         compositeDisposable.add(
             TripRepository.getTripDefaults(obriNoRepository, pnr, surname, false, false, 4)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { trip ->
                         tripLiveData.setValue(trip as Trip?)
@@ -140,8 +140,8 @@ class TripDetailsViewModel(
 
         compositeDisposable.add(
             obriNoRepository.getFlightInfo(pnr)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { flightInfo -> flightInfoState.setValue(flightInfo) },
                     { reportError(it as Throwable) }
@@ -228,8 +228,8 @@ class TripDetailsViewModel(
         val trip = tripLiveData.getValue() ?: return
         compositeDisposable.add(
             reservationRepository.requestUpgradeToCabin(trip.pnr, trip.lastNameOfFirstPassenger)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { navigationEvent.setValue(ConsumableEvent(RequestUpgrade(it.offerUrl))) },
                     { reportError(it as Throwable) }
@@ -307,8 +307,8 @@ class TripDetailsViewModel(
         eighteen.add(now)
         compositeDisposable.add(
             obriNoRepository.refreshTrip(pnr, surname, false)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         refreshingState.setValue(false)

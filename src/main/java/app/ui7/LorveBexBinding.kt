@@ -13,7 +13,7 @@ import messaging.ServiceCall as DataBaseRequest
 import app.data.tasks.FunctionAdapter as CallbackConsumer
 import app.data.tasks.TripResponseMapper as TaskCallback
 import app.data.tasks.ErrorResultMapper as TaskEndCallback
-import rxschedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import uu.g4_2 as SubscribeAction
 import app.boardingpass.ui.Subscriber as TaskRunner
@@ -186,7 +186,7 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
         val insertCallable = com.airbnb.lottie.f_2(dataBase, 10, passengers)
         // The insert runs on the io scheduler, and its result is delivered on the main thread
         // before the callbacks run.
-        val subscribedSingle = CallableSingle(insertCallable, 1).subscribeOn(BackgroundSchedulers.io)
+        val subscribedSingle = CallableSingle(insertCallable, 1).subscribeOn(BackgroundSchedulers.io())
         val mainScheduler = MainSchedulers.mainThread()
         val observedSingle = SchedulerSingle(subscribedSingle, mainScheduler, 0)
         val taskCallback = TaskCallback(pendingRequest, lorveBexPresenter, action, 3)

@@ -67,7 +67,7 @@ import keymapping.KeyMapping
 import keymapping.KeyMappings
 import keymapping.MappedKeys
 import logging.ErrorLogger
-import iu.c_2 as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import memorycache.CachedValue
 import memorycache.StrongCache
 import messaging.ServiceCall
@@ -89,7 +89,7 @@ import imagecodec.DataSource as CacheRequest
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import ev.e_2 as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import scte35.SpliceDecoder
 import services.Shutdownable
 import specs.TransitionSpecs
@@ -224,8 +224,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             q.bindString(1, pnr!!)
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
             // scheduler before TripResponseMapper runs.
-            val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(26, TripResponseMapper(call, iResponder, op, 18)),
@@ -251,8 +251,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.ADD_NAME_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(RenameTripSave(dataBase.addressInfoDao(), pnr, name), 1).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = CallableSingle(RenameTripSave(dataBase.addressInfoDao(), pnr, name), 1).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(observed, FunctionAdapter(26, ResponseMapper(call, iResponder, op, 0)), 1)
             Subscriber.register(
                 FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
@@ -273,8 +273,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val dao = dataBase.extrasDao()
             val q = RoomSQLiteQuery.acquire("SELECT * FROM ExtrasItem WHERE pnr=?", 1)
             q.bindString(1, pnr!!)
-            val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, op, 15)),
@@ -296,8 +296,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.ADD_NEW_PNR_TO_PAST_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(24, TripResponseMapper(call, iResponder, op, 25)),
@@ -319,8 +319,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.DELETE_AND_INSERT_ALL_TRIPS
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(28, PayloadResponseMapper(call, iResponder, op, trips, 7)),
@@ -345,8 +345,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.INSERT_SEAT_SELECTED
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(14, TripResponseMapper(call, iResponder, op, 27)),
@@ -529,8 +529,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, serviceTag, null) }
             val q = RoomSQLiteQuery.acquire("SELECT * FROM AddressInfoEntity WHERE pnr=?", 1)
             q.bindString(1, pnr)
-            val source = QueryRx.c(DatabaseTask(dataBase.addressDao(), 0, q)).subscribeOn(BackgroundSchedulers.c)
-            val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+            val source = QueryRx.c(DatabaseTask(dataBase.addressDao(), 0, q)).subscribeOn(BackgroundSchedulers.io())
+            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
             val mapped = MappedSingle(
                 observed,
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, serviceTag, 13)),
@@ -558,8 +558,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     ) {
         val op = TripOperation.ADD_NEW_PNR
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.c)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.io())
+        val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(10, PayloadResponseMapper(call, iResponder, op, trip, 9)),
@@ -581,8 +581,8 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     ) {
         val op = TripOperation.GET_TRIP
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-        val source = database.tripDao().observeTripByPnr(pnr).subscribeOn(BackgroundSchedulers.c)
-        val observed = ScheduledSingle(source, MainThreadSchedulers.a(), 0)
+        val source = database.tripDao().observeTripByPnr(pnr).subscribeOn(BackgroundSchedulers.io())
+        val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
         val mapped = MappedSingle(
             observed,
             FunctionAdapter(9, TripResponseMapper(call, iResponder, op, 19)),

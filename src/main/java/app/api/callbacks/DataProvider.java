@@ -20,7 +20,7 @@ import mapper.ResultMapper;
 import repository.FileStore;
 import repository.ResourceRepository;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import rxsingle.Maybe;
 import rxsingle.SingleStage;
@@ -50,7 +50,7 @@ public final class DataProvider {
         // an earlier result.
         ResourceRepository repository = this.repository;
         RepositoryFetcher fetcher = new RepositoryFetcher(4, repository);
-        Single subscribed = Single.fromCallable(fetcher).subscribeOn(Schedulers.io);
+        Single subscribed = Single.fromCallable(fetcher).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleStage observed = new SingleStage(subscribed, mainThread, 0);
         n1_2 mapping = n1_2.z;

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import rxsingle.CallbackObserver;
 import rxsingle.Maybe;
@@ -94,7 +94,7 @@ public final class ProxyRequests {
         Maybe first = new Maybe(base, firstAdapter, 0);
         ProxyFetchCallback secondStep = new ProxyFetchCallback(proxyData, finalPath, proxyMembers, 1);
         CallbackAdapter secondAdapter = new CallbackAdapter(12, secondStep);
-        Single single = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
+        Single single = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
         ProxyResultHandler resultHandler = new ProxyResultHandler(proxyData, 0);
         CallbackConsumer onSuccess = new CallbackConsumer(2, resultHandler);
         ProxyResultHandler errorHandler = new ProxyResultHandler(proxyData, 1);
@@ -129,7 +129,7 @@ public final class ProxyRequests {
         Maybe first = new Maybe(base, firstAdapter, 0);
         TokenRequestHandler secondStep = new TokenRequestHandler("Token", proxyData, finalPath, proxyMembers, 1);
         CallbackAdapter secondAdapter = new CallbackAdapter(14, secondStep);
-        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
+        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observed = new SingleStage(subscribed, mainThread, 0);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 0);
@@ -152,7 +152,7 @@ public final class ProxyRequests {
         Maybe first = new Maybe(base, firstAdapter, 0);
         TokenRequestHandler secondStep = new TokenRequestHandler("session-token", proxyData, finalPath, proxyMembers, 3);
         CallbackAdapter secondAdapter = new CallbackAdapter(16, secondStep);
-        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io);
+        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observed = new SingleStage(subscribed, mainThread, 0);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 1);
@@ -196,7 +196,7 @@ public final class ProxyRequests {
             request = proxyMembers.get(finalPath, queries, allHeaders);
         }
         // The request is subscribed on io, and its result is observed on the main thread.
-        Single subscribed = request.subscribeOn(Schedulers.io);
+        Single subscribed = request.subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleStage(subscribed, mainThread, 0);
     }

@@ -55,6 +55,6 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
 
     /** Stores the reservation through the DAO's reservation adapter when the Completable is subscribed, off the main thread (Room refuses it). */
     public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
-        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation)).g(ev.e_2.c);
+        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation)).g(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -114,7 +114,7 @@ public final class TripLocalRepository implements TripRepository {
         PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
         // The trip is handed to the deferred task, so later changes to it before subscription are
         // seen by the write.
-        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 11, trip)).g(ev.e_2.c);
+        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 11, trip)).g(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class TripLocalRepository implements TripRepository {
     public final hu.b_2 removeTrips(ArrayList trips) {
         String currentTime = String.valueOf(System.currentTimeMillis());
         PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
-        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 12, trips)).g(ev.e_2.c);
+        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 12, trips)).g(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class TripLocalRepository implements TripRepository {
         query.bindString(1, pnr);
         query.bindString(2, flightNumber);
         // Rows come from UpgradePassengersLocal and are mapped by UpgradeListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new MapperFunction(8, UpgradeListMapper.INSTANCE), 1).j(ev.e_2.c);
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new MapperFunction(8, UpgradeListMapper.INSTANCE), 1).j(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class TripLocalRepository implements TripRepository {
         query.bindString(2, flightNumber);
         // Same shape as updateFlightSegment, but reads StandByPassengersLocal through
         // StandByListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new MapperFunction(7, StandByListMapper.INSTANCE), 1).j(ev.e_2.c);
+        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new MapperFunction(7, StandByListMapper.INSTANCE), 1).j(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class TripLocalRepository implements TripRepository {
         UpgradePassengersLocal parseUpgradeList = UpgradePassengersLocal.Companion.parseUpgradeList(pnr, flightNumber, upgradePassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new MapperFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(ev.e_2.c);
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new MapperFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class TripLocalRepository implements TripRepository {
         StandByPassengersLocal parseStandByPassengers = StandByPassengersLocal.Companion.parseStandByPassengers(pnr, flightNumber, standByPassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(ev.e_2.c);
+        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.booking.TripRepository;
 
 import com.google.android.material.slider.b_2;
 
-import ev.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import hu.a0_2;
 import io.reactivex.Scheduler;
 
-import iu.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
 import app.tripdetails.CallbackAdapter;
@@ -71,8 +71,8 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
         // ends as an error instead.
         k_2 subscribed = new k_2(TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
-            .firstOrError(), e_2.c, 1);
-        Scheduler mainThread = c_2.a();
+            .firstOrError(), Schedulers.io(), 1);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         a0_2 observed = new k_2(subscribed, mainThread, 0);
         // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
         // through the single observer below.

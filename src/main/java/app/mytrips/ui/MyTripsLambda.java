@@ -30,13 +30,13 @@ public final class MyTripsLambda implements Function1 {
                 // Room refuses); the local stream then emits them.
                 PrineVexRepositoryImpl repository = (PrineVexRepositoryImpl) owner;
                 app.boardingpass.data.PrineVexRepositoryImpl local = (app.boardingpass.data.PrineVexRepositoryImpl) repository.localDataSource;
-                return new qu.e_2(1, new DatabaseTask(local.dao, 7, (List) value)).g(ev.e_2.c);
+                return new qu.e_2(1, new DatabaseTask(local.dao, 7, (List) value)).g(io.reactivex.schedulers.Schedulers.io());
             }
             default: {
                 StoreFrontRepository repository = (StoreFrontRepository) owner;
                 StoreFront[] storeFronts = (StoreFront[]) value;
                 List list = ArraysKt.asList(storeFronts);
-                return new qu.e_2(1, new DatabaseTask(repository.storeFrontDao, 13, list)).g(ev.e_2.c).toSingleDefault(list);
+                return new qu.e_2(1, new DatabaseTask(repository.storeFrontDao, 13, list)).g(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(list);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.util.AppHelpers
 import kotlin.jvm.internal.Ref
 import app.boardingpass.ui.Subscriber as TaskRunner
 import logging.ErrorLogger
-import iu.c_2 as MainThread
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThread
 import messaging.ServiceCall as ServiceObserver
 import app.coroutines.SessionManager2
 import app.service.ErrorReport
@@ -26,7 +26,7 @@ import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripResponseMapper
 import app.data.tasks.TripWriteTask
-import ev.e_2 as ThreadPools
+import io.reactivex.schedulers.Schedulers as ThreadPools
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.service.ApiPath
@@ -79,8 +79,8 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                         // The write runs on the io pool, and its result is delivered on the main
                         // thread under the INSERT_EXTRAS tag. The subscription is kept in
                         // disposeBag.
-                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).subscribeOn(ThreadPools.c)
-                        val observed = ScheduledSource(source, MainThread.a(), 0)
+                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).subscribeOn(ThreadPools.io())
+                        val observed = ScheduledSource(source, MainThread.mainThread(), 0)
                         val mapped = MappedSource(
                             observed,
                             FunctionAdapter(6, TripResponseMapper(observer, this, insertTag, 24)),

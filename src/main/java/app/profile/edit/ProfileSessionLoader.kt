@@ -17,7 +17,7 @@ class ProfileSessionLoader(private val viewModel: EditProfileViewModel, private 
         // otherwise this returns silently.
         if (edit != null && session != null && profile2 != null) {
             val ofSuccess = sessionRequests.remoteConfigLoader.createExecutor()
-            val mainThread = iu.c_2.a()
+            val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             val subscribeOn = vu.k_2(ofSuccess, mainThread, 0)
             val success = ProfileLoadCallback(0, sessionRequests, edit, profile2, session)
             val onSuccess = CallbackAdapter(12, success)

@@ -9,7 +9,7 @@ import app.copa.events.EventRouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public final class PrineVexViewModel extends DisposingViewModel {
       this.actionState = new MutableLiveData();
       // Cards load on the io scheduler and arrive on the main thread, so the result handler can
       // set LiveData directly; errors go to EventRouter.ignoreError.
-      Disposable subscription = prineVexRepository.getPrineVexCards().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(26, new EventRouter(27, this)), new CallbackConsumer(27, EventRouter.ignoreError));
+      Disposable subscription = prineVexRepository.getPrineVexCards().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(26, new EventRouter(27, this)), new CallbackConsumer(27, EventRouter.ignoreError));
       com.google.android.material.slider.b_2.r(subscription, "prineVexRepository.getAm\u2026     }, {\n\n            })");
       CompositeDisposable compositeDisposable = this.disposables;
       com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");

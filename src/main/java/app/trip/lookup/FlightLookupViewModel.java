@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import disposables.CompositeDisposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import rxsingle.CallbackObserver;
 import rxsingle.SingleStage;
@@ -120,7 +120,7 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         Single singleDefault = TripRepository.getTripDefaults(flightLookupViewModel.obriNoRepository, flightLookupViewModel.pnr, flightLookupViewModel.surname, false, false, 4).firstOrError();
         Single singleCheckIn = flightLookupViewModel.obriNoRepository.checkInFlightSegment(flightLookupViewModel.pnr, flightLookupViewModel.flightNumber, flightLookupViewModel.date, flightLookupViewModel.airlineCode, flightLookupViewModel.departureCode, flightLookupViewModel.arrivalCode);
         ScreenContentLambda tripInfoState = ScreenContentLambda.tripInfoState;
-        Scheduler io2 = Schedulers.io;
+        Scheduler io2 = Schedulers.io();
         ArgumentAdapter zipper = new ArgumentAdapter(tripInfoState, 0);
         // Zip waits for both requests and fails if either fails. The requests are subscribed on
         // the IO scheduler.

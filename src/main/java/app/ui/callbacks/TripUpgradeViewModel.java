@@ -12,7 +12,7 @@ import app.util4.TimeProvider;
 import disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import rxsingle.CallbackObserver;
 import rxsingle.SingleStage;
 import ui.viewmodel.DisposingViewModel;
@@ -101,7 +101,7 @@ public final class TripUpgradeViewModel extends DisposingViewModel {
         ScreenContentLambda screenContentLambda = ScreenContentLambda.contentSlot20;
         // zip waits for both requests, and either failing fails the whole load. The work runs on
         // the background scheduler.
-        Single subscribeOn = Single.zip(firstOrError, updateFlightSegment, new ArgumentAdapter(screenContentLambda, 1)).subscribeOn(Schedulers.io);
+        Single subscribeOn = Single.zip(firstOrError, updateFlightSegment, new ArgumentAdapter(screenContentLambda, 1)).subscribeOn(Schedulers.io());
         // The results are delivered on the main thread so the LiveData fields can be set directly.
         Single observeOn = new SingleStage(subscribeOn, AndroidSchedulers.mainThread(), 0);
         CallbackObserver callbackObserver = new CallbackObserver(new CallbackAdapter(7, new TripLoadHandler(this, 0)), 2, new CallbackAdapter(8, new TripLoadHandler(this, 1)));

@@ -114,8 +114,8 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         val landingPresenter = presenter
         // fetch is reached through the concrete RemoteConfigRepository, so this cast fails for any
         // other repository type.
-        val subscribed = (landingPresenter.repository as RemoteConfigRepository).fetch().j(ev.e_2.c)
-        val mainThread = iu.c_2.a()
+        val subscribed = (landingPresenter.repository as RemoteConfigRepository).fetch().j(io.reactivex.schedulers.Schedulers.io())
+        val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observed = vu.k_2(subscribed, mainThread, 0)
         val onSuccess = FunctionAdapter(3, LandingPageResultHandler(landingPresenter, 0))
         val onError = FunctionAdapter(4, LandingPageResultHandler(landingPresenter, 1))

@@ -20,12 +20,12 @@ import app.trips2.ContactNumberQuery as DaoQueryCallable
 
 import databinding.ActivitySelectCountryBinding
 
-import ev.e_2
+import io.reactivex.schedulers.Schedulers
 
 import app.data.tasks.ErrorResultMapper as ErrorHandler
 import app.data.tasks.TripResponseMapper as ResultHandler
 
-import iu.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlin.jvm.internal.Ref
 
@@ -81,8 +81,8 @@ class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener
         startAction.element = RequestStartAction(presenter, requestType, null)
         val contactNumberDao = dataBase.getContactsDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ContactNumber", 0)
-        val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(e_2.c)
-        val observed = k_2(source, c_2.a(), 0)
+        val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(Schedulers.io())
+        val observed = k_2(source, AndroidSchedulers.mainThread(), 0)
         val withResult = g_2(observed, LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)), 1)
         Subscriber.register(g4_2(withResult, ErrorHandler(startAction, presenter, requestType, 2), null), startAction.element, disposeBag)
 

@@ -48,8 +48,8 @@ class UpgradeModalActivity : ComponentActivity(), UpgradeModalView {
         // Marks the notifications of this message as opened on a background thread; the modal has
         // no booking code or receipt handle, so the message id alone selects them.
         val cleanupTask = NotificationCleanupTask(null, null, dataBase, messageId)
-        val subscribed = vu.e_2(cleanupTask, 1).j(ev.e_2.c)
-        val mainThread = iu.c_2.a()
+        val subscribed = vu.e_2(cleanupTask, 1).j(io.reactivex.schedulers.Schedulers.io())
+        val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observed = vu.k_2(subscribed, mainThread, 0)
         val responseMapper = TripResponseMapper(serviceCallRef, modalPresenter, operation, 8)
         val responseConsumer = FunctionAdapter(3, responseMapper)
