@@ -110,7 +110,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 // Subscribes first, then hands the observer to the presenter's compositeDisposable
                 // so it is held with its other requests.
                 observeOn.h(observer);
-                flightStatusPresenter.compositeDisposable.a(observer);
+                flightStatusPresenter.compositeDisposable.add(observer);
             }
         } catch (Throwable thrown) {
             // ParseException is checked and undeclared here; rethrow lets it escape unwrapped with

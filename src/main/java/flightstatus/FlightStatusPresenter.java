@@ -14,7 +14,7 @@ public final class FlightStatusPresenter extends CheckInCountdown implements Res
     /**
      * Collects the check-in request observers started by FlightStatusHolder.refreshStatus.
      */
-    public final ju.b_2 compositeDisposable = new ju.b_2(0);
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final TripRepository repository;
     public final PillStatusView view;
 

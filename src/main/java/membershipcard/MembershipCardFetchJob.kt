@@ -25,7 +25,7 @@ class MembershipCardFetchJob(
       val serv = ProxyServices.services
       // The frequent flyer number fills the placeholder. For example, "123" gives
       // "/loyalty/passenger/123/memberShipCard".
-      val req = ProxyDataFile("/loyalty/passenger/%1s/memberShipCard".format(sess.ffn), ly.b0_2.L(true), TripOperation.MEMBER_SHIP_CARD, responder, null, 16)
+      val req = ProxyDataFile("/loyalty/passenger/%1s/memberShipCard".format(sess.ffn), core.RequestHeaders.create(true), TripOperation.MEMBER_SHIP_CARD, responder, null, 16)
       val srvc = RetrofitFactory.createSecondaryService(UrlConfig.loyaltyUrl)
       val url = UrlConfig.auxiliaryPath + req.path
       val app = MyApplication.instance

@@ -10,7 +10,7 @@ class CompanionRepository {
     /** The backend's answer: code "200" and the companion added, or another code and the message saying why not. */
     fun addCompanion(pnr: String, surname: String, ffn: String, flightNumber: String): Single<AddCompanionResponse> =
         (Converters.request(
-            "/obrino/add-companion", 2, emptyMap<String, String>(), ly.b0_2.L(true),
+            "/obrino/add-companion", 2, emptyMap<String, String>(), core.RequestHeaders.create(true),
             mapOf("pnr" to pnr, "surname" to surname, "ffn" to ffn, "flightNumber" to flightNumber),
             AddCompanionResponse::class.java
         ) as Single<*>).map { it as AddCompanionResponse }

@@ -54,14 +54,14 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
         flowables.getClass();
         dv.a_2 combiner = dv.a_2.b;
-        int defaultBufferSize = hu.f_2.a;
+        int defaultBufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.functions.Function combinerFunction = io.reactivex.internal.functions.Functions.toFunction(combiner);
-        int bufferSize = hu.f_2.a;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         // Local comes first and remote second. The combiner and mergeStoreFronts receive the
         // values in this order, so swapping the two changes the result.
         Publisher[] publishers = {localStoreFronts, remoteStoreFronts};
         // bufferSize is validated before it is used by the combining stream.
-        dt.a_2.J0(bufferSize, "bufferSize");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         ru.g0_2 combined = new ru.g0_2(publishers, combinerFunction, bufferSize);
         LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.mergeStoreFronts);
         return new ru.p_2(combined, resultMapper, 0);

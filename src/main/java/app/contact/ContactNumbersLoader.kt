@@ -14,7 +14,7 @@ class ContactNumbersLoader(private val presenter: ContactNumbersPresenter) {
         // Logged is true only for a session with a non-null token; a session without a token
         // counts as logged out.
         if (delayedSessionCountryResetRunnable != null && delayedSessionCountryResetRunnable.sessionToken != null) flag = true
-        val valueOf = ly.b0_2.L(true)
+        val valueOf = core.RequestHeaders.create(true)
         val logged = flag.toString()
         val hipPaisOrigen = mapOf(Pair("Logged", logged))
         // Map plus lets the Logged entry replace any Logged key already present in the base

@@ -21,7 +21,7 @@ public final class BaggageSummary implements Presenter {
 
     public final AirportsDataSource analytics;
 
-    public final ju.b_2 scheduler;
+    public final io.reactivex.disposables.CompositeDisposable scheduler;
 
     public final TimeWindow timeWindow;
 
@@ -32,7 +32,7 @@ public final class BaggageSummary implements Presenter {
         this.view = baggageDao;
         this.settings = tripRepository;
         this.analytics = airportsDataSource;
-        this.scheduler = new ju.b_2(0);
+        this.scheduler = new io.reactivex.disposables.CompositeDisposable();
         this.timeWindow = new TimeWindow();
     }
 
@@ -41,7 +41,7 @@ public final class BaggageSummary implements Presenter {
      * kind 0 gets the pair, kind 1 the error.
      */
     public final void searchFlight(String flightDate, String flightNumber) {
-        scheduler.a(Singles.INSTANCE.zip(settings.getFlightStatus(flightDate, flightNumber), analytics.getAirports())
+        scheduler.add(Singles.INSTANCE.zip(settings.getFlightStatus(flightDate, flightNumber), analytics.getAirports())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> new FlightStatusResultHandler(this, 0).invoke(pair),

@@ -32,7 +32,7 @@ class SendReceiptClickAction(
                     "/obrino/send-receipt",
                     2,
                     emptyMap<String, String>(),
-                    ly.b0_2.L(true),
+                    core.RequestHeaders.create(true),
                     SendReceipt(
                         viewModel.pnr,
                         viewModel.surname,

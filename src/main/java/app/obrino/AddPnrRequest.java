@@ -13,7 +13,7 @@ import app.util4.ErrorListener;
 
 import java.util.Map;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 /**
  * Posts a PNR to the trip hub once the string for the request arrives. Errors reach the responder
@@ -44,7 +44,7 @@ public final class AddPnrRequest implements ErrorListener {
 
     @Override // app.util4.ErrorListener
     public final void onMessage(String str) {
-        Map map = b0_2.L(true);
+        Map map = RequestHeaders.create(true);
         // With a null session, the loyalty number is sent as null and the request carries no
         // session.
         AddPnr addPnr = new AddPnr(this.session != null ? this.session.getFfn() : null, str, this.pnr, this.lastName, this.addToObriNo);

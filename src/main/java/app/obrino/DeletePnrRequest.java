@@ -12,7 +12,7 @@ import app.mytrips.ui.TripsPresenter;
 import app.service.TripOperation;
 import app.util4.ErrorListener;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 /**
  * Deletes a trip by PNR and last name on behalf of the trips presenter. Errors are reported as
@@ -40,6 +40,6 @@ public final class DeletePnrRequest implements ErrorListener {
     @Override // app.util4.ErrorListener
     public final void onMessage(String str) {
         // With a null session, the loyalty number is null and the request carries no session.
-        ProxyRequests.executeRequest(new ProxyData("/obrino/delete-trip", 2, b0_2.L(true), TripOperation.DELETE_PNR, this.responder, new DeletePnr(str, this.pnr, this.lastName, this.session != null ? this.session.getFfn() : null), DeletePnrResponse.class, true, this.session, 256));
+        ProxyRequests.executeRequest(new ProxyData("/obrino/delete-trip", 2, RequestHeaders.create(true), TripOperation.DELETE_PNR, this.responder, new DeletePnr(str, this.pnr, this.lastName, this.session != null ? this.session.getFfn() : null), DeletePnrResponse.class, true, this.session, 256));
     }
 }

@@ -11,7 +11,7 @@ import app.booking.ResponseCallback;
 import app.service.TripOperation;
 import app.util4.ErrorListener;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 import trips.sync.TripSyncHandler;
 
@@ -42,6 +42,6 @@ public final class RefreshTripByMessageIdRequest implements ErrorListener {
     @Override // app.util4.ErrorListener
     public final void onMessage(String str) {
         // Sent with no session, unlike add and delete.
-        ProxyRequests.executeRequest(new ProxyData("/obrino/refresh-trip-by-message-id", 2, b0_2.L(true), TripOperation.GET_TRIP_FROM_MESSAGE_ID, this.responder, new GetTripByMessageId(str, this.messageId, this.flag, Boolean.valueOf(this.includeHidden)), ReceiveAddTrip.class, false, (Session) null, 1792));
+        ProxyRequests.executeRequest(new ProxyData("/obrino/refresh-trip-by-message-id", 2, RequestHeaders.create(true), TripOperation.GET_TRIP_FROM_MESSAGE_ID, this.responder, new GetTripByMessageId(str, this.messageId, this.flag, Boolean.valueOf(this.includeHidden)), ReceiveAddTrip.class, false, (Session) null, 1792));
     }
 }

@@ -16,7 +16,7 @@ import app.util4.ErrorListener;
 
 import java.util.Map;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 /**
  * Type 0 refreshes all trips: data is the TripOperation and extra the Session. Any other type
@@ -62,7 +62,7 @@ public final class RefreshTripRequest implements ErrorListener {
         Object obj2 = this.extra;
         switch (i) {
             case 0:
-                Map commonParams = b0_2.L(true);
+                Map commonParams = RequestHeaders.create(true);
                 Session session = (Session) obj2;
                 // A null session or profile sends a null loyalty number and a null last name.
                 Profile profile = session != null ? session.getProfile() : null;
@@ -71,7 +71,7 @@ public final class RefreshTripRequest implements ErrorListener {
                 return;
             default:
                 // Sent with no session; flag is boxed to Boolean for GetTrip.
-                ProxyRequests.executeRequest(new ProxyData("/obrino/refresh-trip", 2, b0_2.L(true), TripOperation.GET_TRIP, this.responder, new GetTrip(str, (String) obj, (String) obj2, (Boolean) z), ReceiveAddTrip.class, false, (Session) null, 1792));
+                ProxyRequests.executeRequest(new ProxyData("/obrino/refresh-trip", 2, RequestHeaders.create(true), TripOperation.GET_TRIP, this.responder, new GetTrip(str, (String) obj, (String) obj2, (Boolean) z), ReceiveAddTrip.class, false, (Session) null, 1792));
                 return;
         }
     }

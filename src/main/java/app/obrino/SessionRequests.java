@@ -14,7 +14,7 @@ import app.ui6.SessionValidation;
 
 import hu.a0_2;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 /**
  * Static entry points for session calls. All of them share one RemoteConfigLoader, created when
@@ -54,6 +54,6 @@ public abstract class SessionRequests {
     public static void validateLoyalty(ResponseCallback responseCallback, Session session) {
         b_2.s(responseCallback, "iResponder");
         LogOut logOut = new LogOut(session.getFfn(), session.getSessionToken());
-        ProxyRequests.executeTokenRequest(new ProxyData("/loyalty/validate", 2, b0_2.L(true), TripOperation.LOYALTY_VALIDATE, responseCallback, logOut, Object.class, false, session, 768));
+        ProxyRequests.executeTokenRequest(new ProxyData("/loyalty/validate", 2, RequestHeaders.create(true), TripOperation.LOYALTY_VALIDATE, responseCallback, logOut, Object.class, false, session, 768));
     }
 }

@@ -19,7 +19,7 @@ import iv.c0_2;
 
 import java.util.Map;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 /**
  * Type 0 fetches past trips, with payload as a Session or null. Any other type syncs a
@@ -61,7 +61,7 @@ public final class TripsRequest implements ErrorListener {
             case 0:
                 // The received string is added under "identifier". When a session is present, its
                 // loyalty number is also added under "identifier-ffn".
-                Map map = c0_2.r0(b0_2.L(true), new Pair("identifier", str));
+                Map map = c0_2.r0(RequestHeaders.create(true), new Pair("identifier", str));
                 // A non-null payload must be a Session here, or the cast throws
                 // ClassCastException.
                 if (obj != null) {
@@ -77,7 +77,7 @@ public final class TripsRequest implements ErrorListener {
                 String pnr = trip != null ? trip.getPnr() : null;
                 String surname = trip != null ? trip.getSurname() : null;
                 // A missing PNR or surname is sent as an empty string, not null.
-                ProxyRequests.executeRequest(new ProxyData("/obrino/sync-reservation", 2, b0_2.L(true), TripOperation.SYNC_RESERVATION, this.responder, new SyncReservation(str, pnr != null ? pnr : "", surname != null ? surname : ""), ScheduleChange.class, false, (Session) null, 1792));
+                ProxyRequests.executeRequest(new ProxyData("/obrino/sync-reservation", 2, RequestHeaders.create(true), TripOperation.SYNC_RESERVATION, this.responder, new SyncReservation(str, pnr != null ? pnr : "", surname != null ? surname : ""), ScheduleChange.class, false, (Session) null, 1792));
                 return;
         }
     }

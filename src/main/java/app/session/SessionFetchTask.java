@@ -14,7 +14,7 @@ import app.service.TripOperation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 public final class SessionFetchTask implements Function1 {
     public final Session session;
@@ -39,7 +39,7 @@ public final class SessionFetchTask implements Function1 {
     public Object invoke(Object remoteConfigInfo) {
         PointCommercePlatformRequest body = new PointCommercePlatformRequest(session.getFfn(), balance, source, surname, givenName);
         // 256: sent under the "session-token" key of the member's session.
-        ProxyRequests.executeSessionRequest(new ProxyData("/loyalty/pointsCommercePlatform", 2, b0_2.L(true), TripOperation.POINTS_COMMERCE_PLATFORM, responder, body, ReceiveBuyMilesUrl.class, false, session, 256));
+        ProxyRequests.executeSessionRequest(new ProxyData("/loyalty/pointsCommercePlatform", 2, RequestHeaders.create(true), TripOperation.POINTS_COMMERCE_PLATFORM, responder, body, ReceiveBuyMilesUrl.class, false, session, 256));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ class RefreshTripAction(
                     "/obrino/refresh-trip",
                     2,
                     iv.w_2.a,
-                    ly.b0_2.L(true),
+                    core.RequestHeaders.create(true),
                     GetTrip(
                         token,
                         first,

@@ -13,7 +13,7 @@ import app.service.TripOperation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ly.b0_2;
+import core.RequestHeaders;
 
 public final class SessionValidation implements Function1 {
     public final Session session;
@@ -29,7 +29,7 @@ public final class SessionValidation implements Function1 {
     @Override
     public Object invoke(Object remoteConfigInfo) {
         // 320: no body, sent under the "session-token" key of the member's session.
-        ProxyRequests.executeSessionRequest(new ProxyData("/loyalty/profile", 1, b0_2.L(true), TripOperation.PROFILE_EXTENDED, responder, null, ProfileExtended.class, includeNewVersionHeader, session, 320));
+        ProxyRequests.executeSessionRequest(new ProxyData("/loyalty/profile", 1, RequestHeaders.create(true), TripOperation.PROFILE_EXTENDED, responder, null, ProfileExtended.class, includeNewVersionHeader, session, 320));
         return Unit.INSTANCE;
     }
 }

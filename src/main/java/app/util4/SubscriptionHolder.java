@@ -1,23 +1,23 @@
 package app.util4;
 
 public final class SubscriptionHolder {
-  public ju.b_2 subscription;
+  public io.reactivex.disposables.CompositeDisposable subscription;
 
   public final void addRequest(io.reactivex.disposables.Disposable disposable) {
     // The container is created on demand, so addRequest() after clear() starts a fresh one.
     if (this.subscription == null) {
-      this.subscription = new ju.b_2(0);
+      this.subscription = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    ju.b_2 cd = this.subscription;
+    io.reactivex.disposables.CompositeDisposable cd = this.subscription;
     if (cd != null) {
-      cd.a(disposable);
+      cd.add(disposable);
     }
 
   }
 
   public final void clear() {
-    ju.b_2 cd = this.subscription;
+    io.reactivex.disposables.CompositeDisposable cd = this.subscription;
     if (cd != null) {
       cd.dispose();
     }

@@ -19,7 +19,7 @@ public class MovementsLoader(
         // onError.
         val user: Session = responder.fetchSession() ?: return
 
-        val headers = ly.b0_2.L(true)
+        val headers = core.RequestHeaders.create(true)
         // Example: ffn "123" gives "/loyalty/passenger/123/activities".
         val path = "/loyalty/passenger/%1s/activities".format(user.ffn)
         // The tag TripOperation.MOVEMENTS is the one that the responder's onSuccess and onError

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.session.SessionManager2 as LoginManager
-import ly.b0_2.L as buildHeaders
+import core.RequestHeaders.create as buildHeaders
 import app.booking.BoardingPassRepositoryImpl
 import app.booking.LogoutRepository
 import app.booking.PrineVexRepositoryImpl

@@ -22,7 +22,7 @@ import sollavan.SollaVanView
 import sollavan.SollaVanClickListener as EmailLayoutClickListener
 import app.rendering.KeyboardVisibilityListener
 import listeners.FocusChangeHandler
-import ly.b0_2
+import core.RequestHeaders
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
 import app.service.TripOperation as RequestType
@@ -214,7 +214,7 @@ class SollaVanActivity : BaseActivity(), SollaVanView, View.OnClickListener {
 
                 // Strips the "+": "+507" becomes "507".
                 val phonePrefix = prefix.replace("+", "")
-                val headers = b0_2.L(true) + Pair("Channel", "APP")
+                val headers = RequestHeaders.create(true) + Pair("Channel", "APP")
                 // The phone is only sent when both the prefix and the number are given
                 val phone = if (phonePrefix.isNotBlank() && phoneNumber.isNotBlank()) {
                     Phone(phonePrefix, phoneNumber)

@@ -25,7 +25,7 @@ import app.requests.SpecialRequestPresenter
 import app.requests.SpecialRequestProvider
 import app.data.ResourceHandler
 import app.tasks.TaskRunnable
-import ly.b0_2.L as buildHeaders
+import core.RequestHeaders.create as buildHeaders
 
 import com.weldaro.copaAirlines.domainLayer.models.request.AddSpecialRequest
 import com.weldaro.copaAirlines.domainLayer.models.request.PassengerToAddSpecialRequest
