@@ -20,7 +20,7 @@ import com.weldaro.copaAirlines.domainLayer.models.ralteMexModels.ShoppingCartSu
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity
 import com.weldaro.copaAirlines.presentationLayer.seatsMapExpiredModal.SeatsMapExpiredModalActivity
 import events.EventReceiver
-import hu.a0_2
+import io.reactivex.Single
 import logging.ErrorLogger
 import app.banner.BannerManager
 import navigation.NavigationState
@@ -57,11 +57,11 @@ class BookingPipelineFunction(private val variant: Int) : (Any?) -> Any? {
             if (pair.second.isEmpty()) pair.first.asList() else pair.second
         }
         11 -> (p1 as Array<StoreFront>).toList()
-        12 -> a0_2.d(emptyList<Any>())
+        12 -> Single.just(emptyList<Any>())
         13 -> (p1 as PrineVexAmenitiesResponse).toAmenities()
         // A response without data yields an empty list rather than null.
         14 -> (p1 as AppPromotionResponse).data?.promotions ?: emptyList<Any>()
-        15 -> a0_2.d(emptyList<Any>())
+        15 -> Single.just(emptyList<Any>())
         16 -> (p1 as PeltedorEntryResponse).toPeltedorEntry()
         17 -> (p1 as PeltedorTitlesResponse).toPeltedorInfoList()
         18 -> {

@@ -99,17 +99,17 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 FlightStatusPresenter flightStatusPresenter = this.presenter;
                 flightStatusPresenter.getClass();
                 com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-                vu.k_2 subscribeOn = new vu.b_2(1, flightStatusPresenter.repository.getFlightStatus(format, flightNumber)).j(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Single subscribeOn = flightStatusPresenter.repository.getFlightStatus(format, flightNumber).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
+                io.reactivex.Single observeOn = subscribeOn.observeOn(mainThread);
                 FlightStatusHandler successCallback = new FlightStatusHandler(flightStatusPresenter, 0);
                 CallbackConsumer onSuccess = new CallbackConsumer(18, successCallback);
                 FlightStatusHandler errorCallback = new FlightStatusHandler(flightStatusPresenter, 1);
                 CallbackConsumer onError = new CallbackConsumer(19, errorCallback);
-                vu.f_2 observer = new vu.f_2(onSuccess, 2, onError);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
                 // Subscribes first, then hands the observer to the presenter's compositeDisposable
                 // so it is held with its other requests.
-                observeOn.h(observer);
+                observeOn.subscribe(observer);
                 flightStatusPresenter.compositeDisposable.add(observer);
             }
         } catch (Throwable thrown) {

@@ -14,6 +14,7 @@ import app.tripdetails.CallbackAdapter
 import app.data.ResourceHandler
 import com.weldaro.copaAirlines.MyApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class MembershipCardFetchJob(
                              val responder: MembershipCardResponder) {
@@ -33,18 +34,18 @@ class MembershipCardFetchJob(
       // Work runs on the background scheduler, results are delivered on the main thread.
       val source = ProxyServices.services.observeData()
       val io = io.reactivex.schedulers.Schedulers.io()
-      val subscribed = source.j(io)
-      val onMain = vu.k_2(subscribed, AndroidSchedulers.mainThread(), 0)
+      val subscribed = source.subscribeOn(io)
+      val onMain = subscribed.observeOn(AndroidSchedulers.mainThread())
       val fetch = FetchRequest(29, req, srvc, url)
       val mapper = CallbackAdapter(10, fetch)
       // The fetch itself is moved back onto the background scheduler. Line 153 then returns to the
       // main thread, so the responder can touch views.
-      val fetched = vu.g_2(onMain, mapper, 0).j(io)
-      val res = vu.k_2(fetched, AndroidSchedulers.mainThread(), 0)
+      val fetched = onMain.flatMap(mapper).subscribeOn(io)
+      val res = fetched.observeOn(AndroidSchedulers.mainThread())
       val onSuccess = CallbackConsumer(0, DispatchingLambda(path, 25, req))
       val onError = CallbackConsumer(1, EventRouter(9, req))
       // Success hands the result to the pass-file handler. Failure goes to the event router.
-      res.h(vu.f_2(onSuccess, 2, onError))
+      res.subscribe(ConsumerSingleObserver(onSuccess, onError))
     }
   }
 }

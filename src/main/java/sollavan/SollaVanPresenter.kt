@@ -18,9 +18,8 @@ import app.di.ItemClickListener
 import logging.ErrorLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vu.e_2 as SingleFromCallable
-import vu.g_2 as SingleStage
-import uu.g4_2 as SubscribeAction
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.boardingpass.ui.Subscriber as Subscriptions
 import app.service.ErrorReport
 import app.service.TripOperation
@@ -142,13 +141,13 @@ class SollaVanPresenter(
                 serviceCall.element = ServiceCall(this, updateStatus, null)
                 // Updates the trip flag for this pnr on the io scheduler and delivers on the main
                 // thread.
-                val single = SingleFromCallable(TripFlagUpdateTask(database, this.pnr), 1)
+                val single = Single.fromCallable(TripFlagUpdateTask(database, this.pnr))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val responseMapper = ResponseMapper(serviceCall, this, updateStatus, 1)
-                val stage = SingleStage(single, FunctionAdapter(17, responseMapper), 1)
+                val stage = single.map(FunctionAdapter(17, responseMapper))
                 val errorMapper = ErrorResultMapper(serviceCall, this, updateStatus, 21)
-                Subscriptions.register(SubscribeAction(stage, errorMapper, null), serviceCall.element, disposeBag)
+                Subscriptions.register(SingleOnErrorReturn(stage, errorMapper, null), serviceCall.element, disposeBag)
             } else {
                 // Any other server success is only logged.
                 ErrorLogger.log(ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, fromServer, true))

@@ -21,8 +21,8 @@ public final class e0_2 {
     }
 
     /** createFlowable(database, false, tables, callable). */
-    public static ru.j_2 a(RoomDatabase database, String[] tables, Callable callable) {
-        return new ru.j_2(b(database, false, tables, callable).toFlowable(BackpressureStrategy.LATEST));
+    public static Flowable a(RoomDatabase database, String[] tables, Callable callable) {
+        return b(database, false, tables, callable).toFlowable(BackpressureStrategy.LATEST);
     }
 
     /** createObservable(database, inTransaction, tables, callable). */
@@ -44,7 +44,7 @@ public final class e0_2 {
     }
 
     /** createSingle(callable): a query that yields null ends as an error. */
-    public static vu.b_2 c(Callable callable) {
-        return new vu.b_2(0, callable);
+    public static io.reactivex.Single c(Callable callable) {
+        return io.reactivex.Single.fromCallable(callable);
     }
 }

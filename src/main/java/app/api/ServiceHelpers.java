@@ -130,7 +130,6 @@ import proxy.ProxyRxWrapper;
 import render.RenderHook;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import rxops.CompleteSignal;
 import state.StateOwner;
 import state.ViewModelFactory;
 import statement.BindableStatement;
@@ -692,8 +691,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     @Override
-    public hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning warning) {
-        return CompleteSignal.INSTANCE;
+    public io.reactivex.Completable dismissBoardingPassWarning(BoardingPassDismissedWarning warning) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override

@@ -94,12 +94,12 @@ class MainPresenter(
         // shared Ref.
         call.element = ServiceCall(this, TripOperation.REMOVE_SEAT_SELECTED, null)
         val task = TripPnrTask(hub, pnr, 3)
-        val scheduled = vu.e_2(task, 1).j(io.reactivex.schedulers.Schedulers.io())
+        val scheduled = io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-        val main = vu.k_2(scheduled, mainThread, 0)
+        val main = scheduled.observeOn(mainThread)
         val mapper = TripResponseMapper(call, this, TripOperation.REMOVE_SEAT_SELECTED, 29)
-        val mapped = vu.g_2(main, FunctionAdapter(27, mapper), 1)
+        val mapped = main.map(FunctionAdapter(27, mapper))
         val errorMapper = ErrorResultMapper(call, this, TripOperation.REMOVE_SEAT_SELECTED, 29)
-        Subscriber.register(uu.g4_2(mapped, errorMapper, null), call.element, bag)
+        Subscriber.register(io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, errorMapper, null), call.element, bag)
     }
 }

@@ -27,6 +27,6 @@ public final class AlertsAndMealsMapper implements Function1<Object, Object> {
     public final Object invoke(Object value) {
         MealRepository repository = (MealRepository) target;
         List<Meal> meals = ((MealsResponse) value).toMeals();
-        return new qu.e_2(1, new DatabaseTask(repository.mealDao, 11, meals)).g(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(meals);
+        return io.reactivex.Completable.fromCallable(new DatabaseTask(repository.mealDao, 11, meals)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(meals);
     }
 }

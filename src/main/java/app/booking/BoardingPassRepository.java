@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Boarding pass source contract. The needRefresh flag chooses between stored data and a refresh.
  */
 public interface BoardingPassRepository {
-    hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning);
+    io.reactivex.Completable dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning);
 
     io.reactivex.Observable getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh);
 

@@ -22,7 +22,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
+    public final io.reactivex.Completable dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
         return this.localSource.dismissBoardingPassWarning(boardingPassDismissedWarning);
     }
 

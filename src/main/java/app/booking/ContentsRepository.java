@@ -1,10 +1,10 @@
 package app.booking; // The web contents repository that RepositoryFactory hands out (MealRepository implements it): the meals and the story hub's titles
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 public interface ContentsRepository {
-    a0_2 getMeals(boolean force);
+    Single getMeals(boolean force);
 
     /** The story hub's section titles (PeltedorTitlesResponse) in the app's language. */
-    a0_2 getPeltedorTitles();
+    Single getPeltedorTitles();
 }

@@ -31,7 +31,7 @@ public final class LogoutRepository implements LoyaltyRepository {
      * Posts to /loyalty/logout with the session's ffn and session token. The repository argument
      * is only null-checked.
      */
-    public static final vu.b_2 buildLogoutRequest(LogoutRepository logoutRepository, Session session) {
+    public static final io.reactivex.Single buildLogoutRequest(LogoutRepository logoutRepository, Session session) {
         logoutRepository.getClass();
         Map headers = RequestHeaders.create(true);
         return Converters.request("/loyalty/logout", 2, iv.w_2.a, headers, new LogOut(session.getFfn(), session.getSessionToken()),

@@ -12,7 +12,7 @@ import core.RequestHeaders;
 import v2.Converters;
 import x7.e0_2;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import java.net.URLEncoder;
 
@@ -30,7 +30,7 @@ public final class MealRepository implements ContentsRepository {
      * and handed to AlertsAndMealsMapper, and the Meal table read follows, so callers get stored
      * rows either way.
      */
-    public final a0_2 getMeals(boolean force) {
+    public final Single getMeals(boolean force) {
         try {
             TripDaoHolder tripDaoHolder = this.mealDao;
             if (!force) {
@@ -40,19 +40,19 @@ public final class MealRepository implements ContentsRepository {
             // The whole params value is URL-encoded, so its ?, =, commas and & are escaped and do
             // not split the outer query. Encoding with "UTF-8" declares a checked exception, which
             // the catch rethrows.
-            vu.b_2 request = Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appMeals?fields=flightNumber,businessEn,businessEs,businessPt,economyEn,economyEs,economyPt&limit=-1", "UTF-8")), 2, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, MealsResponse.class, null, null, false, 464);
+            Single request = Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appMeals?fields=flightNumber,businessEn,businessEs,businessPt,economyEn,economyEs,economyPt&limit=-1", "UTF-8")), 2, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, MealsResponse.class, null, null, false, 464);
             AlertsAndMealsMapper alertsAndMealsMapper = new AlertsAndMealsMapper(this, 2);
-            a0_2 meals = new vu.g_2(request, new LambdaAdapter(14, alertsAndMealsMapper), 0);
+            Single meals = request.flatMap(new LambdaAdapter(14, alertsAndMealsMapper));
             tripDaoHolder.getClass();
             // The table query is built anew here rather than shared with the non-force branch.
-            return meals.e(e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0))).j(io.reactivex.schedulers.Schedulers.io()));
+            return meals.onErrorResumeNext(e0_2.c(new DatabaseTask(tripDaoHolder, 12, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Meal", 0))).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
     }
 
     /** The story hub's section titles from the contents service, each with its translation in the app's language. */
-    public final a0_2 getPeltedorTitles() {
+    public final Single getPeltedorTitles() {
         try {
             return Converters.request(ComposeDisposer.concat("/contents/cms/items?params=", URLEncoder.encode("appPeltedorHub?fields=keyName,translations.text&deep[translations][_filter][languagesCode][_eq]=" + app.presentation.airline.Preconditions.currentLanguage(), "UTF-8")), 2, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, PeltedorTitlesResponse.class, null, null, false, 464);
         } catch (Throwable th) {

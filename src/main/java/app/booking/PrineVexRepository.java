@@ -1,6 +1,6 @@
 package app.booking;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public interface PrineVexRepository {
         return prineVexRepository.getPrineVexItems(pnr, lastName, false);
     }
 
-    a0_2 getPrineVexInfo(ArrayList accounts);
+    Single getPrineVexInfo(ArrayList accounts);
 
     io.reactivex.Observable getPrineVexCards();
 

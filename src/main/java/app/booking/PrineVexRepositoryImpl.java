@@ -7,7 +7,7 @@ import airport.BookingPipelineFunction;
 import app.home.LambdaAdapter;
 import app.mytrips.ui.MyTripsLambda;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     @Override
-    public final a0_2 getPrineVexInfo(ArrayList accounts) {
+    public final Single getPrineVexInfo(ArrayList accounts) {
         return this.remoteDataSource.getPrineVexInfo(accounts);
     }
 
@@ -32,7 +32,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     public final io.reactivex.Observable getPrineVexCards() {
         // The remote card request is started here, and its result is not what this method returns.
         // Callers see cards only through the local stream below.
-        new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(io.reactivex.schedulers.Schedulers.io()).e();
+        this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
         io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
         b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
@@ -59,7 +59,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     /** Saves the reservation in the local store (RepositoryFactory gives this repository the database-backed one). */
-    public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
+    public final io.reactivex.Completable saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
         return ((app.boardingpass.data.PrineVexRepositoryImpl) this.localDataSource).saveReservation(reservation);
     }
 }

@@ -25,7 +25,7 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
      * Without refresh, emits the mapped StoreFront table. With refresh, combines the table stream
      * with one storefront request.
      */
-    public final ru.p_2 getStoreFronts(boolean refresh) {
+    public final io.reactivex.Flowable getStoreFronts(boolean refresh) {
         StoreFrontDao storeFrontDao = this.storeFrontDao;
         if (!refresh) {
             storeFrontDao.getClass();
@@ -34,24 +34,24 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoreFront ", 0);
             String[] tables = {"StoreFront"};
             DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
-            ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-            return new ru.p_2(localStoreFronts, new LambdaAdapter(8, BookingPipelineFunction.storefrontsToList), 0);
+            io.reactivex.Flowable localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
+            return localStoreFronts.map(new LambdaAdapter(8, BookingPipelineFunction.storefrontsToList));
         }
-        dv.b_2 flowables = dv.b_2.a;
+        io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.INSTANCE;
         storeFrontDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoreFront ", 0);
         String[] tables = {"StoreFront"};
         DatabaseTask databaseTask = new DatabaseTask(storeFrontDao, 14, query);
-        ru.j_2 localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
-        vu.b_2 request = Converters.request("/catalog/storefronts", 1, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, StoreFront[].class, null, null, false, 464);
+        io.reactivex.Flowable localStoreFronts = e0_2.a(storeFrontDao.database, tables, databaseTask);
+        io.reactivex.Single request = Converters.request("/catalog/storefronts", 1, kotlin.collections.MapsKt.emptyMap(), RequestHeaders.create(true), null, StoreFront[].class, null, null, false, 464);
         // The raw response passes through a handler built with this repository before it is
         // mapped.
         LambdaAdapter storeFrontHandler = new LambdaAdapter(9, new MyTripsLambda(3, this));
-        vu.g_2 handledRequest = new vu.g_2(request, storeFrontHandler, 0);
+        io.reactivex.Single handledRequest = request.flatMap(storeFrontHandler);
         // A failed request resumes with an empty list, so that the stored storefronts are used.
         LambdaAdapter remoteMapper = new LambdaAdapter(10, BookingPipelineFunction.toEmptyResult);
-        vu.g_2 mappedRequest = new vu.g_2(handledRequest, remoteMapper, 2);
-        ru.l_2 remoteStoreFronts = new ru.l_2(1, mappedRequest);
+        io.reactivex.Single mappedRequest = handledRequest.onErrorResumeNext(remoteMapper);
+        io.reactivex.Flowable remoteStoreFronts = mappedRequest.toFlowable();
         flowables.getClass();
         dv.a_2 combiner = dv.a_2.b;
         int defaultBufferSize = io.reactivex.Flowable.bufferSize();
@@ -62,8 +62,8 @@ public final class StoreFrontRepository implements ClubReservationDao, BookingOb
         Publisher[] publishers = {localStoreFronts, remoteStoreFronts};
         // bufferSize is validated before it is used by the combining stream.
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        ru.g0_2 combined = new ru.g0_2(publishers, combinerFunction, bufferSize);
+        io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(publishers, combinerFunction, bufferSize);
         LambdaAdapter resultMapper = new LambdaAdapter(7, BookingPipelineFunction.mergeStoreFronts);
-        return new ru.p_2(combined, resultMapper, 0);
+        return combined.map(resultMapper);
     }
 }

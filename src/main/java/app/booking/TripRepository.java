@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -32,51 +32,51 @@ public interface TripRepository {
         return tripRepository.getTrip2(byPassengerName, getFromLocal, pnr, (mask & 2) != 0 ? null : lastName);
     }
 
-    static a0_2 getTripStatusDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
+    static Single getTripStatusDefaults(TripRepository tripRepository, String pnr, String lastName, boolean byPassengerName, boolean getFromLocal, int mask) {
         // Same mask rules as getTripDefaults, applied to getTripStatus.
         return tripRepository.getTripStatus((mask & 4) != 0 ? false : byPassengerName, (mask & 8) == 0 ? getFromLocal : false, pnr, (mask & 2) != 0 ? null : lastName);
     }
 
-    hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers);
+    io.reactivex.Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers);
 
-    a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
+    Single checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
 
     io.reactivex.Observable getAllTrips();
 
-    a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest);
+    Single getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest);
 
-    a0_2 getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber);
+    Single getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber);
 
-    a0_2 getCachedTrips();
+    Single getCachedTrips();
 
-    a0_2 getCheckInInfo(String pnr, String proposedFlightNumber);
+    Single getCheckInInfo(String pnr, String proposedFlightNumber);
 
     io.reactivex.Observable getFlightInfo(String pnr);
 
-    a0_2 getSessionTrips(Session session, boolean oneTime);
+    Single getSessionTrips(Session session, boolean oneTime);
 
     io.reactivex.Observable getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
 
-    a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
+    Single getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName);
 
     io.reactivex.Observable getTrips();
 
-    a0_2 getUpgradeOptions(String pnr);
+    Single getUpgradeOptions(String pnr);
 
-    hu.b_2 refreshTrip(String pnr, String lastName, boolean byPassengerName);
+    io.reactivex.Completable refreshTrip(String pnr, String lastName, boolean byPassengerName);
 
-    hu.b_2 removeTrips(ArrayList pnrs);
+    io.reactivex.Completable removeTrips(ArrayList pnrs);
 
-    hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity);
+    io.reactivex.Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity);
 
-    hu.b_2 saveTrip(Trip trip);
+    io.reactivex.Completable saveTrip(Trip trip);
 
-    a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
+    Single updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode);
 
-    hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName);
+    io.reactivex.Completable updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName);
 
-    hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers);
+    io.reactivex.Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers);
 
     /** The stored trip that a push message with this id refers to. */
-    a0_2 getByMessageId(String messageId);
+    Single getByMessageId(String messageId);
 }

@@ -11,7 +11,7 @@ import com.google.android.material.slider.b_2;
 
 import app.home.LambdaAdapter;
 import app.ui4.SwitchingLambda;
-import hu.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -28,20 +28,20 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+    public final Single getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
         b_2.s(pnr, "pnr");
         // Both sources are asked when this method runs. The local result is mapped through
         // TripsTransformer and joined with the remote one.
-        a0_2 remoteBaggageAllowance = this.remoteSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
-        a0_2 localBaggageAllowance = this.localSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
+        Single remoteBaggageAllowance = this.remoteSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
+        Single localBaggageAllowance = this.localSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 0);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(25, tripsTransformer);
         localBaggageAllowance.getClass();
-        return remoteBaggageAllowance.e(new vu.g_2(localBaggageAllowance, lambdaAdapter, 0));
+        return remoteBaggageAllowance.onErrorResumeNext(localBaggageAllowance.flatMap(lambdaAdapter));
     }
 
     @Override
-    public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName) {
+    public final io.reactivex.Completable updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName) {
         b_2.s(pnr, "pnr");
         // Local only. The remote source is never told about passenger changes here.
         return this.localSource.updatePassengerInfo(passengerInfo, pnr, lastName);
@@ -59,53 +59,53 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+    public final io.reactivex.Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
         b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
         // Saving goes to the remote source, not the local one.
         return this.remoteSource.saveBaggageAllowance(baggageAllowanceEntity);
     }
 
     @Override
-    public final hu.b_2 refreshTrip(String pnr, String lastName, boolean byPassengerName) {
+    public final io.reactivex.Completable refreshTrip(String pnr, String lastName, boolean byPassengerName) {
         b_2.s(pnr, "pnr");
         // Reads the trip from the local source, where mask 8 passes getFromLocal false. Each trip
         // is then turned into a completable by TripsTransformer.
         io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 3);
-        hu.b_2 refresh = new qu.e_2(0, trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer)));
+        io.reactivex.Completable refresh = trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer));
         b_2.r(refresh, "override fun refreshTrip…trip)\n            }\n    }");
         return refresh;
     }
 
     @Override
-    public final a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
+    public final Single getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
         b_2.s(pnr, "pnr");
         // The local status is mapped through TripsTransformer. The remote path uses mask 14, which
         // drops lastName and byPassengerName, so only pnr is sent.
         if (getFromLocal) {
-            a0_2 tripStatus = TripRepository.getTripStatusDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
+            Single tripStatus = TripRepository.getTripStatusDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
             TripsTransformer tripsTransformer = new TripsTransformer(this, 1);
             LambdaAdapter lambdaAdapter = new LambdaAdapter(20, tripsTransformer);
             tripStatus.getClass();
-            return new vu.g_2(tripStatus, lambdaAdapter, 0);
+            return tripStatus.flatMap(lambdaAdapter);
         }
         return TripRepository.getTripStatusDefaults(this.remoteSource, pnr, null, false, false, 14);
     }
 
     @Override
-    public final hu.b_2 saveTrip(Trip trip) {
+    public final io.reactivex.Completable saveTrip(Trip trip) {
         b_2.s(trip, "trip");
         // Saving goes to the remote source, not the local one.
         return this.remoteSource.saveTrip(trip);
     }
 
     @Override
-    public final a0_2 getCheckInInfo(String pnr, String proposedFlightNumber) {
+    public final Single getCheckInInfo(String pnr, String proposedFlightNumber) {
         return this.localSource.getCheckInInfo(pnr, proposedFlightNumber);
     }
 
     @Override
-    public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final Single updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         b_2.s(pnr, "pnr");
         b_2.s(flightNumber, "flightNumber");
         b_2.s(date, "date");
@@ -114,15 +114,15 @@ public final class TripRepositoryImpl implements TripRepository {
         b_2.s(arrivalCode, "arrivalCode");
         // The local update is mapped through PassengerRequestFactory and joined with the remote
         // update. Both updates are created when this method runs.
-        a0_2 flightSegment = this.localSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        Single flightSegment = this.localSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
         PassengerRequestFactory passengerRequestFactory = new PassengerRequestFactory(this, pnr, flightNumber, 1);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(21, passengerRequestFactory);
         flightSegment.getClass();
-        return new vu.g_2(flightSegment, lambdaAdapter, 0).e(this.remoteSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode));
+        return flightSegment.flatMap(lambdaAdapter).onErrorResumeNext(this.remoteSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode));
     }
 
     @Override
-    public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+    public final io.reactivex.Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
         b_2.s(pnr, "pnr");
         b_2.s(flightNumber, "flightNumber");
         b_2.s(upgradePassengers, "upgradePassengers");
@@ -130,7 +130,7 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+    public final io.reactivex.Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
         b_2.s(pnr, "pnr");
         b_2.s(flightNumber, "flightNumber");
         b_2.s(standByPassengers, "standByPassengers");
@@ -138,12 +138,12 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final a0_2 getUpgradeOptions(String pnr) {
+    public final Single getUpgradeOptions(String pnr) {
         return this.remoteSource.getUpgradeOptions(pnr);
     }
 
     @Override
-    public final a0_2 getCachedTrips() {
+    public final Single getCachedTrips() {
         // Cached trips come from the remote source, not the local one.
         return this.remoteSource.getCachedTrips();
     }
@@ -162,7 +162,7 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final Single checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         b_2.s(pnr, "pnr");
         b_2.s(flightNumber, "flightNumber");
         b_2.s(date, "date");
@@ -171,23 +171,23 @@ public final class TripRepositoryImpl implements TripRepository {
         b_2.s(arrivalCode, "arrivalCode");
         // Same shape as updateFlightSegment: local check-in mapped through
         // PassengerRequestFactory, then joined with the remote check-in.
-        a0_2 flightCheckIn = this.localSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        Single flightCheckIn = this.localSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
         PassengerRequestFactory passengerRequestFactory = new PassengerRequestFactory(this, pnr, flightNumber, 0);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(22, passengerRequestFactory);
         flightCheckIn.getClass();
-        a0_2 storedList = this.remoteSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
+        Single storedList = this.remoteSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
         // After a failed request the stored list answers; with none stored, the request's error (the backend's message)
         // is the one reported, not the empty query's.
-        return new vu.g_2(new vu.g_2(flightCheckIn, lambdaAdapter, 0), error -> storedList.onErrorResumeNext(io.reactivex.Single.error((Throwable) error)), 2);
+        return flightCheckIn.flatMap(lambdaAdapter).onErrorResumeNext(error -> storedList.onErrorResumeNext(io.reactivex.Single.error((Throwable) error)));
     }
 
     @Override
-    public final hu.b_2 removeTrips(ArrayList pnrs) {
+    public final io.reactivex.Completable removeTrips(ArrayList pnrs) {
         return this.remoteSource.removeTrips(pnrs);
     }
 
     @Override
-    public final a0_2 getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber) {
+    public final Single getBoardingPassData(String pnr, String flightNumber, String proposedFlightNumber) {
         return this.localSource.getBoardingPassData(pnr, flightNumber, proposedFlightNumber);
     }
 
@@ -197,17 +197,17 @@ public final class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public final a0_2 getSessionTrips(Session session, boolean oneTime) {
+    public final Single getSessionTrips(Session session, boolean oneTime) {
         // Session trips come from the local source and are mapped through TripsTransformer.
-        a0_2 sessionTrips = this.localSource.getSessionTrips(session, oneTime);
+        Single sessionTrips = this.localSource.getSessionTrips(session, oneTime);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 2);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(24, tripsTransformer);
         sessionTrips.getClass();
-        return new vu.g_2(sessionTrips, lambdaAdapter, 0);
+        return sessionTrips.flatMap(lambdaAdapter);
     }
 
     @Override
-    public final a0_2 getByMessageId(String messageId) {
+    public final Single getByMessageId(String messageId) {
         // Message ids are only known to the stored trips: RepositoryFactory hands the local repository
         // (TripLocalRepository) in first, as remoteSource, the way saveTrip and getCachedTrips read it.
         return this.remoteSource.getByMessageId(messageId);

@@ -10,14 +10,14 @@ import app.home.LambdaAdapter;
 
 import com.google.android.material.slider.b_2;
 
-import hu.a0_2;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 
 import ui.viewmodel.DisposingViewModel;
 
 import java.util.HashMap;
 
-import vu.f_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Starts two loads for one booking as soon as it is constructed. Both subscriptions are added to
@@ -67,10 +67,10 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.summary = Transformations.map(summaryList, BoardingPassMapperLambda.REVIEW_TOTALS);
         Observable loungeItems = loungeRepository.getPrineVexItems(str, str2, false);
         Observable loungeCards = loungeRepository.getPrineVexCards();
-        dv.c_2.a.getClass();
+        io.reactivex.rxkotlin.Observables.INSTANCE.getClass();
         // Lounge items and cards are combined into one stream. The work is subscribed on one
         // scheduler and results are observed on another.
-        Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Observable subscribeOn = io.reactivex.rxkotlin.Observables.INSTANCE.combineLatest(loungeItems, loungeCards).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LambdaAdapter(8, new ClubReservationHandler(this, 2)), new LambdaAdapter(9, BoardingPassMapperLambda.IGNORE_ERROR));
         b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
         disposables.CompositeDisposable compositeDisposable = disposables;
@@ -78,12 +78,12 @@ public final class TripLookupViewModel extends DisposingViewModel {
         compositeDisposable.add(subscribe);
         // getLoungeItems is requested a second time here. firstOrError takes only its first
         // emission and signals an error if the stream completes without one.
-        vu.k_2 subscribeOn2 = new vu.k_2(loungeRepository.getPrineVexItems(str, str2, false).firstOrError(), io.reactivex.schedulers.Schedulers.io(), 1);
-        a0_2 observed = new vu.k_2(subscribeOn2, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+        Single subscribeOn2 = loungeRepository.getPrineVexItems(str, str2, false).firstOrError().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Single observed = subscribeOn2.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LambdaAdapter errorHandler = new LambdaAdapter(6, new ClubReservationHandler(this, 1));
         LambdaAdapter errorHandler2 = new LambdaAdapter(7, BoardingPassMapperLambda.IGNORE_ERROR);
-        f_2 observer = new f_2(errorHandler, 2, errorHandler2);
-        observed.h(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(errorHandler, errorHandler2);
+        observed.subscribe(observer);
         disposables.CompositeDisposable compositeDisposable2 = disposables;
         b_2.t(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(observer);

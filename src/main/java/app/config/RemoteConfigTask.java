@@ -6,7 +6,7 @@ import app.obrino.RemoteConfigLoader;
 
 import kotlin.Unit;
 
-public final class RemoteConfigTask implements hu.d0_2 {
+public final class RemoteConfigTask implements io.reactivex.SingleOnSubscribe {
     public final int kind;
     public final RemoteConfigLoader loader;
 
@@ -16,12 +16,12 @@ public final class RemoteConfigTask implements hu.d0_2 {
     }
 
     @Override
-    public void y(vu.a_2 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         loader.fetchConfig(() -> {
-            emitter.b(new IllegalStateException("Remote config fetch failed"));
+            emitter.onError(new IllegalStateException("Remote config fetch failed"));
             return Unit.INSTANCE;
         }, info -> {
-            emitter.c(info);
+            emitter.onSuccess(info);
             return Unit.INSTANCE;
         });
     }

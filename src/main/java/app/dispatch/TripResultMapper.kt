@@ -20,7 +20,7 @@ class TripResultMapper(
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val (tripDetails, success) = arg as Pair<Trip, List<*>>
-            qu.e_2(0, TripUpdateTask(viewModel, tripDetails, success))
+            io.reactivex.Completable.fromAction(TripUpdateTask(viewModel, tripDetails, success))
         }
         else -> {
             val error = arg as Throwable

@@ -18,7 +18,7 @@ import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
 import com.google.android.material.slider.b_2;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import scope.CoroutineLauncher;
 
@@ -58,15 +58,15 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
         // The state starts as READY, not LOADING.
         this.state.setValue(LoadState.READY);
         // Remote config is loaded in the background and its result is handled on the main thread.
-        a0_2 singleStage = new vu.k_2(remoteConfigLoader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+        Single singleStage = remoteConfigLoader.createExecutor().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Handler 0 receives the loaded config and handler 1 the failure; both keep this view
         // model.
         RemoteConfigHandler successHandler = new RemoteConfigHandler(this, 0);
         CallbackAdapter callbackAdapter = new CallbackAdapter(25, successHandler);
         RemoteConfigHandler failHandler = new RemoteConfigHandler(this, 1);
         CallbackAdapter callbackAdapter2 = new CallbackAdapter(26, failHandler);
-        vu.f_2 singleObserver = new vu.f_2(callbackAdapter, 2, callbackAdapter2);
-        singleStage.h(singleObserver);
+        io.reactivex.internal.observers.ConsumerSingleObserver singleObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackAdapter, callbackAdapter2);
+        singleStage.subscribe(singleObserver);
         // requestQueue was assigned just above, so the subscription is always added here. Only
         // resetScope sets it to null.
         SubscriptionHolder subscriptionHolder2 = this.requestQueue;

@@ -6,5 +6,5 @@ import app.obrino.RemoteConfigLoader
 class ConfigFetcher {
     private val loader = RemoteConfigLoader()
 
-    fun fetch(): vu.k_2 = loader.createExecutor()
+    fun fetch(): io.reactivex.Single<Any> = loader.createExecutor()
 }

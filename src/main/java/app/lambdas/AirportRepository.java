@@ -12,16 +12,16 @@ import core.RequestHeaders;
 
 import mappers.MapperFunction;
 
-import rxsingle.Maybe;
+import io.reactivex.Single;
 
 import v2.Converters;
 
 public final class AirportRepository implements AirportsDataSource {
     @Override
-    public Maybe getAirports() {
+    public Single getAirports() {
         // Requests "/obrino/get-airports" as an Airport array and hands the result to a
         // MapperFunction built on BookingPipelineFunction.airportsList.
-        return new Maybe(v2.Converters.request$default(
+        return v2.Converters.request$default(
                 "/obrino/get-airports",
                 1,
                 EmptyMaps.INSTANCE,
@@ -32,6 +32,6 @@ public final class AirportRepository implements AirportsDataSource {
                 null,
                 false,
                 464
-        ), new MapperFunction(12, BookingPipelineFunction.airportsList), 1);
+        ).map(new MapperFunction(12, BookingPipelineFunction.airportsList));
     }
 }

@@ -32,7 +32,7 @@ import mappers.MapperFunction;
 
 import v2.Converters;
 
-import rxsingle.Maybe;
+import io.reactivex.Single;
 
 import streams.InstallationIdentifier;
 
@@ -47,11 +47,11 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
     }
 
     @Override
-    public hu.a0_2 getPrineVexInfo(final ArrayList list) {
+    public Single getPrineVexInfo(final ArrayList list) {
         SingleSource x = InstallationIdentifier.single();
         SwitchingLambda y = new SwitchingLambda(this, 9, list);
         MapperFunction mapper = new MapperFunction(14, y);
-        Maybe z = new Maybe(x, mapper, 0);
+        Single z = Single.wrap(x).flatMap(mapper);
         return z;
     }
 
@@ -73,7 +73,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                             Preconditions.currentLanguage() + "&deep[amenities][prineVexAmenitiesId][translations][_filter][languagesCode][_eq]" + "=" +
                             Preconditions.currentLanguage(), "UTF-8"));
             // An empty result is replaced by EmptyList.INSTANCE.
-            return new Maybe(Converters.request$default(
+            return Converters.request$default(
                     x,
                     2,
                     EmptyMaps.INSTANCE,
@@ -84,7 +84,7 @@ public final class PrineVexRepository implements app.booking.PrineVexRepository 
                     null,
                     false,
                     464
-            ), new MapperFunction(11, BookingPipelineFunction.amenities), 1).toMaybe().switchIfEmpty(io.reactivex.Single.just(EmptyList.INSTANCE)).toObservable();
+            ).map(new MapperFunction(11, BookingPipelineFunction.amenities)).toMaybe().switchIfEmpty(io.reactivex.Single.just(EmptyList.INSTANCE)).toObservable();
         } catch (Throwable e) {
             // rethrow always throws; the throw keyword only lets this compile without a return.
             throw rethrow(e);

@@ -33,13 +33,13 @@ import mappers.MapperFunction;
 
 import v2.Converters;
 
-import rxsingle.Maybe;
+import io.reactivex.Single;
 
 import streams.InstallationIdentifier;
 
 /**
  * Several members return fixed results without a request; every Completable method returns
- * qu.d_2.a (Completable.complete()) whatever its arguments.
+ * io.reactivex.Completable.complete() (Completable.complete()) whatever its arguments.
  */
 public final class TripRepository implements app.booking.TripRepository {
     @Override
@@ -49,9 +49,9 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public hu.a0_2 getCachedTrips() {
+    public Single getCachedTrips() {
         // The server keeps no cache: only the stored trips have one, so this answers an empty list.
-        return hu.a0_2.d(kotlin.collections.CollectionsKt.emptyList());
+        return Single.just(kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override
@@ -63,25 +63,25 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public hu.a0_2 getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
+    public Single getTripStatus(boolean updateTripToDB, boolean byPnr, String pnrOrTicketCode, String firstName) {
         SingleSource x = InstallationIdentifier.single();
         // pnrOrTicketCode, firstName and updateTripToDB go to RefreshTripAction; the resulting
         // Maybe is then mapped again through TripMappers.COMPLETE_EMPTY.
         RefreshTripAction y = new RefreshTripAction(1, pnrOrTicketCode, firstName, updateTripToDB);
         MapperFunction mapper = new MapperFunction(16, y);
-        Maybe tripMaybe = new Maybe(x, mapper, 0);
+        Single tripMaybe = Single.wrap(x).flatMap(mapper);
         TripMappers completable = TripMappers.COMPLETE_EMPTY;
         MapperFunction completableMapper = new MapperFunction(17, completable);
-        return new Maybe(tripMaybe, completableMapper, 1);
+        return tripMaybe.map(completableMapper);
     }
 
     @Override
-    public hu.a0_2 getSessionTrips(final Session session, final boolean onlineTrips) {
+    public Single getSessionTrips(final Session session, final boolean onlineTrips) {
         SingleSource x = InstallationIdentifier.single();
         // All work for the session is delegated to SessionLambda through the mapper.
         SessionLambda y = new SessionLambda(session, onlineTrips, 5);
         MapperFunction mapper = new MapperFunction(21, y);
-        Maybe sessionTrips = new Maybe(x, mapper, 0);
+        Single sessionTrips = Single.wrap(x).flatMap(mapper);
         return sessionTrips;
     }
 
@@ -95,23 +95,23 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public hu.b_2 saveTrip(Trip trip) {
-        return qu.d_2.a;
+    public io.reactivex.Completable saveTrip(Trip trip) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.b_2 removeTrips(ArrayList listPNRCache) {
-        return qu.d_2.a;
+    public io.reactivex.Completable removeTrips(ArrayList listPNRCache) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.a0_2 getCheckInInfo(final String pnrOrTicketCode,
+    public Single getCheckInInfo(final String pnrOrTicketCode,
                                     String firstName) {
         SingleSource x = InstallationIdentifier.single();
         AlertDao y = new AlertDao(0,
                 pnrOrTicketCode, firstName);
         MapperFunction mapper = new MapperFunction(19, y);
-        Maybe z = new Maybe(x, mapper, 0);
+        Single z = Single.wrap(x).flatMap(mapper);
         return z;
     }
 
@@ -122,36 +122,36 @@ public final class TripRepository implements app.booking.TripRepository {
     }
 
     @Override
-    public hu.a0_2 getBoardingPassData(final String pnrOrTicketCode,
+    public Single getBoardingPassData(final String pnrOrTicketCode,
                                          final String pnr, String token) {
         SingleSource x = InstallationIdentifier.single();
         TripActionLambda y = new TripActionLambda(14,
                 pnrOrTicketCode, pnr, token);
         MapperFunction mapper = new MapperFunction(22, y);
-        Maybe boardingPass = new Maybe(x, mapper, 0);
+        Single boardingPass = Single.wrap(x).flatMap(mapper);
         return boardingPass;
     }
 
     @Override
-    public hu.a0_2 getUpgradeOptions(final String pnr) {
-        vu.i_2 x = vu.i_2.a;
+    public Single getUpgradeOptions(final String pnr) {
+        Single x = Single.never();
         return x; // never()
     }
 
-    public hu.a0_2 fetchTrips() {
-        vu.i_2 x = vu.i_2.a;
+    public Single fetchTrips() {
+        Single x = Single.never();
         return x; // never()
     }
 
     @Override
-    public hu.a0_2 updateFlightSegment(final String pnr, String flightNumber,
+    public Single updateFlightSegment(final String pnr, String flightNumber,
                                          String date, String arlineCode, String departureCode,
                                          String arrivalCode) {
         // The segment fields are joined raw with '/' in the order flightNumber, date, airline
         // code, departure, arrival. Nothing is encoded, so a value holding '/' or '?' changes the
         // path and null becomes "null". "101", "d", "A", "B", "C" give
         // "/obrino/get-upgrade-passengers/101/d/A/B/C".
-        vu.b_2 x = Converters.request$default(
+        Single x = Converters.request$default(
                 "/obrino/get-upgrade-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
@@ -166,21 +166,21 @@ public final class TripRepository implements app.booking.TripRepository {
         );
         TripMappers upgradeMapper = TripMappers.UPGRADE_MAPPER;
         MapperFunction mapper = new MapperFunction(20, upgradeMapper);
-        Maybe y = new Maybe(x, mapper, 1);
+        Single y = x.map(mapper);
         return y;
     }
 
     @Override
-    public hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
-        return qu.d_2.a;
+    public io.reactivex.Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.a0_2 checkInFlightSegment(final String pnr, String flightNumber, String date,
+    public Single checkInFlightSegment(final String pnr, String flightNumber, String date,
                                           String arlineCode, String departureCode,
                                           String arrivalCode) {
         // Same path rules and field order as updateFlightSegment, under "get-standby-passengers".
-        vu.b_2 x = Converters.request$default(
+        Single x = Converters.request$default(
                 "/obrino/" + "get-standby-passengers" + "/" + flightNumber + "/" + date
                         + "/" + arlineCode + "/" + departureCode + "/" + arrivalCode,
                 1,
@@ -195,26 +195,26 @@ public final class TripRepository implements app.booking.TripRepository {
         );
         TripMappers standByMapper = TripMappers.STANDBY_MAPPER;
         MapperFunction mapper = new MapperFunction(18, standByMapper);
-        Maybe y = new Maybe(x, mapper, 1);
+        Single y = x.map(mapper);
         return y;
     }
 
     @Override
-    public hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
-        return qu.d_2.a;
+    public io.reactivex.Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
-        return qu.d_2.a;
+    public io.reactivex.Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+    public Single getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
         // pnr is used twice, formatted into the path and bound into the mapper by StringArgBinder,
         // so both see the same value. The request object is passed in the body position. "%1s"
         // turns an empty pnr into a single space.
-        return new Maybe(v2.Converters.request$default(
+        return v2.Converters.request$default(
                 String.format("/reservation/baggageallowance/%1s", Arrays.copyOf(new Object[]{pnr}, 1)),
                 2,
                 EmptyMaps.INSTANCE,
@@ -225,16 +225,16 @@ public final class TripRepository implements app.booking.TripRepository {
                 null,
                 false,
                 448
-        ), new MapperFunction(23, new StringArgBinder(pnr, 3)), 1);
+        ).map(new MapperFunction(23, new StringArgBinder(pnr, 3)));
     }
 
     @Override
-    public hu.b_2 updatePassengerInfo(PassengerInfo bodyRequest, String pnr, String loyaltyNumber) {
+    public io.reactivex.Completable updatePassengerInfo(PassengerInfo bodyRequest, String pnr, String loyaltyNumber) {
         // The path is pnr, the fixed "CM", then loyaltyNumber: "ABC123" and "9876" give
         // "/reservation/loyalty/ABC123/CM/9876". "%3s" is a minimum width, so a shorter
         // loyaltyNumber is left-padded, "7" becoming "  7". bodyRequest is wrapped in
         // AddConnectMilesNumberRequest before sending.
-        return new qu.e_2(2, v2.Converters.request$default(
+        return v2.Converters.request$default(
                         String.format(
                                 "/reservation/loyalty/%1s/%2s/%3s", Arrays.copyOf(new Object[]{pnr, "CM", loyaltyNumber}, 3)),
                         2,
@@ -246,18 +246,18 @@ public final class TripRepository implements app.booking.TripRepository {
                         null,
                         false,
                         448
-                ).ignoreElement());
+                ).ignoreElement();
     }
 
     @Override
-    public hu.b_2 refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
-        return qu.d_2.a;
+    public io.reactivex.Completable refreshTrip(String pnrOrTicketCode, String lastName, boolean finalSearch) {
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public hu.a0_2 getByMessageId(String messageId) {
+    public Single getByMessageId(String messageId) {
         // The server looks trips up by booking, not by message id: only the stored trips answer this
         // (TripRepositoryImpl asks the local source), so this never emits, like getUpgradeOptions.
-        return vu.i_2.a;
+        return Single.never();
     }
 }

@@ -41,7 +41,7 @@ class SendReceiptClickAction(
                     SendReceiptResponse::class.java,
                 )
 
-                val completable: hu.b_2 = qu.e_2(2, httpRequest.ignoreElement())
+                val completable: io.reactivex.Completable = httpRequest.ignoreElement()
                 // ReceiptResultHandler variant 1 runs the failure branch, which logs the error and
                 // shows the error banner.
                 val observer = CallbackCompletableObserver(

@@ -14,9 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.boardingpass.BoardingPassMapperLambda;
 import app.trips2.TripMappers;
 
-import rxsingle.CallbackObserver;
-import rxsingle.Maybe;
-import rxsingle.SingleStage;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 
 import airport.BookingPipelineFunction;
 
@@ -49,14 +48,14 @@ public final class ObriNoViewModel extends DisposingViewModel {
         FunctionAdapter mapper = new FunctionAdapter(13, TripMappers.eTicketsMapper);
         // The lookup and mapping run on the IO scheduler. Results are delivered on the main thread
         // through the stage below.
-        SingleStage subscribedOn = new SingleStage(new Maybe(trips, mapper, 1), Schedulers.io(), 1);
+        Single subscribedOn = Single.wrap(trips).map(mapper).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        SingleSource observedOn = new SingleStage(subscribedOn, mainThread, 0);
+        SingleSource observedOn = subscribedOn.observeOn(mainThread);
         // Successful results are routed with this view model. Errors go to
         // BookingPipelineFunction.
         ErrorHandler onSuccess = new ErrorHandler(11, new EventRouter(18, this));
         ErrorHandler onError = new ErrorHandler(12, BookingPipelineFunction.logFailure);
-        CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         observedOn.subscribe(observer);
         // The query starts in the constructor. The observer is kept in compositeDisposable so the
         // subscription can be disposed with the view model.

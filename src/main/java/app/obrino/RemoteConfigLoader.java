@@ -24,9 +24,9 @@ public final class RemoteConfigLoader implements RemoteConfig {
         return (tr.b_2) this.configSource.getValue();
     }
 
-    public final vu.k_2 createExecutor() {
+    public final io.reactivex.Single createExecutor() {
         RemoteConfigTask executorProvider = new RemoteConfigTask(6, this);
-        return new vu.b_2(0, executorProvider).j(io.reactivex.schedulers.Schedulers.io());
+        return io.reactivex.Single.create(executorProvider).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

@@ -12,7 +12,7 @@ import app.service.TripOperation;
 import app.session.SessionFetchTask;
 import app.ui6.SessionValidation;
 
-import hu.a0_2;
+import io.reactivex.Single;
 
 import core.RequestHeaders;
 
@@ -28,11 +28,11 @@ public abstract class SessionRequests {
      * Nothing is returned; the outcome reaches the responder.
      */
     public static void fetchSession(ResponseCallback responseCallback, Session session, Integer num, String str, String str2, String str3) {
-        a0_2 singleStage = new vu.k_2(loader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+        Single singleStage = loader.createExecutor().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SessionFetchTask sessionFetchTask = new SessionFetchTask(session, num, str, str2, str3, responseCallback, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(16, sessionFetchTask);
         ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 0);
-        singleStage.h(new vu.f_2(functionAdapter, 2, new FunctionAdapter(17, responseFailureHandler)));
+        singleStage.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(17, responseFailureHandler)));
     }
 
     /**
@@ -40,11 +40,11 @@ public abstract class SessionRequests {
      */
     public static void validateSession(Session session, ResponseCallback responseCallback, boolean z) {
         b_2.s(responseCallback, "iResponder");
-        a0_2 singleStage = new vu.k_2(loader.createExecutor(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+        Single singleStage = loader.createExecutor().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SessionValidation sessionValidation = new SessionValidation(session, responseCallback, z);
         FunctionAdapter functionAdapter = new FunctionAdapter(14, sessionValidation);
         ResponseFailureHandler responseFailureHandler = new ResponseFailureHandler(responseCallback, 1);
-        singleStage.h(new vu.f_2(functionAdapter, 2, new FunctionAdapter(15, responseFailureHandler)));
+        singleStage.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(functionAdapter, new FunctionAdapter(15, responseFailureHandler)));
     }
 
     /**

@@ -20,7 +20,7 @@ import mapper.ResultMapper
 import app.booking.LogoutRepository
 import app.booking.LoyaltyRepository
 import app.booking.ResponseCallback
-import uu.g4_2 as CallbackObserver
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import pasttrips.PastTripsAdapter
 import pasttrips.PastTripsListener
 import app.tasks.TaskRunnable
@@ -29,9 +29,7 @@ import app.activity.ScopedView
 import renewal.SessionRenewalCallback
 import app.service.ErrorReport
 import app.service.TripOperation
-import vu.e_2 as CallableSingle
-import vu.g_2 as MappedSingle
-import vu.k_2 as ScheduledSingle
+import io.reactivex.Single
 import app.boardingpass.ui.Subscriber
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
@@ -81,14 +79,14 @@ class PastTripsPresenter(
                 call.element = ServiceCall(this, updateCache, null)
                 // Writes the trips on the IO scheduler and reports back on the main thread.
                 val fixPastTrips = TripWriteTask(database, trips, 0)
-                val onIo = CallableSingle(fixPastTrips, 1).subscribeOn(WorkerSchedulers.io())
+                val onIo = Single.fromCallable(fixPastTrips).subscribeOn(WorkerSchedulers.io())
                 val mainThread = MainThreadScheduler.mainThread()
-                val observed = ScheduledSingle(onIo, mainThread, 0)
+                val observed = onIo.observeOn(mainThread)
                 val responseMapper = TripResponseMapper(call, this, updateCache, 10)
                 val mapper = FunctionAdapter(5, responseMapper)
-                val mapped = MappedSingle(observed, mapper, 1)
+                val mapped = observed.map(mapper)
                 val errorMapper = ErrorResultMapper(call, this, updateCache, 9)
-                Subscriber.register(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+                Subscriber.register(SingleOnErrorReturn(mapped, errorMapper, null), call.element, disposeBag)
             } else {
                 ErrorLogger.instance.log(
                     ErrorReport(
@@ -206,14 +204,14 @@ class PastTripsPresenter(
         val converter = ResultMapper(0, PastTripConverter.instance)
         // The query and conversion run on the IO scheduler. Mapping and callbacks run on the main
         // thread, tagged GET_PAST_TRIPS.
-        val onIo = MappedSingle(source, converter, 0).subscribeOn(WorkerSchedulers.io())
+        val onIo = source.flatMap(converter).subscribeOn(WorkerSchedulers.io())
         val mainThread = MainThreadScheduler.mainThread()
-        val observed = ScheduledSingle(onIo, mainThread, 0)
+        val observed = onIo.observeOn(mainThread)
         val responseMapper = TripResponseMapper(call, this, getPastTrips, 17)
         val mapper = FunctionAdapter(15, responseMapper)
-        val mapped = MappedSingle(observed, mapper, 1)
+        val mapped = observed.map(mapper)
         val errorMapper = ErrorResultMapper(call, this, getPastTrips, 19)
         // The subscription joins disposeBag, so it lives only as long as that holder does.
-        Subscriber.register(CallbackObserver(mapped, errorMapper, null), call.element, disposeBag)
+        Subscriber.register(SingleOnErrorReturn(mapped, errorMapper, null), call.element, disposeBag)
     }
 }

@@ -21,9 +21,6 @@ import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import kotlin.jvm.internal.Ref
 import messaging.ServiceCall
-import uu.g4_2 as CallbackObserver
-import vu.g_2 as MappedSingle
-import vu.k_2 as ScheduledSingle
 import androidx.room.RoomSQLiteQuery
 import x7.e0_2 as QueryRunner
 import analytics.AppUtils
@@ -34,6 +31,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip
 import com.weldaro.copaAirlines.domainLayer.models.entities.MeldeRel
 import com.weldaro.copaAirlines.presentationLayer.pastTrips.details.PastTripDetailFragment
 import com.mttnow.android.copa.production.R
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 
 /**
  * Handles trip service results for the detail screen. The host is cast to PastTripDetailFragment
@@ -53,9 +51,9 @@ class PastTripDetailPresenter(mFragment: ActivityHost?, context: Context) : Resu
         val query = RoomSQLiteQuery.acquire("SELECT * FROM PastTrip WHERE pnr=?", 1)
         query.bindString(1, pnr)
         val source = QueryRunner.c(PastTripQuery(database.tripRenameDao(), query, 0)).subscribeOn(WorkerSchedulers.io())
-        val observed = ScheduledSingle(source, MainThreadScheduler.mainThread(), 0)
-        val mapped = MappedSingle(observed, FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 16)), 1)
-        Subscriber.register(CallbackObserver(mapped, ErrorResultMapper(call, this, getPastTrip, 19), null), call.element, helper)
+        val observed = source.observeOn(MainThreadScheduler.mainThread())
+        val mapped = observed.map(FunctionAdapter(15, TripResponseMapper(call, this, getPastTrip, 16)))
+        Subscriber.register(SingleOnErrorReturn(mapped, ErrorResultMapper(call, this, getPastTrip, 19), null), call.element, helper)
     }
 
 

@@ -106,7 +106,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
             }
             return (Object) Unit.INSTANCE;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(new FunctionAdapter(26, new ResponseMapper(call, this, serviceTag, 0)));
-        Subscriber.register(new uu.g4_2(stored, new ErrorResultMapper(call, this, serviceTag, 28), null), call.element, this.requests);
+        Subscriber.register(new io.reactivex.internal.operators.single.SingleOnErrorReturn(stored, new ErrorResultMapper(call, this, serviceTag, 28), null), call.element, this.requests);
     }
 
     public final void openRebookingUrl() {

@@ -55,10 +55,10 @@ public final class TripReminderViewModel extends DisposingViewModel {
             // The trip id binds to the query's only parameter, at index 1.
             RoomSQLiteQuery c = RoomSQLiteQuery.acquire("SELECT * FROM TravelReminderList where id = ?", 1);
             c.bindLong(1, longValue);
-            hu.a0_2 single = new vu.k_2(x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).j(io.reactivex.schedulers.Schedulers.io()), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+            io.reactivex.Single single = x7.e0_2.c(new TravelReminderQuery(reminderListDao, c, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // The observer receives the single lookup result. A separate handler receives errors.
-            vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));
-            single.h(observer);
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), new ConsumerAdapter(12, n1_2.C));
+            single.subscribe(observer);
             disposables.CompositeDisposable compositeDisposable = this.disposables;
             com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
             // Registered in disposables alongside the view model's other subscriptions.

@@ -57,7 +57,7 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         // Bind indexes start at 1, matching the single ? above.
         query.bindString(1, pnr);
         io.reactivex.Observable reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
-        dv.c_2 combiner = dv.c_2.a;
+        io.reactivex.rxkotlin.Observables combiner = io.reactivex.rxkotlin.Observables.INSTANCE;
         combiner.getClass();
         com.google.android.material.slider.b_2.t(tripSingle, "source1");
         com.google.android.material.slider.b_2.t(reminderSingle, "source2");

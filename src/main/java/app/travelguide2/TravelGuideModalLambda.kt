@@ -20,8 +20,8 @@ internal class TravelGuideModalLambda(
                 val dao = viewModel.db.tripChecksDao()
                 val tripChecks = TripChecks(viewModel.pnr, true)
                 val task = DatabaseTask(dao, 19, tripChecks)
-                val scheduled = qu.e_2(1, task).g(io.reactivex.schedulers.Schedulers.io())
-                val disposable = qu.i_2(scheduled, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0).e()
+                val scheduled = io.reactivex.Completable.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                val disposable = scheduled.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe()
                 // The disposable is held by the view model, not the activity, and the activity
                 // finishes next without waiting for the write.
                 viewModel.compositeDisposable.add(disposable)

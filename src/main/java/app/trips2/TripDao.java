@@ -568,32 +568,32 @@ public final class TripDao {
         return x7.e0_2.b(database, false, _tables, _callable);
     }
 
-    public final vu.g_2 observeTripByMessageId(String messageId) {
+    public final io.reactivex.Single observeTripByMessageId(String messageId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE messageId=?", 1);
         _statement.bindString(1, messageId);
-        vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
+        io.reactivex.Single _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 3));
         TripMappers _mapper = TripMappers.messageIdMapper;
         MapperFunction _function = new MapperFunction(6, _mapper);
         // The mapper is applied to each value the source produces.
-        return new vu.g_2(_source, _function, 1);
+        return _source.map(_function);
     }
 
     /**
      * Three mappers are applied in sequence, and each stage receives the previous stage's output.
      */
-    public final vu.g_2 observeTripByPnr(String pnr) {
+    public final io.reactivex.Single observeTripByPnr(String pnr) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Trip WHERE pnr=?", 1);
         _statement.bindString(1, pnr);
-        vu.b_2 _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
+        io.reactivex.Single _source = x7.e0_2.c(new TripQueryCallable(this, _statement, 0));
         TripMappers _tripMapper = TripMappers.pnrMapper;
         MapperFunction _tripFunction = new MapperFunction(2, _tripMapper);
-        vu.g_2 _trip = new vu.g_2(_source, _tripFunction, 1);
+        io.reactivex.Single _trip = _source.map(_tripFunction);
         TripMappers _detailsMapper = TripMappers.pnrDetailsMapper;
         MapperFunction _detailsFunction = new MapperFunction(3, _detailsMapper);
-        vu.g_2 _details = new vu.g_2(_trip, _detailsFunction, 1);
+        io.reactivex.Single _details = _trip.map(_detailsFunction);
         TripMappers _resultMapper = TripMappers.pnrResultMapper;
         MapperFunction _resultFunction = new MapperFunction(4, _resultMapper);
-        return new vu.g_2(_details, _resultFunction, 1);
+        return _details.map(_resultFunction);
     }
 
     public final io.reactivex.Observable observeTripWithDetailsByPnr(String pnr) {
@@ -626,9 +626,9 @@ public final class TripDao {
     }
 
     /** The stored upgrade list of pnr, read as TripLocalRepository.updateFlightSegment reads one flight's. */
-    public final vu.g_2 getUpgradeOptions(String pnr) {
+    public final io.reactivex.Single getUpgradeOptions(String pnr) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UpgradePassengersLocal where pnr = ?", 1);
         query.bindString(1, pnr);
-        return new vu.g_2(x7.e0_2.c(new TripQueryCallable(this, query, 5)), new MapperFunction(8, app.boardingpass.data.UpgradeListMapper.INSTANCE), 1);
+        return x7.e0_2.c(new TripQueryCallable(this, query, 5)).map(new MapperFunction(8, app.boardingpass.data.UpgradeListMapper.INSTANCE));
     }
 }

@@ -66,7 +66,7 @@ public final class SwitchingLambda implements Function1 {
             default:
                 // Lounge information for the accounts has no server call in the app: like the stored
                 // repository, it never answers.
-                return vu.i_2.a;
+                return io.reactivex.Single.never();
         }
     }
 }

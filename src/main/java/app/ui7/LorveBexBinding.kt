@@ -15,11 +15,9 @@ import app.data.tasks.TripResponseMapper as TaskCallback
 import app.data.tasks.ErrorResultMapper as TaskEndCallback
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import uu.g4_2 as SubscribeAction
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.boardingpass.ui.Subscriber as TaskRunner
-import vu.e_2 as CallableSingle
-import vu.g_2 as CallbackSingle
-import vu.k_2 as SchedulerSingle
+import io.reactivex.Single
 import app.service.TripOperation
 import app.ui.listeners.PositionClickListener
 import app.ui.listeners.PositionCallback as PositionSelectedListener
@@ -186,14 +184,14 @@ class LorveBexBinding private constructor(root: View, index: Array<Any?>) : Butt
         val insertCallable = com.airbnb.lottie.f_2(dataBase, 10, passengers)
         // The insert runs on the io scheduler, and its result is delivered on the main thread
         // before the callbacks run.
-        val subscribedSingle = CallableSingle(insertCallable, 1).subscribeOn(BackgroundSchedulers.io())
+        val subscribedSingle = Single.fromCallable(insertCallable).subscribeOn(BackgroundSchedulers.io())
         val mainScheduler = MainSchedulers.mainThread()
-        val observedSingle = SchedulerSingle(subscribedSingle, mainScheduler, 0)
+        val observedSingle = subscribedSingle.observeOn(mainScheduler)
         val taskCallback = TaskCallback(pendingRequest, lorveBexPresenter, action, 3)
         val callbackConsumer = CallbackConsumer(2, taskCallback)
-        val callbackSingle = CallbackSingle(observedSingle, callbackConsumer, 1)
+        val callbackSingle = observedSingle.map(callbackConsumer)
         val taskEndCallback = TaskEndCallback(pendingRequest, lorveBexPresenter, action, 4)
-        TaskRunner.register(SubscribeAction(callbackSingle, taskEndCallback, null), pendingRequest.element, disposeBag)
+        TaskRunner.register(SingleOnErrorReturn(callbackSingle, taskEndCallback, null), pendingRequest.element, disposeBag)
       }
     }
   }

@@ -76,15 +76,13 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import notificationroute.NotificationRoute
 import app.service.ErrorReport
 import app.service.TripOperation
-import vu.e_2 as CallableSingle
-import vu.g_2 as MappedSingle
-import vu.k_2 as ScheduledSingle
+import io.reactivex.Single
 import x7.e0_2 as QueryRx
 import androidx.room.RoomSQLiteQuery
 import pipeline.PipelineSteps
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import playback.PlaybackComponent
-import uu.g4_2 as FallbackSingle
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import imagecodec.DataSource as CacheRequest
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import androidx.compose.runtime.Composer
@@ -225,16 +223,14 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             // The query is subscribed on the io scheduler and rescheduled onto the main-thread
             // scheduler before TripResponseMapper runs.
             val source = QueryRx.c(RenameTripQuery(dao, q, 0)).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(26, TripResponseMapper(call, iResponder, op, 18)),
-                1
             )
             // The fallback wraps the mapped single, so a failed query or a failed mapping both
             // reach ErrorResultMapper.
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
                 call.element,
                 disposeBag
             )
@@ -251,11 +247,11 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.ADD_NAME_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(RenameTripSave(dataBase.addressInfoDao(), pnr, name), 1).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(observed, FunctionAdapter(26, ResponseMapper(call, iResponder, op, 0)), 1)
+            val source = Single.fromCallable(RenameTripSave(dataBase.addressInfoDao(), pnr, name)).subscribeOn(BackgroundSchedulers.io())
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(FunctionAdapter(26, ResponseMapper(call, iResponder, op, 0)))
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 28), null),
                 call.element,
                 disposeBag
             )
@@ -274,14 +270,12 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val q = RoomSQLiteQuery.acquire("SELECT * FROM ExtrasItem WHERE pnr=?", 1)
             q.bindString(1, pnr!!)
             val source = QueryRx.c(DatabaseTask(dao, 8, q)).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, op, 15)),
-                1
             )
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 24), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 24), null),
                 call.element,
                 disposeBag
             )
@@ -296,15 +290,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.ADD_NEW_PNR_TO_PAST_TRIP
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(f_2(dataBase, 8, pastTrip), 1).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val source = Single.fromCallable(f_2(dataBase, 8, pastTrip)).subscribeOn(BackgroundSchedulers.io())
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(24, TripResponseMapper(call, iResponder, op, 25)),
-                1
             )
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 26), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 26), null),
                 call.element,
                 disposeBag
             )
@@ -319,18 +311,16 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.DELETE_AND_INSERT_ALL_TRIPS
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(TripWriteTask(dataBase, trips, 2), 1).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val source = Single.fromCallable(TripWriteTask(dataBase, trips, 2)).subscribeOn(BackgroundSchedulers.io())
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(28, PayloadResponseMapper(call, iResponder, op, trips, 7)),
-                1
             )
             // Here afterReplaceTrips runs after the response mapping. The fallback wraps this
             // whole chain, and failures go to ErrorResultHandler instead of ErrorResultMapper.
-            val chained = MappedSingle(mapped, FunctionAdapter(12, PipelineSteps.afterReplaceTrips), 1)
+            val chained = mapped.map(FunctionAdapter(12, PipelineSteps.afterReplaceTrips))
             Subscriber.register(
-                FallbackSingle(chained, ServiceErrorMapper(call, iResponder, op, 0), null),
+                SingleOnErrorReturn(chained, ServiceErrorMapper(call, iResponder, op, 0), null),
                 call.element,
                 disposeBag
             )
@@ -345,15 +335,13 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         ) {
             val op = TripOperation.INSERT_SEAT_SELECTED
             val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-            val source = CallableSingle(TripPnrTask(database, pnr, 1), 1).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val source = Single.fromCallable(TripPnrTask(database, pnr, 1)).subscribeOn(BackgroundSchedulers.io())
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(14, TripResponseMapper(call, iResponder, op, 27)),
-                1
             )
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 18), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 18), null),
                 call.element,
                 disposeBag
             )
@@ -530,14 +518,12 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
             val q = RoomSQLiteQuery.acquire("SELECT * FROM AddressInfoEntity WHERE pnr=?", 1)
             q.bindString(1, pnr)
             val source = QueryRx.c(DatabaseTask(dataBase.addressDao(), 0, q)).subscribeOn(BackgroundSchedulers.io())
-            val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-            val mapped = MappedSingle(
-                observed,
+            val observed = source.observeOn(MainThreadSchedulers.mainThread())
+            val mapped = observed.map(
                 FunctionAdapter(22, TripResponseMapper(call, iResponder, serviceTag, 13)),
-                1
             )
             Subscriber.register(
-                FallbackSingle(mapped, ErrorResultMapper(call, iResponder, serviceTag, 22), null),
+                SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, serviceTag, 22), null),
                 call.element,
                 disposeBag
             )
@@ -558,16 +544,14 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
     ) {
         val op = TripOperation.ADD_NEW_PNR
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
-        val source = CallableSingle(TripSaveTask(database, trip, 0), 1).subscribeOn(BackgroundSchedulers.io())
-        val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-        val mapped = MappedSingle(
-            observed,
+        val source = Single.fromCallable(TripSaveTask(database, trip, 0)).subscribeOn(BackgroundSchedulers.io())
+        val observed = source.observeOn(MainThreadSchedulers.mainThread())
+        val mapped = observed.map(
             FunctionAdapter(10, PayloadResponseMapper(call, iResponder, op, trip, 9)),
-            1
         )
-        val chained = MappedSingle(mapped, FunctionAdapter(10, PipelineSteps.afterAddPnr), 1)
+        val chained = mapped.map(FunctionAdapter(10, PipelineSteps.afterAddPnr))
         Subscriber.register(
-            FallbackSingle(chained, ErrorResultMapper(call, iResponder, op, 14), null),
+            SingleOnErrorReturn(chained, ErrorResultMapper(call, iResponder, op, 14), null),
             call.element,
             disposeBag
         )
@@ -582,14 +566,12 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         val op = TripOperation.GET_TRIP
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
         val source = database.tripDao().observeTripByPnr(pnr).subscribeOn(BackgroundSchedulers.io())
-        val observed = ScheduledSingle(source, MainThreadSchedulers.mainThread(), 0)
-        val mapped = MappedSingle(
-            observed,
+        val observed = source.observeOn(MainThreadSchedulers.mainThread())
+        val mapped = observed.map(
             FunctionAdapter(9, TripResponseMapper(call, iResponder, op, 19)),
-            1
         )
         Subscriber.register(
-            FallbackSingle(mapped, ErrorResultMapper(call, iResponder, op, 13), null),
+            SingleOnErrorReturn(mapped, ErrorResultMapper(call, iResponder, op, 13), null),
             call.element,
             disposeBag
         )

@@ -22,8 +22,6 @@ import repository.ResourceRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
-import rxsingle.Maybe;
-import rxsingle.SingleStage;
 
 /**
  * One ResourceRepository per DataProvider, shared by every observeData call.
@@ -45,17 +43,17 @@ public final class DataProvider {
     }
 
     // Loads the data on the io scheduler, delivers on the main thread and maps the result
-    public final Maybe observeData() {
+    public final Single observeData() {
         // A new fetcher is made per call, so each returned stream loads again rather than reusing
         // an earlier result.
         ResourceRepository repository = this.repository;
         RepositoryFetcher fetcher = new RepositoryFetcher(4, repository);
         Single subscribed = Single.fromCallable(fetcher).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        SingleStage observed = new SingleStage(subscribed, mainThread, 0);
+        Single observed = subscribed.observeOn(mainThread);
         n1_2 mapping = n1_2.z;
         ResultMapper mapper = new ResultMapper(17, mapping);
-        return new Maybe(observed, mapper, 0);
+        return observed.flatMap(mapper);
     }
 
 }

@@ -2,7 +2,8 @@ package app.api.callbacks;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 
-import hu.d0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.TripOperation;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * Holds one request's parameters; maps and body are stored as given, so later changes by the
  * caller show up when the request runs.
  */
-public final class ProxyRequest implements d0_2 {
+public final class ProxyRequest implements SingleOnSubscribe {
 
     public final int methodType;
 
@@ -46,7 +47,7 @@ public final class ProxyRequest implements d0_2 {
      * it twice sends two requests.
      */
     @Override
-    public final void y(vu.a_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
 
         String path = this.path;
         int methodType = this.methodType;

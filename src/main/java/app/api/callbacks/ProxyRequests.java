@@ -31,9 +31,7 @@ import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
 
-import rxsingle.CallbackObserver;
-import rxsingle.Maybe;
-import rxsingle.SingleStage;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import text.regex.RegexSplitter;
 
@@ -86,20 +84,20 @@ public final class ProxyRequests {
         // baseUrl and path are joined directly with no separator added, so path must begin however
         // baseUrl expects.
         String finalPath = UrlConfig.baseUrl + proxyData.path;
-        Maybe base = schedulers.observeData();
+        Single base = schedulers.observeData();
         ProxyFetchCallback firstStep = new ProxyFetchCallback(proxyData, finalPath, proxyMembers, 0);
         CallbackAdapter firstAdapter = new CallbackAdapter(11, firstStep);
         // Both steps get the same proxyData, path and service and differ only in their mode
         // number.
-        Maybe first = new Maybe(base, firstAdapter, 0);
+        Single first = base.flatMap(firstAdapter);
         ProxyFetchCallback secondStep = new ProxyFetchCallback(proxyData, finalPath, proxyMembers, 1);
         CallbackAdapter secondAdapter = new CallbackAdapter(12, secondStep);
-        Single single = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
+        Single single = first.onErrorResumeNext(secondAdapter).subscribeOn(Schedulers.io());
         ProxyResultHandler resultHandler = new ProxyResultHandler(proxyData, 0);
         CallbackConsumer onSuccess = new CallbackConsumer(2, resultHandler);
         ProxyResultHandler errorHandler = new ProxyResultHandler(proxyData, 1);
         CallbackConsumer onError = new CallbackConsumer(3, errorHandler);
-        single.subscribe(new CallbackObserver(onSuccess, 2, onError));
+        single.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     /**
@@ -123,20 +121,20 @@ public final class ProxyRequests {
     public static void executeTokenRequest(ProxyData proxyData) {
         ApiListener proxyMembers = RetrofitFactory.createProxyService(UrlConfig.tokenServiceEndpoint);
         String finalPath = UrlConfig.baseUrl + proxyData.path;
-        Maybe base = schedulers.observeData();
+        Single base = schedulers.observeData();
         TokenRequestHandler firstStep = new TokenRequestHandler("Token", proxyData, finalPath, proxyMembers, 0);
         CallbackAdapter firstAdapter = new CallbackAdapter(13, firstStep);
-        Maybe first = new Maybe(base, firstAdapter, 0);
+        Single first = base.flatMap(firstAdapter);
         TokenRequestHandler secondStep = new TokenRequestHandler("Token", proxyData, finalPath, proxyMembers, 1);
         CallbackAdapter secondAdapter = new CallbackAdapter(14, secondStep);
-        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
+        Single subscribed = first.onErrorResumeNext(secondAdapter).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        Single observed = new SingleStage(subscribed, mainThread, 0);
+        Single observed = subscribed.observeOn(mainThread);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 0);
         CallbackConsumer onSuccess = new CallbackConsumer(4, responseHandler);
         ProxyResultHandler errorHandler = new ProxyResultHandler(proxyData, 2);
         CallbackConsumer onError = new CallbackConsumer(5, errorHandler);
-        observed.subscribe(new CallbackObserver(onSuccess, 2, onError));
+        observed.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     /**
@@ -146,27 +144,27 @@ public final class ProxyRequests {
     public static void executeSessionRequest(ProxyData proxyData) {
         ApiListener proxyMembers = RetrofitFactory.createProxyService(UrlConfig.sessionServiceEndpoint);
         String finalPath = UrlConfig.baseUrl + proxyData.path;
-        Maybe base = schedulers.observeData();
+        Single base = schedulers.observeData();
         TokenRequestHandler firstStep = new TokenRequestHandler("session-token", proxyData, finalPath, proxyMembers, 2);
         CallbackAdapter firstAdapter = new CallbackAdapter(15, firstStep);
-        Maybe first = new Maybe(base, firstAdapter, 0);
+        Single first = base.flatMap(firstAdapter);
         TokenRequestHandler secondStep = new TokenRequestHandler("session-token", proxyData, finalPath, proxyMembers, 3);
         CallbackAdapter secondAdapter = new CallbackAdapter(16, secondStep);
-        Single subscribed = new Maybe(first, secondAdapter, 2).subscribeOn(Schedulers.io());
+        Single subscribed = first.onErrorResumeNext(secondAdapter).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        Single observed = new SingleStage(subscribed, mainThread, 0);
+        Single observed = subscribed.observeOn(mainThread);
         ResponseHandler responseHandler = new ResponseHandler(proxyData, proxyData, 1);
         CallbackConsumer onSuccess = new CallbackConsumer(6, responseHandler);
         ProxyResultHandler errorHandler = new ProxyResultHandler(proxyData, 3);
         CallbackConsumer onError = new CallbackConsumer(7, errorHandler);
-        observed.subscribe(new CallbackObserver(onSuccess, 2, onError));
+        observed.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     /**
      * Builds one call on proxyMembers. The token is added only when non-null, under tokenKey or
      * under an empty key if tokenKey is null.
      */
-    public static SingleStage buildProxyCall(String token, String tokenKey, ProxyData proxyData, String finalPath, ApiListener proxyMembers, Map<String, String> extraHeaders) {
+    public static Single buildProxyCall(String token, String tokenKey, ProxyData proxyData, String finalPath, ApiListener proxyMembers, Map<String, String> extraHeaders) {
         b_2.s(proxyData, "proxyData");
         b_2.s(finalPath, "finalPath");
         b_2.s(proxyMembers, "proxyMembers");
@@ -198,6 +196,6 @@ public final class ProxyRequests {
         // The request is subscribed on io, and its result is observed on the main thread.
         Single subscribed = request.subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        return new SingleStage(subscribed, mainThread, 0);
+        return subscribed.observeOn(mainThread);
     }
 }

@@ -1,17 +1,17 @@
 package app.api.callbacks;
 
 import app.booking.ResponseCallback;
-import hu.b0_2;
+import io.reactivex.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.TripOperation;
 
 /**
- * Bridges the request callback to the emitter; nothing is sent once emitter.a() returns true.
+ * Bridges the request callback to the emitter; nothing is sent once emitter.isDisposed() returns true.
  */
 public final class ProxyResponseCallback implements ResponseCallback {
-    public final b0_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ProxyResponseCallback(vu.a_2 emitter) {
+    public ProxyResponseCallback(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -19,13 +19,13 @@ public final class ProxyResponseCallback implements ResponseCallback {
     public final void onSuccess(Object response, TripOperation serviceTag, boolean flag) {
 
         Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
-        vu.a_2 emitter = (vu.a_2) this.emitter;
-        if (!emitter.a()) {
+        SingleEmitter emitter = this.emitter;
+        if (!emitter.isDisposed()) {
             // A null response is reported as an error, never emitted.
             if (response == null) {
-                emitter.b(new Throwable("Null Response Error"));
+                emitter.onError(new Throwable("Null Response Error"));
             } else {
-                emitter.c(response);
+                emitter.onSuccess(response);
             }
         }
     }
@@ -34,10 +34,10 @@ public final class ProxyResponseCallback implements ResponseCallback {
     public final void onError(Throwable error, TripOperation serviceTag, boolean flag) {
 
         Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
-        vu.a_2 emitter = (vu.a_2) this.emitter;
-        if (!emitter.a()) {
+        SingleEmitter emitter = this.emitter;
+        if (!emitter.isDisposed()) {
             // A null error is replaced so the emitter never receives null.
-            emitter.b(error == null ? new Throwable("Unknown Error") : error);
+            emitter.onError(error == null ? new Throwable("Unknown Error") : error);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks
 
-import rxsingle.SingleStage
+import io.reactivex.Single
 
 class TokenRequestHandler(
     private val endpoint: String,
@@ -27,7 +27,7 @@ class TokenRequestHandler(
     /**
      * The throwable is not passed on; the call is rebuilt with no credential and an empty map.
      */
-    fun onError(error: Throwable): SingleStage {
+    fun onError(error: Throwable): Single<Any> {
         return when (mode) {
             1 -> ProxyRequests.buildProxyCall(null, endpoint, context, path, listener, emptyMap())
             else -> ProxyRequests.buildProxyCall(
@@ -44,7 +44,7 @@ class TokenRequestHandler(
     /**
      * Every mode passes the credential together with the entry new-version = "true".
      */
-    fun sendWithCredentials(credentialsConfig: String): SingleStage {
+    fun sendWithCredentials(credentialsConfig: String): Single<Any> {
         return when (mode) {
             0 -> ProxyRequests.buildProxyCall(
                 credentialsConfig,

@@ -35,11 +35,11 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     }
 
     @Override
-    public final hu.b_2 dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
+    public final io.reactivex.Completable dismissBoardingPassWarning(BoardingPassDismissedWarning boardingPassDismissedWarning) {
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();
         // Stores the dismissed warning through the DAO.
-        return new qu.e_2(1, new DatabaseTask(boardingPassDao, 5, boardingPassDismissedWarning));
+        return io.reactivex.Completable.fromCallable(new DatabaseTask(boardingPassDao, 5, boardingPassDismissedWarning));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
      * Replaces the stored passes of pnr for these flight numbers with boardingPasses, in one
      * transaction, when the returned Completable is subscribed.
      */
-    public final hu.b_2 saveBoardingPasses(java.util.List boardingPasses, String pnr, java.util.List flightNumbers) {
-        return new qu.e_2(1, new app.data.tasks.NotificationCleanupTask(this, boardingPasses, pnr, flightNumbers));
+    public final io.reactivex.Completable saveBoardingPasses(java.util.List boardingPasses, String pnr, java.util.List flightNumbers) {
+        return io.reactivex.Completable.fromCallable(new app.data.tasks.NotificationCleanupTask(this, boardingPasses, pnr, flightNumbers));
     }
 }

@@ -24,8 +24,8 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     @Override
-    public final hu.a0_2 getPrineVexInfo(ArrayList arrayList) {
-        vu.i_2 neverMaybe = vu.i_2.a;
+    public final io.reactivex.Single getPrineVexInfo(ArrayList arrayList) {
+        io.reactivex.Single neverMaybe = io.reactivex.Single.never();
         com.google.android.material.slider.b_2.r(neverMaybe, "never()");
         return neverMaybe;
     }
@@ -54,7 +54,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     }
 
     /** Stores the reservation through the DAO's reservation adapter when the Completable is subscribed, off the main thread (Room refuses it). */
-    public final hu.b_2 saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
-        return new qu.e_2(1, new app.trips2.DatabaseTask(this.dao, 6, reservation)).g(io.reactivex.schedulers.Schedulers.io());
+    public final io.reactivex.Completable saveReservation(com.weldaro.copaAirlines.domainLayer.models.entities.PrineVexReservation reservation) {
+        return io.reactivex.Completable.fromCallable(new app.trips2.DatabaseTask(this.dao, 6, reservation)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

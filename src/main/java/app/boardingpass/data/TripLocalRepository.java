@@ -21,7 +21,7 @@ import app.prefs.PreferenceWriter;
 
 import mappers.MapperFunction;
 
-import hu.a0_2;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 
 
@@ -67,10 +67,10 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final a0_2 getCachedTrips() {
+    public final Single getCachedTrips() {
         // Emits once: the first mapped snapshot, or kotlin.collections.CollectionsKt.emptyList() if the source completes without
         // emitting.
-        a0_2 first = new vu.b_2(1, this.tripDao.getAllTrips().map(new MapperFunction(6, BookingPipelineFunction.tripsList)).first(kotlin.collections.CollectionsKt.emptyList()));
+        Single first = this.tripDao.getAllTrips().map(new MapperFunction(6, BookingPipelineFunction.tripsList)).first(kotlin.collections.CollectionsKt.emptyList());
         com.google.android.material.slider.b_2.r(first, "tripDao.getAll().map { i\u2026st() }.first(emptyList())");
         return first;
     }
@@ -84,7 +84,7 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final a0_2 getTripStatus(boolean hasRenameHeaders, boolean allPassengers, String pnr, String lastName) {
+    public final Single getTripStatus(boolean hasRenameHeaders, boolean allPassengers, String pnr, String lastName) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         return this.tripDao.observeTripByPnr(pnr);
     }
@@ -93,13 +93,13 @@ public final class TripLocalRepository implements TripRepository {
      * Inputs are ignored; every call yields a response built from the same kotlin.collections.CollectionsKt.emptyList().
      */
     @Override
-    public final a0_2 getCheckInInfo(String pnr, String lastName) {
-        return a0_2.d(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
+    public final Single getCheckInInfo(String pnr, String lastName) {
+        return Single.just(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
     }
 
     @Override
-    public final a0_2 getBoardingPassData(String pnr, String lastName, String token) {
-        return a0_2.d(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
+    public final Single getBoardingPassData(String pnr, String lastName, String token) {
+        return Single.just(new FlightsStatusResponse(kotlin.collections.CollectionsKt.emptyList()));
     }
 
     /**
@@ -107,27 +107,27 @@ public final class TripLocalRepository implements TripRepository {
      * written even if nothing ever subscribes.
      */
     @Override
-    public final hu.b_2 saveTrip(Trip trip) {
+    public final io.reactivex.Completable saveTrip(Trip trip) {
         com.google.android.material.slider.b_2.s(trip, "trip");
         // Remember when the cached trips were last written
         String currentTime = String.valueOf(System.currentTimeMillis());
         PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
         // The trip is handed to the deferred task, so later changes to it before subscription are
         // seen by the write.
-        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 11, trip)).g(io.reactivex.schedulers.Schedulers.io());
+        return io.reactivex.Completable.fromCallable(new com.airbnb.lottie.f_2(this, 11, trip)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
+    public final io.reactivex.Completable saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
         com.google.android.material.slider.b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
         BaggageDao baggageDao = this.baggageDao;
         // Throws NullPointerException here if the DAO is null, before any query is built.
         baggageDao.getClass();
-        return new qu.e_2(1, new DatabaseTask(baggageDao, 3, baggageAllowanceEntity));
+        return io.reactivex.Completable.fromCallable(new DatabaseTask(baggageDao, 3, baggageAllowanceEntity));
     }
 
     @Override
-    public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
+    public final Single getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         BaggageDao baggageDao = this.baggageDao;
         baggageDao.getClass();
@@ -138,26 +138,26 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final hu.b_2 refreshTrip(String pnr, String lastName, boolean forceRefresh) {
+    public final io.reactivex.Completable refreshTrip(String pnr, String lastName, boolean forceRefresh) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
-        // Only pnr is checked; the same shared qu.d_2.a is returned for every input.
-        return qu.d_2.a;
+        // Only pnr is checked; the same shared Completable.complete() is returned for every input.
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String flightSegmentId) {
+    public final io.reactivex.Completable updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String flightSegmentId) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
-        return qu.d_2.a;
+        return io.reactivex.Completable.complete();
     }
 
     /**
      * Like saveTrip, this stamps the update time eagerly, even for an empty list.
      */
     @Override
-    public final hu.b_2 removeTrips(ArrayList trips) {
+    public final io.reactivex.Completable removeTrips(ArrayList trips) {
         String currentTime = String.valueOf(System.currentTimeMillis());
         PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
-        return new qu.e_2(1, new com.airbnb.lottie.f_2(this, 12, trips)).g(io.reactivex.schedulers.Schedulers.io());
+        return io.reactivex.Completable.fromCallable(new com.airbnb.lottie.f_2(this, 12, trips)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -181,15 +181,15 @@ public final class TripLocalRepository implements TripRepository {
     }
 
     @Override
-    public final a0_2 getSessionTrips(Session session, boolean compareTimestamp) {
+    public final Single getSessionTrips(Session session, boolean compareTimestamp) {
         // Both parameters are ignored.
-        vu.i_2 never = vu.i_2.a;
+        Single never = Single.never();
         com.google.android.material.slider.b_2.r(never, "never()");
         return never;
     }
 
     @Override
-    public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final Single updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(date, "date");
@@ -202,11 +202,11 @@ public final class TripLocalRepository implements TripRepository {
         query.bindString(1, pnr);
         query.bindString(2, flightNumber);
         // Rows come from UpgradePassengersLocal and are mapped by UpgradeListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 5)), new MapperFunction(8, UpgradeListMapper.INSTANCE), 1).j(io.reactivex.schedulers.Schedulers.io());
+        return e0_2.c(new TripQueryCallable(tripDao, query, 5)).map(new MapperFunction(8, UpgradeListMapper.INSTANCE)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
+    public final Single checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(date, "date");
@@ -220,11 +220,11 @@ public final class TripLocalRepository implements TripRepository {
         query.bindString(2, flightNumber);
         // Same shape as updateFlightSegment, but reads StandByPassengersLocal through
         // StandByListMapper.
-        return new vu.g_2(e0_2.c(new TripQueryCallable(tripDao, query, 6)), new MapperFunction(7, StandByListMapper.INSTANCE), 1).j(io.reactivex.schedulers.Schedulers.io());
+        return e0_2.c(new TripQueryCallable(tripDao, query, 6)).map(new MapperFunction(7, StandByListMapper.INSTANCE)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
+    public final io.reactivex.Completable upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(upgradePassengers, "upgradePassengers");
@@ -233,17 +233,17 @@ public final class TripLocalRepository implements TripRepository {
         UpgradePassengersLocal parseUpgradeList = UpgradePassengersLocal.Companion.parseUpgradeList(pnr, flightNumber, upgradePassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 22, parseUpgradeList), 1), 1, new MapperFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).g(io.reactivex.schedulers.Schedulers.io());
+        return Single.fromCallable(new DatabaseTask(tripDao, 22, parseUpgradeList)).flatMapCompletable(new MapperFunction(9, new SwitchingLambda(upgradePassengers, 8, this))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public final a0_2 getUpgradeOptions(String pnr) {
+    public final Single getUpgradeOptions(String pnr) {
         // Unlike the other lookups, pnr is passed on without a check.
         return this.tripDao.getUpgradeOptions(pnr);
     }
 
     @Override
-    public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
+    public final io.reactivex.Completable addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
         com.google.android.material.slider.b_2.s(pnr, "pnr");
         com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
         com.google.android.material.slider.b_2.s(standByPassengers, "standByPassengers");
@@ -251,11 +251,11 @@ public final class TripLocalRepository implements TripRepository {
         StandByPassengersLocal parseStandByPassengers = StandByPassengersLocal.Companion.parseStandByPassengers(pnr, flightNumber, standByPassengers);
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
-        return new qu.c_2(new vu.e_2(new DatabaseTask(tripDao, 20, parseStandByPassengers), 1), 1, new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).g(io.reactivex.schedulers.Schedulers.io());
+        return Single.fromCallable(new DatabaseTask(tripDao, 20, parseStandByPassengers)).flatMapCompletable(new MapperFunction(11, new SwitchingLambda(standByPassengers, 7, this))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public final a0_2 getByMessageId(String messageId) {
+    public final Single getByMessageId(String messageId) {
         return this.tripDao.observeTripByMessageId(messageId);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.slider.b_2;
 
 import io.reactivex.schedulers.Schedulers;
 
-import hu.a0_2;
+import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,8 +18,7 @@ import app.tripdetails.CallbackAdapter;
 
 import ui.viewmodel.DisposingViewModel;
 
-import vu.f_2;
-import vu.k_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * ViewModel for the upgrade-eligibility modal.
@@ -70,16 +69,16 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
         disposables.clear();
         // Only the first emission of the trip stream is used. Per firstOrError, an empty stream
         // ends as an error instead.
-        k_2 subscribed = new k_2(TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
-            .firstOrError(), Schedulers.io(), 1);
+        Single subscribed = TripRepository.getTripDefaults(obriNoRepository, pnr, null, false, false, 14)
+            .firstOrError().subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        a0_2 observed = new k_2(subscribed, mainThread, 0);
+        Single observed = subscribed.observeOn(mainThread);
         // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
         // through the single observer below.
         CallbackAdapter onSuccess = new CallbackAdapter(9, new TripLoadHandler(this, 0));
         CallbackAdapter onError = new CallbackAdapter(10, new TripLoadHandler(this, 1));
-        f_2 observer = new f_2(onSuccess, 2, onError);
-        observed.h(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+        observed.subscribe(observer);
         // The observer is tracked in disposables so the load can be disposed together with the
         // other subscriptions.
         disposables.add(observer);

@@ -30,8 +30,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.tripdetails.CallbackAdapter
-import vu.f_2
-import vu.k_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 // tripType: 0 = round trip, 1 = one way, 2 = multi-city
 class BookingWebViewPresenter(
@@ -391,13 +390,12 @@ class BookingWebViewPresenter(
             activity.binding.loadingContent.visibility = View.GONE
             activity.binding.loaderContainer.loader.visibility = View.GONE
         }
-        val stage = k_2(jsonMapper.createExecutor(), AndroidSchedulers.mainThread(), 0)
-        val observer = f_2(
+        val stage = jsonMapper.createExecutor().observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(
             CallbackAdapter(23, RemoteConfigCallback(this, 0)),
-            2,
             CallbackAdapter(24, RemoteConfigCallback(this, 1))
         )
-        stage.h(observer)
+        stage.subscribe(observer)
         // The observer is tracked in sessionStore, which is null after resetScope.
         sessionStore?.addRequest(observer)
     }

@@ -30,13 +30,13 @@ public final class MyTripsLambda implements Function1 {
                 // Room refuses); the local stream then emits them.
                 PrineVexRepositoryImpl repository = (PrineVexRepositoryImpl) owner;
                 app.boardingpass.data.PrineVexRepositoryImpl local = (app.boardingpass.data.PrineVexRepositoryImpl) repository.localDataSource;
-                return new qu.e_2(1, new DatabaseTask(local.dao, 7, (List) value)).g(io.reactivex.schedulers.Schedulers.io());
+                return io.reactivex.Completable.fromCallable(new DatabaseTask(local.dao, 7, (List) value)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
             default: {
                 StoreFrontRepository repository = (StoreFrontRepository) owner;
                 StoreFront[] storeFronts = (StoreFront[]) value;
                 List list = ArraysKt.asList(storeFronts);
-                return new qu.e_2(1, new DatabaseTask(repository.storeFrontDao, 13, list)).g(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(list);
+                return io.reactivex.Completable.fromCallable(new DatabaseTask(repository.storeFrontDao, 13, list)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).toSingleDefault(list);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.pelnotro.contract
 
-import uu.g4_2 as SubscribeAction
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import android.view.View
 import app.api.ServiceHelpers
 import com.weldaro.copaAirlines.domainLayer.models.entities.ExtrasItem
@@ -19,9 +19,7 @@ import messaging.ServiceCall as ServiceObserver
 import app.coroutines.SessionManager2
 import app.service.ErrorReport
 import app.service.TripOperation
-import vu.e_2 as CallableSource
-import vu.g_2 as MappedSource
-import vu.k_2 as ScheduledSource
+import io.reactivex.Single
 import app.data.tasks.ErrorResultMapper
 import app.data.tasks.FunctionAdapter
 import app.data.tasks.TripResponseMapper
@@ -79,15 +77,13 @@ class RalteMexPresenter(fragment: RalteMexFragment) : SessionManager2(ResourceHa
                         // The write runs on the io pool, and its result is delivered on the main
                         // thread under the INSERT_EXTRAS tag. The subscription is kept in
                         // disposeBag.
-                        val source = CallableSource(TripWriteTask(database, extras, 1), 1).subscribeOn(ThreadPools.io())
-                        val observed = ScheduledSource(source, MainThread.mainThread(), 0)
-                        val mapped = MappedSource(
-                            observed,
+                        val source = Single.fromCallable(TripWriteTask(database, extras, 1)).subscribeOn(ThreadPools.io())
+                        val observed = source.observeOn(MainThread.mainThread())
+                        val mapped = observed.map(
                             FunctionAdapter(6, TripResponseMapper(observer, this, insertTag, 24)),
-                            1
                         )
                         TaskRunner.register(
-                            SubscribeAction(mapped, ErrorResultMapper(observer, this, insertTag, 10), null),
+                            SingleOnErrorReturn(mapped, ErrorResultMapper(observer, this, insertTag, 10), null),
                             observer.element,
                             disposeBag
                         )

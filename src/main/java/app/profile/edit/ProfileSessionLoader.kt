@@ -18,14 +18,14 @@ class ProfileSessionLoader(private val viewModel: EditProfileViewModel, private 
         if (edit != null && session != null && profile2 != null) {
             val ofSuccess = sessionRequests.remoteConfigLoader.createExecutor()
             val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-            val subscribeOn = vu.k_2(ofSuccess, mainThread, 0)
+            val subscribeOn = ofSuccess.observeOn(mainThread)
             val success = ProfileLoadCallback(0, sessionRequests, edit, profile2, session)
             val onSuccess = CallbackAdapter(12, success)
             val error = ProfileLoadCallback(1, sessionRequests, edit, profile2, session)
             // The success and error callbacks both submit the profile, so either outcome leads to
             // submission.
-            val onError = vu.f_2(onSuccess, 2, CallbackAdapter(13, error))
-            subscribeOn.h(onError)
+            val onError = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, CallbackAdapter(13, error))
+            subscribeOn.subscribe(onError)
             val disposable = onError
             // Tracking the subscription lets it be disposed with the others; if disposables is
             // null it stays untracked.

@@ -20,8 +20,7 @@ import disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import rxsingle.CallbackObserver;
-import rxsingle.SingleStage;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import ui.viewmodel.DisposingViewModel;
 
@@ -128,13 +127,13 @@ public final class FlightLookupViewModel extends DisposingViewModel {
         Scheduler mainThread = AndroidSchedulers.mainThread();
 
         // Results are handed on through the Android main-thread scheduler.
-        SingleStage singleObserveOn = new SingleStage(singleZip, mainThread, 0);
+        Single singleObserveOn = singleZip.observeOn(mainThread);
         StandByUpdateHandler standByUpdateHandler = new StandByUpdateHandler(flightLookupViewModel, 0);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(12, standByUpdateHandler);
         StandByUpdateHandler errorHandler = new StandByUpdateHandler(flightLookupViewModel, 1);
         LambdaAdapter lambdaAdapter_2 = new LambdaAdapter(13, errorHandler);
 
-        CallbackObserver singleCallbackStage = new CallbackObserver(lambdaAdapter, 2, lambdaAdapter_2);
+        ConsumerSingleObserver singleCallbackStage = new ConsumerSingleObserver(lambdaAdapter, lambdaAdapter_2);
         singleObserveOn.subscribe(singleCallbackStage);
         // Keeping the subscription in disposables lets the next loadTrip call cancel it.
         compositeDisposable.add(singleCallbackStage);

@@ -13,8 +13,7 @@ import disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import rxsingle.CallbackObserver;
-import rxsingle.SingleStage;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import ui.viewmodel.DisposingViewModel;
 
 public final class TripUpgradeViewModel extends DisposingViewModel {
@@ -103,8 +102,8 @@ public final class TripUpgradeViewModel extends DisposingViewModel {
         // the background scheduler.
         Single subscribeOn = Single.zip(firstOrError, updateFlightSegment, new ArgumentAdapter(screenContentLambda, 1)).subscribeOn(Schedulers.io());
         // The results are delivered on the main thread so the LiveData fields can be set directly.
-        Single observeOn = new SingleStage(subscribeOn, AndroidSchedulers.mainThread(), 0);
-        CallbackObserver callbackObserver = new CallbackObserver(new CallbackAdapter(7, new TripLoadHandler(this, 0)), 2, new CallbackAdapter(8, new TripLoadHandler(this, 1)));
+        Single observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(new CallbackAdapter(7, new TripLoadHandler(this, 0)), new CallbackAdapter(8, new TripLoadHandler(this, 1)));
         observeOn.subscribe(callbackObserver);
         // Tracking the observer lets the next fetchUpgrades call dispose it.
         compositeDisposable.add(callbackObserver);

@@ -114,13 +114,13 @@ class LandingPageActivity : InjectableActivity(5), LandingPageView, View.OnClick
         val landingPresenter = presenter
         // fetch is reached through the concrete RemoteConfigRepository, so this cast fails for any
         // other repository type.
-        val subscribed = (landingPresenter.repository as RemoteConfigRepository).fetch().j(io.reactivex.schedulers.Schedulers.io())
+        val subscribed = (landingPresenter.repository as RemoteConfigRepository).fetch().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-        val observed = vu.k_2(subscribed, mainThread, 0)
+        val observed = subscribed.observeOn(mainThread)
         val onSuccess = FunctionAdapter(3, LandingPageResultHandler(landingPresenter, 0))
         val onError = FunctionAdapter(4, LandingPageResultHandler(landingPresenter, 1))
-        val observer = vu.f_2(onSuccess, 2, onError)
-        observed.h(observer)
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
+        observed.subscribe(observer)
         // The observer is added to the presenter's disposeBag, which onDestroy clears.
         landingPresenter.disposeBag.add(observer)
     }

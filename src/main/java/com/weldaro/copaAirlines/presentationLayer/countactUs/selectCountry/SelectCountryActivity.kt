@@ -37,11 +37,9 @@ import app.service.TripOperation as RequestType
 
 import util.DbUtil
 
-import uu.g4_2
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.boardingpass.ui.Subscriber
 
-import vu.g_2
-import vu.k_2
 
 import androidx.room.RoomSQLiteQuery
 import x7.e0_2
@@ -81,10 +79,10 @@ class SelectCountryActivity : BaseActivity(), ActivityHost, View.OnClickListener
         startAction.element = RequestStartAction(presenter, requestType, null)
         val contactNumberDao = dataBase.getContactsDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ContactNumber", 0)
-        val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).j(Schedulers.io())
-        val observed = k_2(source, AndroidSchedulers.mainThread(), 0)
-        val withResult = g_2(observed, LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)), 1)
-        Subscriber.register(g4_2(withResult, ErrorHandler(startAction, presenter, requestType, 2), null), startAction.element, disposeBag)
+        val source = e0_2.c(DaoQueryCallable(contactNumberDao, query, 1)).subscribeOn(Schedulers.io())
+        val observed = source.observeOn(AndroidSchedulers.mainThread())
+        val withResult = observed.map(LambdaAdapter(28, ResultHandler(startAction, presenter, requestType, 2)))
+        Subscriber.register(SingleOnErrorReturn(withResult, ErrorHandler(startAction, presenter, requestType, 2), null), startAction.element, disposeBag)
 
         // Search filtering starts only after the query is wired up.
         binding.content.addTextChangedListener(searchWatcher)

@@ -48,16 +48,16 @@ class UpgradeModalActivity : ComponentActivity(), UpgradeModalView {
         // Marks the notifications of this message as opened on a background thread; the modal has
         // no booking code or receipt handle, so the message id alone selects them.
         val cleanupTask = NotificationCleanupTask(null, null, dataBase, messageId)
-        val subscribed = vu.e_2(cleanupTask, 1).j(io.reactivex.schedulers.Schedulers.io())
+        val subscribed = io.reactivex.Single.fromCallable(cleanupTask).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-        val observed = vu.k_2(subscribed, mainThread, 0)
+        val observed = subscribed.observeOn(mainThread)
         val responseMapper = TripResponseMapper(serviceCallRef, modalPresenter, operation, 8)
         val responseConsumer = FunctionAdapter(3, responseMapper)
-        val withResponse = vu.g_2(observed, responseConsumer, 1)
+        val withResponse = observed.map(responseConsumer)
         val errorMapper = ErrorResultMapper(serviceCallRef, modalPresenter, operation, 7)
         // The subscription is kept in the presenter's disposeBag, so the presenter owns its
         // lifetime rather than the activity.
-        Subscriber.register(uu.g4_2(withResponse, errorMapper, null), serviceCallRef.element, disposeBag)
+        Subscriber.register(io.reactivex.internal.operators.single.SingleOnErrorReturn(withResponse, errorMapper, null), serviceCallRef.element, disposeBag)
 
         // The open event is tracked only while the presenter still has an activity. Otherwise it
         // is skipped.
