@@ -39,7 +39,7 @@ import streams.InstallationIdentifier;
 
 /**
  * Several members return fixed results without a request; every Completable method returns
- * io.reactivex.Completable.complete() (Completable.complete()) whatever its arguments.
+ * Completable.complete() whatever its arguments.
  */
 public final class TripRepository implements app.booking.TripRepository {
     @Override
