@@ -62,7 +62,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
      * (isFromTab 2).
      */
     public DrataDorPresenter(DrataDorActivity view, DrataDorActivity context, Bundle bundle) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // firstIndex and secondIndex address the second and third segments (positions 1 and 2) in
         // the arrays.
         firstIndex = 1;
@@ -202,7 +202,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!com.google.android.material.slider.b_2.e(((AirportBooking) next).getCode(), airportBooking.getCode())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((AirportBooking) next).getCode(), airportBooking.getCode())) {
                     arrayList.add(next);
                 }
             }
@@ -233,12 +233,12 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
                 Object next = it.next();
                 AirportBooking airportBooking = (AirportBooking) next;
 
-                boolean matchesDefault = com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode());
+                boolean matchesDefault = kotlin.jvm.internal.Intrinsics.areEqual(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode());
                 boolean keep = false;
                 if (!matchesDefault) {
                     if (isGoing) {
                         AirportBooking secondDestination = (AirportBooking) CollectionUtils.getOrNull(secondIndex, destinations);
-                        keep = !com.google.android.material.slider.b_2.e(airportBooking.getCode(), secondDestination != null ? secondDestination.getCode() : null);
+                        keep = !kotlin.jvm.internal.Intrinsics.areEqual(airportBooking.getCode(), secondDestination != null ? secondDestination.getCode() : null);
                     } else {
                         keep = true;
                     }
@@ -306,12 +306,12 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
 
             for (Object item : all) {
                 AirportBooking airport = (AirportBooking) item;
-                boolean isDefault = com.google.android.material.slider.b_2.e(airport.getCode(), BookingDefaults.defaultAirport.getCode());
+                boolean isDefault = kotlin.jvm.internal.Intrinsics.areEqual(airport.getCode(), BookingDefaults.defaultAirport.getCode());
                 boolean keep = false;
                 if (!isDefault) {
                     if (isGoing) {
                         AirportBooking secondOrigin = (AirportBooking) CollectionUtils.getOrNull(secondIndex, origins);
-                        keep = !com.google.android.material.slider.b_2.e(airport.getCode(), secondOrigin != null ? secondOrigin.getCode() : null);
+                        keep = !kotlin.jvm.internal.Intrinsics.areEqual(airport.getCode(), secondOrigin != null ? secondOrigin.getCode() : null);
                     } else {
                         keep = true;
                     }
@@ -364,9 +364,9 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
      * Always false outside the multi-city stop-over tab.
      */
     public final boolean matchesStopOverDestination(AirportBooking airportBooking) {
-        com.google.android.material.slider.b_2.s(airportBooking, "airport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airportBooking, "airport");
         if (fromMultiCityTab && stopOverMultiCity) {
-            if (com.google.android.material.slider.b_2.e(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(airportBooking.getCode(), BookingDefaults.defaultAirport.getCode())) {
                 return true;
             }
         }
@@ -375,7 +375,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
 
     @Override
     public final void onSuccess(Object response, TripOperation serviceTag, boolean success) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         // Every response clears searching first, including ones that are only logged.
         searching = false;
         if (!success) {
@@ -409,7 +409,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
                 while (it.hasNext()) {
                     Object next = it.next();
                     AirportBooking booking = (AirportBooking) next;
-                    if (!com.google.android.material.slider.b_2.e(booking.getCode(), originCode)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(booking.getCode(), originCode)) {
                         filtered.add(next);
                     }
                 }
@@ -455,7 +455,7 @@ public final class DrataDorPresenter implements ResultCallback, ResponseCallback
 
     @Override
     public final void onError(Throwable throwable, TripOperation serviceTag, boolean success) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         searching = false;
         // Calls flagged unsuccessful are only logged, leaving the progress and error view as they
         // are.

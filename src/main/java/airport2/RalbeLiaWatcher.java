@@ -36,14 +36,14 @@ public final class RalbeLiaWatcher implements TextWatcher {
                 if (activity.getBinding().resultsList.getAdapter() != null && editable != null) {
                     DrataDorPresenter presenter = activity.getViewModel();
                     String text = editable.toString();
-                    com.google.android.material.slider.b_2.s(text, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                     BookingDefaults bookingDefaults = BookingDefaults.INSTANCE;
                     boolean payWithMiles = bookingDefaults.getPayWithMiles();
                     DrataDorView view = presenter.view;
                     // With miles, a fetch needs three or more characters. Only the first three are
                     // sent and stored in searchText for the check on the next edit.
                     if (payWithMiles && text.length() >= 3
-                            && !com.google.android.material.slider.b_2.e(presenter.searchText, TextSlicer.take(3, text))) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(presenter.searchText, TextSlicer.take(3, text))) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();
                         }
@@ -76,12 +76,12 @@ public final class RalbeLiaWatcher implements TextWatcher {
                 if (activity.getBinding().resultsList.getAdapter() != null && editable != null) {
                     DrataDorPresenter presenter = activity.getViewModel();
                     String text = editable.toString();
-                    com.google.android.material.slider.b_2.s(text, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                     BookingDefaults bookingDefaults = BookingDefaults.INSTANCE;
                     boolean payWithMiles = bookingDefaults.getPayWithMiles();
                     DrataDorView view = presenter.view;
                     if (payWithMiles && text.length() >= 3
-                            && !com.google.android.material.slider.b_2.e(presenter.searchText, TextSlicer.take(3, text))) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(presenter.searchText, TextSlicer.take(3, text))) {
                         if (view != null) {
                             ((DrataDorActivity) view).showProgress();
                         }

@@ -18,12 +18,12 @@ public final class AnalyticsTracker implements AnalyticsRecorder {
         }
 
         public final void trackEvent(String eventName, Map props) {
-            com.google.android.material.slider.b_2.s(eventName, "eventName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventName, "eventName");
             AppUtils.trackEvent(this.context, eventName, props);
         }
 
         public final void trackExpireMilesModal(String loyaltyLevel, String option) {
-            com.google.android.material.slider.b_2.s(loyaltyLevel, "loyaltyLevel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loyaltyLevel, "loyaltyLevel");
             // Only loyaltyLevel passes the check above. Option goes into the map exactly as given.
             HashMap buf = MapUtils.mapOf(new Pair("Loyalty_Level", loyaltyLevel), new Pair("Option", option));
             AppUtils.trackEvent(this.context, "Expire_Miles_Modal", buf);

@@ -40,19 +40,19 @@ public final class AncillaryModel {
 			return false;
 		}
 		AncillaryModel model = (AncillaryModel) other;
-		if (!com.google.android.material.slider.b_2.e(this.onClick, model.onClick)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClick, model.onClick)) {
 			return false;
 		}
-		if (!com.google.android.material.slider.b_2.e(this.title, model.title)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, model.title)) {
 			return false;
 		}
-		if (!com.google.android.material.slider.b_2.e(this.description, model.description)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, model.description)) {
 			return false;
 		}
-		if (!com.google.android.material.slider.b_2.e(this.auxDescription, model.auxDescription)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.auxDescription, model.auxDescription)) {
 			return false;
 		}
-		if (!com.google.android.material.slider.b_2.e(this.wcag, model.wcag)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wcag, model.wcag)) {
 			return false;
 		}
 		return this.resImage == model.resImage;

@@ -66,7 +66,7 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 
 	@Override
 	public final void onSuccess(Object response, TripOperation serviceTag, boolean fromWeb) {
-		com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
 		String offerUrl = null;
 		// Web results handle only OFFER_UPGRADE. Every other tag arriving from the web is logged
 		// rather than ignored.
@@ -130,7 +130,7 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 
 	@Override
 	public final void onError(Throwable throwable, TripOperation serviceTag, boolean fromWeb) {
-		com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
 		if (fromWeb) {
 			if (serviceTag == TripOperation.OFFER_UPGRADE) {
 				AncillaryView ancillaryView = this.view;
@@ -142,7 +142,7 @@ public final class AncillaryPresenter implements AncillaryServiceListener {
 						String string = activity.getString(R.string.flight_details_request_upgrade_error_message);
 						long colorL = AppColors.paletteColorL;
 						long colorWhite = AppColors.paletteColorWhite;
-						com.google.android.material.slider.b_2.r(string, "getString(R.string.fligh…st_upgrade_error_message)");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.fligh…st_upgrade_error_message)");
 						SnackBarData snackBarModel = new SnackBarData(R.drawable.ic_error_filled_snackbar, string, colorWhite, colorL);
 						AppHelper.showBanner(activity, snackBarModel);
 					}

@@ -2,7 +2,7 @@ package animation;
 
 import androidx.appcompat.app.e0_2;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds make the same call. Kind 0 is posted by PlayerControlsView.m and kind 1 by
@@ -23,11 +23,11 @@ public final class ControlsHideRunnable implements Runnable {
       e0_2 owner = this.owner;
       switch (kind) {
          case 0:
-            b_2.s(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.d();
             break;
          default:
-            b_2.s(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.d();
       }
 

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
 import collections.CollectionUtils2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.peltedor.layer.StoryGroup2;
 import app.peltedor.layer.StoryItem;
 import stats.LikeStats;
@@ -37,8 +37,8 @@ public final class LikeClickListener implements View.OnClickListener {
       AlertDao owner = this.owner;
       switch(kind) {
       case 0: {
-         b_2.s(owner, "this$0");
-         b_2.s(controller, "this$1");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(controller, "this$1");
          // The branch reads the status before it is flipped below, so an unliked item plays the
          // animation and a liked one tears it down.
          if(!owner.getLayerView().getLikeStatus$peltedor_release()) {
@@ -84,8 +84,8 @@ public final class LikeClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         b_2.s(owner, "this$0");
-         b_2.s(controller, "this$1");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(controller, "this$1");
          owner.setActive(false);
          ViewParent parent = controller.contentView.getParent();
          if(parent instanceof RelativeLayout) {

@@ -10,7 +10,7 @@ import app.reflect.v_2;
 import account.miles.MathUtils;
 
 import com.appsamurai.peltedor.config.PeltedorConfig;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import xv.a_2;
@@ -31,7 +31,7 @@ public final class LikeIconObserver extends a_2 {
 
     @Override
     public final void a(v_2 property, Object bool, Object bool2) {
-        b_2.s(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Only the new value decides which icon is shown. A null new value would throw on
         // unboxing.
         boolean booleanValue = (Boolean) bool2;

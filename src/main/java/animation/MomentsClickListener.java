@@ -7,7 +7,7 @@ import app.reflect.v_2;
 
 import app.peltedor.cart.ViewBuilderTask;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsClickListener implements View.OnClickListener {
     // 0 reports, 1 slides the content down, any other value dismisses
@@ -26,18 +26,18 @@ public final class MomentsClickListener implements View.OnClickListener {
                 owner;
         switch (i) {
             case 0:
-                b_2.s(groupView, "this$0");
+                Intrinsics.checkNotNullParameter(groupView, "this$0");
                 ViewBuilderTask onReport = groupView.onReport;
                 // onReport must be assigned before the report button is clicked. If it is unset,
                 // the click ends in an exception.
                 if (onReport == null) {
-                    b_2.i0("onReport");
+                    Intrinsics.throwUninitializedPropertyAccessException("onReport");
                     throw null;
                 }
                 onReport.invoke();
                 return;
             case 1:
-                b_2.s(groupView, "this$0");
+                Intrinsics.checkNotNullParameter(groupView, "this$0");
                 v_2[] kPropertyArr = StoryGroupView2.properties;
                 // Moving the content's y to the container height places its top edge at the
                 // container's bottom, sliding it out of view over 300 ms.
@@ -50,7 +50,7 @@ public final class MomentsClickListener implements View.OnClickListener {
                 animator.start();
                 return;
             default:
-                b_2.s(groupView, "this$0");
+                Intrinsics.checkNotNullParameter(groupView, "this$0");
                 v_2[] kPropertyArr2 = StoryGroupView2.properties;
                 groupView.dismiss();
                 return;

@@ -22,7 +22,7 @@ import app.peltedor.layer.StoryItem;
 
 import com.appsamurai.peltedor.StoryGroupType;
 import com.appsamurai.peltedor.StoryType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import xv.a_2;
@@ -48,7 +48,7 @@ public final class MomentsPropertyObserver extends a_2 {
         e0_2 holder = null;
         switch (this.kind) {
             case 0:
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 StoryItem newItem = (StoryItem) newValue;
                 StoryItem storyItem =
                         (StoryItem) oldValue;
@@ -129,7 +129,7 @@ public final class MomentsPropertyObserver extends a_2 {
                 }
                 return;
             default:
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // newValue is not used below. The index passed on is read back through
                 // peltedorIndexObserver.
                 Integer num = (Integer) newValue;

@@ -13,7 +13,7 @@ import app.peltedor.cart.PlayerCallbackReference;
 import app.peltedor.layer.StoryGroup2;
 
 import com.appsamurai.peltedor.config.PeltedorConfig;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsView {
     public final ViewGroup container;
@@ -42,8 +42,8 @@ public final class MomentsView {
      */
     public MomentsView(FrameLayout container, PeltedorConfig config, localization.Resources2 localizationManager) {
 
-        b_2.s(config, "config");
-        b_2.s(localizationManager, "localizationManager");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(localizationManager, "localizationManager");
         this.container = container;
         this.config = config;
         this.localizationManager = localizationManager;

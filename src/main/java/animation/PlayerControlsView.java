@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.e0_2;
 
 import bindings.ColorSchemeBuilder;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ClickHandler;
 import strings.Resources2;
 
@@ -62,7 +62,7 @@ public final class PlayerControlsView extends e0_2 {
 
    @Override
    public final void c(List parts) {
-      b_2.s(parts, "parts");
+      Intrinsics.checkNotNullParameter(parts, "parts");
       Drawable[] layers = new Drawable[]{(Drawable)(new SegmentedTrackDrawable(this, parts)), (Drawable)(new ProgressFillDrawable(this, parts))};
       LayerDrawable drawable = new LayerDrawable(layers);
       // SeekBar finds the layer with android.R.id.progress and drives its level. The background
@@ -120,7 +120,7 @@ public final class PlayerControlsView extends e0_2 {
          StringBuilder builder = new StringBuilder();
          builder.append(minutes);
          builder.append(':');
-         builder.append(secondPart < 10 ? b_2.d0(Integer.valueOf(secondPart), "0") : String.valueOf(secondPart));
+         builder.append(secondPart < 10 ? "0" + Integer.valueOf(secondPart) : String.valueOf(secondPart));
          return builder.toString();
       } else {
          return Resources2.getString(this.controller.localizationManager, R.string.st_default_long_video_time_text);

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import tuples.Pair2;
@@ -27,8 +27,8 @@ public final class ProgressFillDrawable extends Drawable {
 
    public ProgressFillDrawable(PlayerControlsView owner, List parts) {
       super();
-      b_2.s(owner, "this$0");
-      b_2.s(parts, "parts");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(parts, "parts");
       this.parts = parts;
       float thickness = ((ViewGroup)owner.a).getContext().getResources().getDimension(R.dimen.st_seek_bar_background_thickness);
       this.padding = ((ViewGroup)owner.a).getContext().getResources().getDimension(R.dimen.st_seek_bar_background_padding);
@@ -42,7 +42,7 @@ public final class ProgressFillDrawable extends Drawable {
 
    @Override
    public final void draw(Canvas canvas) {
-      b_2.s(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // the level runs from 0 to 10000
       float level = (float)this.getLevel();
       float percent = level / 100.0F;

@@ -3,7 +3,7 @@ package animation;
 import android.widget.SeekBar;
 
 import app.peltedor.cart.PlayerCallbackReference;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import peltedor.callbacks.PeltedorFunctionRef;
 import app.peltedor.layer.StoryItem;
 
@@ -33,7 +33,7 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
          // flag unchanged.
          this.owner.seeking = true;
       } else {
-         b_2.i0("onUserSeekStarted");
+         Intrinsics.throwUninitializedPropertyAccessException("onUserSeekStarted");
          throw null;
       }
    }
@@ -58,11 +58,11 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
                   // Cleared only after both callbacks have run.
                   this.owner.seeking = false;
                } else {
-                  b_2.i0("onUserSeekEnded");
+                  Intrinsics.throwUninitializedPropertyAccessException("onUserSeekEnded");
                   throw null;
                }
             } else {
-               b_2.i0("onUserSeek");
+               Intrinsics.throwUninitializedPropertyAccessException("onUserSeek");
                throw null;
             }
          }

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import tuples.Pair2;
@@ -27,8 +27,8 @@ public final class SegmentedTrackDrawable extends Drawable {
 
    public SegmentedTrackDrawable(PlayerControlsView owner, List parts) {
       super();
-      b_2.s(owner, "this$0");
-      b_2.s(parts, "parts");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(parts, "parts");
       this.parts = parts;
       float thickness = ((ViewGroup)owner.a).getContext().getResources().getDimension(R.dimen.st_seek_bar_background_thickness);
       // padding is subtracted at each segment's end and added at the next start, leaving a gap of
@@ -51,7 +51,7 @@ public final class SegmentedTrackDrawable extends Drawable {
 
    @Override
    public final void draw(Canvas canvas) {
-      b_2.s(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       Rect bounds = this.getBounds();
       float startX = (float)bounds.left;
       Object parts = this.parts;

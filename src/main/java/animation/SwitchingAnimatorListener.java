@@ -34,7 +34,7 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
             case 3:
                 return;
             default:
-                com.google.android.material.slider.b_2.s(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }
@@ -51,7 +51,7 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
             case 3:
                 return;
             default:
-                com.google.android.material.slider.b_2.s(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 // End and cancel run the same steps, so entry proceeds even when the animation is
                 // cancelled.
                 EntryActivity entryActivity = (EntryActivity) this.target;
@@ -74,7 +74,7 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
             case 3:
                 return;
             default:
-                com.google.android.material.slider.b_2.s(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 EntryActivity entryActivity = (EntryActivity) this.target;
                 entryActivity.getPresenter().isActive = true;
                 EntryViewModel viewModel = entryActivity.getPresenter();
@@ -93,7 +93,7 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
             case 3:
                 return;
             default:
-                com.google.android.material.slider.b_2.s(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }

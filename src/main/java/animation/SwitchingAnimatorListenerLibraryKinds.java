@@ -56,7 +56,7 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
                 // A null dismiss action never returns normally here. It ends in a throw instead of
                 // skipping the callback.
                 if (dismissCallback == null) {
-                    com.google.android.material.slider.b_2.i0("onFeedbackSheetDismiss");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onFeedbackSheetDismiss");
                     throw null;
                 }
                 dismissCallback.invoke();

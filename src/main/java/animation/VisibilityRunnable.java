@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.e0_2;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 marks NotShowing, and 1 sets the view GONE. Any other kind marks
@@ -26,15 +26,15 @@ public final class VisibilityRunnable implements Runnable {
       e0_2 owner = this.owner;
       switch (kind) {
          case 0:
-            b_2.s(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.b = VisibilityState.NotShowing;
             break;
          case 1:
-            b_2.s(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             ((ViewGroup)owner.a).setVisibility(View.GONE);
             break;
          default:
-            b_2.s(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.b = VisibilityState.NotHiding;
             ((ViewGroup)owner.a).setVisibility(View.VISIBLE);
       }

@@ -1,6 +1,6 @@
 package checkin;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -17,13 +17,13 @@ public final class ConfirmationModel extends FieldType {
     public final HashMap selectedPassenger;
 
     /**
-     * approvalNumber is the only field not passed to b_2.s, so it may be null.
+     * approvalNumber is the only field not passed to Intrinsics.checkNotNullParameter, so it may be null.
      */
     public ConfirmationModel(String pnr, String surname, String approvalNumber, HashMap selectedClub, HashMap selectedPassenger) {
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
-        b_2.s(selectedClub, "selectedClub");
-        b_2.s(selectedPassenger, "selectedPassenger");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(selectedClub, "selectedClub");
+        Intrinsics.checkNotNullParameter(selectedPassenger, "selectedPassenger");
         this.pnr = pnr;
         this.surname = surname;
         this.approvalNumber = approvalNumber;
@@ -46,19 +46,19 @@ public final class ConfirmationModel extends FieldType {
             return false;
         }
         ConfirmationModel confirmationModel = (ConfirmationModel) obj;
-        if (!b_2.e(this.pnr, confirmationModel.pnr)) {
+        if (!Intrinsics.areEqual(this.pnr, confirmationModel.pnr)) {
             return false;
         }
-        if (!b_2.e(this.surname, confirmationModel.surname)) {
+        if (!Intrinsics.areEqual(this.surname, confirmationModel.surname)) {
             return false;
         }
-        if (!b_2.e(this.approvalNumber, confirmationModel.approvalNumber)) {
+        if (!Intrinsics.areEqual(this.approvalNumber, confirmationModel.approvalNumber)) {
             return false;
         }
-        if (!b_2.e(this.selectedClub, confirmationModel.selectedClub)) {
+        if (!Intrinsics.areEqual(this.selectedClub, confirmationModel.selectedClub)) {
             return false;
         }
-        return b_2.e(this.selectedPassenger, confirmationModel.selectedPassenger);
+        return Intrinsics.areEqual(this.selectedPassenger, confirmationModel.selectedPassenger);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package composables;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.textfield.i_2;
 
@@ -36,8 +36,8 @@ public final class AnchoredPopupPositionProvider implements q_2 {
    // within the window's padded width and reports the resulting arrow offset.
    @Override
    public long a(j_2 anchorBounds, long windowSize, m_2 layoutDirection, long popupContentSize) {
-      b_2.s(anchorBounds, "anchorBounds");
-      b_2.s(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       long zero = b0_2.a(0, 0);
       int right = anchorBounds.c;
       int left = anchorBounds.a;

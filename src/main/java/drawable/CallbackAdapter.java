@@ -31,7 +31,7 @@ public final class CallbackAdapter implements Drawable.Callback {
                 ((ScreenHost) this.target).invalidateSelf();
                 return;
             default:
-                com.google.android.material.slider.b_2.s(drawable, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "");
                 FieldType fieldType = (FieldType) this.target;
                 fieldType.frameCount.setValue(Integer.valueOf(((Number) fieldType.frameCount.getValue()).intValue() + 1));
                 FieldType fieldType2 = (FieldType) this.target;
@@ -54,8 +54,8 @@ public final class CallbackAdapter implements Drawable.Callback {
                 ((ScreenHost) this.target).scheduleSelf(runnable, when);
                 return;
             default:
-                com.google.android.material.slider.b_2.s(drawable, "");
-                com.google.android.material.slider.b_2.s(runnable, "what");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "what");
                 ((Handler) AddressDao.mainHandler.getValue()).postAtTime(runnable, when);
                 return;
         }
@@ -75,8 +75,8 @@ public final class CallbackAdapter implements Drawable.Callback {
                 ((ScreenHost) this.target).unscheduleSelf(runnable);
                 return;
             default:
-                com.google.android.material.slider.b_2.s(drawable, "");
-                com.google.android.material.slider.b_2.s(runnable, "what");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "what");
                 ((Handler) AddressDao.mainHandler.getValue()).removeCallbacks(runnable);
                 return;
         }

@@ -50,7 +50,7 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 
 	@Override
 	public final void onSuccess(Object response, TripOperation serviceTag, boolean fromWeb) {
-		com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
 		String surname = this.surname;
 		String pnr = this.pnr;
 		// Every web result is only logged. The screen is built solely from a non-web
@@ -96,11 +96,11 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 					// With the view gone, the formatted values are dropped without logging.
 					if (view != null) {
 						FenraTecActivity fenraTecActivity = (FenraTecActivity) view;
-						com.google.android.material.slider.b_2.s(email, "email");
-						com.google.android.material.slider.b_2.s(approvalNumber, "authorizationCode");
-						com.google.android.material.slider.b_2.s(finalSubtotalValue, "subtotalValue");
-						com.google.android.material.slider.b_2.s(finalTaxesValue, "taxesValue");
-						com.google.android.material.slider.b_2.s(finalTotalAmount, "totalAmount");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(approvalNumber, "authorizationCode");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalSubtotalValue, "subtotalValue");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalTaxesValue, "taxesValue");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalTotalAmount, "totalAmount");
 						PaymentConfirmationHeader paymentConfirmationSectionTitle = new PaymentConfirmationHeader(PaymentConfirmationItemType.HEADER, fenraTecActivity.getString(R.string.payments_confirmation_section_title), fenraTecActivity.getString(R.string.cd_payments_confirmation_section_title));
 						// The disclaimer string receives the formatted total and the email, in
 						// that order.
@@ -133,7 +133,7 @@ public final class FenraTecPresenter implements FenraTecSessionHolder, ResponseC
 
 	@Override
 	public final void onError(Throwable throwable, TripOperation serviceTag, boolean fromWeb) {
-		com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
 		if (fromWeb) {
 			ErrorLogger.instance.log(new ErrorReport(17, new Throwable(), null, serviceTag.toString(), null, null, null, fromWeb, Boolean.TRUE, 244));
 		} else if (serviceTag != TripOperation.FETCH_PAYMENTS_SESSION) {

@@ -69,7 +69,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        com.google.android.material.slider.b_2.s(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         refreshStatus();
     }
 
@@ -82,9 +82,9 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 // The scheduled departure string is parsed, then reformatted with compactDate for
                 // the request; a parse failure raises ParseException.
                 Date parse = parseDate.parse(((FlightsStatusPayload) flightStatusAdapter.flights.get(getBindingAdapterPosition())).getScheduleDepart());
-                com.google.android.material.slider.b_2.r(parse, "DateFormatter.parseDate.\u2026Position].scheduleDepart)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "DateFormatter.parseDate.\u2026Position].scheduleDepart)");
                 String format = FlightDateFormatter.compactDate.format(parse);
-                com.google.android.material.slider.b_2.r(format, "formatterResponseDate2.format(date)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "formatterResponseDate2.format(date)");
                 // Hides the content layout, shows the loading row
                 // with its text, marks the container important for accessibility (1) and sends it
                 // a focus event (8).
@@ -98,7 +98,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
                 String flightNumber = ((FlightsStatusPayload) flightStatusAdapter.flights.get(getBindingAdapterPosition())).getFlightNumber();
                 FlightStatusPresenter flightStatusPresenter = this.presenter;
                 flightStatusPresenter.getClass();
-                com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
                 vu.k_2 subscribeOn = new vu.b_2(1, flightStatusPresenter.repository.getFlightStatus(format, flightNumber)).j(ev.e_2.c);
                 io.reactivex.Scheduler mainThread = iu.c_2.a();
                 hu.a0_2 observeOn = new vu.k_2(subscribeOn, mainThread, 0);
@@ -120,7 +120,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
     }
 
     public final void setTitle(String text) {
-        com.google.android.material.slider.b_2.s(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.binding.baggage.setText(text);
     }
 
@@ -136,7 +136,7 @@ public final class FlightStatusHolder extends RecyclerView.ViewHolder implements
             accessibilityDate = "";
         } else {
             accessibilityDate = FlightDateFormatter.dateAccessibility.format(new Date(l.longValue()));
-            com.google.android.material.slider.b_2.r(accessibilityDate, "formatterDateAccessibility.format(Date(dateTime))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accessibilityDate, "formatterDateAccessibility.format(Date(dateTime))");
         }
         if (l != null) {
             refreshDate = FlightDateFormatter.formatRefreshDate(l.longValue());

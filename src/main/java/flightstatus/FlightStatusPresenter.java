@@ -19,10 +19,10 @@ public final class FlightStatusPresenter extends CheckInCountdown implements Res
     public final PillStatusView view;
 
     /**
-     * Only context is passed to b_2.s; view and repository are stored as given.
+     * Only context is passed to Intrinsics.checkNotNullParameter; view and repository are stored as given.
      */
     public FlightStatusPresenter(PillStatusView pillStatusView, TripRepository tripRepository, Activity context) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.view = pillStatusView;
         this.repository = tripRepository;
         this.context = context;

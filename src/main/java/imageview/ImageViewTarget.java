@@ -12,7 +12,7 @@ public final class ImageViewTarget extends ImageTargetBase {
             return true;
         } else {
             // Equality depends only on the wrapped view, in step with hashCode.
-            if (o instanceof ImageViewTarget && com.google.android.material.slider.b_2.e(this.view, ((ImageViewTarget) o).view)) {
+            if (o instanceof ImageViewTarget && kotlin.jvm.internal.Intrinsics.areEqual(this.view, ((ImageViewTarget) o).view)) {
                 return z;
             }
         }

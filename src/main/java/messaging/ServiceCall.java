@@ -3,7 +3,7 @@ package messaging;
 import app.booking.ResponseCallback;
 import app.service.TripOperation;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a responder and a service tag with an optional payload.
@@ -14,12 +14,12 @@ public final class ServiceCall {
     public final Object data;
 
     /**
-     * data may be null. Only responder and serviceTag are passed to b_2.s, along with their
+     * data may be null. Only responder and serviceTag are passed to Intrinsics.checkNotNullParameter, along with their
      * parameter names.
      */
     public ServiceCall(ResponseCallback responder, TripOperation serviceTag, Object data) {
-        b_2.s(responder, "iResponder");
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(responder, "iResponder");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         this.responder = responder;
         this.serviceTag = serviceTag;
         this.data = data;

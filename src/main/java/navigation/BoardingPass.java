@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -19,8 +19,8 @@ public final class BoardingPass extends NotificationDatabase {
 
     public BoardingPass(String pnr, String surname, String flightNumber) {
       super();
-      b_2.s(pnr, "pnr");
-      b_2.s(surname, "surname");
+      Intrinsics.checkNotNullParameter(pnr, "pnr");
+      Intrinsics.checkNotNullParameter(surname, "surname");
       this.pnr = pnr;
       this.surname = surname;
       this.flightNumber = flightNumber;
@@ -47,12 +47,12 @@ public final class BoardingPass extends NotificationDatabase {
         return false;
       } else {
         BoardingPass that = (BoardingPass)other;
-        if (!b_2.e(this.pnr, that.pnr)) {
+        if (!Intrinsics.areEqual(this.pnr, that.pnr)) {
           return false;
-        } else if (!b_2.e(this.surname, that.surname)) {
+        } else if (!Intrinsics.areEqual(this.surname, that.surname)) {
           return false;
         } else {
-          return b_2.e(this.flightNumber, that.flightNumber);
+          return Intrinsics.areEqual(this.flightNumber, that.flightNumber);
         }
       }
     }

@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both pnr and surname match.
@@ -13,8 +13,8 @@ public final class CheckIn extends NotificationDatabase {
 
     public CheckIn(String pnr, String surname) {
       super();
-      b_2.s(pnr, "pnr");
-      b_2.s(surname, "surname");
+      Intrinsics.checkNotNullParameter(pnr, "pnr");
+      Intrinsics.checkNotNullParameter(surname, "surname");
       this.pnr = pnr;
       this.surname = surname;
     }
@@ -40,10 +40,10 @@ public final class CheckIn extends NotificationDatabase {
         return false;
       } else {
         CheckIn that = (CheckIn)other;
-        if (!b_2.e(this.pnr, that.pnr)) {
+        if (!Intrinsics.areEqual(this.pnr, that.pnr)) {
           return false;
         } else {
-          return b_2.e(this.surname, that.surname);
+          return Intrinsics.areEqual(this.surname, that.surname);
         }
       }
     }

@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultWebExplorer extends NotificationDatabase {
     public final String link;
@@ -33,7 +33,7 @@ public final class DefaultWebExplorer extends NotificationDatabase {
         return false;
       } else {
         DefaultWebExplorer that = (DefaultWebExplorer)other;
-        return b_2.e(this.link, that.link);
+        return Intrinsics.areEqual(this.link, that.link);
       }
     }
   }

@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -45,12 +45,12 @@ public final class DisplayCheckInDialog extends DialogDestination {
         return false;
       } else {
         DisplayCheckInDialog that = (DisplayCheckInDialog)other;
-        if (!b_2.e(this.pnr, that.pnr)) {
+        if (!Intrinsics.areEqual(this.pnr, that.pnr)) {
           return false;
-        } else if (!b_2.e(this.surname, that.surname)) {
+        } else if (!Intrinsics.areEqual(this.surname, that.surname)) {
           return false;
         } else {
-          return b_2.e(this.arrivalCode, that.arrivalCode);
+          return Intrinsics.areEqual(this.arrivalCode, that.arrivalCode);
         }
       }
     }

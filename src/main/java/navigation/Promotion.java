@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two promotions with the same promoUrl are equal and hash alike.
@@ -15,7 +15,7 @@ public final class Promotion extends NotificationDatabase {
      */
     public Promotion(String promoUrl) {
       super();
-      b_2.s(promoUrl, "promoUrl");
+      Intrinsics.checkNotNullParameter(promoUrl, "promoUrl");
       this.promoUrl = promoUrl;
     }
 
@@ -34,7 +34,7 @@ public final class Promotion extends NotificationDatabase {
         return false;
       } else {
         Promotion that = (Promotion)other;
-        return b_2.e(this.promoUrl, that.promoUrl);
+        return Intrinsics.areEqual(this.promoUrl, that.promoUrl);
       }
     }
   }

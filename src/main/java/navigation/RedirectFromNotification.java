@@ -4,7 +4,7 @@ import app.util5.ComposeDisposer;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectFromNotification extends NotificationDatabase {
     public final Trip trip;
@@ -16,7 +16,7 @@ public final class RedirectFromNotification extends NotificationDatabase {
      */
     public RedirectFromNotification(Trip trip, boolean isConnectedToServer) {
       super();
-      b_2.s(trip, "trip");
+      Intrinsics.checkNotNullParameter(trip, "trip");
       this.trip = trip;
       // Always false from this constructor, yet still part of equals, hashCode and toString.
       this.needToRefresh = false;
@@ -46,7 +46,7 @@ public final class RedirectFromNotification extends NotificationDatabase {
         return false;
       } else {
         RedirectFromNotification that = (RedirectFromNotification)other;
-        if (!b_2.e(this.trip, that.trip)) {
+        if (!Intrinsics.areEqual(this.trip, that.trip)) {
           return false;
         } else if (this.needToRefresh != that.needToRefresh) {
           return false;

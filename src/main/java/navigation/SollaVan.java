@@ -2,7 +2,7 @@ package navigation;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SollaVan extends NotificationDatabase {
     public final Trip trip;
@@ -12,7 +12,7 @@ public final class SollaVan extends NotificationDatabase {
      */
     public SollaVan(Trip trip) {
       super();
-      b_2.s(trip, "trip");
+      Intrinsics.checkNotNullParameter(trip, "trip");
       this.trip = trip;
     }
 
@@ -34,7 +34,7 @@ public final class SollaVan extends NotificationDatabase {
         return false;
       } else {
         SollaVan that = (SollaVan)other;
-        return b_2.e(this.trip, that.trip);
+        return Intrinsics.areEqual(this.trip, that.trip);
       }
     }
   }

@@ -2,7 +2,7 @@ package navigation;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Story extends NotificationDatabase {
     public final String groupId;
@@ -12,7 +12,7 @@ public final class Story extends NotificationDatabase {
      */
     public Story(String groupId) {
       super();
-      b_2.s(groupId, "groupId");
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       this.groupId = groupId;
     }
 
@@ -34,7 +34,7 @@ public final class Story extends NotificationDatabase {
         return false;
       } else {
         Story that = (Story)other;
-        return b_2.e(this.groupId, that.groupId);
+        return Intrinsics.areEqual(this.groupId, that.groupId);
       }
     }
   }

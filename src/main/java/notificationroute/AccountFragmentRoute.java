@@ -26,7 +26,7 @@ public final class AccountFragmentRoute implements NotificationRoute {
         // The message type may be null. Bundle.putString stores a null value without failing.
         bundle.putString("messageType", notification.getMessageType());
         bundle.putBoolean("comeFromPushNotification", true);
-        bundle.putBoolean("displayMilesToExpireModal", com.google.android.material.slider.b_2.e(notification.getMessageType(), "CMIMILESEXPIRATIONREMINDER"));
+        bundle.putBoolean("displayMilesToExpireModal", kotlin.jvm.internal.Intrinsics.areEqual(notification.getMessageType(), "CMIMILESEXPIRATIONREMINDER"));
         navigationId = R.id.accountFragment;
         return new Pair(bundle, navigationId);
     }

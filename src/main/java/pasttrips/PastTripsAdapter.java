@@ -20,7 +20,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastPassenger;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 import com.google.android.gms.internal.measurement.q4_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import collections.CollectionUtils2;
@@ -62,7 +62,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder h1, int position) {
         PastTripViewHolder holder = (PastTripViewHolder) h1;
         PastTrip model = (PastTrip) trips.get(position);
-        b_2.s(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ItemMultiCityStopoverBinding binding = holder.binding;
 
         ((View) binding.topDivider).setVisibility(holder.getBindingAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
@@ -91,7 +91,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (noPaxView) {
             passengers.setText("");
-        } else if (b_2.e(model.isCancelled(), true)) {
+        } else if (Intrinsics.areEqual(model.isCancelled(), true)) {
             passengers.setTextColor(errorColor);
             Context pCtx = passengers.getContext();
             passengers.setText(pCtx.getString(R.string.past_cancelled_trip));
@@ -133,11 +133,11 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (flights2.size() > 1) {
                 String firstFlightDate = ((PastFlight) CollectionUtils2.first(flights2)).getFlightDate();
-                b_2.s(firstFlightDate, "boardingTime");
+                Intrinsics.checkNotNullParameter(firstFlightDate, "boardingTime");
                 date = FlightDateFormatter.formatMonthDayCapitalized(firstFlightDate);
 
                 String lastFlightDate = ((PastFlight) CollectionUtils2.last(flights2)).getFlightDate();
-                b_2.s(lastFlightDate, "boardingTime");
+                Intrinsics.checkNotNullParameter(lastFlightDate, "boardingTime");
                 String value4 = FlightDateFormatter.formatMonthDayCapitalized(lastFlightDate);
                 date = date + " - " + value4;
 
@@ -146,7 +146,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (onlyFlight != null) {
                     String flightDate = onlyFlight.getFlightDate();
-                    b_2.s(flightDate, "boardingTime");
+                    Intrinsics.checkNotNullParameter(flightDate, "boardingTime");
                     date = FlightDateFormatter.formatMonthDayCapitalized(flightDate);
                 } else {
                     date = "";
@@ -178,7 +178,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             groupPassengers1 = formatter1.i(list1).toLowerCase(Locale.ROOT);
-            b_2.r(groupPassengers1, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(groupPassengers1, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         }
 
         List<PastFlight> flights5 = model.getFlights();
@@ -250,14 +250,14 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        int pluralsId = b_2.e(model.isCancelled(), true) ? R.plurals.cd_past_trips_card_passenger_cancel : R.plurals.cd_past_trips_card_passenger;
+        int pluralsId = Intrinsics.areEqual(model.isCancelled(), true) ? R.plurals.cd_past_trips_card_passenger_cancel : R.plurals.cd_past_trips_card_passenger;
         String description = formatter1.a.getResources().getQuantityString(pluralsId, passengerCount,
                 new Object[]{model.getDestination(), firstDate, last, groupPassengers1, String.valueOf(count), String.valueOf(total)});
-        b_2.r(description, "context.resources.getQua\u2026ents.toString()\n        )");
+        Intrinsics.checkNotNullExpressionValue(description, "context.resources.getQua\u2026ents.toString()\n        )");
         card.setContentDescription(description);
         String imagePath = model.getDestinationImage();
         ImageView image = (ImageView) binding.image;
-        b_2.r(image, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.image");
         ServiceHelpers.loadImage(imagePath, image);
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
@@ -267,7 +267,7 @@ public final class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        b_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View target = WorkUtils.inflateLayout(parent, R.layout.item_past_trip, parent, false);
         int index = R.id.card;
         CardView card = (CardView) ViewBindings.findChildViewById(target, R.id.card);

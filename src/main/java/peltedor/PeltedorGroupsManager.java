@@ -29,7 +29,7 @@ public final class PeltedorGroupsManager {
 
 
     public PeltedorGroupsManager(Context context) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         groupItems = w_2.a;
         groupItemsDelegate = new BindingObserver(iv.v_2.a, 0, this);

@@ -34,7 +34,7 @@ public abstract class SelectionUtils {
             return SizeUtils.unspecified;
         }
         SizeUtils sizeUtils = (SizeUtils) lazyLayoutState.lastOffset.getValue();
-        com.google.android.material.slider.b_2.o(sizeUtils);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sizeUtils);
         float dragX = SizeUtils.getX(coordinates.i(containerCoordinates, sizeUtils.packedValue));
         TextLayout rangeLayout = (TextLayout) contentProvider.invoke();
         long lineRange;

@@ -1,6 +1,6 @@
 package sessions;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sessionId may be null.
@@ -18,7 +18,7 @@ public final class FirebaseSessionsData {
             return true;
         }
         if (obj instanceof FirebaseSessionsData) {
-            return b_2.e(this.sessionId, ((FirebaseSessionsData) obj).sessionId);
+            return Intrinsics.areEqual(this.sessionId, ((FirebaseSessionsData) obj).sessionId);
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package sessions;
 
 import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.TaggedDelegate;
 import datamatrix.EncoderContext;
 import java.lang.annotation.Annotation;
@@ -146,7 +147,7 @@ public final class FormatEncoder
      */
     public static functions.KindWithArity parseClassId(String s, names.FqName packageFqName) {
         functions.FunctionKind kind;
-        b_2.s(packageFqName, "packageFqName");
+        Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         functions.FunctionKind[] values = functions.FunctionKind.values();
         int length = values.length;
         int i = 0;
@@ -156,7 +157,7 @@ public final class FormatEncoder
                 break;
             }
             kind = values[i];
-            if (b_2.e(kind.packageFqName, packageFqName) && StringUtils.startsWith(s, kind.classNamePrefix, false)) {
+            if (Intrinsics.areEqual(kind.packageFqName, packageFqName) && StringUtils.startsWith(s, kind.classNamePrefix, false)) {
                 break;
             }
             i++;
@@ -165,7 +166,7 @@ public final class FormatEncoder
             return null;
         }
         String substring = s.substring(kind.classNamePrefix.length());
-        b_2.r(substring, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         Integer num = null;
         // The suffix must be non-empty and all ASCII digits (':' follows '9'). "12" gives arity
         // 12, while "" or "1a" gives null. Very long digit runs wrap around as int arithmetic

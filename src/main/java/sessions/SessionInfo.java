@@ -1,6 +1,6 @@
 package sessions;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover all six fields in the same order.
@@ -14,8 +14,8 @@ public final class SessionInfo {
     public final String firebaseInstallationId;
 
     public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, BoardingPassDao dataCollectionStatus, String firebaseInstallationId) {
-        b_2.s(sessionId, "sessionId");
-        b_2.s(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -33,10 +33,10 @@ public final class SessionInfo {
             return false;
         }
         SessionInfo sessionInfo = (SessionInfo) obj;
-        if (!b_2.e(this.sessionId, sessionInfo.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionInfo.sessionId)) {
             return false;
         }
-        if (!b_2.e(this.firstSessionId, sessionInfo.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, sessionInfo.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != sessionInfo.sessionIndex) {
@@ -45,10 +45,10 @@ public final class SessionInfo {
         if (this.eventTimestampUs != sessionInfo.eventTimestampUs) {
             return false;
         }
-        if (!b_2.e(this.dataCollectionStatus, sessionInfo.dataCollectionStatus)) {
+        if (!Intrinsics.areEqual(this.dataCollectionStatus, sessionInfo.dataCollectionStatus)) {
             return false;
         }
-        return b_2.e(this.firebaseInstallationId, sessionInfo.firebaseInstallationId);
+        return Intrinsics.areEqual(this.firebaseInstallationId, sessionInfo.firebaseInstallationId);
     }
 
     @Override

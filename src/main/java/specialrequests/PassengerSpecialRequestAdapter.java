@@ -19,7 +19,7 @@ import app.binding.CardItemView;
 import com.weldaro.copaAirlines.composable.shared.BorderedButton;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerSpecialRequest;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import collections.CollectionUtils2;
@@ -80,7 +80,7 @@ public final class PassengerSpecialRequestAdapter extends RecyclerView.Adapter<R
         // Locale.ROOT keeps lowercasing the same on every device, unlike locale-specific rules
         // such as Turkish dotted and dotless i.
         String lowerCase = (givenName + " " + lastName).toLowerCase(Locale.ROOT);
-        b_2.r(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         textView.setText(TextNormalizer.INSTANCE.capitalizeWords(lowerCase));
         ((RecyclerView) cardItemView.list).setLayoutManager(new GridLayoutManager(((RecyclerView) cardItemView.list).getContext(), 1));
         ((RecyclerView) cardItemView.list).getLayoutManager();
@@ -117,7 +117,7 @@ public final class PassengerSpecialRequestAdapter extends RecyclerView.Adapter<R
                             if (code.equals("BLND")) {
                                 String prefix = specialRequestsAdapter.context.getString(R.string.special_request_details_special_asistance);
                                 String string = specialRequestsAdapter.context.getString(R.string.special_request_details_visually_impared);
-                                b_2.r(string, "{\n\n                    c…pared)\n\n                }");
+                                Intrinsics.checkNotNullExpressionValue(string, "{\n\n                    c…pared)\n\n                }");
                                 description = prefix + " " + string;
                                 break;
                             }
@@ -200,7 +200,7 @@ public final class PassengerSpecialRequestAdapter extends RecyclerView.Adapter<R
         ((LinearLayout) cardItemView.root).setImportantForAccessibility(2);
         BorderedButton borderedButton = (BorderedButton) cardItemView.addServiceButton;
         String buttonText = activity2.getString(R.string.special_request_details_add_service_button);
-        b_2.r(buttonText, "context.getString(R.stri…tails_add_service_button)");
+        Intrinsics.checkNotNullExpressionValue(buttonText, "context.getString(R.stri…tails_add_service_button)");
         borderedButton.setText(buttonText);
         // Three tiers: 0 requests shows the empty text; 1 to 3 keep the button enabled; 4 or more
         // disable it, and the whole card reads the list aloud.
@@ -237,7 +237,7 @@ public final class PassengerSpecialRequestAdapter extends RecyclerView.Adapter<R
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        b_2.s(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Not attached to the parent, since the RecyclerView adds the view itself.
         View inflate = WorkUtils.inflateLayout(recyclerView, R.layout.item_special_request_passenger, recyclerView, false);
         // viewId always holds the last ID looked up, so the exception below names the child that

@@ -17,7 +17,7 @@ import com.appsamurai.peltedor.PeltedorListener;
 import com.appsamurai.peltedor.PeltedorView;
 import com.appsamurai.peltedor.analytics.PeltedorEvent;
 import com.weldaro.copaAirlines.mvvm.stories.StoriesActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public final class StoryListener implements PeltedorListener {
 
     @Override
     public final void peltedorActionClicked(PeltedorView peltedorView, Story story) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(story, "story");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(story, "story");
         if (URLUtil.isValidUrl(story.getMedia().getActionUrl())) {
             String actionUrl = story.getMedia().getActionUrl();
             AppUtils.openUrlInBrowser(this.activity, actionUrl, false);
@@ -53,27 +53,27 @@ public final class StoryListener implements PeltedorListener {
 
     @Override
     public final void peltedorEvent(PeltedorView peltedorView, PeltedorEvent peltedorEvent, StoryGroup storyGroup, Story story, StoryComponent storyComponent) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(peltedorEvent, "event");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(peltedorEvent, "event");
     }
 
     @Override
     public final void peltedorLoadFailed(PeltedorView peltedorView, String errorMessage) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         ErrorReport errorReport = new ErrorReport(32, new Throwable(errorMessage), null, null, null, null, null, null, null, 1020);
         ErrorLogger.instance.log(errorReport);
     }
 
     @Override
     public final void peltedorLoaded(PeltedorView peltedorView, List list, PeltedorDataSource dataSource) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(list, "storyGroupList");
-        b_2.s(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(list, "storyGroupList");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         if (!list.isEmpty()) {
             KProperty[] properties = PeltedorView.y;
-            b_2.s(this.storyGroupId, "storyGroupId");
-            b_2.s(PlayMode.Default, "play");
+            Intrinsics.checkNotNullParameter(this.storyGroupId, "storyGroupId");
+            Intrinsics.checkNotNullParameter(PlayMode.Default, "play");
             // The group is chosen by storyGroupId, with Default play mode.
             peltedorView.d(this.storyGroupId, (String) null, PlayMode.Default, false);
         }
@@ -81,26 +81,26 @@ public final class StoryListener implements PeltedorListener {
 
     @Override
     public final void peltedorStoryDismissed(PeltedorView peltedorView) {
-        b_2.s(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
         this.activity.finish();
     }
 
     @Override
     public final void peltedorStoryShowFailed(PeltedorView peltedorView, String errorMessage) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
     @Override
     public final void peltedorStoryShown(PeltedorView peltedorView) {
-        b_2.s(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
     }
 
     @Override
     public final void peltedorUserInteracted(PeltedorView peltedorView, StoryGroup storyGroup, Story story, StoryComponent storyComponent) {
-        b_2.s(peltedorView, "peltedorView");
-        b_2.s(storyGroup, "storyGroup");
-        b_2.s(story, "story");
-        b_2.s(storyComponent, "storyComponent");
+        Intrinsics.checkNotNullParameter(peltedorView, "peltedorView");
+        Intrinsics.checkNotNullParameter(storyGroup, "storyGroup");
+        Intrinsics.checkNotNullParameter(story, "story");
+        Intrinsics.checkNotNullParameter(storyComponent, "storyComponent");
     }
 }

@@ -1,6 +1,6 @@
 package ud;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -59,10 +59,10 @@ public final class ConfettiSystem {
             ConfettiConfig config,
             FadeConfig fade
     ) {
-        b_2.s(velocity, "velocity");
-        b_2.s(shapes, "shapes");
-        b_2.s(colors, "colors");
-        b_2.s(config, "config");
+        Intrinsics.checkNotNullParameter(velocity, "velocity");
+        Intrinsics.checkNotNullParameter(shapes, "shapes");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.origin = origin;
         this.velocity = velocity;
         this.sizes = sizes;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -113,11 +113,11 @@ public abstract class Utils {
 
     /**
      * The return unboxes the Boolean. A null from getBoolean therefore throws NullPointerException
-     * unless b_2.r has already thrown.
+     * unless Intrinsics.checkNotNullExpressionValue has already thrown.
      */
     public static boolean getBooleanOrThrow(BooleanProvider provider, int index, String exceptionMessage) {
         Boolean value = provider.getBoolean(index);
-        b_2.r(value, exceptionMessage);
+        Intrinsics.checkNotNullExpressionValue(value, exceptionMessage);
         return value;
     }
 

@@ -1,6 +1,6 @@
 package upgrade;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch input for the upgrade modal. equals and hashCode cover all six fields, so two models are
@@ -15,7 +15,7 @@ public final class UpgradeModalContractModel {
     public final String destination;
 
     /**
-     * Only messageId goes through b_2.s. hashCode dereferences messageId with no guard, while the
+     * Only messageId goes through Intrinsics.checkNotNullParameter. hashCode dereferences messageId with no guard, while the
      * other five fields are allowed to be null.
      */
     public UpgradeModalContractModel(String messageId, String status, String airlineCode, String flightNumber, String flightDate, String destination) {
@@ -26,7 +26,7 @@ public final class UpgradeModalContractModel {
         this.flightNumber = flightNumber;
         this.flightDate = flightDate;
         this.destination = destination;
-        b_2.s(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class UpgradeModalContractModel {
             }
 
             UpgradeModalContractModel model = (UpgradeModalContractModel)other;
-            if (!b_2.e(messageId, model.messageId)) {
+            if (!Intrinsics.areEqual(messageId, model.messageId)) {
                 return false;
-            } else if (!b_2.e(status, model.status)) {
+            } else if (!Intrinsics.areEqual(status, model.status)) {
                 return false;
-            } else if (!b_2.e(airlineCode, model.airlineCode)) {
+            } else if (!Intrinsics.areEqual(airlineCode, model.airlineCode)) {
                 return false;
-            } else if (!b_2.e(flightNumber, model.flightNumber)) {
+            } else if (!Intrinsics.areEqual(flightNumber, model.flightNumber)) {
                 return false;
-            } else if (!b_2.e(flightDate, model.flightDate)) {
+            } else if (!Intrinsics.areEqual(flightDate, model.flightDate)) {
                 return false;
-            } else if (!b_2.e(destination, model.destination)) {
+            } else if (!Intrinsics.areEqual(destination, model.destination)) {
                 return false;
             }
         }

@@ -6,7 +6,7 @@ import android.app.Application;
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
 import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ResourceHandler;
 import logging.ErrorLogger;
@@ -52,7 +52,7 @@ public final class UpgradeModalPresenter implements UpgradeModalContract {
 
     @Override
     public void onSuccess(Object object, TripOperation serviceTag, boolean activityInForeground) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         // A success for UPDATE_ACCESS_MANUAL_TO_PUA_FLIGHT_AS_OPEN_NOTIFICATIONS is dropped only
         // when the activity is in the background. Every other success is logged with Boolean.TRUE.
         if (!activityInForeground) {
@@ -69,7 +69,7 @@ public final class UpgradeModalPresenter implements UpgradeModalContract {
 
     @Override
     public void onError(Throwable error, TripOperation serviceTag, boolean activityInForeground) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         // Same skip rule as onSuccess. All other errors are logged with Boolean.FALSE and the
         // actual foreground flag.
         if (!activityInForeground && serviceTag == TripOperation.UPDATE_ACCESS_MANUAL_TO_PUA_FLIGHT_AS_OPEN_NOTIFICATIONS) {

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.presentationLayer.flights.upgradeModal.UpgradeModalActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Triple;
 
@@ -16,14 +16,14 @@ public final class UpgradeModalResultContract extends ActivityResultContract<Obj
     @Override
     public final Intent createIntent(Context context, Object object) {
         UpgradeModalContractModel input = (UpgradeModalContractModel) object;
-        b_2.s(context, "context");
-        b_2.s(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The "flightNumber" and "flightDate" keys are the same ones parseResult reads back; renaming either
         // on one side only makes that field come back null.
         Intent intent = (new Intent(context, UpgradeModalActivity.class)).putExtra("messageId", input.messageId).putExtra("destination", input.destination)
                 .putExtra("airlineCode", input.airlineCode).putExtra("status", input.status).putExtra("flightNumber", input.flightNumber)
                 .putExtra("flightDate", input.flightDate);
-        b_2.r(intent, "Intent(context, UpgradeM…tDate\", input.flightDate)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, UpgradeM…tDate\", input.flightDate)");
         return intent;
     }
 

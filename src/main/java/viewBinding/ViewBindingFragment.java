@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public abstract class ViewBindingFragment<T> extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding is built after super.onViewCreated, from the view the fragment has just been
         // given.

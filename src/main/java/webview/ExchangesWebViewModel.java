@@ -1,6 +1,6 @@
 package webview;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -18,8 +18,8 @@ public final class ExchangesWebViewModel {
      * Only domain and url go through the check; cookies are kept as given.
      */
     public ExchangesWebViewModel(Map cookies, String domain, String url) {
-        b_2.s(domain, "domain");
-        b_2.s(url, "url");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.domain = domain;
         this.url = url;
         this.cookies = cookies;
@@ -34,13 +34,13 @@ public final class ExchangesWebViewModel {
             return false;
         }
         ExchangesWebViewModel that = (ExchangesWebViewModel) other;
-        if (!b_2.e(this.domain, that.domain)) {
+        if (!Intrinsics.areEqual(this.domain, that.domain)) {
             return false;
         }
-        if (!b_2.e(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!b_2.e(this.cookies, that.cookies)) {
+        if (!Intrinsics.areEqual(this.cookies, that.cookies)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ public abstract class InputMergerTags {
     static {
         // Gives "WM-InputMerger": names under 20 characters are kept whole.
         String tagWithPrefix = Logger2.makeLogTag("InputMerger");
-        com.google.android.material.slider.b_2.r(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
         TAG = tagWithPrefix;
     }
 }

@@ -19,7 +19,7 @@ import bindings.ItemMultiCityStopoverBinding;
 
 import com.weldaro.copaAirlines.domainLayer.models.PayReservationOD;
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import java.util.ArrayList;
@@ -52,16 +52,16 @@ public final class PayReservationOdAdapter extends RecyclerView.Adapter<Recycler
 		try {
 			PayReservationOdViewHolder holder = (PayReservationOdViewHolder) viewHolder;
 			PayReservationOD od = (PayReservationOD) this.items.get(i);
-			b_2.s(od, "model");
+			Intrinsics.checkNotNullParameter(od, "model");
 			ItemMultiCityStopoverBinding binding = holder.binding;
 			TextView textView = (TextView) binding.date;
 			FlightDateFormatter flightDateFormatter = FlightDateFormatter.INSTANCE;
 			String date = od.getDate();
-			b_2.s(date, "date");
+			Intrinsics.checkNotNullParameter(date, "date");
 			// The date is parsed, reformatted with its weekday, then normalized for display. A
 			// date that cannot be parsed throws out of this method.
 			String formatted = FlightDateFormatter.weekdayDate.format(FlightDateFormatter.parseDate.parse(date));
-			b_2.r(formatted, "formatterDateWithDayName\u2026at(parseDate.parse(date))");
+			Intrinsics.checkNotNullExpressionValue(formatted, "formatterDateWithDayName\u2026at(parseDate.parse(date))");
 			textView.setText(FlightDateFormatter.normalizeDisplay(formatted));
 			((TextView) binding.origin).setText(od.getOrigin() + "(" + od.getOriginCode() + ")");
 			((TextView) binding.originTime).setText(od.getOriginDepartureTime());
@@ -93,7 +93,7 @@ public final class PayReservationOdAdapter extends RecyclerView.Adapter<Recycler
 			} else {
 				string = adapter.activity.getString(R.string.pay_reservation_layover_zero);
 			}
-			b_2.r(string, "layoversNumber.takeIf { \u2026reservation_layover_zero)");
+			Intrinsics.checkNotNullExpressionValue(string, "layoversNumber.takeIf { \u2026reservation_layover_zero)");
 			((TextView) binding.layover).setText(string);
 			View root = (ConstraintLayout) binding.root;
 			Context context = adapter.activity;
@@ -107,7 +107,7 @@ public final class PayReservationOdAdapter extends RecyclerView.Adapter<Recycler
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-		b_2.s(recyclerView, "parent");
+		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		int i2 = R.layout.item_origin_destination;
 		View inflateLayout = WorkUtils.inflateLayout(recyclerView, i2, recyclerView, false);
 		// i3 always holds the id currently being looked up, so a failure names the first view that

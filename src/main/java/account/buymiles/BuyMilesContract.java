@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -17,10 +17,10 @@ public final class BuyMilesContract extends ActivityResultContract<Object, Objec
     @Override // ActivityResultContract
     public Intent createIntent(Context context, Object obj) {
         ProfileExtended extended = (ProfileExtended) obj;
-        b_2.s(context, "context");
-        b_2.s(extended, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extended, "input");
         Intent putExtra = new Intent(context, BuyMilesActivity.class).putExtra("balance", extended.getLoyalty().getBalance()).putExtra("surname", extended.getName().getSurname()).putExtra("givenName", extended.getName().getGivenName());
-        b_2.r(putExtra, "Intent(context, BuyMiles\u2026.name.givenName\n        )");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, BuyMiles\u2026.name.givenName\n        )");
         return putExtra;
     }
 

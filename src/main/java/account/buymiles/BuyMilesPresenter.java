@@ -9,7 +9,7 @@ import java.util.Map;
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveBuyMilesUrl;
 import com.weldaro.copaAirlines.presentationLayer.account.buyMiles.BuyMilesActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.ScopedView;
 
@@ -55,7 +55,7 @@ public final class BuyMilesPresenter extends ScopedView implements ResponseCallb
      * non-portal responses, are logged with Boolean.TRUE.
      */
     public void onSuccess(Object response, TripOperation service, boolean isPortal) {
-        b_2.s(service, "serviceTag");
+        Intrinsics.checkNotNullParameter(service, "serviceTag");
         if (isPortal && service == TripOperation.POINTS_COMMERCE_PLATFORM) {
             ReceiveBuyMilesUrl buyMilesUrl = response instanceof ReceiveBuyMilesUrl ? (ReceiveBuyMilesUrl)response : null;
             // A response of another type, or a null URL, is ignored without a state change.
@@ -75,7 +75,7 @@ public final class BuyMilesPresenter extends ScopedView implements ResponseCallb
     }
 
 public void onError(Throwable error, TripOperation service, boolean isPortal) {
-    b_2.s(service, "serviceTag");
+    Intrinsics.checkNotNullParameter(service, "serviceTag");
     // Errors that are not from the portal fall through every branch and are ignored.
     if (isPortal) {
     if (service == TripOperation.RENEWAL) {
@@ -85,7 +85,7 @@ public void onError(Throwable error, TripOperation service, boolean isPortal) {
         final BuyMilesHost view = this.view;
         final Activity activity = (view != null) ? (BuyMilesActivity) view : null;
         final Intent putExtra = new Intent().putExtra("goToLogin", true);
-        b_2.r(putExtra, "Intent().putExtra(\"goToLogin\", true)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent().putExtra(\"goToLogin\", true)");
         if (activity != null) {
             activity.setResult(Activity.RESULT_OK, putExtra);
         }

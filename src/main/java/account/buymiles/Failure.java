@@ -1,6 +1,6 @@
 package account.buymiles;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class Failure extends BuyMilesResult {
             return false;
         }
         // Equal only when the retry actions are equal.
-        if (!b_2.e(this.retry, ((Failure) obj).retry)) {
+        if (!Intrinsics.areEqual(this.retry, ((Failure) obj).retry)) {
             return false;
         }
         return true;

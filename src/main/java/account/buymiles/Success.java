@@ -1,6 +1,6 @@
 package account.buymiles;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +27,13 @@ public final class Success extends BuyMilesResult {
             return false;
         }
         Success success = (Success) obj;
-        if (!b_2.e(this.url, success.url)) {
+        if (!Intrinsics.areEqual(this.url, success.url)) {
             return false;
         }
-        if (!b_2.e(this.goToNativeExplorer, success.goToNativeExplorer)) {
+        if (!Intrinsics.areEqual(this.goToNativeExplorer, success.goToNativeExplorer)) {
             return false;
         }
-        return b_2.e(this.onRedirect, success.onRedirect);
+        return Intrinsics.areEqual(this.onRedirect, success.onRedirect);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
 
     @Override
     public void onSuccess(Object obj, TripOperation tripOperation, boolean shouldHandle) {
-        com.google.android.material.slider.b_2.s(tripOperation, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         // Results not flagged for handling are ignored completely.
         if (shouldHandle) {
             if (tripOperation == TripOperation.POINTS_COMMERCE_PLATFORM) {
@@ -81,7 +81,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
     @Override
     public void onError(Throwable error, TripOperation tripOperation, boolean shouldHandle) {
         ManagementActivity managementActivityCast;
-        com.google.android.material.slider.b_2.s(tripOperation, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         if (shouldHandle) {
             ManagementActivity managementActivityCast2 = null;
             if (tripOperation == TripOperation.RENEWAL) {
@@ -93,7 +93,7 @@ public final class BuyMilesPresenter extends app.activity.ScopedView implements 
                     managementActivityCast2 = (ManagementActivity) host;
                 }
                 Intent intent = new Intent().putExtra("goToLogin", true);
-                com.google.android.material.slider.b_2.r(intent, "Intent().putExtra(\"goToLogin\", true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(\"goToLogin\", true)");
                 if (managementActivityCast2 != null) {
                     managementActivityCast2.setResult(Activity.RESULT_OK, intent);
                 }

@@ -20,7 +20,7 @@ public final class FailureManagement extends AccountView {
         if (!(obj instanceof FailureManagement)) {
             return false;
         }
-        return com.google.android.material.slider.b_2.e(this.retry, ((FailureManagement) obj).retry);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.retry, ((FailureManagement) obj).retry);
     }
 
     @Override

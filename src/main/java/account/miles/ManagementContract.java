@@ -22,12 +22,12 @@ public final class ManagementContract extends ActivityResultContract<Object, Obj
     @Override
     public Intent createIntent(Context context, Object input) {
         ProfileExtended profile = (ProfileExtended) input;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(profile, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "input");
         // Recorded so parseResult can measure how long the screen stayed open.
         this.startTime = System.currentTimeMillis();
         Intent intent = new Intent(context, ManagementActivity.class).putExtra("balance", profile.getLoyalty().getBalance()).putExtra("surname", profile.getName().getSurname()).putExtra("givenName", profile.getName().getGivenName());
-        com.google.android.material.slider.b_2.r(intent, "Intent(context, Manageme\u2026.name.givenName\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, Manageme\u2026.name.givenName\n        )");
         return intent;
     }
 

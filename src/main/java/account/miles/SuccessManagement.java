@@ -24,7 +24,7 @@ public final class SuccessManagement extends AccountView {
 
         SuccessManagement successManagement = (SuccessManagement) obj;
         String str = successManagement.url;
-        return com.google.android.material.slider.b_2.e(this.url, str) && com.google.android.material.slider.b_2.e(this.goToNativeExplorer, successManagement.goToNativeExplorer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, str) && kotlin.jvm.internal.Intrinsics.areEqual(this.goToNativeExplorer, successManagement.goToNativeExplorer);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class AutoCompleteFilter extends Filter {
 
     public AutoCompleteFilter(AccessibleFilterAdapter adapter, List originalList) {
         this.filterType = 0;
-        com.google.android.material.slider.b_2.s(originalList, "originalList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalList, "originalList");
         this.adapter = adapter;
         synchronized (this) {
             this.originalItems.addAll((Collection) originalList);
@@ -69,9 +69,9 @@ public final class AutoCompleteFilter extends Filter {
             case 0: {
                 Locale locale = Locale.ROOT;
                 String constraintUpper = TextNormalizer.INSTANCE.stripAccents(constraint).toUpperCase(locale);
-                com.google.android.material.slider.b_2.r(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 String stringUpper = TextNormalizer.INSTANCE.stripAccents(string).toUpperCase(locale);
-                com.google.android.material.slider.b_2.r(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 if (!StringUtils.startsWith(stringUpper, constraintUpper, false)) {
                     List parts = new RegexSplitter(" ").split(0, stringUpper);
                     // Trailing empty parts are dropped; if all are empty, no words remain
@@ -99,9 +99,9 @@ public final class AutoCompleteFilter extends Filter {
             default: {
                 Locale locale = Locale.ROOT;
                 String constraintUpper = TextNormalizer.INSTANCE.stripAccents(constraint).toUpperCase(locale);
-                com.google.android.material.slider.b_2.r(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 String stringUpper = TextNormalizer.INSTANCE.stripAccents(string).toUpperCase(locale);
-                com.google.android.material.slider.b_2.r(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 if (!StringUtils.startsWith(stringUpper, constraintUpper, false)) {
                     // "+" is removed only for the per-word test, so a word "+12" matches "12",
                     // while the whole-string test above still sees the "+".
@@ -174,18 +174,18 @@ public final class AutoCompleteFilter extends Filter {
                         USState item = (USState) element;
                         Locale locale = Locale.ROOT;
                         String nameUpper = item.getName().toUpperCase(locale);
-                        com.google.android.material.slider.b_2.r(nameUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         // Unlike matchesQuery, names and codes are only upper-cased in
                         // Locale.ROOT, with no accent stripping and no word splitting.
                         String constraintUpper = constraintString.toUpperCase(locale);
-                        com.google.android.material.slider.b_2.r(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         boolean matches;
                         if (!StringUtils.startsWith(nameUpper, constraintUpper, false) || !allowFilter) {
                             // The state code is matched even when the name filter is not allowed
                             String codeUpper = item.getCode().toUpperCase(locale);
-                            com.google.android.material.slider.b_2.r(codeUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             String codeConstraintUpper = constraintString.toUpperCase(locale);
-                            com.google.android.material.slider.b_2.r(codeConstraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeConstraintUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             matches = StringUtils.startsWith(codeUpper, codeConstraintUpper, false);
                         } else {
                             matches = true;
@@ -213,7 +213,7 @@ public final class AutoCompleteFilter extends Filter {
                         // Matching uses only the plain text of each SpannableString, so its
                         // styling never affects the result.
                         String itemText = ((SpannableString) element).toString();
-                        com.google.android.material.slider.b_2.r(itemText, "it.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemText, "it.toString()");
                         if (this.matchesQuery(itemText, constraintString) && allowFilter) {
                             filtered.add(element);
                         }
@@ -231,7 +231,7 @@ public final class AutoCompleteFilter extends Filter {
         ArrayAdapter adapter = this.adapter;
         switch (this.filterType) {
             case 0: {
-                com.google.android.material.slider.b_2.s(results, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "results");
                 Object values = results.values;
                 if (values != null) {
                     ArrayList result = (ArrayList) values;
@@ -249,7 +249,7 @@ public final class AutoCompleteFilter extends Filter {
                 return;
             }
             case 1: {
-                com.google.android.material.slider.b_2.s(results, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "results");
                 Object values = results.values;
                 if (values != null) {
                     ArrayList result = (ArrayList) values;
@@ -265,7 +265,7 @@ public final class AutoCompleteFilter extends Filter {
                 return;
             }
             default: {
-                com.google.android.material.slider.b_2.s(results, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "results");
                 Object values = results.values;
                 if (values != null) {
                     ArrayList result = (ArrayList) values;

@@ -39,7 +39,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
         switch (this.mode) {
             case 0: {
                 ArrayAdapter statesAdapter = (AccessibleFilterListAdapter) adapter;
-                com.google.android.material.slider.b_2.s(statesAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statesAdapter, "$adapter");
                 if (count > 0) {
                     // The adapter already holds the published results here, so index 0 is the
                     // first match.
@@ -52,7 +52,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
             }
             case 1: {
                 ArrayAdapter spannableAdapter = (AccessibleFilterSelectAdapter) adapter;
-                com.google.android.material.slider.b_2.s(spannableAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannableAdapter, "$adapter");
                 if (count > 0) {
                     SpannableString item = (SpannableString) spannableAdapter.getItem(0);
                     String firstWord;
@@ -72,7 +72,7 @@ public final class FilterCompleteListener implements Filter.FilterListener {
             }
             default: {
                 ArrayAdapter countriesAdapter = (AccessibleFilterAdapter) adapter;
-                com.google.android.material.slider.b_2.s(countriesAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countriesAdapter, "$adapter");
                 if (count > 0) {
                     callback.updateAddressField((String) countriesAdapter.getItem(0), hasFocus);
                 } else {

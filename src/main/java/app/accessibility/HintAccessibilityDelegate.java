@@ -24,7 +24,7 @@ public final class HintAccessibilityDelegate extends AccessibilityDelegateCompat
 
    @Override
    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-      com.google.android.material.slider.b_2.s(host, "host");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
       AccessibilityNodeInfo nodeInfo = info.unwrap();
       // The original delegate fills the node first.
       super.onInitializeAccessibilityNodeInfo(host, info);

@@ -34,8 +34,8 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 AccessibleFilterListAdapter statesAdapter = (AccessibleFilterListAdapter) adapter;
-                com.google.android.material.slider.b_2.s(editText, "$this_setSelectorListForStates");
-                com.google.android.material.slider.b_2.s(statesAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$this_setSelectorListForStates");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statesAdapter, "$adapter");
                 CharSequence text = editText.getText();
                 // With one character or none, the field is reported as null at once. Two or more
                 // characters start an asynchronous filter whose listener reports later.
@@ -52,8 +52,8 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 AccessibleFilterAdapter countriesAdapter = (AccessibleFilterAdapter) adapter;
-                com.google.android.material.slider.b_2.s(editText, "$this_setSelectorListCountries");
-                com.google.android.material.slider.b_2.s(countriesAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$this_setSelectorListCountries");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countriesAdapter, "$adapter");
                 CharSequence text = editText.getText();
                 if ((text != null ? text.length() : 0) > 1) {
                     Editable currentText = editText.getText();
@@ -66,8 +66,8 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
             }
             default: {
                 AccessibleFilterSelectAdapter spannableAdapter = (AccessibleFilterSelectAdapter) adapter;
-                com.google.android.material.slider.b_2.s(editText, "$this_setSelectorListSpannable");
-                com.google.android.material.slider.b_2.s(spannableAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$this_setSelectorListSpannable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannableAdapter, "$adapter");
                 CharSequence text = editText.getText();
                 if ((text != null ? text.length() : 0) > 1) {
                     Editable currentText = editText.getText();

@@ -2,7 +2,7 @@ package app.account;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -62,7 +62,7 @@ public final class AccountObserver implements ActivityResultCallback<Object> {
                 return;
             case 1:
                 Boolean bool = (Boolean) value;
-                b_2.r(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // False is ignored. True opens the editor only if a cached profile exists; with no
                 // profile it does nothing.
                 if (bool.booleanValue()) {

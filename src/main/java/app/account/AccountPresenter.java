@@ -7,7 +7,7 @@ import android.view.View;
 import com.weldaro.copaAirlines.domainLayer.models.entities.CMAddress;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.AccountFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import analytics.AppUtils;
@@ -52,7 +52,7 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
 
     @Override
     public final void onSuccess(Object data, TripOperation serviceTag, boolean success) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         TripOperation getTrips = TripOperation.GET_TRIPS;
         if (success) {
             if (serviceTag == TripOperation.PROFILE_EXTENDED) {
@@ -103,8 +103,8 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
                             String milesExpirationDate = extended.getLoyalty().getMilesExpirationDate();
                             String loyalLevel = extended.getLoyalty().getLoyalLevel();
                             AccountFragment accountFragment = (AccountFragment) accountView4;
-                            b_2.s(milesExpirationDate, "milesExpirationDate");
-                            b_2.s(loyalLevel, "loyaltyLevel");
+                            Intrinsics.checkNotNullParameter(milesExpirationDate, "milesExpirationDate");
+                            Intrinsics.checkNotNullParameter(loyalLevel, "loyaltyLevel");
                             Pair<String, String> pair = new Pair<>(milesExpirationDate, loyalLevel);
                             accountFragment.pickerLauncher.launch(pair, null);
                         }
@@ -144,7 +144,7 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
 
     @Override
     public final void onError(Throwable error, TripOperation serviceTag, boolean success) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         TripOperation profileExtended = TripOperation.PROFILE_EXTENDED;
         if (!success) {
             if (serviceTag == profileExtended) {
@@ -261,8 +261,8 @@ public final class AccountPresenter extends ScopedView implements AccountContrac
                 String milesExpirationDate = profile.getLoyalty().getMilesExpirationDate();
                 String loyalLevel = profile.getLoyalty().getLoyalLevel();
                 AccountFragment accountFragment = (AccountFragment) accountView4;
-                b_2.s(milesExpirationDate, "milesExpirationDate");
-                b_2.s(loyalLevel, "loyaltyLevel");
+                Intrinsics.checkNotNullParameter(milesExpirationDate, "milesExpirationDate");
+                Intrinsics.checkNotNullParameter(loyalLevel, "loyaltyLevel");
                 Pair<String, String> pair = new Pair<>(milesExpirationDate, loyalLevel);
                 accountFragment.pickerLauncher.launch(pair, null);
             }

@@ -16,40 +16,40 @@ public final class ActivityTracker implements ActivityCallbacks {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
         this.activity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
         this.activity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
-        com.google.android.material.slider.b_2.s(bundle, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
         this.activity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "p0");
     }
 }

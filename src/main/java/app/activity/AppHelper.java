@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.g4_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravemex.protobuf.j_2;
 import com.mttnow.android.copa.production.R;
 
@@ -218,7 +218,7 @@ public abstract class AppHelper {
      * calls dispatch to the same banner again.
      */
     public static final void dismissBanner(Activity activity) {
-        b_2.s(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         BaseTransientBar banner = currentBanner;
         if (banner != null) {
             banner.dispatchDismiss(3);
@@ -249,13 +249,13 @@ public abstract class AppHelper {
      * is retried on the next call.
      */
     public static final void migrateWorkDatabase(Context context) {
-        b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File databasePath = context.getDatabasePath("androidx.work.workdb");
-        b_2.r(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
+        Intrinsics.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (databasePath.exists()) {
             WorkLogger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory");
             File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-            b_2.r(databasePath2, "context.getDatabasePath(WORK_DATABASE_NAME)");
+            Intrinsics.checkNotNullExpressionValue(databasePath2, "context.getDatabasePath(WORK_DATABASE_NAME)");
             File file = new File(NoBackupPaths.instance.getNoBackupDir(context), "androidx.work.workdb");
             String[] suffixes = WorkDatabasePaths.databaseSuffixes;
             // The map capacity is at least 16, however few suffixes there are.
@@ -342,9 +342,9 @@ public abstract class AppHelper {
             ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         } while (view != null);
-        b_2.o(suitableParent);
+        Intrinsics.checkNotNull(suitableParent);
         Context context = viewFindViewById.getContext();
-        b_2.r(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         SnackBarComposeView snackBarComposeView = new SnackBarComposeView(context, snackBarData, hideSnackBarAction);
         snackBarComposeView.setShoppingCartVisible(zBannerVisible);
         SnackBarHostView snackBarHostView = new SnackBarHostView(suitableParent, snackBarComposeView);
@@ -364,11 +364,11 @@ public abstract class AppHelper {
     }
 
     public static final void showIbeVeErrorBanner(Activity activity) {
-        b_2.s(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         String string = activity.getString(R.string.banner_content_ibe_ve_error);
         long backgroundColor = AppColors.paletteColorL;
         long j2 = AppColors.paletteColorWhite;
-        b_2.r(string, "getString(R.string.banner_content_ibe_ve_error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.banner_content_ibe_ve_error)");
         showBanner(activity, new SnackBarData(R.drawable.ic_error_filled_snackbar, string, j2, backgroundColor, null));
     }
 
@@ -611,7 +611,7 @@ public abstract class AppHelper {
         if (string == null) {
             string = activity.getString(R.string.update_tif_description_error);
         }
-        b_2.r(string, "code?.let {\n\n        whe\u2026te_tif_description_error)");
+        Intrinsics.checkNotNullExpressionValue(string, "code?.let {\n\n        whe\u2026te_tif_description_error)");
         long backgroundColor = AppColors.paletteColorL;
         long j2 = AppColors.paletteColorWhite;
         showBanner(activity, new SnackBarData(R.drawable.ic_error_filled_snackbar, string, j2, backgroundColor));

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +23,12 @@ public final class UrlClickSpan extends ClickableSpan {
      */
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        b_2.s(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Function1 function = this.onLinkClick;
         if (function != null) {
             URLSpan uRLSpan = this.urlSpan;
             String url = uRLSpan.getURL();
-            b_2.r(url, "it.url");
+            Intrinsics.checkNotNullExpressionValue(url, "it.url");
             function.invoke(url);
         }
     }

@@ -15,7 +15,7 @@ import app.work.WorkUtils;
 import bindings.AirFareItemBinding;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirFareList;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public final class AirFareAdapter extends RecyclerView.Adapter<RecyclerView.View
         AirFareViewHolder viewHolder = (AirFareViewHolder) holder;
         // The position must be inside airFares, or get throws.
         AirFareList model = airFares.get(position);
-        b_2.s(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // In redemption mode the passenger count is used twice: once to pick the plural form and
         // once to fill the text. In the other mode, a count of 2 reads "(2 " + description + ")".
         AirFareItemBinding binding = viewHolder.binding;
@@ -67,7 +67,7 @@ public final class AirFareAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = WorkUtils.inflateLayout(parent, R.layout.item_air_fare, parent, false);
         // The child views are looked up one at a time, and id always holds the last ID tried. If a
         // view is missing, the error names the first one not found.

@@ -18,7 +18,7 @@ import com.weldaro.copaAirlines.domainLayer.models.payLaterModels.PayLaterDouble
 import com.weldaro.copaAirlines.domainLayer.models.payLaterModels.PayLaterItemTypePSE;
 import com.weldaro.copaAirlines.domainLayer.models.payLaterModels.PayLaterSingleItemPSE;
 import com.weldaro.copaAirlines.presentationLayer.paylater.payLaterConfirmationPage.PayLaterConfirmationActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import collections.CollectionUtils;
@@ -72,9 +72,9 @@ public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String desc;
             SingleViewHolder singleViewHolder = (SingleViewHolder) holder;
             PayLaterSingleItemPSE informationItem = (PayLaterSingleItemPSE) informationType;
-            b_2.s(informationItem, "informationItem");
+            Intrinsics.checkNotNullParameter(informationItem, "informationItem");
             String string = singleViewHolder.adapter.context.getResources().getString(informationItem.getTitleResourceID());
-            b_2.r(string, "context.resources.getStr\u2026eResourceID\n            )");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026eResourceID\n            )");
             Number statement = informationItem.getDescriptionResourceID();
             if (statement != null) {
                 str4 = singleViewHolder.adapter.context.getResources().getString(statement.intValue());
@@ -100,9 +100,9 @@ public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         else if (informationType instanceof PayLaterDoubleItemPSE) {
             DoubleViewHolder doubleViewHolder = (DoubleViewHolder) holder;
             PayLaterDoubleItemPSE informationItem2 = (PayLaterDoubleItemPSE) informationType;
-            b_2.s(informationItem2, "informationItem");
+            Intrinsics.checkNotNullParameter(informationItem2, "informationItem");
             String str6 = doubleViewHolder.adapter.context.getResources().getString(informationItem2.getTitleResourceID());
-            b_2.r(str6, "context.resources.getStr\u2026eResourceID\n            )");
+            Intrinsics.checkNotNullExpressionValue(str6, "context.resources.getStr\u2026eResourceID\n            )");
             Number descriptionResourceID = informationItem2.getDescriptionResourceID();
             if (descriptionResourceID != null) {
                 id22 = descriptionResourceID.intValue();
@@ -125,7 +125,7 @@ public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The second pair has its own title resource and its own description fallback chain.
             str5 = doubleViewHolder.adapter.context.getResources().getString(informationItem2.getTitle2ResourceID());
-            b_2.r(str5, "context.resources.getStr\u20262ResourceID\n            )");
+            Intrinsics.checkNotNullExpressionValue(str5, "context.resources.getStr\u20262ResourceID\n            )");
             Number description2ResourceID = informationItem2.getDescription2ResourceID();
             if (description2ResourceID != null) {
                 id23 = description2ResourceID.intValue();
@@ -153,9 +153,9 @@ public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String desc2;
             AlertViewHolder alertViewHolder = (AlertViewHolder) holder;
             PayLaterAlertItemPSE informationItem3 = (PayLaterAlertItemPSE) informationType;
-            b_2.s(informationItem3, "informationItem");
+            Intrinsics.checkNotNullParameter(informationItem3, "informationItem");
             String string2 = alertViewHolder.adapter.context.getResources().getString(informationItem3.getTitleResourceID());
-            b_2.r(string2, "context.resources.getStr\u2026eResourceID\n            )");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.resources.getStr\u2026eResourceID\n            )");
             Number statement2 = informationItem3.getDescriptionResourceID();
             if (statement2 != null) {
                 str5 = alertViewHolder.adapter.context.getResources().getString(statement2.intValue());
@@ -182,7 +182,7 @@ public final class PayLaterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater context = LayoutInflater.from(parent.getContext());
         // Out-of-range view types fall back to the single item layout
         PayLaterItemTypePSE informationType = (PayLaterItemTypePSE) CollectionUtils.getOrNull(viewType, PayLaterItemTypePSE.values());

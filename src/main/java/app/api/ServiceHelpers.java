@@ -176,21 +176,21 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     public ServiceHelpers(Object o) {}
 
     public static void logError(String message) {
-        com.google.android.material.slider.b_2.s(message, "message");
-        Log.e(com.google.android.material.slider.b_2.d0("", "[Peltedor] "), message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        Log.e("[Peltedor] " + "", message);
     }
 
     public static void findReservation(Session session, ResponseCallback iResponder, String pnr, String surname) {
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
         AddPnrRequest addPnrRequest = new AddPnrRequest(session, iResponder, pnr, surname);
         TaskDispatcher.dispatch(addPnrRequest);
     }
 
     public static void launchAuthenticationActivity(Context context, Uri uri, boolean launchAsTwa, CustomTabsOptions options) {
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
 
         Intent intent = new Intent(context, AuthenticationActivity.class);
         intent.putExtra("com.auth0.android.EXTRA_AUTHORIZE_URI", uri);
@@ -250,8 +250,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static void requestPayLaterCookies(PayLaterPresenter iResponder, PayLaterCookiesRequest payLaterCookiesRequest) {
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
-        com.google.android.material.slider.b_2.s(payLaterCookiesRequest, "payLaterCookiesRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payLaterCookiesRequest, "payLaterCookiesRequest");
 
         TripOperation serviceTag = TripOperation.BUILD_PAY_LATER_COOKIE;
 
@@ -327,7 +327,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static ViewModelFactory createViewModelFactory(StateOwner owner) {
-        com.google.android.material.slider.b_2.s(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         return new ViewModelFactory(owner);
     }
 
@@ -347,8 +347,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
      * writePreferences here define the file format.
      */
     public static DataStoreWrapper createDataStore(List migrations, CoroutineScope coroutineScope, Function0 producer) {
-        com.google.android.material.slider.b_2.s(migrations, "migrations");
-        com.google.android.material.slider.b_2.s(coroutineScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
 
         DataStoreHandle dataStore = DataStores.create(PREFERENCES_SERIALIZER, migrations, coroutineScope, new IndexedLambda(producer, 8));
 
@@ -356,7 +356,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static void readPaymentsCookies(ResponseCallback iResponder, PaymentsCookiesRequest paymentsCookiesRequest) {
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
         TripOperation serviceTag = TripOperation.DECRYPT_PAYMENTS_COOKIES;
 
         String url = "/catalog/read-payments-cookies";
@@ -377,8 +377,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
      * empty current is never wrapped.
      */
     public static boolean matchesParenthesized(String current, String expected) {
-        com.google.android.material.slider.b_2.s(current, "current");
-        if (com.google.android.material.slider.b_2.e(current, expected)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(current, expected)) {
             return true;
         }
         // True when the whole string is one balanced group: "(...)".
@@ -407,9 +407,9 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
         }
         if (isWrapped) {
             String substring = current.substring(1, current.length() - 1);
-            com.google.android.material.slider.b_2.r(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             String resultString = StringUtils.trim(substring).toString();
-            return com.google.android.material.slider.b_2.e(resultString, expected);
+            return kotlin.jvm.internal.Intrinsics.areEqual(resultString, expected);
         } else {
             return false;
         }
@@ -428,7 +428,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     public static void fetchBookingAirports(ResponseCallback iResponder) {
 
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
 
         Map headers = RequestHeaders.create(true);
         TripOperation serviceTag = TripOperation.AIRPORTS_BOOKING;
@@ -451,8 +451,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     public static void fetchFilteredAirports(ResponseCallback iResponder, String filterBy) {
 
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
-        com.google.android.material.slider.b_2.s(filterBy, "filterBy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterBy, "filterBy");
 
         Map headers = RequestHeaders.create(true);
         // In Formatter syntax %1s is a minimum width of 1, not argument 1. A non-empty filter is
@@ -502,7 +502,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static void fetchCountries(ResponseCallback iResponder) {
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
 
         ProxyData proxyData = new ProxyData(
 
@@ -559,13 +559,13 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             name = valueOf;
 
             if (!ServiceHelpers.isNotNullOrEmpty(name)) {
-                String str = com.google.android.material.slider.b_2.d0(cls.getSimpleName(), "No @Navigator.Name annotation found for ");
+                String str = "No @Navigator.Name annotation found for " + cls.getSimpleName();
                 throw new IllegalArgumentException(str.toString());
             }
 
             linkedHashMap.put(cls, name);
         }
-        com.google.android.material.slider.b_2.o(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
 
         return name;
     }
@@ -582,8 +582,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             session2 = session;
         }
         TripOperation serviceTag = (defaultsMask & 8) != 0 ? TripOperation.GET_TRIPS : null;
-        com.google.android.material.slider.b_2.s(iResponder, "iResponder");
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iResponder, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         RefreshTripRequest request = new RefreshTripRequest(iResponder, serviceTag, session2, refresh, 0);
         TaskDispatcher.dispatch(request);
     }
@@ -614,11 +614,11 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
      * database can reuse it.
      */
     public static DatabaseWrapper getOrCreateDatabase(RefHolder reference, SQLiteDatabase sQLiteDatabase) {
-        com.google.android.material.slider.b_2.s(reference, "refHolder");
-        com.google.android.material.slider.b_2.s(sQLiteDatabase, "sqLiteDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "refHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteDatabase, "sqLiteDatabase");
 
         DatabaseWrapper database = (DatabaseWrapper) reference.value;
-        if (database == null || !com.google.android.material.slider.b_2.e(database.delegate, sQLiteDatabase)) {
+        if (database == null || !kotlin.jvm.internal.Intrinsics.areEqual(database.delegate, sQLiteDatabase)) {
             database = new DatabaseWrapper(sQLiteDatabase);
             reference.value = database;
         }
@@ -626,8 +626,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static void saveTif(ResponseCallback response, String pnr, TeltaVikRequest teltaVikRequest, Session session) {
-        com.google.android.material.slider.b_2.s(response, "iResponder");
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "iResponder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         Map headers = RequestHeaders.create(true);
         String path = Formats.format(new Object[]{pnr}, 1, "/reservation/%1s/tif/save-complete", "format(this, *args)");
 
@@ -650,7 +650,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     }
 
     public static void loadImage(String link, ImageView view) {
-        com.google.android.material.slider.b_2.s(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
 
         ImageRequester imageLoader = ImageLoaders.get(view.getContext());
         RequestBuilder builder = new RequestBuilder(view.getContext());
@@ -676,7 +676,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
                 break;
             }
             Collection overridden = descriptor.getOverridden();
-            com.google.android.material.slider.b_2.r(overridden, "overriddenDescriptors");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overridden, "overriddenDescriptors");
 
             target = (CallableMemberDecl) CollectionExtensions.singleOrNull((Iterable) overridden);
             if (target == null) {
@@ -709,8 +709,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     @Override
     public Observable getBoardingPasses(String pnr, ArrayList passengers, ArrayList flightNumbers, String departureAirport, boolean forceRefresh) {
         try {
-            com.google.android.material.slider.b_2.s(pnr, "pnr");
-            com.google.android.material.slider.b_2.s(departureAirport, "departureAirport");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureAirport, "departureAirport");
 
             if (flightNumbers.isEmpty()) {
                 throw new Exception("At least a flight number is needed");
@@ -722,7 +722,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
             Single map = single.map(new ErrorHandler(13, boardingPassesFlatten));
 
-            com.google.android.material.slider.b_2.r(map, "ProxyRxWrapper.execute(\n…oardingPasses }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "ProxyRxWrapper.execute(\n…oardingPasses }\n        }");
             return map.toObservable();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -745,7 +745,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     public void writePreferences(Object obj, OutputSink output) throws IOException {
         Map preferencesMap = Collections.unmodifiableMap(((MutablePrefs) (Prefs) obj).values);
 
-        com.google.android.material.slider.b_2.r(preferencesMap, "unmodifiableMap(preferencesMap)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferencesMap, "unmodifiableMap(preferencesMap)");
 
         b0_2 mDataStore = PreferenceMap.newBuilder();
 
@@ -830,7 +830,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
                 preferenceValue = (PreferenceValue) mDataStore8.a();
             } else {
 
-                throw new IllegalStateException(com.google.android.material.slider.b_2.d0(value.getClass().getName(), "PreferencesSerializer does not support type: "));
+                throw new IllegalStateException("PreferencesSerializer does not support type: " + value.getClass().getName());
             }
 
             mDataStore.c();
@@ -855,8 +855,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             Identifier name,
             ClassInfo classDescriptor
     ) {
-        com.google.android.material.slider.b_2.s(name, "name");
-        com.google.android.material.slider.b_2.s(classDescriptor, "classDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyItems.INSTANCE;
     }
 
@@ -864,7 +864,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
     public Collection getContributedVariables(
             ClassInfo classDescriptor
     ) {
-        com.google.android.material.slider.b_2.s(classDescriptor, "classDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyItems.INSTANCE;
     }
 
@@ -879,23 +879,23 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
         if (first instanceof ClassDecl && second instanceof ClassDecl) {
             ClassifierDecl classifier = (ClassDecl) first;
             ClassifierDecl classifier2 = (ClassDecl) second;
-            equivalent = com.google.android.material.slider.b_2.e(classifier.typeConstructor(), classifier2.typeConstructor());
+            equivalent = kotlin.jvm.internal.Intrinsics.areEqual(classifier.typeConstructor(), classifier2.typeConstructor());
         } else if (first instanceof TypeParameterDecl && second instanceof TypeParameterDecl) {
             equivalent = areCallablesEquivalent((TypeParameterDecl) first, (TypeParameterDecl) second, allowCopies, TypeParameterEquivalence.INSTANCE);
         } else if (first instanceof CallableDecl && second instanceof CallableDecl) {
             CallableDecl callable = (CallableDecl) first;
             CallableDecl callable2 = (CallableDecl) second;
-            com.google.android.material.slider.b_2.s(callable, "a");
-            com.google.android.material.slider.b_2.s(callable2, "b");
-            if (!com.google.android.material.slider.b_2.e(callable, callable2)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callable, "a");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callable2, "b");
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(callable, callable2)) {
                 // Two distinct callables in the same container only count as equal when
                 // allowCopies is set and both resolve to the same original source. With
                 // distinguishExpect set, an expect member never matches a non-expect one.
-                if (!com.google.android.material.slider.b_2.e(callable.getName(), callable2.getName())
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(callable.getName(), callable2.getName())
                         || distinguishExpect && callable instanceof MemberDecl && callable2 instanceof MemberDecl
                         && ((MemberDecl) callable).isExpect() != ((MemberDecl) callable2).isExpect()
-                        || com.google.android.material.slider.b_2.e(callable.getContainer(), callable2.getContainer())
-                        && (!allowCopies || !com.google.android.material.slider.b_2.e(resolveOriginalDescriptor(callable), resolveOriginalDescriptor(callable2)))
+                        || kotlin.jvm.internal.Intrinsics.areEqual(callable.getContainer(), callable2.getContainer())
+                        && (!allowCopies || !kotlin.jvm.internal.Intrinsics.areEqual(resolveOriginalDescriptor(callable), resolveOriginalDescriptor(callable2)))
                         || DescriptorUtil.isLocal(callable) || DescriptorUtil.isLocal(callable2)
                         || !matchesDescriptors(callable, callable2, CallableEquivalence.INSTANCE, allowCopies)) {
                     return false;
@@ -912,8 +912,8 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             equivalent = true;
         } else {
             equivalent = first instanceof PackageFragment && second instanceof PackageFragment
-                    ? com.google.android.material.slider.b_2.e(((PackageFragmentImpl) (PackageFragment) first).fqName, ((PackageFragmentImpl) (PackageFragment) second).fqName)
-                    : com.google.android.material.slider.b_2.e(first, second);
+                    ? kotlin.jvm.internal.Intrinsics.areEqual(((PackageFragmentImpl) (PackageFragment) first).fqName, ((PackageFragmentImpl) (PackageFragment) second).fqName)
+                    : kotlin.jvm.internal.Intrinsics.areEqual(first, second);
         }
         return equivalent;
     }
@@ -928,14 +928,14 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             boolean allowCopies,
             SuspendAction equivalentCallables
     ) {
-        com.google.android.material.slider.b_2.s(a, "a");
-        com.google.android.material.slider.b_2.s(other, "b");
-        com.google.android.material.slider.b_2.s(equivalentCallables, "equivalentCallables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equivalentCallables, "equivalentCallables");
 
-        if (com.google.android.material.slider.b_2.e(a, other)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(a, other)) {
             return true;
         }
-        return !com.google.android.material.slider.b_2.e(a.getContainer(), other.getContainer())
+        return !kotlin.jvm.internal.Intrinsics.areEqual(a.getContainer(), other.getContainer())
                 && matchesDescriptors(a, other, equivalentCallables, allowCopies)
                 && a.getIndex() == other.getIndex();
     }
@@ -1113,7 +1113,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             MutablePrefs mapBuilder2 = new MutablePrefs(false);
 
             PrefPair[] pairsCopy = Arrays.copyOf(pairs, 0);
-            com.google.android.material.slider.b_2.s(pairsCopy, "pairs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairsCopy, "pairs");
 
             mapBuilder2.checkMutable();
             if (pairsCopy.length > 0) {
@@ -1121,12 +1121,12 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
                 throw null;
             }
             Map mpMap = preferencesProto.getValuesMap();
-            com.google.android.material.slider.b_2.r(mpMap, "preferencesProto.preferencesMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mpMap, "preferencesProto.preferencesMap");
             for (Map.Entry mapEntry : (Set<Map.Entry>) mpMap.entrySet()) {
                 String name = (String) mapEntry.getKey();
                 PreferenceValue value = (PreferenceValue) mapEntry.getValue();
-                com.google.android.material.slider.b_2.r(name, "name");
-                com.google.android.material.slider.b_2.r(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "value");
                 int caseNumber = value.getValueCase();
 
                 // Value case 0 means no value was stored and is mapped to -1. Other cases are
@@ -1152,14 +1152,14 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
                     case 6: {
                         PrefKey type6 = new PrefKey(name);
                         String stringValue = value.getString();
-                        com.google.android.material.slider.b_2.r(stringValue, "value.string");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringValue, "value.string");
                         mapBuilder2.set(type6, stringValue);
                         continue;
                     }
                     case 7: {
                         PrefKey type7 = new PrefKey(name);
                         g0_2 stringsList = value.getStringSet().getStrings();
-                        com.google.android.material.slider.b_2.r(stringsList, "value.stringSet.stringsList");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringsList, "value.stringSet.stringsList");
                         mapBuilder2.set(type7, CollectionExtensions.toSet(stringsList));
                         continue;
                     }
@@ -1177,7 +1177,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     @Override
     public Collection getNestedClasses(ClassInfo classDescriptor) {
-        com.google.android.material.slider.b_2.s(classDescriptor, "classDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyItems.INSTANCE;
     }
 
@@ -1188,16 +1188,16 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     @Override
     public boolean isVisibleDescriptor(ClassInfo classDescriptor, FunctionInfo function) {
-        com.google.android.material.slider.b_2.s(classDescriptor, "classDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return true;
     }
 
     @Override
     public Observable getBoardingPassesForPnr(String pnr) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         Single just = Single.just(EmptyItems.INSTANCE);
 
-        com.google.android.material.slider.b_2.r(just, "just(listOf())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "just(listOf())");
         return just.toObservable();
     }
 

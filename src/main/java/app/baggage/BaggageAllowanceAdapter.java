@@ -49,7 +49,7 @@ public final class BaggageAllowanceAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaggageAllowanceViewHolder holder = (BaggageAllowanceViewHolder)viewHolder;
         BaggageAllowanceByOriginDestination baggageAllowance = (BaggageAllowanceByOriginDestination)this.baggageAllowances.get(position);
-        com.google.android.material.slider.b_2.s(baggageAllowance, "baggageAllowance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baggageAllowance, "baggageAllowance");
         RecyclerView list = (RecyclerView) holder.binding.list;
         BaggageAllowanceAdapter adapter = holder.adapter;
         Activity activity = adapter.activity;
@@ -69,7 +69,7 @@ public final class BaggageAllowanceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = WorkUtils.inflateLayout(parent, R.layout.item_baggage_allowance, parent, false);
         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         // Fails at creation, naming the missing id, instead of at bind time.

@@ -1,7 +1,7 @@
 package app.boardingpass;
 
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPass;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class FlightBoardingPasses {
             return false;
         }
         FlightBoardingPasses flightBoardingPasses = (FlightBoardingPasses) obj;
-        if (b_2.e(this.flightDetails, flightBoardingPasses.flightDetails) && b_2.e(this.boardingPasses, flightBoardingPasses.boardingPasses)) {
+        if (Intrinsics.areEqual(this.flightDetails, flightBoardingPasses.flightDetails) && Intrinsics.areEqual(this.boardingPasses, flightBoardingPasses.boardingPasses)) {
             return true;
         }
         return false;

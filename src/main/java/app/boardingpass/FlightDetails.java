@@ -3,7 +3,7 @@ package app.boardingpass;
 import app.util5.ComposeDisposer;
 import hashing.HashCombiner;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. All ten fields take part in equals, hashCode and toString.
@@ -21,14 +21,14 @@ public final class FlightDetails {
     public final boolean paperBP;
 
     public FlightDetails(String airlineCode, String flightNumber, String date, String origin, String destination, String destinationName, String originTime, String destinationTime, String closingGateTime, boolean paperBP) {
-        // Only these six arguments pass through b_2.s. date, originTime, closingGateTime and
+        // Only these six arguments pass through Intrinsics.checkNotNullParameter. date, originTime, closingGateTime and
         // paperBP skip it.
-        b_2.s(airlineCode, "airlineCode");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(origin, "origin");
-        b_2.s(destination, "destination");
-        b_2.s(destinationName, "destinationName");
-        b_2.s(destinationTime, "destinationTime");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(destinationName, "destinationName");
+        Intrinsics.checkNotNullParameter(destinationTime, "destinationTime");
         this.airlineCode = airlineCode;
         this.flightNumber = flightNumber;
         this.date = date;
@@ -51,7 +51,7 @@ public final class FlightDetails {
         }
         FlightDetails flightDetails = (FlightDetails) obj;
         // Compares all ten fields. A field added here must also go into hashCode and toString.
-        if (b_2.e(this.airlineCode, flightDetails.airlineCode) && b_2.e(this.flightNumber, flightDetails.flightNumber) && b_2.e(this.date, flightDetails.date) && b_2.e(this.origin, flightDetails.origin) && b_2.e(this.destination, flightDetails.destination) && b_2.e(this.destinationName, flightDetails.destinationName) && b_2.e(this.originTime, flightDetails.originTime) && b_2.e(this.destinationTime, flightDetails.destinationTime) && b_2.e(this.closingGateTime, flightDetails.closingGateTime) && this.paperBP == flightDetails.paperBP) {
+        if (Intrinsics.areEqual(this.airlineCode, flightDetails.airlineCode) && Intrinsics.areEqual(this.flightNumber, flightDetails.flightNumber) && Intrinsics.areEqual(this.date, flightDetails.date) && Intrinsics.areEqual(this.origin, flightDetails.origin) && Intrinsics.areEqual(this.destination, flightDetails.destination) && Intrinsics.areEqual(this.destinationName, flightDetails.destinationName) && Intrinsics.areEqual(this.originTime, flightDetails.originTime) && Intrinsics.areEqual(this.destinationTime, flightDetails.destinationTime) && Intrinsics.areEqual(this.closingGateTime, flightDetails.closingGateTime) && this.paperBP == flightDetails.paperBP) {
             return true;
         }
         return false;

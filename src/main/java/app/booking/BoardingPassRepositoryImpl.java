@@ -1,7 +1,7 @@
 package app.booking;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.BoardingPassDismissedWarning;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.delete.ui.TripActionLambda;
 import app.api.ServiceHelpers;
@@ -29,8 +29,8 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     @Override
     public final io.reactivex.Observable getBoardingPasses(String pnr, ArrayList lastNames, ArrayList flightNumbers, String departureAirport, boolean needRefresh) {
         try {
-            b_2.s(pnr, "pnr");
-            b_2.s(departureAirport, "departureAirport");
+            Intrinsics.checkNotNullParameter(pnr, "pnr");
+            Intrinsics.checkNotNullParameter(departureAirport, "departureAirport");
             // Null flightNumbers fails here. Empty flightNumbers raises a checked Exception, which
             // the catch passes on unchanged, so callers receive it even though it is not declared.
             if (flightNumbers.isEmpty()) {
@@ -46,7 +46,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
             io.reactivex.Observable remoteBoardingPasses = this.remoteSource.getBoardingPasses(pnr, lastNames, flightNumbers, departureAirport, false);
             TripActionLambda tripActionLambda = new TripActionLambda(this, pnr, flightNumbers);
             io.reactivex.Observable boardingPasses = remoteBoardingPasses.flatMap(new LambdaAdapter(0, tripActionLambda));
-            b_2.r(boardingPasses, "override fun getBoarding…ses))\n            }\n    }");
+            Intrinsics.checkNotNullExpressionValue(boardingPasses, "override fun getBoarding…ses))\n            }\n    }");
             return boardingPasses;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -55,7 +55,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
 
     @Override
     public final io.reactivex.Observable getBoardingPassesForPnr(String pnr) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         return this.localSource.getBoardingPassesForPnr(pnr);
     }
 

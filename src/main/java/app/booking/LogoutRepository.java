@@ -2,7 +2,7 @@ package app.booking;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.LogOut;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.auth0.android.result.Credentials;
 
 import account.delete.ui.TripActionLambda;
@@ -39,7 +39,7 @@ public final class LogoutRepository implements LoyaltyRepository {
     }
 
     public final void logout(SubscriptionHolder disposeBag, Function1 onComplete, Function1 onError) {
-        b_2.s(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
         // A session is requested first, and the logout runs inside TripActionLambda with
         // disposeBag and onComplete, on the session that the sign-in's credentials carry. onError
         // goes straight to the session request. The cast holds because the constructor accepts
@@ -54,7 +54,7 @@ public final class LogoutRepository implements LoyaltyRepository {
      * runs; a failed or cancelled sign-in goes to onError.
      */
     public final void login(SubscriptionHolder disposeBag, Function1 onSuccess, Function1 onError) {
-        b_2.s(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
         SessionManager2 sessionManager = (SessionManager2) this.remoteSource;
         sessionManager.requestSession(new SignInResult(sessionManager, onSuccess, onError), onError);
     }

@@ -1,6 +1,6 @@
 package app.booking;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.delete.ui.TripActionLambda;
 import airport.BookingPipelineFunction;
@@ -35,18 +35,18 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         new qu.e_2(0, this.remoteDataSource.getPrineVexCards().flatMapCompletable(new LambdaAdapter(1, new MyTripsLambda(2, this)))).g(ev.e_2.c).e();
         // Empty lists are dropped, so subscribers get nothing until at least one card is stored.
         io.reactivex.Observable cards = this.localDataSource.getPrineVexCards().filter(new LambdaAdapter(6, BookingPipelineFunction.nonEmptyList));
-        b_2.r(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
+        Intrinsics.checkNotNullExpressionValue(cards, "prineVexLocalDataSource.…ilter { it.isNotEmpty() }");
         return cards;
     }
 
     @Override
     public final io.reactivex.Observable getPrineVexItems(String pnr, String lastName, boolean refresh) {
-        b_2.s(pnr, "pnr");
-        b_2.s(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         // Without refresh, only the local source is read.
         if (!refresh) {
             io.reactivex.Observable localItems = PrineVexRepository.getPrineVexItemsDefault(this.localDataSource, pnr, lastName).subscribeOn(ev.e_2.c);
-            b_2.r(localItems, "prineVexLocalDataSource.…scribeOn(Schedulers.io())");
+            Intrinsics.checkNotNullExpressionValue(localItems, "prineVexLocalDataSource.…scribeOn(Schedulers.io())");
             return localItems;
         }
         // With refresh, the remote source is read with refresh false. Each result is flat-mapped
@@ -54,7 +54,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
         io.reactivex.Observable remoteItems = PrineVexRepository.getPrineVexItemsDefault(this.remoteDataSource, pnr, lastName);
         TripActionLambda tripActionLambda = new TripActionLambda(11, pnr, lastName, this);
         io.reactivex.Observable items = remoteItems.flatMap(new LambdaAdapter(2, tripActionLambda));
-        b_2.r(items, "override fun getPrineVex…astName))\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(items, "override fun getPrineVex…astName))\n        }\n    }");
         return items;
     }
 

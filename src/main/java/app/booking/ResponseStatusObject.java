@@ -1,6 +1,6 @@
 package app.booking;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import flightstatus.FlightStatusType;
 import animation2.ArrayUtils;
@@ -30,7 +30,7 @@ public final class ResponseStatusObject {
         Object otherResponse = responseStatusObject.response;
         // Two instances are equal only when both the response and the status match, consistent
         // with hashCode.
-        return b_2.e(this.response, otherResponse) && this.status == responseStatusObject.status;
+        return Intrinsics.areEqual(this.response, otherResponse) && this.status == responseStatusObject.status;
     }
 
     @Override

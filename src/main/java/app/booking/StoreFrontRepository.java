@@ -1,7 +1,6 @@
 package app.booking;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
-import com.google.android.material.slider.b_2;
 
 import airport.BookingPipelineFunction;
 import app.home.LambdaAdapter;

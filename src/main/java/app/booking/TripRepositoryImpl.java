@@ -7,7 +7,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.StandByPassengers;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.UpgradePassengers;
 import com.weldaro.copaAirlines.domainLayer.models.request.BaggageAllowanceRequest;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.LambdaAdapter;
 import app.ui4.SwitchingLambda;
@@ -29,7 +29,7 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         // Both sources are asked when this method runs. The local result is mapped through
         // TripsTransformer and joined with the remote one.
         a0_2 remoteBaggageAllowance = this.remoteSource.getBaggageAllowance(pnr, baggageAllowanceRequest);
@@ -42,14 +42,14 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String lastName) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         // Local only. The remote source is never told about passenger changes here.
         return this.localSource.updatePassengerInfo(passengerInfo, pnr, lastName);
     }
 
     @Override
     public final io.reactivex.Observable getFlightInfo(String pnr) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         return this.remoteSource.getFlightInfo(pnr);
     }
 
@@ -60,26 +60,26 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
-        b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
+        Intrinsics.checkNotNullParameter(baggageAllowanceEntity, "baggageAllowanceEntity");
         // Saving goes to the remote source, not the local one.
         return this.remoteSource.saveBaggageAllowance(baggageAllowanceEntity);
     }
 
     @Override
     public final hu.b_2 refreshTrip(String pnr, String lastName, boolean byPassengerName) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         // Reads the trip from the local source, where mask 8 passes getFromLocal false. Each trip
         // is then turned into a completable by TripsTransformer.
         io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8);
         TripsTransformer tripsTransformer = new TripsTransformer(this, 3);
         hu.b_2 refresh = new qu.e_2(0, trip.flatMapCompletable(new LambdaAdapter(23, tripsTransformer)));
-        b_2.r(refresh, "override fun refreshTrip…trip)\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(refresh, "override fun refreshTrip…trip)\n            }\n    }");
         return refresh;
     }
 
     @Override
     public final a0_2 getTripStatus(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         // The local status is mapped through TripsTransformer. The remote path uses mask 14, which
         // drops lastName and byPassengerName, so only pnr is sent.
         if (getFromLocal) {
@@ -94,7 +94,7 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final hu.b_2 saveTrip(Trip trip) {
-        b_2.s(trip, "trip");
+        Intrinsics.checkNotNullParameter(trip, "trip");
         // Saving goes to the remote source, not the local one.
         return this.remoteSource.saveTrip(trip);
     }
@@ -106,12 +106,12 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(date, "date");
-        b_2.s(arlineCode, "arlineCode");
-        b_2.s(departureCode, "departureCode");
-        b_2.s(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(arlineCode, "arlineCode");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
         // The local update is mapped through PassengerRequestFactory and joined with the remote
         // update. Both updates are created when this method runs.
         a0_2 flightSegment = this.localSource.updateFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);
@@ -123,17 +123,17 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(upgradePassengers, "upgradePassengers");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(upgradePassengers, "upgradePassengers");
         return this.remoteSource.upgradePassengers(pnr, flightNumber, upgradePassengers);
     }
 
     @Override
     public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(standByPassengers, "standByPassengers");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(standByPassengers, "standByPassengers");
         return this.remoteSource.addStandByPassengers(pnr, flightNumber, standByPassengers);
     }
 
@@ -150,12 +150,12 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final io.reactivex.Observable getTrip2(boolean byPassengerName, boolean getFromLocal, String pnr, String lastName) {
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         if (getFromLocal) {
             // The local trip is flat-mapped through SwitchingLambda with pnr. The remote path uses
             // mask 14 and ignores lastName and byPassengerName.
             io.reactivex.Observable trip = TripRepository.getTripDefaults(this.localSource, pnr, lastName, byPassengerName, false, 8).flatMap(new LambdaAdapter(19, new SwitchingLambda(this, 6, pnr)));
-            b_2.r(trip, "override fun getTrip(\n  …Source.getTrip(pnr)\n    }");
+            Intrinsics.checkNotNullExpressionValue(trip, "override fun getTrip(\n  …Source.getTrip(pnr)\n    }");
             return trip;
         }
         return TripRepository.getTripDefaults(this.remoteSource, pnr, null, false, false, 14);
@@ -163,12 +163,12 @@ public final class TripRepositoryImpl implements TripRepository {
 
     @Override
     public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(date, "date");
-        b_2.s(arlineCode, "arlineCode");
-        b_2.s(departureCode, "departureCode");
-        b_2.s(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(arlineCode, "arlineCode");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
         // Same shape as updateFlightSegment: local check-in mapped through
         // PassengerRequestFactory, then joined with the remote check-in.
         a0_2 flightCheckIn = this.localSource.checkInFlightSegment(pnr, flightNumber, date, arlineCode, departureCode, arrivalCode);

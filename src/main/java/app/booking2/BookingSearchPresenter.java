@@ -16,7 +16,7 @@ import app.util4.JsonHelper;
 import collections.CollectionUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
@@ -89,8 +89,8 @@ public final class BookingSearchPresenter {
                 String destinationCode = destinationBooking.getCode();
                 AirportBooking defaultAirport = BookingDefaults.defaultAirport;
 
-                boolean destinationIsDefault = b_2.e(destinationCode, defaultAirport.getCode());
-                boolean originIsDefault = b_2.e(originBooking.getCode(), defaultAirport.getCode());
+                boolean destinationIsDefault = Intrinsics.areEqual(destinationCode, defaultAirport.getCode());
+                boolean originIsDefault = Intrinsics.areEqual(originBooking.getCode(), defaultAirport.getCode());
 
                 // A stopover is only offered when neither airport is the default one.
                 shouldShowStopover = !destinationIsDefault && !originIsDefault;

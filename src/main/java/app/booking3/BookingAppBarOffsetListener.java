@@ -6,7 +6,7 @@ import app.ui7.AppBarPagerBinding;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewBinding.ViewBindingFragment;
 
@@ -21,7 +21,7 @@ public final class BookingAppBarOffsetListener implements AppBarLayout.OnOffsetC
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int i2 = BookingPanelFragment.REQUEST_CODE;
         ViewBindingFragment bookingPanelFragment = this.fragment;
-        b_2.s(bookingPanelFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bookingPanelFragment, "this$0");
         float height = appBarLayout.getHeight();
         // This is zero only at full collapse, where alpha is forced to 0. Otherwise alpha is 1 +
         // 3·offset/height, so with height 300, offset −50 gives 0.5 and offset −100 gives 0.

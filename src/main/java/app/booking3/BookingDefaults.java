@@ -10,7 +10,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.domainLayer.models.entities.PreferredAirline;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Promotion;
 import com.weldaro.copaAirlines.domainLayer.models.entities.StoreFront;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import flightstatus.FlightStatusType;
@@ -80,9 +80,9 @@ public final class BookingDefaults {
     }
 
     public static final PreferredAirline createAllAirlinesOption(Activity activity) {
-        b_2.s(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         String string = activity.getString(R.string.preferred_airline_all_airlines);
-        b_2.r(string, "context.getString(R.stri\u2026red_airline_all_airlines)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026red_airline_all_airlines)");
         return new PreferredAirline("All", string);
     }
 
@@ -93,14 +93,14 @@ public final class BookingDefaults {
      */
     public static int countryPassengerLimit() {
         String country = Locale.getDefault().getCountry();
-        b_2.r(country, "getDefault().country");
+        Intrinsics.checkNotNullExpressionValue(country, "getDefault().country");
         Locale locale = Locale.US;
-        b_2.r(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String strToLowerCase = country.toLowerCase(locale);
-        b_2.r(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
         List list = countryCodes;
         Boolean boolValueOf = list != null ? Boolean.valueOf(list.contains(strToLowerCase)) : null;
-        return b_2.e(boolValueOf, Boolean.TRUE) ? 15 : 6;
+        return Intrinsics.areEqual(boolValueOf, Boolean.TRUE) ? 15 : 6;
     }
 
     /**

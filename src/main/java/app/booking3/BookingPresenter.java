@@ -16,7 +16,7 @@ import collections.CollectionUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
 import com.weldaro.copaAirlines.presentationLayer.booking.BookingPanelFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
@@ -97,7 +97,7 @@ public final class BookingPresenter implements BookingContract {
             if (!zIsEmpty) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    if (b_2.e(((AirportBooking) it.next()).getCode(), airportBooking.getCode())) {
+                    if (Intrinsics.areEqual(((AirportBooking) it.next()).getCode(), airportBooking.getCode())) {
                         z = false;
                         break;
                     }
@@ -118,7 +118,7 @@ public final class BookingPresenter implements BookingContract {
 
     @Override
     public final void onError(Throwable th, TripOperation tripOperation, boolean z) {
-        b_2.s(tripOperation, "serviceTag");
+        Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         // Both branches build the same report and pass the flag through; the loading indicator is
         // not hidden here.
         if (z) {
@@ -134,7 +134,7 @@ public final class BookingPresenter implements BookingContract {
 
     @Override
     public final void onSuccess(Object obj, TripOperation tripOperation, boolean z) {
-        b_2.s(tripOperation, "serviceTag");
+        Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         AirportBooking airportBooking = null;
         // With a false flag, airport operations drop any preset route and stop loading; any other
         // operation is only logged.
@@ -192,7 +192,7 @@ public final class BookingPresenter implements BookingContract {
                     if (!zIsEmpty) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (b_2.e(((AirportBooking) it.next()).getCode(), airportBooking.getCode())) {
+                            if (Intrinsics.areEqual(((AirportBooking) it.next()).getCode(), airportBooking.getCode())) {
                                 z2 = false;
                                 break;
                             }

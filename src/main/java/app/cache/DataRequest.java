@@ -27,7 +27,7 @@ public final class DataRequest {
     WorkChecks.checkNotNullValue(status, type);
 
     type = "type";
-    com.google.android.material.slider.b_2.s(dataType, type);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataType, type);
 
     this.status = status;
     this.type = dataType;

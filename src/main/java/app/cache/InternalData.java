@@ -11,8 +11,8 @@ public final class InternalData {
     public final InternalMetaData metaData;
 
     public InternalData(String data, DataSource source, InternalMetaData metaData) {
-        com.google.android.material.slider.b_2.s(data, "data");
-        com.google.android.material.slider.b_2.s(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.data = data;
         this.source = source;
         this.metaData = metaData;
@@ -23,10 +23,10 @@ public final class InternalData {
         if (this == other) return true;
         if (!(other instanceof InternalData)) return false;
         InternalData that = (InternalData) other;
-        if (!com.google.android.material.slider.b_2.e(this.data, that.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) return false;
         // source is compared by reference, not by equals().
         if (this.source != that.source) return false;
-        if (!com.google.android.material.slider.b_2.e(this.metaData, that.metaData)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.metaData, that.metaData)) return false;
         return true;
     }
 

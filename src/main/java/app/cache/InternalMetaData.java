@@ -23,7 +23,7 @@ public final class InternalMetaData {
      */
     public InternalMetaData(int seenMask, String eTag, Long cacheEndTs, String cacheHash) {
         if (0 != (seenMask & 0)) {
-            com.google.android.material.slider.b_2.g0(seenMask, 0, InternalMetaDataSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, InternalMetaDataSerializer.descriptor);
             throw null;
         }
 
@@ -42,9 +42,9 @@ public final class InternalMetaData {
         if (this == other) return true;
         if (!(other instanceof InternalMetaData)) return false;
         InternalMetaData that = (InternalMetaData) other;
-        if (!com.google.android.material.slider.b_2.e(this.eTag, that.eTag)) return false;
-        if (!com.google.android.material.slider.b_2.e(this.cacheEndTs, that.cacheEndTs)) return false;
-        if (!com.google.android.material.slider.b_2.e(this.cacheHash, that.cacheHash)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eTag, that.eTag)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cacheEndTs, that.cacheEndTs)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cacheHash, that.cacheHash)) return false;
         return true;
     }
 

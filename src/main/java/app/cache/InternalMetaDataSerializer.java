@@ -33,7 +33,7 @@ public final class InternalMetaDataSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        com.google.android.material.slider.b_2.s(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // The result is ignored; elements are always read through the index loop below, in
@@ -74,8 +74,8 @@ public final class InternalMetaDataSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         InternalMetaData metaData = (InternalMetaData) value;
-        com.google.android.material.slider.b_2.s(encoder, "encoder");
-        com.google.android.material.slider.b_2.s(metaData, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metaData, "value");
         SerialDescriptor serialDescriptor = this.getDescriptor();
         // The cast means only a StreamingJsonEncoder works here; any other encoder throws
         // ClassCastException.

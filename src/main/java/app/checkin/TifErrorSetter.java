@@ -43,7 +43,7 @@ public final class TifErrorSetter implements Runnable {
         switch (i) {
             case 0: {
                 int i2 = PostCheckInTifFragment.ZERO_INDEX;
-                com.google.android.material.slider.b_2.s(postCheckInTifFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postCheckInTifFragment, "this$0");
                 // If the binding is null, textInputLayout stays null and no error is touched.
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
@@ -56,7 +56,7 @@ public final class TifErrorSetter implements Runnable {
             }
             case 1: {
                 int i3 = PostCheckInTifFragment.ZERO_INDEX;
-                com.google.android.material.slider.b_2.s(postCheckInTifFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postCheckInTifFragment, "this$0");
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
                     textInputLayout = binding.cardLayout;
@@ -68,7 +68,7 @@ public final class TifErrorSetter implements Runnable {
             }
             case 2: {
                 int i4 = PostCheckInTifFragment.ZERO_INDEX;
-                com.google.android.material.slider.b_2.s(postCheckInTifFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postCheckInTifFragment, "this$0");
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
                     textInputLayout = binding.cardLayout;
@@ -84,7 +84,7 @@ public final class TifErrorSetter implements Runnable {
             // Every mode outside 0 to 2 lands here.
             default: {
                 int i5 = PostCheckInTifFragment.ZERO_INDEX;
-                com.google.android.material.slider.b_2.s(postCheckInTifFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postCheckInTifFragment, "this$0");
                 BookingFormBinding2 binding = (BookingFormBinding2) postCheckInTifFragment.binding;
                 if (binding != null) {
                     textInputLayout = binding.countryLayout;

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chrome callbacks of the check-in page: popup windows, console errors, file uploads and camera
@@ -58,8 +58,8 @@ public final class CheckInChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        b_2.s(filePathCallback, "filePathCallback");
-        b_2.s(fileChooserParams, "fileChooserParams");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         // WebView expects each file callback to be answered once, so a still-pending one gets null
         // before it is replaced.
         if (fragment.filePathCallback != null) {
@@ -88,14 +88,14 @@ public final class CheckInChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        b_2.s(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String[] resources = request.getResources();
-        b_2.r(resources, "request.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "request.resources");
         for (String resource : resources) {
             // Only video capture starts a camera permission request. The request is kept on the
             // fragment until the result for code 103 arrives, and other resources get no answer
             // here.
-            if (b_2.e(resource, "android.webkit.resource.VIDEO_CAPTURE")) {
+            if (Intrinsics.areEqual(resource, "android.webkit.resource.VIDEO_CAPTURE")) {
                 fragment.pendingPermissionRequest = request;
                 fragment.requestPermissions(
                         new String[]{android.Manifest.permission.CAMERA}, 103

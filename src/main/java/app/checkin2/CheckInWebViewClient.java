@@ -16,7 +16,7 @@ import app.service.ErrorReport;
 import app.ui7.WebPageBinding2;
 
 import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -119,9 +119,9 @@ public final class CheckInWebViewClient extends WebViewClient {
             super.onReceivedError(view, errorCode, description, failingUrl);
             return;
         }
-        b_2.s(view, "view");
-        b_2.s(description, "description");
-        b_2.s(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         fragment.scheduleDelayedAction();
         // The failing URL is kept on the fragment before the footer and the error layout's e view
         // are shown.

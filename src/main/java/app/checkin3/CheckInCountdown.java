@@ -2,7 +2,7 @@ package app.checkin3;
 
 import android.content.Context;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import java.util.concurrent.TimeUnit;
@@ -23,11 +23,11 @@ public abstract class CheckInCountdown {
         // Under an hour, the format without hours is used.
         if (hours == 0) {
             String string = context.getString(R.string.pill_status_check_in_countdown_time_format_without_hour, Long.valueOf(minutes));
-            b_2.r(string, "{\n            context.ge\u2026s\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            context.ge\u2026s\n            )\n        }");
             return string;
         }
         String string2 = context.getString(R.string.pill_status_check_in_countdown_time_format, Long.valueOf(hours), Long.valueOf(minutes));
-        b_2.r(string2, "{\n            context.ge\u2026hours, minutes)\n        }");
+        Intrinsics.checkNotNullExpressionValue(string2, "{\n            context.ge\u2026hours, minutes)\n        }");
         return string2;
     }
 }

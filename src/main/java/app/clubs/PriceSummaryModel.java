@@ -2,7 +2,7 @@ package app.clubs;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -33,7 +33,7 @@ public final class PriceSummaryModel {
             return false;
         }
         PriceSummaryModel priceSummaryModel = (PriceSummaryModel) obj;
-        if (!b_2.e(this.taxes, priceSummaryModel.taxes) || !b_2.e(this.subtotal, priceSummaryModel.subtotal) || !b_2.e(this.total, priceSummaryModel.total)) {
+        if (!Intrinsics.areEqual(this.taxes, priceSummaryModel.taxes) || !Intrinsics.areEqual(this.subtotal, priceSummaryModel.subtotal) || !Intrinsics.areEqual(this.total, priceSummaryModel.total)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.clubs;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.FlightPrineVex;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prinevex.screens.Club;
 
@@ -56,7 +56,7 @@ public final class ReviewModel {
         }
         ReviewModel reviewModel = (ReviewModel) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        if (!b_2.e(this.flight, reviewModel.flight) || !b_2.e(this.selectedClub, reviewModel.selectedClub) || !b_2.e(this.selectedPassengers, reviewModel.selectedPassengers) || this.adultCount != reviewModel.adultCount || this.childCount != reviewModel.childCount || Double.compare(this.adultPrice, reviewModel.adultPrice) != 0 || Double.compare(this.childPrice, reviewModel.childPrice) != 0 || Double.compare(this.taxes, reviewModel.taxes) != 0 || Double.compare(this.subtotal, reviewModel.subtotal) != 0 || Double.compare(this.total, reviewModel.total) != 0 || !b_2.e(this.currency, reviewModel.currency)) {
+        if (!Intrinsics.areEqual(this.flight, reviewModel.flight) || !Intrinsics.areEqual(this.selectedClub, reviewModel.selectedClub) || !Intrinsics.areEqual(this.selectedPassengers, reviewModel.selectedPassengers) || this.adultCount != reviewModel.adultCount || this.childCount != reviewModel.childCount || Double.compare(this.adultPrice, reviewModel.adultPrice) != 0 || Double.compare(this.childPrice, reviewModel.childPrice) != 0 || Double.compare(this.taxes, reviewModel.taxes) != 0 || Double.compare(this.subtotal, reviewModel.subtotal) != 0 || Double.compare(this.total, reviewModel.total) != 0 || !Intrinsics.areEqual(this.currency, reviewModel.currency)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import app.boardingpass.BoardingPassMapperLambda;
 import app.booking.PrineVexRepository;
 import app.home.LambdaAdapter;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.a0_2;
 import io.reactivex.Observable;
@@ -42,11 +42,11 @@ public final class TripLookupViewModel extends DisposingViewModel {
 
     public TripLookupViewModel(String str, String str2, boolean z, boolean z2, PrineVexRepository loungeRepository, String str3, HashMap hashMap, HashMap hashMap2) {
         // clubCode is the one reference argument not checked here and may be null.
-        b_2.s(str, "pnr");
-        b_2.s(str2, "surname");
-        b_2.s(loungeRepository, "loungeRepository");
-        b_2.s(hashMap, "selectedClub");
-        b_2.s(hashMap2, "selectedPassenger");
+        Intrinsics.checkNotNullParameter(str, "pnr");
+        Intrinsics.checkNotNullParameter(str2, "surname");
+        Intrinsics.checkNotNullParameter(loungeRepository, "loungeRepository");
+        Intrinsics.checkNotNullParameter(hashMap, "selectedClub");
+        Intrinsics.checkNotNullParameter(hashMap2, "selectedPassenger");
         this.pnr = str;
         this.surname = str2;
         this.isRoundTrip = z;
@@ -72,9 +72,9 @@ public final class TripLookupViewModel extends DisposingViewModel {
         // scheduler and results are observed on another.
         Observable subscribeOn = dv.c_2.a(loungeItems, loungeCards).subscribeOn(ev.e_2.c);
         io.reactivex.disposables.Disposable subscribe = subscribeOn.observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(8, new ClubReservationHandler(this, 2)), new LambdaAdapter(9, BoardingPassMapperLambda.IGNORE_ERROR));
-        b_2.r(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "private fun initInfo() {\u2026ompositeDisposable)\n    }");
         disposables.CompositeDisposable compositeDisposable = disposables;
-        b_2.t(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscribe);
         // getLoungeItems is requested a second time here. firstOrError takes only its first
         // emission and signals an error if the stream completes without one.
@@ -85,7 +85,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
         f_2 observer = new f_2(errorHandler, 2, errorHandler2);
         observed.h(observer);
         disposables.CompositeDisposable compositeDisposable2 = disposables;
-        b_2.t(compositeDisposable2, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(observer);
     }
 }

@@ -54,10 +54,10 @@ public final class ClubSearchViewModel extends DisposingViewModel {
     public ClubSearchViewModel(String pnr, String surname, HashMap selectedClubs, PrineVexRepository prineVexRepository) {
 
         // Every argument is checked for null before any field is assigned.
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
-        com.google.android.material.slider.b_2.s(selectedClubs, "selectedClubs");
-        com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedClubs, "selectedClubs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prineVexRepository, "prineVexRepository");
 
         this.pnr = pnr;
         this.surname = surname;
@@ -71,9 +71,9 @@ public final class ClubSearchViewModel extends DisposingViewModel {
         // Errors are ignored by the second consumer.
         io.reactivex.disposables.Disposable disposable = zip.subscribe(new LambdaAdapter(0, new IndexedLambda(15, this)),
                 new LambdaAdapter(1, BoardingPassMapperLambda.IGNORE_ERROR));
-        com.google.android.material.slider.b_2.r(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
-        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Registered so the subscription is disposed along with the view model's other
         // subscriptions.
         compositeDisposable.add(disposable);

@@ -565,9 +565,9 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
         // Order is kept.
         jw.n_2 owner = (jw.n_2) target;
         kw.i_2 descriptor = (kw.g_2) o;
-        com.google.android.material.slider.b_2.s(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         Collection supertypes = descriptor.e().b();
-        com.google.android.material.slider.b_2.r(supertypes, "it.typeConstructor.supertypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
         Iterator it = ((Iterable) supertypes).iterator();
         ArrayList arrayList = new ArrayList();
         while (it.hasNext()) {
@@ -711,11 +711,11 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
         if (enhancedClassifier == null || (typeConstructor = enhancedClassifier.e()) == null) {
             typeConstructor = type.A0();
         }
-        com.google.android.material.slider.b_2.r(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
         int globalIndex = index + 1;
         Iterable arguments = (Iterable) type.y0();
         List parameters = typeConstructor.getParameters();
-        com.google.android.material.slider.b_2.r(parameters, "typeConstructor.parameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
         Iterable parameterIterable = (Iterable) parameters;
         Iterator argumentIterator = arguments.iterator();
         Iterator parameterIterator = parameterIterable.iterator();
@@ -743,13 +743,13 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
             zx.i0_2 projection;
             if (enhancedType != null) {
                 zx.n1_2 projectionKind = argument.a();
-                com.google.android.material.slider.b_2.r(projectionKind, "arg.projectionKind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = az.j_2.p(enhancedType, projectionKind, parameter);
             } else if (enhancedClassifier != null && !argument.c()) {
                 zx.z_2 argumentType = argument.getType();
-                com.google.android.material.slider.b_2.r(argumentType, "arg.type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
                 zx.n1_2 projectionKind = argument.a();
-                com.google.android.material.slider.b_2.r(projectionKind, "arg.projectionKind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = az.j_2.p(argumentType, projectionKind, parameter);
             } else {
                 projection = enhancedClassifier != null ? zx.k1_2.l(parameter) : null;
@@ -862,7 +862,7 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
                         }
                         merged = v2.q_2.m(lower, upper);
                     } else {
-                        com.google.android.material.slider.b_2.o(lower);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(lower);
                         merged = lower;
                     }
                     merged = hi.e_2.i1(type, merged);

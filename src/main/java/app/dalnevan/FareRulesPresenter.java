@@ -69,7 +69,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
      */
     @Override
     public final void onSuccess(Object result, TripOperation serviceTag, boolean isExpectedResult) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (isExpectedResult) {
             if (serviceTag == TripOperation.FARE_RULES) {
                 // Loading is hidden before the type check, so the indicator also goes away when
@@ -125,7 +125,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
                     // The binding is read again and null-checked before each view, so a missing
                     // binding or view only skips that one step.
                     ViewBindingFragment bindingFragment = (DalneVanFragment) host;
-                    com.google.android.material.slider.b_2.s(fareRules, "fareRules");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fareRules, "fareRules");
                     FragmentDalneVanBinding binding = (FragmentDalneVanBinding) bindingFragment.binding;
                     TextView rulesText = binding != null ? binding.fareRulesText : null;
                     if (rulesText != null) {
@@ -233,7 +233,7 @@ public final class FareRulesPresenter implements FareRulesCallback {
 
     @Override
     public final void onError(Throwable error, TripOperation serviceTag, boolean isExpectedResult) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (isExpectedResult) {
             if (serviceTag == TripOperation.FARE_RULES) {
                 DalneVanHost host = this.fragment;

@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.mvvm.upgradeInfoModal.UpgradeInfoModalActivity;
 import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity;
 import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInActivity;
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many roles; `type` picks the branch each method takes. Methods with a single
@@ -99,9 +99,9 @@ public class AppDispatcher {
     public Intent createModalIntent(final Context context, final String str, final String str2) {
         switch (this.type) {
             case 2:
-                b_2.s(context, "context");
-                b_2.s(str, "pnr");
-                b_2.s(str2, "surname");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "pnr");
+                Intrinsics.checkNotNullParameter(str2, "surname");
                 final Intent receiptIntent = new Intent(context, SendReceiptActivity.class);
                 // Extras are matched by key, so renaming a key here needs the same change where it
                 // is read.
@@ -109,17 +109,17 @@ public class AppDispatcher {
                 receiptIntent.putExtra("surname", str2);
                 return receiptIntent;
             case 6:
-                b_2.s(context, "context");
-                b_2.s(str, "departureCode");
-                b_2.s(str2, "arrivalCode");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "departureCode");
+                Intrinsics.checkNotNullParameter(str2, "arrivalCode");
                 final Intent intent = new Intent(context, UpgradeInfoModalActivity.class);
                 intent.putExtra("departureCode", str);
                 intent.putExtra("arrivalCode", str2);
                 return intent;
             default:
-                b_2.s(context, "context");
-                b_2.s(str, "pnr");
-                b_2.s(str2, "flightNumber");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "pnr");
+                Intrinsics.checkNotNullParameter(str2, "flightNumber");
                 final Intent intent2 = new Intent(context, UpgradeEligibilityModalActivity.class);
                 intent2.putExtra("pnr", str);
                 intent2.putExtra("flightNumber", str2);
@@ -133,9 +133,9 @@ public class AppDispatcher {
     public Intent createCheckInIntent(final String str, final String str2, final String flightKeys, Context context) {
         switch (this.type) {
             case 11:
-                b_2.s(context, "context");
-                b_2.s(str, "pnr");
-                b_2.s(str2, "surname");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "pnr");
+                Intrinsics.checkNotNullParameter(str2, "surname");
                 // Type 11 stores `flightKeys` under "groupKeys" without passing it to the check
                 // that the other branch applies.
                 final Intent intent = new Intent(context, CheckInActivity.class);
@@ -144,10 +144,10 @@ public class AppDispatcher {
                 intent.putExtra("groupKeys", flightKeys);
                 return intent;
             default:
-                b_2.s(context, "context");
-                b_2.s(str, "pnr");
-                b_2.s(str2, "surname");
-                b_2.s(flightKeys, "flightKey");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str, "pnr");
+                Intrinsics.checkNotNullParameter(str2, "surname");
+                Intrinsics.checkNotNullParameter(flightKeys, "flightKey");
                 final Intent intent2 = new Intent(context, DalneVanActivity.class);
                 intent2.putExtra("pnr", str);
                 intent2.putExtra("surname", str2);

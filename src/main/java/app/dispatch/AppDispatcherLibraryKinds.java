@@ -15,7 +15,6 @@ import com.weldaro.copaAirlines.mvvm.upgradeInfoModal.UpgradeInfoModalActivity;
 import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity;
 import com.weldaro.copaAirlines.presentationLayer.checkIn.CheckInActivity;
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanActivity;
-import com.google.android.material.slider.b_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.animation.Interpolation;

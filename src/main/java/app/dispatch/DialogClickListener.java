@@ -30,7 +30,7 @@ import com.weldaro.copaAirlines.presentationLayer.payments.PaymentsActivity;
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapWebViewActivity;
 import com.weldaro.copaAirlines.presentationLayer.singUp.SingUpActivity;
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many dialogs. `type` selects the screen, and `target` must be an
@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0: {
                 FlightDetailsActivity activity = (FlightDetailsActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The seat map session is cleared before the seats are asked for again, so the
                 // new request does not reuse it.
                 UiHelpers.clearSeatMapSession(activity);
@@ -65,12 +65,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 TripDetailsActivity activity = (TripDetailsActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UiHelpers.clearSeatMapSession(activity);
                 TripDetailsViewModel tripDetailsViewModel = activity.viewModel;
                 // The session is already cleared when this throws for a missing viewModel.
                 if (tripDetailsViewModel == null) {
-                    b_2.i0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 tripDetailsViewModel.onSeatSelectionClicked(null);
@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 AccountFragment fragment = (AccountFragment) this.target;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == -1) {
                     AccountPresenter accountPresenter = (AccountPresenter) fragment.getViewModel();
                     CoroutineLauncher.launch(accountPresenter, null, 0, (scope, continuation) -> SessionSubscribeCoroutineKt.subscribeSession(accountPresenter, continuation), 3);
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 StopoverViewHolder holder = (StopoverViewHolder) this.target;
-                b_2.s(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 if (i == -1) {
                     // The shared promotion code is cleared before the reset, so the panel is
                     // rebuilt without it.
@@ -98,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 4: {
                 app.booking2.StopoverViewHolder holder = (app.booking2.StopoverViewHolder) this.target;
-                b_2.s(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 if (i == -1) {
                     // Cleared first so the refreshed section shows no code.
                     BookingDefaults.promotion = null;
@@ -108,7 +108,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 5: {
                 BookingPanelListener listener = (BookingPanelListener) this.target;
-                b_2.s(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 if (i == -1) {
                     BookingDefaults.promotion = null;
                     listener.bookingPanelAdapter.refresh();
@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 6: {
                 Activity activity = (BookingWebViewActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (i == -1) {
                     activity.finish();
                 }
@@ -125,7 +125,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 7: {
                 CheckInFragment fragment = (CheckInFragment) this.target;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == -1) {
                     // The flag is set before navigating back. It stays set even when the fragment
                     // has no activity and no back press happens.
@@ -139,7 +139,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 8: {
                 RestrictedMaterialsFragment fragment = (RestrictedMaterialsFragment) this.target;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == -1) {
                     fragment.finishWithResult(false);
                 }
@@ -147,7 +147,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 9: {
                 ExchangesWebViewActivity activity = (ExchangesWebViewActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (i == -1) {
                     ActivityHolder activityHolder = ((ExchangesViewModel) (ExchangesResponder) activity.getController()).activityHolder;
                     // With no held activity, the click has no effect.
@@ -159,7 +159,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 10: {
                 Activity activity = (ForgotPasswordActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (i == -1) {
                     activity.finish();
                 }
@@ -167,7 +167,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 11: {
                 PayLaterWebViewActivity activity = (PayLaterWebViewActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is recorded before finish() so it still has the live activity.
                 AppUtils.trackActivityEvent(activity, "Paylater_WebView", MapUtils.mapOf(new Pair("Option", "Close")));
                 activity.finish();
@@ -175,13 +175,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 12: {
                 Activity activity = (PaymentsActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 13: {
                 SeatMapWebViewActivity activity = (SeatMapWebViewActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The empty selection is tracked before the screen closes.
                 activity.trackEmptySelection();
                 activity.finish();
@@ -189,7 +189,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 14: {
                 Activity activity = (SingUpActivity) this.target;
-                b_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (i == -1) {
                     activity.finish();
                 }
@@ -199,7 +199,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // treated as TeltaVikFragment.
             default: {
                 TeltaVikFragment fragment = (TeltaVikFragment) this.target;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (i == -1) {
                     fragment.exitScreen();
                 }

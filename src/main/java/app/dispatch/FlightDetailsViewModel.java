@@ -166,7 +166,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
         }
         // A null flight, or a status of completed, cancelled, payment-required or
         // processing-payment, gives false.
-        if (!com.google.android.material.slider.b_2.e(flight != null ? flight.getStatus() : null, "completed") && !com.google.android.material.slider.b_2.e(flight != null ? flight.getStatus() : null, "cancelled") && !com.google.android.material.slider.b_2.e(flight != null ? flight.getStatus() : null, "payment-required") && !com.google.android.material.slider.b_2.e(flight != null ? flight.getStatus() : null, "processing-payment")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(flight != null ? flight.getStatus() : null, "completed") && !kotlin.jvm.internal.Intrinsics.areEqual(flight != null ? flight.getStatus() : null, "cancelled") && !kotlin.jvm.internal.Intrinsics.areEqual(flight != null ? flight.getStatus() : null, "payment-required") && !kotlin.jvm.internal.Intrinsics.areEqual(flight != null ? flight.getStatus() : null, "processing-payment")) {
             return flight != null;
         }
         return false;
@@ -262,7 +262,7 @@ public final class FlightDetailsViewModel extends DisposingViewModel {
                     break;
                 }
                 Object candidate = iterator.next();
-                if (com.google.android.material.slider.b_2.e(((Flight) candidate).getFlightKey(), str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Flight) candidate).getFlightKey(), str)) {
                     match = candidate;
                     break;
                 }

@@ -25,7 +25,7 @@ public final /* data */ class FlightPassenger {
             return false;
         }
         FlightPassenger flightPassenger = (FlightPassenger) obj;
-        return com.google.android.material.slider.b_2.e(this.name, flightPassenger.name) && com.google.android.material.slider.b_2.e(this.seat, flightPassenger.seat) && this.isInfant == flightPassenger.isInfant;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, flightPassenger.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.seat, flightPassenger.seat) && this.isInfant == flightPassenger.isInfant;
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.datepicker.h0_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mttnow.android.copa.production.R;
@@ -128,12 +128,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 12:
-                b_2.s(target, "$callback");
+                Intrinsics.checkNotNullParameter(target, "$callback");
                 ((ResultListener) target).onResult(payload);
                 break;
             case 13:
-                b_2.s(target, "$callback");
-                b_2.s(payload, "$uError");
+                Intrinsics.checkNotNullParameter(target, "$callback");
+                Intrinsics.checkNotNullParameter(payload, "$uError");
                 ((ResultListener) target).attach((Auth0Exception) payload);
                 break;
             case 1:
@@ -190,8 +190,8 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 PeltedorView peltedorView = (PeltedorView) this.target;
                 String errorMessage = (String) payload;
-                b_2.s(peltedorView, "this$0");
-                b_2.s(errorMessage, "$errorMessage");
+                Intrinsics.checkNotNullParameter(peltedorView, "this$0");
+                Intrinsics.checkNotNullParameter(errorMessage, "$errorMessage");
                 PeltedorListener peltedorListener = peltedorView.getPeltedorListener();
                 // A listener is optional; with none set the load failure goes unreported.
                 if (peltedorListener != null) {
@@ -202,8 +202,8 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 ProductSheetLayer productLayer = (ProductSheetLayer) this.target;
                 STRCartEventResult result = (STRCartEventResult) payload;
-                b_2.s(productLayer, "this$0");
-                b_2.s(result, "$result");
+                Intrinsics.checkNotNullParameter(productLayer, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 // Resets the selection, scroll focus and action button before showing the cart
                 // result message.
                 ProductSheetLayer.selectionButton(productLayer).setSelectionState(true);
@@ -221,10 +221,10 @@ public final class TaskRunnable implements Runnable {
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
                 ServiceError serviceError = (ServiceError) payload;
                 int seatMapMode = SeatMapUtils.mode;
-                b_2.s(serviceError, "error");
+                Intrinsics.checkNotNullParameter(serviceError, "error");
                 Activity activity = activityHolder.activity;
                 SharedStore sharedStore = Constants.sharedStore;
-                b_2.o(sharedStore);
+                Intrinsics.checkNotNull(sharedStore);
                 // The error is handed to the shared store before the activity finishes, so it is
                 // available to whatever screen comes next.
                 sharedStore.deliver(serviceError);
@@ -233,9 +233,9 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 com.auth0.android.request.internal.a_2 request = (com.auth0.android.request.internal.a_2) this.target;
                 ResultListener callback = (ResultListener) payload;
-                b_2.s(request, "this$0");
+                Intrinsics.checkNotNullParameter(request, "this$0");
                 com.auth0.android.request.internal.ThreadSwitcher mainThreadExecutor = request.e;
-                b_2.s(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 try {
                     // The request runs on the current thread; the result or an Auth0Exception
                     // goes back through the request's executor as task 12 or 13. Other exceptions
@@ -251,8 +251,8 @@ public final class TaskRunnable implements Runnable {
                 flightstatus.FlightStatusHolder holder = (flightstatus.FlightStatusHolder) this.target;
                 flightstatus.FlightStatusAdapter adapter = (flightstatus.FlightStatusAdapter) payload;
                 int holderType = flightstatus.FlightStatusHolder.DEFAULT_TYPE;
-                b_2.s(holder, "this$0");
-                b_2.s(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 RefreshDetailBinding itemBinding = holder.binding;
                 // Stops the refresh indicator and resets the empty-state text to the
                 // pull-to-refresh hint.
@@ -262,8 +262,8 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 flightstatus.GridScrollListener scrollListener = (flightstatus.GridScrollListener) payload;
-                b_2.s(recyclerView, "$recyclerView");
-                b_2.s(scrollListener, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(scrollListener, "this$0");
                 // The holder, its view and the title can each be absent, for example when that
                 // position is not laid out, so each is checked before use.
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(scrollListener.lastVisiblePosition);
@@ -283,14 +283,14 @@ public final class TaskRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 WidgetRedirectType widgetRedestination = (WidgetRedirectType) payload;
                 int widgetIndex = MainActivity.DEFAULT_INDEX;
-                b_2.s(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Fragment widgetHost = mainActivity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
                 NavHostFragment navHostFragment = widgetHost instanceof NavHostFragment ? (NavHostFragment) widgetHost : null;
                 if (navHostFragment != null) {
                     // Uses the first child fragment that accepts widget redirects; the cast below
                     // assumes it is a HomeFragmentNew.
                     List<Fragment> fragments = navHostFragment.getChildFragmentManager().getFragments();
-                    b_2.r(fragments, "navHostFragment.childFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(fragments, "navHostFragment.childFragmentManager.fragments");
                     Iterator it = fragments.iterator();
                     Object redirectFragment;
                     while (true) {
@@ -325,7 +325,7 @@ public final class TaskRunnable implements Runnable {
                 MainActivity shortcutActivity = (MainActivity) this.target;
                 ShortcutType shortcutType = (ShortcutType) payload;
                 int shortcutIndex = MainActivity.DEFAULT_INDEX;
-                b_2.s(shortcutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shortcutActivity, "this$0");
                 Fragment shortcutHost = shortcutActivity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
                 NavHostFragment navHostFragment2 = shortcutHost instanceof NavHostFragment ? (NavHostFragment) shortcutHost : null;
                 FragmentManager childFragmentManager;
@@ -352,10 +352,10 @@ public final class TaskRunnable implements Runnable {
                 BannerActionListener shortcutTarget = shortcutFragment instanceof BannerActionListener ? (BannerActionListener) shortcutFragment : null;
                 if (shortcutTarget != null) {
                     HomeFragmentNew homeFragment = (HomeFragmentNew) shortcutTarget;
-                    b_2.s(shortcutType, "shortcutType");
+                    Intrinsics.checkNotNullParameter(shortcutType, "shortcutType");
                     HomeViewModel homeViewModel = homeFragment.viewModel;
                     if (homeViewModel == null) {
-                        b_2.i0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Only these three shortcut types trigger an action; any other type is

@@ -12,14 +12,14 @@ import kotlin.Pair;
 import app.peltedor.cart.ActionManager;
 import app.peltedor.cart.PlayerCallbackReference;
 import app.peltedor.layer.AnimationScheme;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 // ---- moved imports end ----
 
             case 7:
                 Pair clickCoordinates = (Pair) this.target;
                 ActionManager actionManager = (ActionManager) payload;
-                b_2.s(clickCoordinates, "$clickCoordinates");
-                b_2.s(actionManager, "this$0");
+                Intrinsics.checkNotNullParameter(clickCoordinates, "$clickCoordinates");
+                Intrinsics.checkNotNullParameter(actionManager, "this$0");
                 Number clickX = (Number) clickCoordinates.getFirst();
                 // Splits the view width into tap zones using integer division. With width 1000, x
                 // below 250 is the start zone, x above 750 is the end zone, and anything between
@@ -50,15 +50,15 @@ import com.google.android.material.slider.b_2;
                         playerCallbackReference.invoke();
                         break;
                     } else {
-                        b_2.i0("onControlsVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("onControlsVisibilityToggle");
                         throw null;
                     }
                 }
             case 9:
                 StoryLayerController layerController = (StoryLayerController) this.target;
                 ClearableLayer layerView = (ClearableLayer) payload;
-                b_2.s(layerController, "this$0");
-                b_2.s(layerView, "$layerView");
+                Intrinsics.checkNotNullParameter(layerController, "this$0");
+                Intrinsics.checkNotNullParameter(layerView, "$layerView");
                 FrameLayout frameLayout = layerController.layerContainer;
                 // The layer is added before the safe frame is computed, and the frame uses the
                 // container's last measured size.

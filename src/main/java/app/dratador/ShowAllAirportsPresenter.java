@@ -108,7 +108,7 @@ public final class ShowAllAirportsPresenter implements ResultCallback, ResponseC
                 AirportBooking airportBooking = (AirportBooking) next;
                 String code = airportBooking.getCode();
                 BookingDefaults.INSTANCE.getClass();
-                if (!com.google.android.material.slider.b_2.e(code, BookingDefaults.defaultAirport.getCode()) && (!this.filterOtherCountry || !com.google.android.material.slider.b_2.e(airportBooking.getCode(), this.filterCode))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(code, BookingDefaults.defaultAirport.getCode()) && (!this.filterOtherCountry || !kotlin.jvm.internal.Intrinsics.areEqual(airportBooking.getCode(), this.filterCode))) {
                     arrayList.add(next);
                 }
             }

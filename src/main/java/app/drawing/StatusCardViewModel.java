@@ -8,7 +8,7 @@ import app.flight.status.FlightStatus;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mttnow.android.copa.production.R;
 
@@ -57,14 +57,14 @@ public final class StatusCardViewModel {
         // status and closingGateEstimatedDate are not checked here. closingGateEstimatedDate may
         // be null, since composeTitle and hashCode handle null, and hashCode treats a null status as 0.
         FlightStatusType.checkEnumNotNull(type, "type");
-        b_2.s(departureGmt, "departureGMT");
-        b_2.s(flightDate, "flightDate");
-        b_2.s(estimatedDate, "flightEstimatedDate");
-        b_2.s(boardingTime, "flightBoardingTime");
-        b_2.s(arrivalLocation, "arrivalLocation");
-        b_2.s(arrivalCode, "arrivalCode");
-        b_2.s(terminal, "terminal");
-        b_2.s(gate, "gate");
+        Intrinsics.checkNotNullParameter(departureGmt, "departureGMT");
+        Intrinsics.checkNotNullParameter(flightDate, "flightDate");
+        Intrinsics.checkNotNullParameter(estimatedDate, "flightEstimatedDate");
+        Intrinsics.checkNotNullParameter(boardingTime, "flightBoardingTime");
+        Intrinsics.checkNotNullParameter(arrivalLocation, "arrivalLocation");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(terminal, "terminal");
+        Intrinsics.checkNotNullParameter(gate, "gate");
         this.type = type;
         this.status = status;
         this.departureGmt = departureGmt;
@@ -340,7 +340,7 @@ public final class StatusCardViewModel {
 
     public final String getGateIfBoarding() {
         var gate = this.gate;
-        if (b_2.e(gate, "-")) return null;
+        if (Intrinsics.areEqual(gate, "-")) return null;
         // The gate is shown only for ordinals 4, 5, 7 and 9.
         return switch (ArrayUtils.ordinalOf(type)) {
             case 4, 5, 7, 9 -> gate;
@@ -358,15 +358,15 @@ public final class StatusCardViewModel {
         if (!(other instanceof StatusCardViewModel that)) return false;
         if (type != that.type) return false;
         if (status != that.status) return false;
-        if (!b_2.e(departureGmt, that.departureGmt)) return false;
-        if (!b_2.e(flightDate, that.flightDate)) return false;
-        if (!b_2.e(estimatedDate, that.estimatedDate)) return false;
-        if (!b_2.e(boardingTime, that.boardingTime)) return false;
-        if (!b_2.e(arrivalLocation, that.arrivalLocation)) return false;
-        if (!b_2.e(arrivalCode, that.arrivalCode)) return false;
-        if (!b_2.e(closingGateEstimatedDate, that.closingGateEstimatedDate)) return false;
-        if (!b_2.e(terminal, that.terminal)) return false;
-        if (!b_2.e(gate, that.gate)) return false;
+        if (!Intrinsics.areEqual(departureGmt, that.departureGmt)) return false;
+        if (!Intrinsics.areEqual(flightDate, that.flightDate)) return false;
+        if (!Intrinsics.areEqual(estimatedDate, that.estimatedDate)) return false;
+        if (!Intrinsics.areEqual(boardingTime, that.boardingTime)) return false;
+        if (!Intrinsics.areEqual(arrivalLocation, that.arrivalLocation)) return false;
+        if (!Intrinsics.areEqual(arrivalCode, that.arrivalCode)) return false;
+        if (!Intrinsics.areEqual(closingGateEstimatedDate, that.closingGateEstimatedDate)) return false;
+        if (!Intrinsics.areEqual(terminal, that.terminal)) return false;
+        if (!Intrinsics.areEqual(gate, that.gate)) return false;
         return originIsPty == that.originIsPty;
     }
 

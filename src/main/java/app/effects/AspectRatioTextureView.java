@@ -12,7 +12,7 @@ public final class AspectRatioTextureView extends TextureView {
         la.d2_2 peltedorLayer = owner.peltedorLayer;
         if (peltedorLayer == null) {
             // peltedorLayer must be set before the first measure pass, otherwise this throws.
-            com.google.android.material.slider.b_2.i0("peltedorLayer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
             throw null;
         }
         if (peltedorLayer.b != null && peltedorLayer.a != null) {
@@ -51,8 +51,8 @@ public final class AspectRatioTextureView extends TextureView {
 
     public AspectRatioTextureView(PeltedorVideoView owner, Context context)
     {
-        com.google.android.material.slider.b_2.s(owner, "this$0");
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         super(context);
 

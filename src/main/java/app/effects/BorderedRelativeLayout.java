@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyValue;
 
 public final class BorderedRelativeLayout extends RelativeLayout {
@@ -28,7 +28,7 @@ public final class BorderedRelativeLayout extends RelativeLayout {
 
     public BorderedRelativeLayout(Context context) {
         super(context);
-        b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // ViewGroups skip onDraw by default. Without this line the outline would never be painted.
         setWillNotDraw(false);
     }

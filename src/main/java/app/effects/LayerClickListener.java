@@ -12,7 +12,7 @@ public final class LayerClickListener implements View.OnClickListener {
         PeltedorCommentView target = this.target;
         switch (kind) {
             default: {
-                com.google.android.material.slider.b_2.s(target,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target,
                      "this$0");
                 target.setInputFocused(false);
                 target.getOnUserReaction$peltedor_release().q(ha.a_2.CommentInputFocusClear,

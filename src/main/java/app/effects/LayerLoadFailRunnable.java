@@ -1,6 +1,6 @@
 package app.effects;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerLoadFailRunnable implements Runnable {
     public final int type;
@@ -19,11 +19,11 @@ public final class LayerLoadFailRunnable implements Runnable {
         LayerHost layerHost = this.host;
         switch (i) {
             case 0:
-                b_2.s(layerHost, "this$0");
+                Intrinsics.checkNotNullParameter(layerHost, "this$0");
                 layerHost.getOnLayerLoadFail$peltedor_release().invoke();
                 return;
             default:
-                b_2.s(layerHost, "this$0");
+                Intrinsics.checkNotNullParameter(layerHost, "this$0");
                 layerHost.getOnLayerLoadFail$peltedor_release().invoke();
                 return;
         }

@@ -14,7 +14,7 @@ public final class LayerMetadata {
         }
         LayerMetadata layerMetadata = (LayerMetadata) object;
         // Equality and hash depend only on layers.
-        if (!com.google.android.material.slider.b_2.e(this.layers, layerMetadata.layers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.layers, layerMetadata.layers)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class LayerMetadata {
 
         super();
         if (1 != (seen1 & 1)) {
-            com.google.android.material.slider.b_2.g0(seen1,
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1,
                          1,
                          LayerMetadataSerializer.descriptor);
             throw null;

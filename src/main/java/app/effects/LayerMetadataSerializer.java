@@ -12,9 +12,9 @@ public final class LayerMetadataSerializer implements yy.w_2 {
 
     private void serialize0(xy.d_2 encoder, Object object) {
         LayerMetadata layerMetadata = (LayerMetadata) object;
-        com.google.android.material.slider.b_2.s(encoder,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder,
                  "encoder");
-        com.google.android.material.slider.b_2.s(layerMetadata,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerMetadata,
                  "value");
         final yy.l0 descriptor = LayerMetadataSerializer.descriptor;
         final az.t_2 output = ((az.t_2) encoder).a(descriptor);
@@ -40,7 +40,7 @@ public final class LayerMetadataSerializer implements yy.w_2 {
 
     @Override
     public final Object deserialize(xy.c_2 decoder) {
-        com.google.android.material.slider.b_2.s(decoder,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder,
                         "decoder");
         final yy.l0 descriptor = LayerMetadataSerializer.descriptor;
         final xy.a_2 input = decoder.x(descriptor);

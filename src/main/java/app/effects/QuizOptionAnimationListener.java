@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import accessibility.AccessibilityTools;
 import kotlin.collections.CollectionsKt;
 import colors.ColorTools;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 import app.peltedor.layer.ColorWrapper;
 import app.peltedor.layer.ImageQuizLayer;
@@ -57,7 +57,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                 Object[] args = new Object[2];
                 ImageQuizLayer imageQuizLayer = quizLayer.peltedorLayer;
                 if (imageQuizLayer == null) {
-                    b_2.i0("peltedorLayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                     throw null;
                 }
                 String altText = "";
@@ -71,7 +71,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                 args[0] = optionText;
                 ImageQuizLayer imageQuizLayer2 = quizLayer.peltedorLayer;
                 if (imageQuizLayer2 == null) {
-                    b_2.i0("peltedorLayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                     throw null;
                 }
                 List<String> altTexts = imageQuizLayer2.altTextList;
@@ -102,7 +102,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                 if (selected == null || i != selected.intValue()) {
                     ImageQuizLayer imageQuizLayer3 = quizLayer.peltedorLayer;
                     if (imageQuizLayer3 == null) {
-                        b_2.i0("peltedorLayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                         throw null;
                     }
                     Integer answer = imageQuizLayer3.quizAnswer;
@@ -112,7 +112,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                         float borderCornerRadius = this.cornerRadius;
                         ImageQuizLayer imageQuizLayer4 = quizLayer.peltedorLayer;
                         if (imageQuizLayer4 == null) {
-                            b_2.i0("peltedorLayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                             throw null;
                         }
                         ColorWrapper colorWrapper = imageQuizLayer4.correctOptionBorderColor;
@@ -120,7 +120,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                         // colour.
                         int borderColor = colorWrapper != null ? colorWrapper.color : ColorPalette.COLOR_51C41A.toColorWrapper().color;
                         Context context = quizLayer.getContext();
-                        b_2.r(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         optionImageBorderDrawable.setImageDrawable(StoryItem.createBorderDrawable(1, borderStrokeWidth, borderCornerRadius, 0, borderColor, context));
                     } else {
                         ImageView optionImageBorderDrawable2 = option.getOptionImageBorderDrawable();
@@ -128,7 +128,7 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                         float borderCornerRadius2 = this.cornerRadius;
                         ImageQuizLayer imageQuizLayer5 = quizLayer.peltedorLayer;
                         if (imageQuizLayer5 == null) {
-                            b_2.i0("peltedorLayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                             throw null;
                         }
                         ColorWrapper colorWrapper2 = imageQuizLayer5.wrongOptionFinalBorderColor;
@@ -136,18 +136,18 @@ public final class QuizOptionAnimationListener implements Animator.AnimatorListe
                         // colour.
                         int borderColor2 = colorWrapper2 != null ? colorWrapper2.color : ColorPalette.COLOR_FFB8B9.toColorWrapper().color;
                         Context context2 = quizLayer.getContext();
-                        b_2.r(context2, "context");
+                        Intrinsics.checkNotNullExpressionValue(context2, "context");
                         optionImageBorderDrawable2.setImageDrawable(StoryItem.createBorderDrawable(1, borderStrokeWidth2, borderCornerRadius2, 0, borderColor2, context2));
                     }
                 }
                 ImageQuizLayer imageQuizLayer6 = quizLayer.peltedorLayer;
                 if (imageQuizLayer6 == null) {
-                    b_2.i0("peltedorLayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                     throw null;
                 }
                 // The wrong background fades in only on options other than the selected one, and
                 // only if this check on the selection and quizAnswer passes.
-                if (!b_2.e(selected, imageQuizLayer6.quizAnswer) && (selected == null || i != selected.intValue())) {
+                if (!Intrinsics.areEqual(selected, imageQuizLayer6.quizAnswer) && (selected == null || i != selected.intValue())) {
                     option.getOptionImageWrongBgDrawable().animate().setDuration(this.duration).alpha(1.0f);
                 }
                 // The border and result icon fade in on every option, whatever the selection was.

@@ -574,11 +574,11 @@ public final class StoreTask implements ea.o_2,
         LayerMetadataManager manager = (LayerMetadataManager) this.second;
         String requestKey = (String) this.third;
         JSONObject response = (JSONObject) obj;
-        com.google.android.material.slider.b_2.s(peltedorItem, "$peltedorItem");
-        com.google.android.material.slider.b_2.s(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltedorItem, "$peltedorItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         zy.b_2 json = ji.i_2.h(LayerMetadataJsonConfig.INSTANCE);
         String responseText = response.toString();
-        com.google.android.material.slider.b_2.r(responseText, "response.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseText, "response.toString()");
         LayerMetadata metadata = (LayerMetadata) json.b(LayerMetadataSerializer.instance, responseText);
         peltedorItem.b.a = metadata.layers;
         manager.onMetadataLoaded(peltedorItem,

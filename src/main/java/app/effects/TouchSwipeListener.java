@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.prinevex.ui.ClubPassengerCards;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.peltedor.layer.PeltedorLayerItem;
 import app.peltedor.layer.SwipeActionLayer;
 
@@ -16,7 +16,7 @@ public final class TouchSwipeListener implements View.OnTouchListener {
     public final LayerItemView layerView;
 
     public TouchSwipeListener(LayerItemView layerItemView) {
-        b_2.s(layerItemView, "this$0");
+        Intrinsics.checkNotNullParameter(layerItemView, "this$0");
         this.layerView = layerItemView;
         this.gestureDetector = new GestureDetector(layerItemView.getContext(), new SwipeGestureListener(this));
     }
@@ -30,11 +30,11 @@ public final class TouchSwipeListener implements View.OnTouchListener {
         PeltedorLayerItem peltedorLayerItem = layerItemView.getPeltedorLayerItem$peltedor_release();
         SwipeActionLayer swipeActionLayer = layerItemView.swipeActionLayer;
         if (swipeActionLayer == null) {
-            b_2.i0("swipeActionLayer");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeActionLayer");
             throw null;
         }
         if (swipeActionLayer == null) {
-            b_2.i0("swipeActionLayer");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeActionLayer");
             throw null;
         }
         List actions = swipeActionLayer.getActions();

@@ -30,7 +30,7 @@ public final class EntertainmentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final ScreenHost listener;
 
     public EntertainmentAdapter(List cells, ScreenHost listener) {
-        com.google.android.material.slider.b_2.s(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.cells = cells;
         this.listener = listener;
     }
@@ -62,7 +62,7 @@ public final class EntertainmentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entertainment, parent, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.

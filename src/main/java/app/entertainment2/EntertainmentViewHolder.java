@@ -27,7 +27,7 @@ public final class EntertainmentViewHolder extends RecyclerView.ViewHolder imple
 
     public EntertainmentViewHolder(AirFareItemBinding binding, ScreenHost listener) {
         super(binding.getRoot());
-        com.google.android.material.slider.b_2.s(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.binding = binding;
         this.listener = listener;

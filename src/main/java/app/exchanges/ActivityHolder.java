@@ -3,7 +3,7 @@ package app.exchanges;
 import android.app.Activity;
 
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the exchanges web view activity as a plain Activity reference.
@@ -12,7 +12,7 @@ public final class ActivityHolder {
     public final Activity activity;
 
     public ActivityHolder(ExchangesWebViewActivity exchangesWebViewActivity) {
-        b_2.s(exchangesWebViewActivity, "activity");
+        Intrinsics.checkNotNullParameter(exchangesWebViewActivity, "activity");
         this.activity = exchangesWebViewActivity;
     }
 }

@@ -9,7 +9,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.DestinationInfo;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iv.t_2;
 
@@ -25,7 +25,7 @@ public final class ExchangesContract extends ActivityResultContract<Object, Obje
     @Override // ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         Trip trip = (Trip) obj;
-        b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent putExtra2 = new Intent(context, ExchangesWebViewActivity.class).putExtra("pnr", trip != null ? trip.getPnr() : null).putExtra("lastName", trip != null ? trip.getSurname() : null);
         List<Flight> flights = trip != null ? trip.getFlights() : null;
         // The origin is taken from the first flight of the trip, if there is one.
@@ -34,7 +34,7 @@ public final class ExchangesContract extends ActivityResultContract<Object, Obje
         // The destination comes from the trip's destination response, not from the last flight.
         DestinationInfo destinationInfo = trip != null ? trip.getDestinationResponse() : null;
         Intent putExtra3 = putExtra.putExtra("tripDestinationCode", destinationInfo != null ? destinationInfo.getDestinationCode() : null);
-        b_2.r(putExtra3, "Intent(context, Exchange\u2026esponse?.destinationCode)");
+        Intrinsics.checkNotNullExpressionValue(putExtra3, "Intent(context, Exchange\u2026esponse?.destinationCode)");
         return putExtra3;
     }
 

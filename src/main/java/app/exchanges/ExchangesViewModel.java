@@ -16,7 +16,7 @@ import app.util4.SubscriptionHolder;
 
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.a0_2;
 
@@ -81,7 +81,7 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
 
     @Override // app.booking.ResponseCallback
     public final void onSuccess(Object obj, TripOperation tripOperation, boolean z) {
-        b_2.s(tripOperation, "serviceTag");
+        Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         // Only calls flagged with z are logged. The success report differs from the error report
         // only in TRUE versus FALSE.
         if (z) {
@@ -93,7 +93,7 @@ public final class ExchangesViewModel extends ScopedView implements ExchangesRes
 
     @Override // app.booking.ResponseCallback
     public final void onError(Throwable th, TripOperation tripOperation, boolean z) {
-        b_2.s(tripOperation, "serviceTag");
+        Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         if (z) {
             // A failed RENEWAL is not logged. It starts a new session fetch with the PNR and last
             // name given at construction.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.ErrorReport;
 import logging.ErrorLogger;
@@ -16,8 +16,8 @@ import logging.ErrorLogger;
 public final class ErrorReportingWebViewClient extends WebViewClient {
    @Override
    public void onPageFinished(WebView view, String url) {
-      b_2.s(view, "view");
-      b_2.s(url, "url");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(url, "url");
       super.onPageFinished(view, url);
    }
 
@@ -28,9 +28,9 @@ public final class ErrorReportingWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      b_2.s(view, "view");
-      b_2.s(description, "description");
-      b_2.s(failingUrl, "failingUrl");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
       ErrorLogger logger = ErrorLogger.INSTANCE;
       // The message joins the code and the description, e.g. errorCode -6 and description
       // "timeout" give "-6: timeout".

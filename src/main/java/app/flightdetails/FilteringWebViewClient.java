@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.service.ErrorReport;
 import logging.ErrorLogger;
@@ -45,8 +45,8 @@ public final class FilteringWebViewClient extends WebViewClient {
    public void onPageFinished(WebView view, String url) {
       switch(this.mode) {
       case 1:
-         b_2.s(view, "view");
-         b_2.s(url, "url");
+         Intrinsics.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(url, "url");
          super.onPageFinished(view, url);
          break;
       default:
@@ -73,9 +73,9 @@ public final class FilteringWebViewClient extends WebViewClient {
       // "host lookup failed" give the message "-2: host lookup failed".
       switch(this.mode) {
       case 1:
-         b_2.s(view, "view");
-         b_2.s(description, "description");
-         b_2.s(failingUrl, "failingUrl");
+         Intrinsics.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(description, "description");
+         Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
          ErrorLogger logger = ErrorLogger.INSTANCE;
          Throwable error = new Throwable(errorCode + ": " + description);
          logger.log(new ErrorReport(23, error, failingUrl, null, errorCode, null, null, null, null, 1000));
@@ -94,8 +94,8 @@ public final class FilteringWebViewClient extends WebViewClient {
       switch(this.mode) {
       case 0:
          callback = this.urlCallback;
-         b_2.s(view, "View");
-         b_2.s(url, "url");
+         Intrinsics.checkNotNullParameter(view, "View");
+         Intrinsics.checkNotNullParameter(url, "url");
          // Empty URLs are not forwarded; the load is still allowed.
          if (url.length() != 0) {
             emptyUrl = 0;
@@ -113,8 +113,8 @@ public final class FilteringWebViewClient extends WebViewClient {
          break;
       case 2:
          callback = this.urlCallback;
-         b_2.s(view, "View");
-         b_2.s(url, "url");
+         Intrinsics.checkNotNullParameter(view, "View");
+         Intrinsics.checkNotNullParameter(url, "url");
          if (url.length() != 0) {
             emptyUrl = 0;
          } else {

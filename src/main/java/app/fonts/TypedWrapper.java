@@ -17,7 +17,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Passport;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileComboItem;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ProfileExtended;
 import com.weldaro.copaAirlines.presentationLayer.account.editProfile.EditProfileFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui7.BookingFormBinding;
 
@@ -101,7 +101,7 @@ public final class TypedWrapper {
      * offset at 15.
      */
     public final void appendString(String string) {
-        b_2.s(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         int length = string.length();
         ensureCapacity(this.offset, length);
         char[] cArr = (char[]) this.data;
@@ -124,7 +124,7 @@ public final class TypedWrapper {
                 i4 = i3;
             }
             char[] copyOf = Arrays.copyOf(cArr, i4);
-            b_2.r(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");
             // Replaces data with the larger copy; the old array is not returned to the pool.
             this.data = copyOf;
         }
@@ -150,7 +150,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "text");
+                    Intrinsics.checkNotNullParameter(str, "text");
                     editProfileViewModel.updatePhoneRegex(str);
                     // The country code is the first space-separated token of the selection; when
                     // there is none, an empty string is validated.
@@ -177,7 +177,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "country");
+                    Intrinsics.checkNotNullParameter(str, "country");
                     editProfileViewModel.validateField(ProfileField.COUNTRY_NATIONALITY, str);
                 }
                 break;
@@ -187,7 +187,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "country");
+                    Intrinsics.checkNotNullParameter(str, "country");
                     editProfileViewModel.validateField(ProfileField.COUNTRY_PASSPORT, str);
                 }
                 break;
@@ -204,7 +204,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "typeId");
+                    Intrinsics.checkNotNullParameter(str, "typeId");
                     ProfileExtended extended = editProfileViewModel.getProfile();
                     ArrayList documentTypes = editProfileViewModel.getDocumentTypes();
                     if (documentTypes != null) {
@@ -215,7 +215,7 @@ public final class TypedWrapper {
                             Object next = iterator.next();
                             // The document type is found by its display name. Its code, not the
                             // name, is what gets validated and compared with stored documents.
-                            if (b_2.e(((ProfileComboItem) next).getName(), str)) {
+                            if (Intrinsics.areEqual(((ProfileComboItem) next).getName(), str)) {
                                 item = (ProfileComboItem) next;
                                 break;
                             }
@@ -262,7 +262,7 @@ public final class TypedWrapper {
                             Iterator documentIterator = CollectionUtils.filterNotNull(passports).iterator();
                             while (documentIterator.hasNext()) {
                                 Object next = documentIterator.next();
-                                if (b_2.e(((Passport) next).getDocTypeName(), code)) {
+                                if (Intrinsics.areEqual(((Passport) next).getDocTypeName(), code)) {
                                     matchingDocument = (Passport) next;
                                     break;
                                 }
@@ -286,7 +286,7 @@ public final class TypedWrapper {
                                 Iterator countryIterator = countries.iterator();
                                 while (countryIterator.hasNext()) {
                                     Object next = countryIterator.next();
-                                    if (b_2.e(iso2, ((Country) next).getIso2())) {
+                                    if (Intrinsics.areEqual(iso2, ((Country) next).getIso2())) {
                                         country = (Country) next;
                                         break;
                                     }
@@ -312,7 +312,7 @@ public final class TypedWrapper {
                                 // The stored expiry is parsed and re-shown as day, month and full
                                 // year; a missing expiry stays empty.
                                 expirationText = formatter.getDayMonthFullYear().format(formatter.parseResponseDate(expirationDate));
-                                b_2.r(expirationText,
+                                Intrinsics.checkNotNullExpressionValue(expirationText,
                                         "formatterDayMonthFullYea\u2026e\n            )\n        )");
                             }
                             EditProfileModel savedProfile = editProfileViewModel.getProfileDraft();
@@ -336,7 +336,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "country");
+                    Intrinsics.checkNotNullParameter(str, "country");
                     editProfileViewModel.validateField(ProfileField.COUNTRY_DOCUMENT, str);
                 }
                 break;
@@ -353,7 +353,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "country");
+                    Intrinsics.checkNotNullParameter(str, "country");
                     if (editProfileViewModel.view != null) {
                         // The banner is cleared only while a view is attached; validation and
                         // country selection happen either way.
@@ -369,7 +369,7 @@ public final class TypedWrapper {
                 if (profileCallbacks != null) {
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileCallbacks;
                     editProfileViewModel.getClass();
-                    b_2.s(str, "country");
+                    Intrinsics.checkNotNullParameter(str, "country");
                     editProfileViewModel.validateField(ProfileField.STATE_ADDRESS, str);
                 }
                 break;
@@ -420,7 +420,7 @@ public final class TypedWrapper {
                                     null, null, null, 16776703) : null);
                         }
                         EditProfileModel current = (EditProfileModel) l0Var.getValue();
-                        if (!b_2.e(current != null ? current.citizenCountry : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.citizenCountry : null, str)) {
                             EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.citizenCountry : null;
                             if (previous != null && previous.length() != 0) {}
@@ -447,7 +447,7 @@ public final class TypedWrapper {
                                     null, null, null, 16775167) : null);
                         }
                         EditProfileModel current = (EditProfileModel) l0Var.getValue();
-                        if (!b_2.e(current != null ? current.passportIssueCountry : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.passportIssueCountry : null, str)) {
                             EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.passportIssueCountry : null;
                             if (previous != null && previous.length() != 0) {}
@@ -473,7 +473,7 @@ public final class TypedWrapper {
                                     null, null, null, 16646143) : null);
                         }
                         EditProfileModel current = (EditProfileModel) l0Var.getValue();
-                        if (!b_2.e(current != null ? current.documentCountry : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.documentCountry : null, str)) {
                             EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.documentCountry : null;
                             if (previous != null && previous.length() != 0) {}
@@ -499,7 +499,7 @@ public final class TypedWrapper {
                                     null, str, null, 16252927) : null);
                         }
                         EditProfileModel current = (EditProfileModel) l0Var.getValue();
-                        if (!b_2.e(current != null ? current.addressCountry : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.addressCountry : null, str)) {
                             EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.addressCountry : null;
                             if (previous != null && previous.length() != 0) {}
@@ -525,7 +525,7 @@ public final class TypedWrapper {
                                     null, null, str, 15728639) : null);
                         }
                         EditProfileModel current = (EditProfileModel) l0Var.getValue();
-                        if (!b_2.e(current != null ? current.addressState : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.addressState : null, str)) {
                             EditProfileModel latest = (EditProfileModel) l0Var.getValue();
                             String previous = latest != null ? latest.addressState : null;
                             if (previous != null && previous.length() != 0) {}

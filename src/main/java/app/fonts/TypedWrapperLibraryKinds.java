@@ -13,7 +13,7 @@ import analytics.CharArrayPool;
 import bytes.ByteArrayDataFetcher;
 import collections.CharArrayDeque;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import datasource.ConnectionException;
 import datasource.ReadException;
 import datasource.ResponseException;
@@ -169,7 +169,7 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
     public final void recycle() {
         CharArrayPool charArrayPool = CharArrayPool.INSTANCE;
         char[] cArr = (char[]) this.data;
-        b_2.s(cArr, "array");
+        Intrinsics.checkNotNullParameter(cArr, "array");
         synchronized (charArrayPool) {
             int currentSize = CharArrayPool.currentSize;
             if (cArr.length + currentSize < CharArrayPool.maxSize) {

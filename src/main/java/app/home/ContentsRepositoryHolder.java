@@ -9,7 +9,7 @@ public final class ContentsRepositoryHolder {
    public final ContentsRepository contentsRepository;
 
    public ContentsRepositoryHolder(ContentsRepository contentsRepository) {
-      com.google.android.material.slider.b_2.s(contentsRepository, "contentsRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentsRepository, "contentsRepository");
       this.contentsRepository = contentsRepository;
    }
 }

@@ -55,16 +55,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String pnr = (String) firstArg;
                     String surname = (String) secondArg;
                     int defaultCode = HomeFragmentNew.defaultCode;
-                    com.google.android.material.slider.b_2.s(homeFragmentNew, "this$0");
-                    com.google.android.material.slider.b_2.s(pnr, "$pnr");
-                    com.google.android.material.slider.b_2.s(surname, "$surname");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragmentNew, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "$pnr");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "$surname");
                     // Here which is compared with 0 and 1, so it is used as a list item position.
                     // Any other position does nothing.
                     if (which != 0) {
                         if (which == 1) {
                             HomeViewModel viewModel = homeFragmentNew.viewModel;
                             if (viewModel == null) {
-                                com.google.android.material.slider.b_2.i0("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             viewModel.navigationEvents.setValue(new ConsumableEvent(Rewards.INSTANCE));
@@ -72,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         HomeViewModel viewModel = homeFragmentNew.viewModel;
                         if (viewModel == null) {
-                            com.google.android.material.slider.b_2.i0("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // Navigation is posted before the analytics event. The event carries the
@@ -88,9 +88,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     TripViewHolder tripViewHolder = (TripViewHolder) owner;
                     TripAdapter tripAdapter = (TripAdapter) firstArg;
                     Trip trip = (Trip) secondArg;
-                    com.google.android.material.slider.b_2.s(tripViewHolder, "this$0");
-                    com.google.android.material.slider.b_2.s(tripAdapter, "this$1");
-                    com.google.android.material.slider.b_2.s(trip, "$tripInThisPosition");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripViewHolder, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripAdapter, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "$tripInThisPosition");
                     // NO_POSITION means the holder is no longer bound to an item, so clicks on a
                     // stale row are ignored.
                     if (tripViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {

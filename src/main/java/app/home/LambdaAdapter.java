@@ -17,7 +17,7 @@ public final class LambdaAdapter implements
   public final int kind;
   /**
    * Every branch of every method invokes this same callback with the argument unchanged. Only
-   * apply's result cast and the presence of the b_2.s call vary by kind.
+   * apply's result cast and the presence of the Intrinsics.checkNotNullParameter call vary by kind.
    */
   public final kotlin.jvm.functions.Function1 callback;
 
@@ -27,39 +27,39 @@ public final class LambdaAdapter implements
   }
 
   /**
-   * Cases 6 and 7 invoke the callback without the b_2.s call that every other case makes first.
+   * Cases 6 and 7 invoke the callback without the Intrinsics.checkNotNullParameter call that every other case makes first.
    * The callback's return value is always discarded.
    */
   @Override
   public void accept(Object value) {
     switch (kind) {
       case 0: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 1: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 2: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 3: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 4: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 5: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
@@ -72,112 +72,112 @@ public final class LambdaAdapter implements
         break;
       }
       case 8: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 9: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 10: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 11: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 12: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 13: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 14: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 15: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 16: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 17: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 18: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 19: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 20: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 21: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 22: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 23: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 24: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 25: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 26: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 27: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 28: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       default: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
@@ -195,152 +195,152 @@ public final class LambdaAdapter implements
     // expect messaging.ServiceCall.
     switch (kind) {
       case 0: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 1: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.CompletableSource) callback.invoke(value);
         break;
       }
       case 2: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 3: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 4: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 5: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 6: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 7: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (java.util.List) callback.invoke(value);
         break;
       }
       case 8: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (java.util.List) callback.invoke(value);
         break;
       }
       case 9: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 10: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 11: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (java.util.List) callback.invoke(value);
         break;
       }
       case 12: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (java.util.List) callback.invoke(value);
         break;
       }
       case 13: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (com.weldaro.copaAirlines.domainLayer.models.entities.PeltedorEntry) callback.invoke(value);
         break;
       }
       case 14: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 15: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (java.util.List) callback.invoke(value);
         break;
       }
       case 16: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 17: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 18: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 19: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.ObservableSource) callback.invoke(value);
         break;
       }
       case 20: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 21: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 22: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 23: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.CompletableSource) callback.invoke(value);
         break;
       }
       case 24: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 25: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (io.reactivex.SingleSource) callback.invoke(value);
         break;
       }
       case 26: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       case 27: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       case 28: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
       default: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (messaging.ServiceCall) callback.invoke(value);
         break;
       }
@@ -356,27 +356,27 @@ public final class LambdaAdapter implements
     boolean result;
     switch (kind) {
       case 2: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (boolean) callback.invoke(value);
         break;
       }
       case 3: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (boolean) callback.invoke(value);
         break;
       }
       case 4: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (boolean) callback.invoke(value);
         break;
       }
       case 5: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (boolean) callback.invoke(value);
         break;
       }
       default: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         result = (boolean) callback.invoke(value);
         break;
       }

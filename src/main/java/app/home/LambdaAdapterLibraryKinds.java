@@ -27,12 +27,12 @@ public final class LambdaAdapter implements
   public void a(Object value) {
     switch (kind) {
       case 7: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       default: {
-        com.google.android.material.slider.b_2.s(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }

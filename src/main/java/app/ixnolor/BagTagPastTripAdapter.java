@@ -33,7 +33,7 @@ public final class BagTagPastTripAdapter extends ListAdapter<Object, RecyclerVie
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BagTagPastTripViewHolder bagTagPastTripViewHolder = (BagTagPastTripViewHolder) viewHolder;
         Object obj = getCurrentList().get(i);
-        com.google.android.material.slider.b_2.r(obj, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ItemBagTagPastTripModel itemBagTagPastTripModel = (ItemBagTagPastTripModel) obj;
 
         BaseViewHolder binding = bagTagPastTripViewHolder.binding;
@@ -52,12 +52,12 @@ public final class BagTagPastTripAdapter extends ListAdapter<Object, RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // false leaves attaching the view to the RecyclerView. The row's binding is BagTagItemBinding, the one
         // data binding's mapper would pick for item_bag_tag_past_trip.
         BaseTextBinding baseTextBinding = new BagTagItemBinding(from.inflate(R.layout.item_bag_tag_past_trip, parent, false));
-        com.google.android.material.slider.b_2.r(baseTextBinding, "inflate(\n            Lay…          false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseTextBinding, "inflate(\n            Lay…          false\n        )");
         return new BagTagPastTripViewHolder(baseTextBinding);
     }
 }

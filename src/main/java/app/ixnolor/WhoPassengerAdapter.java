@@ -35,7 +35,7 @@ public final class WhoPassengerAdapter extends ListAdapter<Object, RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WhoPassengerViewHolder whoPassengerViewHolder = (WhoPassengerViewHolder) viewHolder;
         Object obj = getCurrentList().get(i);
-        com.google.android.material.slider.b_2.r(obj, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         WhoPassengerAdapterModel whoPassengerAdapterModel = (WhoPassengerAdapterModel) obj;
 
         CheckboxRowBinding binding = whoPassengerViewHolder.binding;
@@ -54,13 +54,13 @@ public final class WhoPassengerAdapter extends ListAdapter<Object, RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Static read that triggers class initialisation.
         int initMarker = CheckboxRowBinding.NO_STATE;
         // false leaves attaching the view to the RecyclerView.
         CheckboxRowBinding checkboxRowBinding = new TravelerCheckItemBinding(from.inflate(R.layout.item_who_passenger, parent, false));
-        com.google.android.material.slider.b_2.r(checkboxRowBinding, "inflate(\n            Lay…          false\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkboxRowBinding, "inflate(\n            Lay…          false\n        )");
         LorveBexView lorveBexView = this.listener;
         TravelerCheckItemBinding travelerCheckItemBinding = (TravelerCheckItemBinding) checkboxRowBinding;
         // Set once per holder when it is created rather than on every bind, since it is the same

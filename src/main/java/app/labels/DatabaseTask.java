@@ -73,9 +73,9 @@ public final class DatabaseTask implements Callable {
                 WhoDatabase dataBase = (WhoDatabase) first;
                 String pnr = (String) third;
                 String surname = (String) second;
-                com.google.android.material.slider.b_2.s(dataBase, "$dataBase");
-                com.google.android.material.slider.b_2.s(pnr, "$pnr");
-                com.google.android.material.slider.b_2.s(surname, "$surname");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "$dataBase");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "$pnr");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "$surname");
                 // Runs the DAO's prepared statement for this pnr and surname inside a transaction.
                 WhoTripPassengersDao dao = dataBase.whoDao();
                 x_2 roomDatabase = dao.database;

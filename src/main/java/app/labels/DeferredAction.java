@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 View sourceView = (View) first;
                 SearchReservationActivity base = (SearchReservationActivity) second;
                 int expectedValue = SearchReservationActivity.UNSET;
-                com.google.android.material.slider.b_2.s(base, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "this$0");
                 // flag picks the tint: primary blue when set, dark gray otherwise.
                 if (flag) {
                     sourceView.setBackgroundTintList(ContextCompat.getColorStateList(base, R.color.primary_main_blue));
@@ -60,7 +60,7 @@ public final class DeferredAction implements Runnable {
                 View sourceView = (View) first;
                 AddTripActivity base = (AddTripActivity) second;
                 int expectedValue = AddTripActivity.INITIAL_VALUE;
-                com.google.android.material.slider.b_2.s(base, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "this$0");
                 if (flag) {
                     sourceView.setBackgroundTintList(ContextCompat.getColorStateList(base, R.color.primary_main_blue));
                 } else {

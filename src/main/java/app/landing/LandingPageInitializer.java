@@ -34,7 +34,7 @@ public final class LandingPageInitializer implements ResultCallback, Connectivit
     public final CompositeDisposable disposeBag = new CompositeDisposable();
 
     public LandingPageInitializer(LandingPageActivity landingPageActivity, LandingPageActivity landingPageActivity2, RemoteConfig remoteConfig) {
-        com.google.android.material.slider.b_2.s(landingPageActivity2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landingPageActivity2, "context");
         this.view = landingPageActivity;
         this.context = landingPageActivity2;
         this.remoteConfig = remoteConfig;

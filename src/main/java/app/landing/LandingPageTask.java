@@ -29,7 +29,7 @@ public final class LandingPageTask implements Runnable {
                 // Shows the offline alert once while the activity is alive.
                 LandingPageActivity landingPageActivity = this.activity;
                 int marker = LandingPageActivity.initMarker;
-                com.google.android.material.slider.b_2.s(landingPageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landingPageActivity, "this$0");
                 // The flag is set before the dialog is built and never reset here, so repeated
                 // offline events show at most one alert per activity instance. isFinishing skips
                 // activities that are closing, because their window can no longer host a dialog.
@@ -47,7 +47,7 @@ public final class LandingPageTask implements Runnable {
                 // Scales the view back to full size and moves it onto the target view.
                 LandingPageActivity landingPageActivity2 = this.activity;
                 int animationMarker = LandingPageActivity.initMarker;
-                com.google.android.material.slider.b_2.s(landingPageActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landingPageActivity2, "this$0");
                 ViewPropertyAnimator animate = landingPageActivity2.getBinding().chevron.animate();
                 // All three properties go to the view's own animator with the same 500 ms
                 // duration, so they start and end together.

@@ -2,7 +2,7 @@ package app.managebooking;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.LambdaAdapter;
 
@@ -34,11 +34,11 @@ public final class PnrLookupViewModel extends DisposingViewModel {
      * created.
      */
     public PnrLookupViewModel(final String pnr, final String surname, final TripRepository tripRepository, final AnalyticsRecorder analyticsRecorder, final ErrorLogger crashReportManager) {
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
-        b_2.s(tripRepository, "obriNoRepository");
-        b_2.s(analyticsRecorder, "analyticsRecorder");
-        b_2.s(crashReportManager, "crashReportManager");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(tripRepository, "obriNoRepository");
+        Intrinsics.checkNotNullParameter(analyticsRecorder, "analyticsRecorder");
+        Intrinsics.checkNotNullParameter(crashReportManager, "crashReportManager");
         this.crashReportManager = crashReportManager;
         final MutableLiveData mutableResult = new MutableLiveData();
         // result and mutableResult are the same instance, so values set on one are seen through
@@ -54,9 +54,9 @@ public final class PnrLookupViewModel extends DisposingViewModel {
         final ErrorLogAction logError = new ErrorLogAction(this);
         // Trips go to the IndexedLambda bound to this view model. Errors go to logError.
         final Disposable subscribe = tripDefaults.subscribe(consumer, new LambdaAdapter(9, logError));
-        b_2.r(subscribe, "obriNoRepository.getTri\u2026           }, ::logError)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "obriNoRepository.getTri\u2026           }, ::logError)");
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
-        b_2.t(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // The subscription is kept in the inherited compositeDisposable so it can be disposed with
         // the others.
         compositeDisposable.add(subscribe);

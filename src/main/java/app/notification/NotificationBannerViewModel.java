@@ -26,9 +26,9 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
 
     public NotificationBannerViewModel(Context context, String pnr, String surname) {
         super();
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.pnr = pnr;
         this.surname = surname;
         this.context = context;
@@ -41,7 +41,7 @@ public final class NotificationBannerViewModel extends DisposingViewModel {
      */
     public final void dismissBanner() {
         NotificationBannerType type = ((NotificationBannerState)this.state.getValue()).type;
-        com.google.android.material.slider.b_2.s(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // A new object is needed because the state fields are final; calling this while hidden
         // stores an equal value.
         this.state.setValue(new NotificationBannerState(false, type));

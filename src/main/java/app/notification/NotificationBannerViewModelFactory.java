@@ -14,8 +14,8 @@ public final class NotificationBannerViewModelFactory implements ViewModelProvid
     public final Context context;
 
     public NotificationBannerViewModelFactory(Context context, String pnr, String surname) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.context = context;

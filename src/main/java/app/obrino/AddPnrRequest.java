@@ -3,7 +3,7 @@ package app.obrino;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.AddPnr;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
@@ -38,7 +38,7 @@ public final class AddPnrRequest implements ErrorListener {
 
     @Override // app.util4.ErrorListener
     public final void onException(Exception exc) {
-        b_2.s(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         this.responder.onError(exc, TripOperation.ADD_NEW_PNR, true);
     }
 

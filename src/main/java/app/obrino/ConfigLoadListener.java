@@ -1,6 +1,6 @@
 package app.obrino;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects a config fetch task to the success and failure callbacks supplied by the caller.
@@ -19,12 +19,12 @@ public final class ConfigLoadListener implements qo.d_2 {
     @Override // qo.d_2
     public final void onComplete(qo.i_2 task) {
         kotlin.jvm.functions.Function1 function1 = this.onSuccess;
-        b_2.s(function1, "$onSuccess");
+        Intrinsics.checkNotNullParameter(function1, "$onSuccess");
         RemoteConfigLoader remoteConfigLoader = this.owner;
-        b_2.s(remoteConfigLoader, "this$0");
+        Intrinsics.checkNotNullParameter(remoteConfigLoader, "this$0");
         kotlin.jvm.functions.Function0 function0 = this.onFail;
-        b_2.s(function0, "$onFail");
-        b_2.s(task, "it");
+        Intrinsics.checkNotNullParameter(function0, "$onFail");
+        Intrinsics.checkNotNullParameter(task, "it");
         // On success, onSuccess gets a freshly built RemoteConfigInfo. Any other outcome calls
         // onFail with no details.
         if (task.i()) {

@@ -3,7 +3,7 @@ package app.obrino;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.DeletePnr;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.DeletePnrResponse;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
@@ -33,7 +33,7 @@ public final class DeletePnrRequest implements ErrorListener {
 
     @Override // app.util4.ErrorListener
     public final void onException(Exception exc) {
-        b_2.s(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         this.responder.onError(exc, TripOperation.DELETE_PNR, true);
     }
 

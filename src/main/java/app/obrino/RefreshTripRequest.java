@@ -6,7 +6,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveTrips;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.GetTrip;
 import com.weldaro.copaAirlines.domainLayer.models.request.GetTrips;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
@@ -43,12 +43,12 @@ public final class RefreshTripRequest implements ErrorListener {
         ResponseCallback responseCallback = this.responder;
         switch (i) {
             case 0:
-                b_2.s(exc, "error");
+                Intrinsics.checkNotNullParameter(exc, "error");
                 // The operation reported on error comes from data, so the caller chooses it.
                 responseCallback.onError(exc, (TripOperation) this.data, true);
                 return;
             default:
-                b_2.s(exc, "error");
+                Intrinsics.checkNotNullParameter(exc, "error");
                 responseCallback.onError(exc, TripOperation.GET_TRIP, true);
                 return;
         }

@@ -2,7 +2,7 @@ package app.obrino;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.LogOut;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
@@ -39,7 +39,7 @@ public abstract class SessionRequests {
      * Same pattern as fetchSession, with SessionValidation and failure handler mode 1.
      */
     public static void validateSession(Session session, ResponseCallback responseCallback, boolean z) {
-        b_2.s(responseCallback, "iResponder");
+        Intrinsics.checkNotNullParameter(responseCallback, "iResponder");
         a0_2 singleStage = new vu.k_2(loader.createExecutor(), iu.c_2.a(), 0);
         SessionValidation sessionValidation = new SessionValidation(session, responseCallback, z);
         FunctionAdapter functionAdapter = new FunctionAdapter(14, sessionValidation);
@@ -52,7 +52,7 @@ public abstract class SessionRequests {
      * because it is read directly.
      */
     public static void validateLoyalty(ResponseCallback responseCallback, Session session) {
-        b_2.s(responseCallback, "iResponder");
+        Intrinsics.checkNotNullParameter(responseCallback, "iResponder");
         LogOut logOut = new LogOut(session.getFfn(), session.getSessionToken());
         ProxyRequests.executeTokenRequest(new ProxyData("/loyalty/validate", 2, b0_2.L(true), TripOperation.LOYALTY_VALIDATE, responseCallback, logOut, Object.class, false, session, 768));
     }

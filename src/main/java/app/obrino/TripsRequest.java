@@ -5,7 +5,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.request.SyncReservation;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.ScheduleChange;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.callbacks.ProxyData;
 import app.api.callbacks.ProxyRequests;
@@ -42,12 +42,12 @@ public final class TripsRequest implements ErrorListener {
         ResponseCallback responseCallback = this.responder;
         switch (i) {
             case 0:
-                b_2.s(exc, "error");
+                Intrinsics.checkNotNullParameter(exc, "error");
                 responseCallback.onError(exc, TripOperation.GET_PAST_TRIPS, true);
                 return;
             // Every nonzero type is treated as a sync, not only 1.
             default:
-                b_2.s(exc, "error");
+                Intrinsics.checkNotNullParameter(exc, "error");
                 responseCallback.onError(exc, TripOperation.SYNC_RESERVATION, true);
                 return;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.presentationLayer.onBoarding.OnBoardingActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the onboarding page dots under the list, reserves room for them under each item, and moves
@@ -45,10 +45,10 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        b_2.s(outRect, "outRect");
-        b_2.s(view, "view");
-        b_2.s(parent, "parent");
-        b_2.s(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Every item gets this bottom margin, not only the last, so the dot row always has room
         // below the content.
@@ -58,11 +58,11 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     // Draws one dot per page and a highlighted dot that follows the scroll position.
     @Override
     public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        b_2.s(c, "c");
-        b_2.s(parent, "parent");
-        b_2.s(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
-        b_2.o(adapter);
+        Intrinsics.checkNotNull(adapter);
         int itemCount = adapter.getItemCount();
         float diameter = this.dotDiameter;
         int gapCount = Math.max(0, itemCount - 1);
@@ -81,7 +81,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
             x += step;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        b_2.o(linearLayoutManager);
+        Intrinsics.checkNotNull(linearLayoutManager);
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         // With no position found, only the inactive dots are drawn and the activity views are left
         // alone.
@@ -89,7 +89,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         View view = linearLayoutManager.findViewByPosition(position);
-        b_2.o(view);
+        Intrinsics.checkNotNull(view);
         int left = view.getLeft();
         int viewWidth = view.getWidth();
         view.getRight();

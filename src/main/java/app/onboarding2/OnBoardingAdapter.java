@@ -29,30 +29,30 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
     public final Activity activity;
 
     public OnBoardingAdapter(Activity context) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
         // The array order is the display order; drawable numbers do not follow it, so page one
         // shows onboarding_4.
         OnBoardingPage[] items = new OnBoardingPage[4];
         String notificationTitle = context.getString(R.string.on_boarding_notification_title);
-        com.google.android.material.slider.b_2.r(notificationTitle, "context.getString(R.stri…rding_notification_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationTitle, "context.getString(R.stri…rding_notification_title)");
         String notificationDescription = context.getString(R.string.on_boarding_notification_description);
-        com.google.android.material.slider.b_2.r(notificationDescription, "context.getString(R.stri…notification_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationDescription, "context.getString(R.stri…notification_description)");
         items[0] = new OnBoardingPage(R.drawable.onboarding_4, notificationTitle, notificationDescription);
         String flightTitle = context.getString(R.string.on_boarding_flight_information_title);
-        com.google.android.material.slider.b_2.r(flightTitle, "context.getString(R.stri…flight_information_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flightTitle, "context.getString(R.stri…flight_information_title)");
         String flightDescription = context.getString(R.string.on_boarding_flight_information_description);
-        com.google.android.material.slider.b_2.r(flightDescription, "context.getString(R.stri…_information_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flightDescription, "context.getString(R.stri…_information_description)");
         items[1] = new OnBoardingPage(R.drawable.onboarding_1, flightTitle, flightDescription);
         String boardingPassTitle = context.getString(R.string.on_boarding_bording_pass_title);
-        com.google.android.material.slider.b_2.r(boardingPassTitle, "context.getString(R.stri…rding_bording_pass_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boardingPassTitle, "context.getString(R.stri…rding_bording_pass_title)");
         String boardingPassDescription = context.getString(R.string.on_boarding_bording_pass_description);
-        com.google.android.material.slider.b_2.r(boardingPassDescription, "context.getString(R.stri…bording_pass_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boardingPassDescription, "context.getString(R.stri…bording_pass_description)");
         items[2] = new OnBoardingPage(R.drawable.onboarding_2, boardingPassTitle, boardingPassDescription);
         String milesTitle = context.getString(R.string.on_boarding_connect_miles_title);
-        com.google.android.material.slider.b_2.r(milesTitle, "context.getString(R.stri…ding_connect_miles_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(milesTitle, "context.getString(R.stri…ding_connect_miles_title)");
         String milesDescription = context.getString(R.string.on_boarding_connect_miles_description);
-        com.google.android.material.slider.b_2.r(milesDescription, "context.getString(R.stri…onnect_miles_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(milesDescription, "context.getString(R.stri…onnect_miles_description)");
         items[3] = new OnBoardingPage(R.drawable.onboarding_3, milesTitle, milesDescription);
         // Page count comes from this list and feeds both the "page X of Y" text and the last-page
         // check.
@@ -68,7 +68,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OnBoardingNextViewHolder holder = (OnBoardingNextViewHolder)viewHolder;
         Object item = this.pages.get(position);
-        com.google.android.material.slider.b_2.r(item, "items[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         OnBoardingPage page = (OnBoardingPage)item;
         w3_2 binding = holder.binding;
         View skip = (TextView) binding.f;
@@ -94,7 +94,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = WorkUtils.inflateLayout(parent, R.layout.item_onboarding, parent, false);
         // Set before each lookup, so the exception names the first view that is absent, in this
         // lookup order.

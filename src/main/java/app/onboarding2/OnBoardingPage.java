@@ -25,9 +25,9 @@ public final class OnBoardingPage {
             return false;
         } else {
             OnBoardingPage other = (OnBoardingPage)obj;
-            if (!com.google.android.material.slider.b_2.e(this.title, other.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!com.google.android.material.slider.b_2.e(this.description, other.description)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             } else {
                 // Equality uses all three fields, and hashCode uses the same three, so equal pages

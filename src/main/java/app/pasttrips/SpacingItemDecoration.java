@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -18,10 +18,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     // Adds extra space above the first item and below the last item.
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        b_2.s(outRect, "outRect");
-        b_2.s(view, "view");
-        b_2.s(parent, "parent");
-        b_2.s(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         if (parent.getChildAdapterPosition(view) == 0) {
             // 20 is multiplied by scale and truncated: scale 1.33 gives 26.6, stored as 26.

@@ -121,7 +121,7 @@ public final class PayLaterWebViewClient extends WebViewClient {
 
         // Only when this check on the URL and the trip detail URL holds is the navigation
         // overridden.
-        if (com.google.android.material.slider.b_2.e(urlString,
+        if (kotlin.jvm.internal.Intrinsics.areEqual(urlString,
                 callback != null ? ((PayLaterPresenter) callback).buildTripDetailUrl() : null)) {
 
             // True stops the WebView loading the URL, and stays true even when no cookie set is

@@ -16,8 +16,8 @@ public final class PayLaterLoginRequestContract extends ActivityResultContract<O
     public final Intent createIntent(Context context, Object input) {
         // The input is only cast and checked, and every call opens the same modal activity.
         Unit unit = (Unit) input;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(unit, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
         return new Intent(context, PayLaterLoginRequestModalActivity.class);
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PastFlight;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import databinding.PastFlightItemBinding;
@@ -36,7 +36,7 @@ public final class PastFlightAdapter extends ListAdapter<Object, RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = WorkUtils.inflateLayout(parent, R.layout.item_past_flight, parent, false);
         // i always holds the id being looked up, so the exception below names the first view the
         // layout lacks.
@@ -103,7 +103,7 @@ public final class PastFlightAdapter extends ListAdapter<Object, RecyclerView.Vi
         PastFlightViewHolder holder = (PastFlightViewHolder) viewHolder;
         // The item at position must be a PastFlight, or the cast below throws.
         Object item = getCurrentList().get(position);
-        b_2.r(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         PastFlight flight = (PastFlight) item;
 
         PastFlightItemBinding binding = holder.binding;

@@ -2,13 +2,13 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 /**
  * Check-in item for pnr and surname, with an optional flightNumber that the constructor does not
- * pass to b_2.s.
+ * pass to Intrinsics.checkNotNullParameter.
  */
 public final class BoardingPass2 extends CheckInItem {
     public final String pnr;
@@ -17,8 +17,8 @@ public final class BoardingPass2 extends CheckInItem {
     
     public BoardingPass2(String pnr, String surname, String flightNumber) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.flightNumber = flightNumber;
@@ -30,9 +30,9 @@ public final class BoardingPass2 extends CheckInItem {
         if (!(other instanceof BoardingPass2)) return false;
         BoardingPass2 that = (BoardingPass2) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightNumber, that.flightNumber)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightNumber, that.flightNumber)) return false;
         return true;
     }
     

@@ -2,12 +2,12 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 /**
- * Check-in item keyed by pnr and surname. groupKeys is optional and is not passed to b_2.s.
+ * Check-in item keyed by pnr and surname. groupKeys is optional and is not passed to Intrinsics.checkNotNullParameter.
  */
 public final class CheckIn extends CheckInItem {
     public final String pnr;
@@ -16,8 +16,8 @@ public final class CheckIn extends CheckInItem {
     
     public CheckIn(String pnr, String surname, String groupKeys) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.groupKeys = groupKeys;
@@ -29,9 +29,9 @@ public final class CheckIn extends CheckInItem {
         if (!(other instanceof CheckIn)) return false;
         CheckIn that = (CheckIn) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.groupKeys, that.groupKeys)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.groupKeys, that.groupKeys)) return false;
         return true;
     }
     

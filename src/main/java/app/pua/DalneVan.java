@@ -2,7 +2,7 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -29,9 +29,9 @@ public final class DalneVan extends CheckInItem {
         if (!(other instanceof DalneVan)) return false;
         DalneVan that = (DalneVan) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightKey, that.flightKey)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightKey, that.flightKey)) return false;
         return true;
     }
     

@@ -1,6 +1,6 @@
 package app.pua;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -22,11 +22,11 @@ public final class SeatSelection extends CheckInItem {
     
     public SeatSelection(boolean isCheckInOpen, String pnr, String lastName, String destination, String tripOriginCode, String tripDestinationCode, String tripCurrencyCode, int flightItem) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(lastName, "lastName");
-        b_2.s(destination, "destination");
-        b_2.s(tripDestinationCode, "tripDestinationCode");
-        b_2.s(tripCurrencyCode, "tripCurrencyCode");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(tripDestinationCode, "tripDestinationCode");
+        Intrinsics.checkNotNullParameter(tripCurrencyCode, "tripCurrencyCode");
         this.isCheckInOpen = isCheckInOpen;
         this.pnr = pnr;
         this.lastName = lastName;
@@ -44,12 +44,12 @@ public final class SeatSelection extends CheckInItem {
         SeatSelection that = (SeatSelection) other;
         boolean otherIsCheckInOpen = that.isCheckInOpen;
         if (this.isCheckInOpen != otherIsCheckInOpen) return false;
-        if (!b_2.e(this.pnr, that.pnr)) return false;
-        if (!b_2.e(this.lastName, that.lastName)) return false;
-        if (!b_2.e(this.destination, that.destination)) return false;
-        if (!b_2.e(this.tripOriginCode, that.tripOriginCode)) return false;
-        if (!b_2.e(this.tripDestinationCode, that.tripDestinationCode)) return false;
-        if (!b_2.e(this.tripCurrencyCode, that.tripCurrencyCode)) return false;
+        if (!Intrinsics.areEqual(this.pnr, that.pnr)) return false;
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(this.destination, that.destination)) return false;
+        if (!Intrinsics.areEqual(this.tripOriginCode, that.tripOriginCode)) return false;
+        if (!Intrinsics.areEqual(this.tripDestinationCode, that.tripDestinationCode)) return false;
+        if (!Intrinsics.areEqual(this.tripCurrencyCode, that.tripCurrencyCode)) return false;
         // equals and hashCode both take the fields in constructor order, not declaration order,
         // which is why flightItem comes last.
         return this.flightItem == that.flightItem;

@@ -1,6 +1,6 @@
 package app.pua;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.WorkUtils;
 
@@ -17,7 +17,7 @@ public final class ShowPuaModal extends UiState {
     public final String destination;
 
     public ShowPuaModal(String messageId, String status, String airlineCode, String flightNumber, String flightDate, String destination) {
-        b_2.s(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;
         this.status = status;
         this.airlineCode = airlineCode;
@@ -31,12 +31,12 @@ public final class ShowPuaModal extends UiState {
         if (this == other) return true;
         if (!(other instanceof ShowPuaModal)) return false;
         ShowPuaModal that = (ShowPuaModal) other;
-        return b_2.e(this.messageId, that.messageId)
-                && b_2.e(this.status, that.status)
-                && b_2.e(this.airlineCode, that.airlineCode)
-                && b_2.e(this.flightNumber, that.flightNumber)
-                && b_2.e(this.flightDate, that.flightDate)
-                && b_2.e(this.destination, that.destination);
+        return Intrinsics.areEqual(this.messageId, that.messageId)
+                && Intrinsics.areEqual(this.status, that.status)
+                && Intrinsics.areEqual(this.airlineCode, that.airlineCode)
+                && Intrinsics.areEqual(this.flightNumber, that.flightNumber)
+                && Intrinsics.areEqual(this.flightDate, that.flightDate)
+                && Intrinsics.areEqual(this.destination, that.destination);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pua;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -8,7 +8,7 @@ import unnamed.Utils;
 
 /**
  * The constructor argument position is stored as flightPosition. travelerKey is optional and is
- * not passed to b_2.s.
+ * not passed to Intrinsics.checkNotNullParameter.
  */
 public final class SpecialRequest extends CheckInItem {
     public final int flightPosition;
@@ -18,8 +18,8 @@ public final class SpecialRequest extends CheckInItem {
     
     public SpecialRequest(String pnr, String surname, String travelerKey, int position) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.travelerKey = travelerKey;
@@ -32,9 +32,9 @@ public final class SpecialRequest extends CheckInItem {
         if (!(other instanceof SpecialRequest)) return false;
         SpecialRequest that = (SpecialRequest) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.travelerKey, that.travelerKey)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.travelerKey, that.travelerKey)) return false;
         return this.flightPosition == that.flightPosition;
     }
     

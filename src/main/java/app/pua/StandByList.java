@@ -2,12 +2,12 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 /**
- * Check-in item with eight fields, all passed to b_2.s. UpgradeList has the identical field set,
+ * Check-in item with eight fields, all passed to Intrinsics.checkNotNullParameter. UpgradeList has the identical field set,
  * so equal contents give equal hash codes; only the instanceof check in equals keeps the two types
  * apart.
  */
@@ -23,14 +23,14 @@ public final class StandByList extends CheckInItem {
     
     public StandByList(String pnr, String surname, String flightNumber, String date, String departureCode, String arrivalCode, String airlineCode, String imageUrl) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(date, "date");
-        b_2.s(departureCode, "departureCode");
-        b_2.s(arrivalCode, "arrivalCode");
-        b_2.s(airlineCode, "airlineCode");
-        b_2.s(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.pnr = pnr;
         this.surname = surname;
         this.flightNumber = flightNumber;
@@ -49,14 +49,14 @@ public final class StandByList extends CheckInItem {
         String otherPnr = that.pnr;
         // Fields are compared in declaration order, and hashCode folds them in the same order.
         // Adding a field means updating equals, hashCode and toString together.
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightNumber, that.flightNumber)) return false;
-        if (!b_2.e(this.date, that.date)) return false;
-        if (!b_2.e(this.departureCode, that.departureCode)) return false;
-        if (!b_2.e(this.arrivalCode, that.arrivalCode)) return false;
-        if (!b_2.e(this.airlineCode, that.airlineCode)) return false;
-        if (!b_2.e(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightNumber, that.flightNumber)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.departureCode, that.departureCode)) return false;
+        if (!Intrinsics.areEqual(this.arrivalCode, that.arrivalCode)) return false;
+        if (!Intrinsics.areEqual(this.airlineCode, that.airlineCode)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
         return true;
     }
     

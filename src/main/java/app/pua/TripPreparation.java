@@ -2,7 +2,7 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -17,8 +17,8 @@ public final class TripPreparation extends CheckInItem {
     
     public TripPreparation(String pnr, String surname, String flightKey) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.flightKey = flightKey;
@@ -30,9 +30,9 @@ public final class TripPreparation extends CheckInItem {
         if (!(other instanceof TripPreparation)) return false;
         TripPreparation that = (TripPreparation) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightKey, that.flightKey)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightKey, that.flightKey)) return false;
         return true;
     }
     

@@ -2,7 +2,7 @@ package app.pua;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -22,14 +22,14 @@ public final class UpgradeList extends CheckInItem {
     
     public UpgradeList(String pnr, String surname, String flightNumber, String date, String departureCode, String arrivalCode, String airlineCode, String imageUrl) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(date, "date");
-        b_2.s(departureCode, "departureCode");
-        b_2.s(arrivalCode, "arrivalCode");
-        b_2.s(airlineCode, "airlineCode");
-        b_2.s(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.pnr = pnr;
         this.surname = surname;
         this.flightNumber = flightNumber;
@@ -48,14 +48,14 @@ public final class UpgradeList extends CheckInItem {
         String otherPnr = that.pnr;
         // Comparison stops at the first differing field. Reordering the checks changes only speed,
         // not the result, since every field must match.
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightNumber, that.flightNumber)) return false;
-        if (!b_2.e(this.date, that.date)) return false;
-        if (!b_2.e(this.departureCode, that.departureCode)) return false;
-        if (!b_2.e(this.arrivalCode, that.arrivalCode)) return false;
-        if (!b_2.e(this.airlineCode, that.airlineCode)) return false;
-        if (!b_2.e(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightNumber, that.flightNumber)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.departureCode, that.departureCode)) return false;
+        if (!Intrinsics.areEqual(this.arrivalCode, that.arrivalCode)) return false;
+        if (!Intrinsics.areEqual(this.airlineCode, that.airlineCode)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
         return true;
     }
     

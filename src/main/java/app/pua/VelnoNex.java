@@ -4,7 +4,7 @@ import app.work.WorkUtils;
 
 import app.util5.ComposeDisposer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -33,9 +33,9 @@ public final class VelnoNex extends CheckInItem {
         if (!(other instanceof VelnoNex)) return false;
         VelnoNex that = (VelnoNex) other;
         String otherPnr = that.pnr;
-        if (!b_2.e(this.pnr, otherPnr)) return false;
-        if (!b_2.e(this.surname, that.surname)) return false;
-        if (!b_2.e(this.flightKey, that.flightKey)) return false;
+        if (!Intrinsics.areEqual(this.pnr, otherPnr)) return false;
+        if (!Intrinsics.areEqual(this.surname, that.surname)) return false;
+        if (!Intrinsics.areEqual(this.flightKey, that.flightKey)) return false;
         return this.onAddedSpecialRequest == that.onAddedSpecialRequest;
     }
     

@@ -15,7 +15,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     // Shows the view only while the list can still scroll down.
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        com.google.android.material.slider.b_2.s(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Runs on every scroll event. Direction 1 means downward. 0 and 8 are View.VISIBLE and
         // View.GONE, so the view disappears at the bottom of the list and returns once the list
         // can scroll down again.

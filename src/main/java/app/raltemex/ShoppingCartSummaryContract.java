@@ -15,8 +15,8 @@ public final class ShoppingCartSummaryContract extends ActivityResultContract<Ob
     @Override // ActivityResultContract
     public final Intent createIntent(Context context, Object input) {
         ShoppingCartBanner banner = (ShoppingCartBanner) input;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(banner, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "input");
         Intent intent = new Intent(context, (Class<?>) ShoppingCartSummaryActivity.class);
         intent.putExtra("triggerAction", banner.value);
         return intent;

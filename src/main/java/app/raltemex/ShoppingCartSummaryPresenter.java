@@ -68,7 +68,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
 
     @Override // app.booking.ResponseCallback
     public final void onError(Throwable th, TripOperation tripOperation, boolean z) {
-        com.google.android.material.slider.b_2.s(tripOperation, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         // When z is true the error is always logged. Otherwise a failed GET_TRIP is not logged and
         // leaves the summary unchanged, while other operations are logged.
         if (z) {
@@ -80,7 +80,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
 
     @Override // app.booking.ResponseCallback
     public final void onSuccess(Object obj, TripOperation tripOperation, boolean z) {
-        com.google.android.material.slider.b_2.s(tripOperation, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
         // Only a GET_TRIP success with z false builds the summary. Everything else is logged as an
         // error report.
         if (z) {
@@ -133,7 +133,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                 if (shoppingCartSummaryView != null) {
                     String itemValue = shoppingCartSummaryItem.getItemValue();
                     ShoppingCartSummaryActivity shoppingCartSummaryActivity = (ShoppingCartSummaryActivity) shoppingCartSummaryView;
-                    com.google.android.material.slider.b_2.s(itemValue, "value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemValue, "value");
                     androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = shoppingCartSummaryActivity.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
                     if (viewHolder instanceof ExtraItemHolder) {
                         expandedHolder = (ExtraItemHolder) viewHolder;
@@ -156,7 +156,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
             if (shoppingCartSummaryView2 != null) {
                 String itemValue2 = shoppingCartSummaryItem.getItemValue();
                 ShoppingCartSummaryActivity shoppingCartSummaryActivity2 = (ShoppingCartSummaryActivity) shoppingCartSummaryView2;
-                com.google.android.material.slider.b_2.s(itemValue2, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemValue2, "value");
                 androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder2 = shoppingCartSummaryActivity2.getBinding().shoppingCartSummary.findViewHolderForLayoutPosition(index);
                 if (viewHolder2 instanceof ExtraItemHolder) {
                     collapsedHolder = (ExtraItemHolder) viewHolder2;
@@ -177,7 +177,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
     }
 
     public final void loadSummary(ShoppingCartSummaryActivity shoppingCartSummaryActivity) {
-        com.google.android.material.slider.b_2.s(shoppingCartSummaryActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingCartSummaryActivity, "context");
         SeatMapCookiesSession seatMapCookiesSession = UiHelpers.seatMapSession;
         String str = null;
         if (seatMapCookiesSession != null) {
@@ -224,7 +224,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                     ArrayList flightCells;
                     if (flight.getPassengers() != null) {
                         List<Passenger> passengers = flight.getPassengers();
-                        com.google.android.material.slider.b_2.s(passengers, "passengers");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passengers, "passengers");
                         SeatMapCookiesSession seatMapCookiesSession = UiHelpers.seatMapSession;
                         SeatsCookiesResponse seatsCookiesResponse = null;
                         if (seatMapCookiesSession != null) {
@@ -246,12 +246,12 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                                     // when the traveler key, flight number and DCS reference all
                                     // match. The reference is the traveler key followed by a value
                                     // derived from the flight date. The first match wins.
-                                    if (com.google.android.material.slider.b_2.e(seatSummary2.getPassengerKey(), ((Passenger) next2).getTravelerKey()) && com.google.android.material.slider.b_2.e(seatSummary2.getFlightNumber(), flight.getFlightNumber())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(seatSummary2.getPassengerKey(), ((Passenger) next2).getTravelerKey()) && kotlin.jvm.internal.Intrinsics.areEqual(seatSummary2.getFlightNumber(), flight.getFlightNumber())) {
                                         samePassengerAndFlight = 1;
                                     } else {
                                         samePassengerAndFlight = 0;
                                     }
-                                    if (samePassengerAndFlight != 0 && com.google.android.material.slider.b_2.e(seatSummary2.getDcsPassengerRefNumber(), ((Passenger) next2).getTravelerKey() + StringsKt.take(flight.getFlightDate(), 16))) {
+                                    if (samePassengerAndFlight != 0 && kotlin.jvm.internal.Intrinsics.areEqual(seatSummary2.getDcsPassengerRefNumber(), ((Passenger) next2).getTravelerKey() + StringsKt.take(flight.getFlightDate(), 16))) {
                                         matches = 1;
                                     } else {
                                         matches = 0;
@@ -271,28 +271,28 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                                     Passenger passenger = (Passenger) next2;
                                     String str = passenger.getGivenName() + ' ' + passenger.getLastName();
                                     Locale locale = Locale.ROOT;
-                                    com.google.android.material.slider.b_2.r(locale, "ROOT");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     // Locale.ROOT keeps lowercasing independent of the device
                                     // language. Example: "ANA PEREZ" becomes "ana perez" before
                                     // capitalizeWords.
                                     String lowerCase = str.toLowerCase(locale);
-                                    com.google.android.material.slider.b_2.r(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                     String capitalizeWords = TextNormalizer.INSTANCE.capitalizeWords(lowerCase);
                                     String seatNumber = seatSummary.getSeatNumber();
                                     String seatType = seatSummary.getSeatType();
-                                    if (com.google.android.material.slider.b_2.e(seatType, SeatType.PREMIUM_SEAT.getId())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.PREMIUM_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_premium_seat;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.CONVENIENT_SEAT.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.CONVENIENT_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_convenient_seat;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.EXIT_ROW_SEAT.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.EXIT_ROW_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_exit_row_seat;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.REGULAR_SEAT.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.REGULAR_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_regular_seat;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.BUSINESS_SEAT.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.BUSINESS_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_business;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.ECONOMY_EXTRA_SEAT.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.ECONOMY_EXTRA_SEAT.getId())) {
                                         seatLabel = R.string.extra_summary_economy_extra;
-                                    } else if (com.google.android.material.slider.b_2.e(seatType, SeatType.FLAT_BED.getId())) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(seatType, SeatType.FLAT_BED.getId())) {
                                         seatLabel = R.string.extra_summary_flat_bed;
                                     } else {
                                         // Unknown or null seat types fall back to the regular seat

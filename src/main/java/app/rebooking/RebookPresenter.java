@@ -61,7 +61,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
      * SimpleRebookActivity, so any other RebookScreen would throw ClassCastException there.
      */
     public RebookPresenter(SimpleRebookActivity view, SimpleRebookActivity context, String pnr, String lastName) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
         this.context = context;
         this.pnr = pnr;
@@ -72,7 +72,7 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
 
     @Override
     public final void onSuccess(Object result, TripOperation serviceTag, boolean fromWeb) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         // Success and failure handle INSERT_EXPIRED_REFRESH the same way. For other operations,
         // only the Boolean in the report differs: TRUE here, FALSE in onError.
         if (serviceTag == TripOperation.INSERT_EXPIRED_REFRESH) {
@@ -122,14 +122,14 @@ public final class RebookPresenter implements RebookView, ResponseCallback {
             // has no spaces.
             String url = UrlConfig.myTripsUrl + replace;
             SimpleRebookActivity simpleRebookActivity = (SimpleRebookActivity) rebookScreen;
-            com.google.android.material.slider.b_2.s(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
             AppUtils.openUrlInBrowser(simpleRebookActivity, url, false);
         }
     }
 
     @Override
     public final void onError(Throwable e, TripOperation serviceTag, boolean fromWeb) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (serviceTag == TripOperation.INSERT_EXPIRED_REFRESH) {
             openRebookingUrl();
         } else {

@@ -35,9 +35,9 @@ public final class TripReminderViewModel extends DisposingViewModel {
     public final Long tripId;
 
     public TripReminderViewModel(String str, Long l, DaoRepository talviRexRepo, Context context2) {
-        com.google.android.material.slider.b_2.s(str, "pnr");
-        com.google.android.material.slider.b_2.s(talviRexRepo, "talviRexRepo");
-        com.google.android.material.slider.b_2.s(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talviRexRepo, "talviRexRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         this.pnr = str;
         this.tripId = l;
         this.remindersRepo = talviRexRepo;
@@ -60,7 +60,7 @@ public final class TripReminderViewModel extends DisposingViewModel {
             vu.f_2 observer = new vu.f_2(new ConsumerAdapter(11, new ReminderListLambda(this, 1)), 2, new ConsumerAdapter(12, n1_2.C));
             single.h(observer);
             disposables.CompositeDisposable compositeDisposable = this.disposables;
-            com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
             // Registered in disposables alongside the view model's other subscriptions.
             compositeDisposable.add(observer);
         }

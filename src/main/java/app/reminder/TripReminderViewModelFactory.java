@@ -20,7 +20,7 @@ public final class TripReminderViewModelFactory implements ViewModelProvider.Fac
 
     public TripReminderViewModelFactory(String str, Long l, DaoRepositoryImpl daoRepositoryImpl, Context context2) {
         // Only pnr is checked here. tripId may be null, in which case no details are loaded.
-        com.google.android.material.slider.b_2.s(str, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "pnr");
         this.pnr = str;
         this.tripId = l;
         this.repo = daoRepositoryImpl;

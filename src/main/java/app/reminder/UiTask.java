@@ -47,7 +47,7 @@ public final class UiTask implements Action {
         switch (this.taskId) {
             case 0:
                 TripReminderViewModel tripReminderViewModel = (TripReminderViewModel) this.owner;
-                com.google.android.material.slider.b_2.s(tripReminderViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripReminderViewModel, "this$0");
                 tripReminderViewModel.isSaving.setValue(Boolean.FALSE);
                 // Resets details to the same empty value that the TripReminderViewModel
                 // constructor starts it with.
@@ -62,12 +62,12 @@ public final class UiTask implements Action {
                 return;
             case 2:
                 TalviRexViewModel talviRexViewModel = (TalviRexViewModel) this.owner;
-                com.google.android.material.slider.b_2.s(talviRexViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talviRexViewModel, "this$0");
                 talviRexViewModel.subtitleLive.setValue("");
                 return;
             case 3:
                 NotificationBannerViewModel notificationBannerViewModel = (NotificationBannerViewModel) this.owner;
-                com.google.android.material.slider.b_2.s(notificationBannerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationBannerViewModel, "this$0");
                 // Logs the OK choice first. It then marks the banner as a success and clears
                 // result and failure.
                 AppUtils.trackEvent(notificationBannerViewModel.context, "Trip_Details_Reservation_Cost", kotlin.collections.MapsKt.mapOf(new Pair("Option", "OK")));
@@ -77,7 +77,7 @@ public final class UiTask implements Action {
                 return;
             case 4:
                 TripDetailsViewModel tripDetailsViewModel = (TripDetailsViewModel) this.owner;
-                com.google.android.material.slider.b_2.s(tripDetailsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripDetailsViewModel, "this$0");
                 Boolean bool2 = Boolean.FALSE;
                 // Both flags are cleared together. Neither is cleared without the other.
                 tripDetailsViewModel.getRefreshingState().setValue(bool2);
@@ -85,7 +85,7 @@ public final class UiTask implements Action {
                 return;
             default:
                 UpgradeEligibilityViewModel upgradeEligibilityViewModel = (UpgradeEligibilityViewModel) this.owner;
-                com.google.android.material.slider.b_2.s(upgradeEligibilityViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upgradeEligibilityViewModel, "this$0");
                 // Unlike the other branches, this one sets its flag to TRUE instead of clearing
                 // it.
                 upgradeEligibilityViewModel.upgradeResult.setValue(Boolean.TRUE);

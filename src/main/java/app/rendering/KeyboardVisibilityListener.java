@@ -50,7 +50,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 1: {
                 Fragment fragment = (EditProfileFragment)target;
                 int stable = EditProfileFragment.$stable;
-                com.google.android.material.slider.b_2.s(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The rect is filled from the footer's visible frame. It stays empty, with bottom
                 // 0, if the host is not a MainActivity or has no footer.
                 Rect rect = new Rect();
@@ -114,7 +114,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 2: {
                 DrataDorActivity activity = (DrataDorActivity)target;
                 int stable = DrataDorActivity.$stable;
-                com.google.android.material.slider.b_2.s(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = new Rect();
                 activity.getBinding().root.getWindowVisibleDisplayFrame(rect);
                 View rootView = activity.getBinding().root.getRootView();
@@ -130,7 +130,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 3: {
                 SearchReservationActivity activity = (SearchReservationActivity)target;
                 int stable = SearchReservationActivity.$stable;
-                com.google.android.material.slider.b_2.s(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = new Rect();
                 activity.getBinding().root.getWindowVisibleDisplayFrame(rect);
                 View rootView = activity.getBinding().root.getRootView();
@@ -164,7 +164,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 4: {
                 AddTripActivity activity = (AddTripActivity)target;
                 int stable = AddTripActivity.$stable;
-                com.google.android.material.slider.b_2.s(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = new Rect();
                 activity.getBinding().root.getWindowVisibleDisplayFrame(rect);
                 View rootView = activity.getBinding().root.getRootView();
@@ -195,7 +195,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 5: {
                 SollaVanActivity activity = (SollaVanActivity)target;
                 int stable = SollaVanActivity.$stable;
-                com.google.android.material.slider.b_2.s(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = new Rect();
                 activity.getBinding().root.getWindowVisibleDisplayFrame(rect);
                 View rootView = activity.getBinding().root.getRootView();
@@ -213,7 +213,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 6: {
                 // Same logic as variant 1, for TeltaVikFragment.
                 Fragment fragment = (TeltaVikFragment)target;
-                com.google.android.material.slider.b_2.s(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Rect rect = new Rect();
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity)activity) : null;
@@ -271,7 +271,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // Same logic as variant 1, for PostCheckInTifFragment. Every variant not matched
                 // above lands here.
                 Fragment fragment = (PostCheckInTifFragment)target;
-                com.google.android.material.slider.b_2.s(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Rect rect = new Rect();
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity)activity) : null;

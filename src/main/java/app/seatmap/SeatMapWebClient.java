@@ -14,7 +14,7 @@ import com.weldaro.copaAirlines.domainLayer.models.request.SeatsCookiesRequest;
 import com.weldaro.copaAirlines.domainLayer.models.request.SimpleCookie;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatsCookiesResponse;
 import com.weldaro.copaAirlines.presentationLayer.seatMapWebView.SeatMapWebViewActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -62,7 +62,7 @@ public final class SeatMapWebClient extends WebViewClient {
 	                                              ) {
 		// A null request gives the text "null", which is then compared against cookieUrl.
 		String url = String.valueOf(request != null ? request.getUrl() : null);
-		final boolean isCookieUrl = b_2.e(url, this.cookieUrl);
+		final boolean isCookieUrl = Intrinsics.areEqual(url, this.cookieUrl);
 		final SeatMapCallback presenter = callback;
 		// The cookie URL is always consumed because true is returned, so the WebView never loads
 		// it.
@@ -93,7 +93,7 @@ public final class SeatMapWebClient extends WebViewClient {
 					// The device's time zone id, such as "Europe/Berlin", is sent with the
 					// reservation code and the three cookies.
 					String timeZoneId = TimeZone.getDefault().getID();
-					b_2.r(timeZoneId, "timeZoneId");
+					Intrinsics.checkNotNullExpressionValue(timeZoneId, "timeZoneId");
 					SeatsCookiesRequest request1 = new SeatsCookiesRequest(p
 							.getPnr(), timeZoneId, listCookies);
 					ProxyRequests.executeRequest(new ProxyData(

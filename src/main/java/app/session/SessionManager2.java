@@ -12,7 +12,7 @@ import com.auth0.android.provider.WebAuthProvider;
 import com.auth0.android.result.Credentials;
 import com.weldaro.copaAirlines.MyApplication;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import app.data.Constants;
@@ -41,7 +41,7 @@ public final class SessionManager2 implements SessionGateway {
      * that store.
      */
     public SessionManager2(Context context, RemoteConfig apiClient) {
-        b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         this.apiClient = apiClient;
@@ -52,9 +52,9 @@ public final class SessionManager2 implements SessionGateway {
         // The helper and device info get the application context rather than the passed one, so
         // they are not tied to a shorter-lived context.
         Context applicationContext = ResourceHandler.getApplicationInstance().getApplicationContext();
-        b_2.r(applicationContext, "MyApplication.App.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "MyApplication.App.applicationContext");
         Context deviceContext = ResourceHandler.getApplicationInstance().getApplicationContext();
-        b_2.r(deviceContext, "MyApplication.App.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(deviceContext, "MyApplication.App.applicationContext");
         SharedPreferencesStorage deviceInfo = new SharedPreferencesStorage(deviceContext);
         this.sessionHelper = new SecureCredentialsManager(applicationContext, sessionCache, deviceInfo);
     }
@@ -98,7 +98,7 @@ public final class SessionManager2 implements SessionGateway {
         CancellableContinuationImpl cancellableContinuation = duplex2;
 
         String tag = Constants.TAG;
-        b_2.s(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         WebAuthProvider.LogoutBuilder signOutRequest = WebAuthProvider.logout(account);
         // withScheme runs on a new request object before start; the request is never reused across
         // calls.
@@ -128,8 +128,8 @@ public final class SessionManager2 implements SessionGateway {
      *
      */
     public final void saveSession(Session session, boolean cached, Function1 onSuccess, Function1 onFailure) {
-        b_2.s(session, "session");
-        b_2.s(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
 
         // A cached session is refreshed and reported at once, on the calling thread. Otherwise an
         // account request runs, and its handler receives the session and both callbacks.
@@ -139,7 +139,7 @@ public final class SessionManager2 implements SessionGateway {
             onSuccess.invoke(session);
         } else {
             String tag = Constants.TAG;
-            b_2.s(account, "account");
+            Intrinsics.checkNotNullParameter(account, "account");
             WebAuthProvider.LogoutBuilder sessionRequest = WebAuthProvider.logout(account);
             sessionRequest.withScheme("copaapp");
             SessionResultRequest sessionResultRequest = new SessionResultRequest(2, onSuccess, session, onFailure);

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.view.Choreographer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
 
     @Override
     public final void draw(Canvas canvas) {
-        b_2.s(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         if (this.headParticle != null) {
             drawParticle(canvas, this.headParticle);
@@ -208,7 +208,7 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
 
     public ParticleSystemDrawable(Context context) {
         super();
-        b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         Resources res = context.getResources();

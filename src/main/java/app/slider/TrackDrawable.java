@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rounded track with a gradient-filled progress bar; progress is a fraction of the bounds width.
@@ -44,7 +44,7 @@ public final class TrackDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void draw(Canvas canvas) {
-        b_2.s(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         canvas.save();
         // Coordinates below are relative to the bounds; restore undoes this.
@@ -88,25 +88,25 @@ public final class TrackDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void invalidateDrawable(Drawable drawable) {
-        b_2.s(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         invalidateSelf();
     }
 
     @Override
     public void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
-        b_2.s(drawable, "drawable");
-        b_2.s(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
     }
 
     @Override
     public void unscheduleDrawable(Drawable drawable, Runnable runnable) {
-        b_2.s(drawable, "drawable");
-        b_2.s(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
     }
 
     @Override
     public void onBoundsChange(Rect rect) {
-        b_2.s(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         updateShader(rect);
     }
 

@@ -43,8 +43,8 @@ public final class StoryGroupComposeView extends StoryGroupView {
    public StoryGroupComposeView(@NotNull Context context, @Nullable SuspendAction loadingContent, @NotNull ComposableRowContent content) {
       super(context);
       // context and content must not be null; loadingContent may be null.
-      com.google.android.material.slider.b_2.s(context, "context");
-      com.google.android.material.slider.b_2.s(content, "content");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
       this.loadingContent = loadingContent;
       this.content = content;
       this.composeView = new ComposeView(context);

@@ -19,7 +19,7 @@ public final class StoryGroupComposeViewFactory extends StoryGroupViewFactory {
    public StoryGroupComposeViewFactory(Context context, SuspendAction loadingContent, ComposableRowContent content) {
       super();
       // Only context is null-checked; loadingContent may be null.
-      com.google.android.material.slider.b_2.s(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       this.loadingContent = loadingContent;
       // The given content is kept as the row content that each view renders.
       this.content = content;

@@ -31,11 +31,11 @@ public final class TravelReminderViewModel extends DisposingViewModel {
     public final MutableLiveData title;
 
     public TravelReminderViewModel(String pnr, TimeProvider timeProvider, TripRepository obriNoRepository, DaoRepository talviRexDataSource, AnalyticsRecorder analyticsRecorder) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(timeProvider, "timeProvider");
-        com.google.android.material.slider.b_2.s(obriNoRepository, "obriNoRepository");
-        com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
-        com.google.android.material.slider.b_2.s(analyticsRecorder, "analyticsRecorder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obriNoRepository, "obriNoRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talviRexDataSource, "talviRexDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsRecorder, "analyticsRecorder");
         this.pnr = pnr;
         this.remindersDataSource = talviRexDataSource;
         this.analyticsRecorder = analyticsRecorder;
@@ -59,22 +59,22 @@ public final class TravelReminderViewModel extends DisposingViewModel {
         io.reactivex.Observable reminderSingle = x7.e0_2.b(reminderListDao.database, false, new String[]{"TravelReminderList"}, new TravelReminderQuery(reminderListDao, query, 0));
         dv.c_2 combiner = dv.c_2.a;
         combiner.getClass();
-        com.google.android.material.slider.b_2.t(tripSingle, "source1");
-        com.google.android.material.slider.b_2.t(reminderSingle, "source2");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tripSingle, "source1");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(reminderSingle, "source2");
         // Pairs the trip source with the reminder query into one stream.
         io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(tripSingle, reminderSingle, dv.a_2.c);
         // throw null raises NullPointerException should h0 return, so a null stream never reaches
         // the subscribe below.
         if (combineLatest == null) {
-            com.google.android.material.slider.b_2.h0();
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe();
             throw null;
         }
         io.reactivex.Observable observeOn = combineLatest.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a());
         EventRouter onClickCallback = new EventRouter(23, this);
         io.reactivex.disposables.Disposable subscription = observeOn.subscribe(new LambdaAdapter(20, onClickCallback));
-        com.google.android.material.slider.b_2.r(subscription, "Observables.combineLates…Description\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "Observables.combineLates…Description\n            }");
         disposables.CompositeDisposable compositeDisposable = this.disposables;
-        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Keeps the subscription in the inherited disposables instead of dropping the handle.
         compositeDisposable.add(subscription);
     }

@@ -60,7 +60,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             firstId = null;
          }
          // Clears the error of whichever date field was picked
-         if (com.google.android.material.slider.b_2.e(targetId, firstId)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(targetId, firstId)) {
             PassengerFormBinding current = (PassengerFormBinding) fragment.binding;
             TextInputLayout layout;
             if (current != null) {
@@ -82,7 +82,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             } else {
                secondId = null;
             }
-            if (com.google.android.material.slider.b_2.e(targetId, secondId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(targetId, secondId)) {
                PassengerFormBinding latest = (PassengerFormBinding) fragment.binding;
                TextInputLayout layout;
                if (latest != null) {
@@ -109,7 +109,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                   thirdId = null;
                }
                // The third date field only clears its error.
-               if (com.google.android.material.slider.b_2.e(targetId, thirdId)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(targetId, thirdId)) {
                   PassengerFormBinding newest = (PassengerFormBinding) fragment.binding;
                   TextInputLayout layout;
                   if (newest != null) {

@@ -18,6 +18,6 @@ public final class NameInputFilter implements InputFilter {
       Iterable words = (Iterable) StringUtils.split("" + dest.subSequence(0, dstart) + source, new String[]{" "}, 0, 6);
       String capitalized = CollectionsKt.joinToString(words, " ", "", "", -1, "...", (Function1) BookingPipelineFunction.capitalizeName);
       // A single typed character is replaced by its capitalized form
-      return source.length() <= 1 && source.length() > 0 && !com.google.android.material.slider.b_2.e(source.toString(), String.valueOf(StringsKt.last(capitalized))) ? String.valueOf(StringsKt.last(capitalized)) : source;
+      return source.length() <= 1 && source.length() > 0 && !kotlin.jvm.internal.Intrinsics.areEqual(source.toString(), String.valueOf(StringsKt.last(capitalized))) ? String.valueOf(StringsKt.last(capitalized)) : source;
    }
 }

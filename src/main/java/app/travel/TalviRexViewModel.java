@@ -35,7 +35,7 @@ public final class TalviRexViewModel extends DisposingViewModel {
     public final long tripId;
 
     public TalviRexViewModel(long j, DaoRepository talviRexDataSource) {
-        com.google.android.material.slider.b_2.s(talviRexDataSource, "talviRexDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(talviRexDataSource, "talviRexDataSource");
         this.tripId = j;
         this.repo = talviRexDataSource;
         this.titleLive = new MutableLiveData("");
@@ -51,13 +51,13 @@ public final class TalviRexViewModel extends DisposingViewModel {
         c.bindLong(1, j);
         // PersonalListItem and TravelReminderList are both passed as tables the query depends on.
         io.reactivex.Observable h = x7.e0_2.b(reminderListDao.database, true, new String[]{"PersonalListItem", "TravelReminderList"}, new TravelReminderQuery(reminderListDao, c, 1)).map(new FunctionAdapter(4, BookingPipelineFunction.talviRex));
-        com.google.android.material.slider.b_2.r(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h, "dao.get(id).map { it.cop\u2026tem -> !item.deleted }) }");
         // The subscription is made eagerly in the constructor, before anything observes the live
         // data.
         io.reactivex.disposables.Disposable subscribe = h.subscribeOn(ev.e_2.c).observeOn(iu.c_2.a()).subscribe(new LambdaAdapter(10, new EventRouter(22, this)));
-        com.google.android.material.slider.b_2.r(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "private fun loadItems() \u2026ompositeDisposable)\n    }");
         disposables.CompositeDisposable compositeDisposable = this.disposables;
-        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Registered in disposables alongside the view model's other subscriptions.
         compositeDisposable.add(subscribe);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.f0_2;
 
 import app.ui.base.ViewHostBase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.ActivityLauncher;
 
 public final class ExpireMilesViewHolder extends ViewHostBase {
@@ -17,8 +17,8 @@ public final class ExpireMilesViewHolder extends ViewHostBase {
    */
   public ExpireMilesViewHolder(View view, f0_2 fragments, ActivityLauncher displayExpireMilesContract) {
     super(view, fragments);
-    b_2.s(view, "view");
-    b_2.s(displayExpireMilesContract,
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(displayExpireMilesContract,
         "displayExpireMilesContract");
     this.displayExpireMilesContract = displayExpireMilesContract;
   }

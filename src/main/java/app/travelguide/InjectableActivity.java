@@ -179,7 +179,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
           ActivityComponent activityComponent = (ActivityComponent) component;
           // The component's own activity, not this, backs the ActivityContextHolder.
           Activity hostActivity = activityComponent.activity;
-          com.google.android.material.slider.b_2.s(hostActivity, "context");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "context");
           activity.qualtricsManager = new ActivityContextHolder(hostActivity);
           activity.repoLoyalty = activityComponent.createConfigModel();
           activity.dialogHelper = activityComponent.createBaseView();

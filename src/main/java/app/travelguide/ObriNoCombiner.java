@@ -7,7 +7,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Passenger;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.OriginsDestinations;
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.TravelReminder;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -160,7 +160,7 @@ public final class ObriNoCombiner implements Function3 {
 
             boolean matchesFlightKey = false;
             for (Flight flight : flights) {
-                if (b_2.e(flight.getFlightKey(), viewModel.lastName)) {
+                if (Intrinsics.areEqual(flight.getFlightKey(), viewModel.lastName)) {
                     matchesFlightKey = true;
                     break;
                 }
@@ -196,7 +196,7 @@ public final class ObriNoCombiner implements Function3 {
                 routeItems.add(new RouteItem(flight.getDepartureCode() + " ‒ " + flight.getArrivalCode(),
                         flight.getAirlineCode() + flight.getFlightNumber() + " · " + flight.getEntertainment(),
                         !StringUtils.isBlank(flight.getEntertainment())
-                        && !b_2.e(flight.getEntertainment(), "-")));
+                        && !Intrinsics.areEqual(flight.getEntertainment(), "-")));
             }
 
             ArrayList mealItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flights, 10));
@@ -206,7 +206,7 @@ public final class ObriNoCombiner implements Function3 {
                 // flag is false.
                 if (!flight.isInterline()) {
                     for (Object item : flightMeals) {
-                        if (b_2.e(((Meal) item).getFlightNumber(), flight.getFlightNumber())) {
+                        if (Intrinsics.areEqual(((Meal) item).getFlightNumber(), flight.getFlightNumber())) {
                             meal = (Meal) item;
                             break;
                         }
@@ -215,7 +215,7 @@ public final class ObriNoCombiner implements Function3 {
                 String mealDescription;
                 // The business meal text is used on the first-class service branch; every other
                 // case, including a null flag, takes the basic meal text.
-                if (b_2.e(flight.isFirstClassService(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(flight.isFirstClassService(), Boolean.TRUE)) {
                     mealDescription = meal != null ? meal.getMealBusiness() : null;
                 } else {
                     mealDescription = meal != null ? meal.getMealBasic() : null;
@@ -231,7 +231,7 @@ public final class ObriNoCombiner implements Function3 {
             for (Object item : flightChecks) {
                 FlightChecks checks = (FlightChecks) item;
                 if (checks.getHasSeenTravelRequirements()
-                        && b_2.e(checks.getFlightNumber(), finalFlight != null ? finalFlight.getFlightNumber() : null)) {
+                        && Intrinsics.areEqual(checks.getFlightNumber(), finalFlight != null ? finalFlight.getFlightNumber() : null)) {
                     hasSeenTravelRequirements = true;
                     break;
                 }
@@ -242,7 +242,7 @@ public final class ObriNoCombiner implements Function3 {
             if (!trip.isGroupPNR()) {
                 boolean hasNotInRes = false;
                 for (Object item : passengers) {
-                    if (b_2.e(((Passenger) item).getTypeCode(), "NRS")) {
+                    if (Intrinsics.areEqual(((Passenger) item).getTypeCode(), "NRS")) {
                         hasNotInRes = true;
                         break;
                     }
@@ -293,7 +293,7 @@ public final class ObriNoCombiner implements Function3 {
                 gate = "";
             }
             boolean showLayoverView = layoverFlight != null;
-            boolean departsFromPty = b_2.e(firstFlight != null ? firstFlight.getDepartureCode() : null, "PTY");
+            boolean departsFromPty = Intrinsics.areEqual(firstFlight != null ? firstFlight.getDepartureCode() : null, "PTY");
             TravelReminder prineVexReminders = originsDestinations.getTalviRex();
             // All reminder values fall back to false or null when the OD has no travel reminders.
             boolean applyPrineVex = prineVexReminders != null ? prineVexReminders.getApplyPrineVex() : false;
@@ -307,11 +307,11 @@ public final class ObriNoCombiner implements Function3 {
             if (firstFlight == null || (flightNumber = firstFlight.getFlightNumber()) == null) {
                 flightNumber = "";
             }
-            boolean arrivesAtPty = b_2.e(firstFlight != null ? firstFlight.getArrivalCode() : null, "PTY");
-            boolean departureDavArrivalPty = b_2.e(firstFlight != null ? firstFlight.getDepartureCode() : null, "DAV")
-                    && b_2.e(finalFlight != null ? finalFlight.getArrivalCode() : null, "PTY");
-            boolean departurePtyArrivalDav = b_2.e(firstFlight != null ? firstFlight.getDepartureCode() : null, "PTY")
-                    && b_2.e(finalFlight != null ? finalFlight.getArrivalCode() : null, "DAV");
+            boolean arrivesAtPty = Intrinsics.areEqual(firstFlight != null ? firstFlight.getArrivalCode() : null, "PTY");
+            boolean departureDavArrivalPty = Intrinsics.areEqual(firstFlight != null ? firstFlight.getDepartureCode() : null, "DAV")
+                    && Intrinsics.areEqual(finalFlight != null ? finalFlight.getArrivalCode() : null, "PTY");
+            boolean departurePtyArrivalDav = Intrinsics.areEqual(firstFlight != null ? firstFlight.getDepartureCode() : null, "PTY")
+                    && Intrinsics.areEqual(finalFlight != null ? finalFlight.getArrivalCode() : null, "DAV");
             FlightDetails flightDetails = new FlightDetails(terminal, departureAirport, departureCode, gate,
                     layoverFlight, layoverHours, layoverMinutes, showLayoverView, departsFromPty, layoverGateTime,
                     layoverClosingGateTime, applyPrineVex, arrivesAtPty, applyKiosk, walkingTimeMinimum,

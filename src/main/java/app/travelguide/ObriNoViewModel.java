@@ -3,7 +3,7 @@ package app.travelguide;
 import androidx.lifecycle.MutableLiveData;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics2.AnalyticsRecorder;
 import app.booking.ContentsRepository;
@@ -80,7 +80,7 @@ public final class ObriNoViewModel extends DisposingViewModel {
         // on any later emission.
         Observable tripContentObservable = Observable.combineLatest(flightChecksObservable, tripObservable, mealsObservable, new ObriNoCombiner(this));
         if (tripContentObservable == null) {
-            b_2.h0();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         Observable mergedObservables = tripContentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -1,7 +1,7 @@
 package app.travelguide;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -36,18 +36,18 @@ public final class TabModel {
       return false;
     }
     final TabModel that = (TabModel) other;
-    if (!(b_2.e(title, that.title))) {
+    if (!(Intrinsics.areEqual(title, that.title))) {
       return false;
     }
-    if (!(b_2.e(subtitle,
+    if (!(Intrinsics.areEqual(subtitle,
          that.subtitle))) {
       return false;
     }
-    if (!(b_2.e(destination,
+    if (!(Intrinsics.areEqual(destination,
          that.destination))) {
       return false;
     }
-    if (!(b_2.e(date, that.date))) {
+    if (!(Intrinsics.areEqual(date, that.date))) {
       return false;
     }
     return true;

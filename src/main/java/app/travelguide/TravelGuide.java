@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -28,8 +28,8 @@ public final class TravelGuide {
    * departure, so those two must be non-null before hashing.
    */
   public TravelGuide(String codeOD, boolean isInitialPage, boolean inTime, String destination, String finalDestination, ArrayList entertainment, ArrayList meals, String originDate, CheckInStatus beforeTrip, FlightDetails departure) {
-    com.google.android.material.slider.b_2.s(codeOD, "codeOD");
-    com.google.android.material.slider.b_2.s(originDate, "originDate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeOD, "codeOD");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originDate, "originDate");
     this.codeOD = codeOD;
     this.isInitialPage = isInitialPage;
     this.inTime = inTime;
@@ -51,7 +51,7 @@ public final class TravelGuide {
       return false;
     }
     final TravelGuide that = (TravelGuide) other;
-    if (!(b_2.e(codeOD, that.codeOD))) {
+    if (!(Intrinsics.areEqual(codeOD, that.codeOD))) {
       return false;
     }
     if (!(isInitialPage == that.isInitialPage)) {
@@ -60,26 +60,26 @@ public final class TravelGuide {
     if (!(inTime == that.inTime)) {
       return false;
     }
-    if (!(b_2.e(destination, that.destination))) {
+    if (!(Intrinsics.areEqual(destination, that.destination))) {
       return false;
     }
-    if (!(b_2.e(finalDestination,
+    if (!(Intrinsics.areEqual(finalDestination,
          that.finalDestination))) {
       return false;
     }
-    if (!(b_2.e(entertainment, that.entertainment))) {
+    if (!(Intrinsics.areEqual(entertainment, that.entertainment))) {
       return false;
     }
-    if (!(b_2.e(meals, that.meals))) {
+    if (!(Intrinsics.areEqual(meals, that.meals))) {
       return false;
     }
-    if (!(b_2.e(originDate, that.originDate))) {
+    if (!(Intrinsics.areEqual(originDate, that.originDate))) {
       return false;
     }
-    if (!(b_2.e(beforeTrip, that.beforeTrip))) {
+    if (!(Intrinsics.areEqual(beforeTrip, that.beforeTrip))) {
       return false;
     }
-    if (!(b_2.e(departure, that.departure))) {
+    if (!(Intrinsics.areEqual(departure, that.departure))) {
       return false;
     }
     return true;

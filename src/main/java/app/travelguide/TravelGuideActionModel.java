@@ -5,7 +5,7 @@ import java.util.List;
 import app.work.WorkUtils;
 import callbacks.Function0;
 import collections.EmptyList;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import resources.StringResources;
 
@@ -58,9 +58,9 @@ public final class TravelGuideActionModel {
     }
     // These checks run after the defaults are applied, so a defaulted highlights or onClick is
     // what gets checked. title has no default.
-    com.google.android.material.slider.b_2.s(title, "title");
-    com.google.android.material.slider.b_2.s(highlights, "highlights");
-    com.google.android.material.slider.b_2.s(onClick, "onClick");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlights, "highlights");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
     this.icon = icon;
     this.title = title;
     this.titleCd = titleCd;
@@ -88,26 +88,26 @@ public final class TravelGuideActionModel {
     if (!(icon == that.icon)) {
       return false;
     }
-    if (!(b_2.e(title, that.title))) {
+    if (!(Intrinsics.areEqual(title, that.title))) {
       return false;
     }
-    if (!(b_2.e(titleCd, that.titleCd))) {
+    if (!(Intrinsics.areEqual(titleCd, that.titleCd))) {
       return false;
     }
-    if (!(b_2.e(cd, that.cd))) {
+    if (!(Intrinsics.areEqual(cd, that.cd))) {
       return false;
     }
-    if (!(b_2.e(subtitle, that.subtitle))) {
+    if (!(Intrinsics.areEqual(subtitle, that.subtitle))) {
       return false;
     }
-    if (!(b_2.e(subtitles, that.subtitles))) {
+    if (!(Intrinsics.areEqual(subtitles, that.subtitles))) {
       return false;
     }
-    if (!(b_2.e(highlights,
+    if (!(Intrinsics.areEqual(highlights,
          that.highlights))) {
       return false;
     }
-    if (!(b_2.e(textDivider, that.textDivider))) {
+    if (!(Intrinsics.areEqual(textDivider, that.textDivider))) {
       return false;
     }
     if (!(unavailable == that.unavailable)) {
@@ -116,7 +116,7 @@ public final class TravelGuideActionModel {
     if (!(clickable == that.clickable)) {
       return false;
     }
-    if (!(b_2.e(onClick, that.onClick))) {
+    if (!(Intrinsics.areEqual(onClick, that.onClick))) {
       return false;
     }
     if (!(completed == that.completed)) {

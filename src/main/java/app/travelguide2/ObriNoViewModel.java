@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsTracker;
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.viewmodel.DisposingViewModel;
 
 public final class ObriNoViewModel extends DisposingViewModel {
@@ -19,9 +19,9 @@ public final class ObriNoViewModel extends DisposingViewModel {
      * and never reassigned.
      */
     public ObriNoViewModel(String pnr, ObriNoDatabase db, AnalyticsTracker analyticsHelper) {
-        b_2.s(pnr, "pnr");
-        b_2.s(db, "db");
-        b_2.s(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
 
         this.pnr = pnr;
         this.db = db;

@@ -1,6 +1,6 @@
 package app.tripdetails;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -28,13 +28,13 @@ public final class ETicketModel {
             return false;
         }
         ETicketModel eTicketModel = (ETicketModel) obj;
-        if (!b_2.e(this.issueDate, eTicketModel.issueDate)) {
+        if (!Intrinsics.areEqual(this.issueDate, eTicketModel.issueDate)) {
             return false;
         }
         if (this.numberOfTickets != eTicketModel.numberOfTickets) {
             return false;
         }
-        return b_2.e(this.singleTicket, eTicketModel.singleTicket);
+        return Intrinsics.areEqual(this.singleTicket, eTicketModel.singleTicket);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 import compat.ContextColors;
 import systembars.NavigationBarStyle;
@@ -34,9 +34,9 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         Activity activity = this.activity;
-        b_2.s(activity, "this$0");
-        b_2.s(view, "view");
-        b_2.s(insets, "insets");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         // The inset-controller path runs from API 30 up. Older versions only get a black
         // navigation bar.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -1,6 +1,6 @@
 package app.tripdetails;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -13,11 +13,11 @@ public final class PassengerBaggage {
     public final List baggage;
 
     /**
-     * Only od is passed to b_2.s. hashCode calls baggage.hashCode() directly, so baggage must be
+     * Only od is passed to Intrinsics.checkNotNullParameter. hashCode calls baggage.hashCode() directly, so baggage must be
      * non-null before hashing.
      */
     public PassengerBaggage(String od, String travelerKey, ArrayList baggage) {
-        b_2.s(od, "od");
+        Intrinsics.checkNotNullParameter(od, "od");
         this.od = od;
         this.travelerKey = travelerKey;
         this.baggage = baggage;
@@ -32,13 +32,13 @@ public final class PassengerBaggage {
             return false;
         }
         PassengerBaggage passengerBaggage = (PassengerBaggage) obj;
-        if (!b_2.e(this.od, passengerBaggage.od)) {
+        if (!Intrinsics.areEqual(this.od, passengerBaggage.od)) {
             return false;
         }
-        if (!b_2.e(this.travelerKey, passengerBaggage.travelerKey)) {
+        if (!Intrinsics.areEqual(this.travelerKey, passengerBaggage.travelerKey)) {
             return false;
         }
-        return b_2.e(this.baggage, passengerBaggage.baggage);
+        return Intrinsics.areEqual(this.baggage, passengerBaggage.baggage);
     }
 
     @Override

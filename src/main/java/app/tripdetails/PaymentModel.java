@@ -1,6 +1,6 @@
 package app.tripdetails;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -13,12 +13,12 @@ public final class PaymentModel {
     public final ETicketModel eTicket;
 
     /**
-     * Only taxes and total are passed to b_2.s. subTotal and miles may be null, and eTicket must
+     * Only taxes and total are passed to Intrinsics.checkNotNullParameter. subTotal and miles may be null, and eTicket must
      * be non-null for hashCode.
      */
     public PaymentModel(String subtotalFormatted, String taxesFormatted, String totalFormatted, String milesFormatted, int numberOfTickets, ETicketModel eTicket) {
-        b_2.s(taxesFormatted, "taxes");
-        b_2.s(totalFormatted, "total");
+        Intrinsics.checkNotNullParameter(taxesFormatted, "taxes");
+        Intrinsics.checkNotNullParameter(totalFormatted, "total");
         this.subTotal = subtotalFormatted;
         this.taxes = taxesFormatted;
         this.total = totalFormatted;
@@ -36,22 +36,22 @@ public final class PaymentModel {
             return false;
         }
         PaymentModel paymentModel = (PaymentModel) obj;
-        if (!b_2.e(this.subTotal, paymentModel.subTotal)) {
+        if (!Intrinsics.areEqual(this.subTotal, paymentModel.subTotal)) {
             return false;
         }
-        if (!b_2.e(this.taxes, paymentModel.taxes)) {
+        if (!Intrinsics.areEqual(this.taxes, paymentModel.taxes)) {
             return false;
         }
-        if (!b_2.e(this.total, paymentModel.total)) {
+        if (!Intrinsics.areEqual(this.total, paymentModel.total)) {
             return false;
         }
-        if (!b_2.e(this.miles, paymentModel.miles)) {
+        if (!Intrinsics.areEqual(this.miles, paymentModel.miles)) {
             return false;
         }
         if (this.numberOfTickets != paymentModel.numberOfTickets) {
             return false;
         }
-        return b_2.e(this.eTicket, paymentModel.eTicket);
+        return Intrinsics.areEqual(this.eTicket, paymentModel.eTicket);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.tripdetails;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.mvvm.tripDetails.TripDetailsActivity;
 import com.google.android.gms.internal.measurement.n0_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineLauncher;
 import androidx.activity.result.ActivityResultCallback;
 import scopes.ViewModelScopes;
@@ -81,9 +81,9 @@ public final class TripDetailsCallback2 implements ActivityResultCallback<Object
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new FlightSelectionCoroutine(viewModel, flightDate, flightNumber, null), 3);
                         return;
                     }else{
-                        // A null viewModel is passed to b_2.i0, and then throw null raises a
+                        // A null viewModel is passed to Intrinsics.throwUninitializedPropertyAccessException, and then throw null raises a
                         // NullPointerException.
-                        b_2.i0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {

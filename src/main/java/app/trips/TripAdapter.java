@@ -71,8 +71,8 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The list is kept by reference, not copied, so later changes to it are seen on the next bind.
      */
     public TripAdapter(List items, TripsPresenter presenter, FragmentActivity activityParam, boolean checkForLogin, ActivityResultLauncher requestPermission) {
-        com.google.android.material.slider.b_2.s(items, "items");
-        com.google.android.material.slider.b_2.s(requestPermission, "requestPermission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestPermission, "requestPermission");
         this.trips = items;
         this.listener = presenter;
         this.activity = activityParam;
@@ -98,7 +98,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        com.google.android.material.slider.b_2.s(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Indexing trips by position is valid because type 0 is returned only when the list is
             // non-empty.
             Trip trip = (Trip) this.trips.get(position);
-            com.google.android.material.slider.b_2.s(trip, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "model");
             SwipeRevealBinding binding = viewHolder.binding;
             SwipeRevealLayout swipeLayout = (SwipeRevealLayout) binding.swipeLayout;
             swipeLayout.e(false);
@@ -137,10 +137,10 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // no ffn, whether null or empty.
             view.setVisibility(ffn == null || ffn.length() == 0 ? View.VISIBLE : View.GONE);
             String nameTrip = trip.getDestinationResponse().getDestinationDescription();
-            com.google.android.material.slider.b_2.s(nameTrip, "nameTrip");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameTrip, "nameTrip");
             binding.caption.setText(nameTrip);
             String pnr = trip.getPnr();
-            com.google.android.material.slider.b_2.s(pnr, "pnr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
             AppHelpers.fetchTripName(meldeRelPresenter.database, meldeRelPresenter, meldeRelPresenter.subscriptionHolder, pnr);
             List<Flight> flightsSafe2 = trip.getFlights();
             Flight firstFlight;
@@ -186,14 +186,14 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // flight it shows only that flight's date.
                 if (flights.size() > 1) {
                     String boardingTime = ((Flight) CollectionUtils2.first(flights)).getFlightEstimatedDate();
-                    com.google.android.material.slider.b_2.s(boardingTime, "boardingTime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingTime, "boardingTime");
                     String str2 = FlightDateFormatter.formatMonthDayCapitalized(boardingTime);
                     String boardingTime2 = ((Flight) CollectionUtils2.last(flights)).getFlightEstimatedDate();
-                    com.google.android.material.slider.b_2.s(boardingTime2, "boardingTime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingTime2, "boardingTime");
                     str = str2 + " - " + FlightDateFormatter.formatMonthDayCapitalized(boardingTime2);
                 } else {
                     String boardingTime3 = ((Flight) CollectionUtils2.first(flights)).getFlightEstimatedDate();
-                    com.google.android.material.slider.b_2.s(boardingTime3, "boardingTime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingTime3, "boardingTime");
                     str = FlightDateFormatter.formatMonthDayCapitalized(boardingTime3);
                 }
                 binding.subtitle.setText(str);
@@ -203,7 +203,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             String destinationImage = trip.getDestinationResponse().getDestinationImage();
             ImageView image = binding.iconView;
-            com.google.android.material.slider.b_2.r(image, "binding.image");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "binding.image");
             ServiceHelpers.loadImage(destinationImage, image);
             List<Flight> flights2 = trip.getFlights();
             Boolean isCancelled;
@@ -212,7 +212,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (flights2 != null) {
                 boolean anyCancelled = false;
                 for (Flight flight : flights2) {
-                    if (com.google.android.material.slider.b_2.e(flight.getStatus(), "cancelled")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(flight.getStatus(), "cancelled")) {
                         anyCancelled = true;
                         break;
                     }
@@ -226,7 +226,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (flights3 != null) {
                 boolean anyPaymentRequired = false;
                 for (Flight flight : flights3) {
-                    if (com.google.android.material.slider.b_2.e(flight.getStatus(), "payment-required")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(flight.getStatus(), "payment-required")) {
                         anyPaymentRequired = true;
                         break;
                     }
@@ -279,7 +279,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     TripAdapter tripAdapter = tripViewHolder5.callbacks;
                                     String deadlineText = tripAdapter.activity.getString(R.string.banner_dead_line_payment_required_days,
                                             days.intValue(), hours.intValue(), minutes.intValue());
-                                    com.google.android.material.slider.b_2.r(deadlineText, "context.getString(\n     \u2026    minutes\n            )");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deadlineText, "context.getString(\n     \u2026    minutes\n            )");
                                     tripViewHolder5.binding.badge.setText(tripAdapter.activity.getString(R.string.trip_adapter_payment_required_deadline, deadlineText));
                                     tripViewHolder5.binding.badge.setBackgroundResource(R.color.alternative_dark_orange);
                                     tripViewHolder5.updateCardStyle(false);
@@ -289,7 +289,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 TripAdapter tripAdapter = tripViewHolder6.callbacks;
                                 String deadlineText = tripAdapter.activity.getString(R.string.banner_dead_line_payment_required_hours,
                                         hours.intValue(), minutes.intValue());
-                                com.google.android.material.slider.b_2.r(deadlineText, "context.getString(R.stri\u2026ed_hours, hours, minutes)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deadlineText, "context.getString(R.stri\u2026ed_hours, hours, minutes)");
                                 tripViewHolder6.binding.badge.setText(tripAdapter.activity.getString(R.string.trip_adapter_payment_required_deadline, deadlineText));
                                 tripViewHolder6.binding.badge.setBackgroundResource(R.color.alternative_dark_orange);
                                 tripViewHolder6.updateCardStyle(false);
@@ -321,12 +321,12 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tripViewHolder8.updateCardStyle(true);
             }
             String string = viewHolder.callbacks.activity.getString(R.string.cd_card_trip_alert);
-            com.google.android.material.slider.b_2.r(string, "context.getString(R.string.cd_card_trip_alert)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.cd_card_trip_alert)");
             // The badge text must be read after the status branches above have set it. When
             // actions is null, no branch writes it, and the previous text is read.
             String obj = binding.badge.getText().toString();
             List<String> whoTravelers = trip.getWhoTravelerKeys();
-            com.google.android.material.slider.b_2.s(obj, "warning");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "warning");
             List<Flight> flights4 = trip.getFlights();
             Flight flight2;
             List<Passenger> passengers4;
@@ -427,7 +427,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             trip.getDestinationResponse().getDestinationDescription(), firstDateFormatted, passengerName);
                 }
             }
-            com.google.android.material.slider.b_2.r(cardTypeText, "if (trip.flights?.size ?\u2026)\n            }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardTypeText, "if (trip.flights?.size ?\u2026)\n            }\n        }");
             boolean isEmpty = obj.length() == 0;
             // For example, an empty badge leaves only the card text; otherwise the result is card
             // text, alert label and badge text joined by single spaces.
@@ -438,7 +438,7 @@ public final class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 inflates the placeholder layout. Any other value inflates a trip card.
         if (viewType == 1) {
             View emptyView = WorkUtils.inflateLayout(parent, R.layout.item_empty, parent, false);

@@ -117,7 +117,7 @@ public final class TripEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 PaymentInformation paymentInformation = exchangeDataEntity.getPaymentInformation();
                 this.database.converters.getClass();
-                com.google.android.material.slider.b_2.s(paymentInformation, "values");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInformation, "values");
                 String paymentInformationString = JsonHelper.toJsonString(paymentInformation);
                 if (paymentInformationString == null) {
                     sqliteStatement.bindNull(9);

@@ -15,7 +15,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ContactNumber;
 import com.weldaro.copaAirlines.presentationLayer.countactUs.ContactUsFragment;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
 import com.weldaro.copaAirlines.presentationLayer.paylater.zalraDor.ZalraDorActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
@@ -70,22 +70,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 Function1 action = (Function1) this.first;
                 Point point = (Point) this.second;
-                b_2.s(action, "$action");
-                b_2.s(point, "$coordinates");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(point, "$coordinates");
                 action.invoke(point);
                 return;
             case 6:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) this.first;
                 ContactNumber contactNumber = (ContactNumber) this.second;
                 int defaultValue = ContactUsFragment.DEFAULT_VALUE;
-                b_2.s(contactUsFragment, "this$0");
-                b_2.s(contactNumber, "$contact");
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactNumber, "$contact");
                 ContactNumbersPresenter contactNumbersPresenter = contactUsFragment.presenter;
                 // Tracking needs both the presenter and its context. Without them the link below
                 // still opens.
                 if (contactNumbersPresenter != null) {
                     String countryCode = contactNumber.getCountryCode();
-                    b_2.s(countryCode, "countryCode");
+                    Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                     Context context = contactNumbersPresenter.context;
                     if (context != null) {
                         AppUtils.trackEvent(context, "Contact_us_link_call", MapUtils.mapOf(new Pair("Country_Code", countryCode)));
@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Function0 function0 = (Function0) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                b_2.s(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The optional action runs before the tag check and before the selected tag is
                 // cleared.
                 if (function0 != null) {
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!(seatMapCookiesSession == null || (expirationDate = seatMapCookiesSession.getExpirationDate()) == null)) {
                         expirationTime = Long.valueOf(expirationDate.getTime());
                     }
-                    if (b_2.e(tag, expirationTime)) {
+                    if (Intrinsics.areEqual(tag, expirationTime)) {
                         UiHelpers.sessionActive = true;
                     }
                 }
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 Function0 function02 = (Function0) this.first;
                 ZalraDorActivity zalraDorActivity = (ZalraDorActivity) this.second;
-                b_2.s(zalraDorActivity, "$this_showBanner");
+                Intrinsics.checkNotNullParameter(zalraDorActivity, "$this_showBanner");
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -15,15 +15,15 @@ import app.listing.events.EventViewHolder;
 import app.listing.events.EventsAdapter;
 import sections.SectionAdapter;
 import sections.SectionHolder;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 // ---- moved imports end ----
 
             case 0:
                 VariantAdapter variantAdapter = (VariantAdapter) this.first;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.second;
-                b_2.s(variantAdapter, "this$0");
-                b_2.s(itemViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Clicks are ignored while the adapter is not selectable.
                 if (variantAdapter.selectable) {
                     int position = itemViewHolder.e();
@@ -43,8 +43,8 @@ import kotlin.jvm.functions.Function1;
                 SectionAdapter sectionAdapter = (SectionAdapter) this.first;
                 SectionHolder sectionHolder = (SectionHolder) this.second;
                 int sectionHolderInit = SectionHolder.$r8$clinit;
-                b_2.s(sectionAdapter, "this$0");
-                b_2.s(sectionHolder, "this$1");
+                Intrinsics.checkNotNullParameter(sectionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sectionHolder, "this$1");
                 d0_2 switchLambda = sectionAdapter.callback;
                 if (switchLambda != null) {
                     switchLambda.invoke(sectionAdapter.items.get(sectionHolder.e()));
@@ -54,8 +54,8 @@ import kotlin.jvm.functions.Function1;
             case 2:
                 PlayerControlsView playerControlsView = (PlayerControlsView) this.first;
                 MomentsView momentsView = (MomentsView) this.second;
-                b_2.s(playerControlsView, "this$0");
-                b_2.s(momentsView, "this$1");
+                Intrinsics.checkNotNullParameter(playerControlsView, "this$0");
+                Intrinsics.checkNotNullParameter(momentsView, "this$1");
                 // Both callbacks must be assigned before the first click. An unassigned one ends
                 // the click in a NullPointerException.
                 if (((ImageView) playerControlsView.binding.playButton).isSelected()) {
@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
                         playerCallbackReference.invoke();
                         return;
                     } else {
-                        b_2.i0("onUserResume");
+                        Intrinsics.throwUninitializedPropertyAccessException("onUserResume");
                         throw null;
                     }
                 } else {
@@ -73,7 +73,7 @@ import kotlin.jvm.functions.Function1;
                         playerCallbackReference2.invoke();
                         return;
                     } else {
-                        b_2.i0("onUserPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("onUserPause");
                         throw null;
                     }
                 }
@@ -84,8 +84,8 @@ import kotlin.jvm.functions.Function1;
                 EventsAdapter eventsAdapter = (EventsAdapter) this.first;
                 EventViewHolder eventViewHolder = (EventViewHolder) this.second;
                 int itemType = EventViewHolder.ITEM_TYPE;
-                b_2.s(eventsAdapter, "this$0");
-                b_2.s(eventViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(eventsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 // onItemClick is called without a null check, unlike the callbacks in the other
                 // branches.
                 eventsAdapter.onItemClick.invoke(eventsAdapter.getItems().get(eventViewHolder.e()));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsamurai.peltedor.config.PeltedorConfig;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
@@ -28,7 +28,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public HeaderAdapter(PeltedorConfig peltedorConfig) {
         super();
-        b_2.s(peltedorConfig, "config");
+        Intrinsics.checkNotNullParameter(peltedorConfig, "config");
         this.config = peltedorConfig;
     }
 
@@ -41,7 +41,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         String text = this.headerText;
-        b_2.s(text, "headerText");
+        Intrinsics.checkNotNullParameter(text, "headerText");
         TextView textView = headerViewHolder.textView;
         if (textView != null) {
             textView.setText(text);
@@ -51,7 +51,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         try {
-            b_2.s(recyclerView, "parent");
+            Intrinsics.checkNotNullParameter(recyclerView, "parent");
             TextView textView = new TextView(recyclerView.getContext());
             // Unit 0 is pixels, so the text is 35% of the row height. For example, an itemHeight
             // of 100 gives 35 px.
@@ -64,7 +64,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Constructor<ViewGroup.LayoutParams> constructor = ViewGroup.LayoutParams.class.getConstructor(int.class, int.class);
             // -2 is WRAP_CONTENT for the width; the height is fixed at itemHeight.
             ViewGroup.LayoutParams layoutParams = constructor.newInstance(-2, this.itemHeight);
-            b_2.r(layoutParams, "layoutParams");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
             textView.setLayoutParams(layoutParams);
             return new HeaderViewHolder(textView);
         } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter and the item view; the click handler reads the clicked variant from view.
@@ -13,7 +13,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(VariantAdapter variantAdapter, SeatMapUtils variantItem) {
         super(variantItem);
-        b_2.s(variantAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
         this.owner = variantAdapter;
         this.view = variantItem;
     }

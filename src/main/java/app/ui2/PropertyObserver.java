@@ -5,7 +5,7 @@ import account.miles.MathUtils;
 import app.presentation.views.ItemDiffCallback;
 import kotlin.reflect.KProperty;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,18 +32,18 @@ public final class PropertyObserver extends ObservableProperty {
         VariantAdapter variantAdapter = this.this$0;
         switch (type) {
             case 0:
-                b_2.s(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 List list = (List) newValue;
                 List oldList = (List) oldValue;
                 Objects.requireNonNull(variantAdapter);
-                b_2.s(oldList, "old");
-                b_2.s(list, "new");
+                Intrinsics.checkNotNullParameter(oldList, "old");
+                Intrinsics.checkNotNullParameter(list, "new");
                 // Diffing the old list against the new one dispatches only the rows that changed,
                 // instead of refreshing every row.
                 MathUtils.calculateDiff(new ItemDiffCallback(oldList, list, variantAdapter, 4)).dispatchUpdatesTo(variantAdapter);
                 return;
             default:
-                b_2.s(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 // Both values are unboxed, so a null old or new index throws NullPointerException.
                 int newIndex = ((Number) newValue).intValue();
                 int oldIndex = ((Number) oldValue).intValue();

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 import app.work.WorkUtils;
@@ -16,8 +16,8 @@ public final class AnnotatedStringLink {
     public AnnotatedStringLink(String text, String link, String tag) {
         // text and link are checked here but tag is not. hashCode treats a null tag as 0,
         // so tag may be null when this object is hashed.
-        b_2.s(text, "text");
-        b_2.s(link, "link");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.text = text;
         this.link = link;
         this.tag = tag;
@@ -33,14 +33,14 @@ public final class AnnotatedStringLink {
             return false;
         }
         AnnotatedStringLink annotatedStringLink = (AnnotatedStringLink) obj;
-        if (!b_2.e(this.text, annotatedStringLink.text)) {
+        if (!Intrinsics.areEqual(this.text, annotatedStringLink.text)) {
             return false;
         }
-        if (!b_2.e(this.link, annotatedStringLink.link)) {
+        if (!Intrinsics.areEqual(this.link, annotatedStringLink.link)) {
             return false;
         }
         tag = this.tag;
-        if (!b_2.e(tag, annotatedStringLink.tag)) {
+        if (!Intrinsics.areEqual(tag, annotatedStringLink.tag)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import android.text.ParcelableSpan;
 import android.text.style.ForegroundColorSpan;
 
 import com.weldaro.copaAirlines.composable.shared.CustomTypefaceSpan;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import au.MarkdownConfiguration;
@@ -34,10 +34,10 @@ public final class CustomTypefaceSpanFactory implements SpanFactory {
 
     @Override
     public final Object createSpans(MarkdownConfiguration configuration, RenderProps props) {
-        b_2.s(this.typeface, "$paragraphTypeFace");
-        b_2.s(this.context, "$context");
-        b_2.s(configuration, "configuration");
-        b_2.s(props, "props");
+        Intrinsics.checkNotNullParameter(this.typeface, "$paragraphTypeFace");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(props, "props");
         // Below API 29 no line-height span is added, and only the typeface and color apply.
         if (Build.VERSION.SDK_INT >= 29) {
             CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(this.typeface);

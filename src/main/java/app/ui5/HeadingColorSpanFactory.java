@@ -3,7 +3,7 @@ package app.ui5;
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import au.MarkdownConfiguration;
@@ -24,9 +24,9 @@ public final class HeadingColorSpanFactory implements SpanFactory {
     @Override
     public final Object createSpans(MarkdownConfiguration configuration, RenderProps props) {
         Context context = this.context;
-        b_2.s(context, "$context");
-        b_2.s(configuration, "configuration");
-        b_2.s(props, "props");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(props, "props");
         // The color is read from resources on every call rather than cached.
         return new ForegroundColorSpan(context.getResources().getColor(R.color.gray_800));
     }

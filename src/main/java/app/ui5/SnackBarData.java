@@ -1,6 +1,6 @@
 package app.ui5;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 import android.canvas.ColorValue;
@@ -45,7 +45,7 @@ public final class SnackBarData {
         if (this.resIdIcon != snackBarData.resIdIcon) {
             return false;
         }
-        if (!b_2.e(this.textMessage, snackBarData.textMessage)) {
+        if (!Intrinsics.areEqual(this.textMessage, snackBarData.textMessage)) {
             return false;
         }
         if (!ColorValue.equalsValue(this.colorText, snackBarData.colorText)) {
@@ -55,7 +55,7 @@ public final class SnackBarData {
             return false;
         }
         Integer duration = this.duration;
-        if (!b_2.e(duration, snackBarData.duration)) {
+        if (!Intrinsics.areEqual(duration, snackBarData.duration)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -11,7 +11,7 @@ public final class UpgradeModalModel {
 
     public UpgradeModalModel(String status, String flightNumber, String destination) {
         // Only flightNumber is checked here; status and destination are not.
-        b_2.s(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
         this.status = status;
         this.flightNumber = flightNumber;
         this.destination = destination;
@@ -28,13 +28,13 @@ public final class UpgradeModalModel {
             return false;
         }
         UpgradeModalModel upgradeModalModel = (UpgradeModalModel) obj;
-        if (!b_2.e(this.status, upgradeModalModel.status)) {
+        if (!Intrinsics.areEqual(this.status, upgradeModalModel.status)) {
             return false;
         }
-        if (!b_2.e(this.flightNumber, upgradeModalModel.flightNumber)) {
+        if (!Intrinsics.areEqual(this.flightNumber, upgradeModalModel.flightNumber)) {
             return false;
         }
-        return b_2.e(this.destination, upgradeModalModel.destination);
+        return Intrinsics.areEqual(this.destination, upgradeModalModel.destination);
     }
 
     public int hashCode() {

@@ -29,7 +29,7 @@ public final class UpgradeBackHandler extends OnBackPressedCallback {
    @Override
    public final void handleOnBackPressed() {
       UpgradeModalContract holder = this.activityHolder;
-      com.google.android.material.slider.b_2.s(holder, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "<this>");
       // The contract must be an UpgradeModalPresenter, or this cast throws.
       Activity activity = ((UpgradeModalPresenter)holder).getActivity();
       // Without an activity the event is not tracked, but the result below is still sent.

@@ -68,7 +68,7 @@ public abstract class JsonHelper {
             // The map goes through fromJson, so a failure is logged and returns null instead of
             // being thrown.
             String json = (new JSONObject(attributesMap)).toString();
-            com.google.android.material.slider.b_2.r(json, "JSONObject(attributesMapped).toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "JSONObject(attributesMapped).toString()");
             result = fromJson(targetClass, json);
         } else {
             result = null;

@@ -27,20 +27,20 @@ public final class PermissionRequestContract extends ActivityResultContract<Obje
     @Override
     public final Intent createIntent(Context context, Object input) {
         Pair pair = (Pair) input;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(pair, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "input");
         this.trip = (Trip) pair.getFirst();
         // The input pair holds the trip first and the permission array second.
         Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", (String[]) pair.getSecond());
-        com.google.android.material.slider.b_2.r(intent, "Intent(ACTION_REQUEST_PE\u2026ERMISSIONS, input.second)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026ERMISSIONS, input.second)");
         return intent;
     }
 
     @Override
     public final ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         Pair pair = (Pair) input;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(pair, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "input");
         String[] permissions = (String[]) pair.getSecond();
         ActivityResultContract.SynchronousResult<Object> syncResult;
         // Null or empty permissions give an immediate result with an empty map.
@@ -86,7 +86,7 @@ public final class PermissionRequestContract extends ActivityResultContract<Obje
                 // long or indexing throws.
                 for (int i = 0; i < length; ++i) {
                     String permission = permissions[i];
-                    com.google.android.material.slider.b_2.r(permission, "permissions[i]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(permission, "permissions[i]");
                     resultMap.put(permission, grantResults[i] == 0);
                 }
 

@@ -19,7 +19,7 @@ public final class QualtricsInterceptCallback implements IQualtricsProjectEvalua
     public final String interceptName;
 
     public QualtricsInterceptCallback(Context context, kotlin.jvm.functions.Function1 callback, String interceptName) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = callback;
         this.interceptName = interceptName;
@@ -27,7 +27,7 @@ public final class QualtricsInterceptCallback implements IQualtricsProjectEvalua
 
     @Override
     public final void run(Map targetingResults) {
-        com.google.android.material.slider.b_2.s(targetingResults, "targetingResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetingResults, "targetingResults");
         // LinkedHashMap keeps the passed entries in the order targetingResults gave them.
         Map passedTargetingInterceptResults = new LinkedHashMap();
         Iterator iterator = targetingResults.entrySet().iterator();

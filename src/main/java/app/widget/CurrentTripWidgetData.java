@@ -1,7 +1,7 @@
 package app.widget;
 
 import com.weldaro.copaAirlines.mvvm.widget.WidgetRedirectType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -22,8 +22,8 @@ public final class CurrentTripWidgetData {
      * broader WidgetRedirectType.
      */
     public CurrentTripWidgetData(String destination, String description, String imageUrl, long days, long hours, WidgetRedirectType.TripDetail redirectType) {
-        b_2.s(destination, "destination");
-        b_2.s(description, "description");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.destination = destination;
         this.description = description;
         this.imageUrl = imageUrl;
@@ -41,13 +41,13 @@ public final class CurrentTripWidgetData {
             return false;
         }
         CurrentTripWidgetData currentTripWidgetData = (CurrentTripWidgetData) object;
-        if (!b_2.e(this.destination, currentTripWidgetData.destination)) {
+        if (!Intrinsics.areEqual(this.destination, currentTripWidgetData.destination)) {
             return false;
         }
-        if (!b_2.e(this.description, currentTripWidgetData.description)) {
+        if (!Intrinsics.areEqual(this.description, currentTripWidgetData.description)) {
             return false;
         }
-        if (!b_2.e(this.imageUrl, currentTripWidgetData.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, currentTripWidgetData.imageUrl)) {
             return false;
         }
         // days and hours are primitives and compare by value.
@@ -57,7 +57,7 @@ public final class CurrentTripWidgetData {
         if (this.hours != currentTripWidgetData.hours) {
             return false;
         }
-        return b_2.e(this.redirectType, currentTripWidgetData.redirectType);
+        return Intrinsics.areEqual(this.redirectType, currentTripWidgetData.redirectType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.widget;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.glance.ImageProvider;
 
@@ -12,7 +12,7 @@ public final class TripWidgetData {
     public final ImageProvider imageProvider;
 
     public TripWidgetData(CurrentTripWidgetData trip, ImageProvider imageProvider) {
-        b_2.s(imageProvider, "imageProvider");
+        Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");
         this.trip = trip;
         this.imageProvider = imageProvider;
     }
@@ -26,10 +26,10 @@ public final class TripWidgetData {
             return false;
         }
         TripWidgetData tripWidgetData = (TripWidgetData) object;
-        if (!b_2.e(this.trip, tripWidgetData.trip)) {
+        if (!Intrinsics.areEqual(this.trip, tripWidgetData.trip)) {
             return false;
         }
-        return b_2.e(this.imageProvider, tripWidgetData.imageProvider);
+        return Intrinsics.areEqual(this.imageProvider, tripWidgetData.imageProvider);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class WidgetStateDefinition implements GlanceStateDefinition<TripWi
 
     @Override
     public final File getLocation(Context context, String fileKey) {
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(fileKey, "fileKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileKey, "fileKey");
         // Every call ends in this exception once the arguments have been checked.
         throw new NotImplementedError("Not implemented for Todo App Widget State Definition");
     }

@@ -16,7 +16,7 @@ import app.service.ErrorReport
 import app.service.TripOperation
 import app.tasks2.RequestMetric
 import app.travelguide2.SemanticsSetter
-import com.google.android.material.slider.b_2
+import kotlin.jvm.internal.Intrinsics
 import com.google.firebase.perf.util.Timer
 import enums.EnumValues
 import java.util.Locale
@@ -40,9 +40,9 @@ fun requireNonNulls(
     third: String?,
     thirdName: String?
 ) {
-    b_2.s(first, firstName)
-    b_2.s(second, secondName)
-    b_2.s(third, thirdName)
+    Intrinsics.checkNotNullParameter(first, firstName)
+    Intrinsics.checkNotNullParameter(second, secondName)
+    Intrinsics.checkNotNullParameter(third, thirdName)
 }
 
 /**
@@ -66,16 +66,16 @@ fun requireNonNullWithCause(
     cause: Throwable?,
     causeName: String?
 ) {
-    b_2.s(ref, refName)
-    b_2.s(callback, callbackName)
-    b_2.s(report, reportName)
-    b_2.s(cause, causeName)
+    Intrinsics.checkNotNullParameter(ref, refName)
+    Intrinsics.checkNotNullParameter(callback, callbackName)
+    Intrinsics.checkNotNullParameter(report, reportName)
+    Intrinsics.checkNotNullParameter(cause, causeName)
 }
 
 fun String.equalsUpperCase(locale: Locale, valueName: String?, other: String?): Boolean {
     val upper = this.uppercase(locale)
-    b_2.r(upper, valueName)
-    return b_2.e(other, upper)
+    Intrinsics.checkNotNullExpressionValue(upper, valueName)
+    return Intrinsics.areEqual(other, upper)
 }
 
 /**
@@ -263,7 +263,7 @@ fun String.concatWithObject(msg: Any?): String {
 }
 
 fun String?.appendChecked(valueName: String?, builder: StringBuilder, extra: String?): String {
-    b_2.r(this, valueName)
+    Intrinsics.checkNotNullExpressionValue(this, valueName)
     builder.append(extra)
     return builder.toString()
 }
@@ -289,7 +289,7 @@ fun Composer2.formatComposeText(key: Int, resId: Int, composer: Composer2, flag:
 }
 
 fun String?.newCheckedBuilder(valueName: String?): StringBuilder {
-    b_2.r(this, valueName)
+    Intrinsics.checkNotNullExpressionValue(this, valueName)
     return StringBuilder()
 }
 

@@ -372,8 +372,8 @@ public final class TaskRunnable implements Runnable {
                 final STRCart strCart = (STRCart)this.first;
                 final CartSheet sheet = (CartSheet)this.second;
                 final Function0 function0 = (Function0)this.third;
-                com.google.android.material.slider.b_2.s(sheet, "this$0");
-                com.google.android.material.slider.b_2.s(function0, "$onComplete");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$onComplete");
                 // n2 becomes 1 only for a non-null cart whose item list is non-null and empty.
                 // Only that case switches the sheet to mode 1.
                 int n2 = 0;
@@ -405,9 +405,9 @@ public final class TaskRunnable implements Runnable {
                 final CartSheet sheet = (CartSheet)this.first;
                 final Function0 function2 = (Function0)this.second;
                 final STRCartEventResult strCartEventResult = (STRCartEventResult)this.third;
-                com.google.android.material.slider.b_2.s(sheet, "this$0");
-                com.google.android.material.slider.b_2.s(function2, "$onComplete");
-                com.google.android.material.slider.b_2.s(strCartEventResult, "$result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "$onComplete");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strCartEventResult, "$result");
                 // The button is reset before onComplete, and the message text is set before the
                 // container is checked.
                 CartSheet.actionButton(sheet).setState$peltedor_release(ButtonState.Default);
@@ -500,9 +500,9 @@ public final class TaskRunnable implements Runnable {
                 final List list2 = (List)this.second;
                 final PeltedorDataSource peltedorDataSource = (PeltedorDataSource)this.third;
                 final KProperty[] properties = PeltedorView.y;
-                com.google.android.material.slider.b_2.s(peltedorView, "this$0");
-                com.google.android.material.slider.b_2.s(list2, "$storyGroupList");
-                com.google.android.material.slider.b_2.s(peltedorDataSource, "$dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltedorView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$storyGroupList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltedorDataSource, "$dataSource");
                 // The listener is optional. A pending open request is replayed after the loaded
                 // callback whether or not a listener exists, and it is not cleared here.
                 final PeltedorListener peltedorListener = peltedorView.getPeltedorListener();
@@ -549,9 +549,9 @@ public final class TaskRunnable implements Runnable {
                 final QueryLogger queryLogger = (QueryLogger)this.first;
                 final String str2 = (String)this.second;
                 final List list3 = (List)this.third;
-                com.google.android.material.slider.b_2.s(queryLogger, "this$0");
-                com.google.android.material.slider.b_2.s(str2, "$sql");
-                com.google.android.material.slider.b_2.s(list3, "$inputArguments");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryLogger, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$sql");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "$inputArguments");
                 throw null;
             }
             case 8: {

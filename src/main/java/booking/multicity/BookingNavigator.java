@@ -19,8 +19,8 @@ public final class BookingNavigator {
 
 
     public BookingNavigator(CabinClassListener host, Activity activity, BusinessLogic businessLogic) {
-        com.google.android.material.slider.b_2.s(activity, "activity");
-        com.google.android.material.slider.b_2.s(businessLogic, "businessLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessLogic, "businessLogic");
         this.host = host;
         this.activity = activity;
         this.businessLogic = businessLogic;

@@ -57,10 +57,10 @@ public final class BookingPanelListener extends RecyclerView.ViewHolder implemen
 
     public BookingPanelListener(SwipeRevealBinding binding, Activity activity, MultiCityAdapter multiCityAdapter, BookingPanelAdapter bookingPanelAdapter, BusinessLogic businessLogic) {
         super(binding.extraLayout);
-        com.google.android.material.slider.b_2.s(activity, "activity");
-        com.google.android.material.slider.b_2.s(multiCityAdapter, "multiCityAdapter");
-        com.google.android.material.slider.b_2.s(bookingPanelAdapter, "bookingPanelAdapter");
-        com.google.android.material.slider.b_2.s(businessLogic, "businessLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiCityAdapter, "multiCityAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingPanelAdapter, "bookingPanelAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessLogic, "businessLogic");
         this.binding = binding;
         this.activity = activity;
         this.multiCityAdapter = multiCityAdapter;

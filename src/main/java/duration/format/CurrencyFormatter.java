@@ -19,7 +19,7 @@ public final class CurrencyFormatter extends AmountFormatter {
     public final Context context;
 
     public CurrencyFormatter(Context context) {
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,13 +35,13 @@ public final class CurrencyFormatter extends AmountFormatter {
                 return null;
             }
             Context context = this.context;
-            com.google.android.material.slider.b_2.s(context, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
             LocaleList localeList = ConfigurationCompat.getLocales(context.getResources().getConfiguration());
             Object shared = LocaleListCompat.shared;
             try {
                 // Uses the first locale from the current resource configuration.
                 Locale locale = new Locales(localeList).list.get(0);
-                com.google.android.material.slider.b_2.r(locale, "getLocales(resources.configuration).get(0)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getLocales(resources.configuration).get(0)");
                 NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(locale);
                 if (currencyInstance instanceof DecimalFormat) {
                     decimalFormat = (DecimalFormat) currencyInstance;
@@ -70,7 +70,7 @@ public final class CurrencyFormatter extends AmountFormatter {
                 // instead.
                 if (unit == null) {
                     DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale);
-                    com.google.android.material.slider.b_2.r(decimalFormatSymbols, "getInstance(locale)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decimalFormatSymbols, "getInstance(locale)");
                     decimalFormatSymbols.setCurrencySymbol(currency);
                     if (decimalFormat != null) {
                         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);

@@ -30,7 +30,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         switch (this.kind) {
             default: break;
             case 0:
-                com.google.android.material.slider.b_2.s(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         }
     }
 
@@ -41,7 +41,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 break;
             case 0:
-                com.google.android.material.slider.b_2.s(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
                 FlightStatusSearchActivity activity = (FlightStatusSearchActivity) this.target;
                 // Changing tabs hides the soft keyboard. A missing InputMethodManager is skipped
                 // rather than treated as an error.

@@ -6,16 +6,16 @@ public abstract class HttpMethod {
 
     @Override
     public final String toString() {
-        if (com.google.android.material.slider.b_2.e(this, GetMethod.GET)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this, GetMethod.GET)) {
             return "GET";
         }
-        if (com.google.android.material.slider.b_2.e(this, WriteMethod.POST)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this, WriteMethod.POST)) {
             return "POST";
         }
-        if (com.google.android.material.slider.b_2.e(this, WriteMethod.PATCH)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this, WriteMethod.PATCH)) {
             return "PATCH";
         }
-        if (com.google.android.material.slider.b_2.e(this, WriteMethod.DELETE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this, WriteMethod.DELETE)) {
             return "DELETE";
         }
         // Any instance other than the four constants has no name and throws.

@@ -23,8 +23,8 @@ public final class ServerResponse {
 
     public ServerResponse(int statusCode, InputStream body, Map headers) {
         // Body and headers must not be null.
-        com.google.android.material.slider.b_2.s(body, "body");
-        com.google.android.material.slider.b_2.s(headers, "headers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
         this.statusCode = statusCode;
         this.body = body;
         this.headers = headers;
@@ -42,9 +42,9 @@ public final class ServerResponse {
         for (Map.Entry entry : entrySet) {
             Object key = entry.getKey();
             Locale aDefault = Locale.getDefault();
-            com.google.android.material.slider.b_2.r(aDefault, "getDefault()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(aDefault, "getDefault()");
             String lowerCase = ((String) key).toLowerCase(aDefault);
-            com.google.android.material.slider.b_2.r(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             // If two names differ only in case, the later entry overwrites the earlier one.
             linkedHashMap.put(lowerCase, entry.getValue());
         }
@@ -73,10 +73,10 @@ public final class ServerResponse {
         if (this.statusCode != serverResponse.statusCode) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(this.body, serverResponse.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, serverResponse.body)) {
             return false;
         }
-        return com.google.android.material.slider.b_2.e(this.headers, serverResponse.headers);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.headers, serverResponse.headers);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class WrongMilesInputContract extends ActivityResultContract<Object
         // The input must be a String or the cast throws. It is sent to the modal as the "ffn"
         // extra.
         String s = (String)input;
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = (new Intent(context, PayLaterSolriTraMilesModalActivity.class)).putExtra("ffn", s);
-        com.google.android.material.slider.b_2.r(intent, "Intent(context, PayLater\u2026          input\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, PayLater\u2026          input\n        )");
         return intent;
     }
 

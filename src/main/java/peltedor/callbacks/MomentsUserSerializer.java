@@ -1,7 +1,7 @@
 package peltedor.callbacks;
 
 import com.appsamurai.peltedor.MomentsUser;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlinx.serialization.KSerializer;
@@ -46,7 +46,7 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
 
     @Override  // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        b_2.s(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = MomentsUserSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         compositeDecoder.decodeSequentially();
@@ -104,8 +104,8 @@ public final class MomentsUserSerializer implements GeneratedSerializer {
     @Override  // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object value) {
         MomentsUser momentsUser = (MomentsUser) value;
-        b_2.s(encoder, "encoder");
-        b_2.s(momentsUser, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(momentsUser, "value");
         PluginGeneratedSerialDescriptor desc = MomentsUserSerializer.descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(desc);
         // Field writing is left to MomentsUser, so the element order there must match the

@@ -1,7 +1,7 @@
 package peltedor.callbacks;
 
 import com.appsamurai.peltedor.PlayMode;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -16,8 +16,8 @@ public final class OpenStoryRequest {
     public final String storyGroupId;
 
     public OpenStoryRequest(String storyGroupId, String storyId, PlayMode play, boolean internalCall) {
-        b_2.s(storyGroupId, "storyGroupId");
-        b_2.s(play, "play");
+        Intrinsics.checkNotNullParameter(storyGroupId, "storyGroupId");
+        Intrinsics.checkNotNullParameter(play, "play");
         this.storyGroupId = storyGroupId;
         this.storyId = storyId;
         this.play = play;
@@ -33,10 +33,10 @@ public final class OpenStoryRequest {
             return false;
         }
         OpenStoryRequest openStoryRequest = (OpenStoryRequest) obj;
-        if (!b_2.e(this.storyGroupId, openStoryRequest.storyGroupId)) {
+        if (!Intrinsics.areEqual(this.storyGroupId, openStoryRequest.storyGroupId)) {
             return false;
         }
-        if (!b_2.e(this.storyId, openStoryRequest.storyId)) {
+        if (!Intrinsics.areEqual(this.storyId, openStoryRequest.storyId)) {
             return false;
         }
         // PlayMode is an enum, so an identity comparison is enough.

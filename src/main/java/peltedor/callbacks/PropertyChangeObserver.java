@@ -19,7 +19,7 @@ import com.appsamurai.peltedor.PeltedorInit;
 import com.appsamurai.peltedor.PeltedorView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import scope.CoroutineLauncher;
@@ -108,7 +108,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
         Object target = this.target;
         switch (type) {
             case 0: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 PeltedorView view = (PeltedorView) target;
                 PeltedorView.k(view);
                 // All setup below is skipped when the peltedor id is blank, so setting the property
@@ -119,11 +119,11 @@ public final class PropertyChangeObserver extends ObservableProperty {
                             .setPriceFormatter$peltedor_release(new CurrencyFormatter((Context) source));
                     PeltedorTracker tracker = PeltedorView.i(view);
                     PeltedorInit peltedorInit = view.getPeltedorInit();
-                    b_2.s(peltedorInit, "peltedorInit");
+                    Intrinsics.checkNotNullParameter(peltedorInit, "peltedorInit");
                     tracker.peltedorInit = peltedorInit;
                     PeltedorDataManager dataManager = PeltedorView.g(view);
                     PeltedorInit peltedorInit1 = view.getPeltedorInit();
-                    b_2.s(peltedorInit1, "peltedorInit");
+                    Intrinsics.checkNotNullParameter(peltedorInit1, "peltedorInit");
                     CoroutineLauncher.launch((CoroutineScope) dataManager.scope.getValue(), null, 0,
                             new DataLoadTask(dataManager, peltedorInit1, null, 2), 3);
                     LocalizationManager localization = PeltedorView.f(view);
@@ -132,7 +132,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                         // Locale.ROOT keeps the lowercase from depending on the device locale. For
                         // example, Turkish rules would turn "I" into a dotless i.
                         String lowerCase = language.toLowerCase(Locale.ROOT);
-                        b_2.r(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         localization.language = lowerCase;
                         // Copying the resources configuration lets the locale change without
                         // touching the context's own configuration.
@@ -152,7 +152,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 1: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 List newList = (List) newValue;
                 List oldList = (List) oldValue;
                 StoryListAdapter adapter = (StoryListAdapter) target;
@@ -186,7 +186,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                         savedState = layoutManager.onSaveInstanceState();
                     }
                     StoryListAdapter peltedorAdapter = recyclerView.peltedorAdapter;
-                    b_2.s(peltedorAdapter, "receiver");
+                    Intrinsics.checkNotNullParameter(peltedorAdapter, "receiver");
                     // The diff runs over the old and new lists captured by this change, not over
                     // the adapter's current contents.
                     DiffHelper.calculateDiff(new StoryDiffCallback(oldList, newList, adapter, 0)).dispatchUpdatesTo(peltedorAdapter);
@@ -198,7 +198,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 2: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // The application context ties the load to the application lifetime rather than to
                 // any Activity.
                 RequestManager requestManager = Glide.with(((Context) source).getApplicationContext());
@@ -207,7 +207,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 3: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 MomentsController controller = (MomentsController) target;
                 controller.update();
                 // With no current index, both stats views keep their previous values.
@@ -250,7 +250,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 4: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 StoryHeaderView header = (StoryHeaderView) target;
                 header.getSelectedIndex();
                 StoryIndicatorView indicator = header.getIndicatorView();
@@ -278,7 +278,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 5: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 StoryTitleHeaderView header = (StoryTitleHeaderView) target;
                 TextView titleView = (TextView) header.binding.d;
                 Story selectedStory = header.getSelectedStory();
@@ -312,7 +312,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             case 6: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 StoryIndexHeaderView header = (StoryIndexHeaderView) target;
                 header.getSelectedIndex();
                 StoryIndicatorView indicator = (StoryIndicatorView) header.indicatorView.getValue();
@@ -338,7 +338,7 @@ public final class PropertyChangeObserver extends ObservableProperty {
                 return;
             }
             default: {
-                b_2.s(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 StoryIconHeaderView header = (StoryIconHeaderView) target;
                 header.getSelectedIndex();
                 StoryIndicatorView indicator = header.getIndicatorView();

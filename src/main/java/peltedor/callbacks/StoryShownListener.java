@@ -10,7 +10,7 @@ import collections.CollectionHelpers;
 import com.appsamurai.peltedor.PlayMode;
 import com.appsamurai.peltedor.PeltedorListener;
 import com.appsamurai.peltedor.PeltedorView;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public final class StoryShownListener implements DialogInterface.OnShowListener 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         PeltedorView this$0 = this.peltedorView;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List groupItems = this.groupItems;
-        b_2.s(groupItems, "$groupItems");
+        Intrinsics.checkNotNullParameter(groupItems, "$groupItems");
         // The host listener is optional; with none set, only the dialog setup below runs.
         PeltedorListener peltedorListener = this$0.getPeltedorListener();
         if (peltedorListener != null) {

@@ -1,6 +1,6 @@
 package peltedor.stats;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view and like counts of a moments story, and whether the user liked it. Any of them may be
@@ -26,7 +26,7 @@ public final class MomentsStats {
             return false;
         }
         MomentsStats that = (MomentsStats) other;
-        return b_2.e(views, that.views) && b_2.e(likes, that.likes) && b_2.e(liked, that.liked);
+        return Intrinsics.areEqual(views, that.views) && Intrinsics.areEqual(likes, that.likes) && Intrinsics.areEqual(liked, that.liked);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package peltedor.stats;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +37,7 @@ public final class MomentsStatsSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        b_2.s(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         Object views = null;
@@ -69,8 +69,8 @@ public final class MomentsStatsSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         MomentsStats self = (MomentsStats) value;
-        b_2.s(encoder, "encoder");
-        b_2.s(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         if (output.shouldEncodeElementDefault(desc, 0) || self.views != null) {

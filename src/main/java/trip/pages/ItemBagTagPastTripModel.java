@@ -2,7 +2,7 @@ package trip.pages;
 
 import app.work.WorkUtils;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -16,8 +16,8 @@ public final class ItemBagTagPastTripModel {
     public final String originsDestinations;
     
     public ItemBagTagPastTripModel(String tag, String passengerName, String originsDestinations) {
-        b_2.s(tag, "tag");
-        b_2.s(originsDestinations, "originsDestinations");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(originsDestinations, "originsDestinations");
         this.tag = tag;
         this.passengerName = passengerName;
         this.originsDestinations = originsDestinations;
@@ -29,9 +29,9 @@ public final class ItemBagTagPastTripModel {
         if (!(other instanceof ItemBagTagPastTripModel)) return false;
         ItemBagTagPastTripModel that = (ItemBagTagPastTripModel) other;
         String otherTag = that.tag;
-        if (!b_2.e(this.tag, otherTag)) return false;
-        if (!b_2.e(this.passengerName, that.passengerName)) return false;
-        if (!b_2.e(this.originsDestinations, that.originsDestinations)) return false;
+        if (!Intrinsics.areEqual(this.tag, otherTag)) return false;
+        if (!Intrinsics.areEqual(this.passengerName, that.passengerName)) return false;
+        if (!Intrinsics.areEqual(this.originsDestinations, that.originsDestinations)) return false;
         return true;
     }
     

@@ -1,6 +1,6 @@
 package trip.pages;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -35,13 +35,13 @@ public final class ItemTripExtraPageModel {
         ItemTripExtraPageModel that = (ItemTripExtraPageModel) other;
         boolean otherIsSeat = that.isSeat;
         if (this.isSeat != otherIsSeat) return false;
-        if (!b_2.e(this.name, that.name)) return false;
-        if (!b_2.e(this.path, that.path)) return false;
-        if (!b_2.e(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.path, that.path)) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
         // Enum constants are singletons, so reference comparison is the complete equality test for
         // extraType.
         if (this.extraType != that.extraType) return false;
-        if (!b_2.e(this.emdType, that.emdType)) return false;
+        if (!Intrinsics.areEqual(this.emdType, that.emdType)) return false;
         return true;
     }
     

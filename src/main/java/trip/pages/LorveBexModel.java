@@ -1,6 +1,6 @@
 package trip.pages;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -15,7 +15,7 @@ public final class LorveBexModel {
     public final List list;
     
     public LorveBexModel(List list, boolean isEnableCta) {
-        b_2.s(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.isEnableCta = isEnableCta;
         this.list = list;
     }
@@ -27,7 +27,7 @@ public final class LorveBexModel {
         LorveBexModel that = (LorveBexModel) other;
         boolean otherIsEnableCta = that.isEnableCta;
         if (this.isEnableCta != otherIsEnableCta) return false;
-        if (!b_2.e(this.list, that.list)) return false;
+        if (!Intrinsics.areEqual(this.list, that.list)) return false;
         return true;
     }
     

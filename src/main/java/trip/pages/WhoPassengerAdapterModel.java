@@ -1,6 +1,6 @@
 package trip.pages;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -32,9 +32,9 @@ public final class WhoPassengerAdapterModel {
         if (!(other instanceof WhoPassengerAdapterModel)) return false;
         WhoPassengerAdapterModel that = (WhoPassengerAdapterModel) other;
         String otherTravelerKey = that.travelerKey;
-        if (!b_2.e(this.travelerKey, otherTravelerKey)) return false;
-        if (!b_2.e(this.initials, that.initials)) return false;
-        if (!b_2.e(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.travelerKey, otherTravelerKey)) return false;
+        if (!Intrinsics.areEqual(this.initials, that.initials)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return this.isCheck == that.isCheck;
     }
     

@@ -22,7 +22,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveAddTrip;
 import com.weldaro.copaAirlines.domainLayer.models.entities.ReceiveTrips;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.domainLayer.models.notification.Notification;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
      * GET_TRIP_FROM_MESSAGE_ID and is stored. A push without a message id names no trip.
      */
     public final void refreshTrip(Notification notification) {
-        b_2.s(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         String messageId = notification.getMessageId();
         if (messageId == null || messageId.trim().isEmpty()) {
             return;
@@ -76,7 +76,7 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
      * onSuccess or onError as ADD_NOTIFICATION, not from the web.
      */
     public final void addNotification(Notification notification) {
-        b_2.s(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         Single<Object> insert = Single.fromCallable(() -> {
             notificationsDatabase.notificationsDao().insert(notification);
             return (Object) new ServiceCall(this, TripOperation.ADD_NOTIFICATION, Unit.INSTANCE);
@@ -88,7 +88,7 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
 
     @Override
     public void onSuccess(Object object, TripOperation serviceTag, boolean isFromWeb) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         List<Trip> trips;
 
         if (isFromWeb) {
@@ -149,7 +149,7 @@ public final class TripSyncHandler extends ScopedView implements ResponseCallbac
 
     @Override
     public void onError(Throwable error, TripOperation serviceTag, boolean isFromWeb) {
-        b_2.s(serviceTag, "serviceTag");
+        Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (isFromWeb) {
             // Failures of the two web fetches, and below of the three local trip writes, are
             // dropped without a report. Every other failing tag is reported.

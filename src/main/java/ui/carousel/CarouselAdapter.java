@@ -40,7 +40,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         KProperty property = $$delegatedProperties[0];
         String str = (String) ((List) this.itemsDelegate.getValue(this, property)).get(position);
-        com.google.android.material.slider.b_2.s(str, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
         CarouselItemView carouselItemView = itemViewHolder.view;
         // Views are recycled, so the previous item's state is cleared before the new string is
         // applied.
@@ -50,9 +50,9 @@ public final class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        com.google.android.material.slider.b_2.r(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         CarouselItemView carouselItemView = new CarouselItemView(context);
         return new ItemViewHolder(this, carouselItemView);
     }

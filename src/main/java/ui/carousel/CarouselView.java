@@ -26,7 +26,7 @@ public final class CarouselView extends RecyclerView {
     public CarouselView(@NotNull Context context) {
         super(context, null, 0);
         this.adapter = new CarouselAdapter();
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Items are laid out in a single horizontal-style row from this manager.
         setLayoutManager(new LinearLayoutManager(0));
         setAdapter(this.adapter);
@@ -43,12 +43,12 @@ public final class CarouselView extends RecyclerView {
         if (function0 != null) {
             return function0;
         }
-        com.google.android.material.slider.b_2.i0("onUserInteractionStarted");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onUserInteractionStarted");
         throw null;
     }
 
     public final void setOnUserInteractionStarted$peltedor_release(@NotNull kotlin.jvm.functions.Function0 function0) {
-        com.google.android.material.slider.b_2.s(function0, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onUserInteractionStarted = function0;
     }
 
@@ -56,7 +56,7 @@ public final class CarouselView extends RecyclerView {
      * Replaces the adapter's items with the given list, which must not be null.
      */
     public final void setup(@NotNull List<String> items) {
-        com.google.android.material.slider.b_2.s(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         List copy = CollectionUtils2.toList(items);
         CarouselAdapter carouselAdapter = this.adapter;
         carouselAdapter.getClass();

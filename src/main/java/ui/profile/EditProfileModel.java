@@ -2,7 +2,7 @@ package ui.profile;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.WorkUtils;
 
@@ -132,30 +132,30 @@ public final class EditProfileModel {
         // hashCode calls labelsState directly, so keep 0x800000 set if the copy will ever be
         // hashed.
         var labelsStateP = (mask & 0x800000) != 0 ? source.labelsState : null;
-        b_2.s(givenNameP, "givenName");
-        b_2.s(surnameP, "surname");
-        b_2.s(birthDateP, "birthDate");
-        b_2.s(emailP, "email");
-        b_2.s(nameTitleP, "nameTitle");
-        b_2.s(isFemaleP, "isFemale");
-        b_2.s(countryCodeP, "countryCode");
-        b_2.s(phoneRegexP, "phoneRegex");
-        b_2.s(phoneNumberP, "phoneNumber");
-        b_2.s(citizenCountryP, "citizenCountry");
-        b_2.s(passportP, "passport");
-        b_2.s(passportIssueCountryP, "passportIssueCountry");
-        b_2.s(passportExpirationDateP, "passportExpirationDate");
-        b_2.s(knownTravelerNumberP, "knownTravelerNumber");
-        b_2.s(redressNumberP, "redressNumber");
-        b_2.s(documentTypeP, "documentType");
-        b_2.s(documentNumberP, "documentNumber");
-        b_2.s(documentCountryP, "documentCountry");
-        b_2.s(documentExpirationP, "documentExpiration");
-        b_2.s(addressCountryP, "addressCountry");
-        b_2.s(addressStateP, "addressState");
-        b_2.s(addressMainP, "addressMain");
-        b_2.s(addressAuxP, "addressAux");
-        b_2.s(labelsStateP, "labelsState");
+        Intrinsics.checkNotNullParameter(givenNameP, "givenName");
+        Intrinsics.checkNotNullParameter(surnameP, "surname");
+        Intrinsics.checkNotNullParameter(birthDateP, "birthDate");
+        Intrinsics.checkNotNullParameter(emailP, "email");
+        Intrinsics.checkNotNullParameter(nameTitleP, "nameTitle");
+        Intrinsics.checkNotNullParameter(isFemaleP, "isFemale");
+        Intrinsics.checkNotNullParameter(countryCodeP, "countryCode");
+        Intrinsics.checkNotNullParameter(phoneRegexP, "phoneRegex");
+        Intrinsics.checkNotNullParameter(phoneNumberP, "phoneNumber");
+        Intrinsics.checkNotNullParameter(citizenCountryP, "citizenCountry");
+        Intrinsics.checkNotNullParameter(passportP, "passport");
+        Intrinsics.checkNotNullParameter(passportIssueCountryP, "passportIssueCountry");
+        Intrinsics.checkNotNullParameter(passportExpirationDateP, "passportExpirationDate");
+        Intrinsics.checkNotNullParameter(knownTravelerNumberP, "knownTravelerNumber");
+        Intrinsics.checkNotNullParameter(redressNumberP, "redressNumber");
+        Intrinsics.checkNotNullParameter(documentTypeP, "documentType");
+        Intrinsics.checkNotNullParameter(documentNumberP, "documentNumber");
+        Intrinsics.checkNotNullParameter(documentCountryP, "documentCountry");
+        Intrinsics.checkNotNullParameter(documentExpirationP, "documentExpiration");
+        Intrinsics.checkNotNullParameter(addressCountryP, "addressCountry");
+        Intrinsics.checkNotNullParameter(addressStateP, "addressState");
+        Intrinsics.checkNotNullParameter(addressMainP, "addressMain");
+        Intrinsics.checkNotNullParameter(addressAuxP, "addressAux");
+        Intrinsics.checkNotNullParameter(labelsStateP, "labelsState");
         return new EditProfileModel(
             givenNameP, surnameP, birthDateP, emailP, nameTitleP, isFemaleP, countryCodeP,
             phoneRegexP, phoneNumberP, citizenCountryP, passportP, passportIssueCountryP,
@@ -175,53 +175,53 @@ public final class EditProfileModel {
         // The class is final, so this instanceof check matches exactly this type.
         if (!(other instanceof EditProfileModel that)) return false;
         var thatGivenName = that.givenName;
-        if (!b_2.e(this.givenName, thatGivenName)) return false;
+        if (!Intrinsics.areEqual(this.givenName, thatGivenName)) return false;
         var thatSurname = that.surname;
-        if (!b_2.e(surname, thatSurname)) return false;
+        if (!Intrinsics.areEqual(surname, thatSurname)) return false;
         var thatBirthDate = that.birthDate;
-        if (!b_2.e(birthDate, thatBirthDate)) return false;
+        if (!Intrinsics.areEqual(birthDate, thatBirthDate)) return false;
         var thatEmail = that.email;
-        if (!b_2.e(email, thatEmail)) return false;
+        if (!Intrinsics.areEqual(email, thatEmail)) return false;
         var thatNameTitle = that.nameTitle;
-        if (!b_2.e(nameTitle, thatNameTitle)) return false;
+        if (!Intrinsics.areEqual(nameTitle, thatNameTitle)) return false;
         var thatIsFemale = that.isFemale;
-        if (!b_2.e(isFemale, thatIsFemale)) return false;
+        if (!Intrinsics.areEqual(isFemale, thatIsFemale)) return false;
         var thatCountryCode = that.countryCode;
-        if (!b_2.e(countryCode, thatCountryCode)) return false;
+        if (!Intrinsics.areEqual(countryCode, thatCountryCode)) return false;
         var thatPhoneRegex = that.phoneRegex;
-        if (!b_2.e(phoneRegex, thatPhoneRegex)) return false;
+        if (!Intrinsics.areEqual(phoneRegex, thatPhoneRegex)) return false;
         var thatPhoneNumber = that.phoneNumber;
-        if (!b_2.e(phoneNumber, thatPhoneNumber)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, thatPhoneNumber)) return false;
         var thatCitizenCountry = that.citizenCountry;
-        if (!b_2.e(citizenCountry, thatCitizenCountry)) return false;
+        if (!Intrinsics.areEqual(citizenCountry, thatCitizenCountry)) return false;
         var thatPassport = that.passport;
-        if (!b_2.e(passport, thatPassport)) return false;
+        if (!Intrinsics.areEqual(passport, thatPassport)) return false;
         var thatPassportIssueCountry = that.passportIssueCountry;
-        if (!b_2.e(passportIssueCountry, thatPassportIssueCountry)) return false;
+        if (!Intrinsics.areEqual(passportIssueCountry, thatPassportIssueCountry)) return false;
         var thatPassportExpirationDate = that.passportExpirationDate;
-        if (!b_2.e(passportExpirationDate, thatPassportExpirationDate)) return false;
+        if (!Intrinsics.areEqual(passportExpirationDate, thatPassportExpirationDate)) return false;
         var thatKnownTravelerNumber = that.knownTravelerNumber;
-        if (!b_2.e(knownTravelerNumber, thatKnownTravelerNumber)) return false;
+        if (!Intrinsics.areEqual(knownTravelerNumber, thatKnownTravelerNumber)) return false;
         var thatRedressNumber = that.redressNumber;
-        if (!b_2.e(redressNumber, thatRedressNumber)) return false;
+        if (!Intrinsics.areEqual(redressNumber, thatRedressNumber)) return false;
         var thatDocumentType = that.documentType;
-        if (!b_2.e(documentType, thatDocumentType)) return false;
+        if (!Intrinsics.areEqual(documentType, thatDocumentType)) return false;
         var thatDocumentNumber = that.documentNumber;
-        if (!b_2.e(documentNumber, thatDocumentNumber)) return false;
+        if (!Intrinsics.areEqual(documentNumber, thatDocumentNumber)) return false;
         var thatDocumentCountry = that.documentCountry;
-        if (!b_2.e(documentCountry, thatDocumentCountry)) return false;
+        if (!Intrinsics.areEqual(documentCountry, thatDocumentCountry)) return false;
         var thatDocumentExpiration = that.documentExpiration;
-        if (!b_2.e(documentExpiration, thatDocumentExpiration)) return false;
+        if (!Intrinsics.areEqual(documentExpiration, thatDocumentExpiration)) return false;
         var thatAddressCountry = that.addressCountry;
-        if (!b_2.e(addressCountry, thatAddressCountry)) return false;
+        if (!Intrinsics.areEqual(addressCountry, thatAddressCountry)) return false;
         var thatAddressState = that.addressState;
-        if (!b_2.e(addressState, thatAddressState)) return false;
+        if (!Intrinsics.areEqual(addressState, thatAddressState)) return false;
         var thatAddressMain = that.addressMain;
-        if (!b_2.e(addressMain, thatAddressMain)) return false;
+        if (!Intrinsics.areEqual(addressMain, thatAddressMain)) return false;
         var thatAddressAux = that.addressAux;
-        if (!b_2.e(addressAux, thatAddressAux)) return false;
+        if (!Intrinsics.areEqual(addressAux, thatAddressAux)) return false;
         var thatLabelsState = that.labelsState;
-        if (!b_2.e(labelsState, thatLabelsState)) return false;
+        if (!Intrinsics.areEqual(labelsState, thatLabelsState)) return false;
         return true;
     }
 

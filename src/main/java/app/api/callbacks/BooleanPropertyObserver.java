@@ -9,7 +9,7 @@ import app.mytrips.ui.TripsPresenter;
 import kotlin.reflect.KProperty;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.MyTripsFragment;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class BooleanPropertyObserver extends ObservableProperty {
         // and any other value notifies the holders in BannerManager.queue.
         switch (this.variant) {
             case 0:
-                b_2.s(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((Boolean) oldValue).booleanValue();
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 // Iterate over a copy so that failing listeners can be removed
@@ -50,7 +50,7 @@ public final class BooleanPropertyObserver extends ObservableProperty {
                 }
                 return;
             case 1:
-                b_2.s(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((Boolean) oldValue).booleanValue();
                 boolean booleanValue2 = ((Boolean) newValue).booleanValue();
                 Boolean valueOf = Boolean.valueOf(booleanValue2);
@@ -62,7 +62,7 @@ public final class BooleanPropertyObserver extends ObservableProperty {
                 }
                 return;
             default:
-                b_2.s(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((Boolean) oldValue).booleanValue();
                 boolean booleanValue3 = ((Boolean) newValue).booleanValue();
                 // Iterate over a copy so that failing holders can be removed

@@ -9,7 +9,7 @@ import app.service.TripOperation;
 import collections.EmptyMaps;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Utils;
 
@@ -49,9 +49,9 @@ public final class ProxyData {
     public ProxyData(String str, int i, Map map, Map map2, TripOperation tripOperation, ResponseCallback responseCallback, Object obj, Class cls, String str2, boolean z, Session session) {
         // All checks run before any field is assigned.
         FlightStatusType.checkEnumNotNull(i, "methodType");
-        b_2.s(tripOperation, "serviceTag");
-        b_2.s(responseCallback, "responder");
-        b_2.s(str2, "sessionTokenKey");
+        Intrinsics.checkNotNullParameter(tripOperation, "serviceTag");
+        Intrinsics.checkNotNullParameter(responseCallback, "responder");
+        Intrinsics.checkNotNullParameter(str2, "sessionTokenKey");
         this.path = str;
         this.methodType = i;
         this.queries = map;
@@ -73,8 +73,8 @@ public final class ProxyData {
             return false;
         }
         ProxyData proxyData = (ProxyData) obj;
-        // serviceTag is compared by identity. The other fields are compared through b_2.e.
-        if (!b_2.e(this.path, proxyData.path) || this.methodType != proxyData.methodType || !b_2.e(this.queries, proxyData.queries) || !b_2.e(this.headers, proxyData.headers) || this.serviceTag != proxyData.serviceTag || !b_2.e(this.responder, proxyData.responder) || !b_2.e(this.body, proxyData.body) || !b_2.e(this.responseType, proxyData.responseType) || !b_2.e(this.sessionTokenKey, proxyData.sessionTokenKey) || this.includeNewVersionHeader != proxyData.includeNewVersionHeader || !b_2.e(this.session, proxyData.session)) {
+        // serviceTag is compared by identity. The other fields are compared through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.path, proxyData.path) || this.methodType != proxyData.methodType || !Intrinsics.areEqual(this.queries, proxyData.queries) || !Intrinsics.areEqual(this.headers, proxyData.headers) || this.serviceTag != proxyData.serviceTag || !Intrinsics.areEqual(this.responder, proxyData.responder) || !Intrinsics.areEqual(this.body, proxyData.body) || !Intrinsics.areEqual(this.responseType, proxyData.responseType) || !Intrinsics.areEqual(this.sessionTokenKey, proxyData.sessionTokenKey) || this.includeNewVersionHeader != proxyData.includeNewVersionHeader || !Intrinsics.areEqual(this.session, proxyData.session)) {
             return false;
         }
         return true;

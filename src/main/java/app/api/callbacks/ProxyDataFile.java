@@ -6,7 +6,7 @@ import app.service.TripOperation;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Session;
 import com.weldaro.copaAirlines.domainLayer.models.request.GetBoardingPass;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class ProxyDataFile {
     public final Session session;
 
     public ProxyDataFile(String str, Map map, TripOperation tripOperation, ResponseCallback responseCallback, GetBoardingPass getBoardingPass, int i) {
-        b_2.s(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         // Bit 16 of i drops the boarding pass, which leaves body null.
         GetBoardingPass boardingPass = (i & 16) != 0 ? null : getBoardingPass;
         this.path = str;
@@ -44,7 +44,7 @@ public final class ProxyDataFile {
             return false;
         }
         ProxyDataFile proxyDataFile = (ProxyDataFile) obj;
-        if (!b_2.e(this.path, proxyDataFile.path) || !b_2.e(this.headers, proxyDataFile.headers) || this.serviceTag != proxyDataFile.serviceTag || !b_2.e(this.responder, proxyDataFile.responder) || !b_2.e(this.body, proxyDataFile.body) || !b_2.e(this.session, proxyDataFile.session)) {
+        if (!Intrinsics.areEqual(this.path, proxyDataFile.path) || !Intrinsics.areEqual(this.headers, proxyDataFile.headers) || this.serviceTag != proxyDataFile.serviceTag || !Intrinsics.areEqual(this.responder, proxyDataFile.responder) || !Intrinsics.areEqual(this.body, proxyDataFile.body) || !Intrinsics.areEqual(this.session, proxyDataFile.session)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import collections.CollectionUtils2;
 import collections.MapUtils;
 
 import com.weldaro.copaAirlines.domainLayer.models.responseRequest.ErrorResponse;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +52,7 @@ public final class ProxyRequests {
         if (statusCode != 200) {
             // If parsing yields null, errorCode and the throwable message both become null.
             ErrorResponse response = JsonHelper.fromJson(ErrorResponse.class, responseBody);
-            b_2.s(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             ApiPath[] apiPaths = ApiPath.values();
             ArrayList matches = new ArrayList();
             for (ApiPath apiPath : apiPaths) {
@@ -167,10 +167,10 @@ public final class ProxyRequests {
      * under an empty key if tokenKey is null.
      */
     public static SingleStage buildProxyCall(String token, String tokenKey, ProxyData proxyData, String finalPath, ApiListener proxyMembers, Map<String, String> extraHeaders) {
-        b_2.s(proxyData, "proxyData");
-        b_2.s(finalPath, "finalPath");
-        b_2.s(proxyMembers, "proxyMembers");
-        b_2.s(extraHeaders, "extraHeaders");
+        Intrinsics.checkNotNullParameter(proxyData, "proxyData");
+        Intrinsics.checkNotNullParameter(finalPath, "finalPath");
+        Intrinsics.checkNotNullParameter(proxyMembers, "proxyMembers");
+        Intrinsics.checkNotNullParameter(extraHeaders, "extraHeaders");
         Map headers = proxyData.headers;
         // Headers are merged in this order: proxyData headers, then the token entry, then
         // extraHeaders.

@@ -11,7 +11,7 @@ import analytics.AppUtils;
 import app.activity.TextNormalizer;
 import app.ui7.TripSummaryBinding;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 public final class BaggageAllowanceViewHolder extends RecyclerView.ViewHolder {
@@ -35,7 +35,7 @@ public final class BaggageAllowanceViewHolder extends RecyclerView.ViewHolder {
         if ((mask & 2) != 0) {
             bool = null;
         }
-        boolean isInterline = b_2.e(bool, Boolean.TRUE);
+        boolean isInterline = Intrinsics.areEqual(bool, Boolean.TRUE);
         TripSummaryBinding binding = holder.binding;
         // The interline note takes precedence, so an interline infant gets the interline text
         // rather than the infant text.
@@ -44,18 +44,18 @@ public final class BaggageAllowanceViewHolder extends RecyclerView.ViewHolder {
             TextView textView = binding.durationText;
             textView.setVisibility(View.VISIBLE);
             String string = textView.getContext().getString(R.string.baggage_allowance_interline_information);
-            b_2.r(string, "context.getString(R.stri\u2026ce_interline_information)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ce_interline_information)");
             textView.setText(TextNormalizer.toSpanned(string));
             // Link movement lets taps on links in the spanned text take effect.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             return;
         }
-        if (b_2.e(str, "INF")) {
+        if (Intrinsics.areEqual(str, "INF")) {
             binding.divider3.setVisibility(View.VISIBLE);
             TextView textView2 = binding.durationText;
             textView2.setVisibility(View.VISIBLE);
             String string2 = textView2.getContext().getString(R.string.baggage_allowance_infant_Information);
-            b_2.r(string2, "context.getString(R.stri\u2026wance_infant_Information)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026wance_infant_Information)");
             textView2.setText(TextNormalizer.toSpanned(string2));
             AppUtils.wrapUrlSpans(textView2, new BaggageLinkAction(holder.adapter, textView2, 2));
             return;

@@ -30,7 +30,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
     public final BoardingPassDao dao;
 
     public BoardingPassRepositoryImpl(BoardingPassDao boardingPassDao) {
-        com.google.android.material.slider.b_2.s(boardingPassDao, "boardingPassDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingPassDao, "boardingPassDao");
         this.dao = boardingPassDao;
     }
 
@@ -44,8 +44,8 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
 
     @Override
     public final Observable getBoardingPasses(String pnr, ArrayList list, ArrayList flightNumbers, String departureAirport, boolean flag) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(departureAirport, "departureAirport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureAirport, "departureAirport");
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();
         // One placeholder is appended per flight number, so the bound-argument count is that size
@@ -73,7 +73,7 @@ public final class BoardingPassRepositoryImpl implements BoardingPassRepository 
 
     @Override
     public final Observable getBoardingPassesForPnr(String pnr) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         BoardingPassDao boardingPassDao = this.dao;
         boardingPassDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BoardingPassDismissedWarning WHERE pnr=?", 1);

@@ -11,7 +11,7 @@ public final class DaoRepositoryImpl implements DaoRepository {
     public final ReminderListDao dao;
 
     public DaoRepositoryImpl(ReminderListDao reminderListDao) {
-        com.google.android.material.slider.b_2.s(reminderListDao, "dao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderListDao, "dao");
         this.dao = reminderListDao;
     }
 }

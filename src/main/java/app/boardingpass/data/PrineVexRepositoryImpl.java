@@ -26,7 +26,7 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
     @Override
     public final hu.a0_2 getPrineVexInfo(ArrayList arrayList) {
         vu.i_2 neverMaybe = vu.i_2.a;
-        com.google.android.material.slider.b_2.r(neverMaybe, "never()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(neverMaybe, "never()");
         return neverMaybe;
     }
 
@@ -40,8 +40,8 @@ public final class PrineVexRepositoryImpl implements PrineVexRepository {
 
     @Override
     public final Observable getPrineVexItems(String pnr, String lastName, boolean flag) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         // Reservations are stored with the first three letters of the surname
         String surname = kotlin.text.StringsKt.take(lastName, 3);
         PrineVexDao prineVexDao = this.dao;

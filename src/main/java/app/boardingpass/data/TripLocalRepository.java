@@ -62,7 +62,7 @@ public final class TripLocalRepository implements TripRepository {
      */
     @Override
     public final Observable getTrip2(boolean refresh, boolean hasRenameHeaders, String pnr, String lastName) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         return this.tripDao.observeTripWithDetailsByPnr(pnr);
     }
 
@@ -71,7 +71,7 @@ public final class TripLocalRepository implements TripRepository {
         // Emits once: the first mapped snapshot, or kotlin.collections.CollectionsKt.emptyList() if the source completes without
         // emitting.
         a0_2 first = new vu.b_2(1, this.tripDao.getAllTrips().map(new MapperFunction(6, BookingPipelineFunction.tripsList)).first(kotlin.collections.CollectionsKt.emptyList()));
-        com.google.android.material.slider.b_2.r(first, "tripDao.getAll().map { i\u2026st() }.first(emptyList())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "tripDao.getAll().map { i\u2026st() }.first(emptyList())");
         return first;
     }
 
@@ -79,13 +79,13 @@ public final class TripLocalRepository implements TripRepository {
     public final Observable getAllTrips() {
         // Unlike getCachedTrips, this keeps every emission rather than taking only the first.
         Observable map = this.tripDao.getAllTrips().map(new MapperFunction(10, BookingPipelineFunction.tripsSnapshot));
-        com.google.android.material.slider.b_2.r(map, "tripDao.getAll().map { it.toList() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "tripDao.getAll().map { it.toList() }");
         return map;
     }
 
     @Override
     public final a0_2 getTripStatus(boolean hasRenameHeaders, boolean allPassengers, String pnr, String lastName) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         return this.tripDao.observeTripByPnr(pnr);
     }
 
@@ -108,7 +108,7 @@ public final class TripLocalRepository implements TripRepository {
      */
     @Override
     public final hu.b_2 saveTrip(Trip trip) {
-        com.google.android.material.slider.b_2.s(trip, "trip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "trip");
         // Remember when the cached trips were last written
         String currentTime = String.valueOf(System.currentTimeMillis());
         PreferenceWriter.saveString(this.preferences, "home_save_last_update_time", currentTime);
@@ -119,7 +119,7 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final hu.b_2 saveBaggageAllowance(BaggageAllowanceEntity baggageAllowanceEntity) {
-        com.google.android.material.slider.b_2.s(baggageAllowanceEntity, "baggageAllowanceEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baggageAllowanceEntity, "baggageAllowanceEntity");
         BaggageDao baggageDao = this.baggageDao;
         // Throws NullPointerException here if the DAO is null, before any query is built.
         baggageDao.getClass();
@@ -128,7 +128,7 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final a0_2 getBaggageAllowance(String pnr, BaggageAllowanceRequest baggageAllowanceRequest) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         BaggageDao baggageDao = this.baggageDao;
         baggageDao.getClass();
         // The count passed to c matches the number of ? placeholders, and bind indices start at 1.
@@ -139,14 +139,14 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final hu.b_2 refreshTrip(String pnr, String lastName, boolean forceRefresh) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         // Only pnr is checked; the same shared qu.d_2.a is returned for every input.
         return qu.d_2.a;
     }
 
     @Override
     public final hu.b_2 updatePassengerInfo(PassengerInfo passengerInfo, String pnr, String flightSegmentId) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         return qu.d_2.a;
     }
 
@@ -172,7 +172,7 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final Observable getFlightInfo(String pnr) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
         TripRenameDao meldeRelDao = this.meldeRelDao;
         meldeRelDao.getClass();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MeldeRel WHERE pnr=?", 1);
@@ -184,18 +184,18 @@ public final class TripLocalRepository implements TripRepository {
     public final a0_2 getSessionTrips(Session session, boolean compareTimestamp) {
         // Both parameters are ignored.
         vu.i_2 never = vu.i_2.a;
-        com.google.android.material.slider.b_2.r(never, "never()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(never, "never()");
         return never;
     }
 
     @Override
     public final a0_2 updateFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-        com.google.android.material.slider.b_2.s(date, "date");
-        com.google.android.material.slider.b_2.s(arlineCode, "arlineCode");
-        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
-        com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arlineCode, "arlineCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UpgradePassengersLocal where pnr = ? and flightNumber = ?", 2);
@@ -207,12 +207,12 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final a0_2 checkInFlightSegment(String pnr, String flightNumber, String date, String arlineCode, String departureCode, String arrivalCode) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-        com.google.android.material.slider.b_2.s(date, "date");
-        com.google.android.material.slider.b_2.s(arlineCode, "arlineCode");
-        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
-        com.google.android.material.slider.b_2.s(arrivalCode, "arrivalCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arlineCode, "arlineCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
         TripDao tripDao = this.tripDao;
         tripDao.getClass();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StandByPassengersLocal where pnr = ? and flightNumber = ?", 2);
@@ -225,9 +225,9 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final hu.b_2 upgradePassengers(String pnr, String flightNumber, UpgradePassengers upgradePassengers) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-        com.google.android.material.slider.b_2.s(upgradePassengers, "upgradePassengers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upgradePassengers, "upgradePassengers");
         // Parsing runs at call time, so a failure here is thrown by this method rather than
         // delivered through the returned value.
         UpgradePassengersLocal parseUpgradeList = UpgradePassengersLocal.Companion.parseUpgradeList(pnr, flightNumber, upgradePassengers);
@@ -244,9 +244,9 @@ public final class TripLocalRepository implements TripRepository {
 
     @Override
     public final hu.b_2 addStandByPassengers(String pnr, String flightNumber, StandByPassengers standByPassengers) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(flightNumber, "flightNumber");
-        com.google.android.material.slider.b_2.s(standByPassengers, "standByPassengers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(standByPassengers, "standByPassengers");
         // Parsed eagerly, as in upgradePassengers, before any database work is subscribed.
         StandByPassengersLocal parseStandByPassengers = StandByPassengersLocal.Companion.parseStandByPassengers(pnr, flightNumber, standByPassengers);
         TripDao tripDao = this.tripDao;

@@ -173,7 +173,7 @@ class LazyItemContent(
                 }
                 Helpers.checkValue(slot1)
                 Helpers.checkValue(slot2)
-                val visible = com.google.android.material.slider.b_2.e(null, null)
+                val visible = kotlin.jvm.internal.Intrinsics.areEqual(null, null)
                 // When visible, the duration is 150 and the delay is 75 unless the normalized list
                 // has exactly one entry. When not visible, the duration is 75 with no delay.
                 val duration = if (visible) 150 else 75

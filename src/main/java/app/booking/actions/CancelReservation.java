@@ -7,9 +7,9 @@ public final class CancelReservation extends TripAction {
     public final String surname;
 
     public CancelReservation(String pnr, String surname) {
-        // Both arguments go through b_2.s before being stored.
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
+        // Both arguments go through Intrinsics.checkNotNullParameter before being stored.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
     }
@@ -19,8 +19,8 @@ public final class CancelReservation extends TripAction {
         if (this == other) return true;
         if (!(other instanceof CancelReservation)) return false;
         CancelReservation that = (CancelReservation) other;
-        if (!com.google.android.material.slider.b_2.e(this.pnr, that.pnr)) return false;
-        if (!com.google.android.material.slider.b_2.e(surname, that.surname)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pnr, that.pnr)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surname, that.surname)) return false;
         return true;
     }
 

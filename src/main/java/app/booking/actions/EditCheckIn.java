@@ -8,13 +8,13 @@ public final class EditCheckIn extends TripAction {
     public final String pnr;
     public final String surname;
     /**
-     * Not passed through b_2.s like pnr and surname. Equality and hashing both accept null here.
+     * Not passed through Intrinsics.checkNotNullParameter like pnr and surname. Equality and hashing both accept null here.
      */
     public final String groupKeys;
 
     public EditCheckIn(String pnr, String surname, String groupKeys) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
         this.groupKeys = groupKeys;
@@ -25,9 +25,9 @@ public final class EditCheckIn extends TripAction {
         if (this == obj) return true;
         if (!(obj instanceof EditCheckIn)) return false;
         EditCheckIn that = (EditCheckIn) obj;
-        if (!com.google.android.material.slider.b_2.e(this.pnr, that.pnr)) return false;
-        if (!com.google.android.material.slider.b_2.e(surname, that.surname)) return false;
-        if (!com.google.android.material.slider.b_2.e(groupKeys, that.groupKeys)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pnr, that.pnr)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surname, that.surname)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(groupKeys, that.groupKeys)) return false;
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class ModifyItinerary extends TripAction {
         if (this == other) return true;
         if (!(other instanceof ModifyItinerary)) return false;
         ModifyItinerary that = (ModifyItinerary) other;
-        if (!com.google.android.material.slider.b_2.e(this.trip, that.trip)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trip, that.trip)) return false;
         if (isRedemption != that.isRedemption) return false;
         return true;
     }

@@ -11,8 +11,8 @@ public final class ModifyItineraryNR extends TripAction {
     public final String surname;
 
     public ModifyItineraryNR(String pnr, String surname) {
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
     }
@@ -22,8 +22,8 @@ public final class ModifyItineraryNR extends TripAction {
         if (this == other) return true;
         if (!(other instanceof ModifyItineraryNR)) return false;
         ModifyItineraryNR that = (ModifyItineraryNR) other;
-        if (!com.google.android.material.slider.b_2.e(this.pnr, that.pnr)) return false;
-        if (!com.google.android.material.slider.b_2.e(surname, that.surname)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pnr, that.pnr)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surname, that.surname)) return false;
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import com.weldaro.copaAirlines.mvvm.upgradeListEligibility.UpgradeEligibilityModalActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result contract for the upgrade-eligibility modal.
@@ -20,8 +20,8 @@ public final class UpgradeEligibilityContract extends ActivityResultContract<Obj
 		// The cast throws ClassCastException if the launcher is given anything other than an
 		// UpgradeEligibilityInput.
 		UpgradeEligibilityInput eligibilityInput = (UpgradeEligibilityInput) input;
-		b_2.s(context, "context");
-		b_2.s(eligibilityInput, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(eligibilityInput, "input");
 		return UpgradeEligibilityModalActivity.Companion.createIntent(
 			context,
 			eligibilityInput.pnr,

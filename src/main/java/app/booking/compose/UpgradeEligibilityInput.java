@@ -1,6 +1,6 @@
 package app.booking.compose;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input payload for {@link UpgradeEligibilityContract}.
@@ -10,8 +10,8 @@ public final class UpgradeEligibilityInput {
     public final String flightNumber;
 
     public UpgradeEligibilityInput(String pnr, String flightNumber) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
         this.pnr = pnr;
         this.flightNumber = flightNumber;
     }
@@ -23,7 +23,7 @@ public final class UpgradeEligibilityInput {
         UpgradeEligibilityInput o = (UpgradeEligibilityInput) other;
         // Equality is by value over both fields, so two inputs for the same PNR and flight compare
         // equal.
-        return b_2.e(pnr, o.pnr) && b_2.e(flightNumber, o.flightNumber);
+        return Intrinsics.areEqual(pnr, o.pnr) && Intrinsics.areEqual(flightNumber, o.flightNumber);
     }
 
     @Override

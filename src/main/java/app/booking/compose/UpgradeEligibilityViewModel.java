@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.booking.TripRepository;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ev.e_2;
 
@@ -44,9 +44,9 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
     public final MutableLiveData passengerInfo;
 
     public UpgradeEligibilityViewModel(String pnr, String flightNumber, TripRepository obriNoRepository) {
-        b_2.s(pnr, "pnr");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(obriNoRepository, "obriNoRepository");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(obriNoRepository, "obriNoRepository");
         this.obriNoRepository = obriNoRepository;
         this.pnr = pnr;
         this.flightNumber = flightNumber;

@@ -45,11 +45,11 @@ public final class BookingPanelViewHolder extends RecyclerView.ViewHolder {
         super((LinearLayout) itemMultiCityBinding.root);
         // bundle and appBarPagerBinding don't go through this call like the other arguments, so
         // they may arrive null.
-        com.google.android.material.slider.b_2.s(remoteConfig, "remoteConfig");
-        com.google.android.material.slider.b_2.s(activity, "activity");
-        com.google.android.material.slider.b_2.s(bookingPanelAdapter, "bookingPanelAdapter");
-        com.google.android.material.slider.b_2.s(activityLauncher, "selectTypeTripContract");
-        com.google.android.material.slider.b_2.s(businessLogic, "businessLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingPanelAdapter, "bookingPanelAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityLauncher, "selectTypeTripContract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessLogic, "businessLogic");
         this.binding = itemMultiCityBinding;
         this.bundle = bundle;
         this.remoteConfig = remoteConfig;

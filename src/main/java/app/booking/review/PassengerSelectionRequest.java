@@ -2,7 +2,7 @@ package app.booking.review;
 
 import java.util.HashMap;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revisión de la selección de clubes y pasajeros.
@@ -16,7 +16,7 @@ public final class PassengerSelectionRequest extends SelectionRequest {
 
     public PassengerSelectionRequest(HashMap selectedClubs, HashMap selectedPassengers) {
         // Solo selectedClubs se valida aquí; selectedPassengers se guarda tal como llega.
-        b_2.s(selectedClubs, "selectedClubs");
+        Intrinsics.checkNotNullParameter(selectedClubs, "selectedClubs");
         this.selectedClubs = selectedClubs;
         this.selectedPassengers = selectedPassengers;
     }
@@ -31,10 +31,10 @@ public final class PassengerSelectionRequest extends SelectionRequest {
             return false;
         } else {
             PassengerSelectionRequest prineVexSelectionReview = (PassengerSelectionRequest) obj;
-            if (!b_2.e((Object) this.selectedClubs, (Object) prineVexSelectionReview.selectedClubs)) {
+            if (!Intrinsics.areEqual((Object) this.selectedClubs, (Object) prineVexSelectionReview.selectedClubs)) {
                 return false;
             } else {
-                if (!b_2.e((Object) this.selectedPassengers, (Object) prineVexSelectionReview.selectedPassengers)) {
+                if (!Intrinsics.areEqual((Object) this.selectedPassengers, (Object) prineVexSelectionReview.selectedPassengers)) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package app.booking.rules;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ public final class BookingCountryChecker implements BusinessLogic {
      * checks.
      */
     public static boolean isUsOrPuertoRico(AirportBooking booking) {
-        return b_2.e(booking != null ? booking.getCountryCode() : null, "US") || b_2.e(booking != null ? booking.getCountryCode() : null, "PR");
+        return Intrinsics.areEqual(booking != null ? booking.getCountryCode() : null, "US") || Intrinsics.areEqual(booking != null ? booking.getCountryCode() : null, "PR");
     }
 
     // True when the bookings include a Venezuelan airport and a US or Puerto Rico airport.
     public final boolean isVenezuelaRoute(List bookings, List bookings2) {
         // Each condition searches both lists, so the Venezuelan and US airports may come from
         // different lists.
-        boolean hasVE = bookings.stream().anyMatch(booking -> b_2.e(booking != null ? ((AirportBooking) booking).getCountryCode() : null, "VE")) || bookings2.stream().anyMatch(booking -> b_2.e(booking != null ? ((AirportBooking) booking).getCountryCode() : null, "VE"));
+        boolean hasVE = bookings.stream().anyMatch(booking -> Intrinsics.areEqual(booking != null ? ((AirportBooking) booking).getCountryCode() : null, "VE")) || bookings2.stream().anyMatch(booking -> Intrinsics.areEqual(booking != null ? ((AirportBooking) booking).getCountryCode() : null, "VE"));
         // Elements are cast to AirportBooking, so an element of another type throws here.
         boolean hasUsOrPr = bookings.stream().anyMatch(booking -> isUsOrPuertoRico((AirportBooking) booking)) || bookings2.stream().anyMatch(booking -> isUsOrPuertoRico((AirportBooking) booking));
         return hasVE && hasUsOrPr;

@@ -20,7 +20,7 @@ public final class AirportLabelBinder {
     public final Activity activity;
 
     public AirportLabelBinder(FlightSegmentViewHolder view, Activity activity) {
-        com.google.android.material.slider.b_2.s(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.view = view;
         this.activity = activity;
     }
@@ -119,7 +119,7 @@ public final class AirportLabelBinder {
                 if (view != null) {
                     String selectedCode = booking != null ? booking.getCode() : null;
                     // The destination stays editable unless the origin is the default airport
-                    boolean isEnabled = !com.google.android.material.slider.b_2.e(selectedCode,
+                    boolean isEnabled = !kotlin.jvm.internal.Intrinsics.areEqual(selectedCode,
                             BookingDefaults.defaultAirport.getCode());
                     view.updateDestinationState(isEnabled, true);
                 }

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the behavior. Type 0 handles events for a CalendarSelectionActivity target, and any other
@@ -26,8 +26,8 @@ public final class CalendarAccessibilityDelegate extends View.AccessibilityDeleg
 	public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
 		switch (type) {
 			case 0:
-				b_2.s(view, "host");
-				b_2.s(accessibilityEvent, "event");
+				Intrinsics.checkNotNullParameter(view, "host");
+				Intrinsics.checkNotNullParameter(accessibilityEvent, "event");
 				// 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED. On focus, the range is marked as
 				// default and the calendar is redrawn.
 				if (accessibilityEvent.getEventType() == 32768) {

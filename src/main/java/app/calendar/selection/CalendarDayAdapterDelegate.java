@@ -11,7 +11,7 @@ import com.kizitonwose.calendar.core.CalendarMonth;
 import com.kizitonwose.calendar.view.MonthDayBinder;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import java.time.LocalDate;
@@ -38,7 +38,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 
 	@Override
 	public final void bind(CalendarDayViewHolder calendarDayViewHolder, CalendarDay calendarDay) {
-		b_2.s(calendarDay, "day");
+		Intrinsics.checkNotNullParameter(calendarDay, "day");
 		View root = calendarDayViewHolder.getView();
 		// Cells start hidden from accessibility (2 = no). They are made important (1) only for
 		// selectable days while touch exploration is on.
@@ -65,17 +65,17 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 						" " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, FlightDateFormatter.INSTANCE.getLocale()) + " " + date.getDayOfMonth()));
 				// The branch order matters because the first match wins: lone start, start equal
 				// to end, range start, middle, range end.
-				if (b_2.e(viewModel.startDate, date) && viewModel.endDate == null) {
+				if (Intrinsics.areEqual(viewModel.startDate, date) && viewModel.endDate == null) {
 					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.single_selected_bg);
 					// Only the lone-start case adds the selection prefix to the description.
 					dayText.setContentDescription(calendarSelectionActivity.describeSelectedDay(calendarDay) + dayText.getContentDescription());
-				} else if (b_2.e(viewModel.startDate, date) && b_2.e(viewModel.endDate, date)) {
+				} else if (Intrinsics.areEqual(viewModel.startDate, date) && Intrinsics.areEqual(viewModel.endDate, date)) {
 					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.double_selected_bg);
-				} else if (b_2.e(date, viewModel.startDate)) {
+				} else if (Intrinsics.areEqual(date, viewModel.startDate)) {
 					Object colorLock = ColorResources.lock;
 					dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 					dayText.setBackgroundResource(R.drawable.continuous_selected_bg_start);
@@ -87,7 +87,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.primary_light_blue));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_middle);
-					} else if (b_2.e(date, viewModel.endDate)) {
+					} else if (Intrinsics.areEqual(date, viewModel.endDate)) {
 						Object colorLock = ColorResources.lock;
 						dayText.setTextColor(ContextCompat.getColor(calendarSelectionActivity, R.color.background_paper));
 						dayText.setBackgroundResource(R.drawable.continuous_selected_bg_end);
@@ -109,7 +109,7 @@ public final class CalendarDayAdapterDelegate implements MonthDayBinder<Calendar
 								// Only the month number is compared, so the same month in a
 								// different year also counts as visible.
 								YearMonth of = YearMonth.of(date.getYear(), date.getMonth());
-								b_2.r(of, "of(year, month)");
+								Intrinsics.checkNotNullExpressionValue(of, "of(year, month)");
 								if (of.getMonth().getValue() != yearMonth.getMonthValue()) {
 									inVisibleMonth = 0;
 								}

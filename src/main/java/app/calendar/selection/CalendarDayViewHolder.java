@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.presentation.views.ClickHandler;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import com.kizitonwose.calendar.core.CalendarDay;
@@ -23,7 +23,7 @@ public final class CalendarDayViewHolder extends ViewContainer {
 	public CalendarDayViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {
 		super(view);
 		CalendarSelectionActivity calendarSelectionActivity2 = calendarSelectionActivity;
-		b_2.s(calendarSelectionActivity2, "this$0");
+		Intrinsics.checkNotNullParameter(calendarSelectionActivity2, "this$0");
 		int i = R.id.dayText;
 		TextView textView = ViewBindings.findChildViewById(view, i);
 		// dayText is required. A layout without it fails at construction with a message naming the
@@ -33,7 +33,7 @@ public final class CalendarDayViewHolder extends ViewContainer {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		TextView textView2 = textView;
-		b_2.r(textView2, "bind(view).dayText");
+		Intrinsics.checkNotNullExpressionValue(textView2, "bind(view).dayText");
 		this.dayText = textView2;
 
 		// The listener receives the holder itself rather than a day, because the holder's day

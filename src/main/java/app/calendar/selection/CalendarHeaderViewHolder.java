@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.listeners.ClickActionListener;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import com.kizitonwose.calendar.view.ViewContainer;
@@ -20,7 +20,7 @@ public final class CalendarHeaderViewHolder extends ViewContainer {
 	public CalendarHeaderViewHolder(CalendarSelectionActivity calendarSelectionActivity, View view) {
 		super(view);
 		CalendarSelectionActivity calendarSelectionActivity2 = calendarSelectionActivity;
-		b_2.s(calendarSelectionActivity2, "this$0");
+		Intrinsics.checkNotNullParameter(calendarSelectionActivity2, "this$0");
 		int i = R.id.headerText;
 		// headerText is required. A layout without it throws with a message naming the missing id.
 		TextView textView = ViewBindings.findChildViewById(view, i);
@@ -29,7 +29,7 @@ public final class CalendarHeaderViewHolder extends ViewContainer {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		TextView textView2 = textView;
-		b_2.r(textView2, "bind(view).headerText");
+		Intrinsics.checkNotNullExpressionValue(textView2, "bind(view).headerText");
 		this.headerText = textView2;
 		// The delegate is attached only if touch exploration is on when the holder is created.
 		// Enabling it later adds no delegate to this holder.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.weldaro.copaAirlines.presentationLayer.booking.calendarSelection.CalendarSelectionActivity;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import app.coroutines.ResultCallback;
@@ -34,13 +34,13 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 	public final LocalDate firstSelectableDate;
 
 	public CalendarSelectionPresenter(CalendarSelectionActivity view, CalendarSelectionActivity context, Bundle savedState) {
-		b_2.s(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.activity = view;
 		this.savedState = savedState;
 		// A missing bundle or a missing key gives mode 0.
 		this.mode = savedState != null ? savedState.getInt("isFromTab", 0) : 0;
 		LocalDate date = LocalDate.now(l4_2.o());
-		b_2.r(date, "now(TimeTools.safeSystemDefaultZoneId())");
+		Intrinsics.checkNotNullExpressionValue(date, "now(TimeTools.safeSystemDefaultZoneId())");
 		this.today = date;
 		// In mode 2, the first selectable date is the nearest earlier leg's start date. If there
 		// is none, it is today. In every other mode it is today.

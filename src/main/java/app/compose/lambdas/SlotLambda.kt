@@ -45,7 +45,7 @@ class SlotLambda(
                     return
                 }
                 ComposeOutlines.consume(content)
-                com.google.android.material.slider.b_2.o(null)
+                kotlin.jvm.internal.Intrinsics.checkNotNull(null)
                 throw NullPointerException()
             }
             else -> {

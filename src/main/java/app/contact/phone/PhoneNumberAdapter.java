@@ -30,7 +30,7 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter<RecyclerView.
     public final AnalyticsTracker tracker;
 
     public PhoneNumberAdapter(FragmentActivity fragmentActivity, List<PhoneCity> items) {
-        com.google.android.material.slider.b_2.s(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.cities = items;
         Activity activity = fragmentActivity;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter<RecyclerView.
         ServiceCenterHolder serviceCenterHolder = (ServiceCenterHolder) holder;
         // Each element must be a PhoneCity; position must be within 0 to size - 1.
         PhoneCity phoneCity = (PhoneCity) this.cities.get(position);
-        com.google.android.material.slider.b_2.s(phoneCity, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneCity, "model");
         ColorSchemeBuilder colorSchemeBuilder = serviceCenterHolder.binding;
         ((TextView) colorSchemeBuilder.second).setOnClickListener(serviceCenterHolder);
         ((TextView) colorSchemeBuilder.first).setText(phoneCity.getCity());
@@ -57,7 +57,7 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        com.google.android.material.slider.b_2.s(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = WorkUtils.inflateLayout(recyclerView, R.layout.item_contact_number, recyclerView, false);
         // Holds the ID being looked up, so the exception names the first view that is missing.
         int missingId = R.id.country;

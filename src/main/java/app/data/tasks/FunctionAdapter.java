@@ -2,7 +2,7 @@ package app.data.tasks;
 
 import com.weldaro.copaAirlines.presentationLayer.flights.dalneVan.DalneVanActivity;
 import com.weldaro.copaAirlines.presentationLayer.main.MainActivity;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.AppDispatcher;
 import app.obrino.RemoteConfigLoader;
@@ -25,7 +25,7 @@ public final class FunctionAdapter implements Consumer, Function {
     public final int kind;
 
     /**
-     * Passed to b_2.s with the name "$tmp0" on every call before it is invoked.
+     * Passed to Intrinsics.checkNotNullParameter with the name "$tmp0" on every call before it is invoked.
      */
     public final Function1 function;
 
@@ -42,100 +42,100 @@ public final class FunctionAdapter implements Consumer, Function {
     public Object apply(Object obj) {
         int kind = this.kind;
         Function1 function = this.function;
-        // Every case passes function to b_2.s and then invokes it with obj, so the result depends
+        // Every case passes function to Intrinsics.checkNotNullParameter and then invokes it with obj, so the result depends
         // only on function and obj, not on kind.
         switch (kind) {
             case 0:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 1:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 2:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 3:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 4:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // A reminder list with its items (BookingPipelineFunction 24), not a ServiceCall.
                 return function.invoke(obj);
             case 5:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 6:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 7:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 8:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 9:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 10:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 11:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 12:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 13:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The e-tickets' stored trip (TripMappers.eTicketsMapper), not a ServiceCall.
                 return function.invoke(obj);
             case 14:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 15:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 16:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 17:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 18:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 19:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 20:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 21:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 22:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 23:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 24:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 25:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 26:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 27:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             case 28:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
             default:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ServiceCall) function.invoke(obj);
         }
     }
@@ -147,85 +147,85 @@ public final class FunctionAdapter implements Consumer, Function {
     public void accept(Object obj) {
         int kind = this.kind;
         Function1 function = this.function;
-        // Each branch invokes function exactly once with obj, after passing it to b_2.s.
+        // Each branch invokes function exactly once with obj, after passing it to Intrinsics.checkNotNullParameter.
         switch (kind) {
             case 0:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 AppDispatcher appDispatcher = DalneVanActivity.companion;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
                 AppDispatcher appDispatcher2 = DalneVanActivity.companion;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 4:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 6:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 7:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 8:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 9:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 10:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 12:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 13:
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 14:
                 RemoteConfigLoader remoteConfigLoader = SessionRequests.loader;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 15:
                 RemoteConfigLoader remoteConfigLoader2 = SessionRequests.loader;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 16:
                 RemoteConfigLoader remoteConfigLoader3 = SessionRequests.loader;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 RemoteConfigLoader remoteConfigLoader4 = SessionRequests.loader;
-                b_2.s(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trips2.NotificationDao;
 
@@ -42,7 +42,7 @@ public final class MarkNotificationReadTask implements Callable {
         final NotificationsDatabase dataBase = this.dataBase;
         switch (mode) {
             case 0:
-                b_2.s(dataBase, "$dataBase");
+                Intrinsics.checkNotNullParameter(dataBase, "$dataBase");
                 NotificationDao notificationDao = dataBase.notificationsDao();
                 x_2 roomDatabase = notificationDao.database;
                 roomDatabase.assertNotMainThread();
@@ -63,7 +63,7 @@ public final class MarkNotificationReadTask implements Callable {
                     sharedStatement.release(statement);
                 }
             default:
-                b_2.s(dataBase, "$dataBase");
+                Intrinsics.checkNotNullParameter(dataBase, "$dataBase");
                 NotificationDao notificationDao2 = dataBase.notificationsDao();
                 x_2 roomDatabase2 = notificationDao2.database;
                 roomDatabase2.assertNotMainThread();

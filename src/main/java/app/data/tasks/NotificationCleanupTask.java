@@ -1,7 +1,7 @@
 package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.NotificationsDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.boardingpass.data.BoardingPassRepositoryImpl;
 import app.trips2.BoardingPassDao;
@@ -34,7 +34,7 @@ public final class NotificationCleanupTask implements Callable {
     public final Object receiptHandle;
 
     /**
-     * Mode 0. pnr and receiptHandle may be null. dataBase and messageId are passed to b_2.s in
+     * Mode 0. pnr and receiptHandle may be null. dataBase and messageId are passed to Intrinsics.checkNotNullParameter in
      * call().
      */
     public NotificationCleanupTask(String pnr, String receiptHandle, NotificationsDatabase dataBase, String messageId) {
@@ -67,8 +67,8 @@ public final class NotificationCleanupTask implements Callable {
                 String receiptHandle = (String) receiptHandleValue;
                 NotificationsDatabase dataBase = (NotificationsDatabase) dataBaseValue;
                 String messageId = (String) messageIdValue;
-                b_2.s(dataBase, "$dataBase");
-                b_2.s(messageId, "$messageId");
+                Intrinsics.checkNotNullParameter(dataBase, "$dataBase");
+                Intrinsics.checkNotNullParameter(messageId, "$messageId");
                 // If pnr or receiptHandle is null, only messageId is bound, through
                 // updateMessageAccessStatement. When both are present, the three-parameter
                 // updateManualAccessStatement is used.
@@ -115,12 +115,12 @@ public final class NotificationCleanupTask implements Callable {
                 BoardingPassRepositoryImpl repository = (BoardingPassRepositoryImpl) receiptHandleValue;
                 List boardingPasses = (List) messageIdValue;
                 List flightNumbers = (List) dataBaseValue;
-                b_2.s(repository, "this$0");
-                b_2.s(boardingPasses, "$boardingPasses");
-                // pnr may be null in mode 0, but here it goes to b_2.s before replaceByPnr uses
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(boardingPasses, "$boardingPasses");
+                // pnr may be null in mode 0, but here it goes to Intrinsics.checkNotNullParameter before replaceByPnr uses
                 // it.
-                b_2.s(pnr, "$pnr");
-                b_2.s(flightNumbers, "$flightNumbers");
+                Intrinsics.checkNotNullParameter(pnr, "$pnr");
+                Intrinsics.checkNotNullParameter(flightNumbers, "$flightNumbers");
                 BoardingPassDao boardingPassDao = repository.dao;
                 x_2 roomDatabase3 = boardingPassDao.database;
                 // replaceByPnr runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped and endTransaction()

@@ -1,7 +1,7 @@
 package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trips2.TripDao;
 
@@ -38,9 +38,9 @@ public final class TripFlagUpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ObriNoDatabase obriNoDatabase = this.dataBase;
-        b_2.s(obriNoDatabase, "$dataBase");
+        Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
         String pnr = this.pnr;
-        b_2.s(pnr, "$pnr");
+        Intrinsics.checkNotNullParameter(pnr, "$pnr");
         TripDao tripDao = obriNoDatabase.tripDao();
         x_2 roomDatabase = tripDao.database;
         roomDatabase.assertNotMainThread();

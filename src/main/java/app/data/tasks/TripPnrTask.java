@@ -2,7 +2,7 @@ package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.weldaro.copaAirlines.domainLayer.models.entities.SelectSeatStatus;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trips.BaggageDao;
 import trips.CacheManager;
@@ -28,7 +28,7 @@ public final class TripPnrTask implements Callable {
 
     public final ObriNoDatabase dataBase;
     /**
-     * Every mode passes this to b_2.s with the name "$pnr" before using it.
+     * Every mode passes this to Intrinsics.checkNotNullParameter with the name "$pnr" before using it.
      */
     public final String pnr;
 
@@ -46,8 +46,8 @@ public final class TripPnrTask implements Callable {
         final ObriNoDatabase obriNoDatabase = this.dataBase;
         switch (mode) {
             case 0:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(pnr, "$pnr");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(pnr, "$pnr");
                 BaggageDao pnrDao = obriNoDatabase.baggageDao();
                 x_2 roomDatabase = pnrDao.database;
                 roomDatabase.assertNotMainThread();
@@ -65,8 +65,8 @@ public final class TripPnrTask implements Callable {
                     sharedStatement.release(statement);
                 }
             case 1:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(pnr, "$pnr");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(pnr, "$pnr");
                 CacheManager seatStatusDao = obriNoDatabase.cacheManager();
                 SelectSeatStatus selectSeatStatus = new SelectSeatStatus(pnr);
                 x_2 roomDatabase2 = seatStatusDao.database;
@@ -82,8 +82,8 @@ public final class TripPnrTask implements Callable {
                     roomDatabase2.endTransaction();
                 }
             case 2:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(pnr, "$pnr");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(pnr, "$pnr");
                 TripDao tripDao = obriNoDatabase.tripDao();
                 x_2 roomDatabase3 = tripDao.database;
                 roomDatabase3.beginTransaction();
@@ -95,8 +95,8 @@ public final class TripPnrTask implements Callable {
                     roomDatabase3.endTransaction();
                 }
             default:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(pnr, "$pnr");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(pnr, "$pnr");
                 // Unlike modes 0 to 2, this branch opens no beginTransaction()...k() bracket around the DAO call.
                 obriNoDatabase.cacheManager().deleteByPnr(pnr);
                 return unit;

@@ -2,7 +2,7 @@ package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.concurrent.Callable;
@@ -32,14 +32,14 @@ public final class TripSaveTask implements Callable {
         ObriNoDatabase obriNoDatabase = this.dataBase;
         switch (mode) {
             case 0:
-                b_2.s(obriNoDatabase, "$dataBase");
-                // dataBase and trip go to b_2.s before insertTrip, in either branch.
-                b_2.s(trip, "$trip");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                // dataBase and trip go to Intrinsics.checkNotNullParameter before insertTrip, in either branch.
+                Intrinsics.checkNotNullParameter(trip, "$trip");
                 obriNoDatabase.tripDao().insertTrip(trip);
                 return unit;
             default:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(trip, "$trip");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(trip, "$trip");
                 obriNoDatabase.tripDao().insertTrip(trip);
                 return unit;
         }

@@ -1,7 +1,7 @@
 package app.data.tasks;
 
 import com.weldaro.copaAirlines.dataLayer.dataBaseHelper.ObriNoDatabase;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trips.ExtrasDao;
 import app.trips2.TripDao;
@@ -24,7 +24,7 @@ public final class TripWriteTask implements Callable {
     public final ObriNoDatabase dataBase;
 
     /**
-     * What the list holds depends on mode. The name given to b_2.s is "$pastTrips", "$extras" or
+     * What the list holds depends on mode. The name given to Intrinsics.checkNotNullParameter is "$pastTrips", "$extras" or
      * "$trips" for the matching branch.
      */
     public final List requestList;
@@ -43,8 +43,8 @@ public final class TripWriteTask implements Callable {
         final ObriNoDatabase obriNoDatabase = this.dataBase;
         switch (mode) {
             case 0:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(list, "$pastTrips");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(list, "$pastTrips");
                 TripRenameDao tripRenameDao = obriNoDatabase.tripRenameDao();
                 x_2 roomDatabase = tripRenameDao.database;
                 roomDatabase.beginTransaction();
@@ -58,8 +58,8 @@ public final class TripWriteTask implements Callable {
                     roomDatabase.endTransaction();
                 }
             case 1:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(list, "$extras");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(list, "$extras");
                 ExtrasDao extrasDao = obriNoDatabase.extrasDao();
                 x_2 roomDatabase2 = extrasDao.database;
                 roomDatabase2.beginTransaction();
@@ -71,8 +71,8 @@ public final class TripWriteTask implements Callable {
                     roomDatabase2.endTransaction();
                 }
             default:
-                b_2.s(obriNoDatabase, "$dataBase");
-                b_2.s(list, "$trips");
+                Intrinsics.checkNotNullParameter(obriNoDatabase, "$dataBase");
+                Intrinsics.checkNotNullParameter(list, "$trips");
                 TripDao tripDao = obriNoDatabase.tripDao();
                 x_2 roomDatabase3 = tripDao.database;
                 roomDatabase3.beginTransaction();

@@ -39,7 +39,7 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
     public final String originCity;
 
     public FlightStatusAdapter(List list, Activity activity, String originCity, String destinationCity) {
-        com.google.android.material.slider.b_2.s(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.originCity = originCity;
         this.destinationCity = destinationCity;
@@ -64,14 +64,14 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
         String contentDescription;
         FlightStatusViewHolder flightStatusViewHolder = (FlightStatusViewHolder) holder;
         FlightsStatusPayload flightsStatusPayload = (FlightsStatusPayload) this.flights.get(position);
-        com.google.android.material.slider.b_2.s(flightsStatusPayload, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightsStatusPayload, "model");
         // Set on every bind because recycled holders reach this method again.
         flightStatusViewHolder.binding.contentLayout.setOnClickListener(flightStatusViewHolder);
         // Rows after the first decide their header by comparing against the previous flight.
         if (flightStatusViewHolder.getBindingAdapterPosition() > 0) {
             FlightStatusAdapter flightStatusAdapter = flightStatusViewHolder.adapter;
             // The section header is shown only where the arrived flights end and the scheduled ones begin
-            if (!com.google.android.material.slider.b_2.e(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.getBindingAdapterPosition() - 1)).getFlightStatus(), "ARRIVED") || com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((FlightsStatusPayload) flightStatusAdapter.flights.get(flightStatusViewHolder.getBindingAdapterPosition() - 1)).getFlightStatus(), "ARRIVED") || kotlin.jvm.internal.Intrinsics.areEqual(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
                 // A hidden header takes no space.
                 flightStatusViewHolder.binding.valueText.setVisibility(View.GONE);
                 flightStatusViewHolder.binding.divider.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
             flightStatusViewHolder.binding.valueText.setVisibility(View.VISIBLE);
             flightStatusViewHolder.binding.divider.setVisibility(View.VISIBLE);
             FlightStatusAdapter flightStatusAdapter2 = flightStatusViewHolder.adapter;
-            if (com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(flightsStatusPayload.getFlightStatus(), "ARRIVED")) {
                 title = flightStatusAdapter2.activity.getString(R.string.select_flight_status_title_completed);
             } else {
                 title = flightStatusAdapter2.activity.getString(R.string.select_flight_status_title_scheduled);
@@ -101,9 +101,9 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
         FlightStatusPresenter flightStatusPresenter = flightStatusViewHolder.presenter;
         flightStatusPresenter.getClass();
         FlightStatusView flightStatusView = flightStatusPresenter.view;
-        com.google.android.material.slider.b_2.s(flightStatusView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightStatusView, "view");
         Context context = flightStatusPresenter.context;
-        com.google.android.material.slider.b_2.s(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         FlightStatusViewHolder statusViewHolder = (FlightStatusViewHolder) flightStatusView;
         // Shown first so a recycled row whose pill was hidden for an unrecognised status shows it
         // again.
@@ -115,38 +115,38 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
         switch (flightStatus) {
             case "departing-early":
                 statusText = context.getString(R.string.pill_status_on_departing_early);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.stri…tatus_on_departing_early)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.stri…tatus_on_departing_early)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.primary_light_blue);
                 break;
             case "DELAYED":
                 statusText = context.getString(R.string.pill_status_delayed);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.string.pill_status_delayed)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.pill_status_delayed)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.system_main_red);
                 break;
             case "ONTIME":
                 statusText = context.getString(R.string.pill_status_on_scheduled);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.stri…pill_status_on_scheduled)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.stri…pill_status_on_scheduled)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.primary_ultra_dark_blue);
                 break;
             case "ARRIVED":
                 statusText = context.getString(R.string.pill_status_completed);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.string.pill_status_completed)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.pill_status_completed)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.gray_600);
                 statusViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
                 break;
             case "ADVANCED":
                 statusText = context.getString(R.string.pill_status_on_departing_early);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.stri…tatus_on_departing_early)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.stri…tatus_on_departing_early)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.primary_light_blue);
                 break;
             case "CANCELED":
                 statusText = context.getString(R.string.pill_status_cancelled);
-                com.google.android.material.slider.b_2.r(statusText, "context.getString(R.string.pill_status_cancelled)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.pill_status_cancelled)");
                 statusViewHolder.setStatusText(statusText);
                 statusViewHolder.setStatusColor(R.color.system_main_red);
                 break;
@@ -156,14 +156,14 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
         }
         String scheduleDepart = flightsStatusPayload.getScheduleDepart();
         String scheduleArrive = flightsStatusPayload.getScheduleArrive();
-        com.google.android.material.slider.b_2.s(scheduleDepart, "departureActualTime");
-        com.google.android.material.slider.b_2.s(scheduleArrive, "arrivalActualTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleDepart, "departureActualTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleArrive, "arrivalActualTime");
         // A value of "14:30" is passed on as "14:30:00".
         String concat = scheduleDepart.concat(":00");
-        com.google.android.material.slider.b_2.s(concat, "time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concat, "time");
         String formatTime = FlightDateFormatter.formatTime(concat);
         String concat2 = scheduleArrive.concat(":00");
-        com.google.android.material.slider.b_2.s(concat2, "time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concat2, "time");
         String formatTime2 = FlightDateFormatter.formatTime(concat2);
         StringBuilder sb3 = new StringBuilder();
         sb3.append(formatTime);
@@ -171,7 +171,7 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
         sb3.append(" - ");
         sb3.append(formatTime2);
         flightStatusViewHolder.binding.detailText.setText(sb3.toString());
-        boolean isCompleted = com.google.android.material.slider.b_2.e(flightsStatusPayload.getFlightStatus(), "ARRIVED");
+        boolean isCompleted = kotlin.jvm.internal.Intrinsics.areEqual(flightsStatusPayload.getFlightStatus(), "ARRIVED");
         FlightStatusAdapter flightStatusAdapter3 = flightStatusViewHolder.adapter;
         if (isCompleted) {
             contentDescription = flightStatusAdapter3.activity.getString(R.string.cd_flight_status_list_row_completed, flightStatusViewHolder.binding.titleText.getText().toString(), flightStatusViewHolder.binding.detailText.getText().toString());
@@ -189,7 +189,7 @@ public final class FlightStatusAdapter extends RecyclerView.Adapter<RecyclerView
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        com.google.android.material.slider.b_2.s(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflateLayout = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_simple_flight_status, recyclerView, false);
         int missingId = R.id.content;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelpers.findChildViewById(inflateLayout, R.id.content);

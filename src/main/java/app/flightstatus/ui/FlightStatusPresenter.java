@@ -14,8 +14,8 @@ public final class FlightStatusPresenter extends CheckInCountdown {
 
     public FlightStatusPresenter(FlightStatusView view, Activity activity) {
         super();
-        com.google.android.material.slider.b_2.s(view, "view");
-        com.google.android.material.slider.b_2.s(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         this.view = view;
         this.context = activity;
     }

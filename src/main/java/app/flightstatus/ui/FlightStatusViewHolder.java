@@ -68,7 +68,7 @@ public final class FlightStatusViewHolder extends RecyclerView.ViewHolder implem
     }
 
     public final void setStatusText(String text) {
-        com.google.android.material.slider.b_2.s(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.binding.subtitleText.setText(text);
     }
 }

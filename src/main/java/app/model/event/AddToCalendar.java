@@ -1,13 +1,13 @@
 package app.model.event;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddToCalendar extends TripEffect {
     public final Trip trip;
 
     public AddToCalendar(Trip trip) {
-        // trip is stored without a b_2.s call, while hashCode dereferences it.
+        // trip is stored without an Intrinsics.checkNotNullParameter call, while hashCode dereferences it.
         this.trip = trip;
     }
 
@@ -19,7 +19,7 @@ public final class AddToCalendar extends TripEffect {
         if (!(obj instanceof AddToCalendar)) {
             return false;
         }
-        return b_2.e(this.trip, ((AddToCalendar) obj).trip);
+        return Intrinsics.areEqual(this.trip, ((AddToCalendar) obj).trip);
     }
 
     @Override

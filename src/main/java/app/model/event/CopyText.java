@@ -1,15 +1,15 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyText extends TripEffect {
     public final String text;
 
     public CopyText(String text) {
-        // text goes through b_2.s before storing, and equals and hashCode then use that stored
+        // text goes through Intrinsics.checkNotNullParameter before storing, and equals and hashCode then use that stored
         // value directly.
-        b_2.s(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +21,7 @@ public final class CopyText extends TripEffect {
         if (!(obj instanceof CopyText)) {
             return false;
         }
-        return b_2.e(this.text, ((CopyText) obj).text);
+        return Intrinsics.areEqual(this.text, ((CopyText) obj).text);
     }
 
     @Override

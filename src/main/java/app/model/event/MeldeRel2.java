@@ -1,14 +1,14 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeldeRel2 extends TripIntent {
     public final String pnr;
 
     public MeldeRel2(String pnr) {
-        // pnr goes through b_2.s before it is stored, and hashCode dereferences it.
-        b_2.s(pnr, "pnr");
+        // pnr goes through Intrinsics.checkNotNullParameter before it is stored, and hashCode dereferences it.
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         this.pnr = pnr;
     }
 
@@ -20,7 +20,7 @@ public final class MeldeRel2 extends TripIntent {
         if (!(obj instanceof MeldeRel2)) {
             return false;
         }
-        return b_2.e(this.pnr, ((MeldeRel2) obj).pnr);
+        return Intrinsics.areEqual(this.pnr, ((MeldeRel2) obj).pnr);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalReminders extends TripIntent {
     public final String pnr;
     public final String surname;
 
     public PersonalReminders(String pnr, String surname) {
-        // Both arguments go through b_2.s before being stored, and hashCode later dereferences
+        // Both arguments go through Intrinsics.checkNotNullParameter before being stored, and hashCode later dereferences
         // each of them.
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
     }
@@ -25,7 +25,7 @@ public final class PersonalReminders extends TripIntent {
             return false;
         }
         PersonalReminders personalReminders = (PersonalReminders) obj;
-        return b_2.e(this.pnr, personalReminders.pnr) && b_2.e(this.surname, personalReminders.surname);
+        return Intrinsics.areEqual(this.pnr, personalReminders.pnr) && Intrinsics.areEqual(this.surname, personalReminders.surname);
     }
 
     @Override

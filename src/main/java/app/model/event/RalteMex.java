@@ -1,13 +1,13 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RalteMex extends TripIntent {
     public final String pnr;
 
     public RalteMex(String pnr) {
-        // pnr is stored without a b_2.s call, unlike MeldeRel2, which has the same shape.
+        // pnr is stored without an Intrinsics.checkNotNullParameter call, unlike MeldeRel2, which has the same shape.
         this.pnr = pnr;
     }
 
@@ -19,7 +19,7 @@ public final class RalteMex extends TripIntent {
         if (!(obj instanceof RalteMex)) {
             return false;
         }
-        return b_2.e(this.pnr, ((RalteMex) obj).pnr);
+        return Intrinsics.areEqual(this.pnr, ((RalteMex) obj).pnr);
     }
 
     @Override

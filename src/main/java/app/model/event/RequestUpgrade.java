@@ -1,13 +1,13 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestUpgrade extends TripIntent {
     public final String url;
 
     /**
-     * Unlike most sibling intents, url is stored without a b_2.s call.
+     * Unlike most sibling intents, url is stored without an Intrinsics.checkNotNullParameter call.
      */
     public RequestUpgrade(String url) {
         this.url = url;
@@ -21,7 +21,7 @@ public final class RequestUpgrade extends TripIntent {
         if (!(obj instanceof RequestUpgrade)) {
             return false;
         }
-        return b_2.e(this.url, ((RequestUpgrade) obj).url);
+        return Intrinsics.areEqual(this.url, ((RequestUpgrade) obj).url);
     }
 
     @Override

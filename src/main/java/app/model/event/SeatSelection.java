@@ -2,7 +2,7 @@ package app.model.event;
 
 import hashing.HashCombiner;
 import unnamed.Utils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeatSelection extends TripIntent {
     public final String destination;
@@ -15,15 +15,15 @@ public final class SeatSelection extends TripIntent {
     public final String tripOriginCode;
 
     /**
-     * Every String except tripOriginCode goes through b_2.s. tripOriginCode is stored as given and
+     * Every String except tripOriginCode goes through Intrinsics.checkNotNullParameter. tripOriginCode is stored as given and
      * hashed through combineNullableHash like the other strings.
      */
     public SeatSelection(boolean isCheckInOpen, String pnr, String lastName, String destination, String tripOriginCode, String tripDestinationCode, String tripCurrencyCode, int flightItem) {
-        b_2.s(pnr, "pnr");
-        b_2.s(lastName, "lastName");
-        b_2.s(destination, "destination");
-        b_2.s(tripDestinationCode, "tripDestinationCode");
-        b_2.s(tripCurrencyCode, "tripCurrencyCode");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(tripDestinationCode, "tripDestinationCode");
+        Intrinsics.checkNotNullParameter(tripCurrencyCode, "tripCurrencyCode");
         this.isCheckInOpen = isCheckInOpen;
         this.pnr = pnr;
         this.lastName = lastName;
@@ -45,7 +45,7 @@ public final class SeatSelection extends TripIntent {
         SeatSelection seatSelection = (SeatSelection) obj;
         // All eight fields take part, with booleans and ints compared by ==, so two selections
         // that differ only in flightItem are not equal.
-        return this.isCheckInOpen == seatSelection.isCheckInOpen && b_2.e(this.pnr, seatSelection.pnr) && b_2.e(this.lastName, seatSelection.lastName) && b_2.e(this.destination, seatSelection.destination) && b_2.e(this.tripOriginCode, seatSelection.tripOriginCode) && b_2.e(this.tripDestinationCode, seatSelection.tripDestinationCode) && b_2.e(this.tripCurrencyCode, seatSelection.tripCurrencyCode) && this.flightItem == seatSelection.flightItem;
+        return this.isCheckInOpen == seatSelection.isCheckInOpen && Intrinsics.areEqual(this.pnr, seatSelection.pnr) && Intrinsics.areEqual(this.lastName, seatSelection.lastName) && Intrinsics.areEqual(this.destination, seatSelection.destination) && Intrinsics.areEqual(this.tripOriginCode, seatSelection.tripOriginCode) && Intrinsics.areEqual(this.tripDestinationCode, seatSelection.tripDestinationCode) && Intrinsics.areEqual(this.tripCurrencyCode, seatSelection.tripCurrencyCode) && this.flightItem == seatSelection.flightItem;
     }
 
     @Override

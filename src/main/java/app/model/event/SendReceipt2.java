@@ -1,14 +1,14 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendReceipt2 extends TripIntent {
     public final String pnr;
     public final String surname;
 
     /**
-     * Neither argument goes through b_2.s here, yet hashCode dereferences both, so both must be
+     * Neither argument goes through Intrinsics.checkNotNullParameter here, yet hashCode dereferences both, so both must be
      * non-null before hashing.
      */
     public SendReceipt2(String pnr, String surname) {
@@ -25,7 +25,7 @@ public final class SendReceipt2 extends TripIntent {
             return false;
         }
         SendReceipt2 sendReceipt2 = (SendReceipt2) obj;
-        return b_2.e(this.pnr, sendReceipt2.pnr) && b_2.e(this.surname, sendReceipt2.surname);
+        return Intrinsics.areEqual(this.pnr, sendReceipt2.pnr) && Intrinsics.areEqual(this.surname, sendReceipt2.surname);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model.event;
 
 import flightstatus.FlightStatusType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ShareTrip extends TripEffect {
@@ -13,7 +13,7 @@ public final class ShareTrip extends TripEffect {
     public final List flights;
 
     public ShareTrip(String destination, List flights) {
-        b_2.s(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.destination = destination;
         this.flights = flights;
     }
@@ -27,7 +27,7 @@ public final class ShareTrip extends TripEffect {
             return false;
         }
         ShareTrip shareTrip = (ShareTrip) obj;
-        return b_2.e(this.destination, shareTrip.destination) && b_2.e(this.flights, shareTrip.flights);
+        return Intrinsics.areEqual(this.destination, shareTrip.destination) && Intrinsics.areEqual(this.flights, shareTrip.flights);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model.event;
 import hashing.HashCombiner;
 import app.util5.ComposeDisposer;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TIF extends TripIntent {
     public final Flight flight;
@@ -13,12 +13,12 @@ public final class TIF extends TripIntent {
     public final String travelerKey;
 
     /**
-     * flight is not passed to b_2.s, but hashCode calls flight.hashCode(), so it must be non-null
+     * flight is not passed to Intrinsics.checkNotNullParameter, but hashCode calls flight.hashCode(), so it must be non-null
      * for hashing.
      */
     public TIF(String travelerKey, Flight flight, String pnr, boolean isNonRevenue, boolean isRedemption) {
-        b_2.s(travelerKey, "travelerKey");
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(travelerKey, "travelerKey");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         this.travelerKey = travelerKey;
         this.flight = flight;
         this.pnr = pnr;
@@ -36,7 +36,7 @@ public final class TIF extends TripIntent {
         }
         TIF tif = (TIF) obj;
         // Only a TIF instance can match, so a TIFPostCheckIn with identical fields is not equal.
-        return b_2.e(this.travelerKey, tif.travelerKey) && b_2.e(this.flight, tif.flight) && b_2.e(this.pnr, tif.pnr) && this.isNonRevenue == tif.isNonRevenue && this.isRedemption == tif.isRedemption;
+        return Intrinsics.areEqual(this.travelerKey, tif.travelerKey) && Intrinsics.areEqual(this.flight, tif.flight) && Intrinsics.areEqual(this.pnr, tif.pnr) && this.isNonRevenue == tif.isNonRevenue && this.isRedemption == tif.isRedemption;
     }
 
     @Override

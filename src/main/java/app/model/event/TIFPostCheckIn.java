@@ -3,7 +3,7 @@ package app.model.event;
 import hashing.HashCombiner;
 import app.util5.ComposeDisposer;
 import com.weldaro.copaAirlines.domainLayer.models.entities.Flight;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same fields and hashing as TIF but is a separate type. The instanceof check in
@@ -17,10 +17,10 @@ public final class TIFPostCheckIn extends TripIntent {
     public final String travelerKey;
 
     public TIFPostCheckIn(String travelerKey, Flight flight, String pnr, boolean isNonRevenue, boolean isRedemption) {
-        b_2.s(travelerKey, "travelerKey");
-        b_2.s(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(travelerKey, "travelerKey");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
         this.travelerKey = travelerKey;
-        // flight is stored without a b_2.s call, and hashCode dereferences it, so a null flight
+        // flight is stored without an Intrinsics.checkNotNullParameter call, and hashCode dereferences it, so a null flight
         // makes hashing throw NullPointerException.
         this.flight = flight;
         this.pnr = pnr;
@@ -37,7 +37,7 @@ public final class TIFPostCheckIn extends TripIntent {
             return false;
         }
         TIFPostCheckIn tIFPostCheckIn = (TIFPostCheckIn) obj;
-        return b_2.e(this.travelerKey, tIFPostCheckIn.travelerKey) && b_2.e(this.flight, tIFPostCheckIn.flight) && b_2.e(this.pnr, tIFPostCheckIn.pnr) && this.isNonRevenue == tIFPostCheckIn.isNonRevenue && this.isRedemption == tIFPostCheckIn.isRedemption;
+        return Intrinsics.areEqual(this.travelerKey, tIFPostCheckIn.travelerKey) && Intrinsics.areEqual(this.flight, tIFPostCheckIn.flight) && Intrinsics.areEqual(this.pnr, tIFPostCheckIn.pnr) && this.isNonRevenue == tIFPostCheckIn.isNonRevenue && this.isRedemption == tIFPostCheckIn.isRedemption;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.model.event;
 
 import app.work.WorkUtils;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripPreparation extends TripIntent {
     public final String pnr;
     public final String surname;
 
     public TripPreparation(String pnr, String surname) {
-        // Both strings go through b_2.s before storing, and equals and hashCode then use the
+        // Both strings go through Intrinsics.checkNotNullParameter before storing, and equals and hashCode then use the
         // stored values directly.
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         this.pnr = pnr;
         this.surname = surname;
     }
@@ -25,7 +25,7 @@ public final class TripPreparation extends TripIntent {
             return false;
         }
         TripPreparation tripPreparation = (TripPreparation) obj;
-        return b_2.e(this.pnr, tripPreparation.pnr) && b_2.e(this.surname, tripPreparation.surname);
+        return Intrinsics.areEqual(this.pnr, tripPreparation.pnr) && Intrinsics.areEqual(this.surname, tripPreparation.surname);
     }
 
     @Override

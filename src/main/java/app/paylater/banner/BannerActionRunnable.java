@@ -23,7 +23,7 @@ public final class BannerActionRunnable implements Runnable {
         ZalraDorActivity zalraDorActivity = this.activity;
         switch (kind) {
             case 0:
-                com.google.android.material.slider.b_2.s(zalraDorActivity, "$this_hideBanner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "$this_hideBanner");
                 // Tags are cleared before hiding, so a hidden banner keeps no data from its last
                 // show.
                 zalraDorActivity.getBinding().bannerCta.setTag(null);
@@ -32,11 +32,11 @@ public final class BannerActionRunnable implements Runnable {
                 return;
             // Kind 1 and the default case do the same reload.
             case 1:
-                com.google.android.material.slider.b_2.s(zalraDorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "this$0");
                 ((ZalraDorPresenter) zalraDorActivity.viewModelLazy.getValue()).fetchTrip();
                 return;
             default:
-                com.google.android.material.slider.b_2.s(zalraDorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "this$0");
                 ((ZalraDorPresenter) zalraDorActivity.viewModelLazy.getValue()).fetchTrip();
                 return;
         }

@@ -25,12 +25,12 @@ public final class BannerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int initialState = ZalraDorActivity.INITIAL_STATE;
-                com.google.android.material.slider.b_2.s(zalraDorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "this$0");
                 zalraDorActivity.payNow();
                 return;
             default:
                 int initialState2 = ZalraDorActivity.INITIAL_STATE;
-                com.google.android.material.slider.b_2.s(zalraDorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "this$0");
                 // Login is launched through the activity's launcher, so its result reaches that
                 // launcher's registered callback.
                 zalraDorActivity.getLoginLauncher().launch(kotlin.Unit.INSTANCE, null);

@@ -27,7 +27,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
         ZalraDorActivity zalraDorActivity = this.activity;
         switch (kind) {
             case 1:
-                com.google.android.material.slider.b_2.r(bool, "resultOK");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "resultOK");
                 if (bool.booleanValue()) {
                     // The reload is deferred to the next animation frame instead of running inside
                     // the result callback.
@@ -35,7 +35,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                 }
                 return;
             default:
-                com.google.android.material.slider.b_2.r(bool, "resultOK");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "resultOK");
                 if (bool.booleanValue()) {
                     // Kinds 1 and 2 of BannerActionRunnable both reload, so both branches behave
                     // alike.

@@ -66,7 +66,7 @@ public final class ShowBannerRunnable implements Runnable {
         Intent intent = this.ctaIntent;
         Integer num = this.ctaRequestCode;
         ZalraDorActivity zalraDorActivity = this.activity;
-        com.google.android.material.slider.b_2.s(zalraDorActivity, "$this_showBanner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalraDorActivity, "$this_showBanner");
         zalraDorActivity.getBinding().bannerLayout.setVisibility(View.VISIBLE);
         // The click-target tag is set on every show, so a tag from an earlier banner never
         // lingers.
@@ -103,7 +103,7 @@ public final class ShowBannerRunnable implements Runnable {
         // announced.
         if (this.requestFocus) {
             ConstraintLayout constraintLayout2 = zalraDorActivity.getBinding().bannerLayout;
-            com.google.android.material.slider.b_2.r(constraintLayout2, "binding.banner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.banner");
             AccessibilityUtils.postAccessibilityFocus(constraintLayout2);
         }
     }

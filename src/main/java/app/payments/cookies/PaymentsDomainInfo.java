@@ -14,7 +14,7 @@ public final class PaymentsDomainInfo {
      * order.
      */
     public PaymentsDomainInfo(String domainCookies, String domainPaymentURL, String domainMyTrips) {
-        com.google.android.material.slider.b_2.s(domainCookies, "domainCookies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainCookies, "domainCookies");
         this.domainCookies = domainCookies;
         this.domainPaymentURL = domainPaymentURL;
         this.domainMyTrips = domainMyTrips;
@@ -30,7 +30,7 @@ public final class PaymentsDomainInfo {
         }
         PaymentsDomainInfo paymentsDomainInfo = (PaymentsDomainInfo) other;
         // Two instances are equal only when all three strings match.
-        return com.google.android.material.slider.b_2.e(this.domainCookies, paymentsDomainInfo.domainCookies) && com.google.android.material.slider.b_2.e(this.domainPaymentURL, paymentsDomainInfo.domainPaymentURL) && com.google.android.material.slider.b_2.e(this.domainMyTrips, paymentsDomainInfo.domainMyTrips);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.domainCookies, paymentsDomainInfo.domainCookies) && kotlin.jvm.internal.Intrinsics.areEqual(this.domainPaymentURL, paymentsDomainInfo.domainPaymentURL) && kotlin.jvm.internal.Intrinsics.areEqual(this.domainMyTrips, paymentsDomainInfo.domainMyTrips);
     }
 
     @Override

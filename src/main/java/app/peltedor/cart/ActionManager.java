@@ -1,6 +1,6 @@
 package app.peltedor.cart;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import peltedor.BindingObserver;
 import app.reflect.v_2;
@@ -72,7 +72,7 @@ public final class ActionManager {
         if (functionRef != null) {
             return functionRef;
         }
-        b_2.i0("onNextClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onNextClick");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class ActionManager {
         if (callback != null) {
             return callback;
         }
-        b_2.i0("onPreviousClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onPreviousClick");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class ActionManager {
         if (callback != null) {
             return callback;
         }
-        b_2.i0("isLayoutDirectionLtr");
+        Intrinsics.throwUninitializedPropertyAccessException("isLayoutDirectionLtr");
         throw null;
     }
 }

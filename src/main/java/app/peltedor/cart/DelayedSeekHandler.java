@@ -2,7 +2,7 @@ package app.peltedor.cart;
 
 import android.os.Handler;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.FunctionRef;
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class DelayedSeekHandler extends ActionHandler {
         FunctionRef onOverlayVisibilityChange = state.onOverlayVisibilityChange;
         // Unset callbacks fail fast instead of being skipped.
         if (onOverlayVisibilityChange == null) {
-            b_2.i0("onOverlayVisibilityChange");
+            Intrinsics.throwUninitializedPropertyAccessException("onOverlayVisibilityChange");
             throw null;
         }
         onOverlayVisibilityChange.invoke(true);
@@ -48,14 +48,14 @@ public final class DelayedSeekHandler extends ActionHandler {
         if (((Number) clickCoordinates.getFirst()).floatValue() < ((Number) state.viewSize.getFirst()).intValue() / 2) {
             FunctionRef onSeek = state.onSeek;
             if (onSeek == null) {
-                b_2.i0("onSeek");
+                Intrinsics.throwUninitializedPropertyAccessException("onSeek");
                 throw null;
             }
             onSeek.invoke((Boolean) state.isLayoutDirectionLtr().invoke() ? -10000L : 10000L);
         } else {
             FunctionRef onSeek = state.onSeek;
             if (onSeek == null) {
-                b_2.i0("onSeek");
+                Intrinsics.throwUninitializedPropertyAccessException("onSeek");
                 throw null;
             }
             onSeek.invoke(!(Boolean) state.isLayoutDirectionLtr().invoke() ? -10000L : 10000L);

@@ -97,13 +97,13 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 // A missing peltedorLayer always ends in an exception, so the colours below are
                 // never read from null.
                 if (peltedorLayer == null) {
-                    com.google.android.material.slider.b_2.i0("peltedorLayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                     throw null;
                 }
                 int iA = peltedorLayer.getBackgroundColor().value;
                 LayerFactory peltedorLayer2 = ((ShareController) this.target).peltedorLayer;
                 if (peltedorLayer2 == null) {
-                    com.google.android.material.slider.b_2.i0("peltedorLayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("peltedorLayer");
                     throw null;
                 }
                 int iA2 = peltedorLayer2.getPressedColor().value;

@@ -3,7 +3,7 @@ package app.peltedor.cart;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.StoryGroupView;
 import app.emoji.EmojiLoaderRegistry;
@@ -43,7 +43,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 // A missing actionManager is an error; this branch never returns normally.
-                b_2.i0("actionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("actionManager");
                 throw null;
             default:
                 com.google.android.material.textfield.i_2 textField = (com.google.android.material.textfield.i_2) this.target;

@@ -11,7 +11,7 @@ import app.cache.InternalMetaDataSerializer;
 import cache.StoryGroupView2;
 
 import com.appsamurai.peltedor.PeltedorInit;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class PeltedorLoadContinuation extends nv.h_2 implements uv.n_2 {
                         CacheKeys cacheKeys = (CacheKeys) cacheManager.cacheKeys.getValue();
                         String peltedorId = cacheManager.getPeltedorInit().getPeltedorId();
                         cacheKeys.getClass();
-                        b_2.s(peltedorId, "peltedorId");
+                        Intrinsics.checkNotNullParameter(peltedorId, "peltedorId");
                         // The payload is read under the eTag key. The metadata key is read only
                         // when a payload exists.
                         String cachedData = cacheKeys.read(CacheKeys.eTagKey(peltedorId));
@@ -260,7 +260,7 @@ public final class PeltedorLoadContinuation extends nv.h_2 implements uv.n_2 {
                 wj.e_2.V1(result);
                 uv.k_2 function1 = (uv.k_2) this.L$0;
                 Typeface typeface = (Typeface) this.L$1;
-                b_2.r(typeface, "typeface");
+                Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                 function1.invoke(typeface);
                 return hv.q_2.a;
         }

@@ -9,7 +9,7 @@ import cache.StoryGroupView2;
 import callbacks.ResultMapper;
 
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.LayoutModifierUtils;
 
@@ -20,8 +20,8 @@ public final class RequestHandler {
     public final ea.m_2 requestQueue;
 
     public RequestHandler(Context context, ly.x_2 coroutineDispatcher) {
-        b_2.s(context, "context");
-        b_2.s(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.dispatcher = coroutineDispatcher;
         this.requestQueue = l4_2.l(context);
     }

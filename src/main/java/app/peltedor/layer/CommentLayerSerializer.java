@@ -1,7 +1,7 @@
 package app.peltedor.layer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -268,7 +268,7 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(desc, 1) || layer.scale != 0) {
             output.encodeIntElement(desc, 1, layer.scale);
         }
-        if (output.shouldEncodeElementDefault(desc, 2) || !b_2.e(layer.title, "")) {
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(layer.title, "")) {
             output.encodeStringElement(desc, 2, layer.title);
         }
         // The test is inverted here: hasTitle is written only when false, so a true value is
@@ -276,7 +276,7 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(desc, 3) || !layer.hasTitle) {
             output.encodeBooleanElement(desc, 3, layer.hasTitle);
         }
-        if (output.shouldEncodeElementDefault(desc, 4) || !b_2.e(layer.placeholder, "")) {
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(layer.placeholder, "")) {
             output.encodeStringElement(desc, 4, layer.placeholder);
         }
         // isBold follows the same inverted test as hasTitle and is written only when false.
@@ -333,13 +333,13 @@ public final class CommentLayerSerializer implements GeneratedSerializer {
         }
         // Each alpha is boxed and checked against its own constant before writing: 0.1f for
         // element 21, 0.8f for element 22 and 0.1f for element 23.
-        if (output.shouldEncodeElementDefault(desc, 21) || !b_2.e(Float.valueOf(layer.defaultBorderColorAlpha), Float.valueOf(0.1f))) {
+        if (output.shouldEncodeElementDefault(desc, 21) || !Intrinsics.areEqual(Float.valueOf(layer.defaultBorderColorAlpha), Float.valueOf(0.1f))) {
             output.encodeFloatElement(desc, 21, layer.defaultBorderColorAlpha);
         }
-        if (output.shouldEncodeElementDefault(desc, 22) || !b_2.e(Float.valueOf(layer.defaultInputBackgroundColorAlpha), Float.valueOf(0.8f))) {
+        if (output.shouldEncodeElementDefault(desc, 22) || !Intrinsics.areEqual(Float.valueOf(layer.defaultInputBackgroundColorAlpha), Float.valueOf(0.8f))) {
             output.encodeFloatElement(desc, 22, layer.defaultInputBackgroundColorAlpha);
         }
-        if (output.shouldEncodeElementDefault(desc, 23) || !b_2.e(Float.valueOf(layer.defaultInputBorderColorAlpha), Float.valueOf(0.1f))) {
+        if (output.shouldEncodeElementDefault(desc, 23) || !Intrinsics.areEqual(Float.valueOf(layer.defaultInputBorderColorAlpha), Float.valueOf(0.1f))) {
             output.encodeFloatElement(desc, 23, layer.defaultInputBorderColorAlpha);
         }
         // Closes the object opened by beginStructure; every conditional write must come before

@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.boardingpass.ui.Subscriber;
 import hashing.HashCombiner;
 import peltedor.serializers.ColorPalette;
@@ -34,7 +35,7 @@ public final class CountDownLayer extends LayerFactory {
         // Bits 0 to 2 (title, theme, end) are required. For example, mask 0b011 fails because 3 &
         // 7 is 3, not 7. If the call returns, the throw on the next line still ends construction.
         if (7 != (mask & 7)) {
-            b_2.g0(mask, 7, CountdownLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, CountdownLayerSerializer.descriptor);
             throw null;
         }
         this.title = title;
@@ -122,7 +123,7 @@ public final class CountDownLayer extends LayerFactory {
      * backgroundColor is not consulted here.
      */
     public final ColorWrapper getDefaultBackgroundColor() {
-        return b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColorWrapper() : new ColorWrapper(-1);
+        return Intrinsics.areEqual(this.theme, "Dark") ? ColorPalette.COLOR_141414.toColorWrapper() : new ColorWrapper(-1);
     }
 
     /**
@@ -132,7 +133,7 @@ public final class CountDownLayer extends LayerFactory {
     public final ColorWrapper getCountDownTextFontColor() {
         ColorWrapper colorWrapper = this.countDownTextFontColor;
         if (colorWrapper == null) {
-            if (b_2.e(this.theme, "Dark")) {
+            if (Intrinsics.areEqual(this.theme, "Dark")) {
                 colorWrapper = new ColorWrapper(-1);
             } else {
                 colorWrapper = ColorPalette.COLOR_262626.toColorWrapper();
@@ -194,43 +195,43 @@ public final class CountDownLayer extends LayerFactory {
             return false;
         }
         CountDownLayer countDownLayer = (CountDownLayer) obj;
-        if (!b_2.e(this.title, countDownLayer.title)) {
+        if (!Intrinsics.areEqual(this.title, countDownLayer.title)) {
             return false;
         }
-        if (!b_2.e(this.theme, countDownLayer.theme)) {
+        if (!Intrinsics.areEqual(this.theme, countDownLayer.theme)) {
             return false;
         }
         if (this.end != countDownLayer.end) {
             return false;
         }
-        if (!b_2.e(this.notificationEnd, countDownLayer.notificationEnd)) {
+        if (!Intrinsics.areEqual(this.notificationEnd, countDownLayer.notificationEnd)) {
             return false;
         }
-        if (!b_2.e(this.notificationMessage, countDownLayer.notificationMessage)) {
+        if (!Intrinsics.areEqual(this.notificationMessage, countDownLayer.notificationMessage)) {
             return false;
         }
-        if (!b_2.e(this.outlink, countDownLayer.outlink)) {
+        if (!Intrinsics.areEqual(this.outlink, countDownLayer.outlink)) {
             return false;
         }
-        if (!b_2.e(this.sdkScale, countDownLayer.sdkScale)) {
+        if (!Intrinsics.areEqual((Object) this.sdkScale, countDownLayer.sdkScale)) {
             return false;
         }
         if (this.hasTitle != countDownLayer.hasTitle) {
             return false;
         }
-        if (!b_2.e(this.countDownTextFontColor, countDownLayer.countDownTextFontColor)) {
+        if (!Intrinsics.areEqual(this.countDownTextFontColor, countDownLayer.countDownTextFontColor)) {
             return false;
         }
-        if (!b_2.e(this.backgroundColor, countDownLayer.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, countDownLayer.backgroundColor)) {
             return false;
         }
-        if (!b_2.e(this.textColor, countDownLayer.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, countDownLayer.textColor)) {
             return false;
         }
-        if (!b_2.e(this.toastBackgroundColor, countDownLayer.toastBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.toastBackgroundColor, countDownLayer.toastBackgroundColor)) {
             return false;
         }
-        if (!b_2.e(this.countDownBorderColor, countDownLayer.countDownBorderColor)) {
+        if (!Intrinsics.areEqual(this.countDownBorderColor, countDownLayer.countDownBorderColor)) {
             return false;
         }
         if (this.isBold != countDownLayer.isBold) {

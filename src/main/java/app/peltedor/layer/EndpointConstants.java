@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -41,28 +41,28 @@ public final class EndpointConstants {
             return false;
         }
         EndpointConstants other = (EndpointConstants) o;
-        if (!b_2.e(peltedorListEndpoint, other.peltedorListEndpoint)) {
+        if (!Intrinsics.areEqual(peltedorListEndpoint, other.peltedorListEndpoint)) {
             return false;
         }
-        if (!b_2.e(peltedorAnalyticsEndpoint, other.peltedorAnalyticsEndpoint)) {
+        if (!Intrinsics.areEqual(peltedorAnalyticsEndpoint, other.peltedorAnalyticsEndpoint)) {
             return false;
         }
-        if (!b_2.e(peltedorProductEndpoint, other.peltedorProductEndpoint)) {
+        if (!Intrinsics.areEqual(peltedorProductEndpoint, other.peltedorProductEndpoint)) {
             return false;
         }
-        if (!b_2.e(shareUrl, other.shareUrl)) {
+        if (!Intrinsics.areEqual(shareUrl, other.shareUrl)) {
             return false;
         }
-        if (!b_2.e(momentsReportEndpoint, other.momentsReportEndpoint)) {
+        if (!Intrinsics.areEqual(momentsReportEndpoint, other.momentsReportEndpoint)) {
             return false;
         }
-        if (!b_2.e(momentsAnalyticsEndpoint, other.momentsAnalyticsEndpoint)) {
+        if (!Intrinsics.areEqual(momentsAnalyticsEndpoint, other.momentsAnalyticsEndpoint)) {
             return false;
         }
-        if (!b_2.e(momentsStoryGroupIdsEndpoint, other.momentsStoryGroupIdsEndpoint)) {
+        if (!Intrinsics.areEqual(momentsStoryGroupIdsEndpoint, other.momentsStoryGroupIdsEndpoint)) {
             return false;
         }
-        if (!b_2.e(momentsStoryGroupPagedListEndpoint, other.momentsStoryGroupPagedListEndpoint)) {
+        if (!Intrinsics.areEqual(momentsStoryGroupPagedListEndpoint, other.momentsStoryGroupPagedListEndpoint)) {
             return false;
         }
         return true;

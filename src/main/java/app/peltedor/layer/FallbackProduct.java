@@ -31,7 +31,7 @@ public final class FallbackProduct {
     public FallbackProduct(int seen, String id, Integer accountId, String productId, String productGroupId, String title, String description, String url, ArrayList imageUrls, Double price, Double salesPrice, String priceCurrency, List variants) {
         // Each bit of seen marks a field that was present in the decoded input.
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, FallbackProductSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, FallbackProductSerializer.descriptor);
             throw null;
         }
         // No field is required, so any bit pattern is accepted. seen = 0 gives an object with
@@ -108,7 +108,7 @@ public final class FallbackProduct {
         FallbackProduct fallbackProduct = (FallbackProduct) obj;
         // imageUrls and variants are compared as lists, so the same elements in a different order
         // are not equal.
-        if (!com.google.android.material.slider.b_2.e(this.id, fallbackProduct.id) || !com.google.android.material.slider.b_2.e(this.accountId, fallbackProduct.accountId) || !com.google.android.material.slider.b_2.e(this.productId, fallbackProduct.productId) || !com.google.android.material.slider.b_2.e(this.productGroupId, fallbackProduct.productGroupId) || !com.google.android.material.slider.b_2.e(this.title, fallbackProduct.title) || !com.google.android.material.slider.b_2.e(this.description, fallbackProduct.description) || !com.google.android.material.slider.b_2.e(this.url, fallbackProduct.url) || !com.google.android.material.slider.b_2.e(this.imageUrls, fallbackProduct.imageUrls) || !com.google.android.material.slider.b_2.e(this.price, fallbackProduct.price) || !com.google.android.material.slider.b_2.e(this.salesPrice, fallbackProduct.salesPrice) || !com.google.android.material.slider.b_2.e(this.priceCurrency, fallbackProduct.priceCurrency) || !com.google.android.material.slider.b_2.e(this.variants, fallbackProduct.variants)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, fallbackProduct.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, fallbackProduct.accountId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.productId, fallbackProduct.productId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.productGroupId, fallbackProduct.productGroupId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, fallbackProduct.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.description, fallbackProduct.description) || !kotlin.jvm.internal.Intrinsics.areEqual(this.url, fallbackProduct.url) || !kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrls, fallbackProduct.imageUrls) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.price, fallbackProduct.price) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.salesPrice, fallbackProduct.salesPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.priceCurrency, fallbackProduct.priceCurrency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.variants, fallbackProduct.variants)) {
             return false;
         }
         return true;

@@ -37,7 +37,7 @@ public final class FallbackProductDataSerializer implements GeneratedSerializer 
 
     @Override
     public Object deserialize(Decoder decoder) {
-        com.google.android.material.slider.b_2.s(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         composite.decodeSequentially();
@@ -70,8 +70,8 @@ public final class FallbackProductDataSerializer implements GeneratedSerializer 
     @Override
     public void serialize(Encoder encoder, Object value) {
         FallbackProductData fallbackProductData = (FallbackProductData) value;
-        com.google.android.material.slider.b_2.s(encoder, "encoder");
-        com.google.android.material.slider.b_2.s(fallbackProductData, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fallbackProductData, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The flag is read once. With encodeDefaults off, a null list is left out of the output

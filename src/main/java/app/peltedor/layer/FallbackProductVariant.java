@@ -12,7 +12,7 @@ public final class FallbackProductVariant {
     // Deserialization constructor: the bits of seen mark which fields were present.
     public FallbackProductVariant(int seen, String str, String str2) {
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, FallbackProductVariantSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, FallbackProductVariantSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryImageQuizComponent;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -57,7 +58,7 @@ public final class ImageQuizLayer extends LayerFactory {
         // Bit 1 (imageUrlList) is required. Without it, construction never completes, because
         // either the reporting call throws or the throw null that follows does.
         if (1 != (seen & 1)) {
-            b_2.g0(seen, 1, ImageQuizLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ImageQuizLayerSerializer.descriptor);
             throw null;
         }
         this.imageUrlList = imageUrlList;
@@ -200,7 +201,7 @@ public final class ImageQuizLayer extends LayerFactory {
         boolean isItalic = layer.isItalic;
         boolean isResult = layer.isResult;
         String customPayload = layer.customPayload;
-        b_2.s(imageUrlList, "imageUrlList");
+        Intrinsics.checkNotNullParameter(imageUrlList, "imageUrlList");
         return new ImageQuizLayer(imageUrlList, quizTitle, optionTextList, altTextList, quizAnswer, quizOptionVoteCounts, quizBgColor, quizTitleColor, quizTitleBgColor, wrongOptionFinalBorderColor, correctOptionBorderColor, wrongOptionInitialBorderColor, pollBarBorderColor, imageQuizBorderColor, isBold, isItalic, isResult, customPayload);
     }
 
@@ -233,7 +234,7 @@ public final class ImageQuizLayer extends LayerFactory {
         ImageQuizLayer layer = (ImageQuizLayer) other;
         // resolvedImageUrls takes no part in equals or hashCode, so two layers that differ only in
         // that list compare equal.
-        return b_2.e(this.imageUrlList, layer.imageUrlList) && b_2.e(this.quizTitle, layer.quizTitle) && b_2.e(this.optionTextList, layer.optionTextList) && b_2.e(this.altTextList, layer.altTextList) && b_2.e(this.quizAnswer, layer.quizAnswer) && b_2.e(this.quizOptionVoteCounts, layer.quizOptionVoteCounts) && b_2.e(this.quizBgColor, layer.quizBgColor) && b_2.e(this.quizTitleColor, layer.quizTitleColor) && b_2.e(this.quizTitleBgColor, layer.quizTitleBgColor) && b_2.e(this.wrongOptionFinalBorderColor, layer.wrongOptionFinalBorderColor) && b_2.e(this.correctOptionBorderColor, layer.correctOptionBorderColor) && b_2.e(this.wrongOptionInitialBorderColor, layer.wrongOptionInitialBorderColor) && b_2.e(this.pollBarBorderColor, layer.pollBarBorderColor) && b_2.e(this.imageQuizBorderColor, layer.imageQuizBorderColor) && this.isBold == layer.isBold && this.isItalic == layer.isItalic && this.isResult == layer.isResult && b_2.e(this.customPayload, layer.customPayload);
+        return Intrinsics.areEqual(this.imageUrlList, layer.imageUrlList) && Intrinsics.areEqual(this.quizTitle, layer.quizTitle) && Intrinsics.areEqual(this.optionTextList, layer.optionTextList) && Intrinsics.areEqual(this.altTextList, layer.altTextList) && Intrinsics.areEqual(this.quizAnswer, layer.quizAnswer) && Intrinsics.areEqual(this.quizOptionVoteCounts, layer.quizOptionVoteCounts) && Intrinsics.areEqual(this.quizBgColor, layer.quizBgColor) && Intrinsics.areEqual(this.quizTitleColor, layer.quizTitleColor) && Intrinsics.areEqual(this.quizTitleBgColor, layer.quizTitleBgColor) && Intrinsics.areEqual(this.wrongOptionFinalBorderColor, layer.wrongOptionFinalBorderColor) && Intrinsics.areEqual(this.correctOptionBorderColor, layer.correctOptionBorderColor) && Intrinsics.areEqual(this.wrongOptionInitialBorderColor, layer.wrongOptionInitialBorderColor) && Intrinsics.areEqual(this.pollBarBorderColor, layer.pollBarBorderColor) && Intrinsics.areEqual(this.imageQuizBorderColor, layer.imageQuizBorderColor) && this.isBold == layer.isBold && this.isItalic == layer.isItalic && this.isResult == layer.isResult && Intrinsics.areEqual(this.customPayload, layer.customPayload);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -67,7 +67,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        b_2.s(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = ImageQuizLayerSerializer.descriptor;
         // The returned decoder, not the original one, must be used for every element read and for
         // endStructure.
@@ -279,8 +279,8 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ImageQuizLayer imageQuizLayer = (ImageQuizLayer) obj;
-        b_2.s(encoder, "encoder");
-        b_2.s(imageQuizLayer, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(imageQuizLayer, "value");
         SerialDescriptor serialDescriptor = ImageQuizLayerSerializer.descriptor;
         // Only a StreamingJsonEncoder is accepted. Any other Encoder fails with ClassCastException
         // at this cast, before anything is written.
@@ -293,7 +293,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
                 new ArrayListSerializer(StringSerializer.INSTANCE),
                 imageQuizLayer.imageUrlList);
 
-        if (s.shouldEncodeElementDefault(serialDescriptor, 1) || !b_2.e(imageQuizLayer.quizTitle, "")) {
+        if (s.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(imageQuizLayer.quizTitle, "")) {
             s.encodeNullableSerializableElement(
                     serialDescriptor,
                     1,
@@ -432,7 +432,7 @@ public final class ImageQuizLayerSerializer implements GeneratedSerializer {
         }
 
         // options default to the option texts, or to the option images when there are no texts
-        if (s.shouldEncodeElementDefault(serialDescriptor, 18) || !b_2.e(imageQuizLayer.resolvedImageUrls,
+        if (s.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(imageQuizLayer.resolvedImageUrls,
                 (!(imageQuizLayer.optionTextList != null && !imageQuizLayer.optionTextList.isEmpty())
                         ? imageQuizLayer.imageUrlList
                         : imageQuizLayer.optionTextList))) {

@@ -1,7 +1,8 @@
 package app.peltedor.layer;
 
 import hashing.HashCombiner;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LinkCtaLayer extends LayerFactory {
 
@@ -31,7 +32,7 @@ public final class LinkCtaLayer extends LayerFactory {
     super(seenMask);
     // text and link (bits 0 and 1) are required
     if (3 != (seenMask & 3)) {
-      b_2.g0(seenMask, 3, LinkCtaLayerSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 3, LinkCtaLayerSerializer.descriptor);
       throw null;
     }
     this.text = text;
@@ -55,8 +56,8 @@ public final class LinkCtaLayer extends LayerFactory {
     String link = layer.link;
     ColorWrapper textColor = layer.textColor;
     ColorWrapper bgColor = layer.bgColor;
-    b_2.s(text, "text");
-    b_2.s(link, "link");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(link, "link");
     return new LinkCtaLayer(text, link, textColor, bgColor);
   }
 
@@ -70,25 +71,25 @@ public final class LinkCtaLayer extends LayerFactory {
       return false;
     }
     LinkCtaLayer other = (LinkCtaLayer) obj;
-    if (!b_2.e(text, other.text)) {
+    if (!Intrinsics.areEqual(text, other.text)) {
       mismatch = 1;
     }
     if (mismatch != 0) {
       return false;
     }
-    if (!b_2.e(link, other.link)) {
+    if (!Intrinsics.areEqual(link, other.link)) {
       mismatch = 1;
     }
     if (mismatch != 0) {
       return false;
     }
-    if (!b_2.e(textColor, other.textColor)) {
+    if (!Intrinsics.areEqual(textColor, other.textColor)) {
       mismatch = 1;
     }
     if (mismatch != 0) {
       return false;
     }
-    if (!b_2.e(bgColor, other.bgColor)) {
+    if (!Intrinsics.areEqual(bgColor, other.bgColor)) {
       mismatch = 1;
     }
     if (mismatch != 0) {

@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -52,7 +52,7 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    b_2.s(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
     compositeDecoder.decodeSequentially();
@@ -101,18 +101,18 @@ public final class LinkCtaLayerSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     LinkCtaLayer linkCtaLayer = (LinkCtaLayer) value;
-    b_2.s(encoder, "encoder");
-    b_2.s(linkCtaLayer, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(linkCtaLayer, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     // The cast gives access to the configuration read below for encodeDefaults.
     CompositeEncoder valuesArray = encoder.beginStructure(serialDescriptor);
     valuesArray.encodeStringElement(serialDescriptor, 0, linkCtaLayer.text);
     valuesArray.encodeStringElement(serialDescriptor, 1, linkCtaLayer.link);
     // Colors are written only when they differ from the default (-1), unless defaults are encoded
-    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 2) || !(b_2.e(linkCtaLayer.textColor, new ColorWrapper(-1)))) {
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 2) || !(Intrinsics.areEqual(linkCtaLayer.textColor, new ColorWrapper(-1)))) {
       valuesArray.encodeNullableSerializableElement(serialDescriptor, 2, ColorWrapper.serializer, linkCtaLayer.textColor);
     }
-    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 3) || !(b_2.e(linkCtaLayer.bgColor, new ColorWrapper(-1)))) {
+    if (valuesArray.shouldEncodeElementDefault(serialDescriptor, 3) || !(Intrinsics.areEqual(linkCtaLayer.bgColor, new ColorWrapper(-1)))) {
       valuesArray.encodeNullableSerializableElement(serialDescriptor, 3, ColorWrapper.serializer, linkCtaLayer.bgColor);
     }
     valuesArray.endStructure(serialDescriptor);

@@ -1,7 +1,7 @@
 package app.peltedor.layer;
 
 import com.appsamurai.peltedor.ad.PeltedorAdView;
-import com.google.android.material.slider.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PeltedorAdLayer extends LayerFactory {
     public PeltedorAdView adView;
@@ -9,7 +9,7 @@ public final class PeltedorAdLayer extends LayerFactory {
     public PeltedorAdLayer(int seen, PeltedorAdView adView) {
         super(seen);
         if ((seen & 0) != 0) {
-            b_2.g0(seen, 0, AdLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, AdLayerSerializer.descriptor);
             throw null;
         }
         // adView is optional. When bit 0 of seen is clear it is null, whatever was passed.

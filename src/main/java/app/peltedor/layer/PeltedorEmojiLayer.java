@@ -29,7 +29,7 @@ public final class PeltedorEmojiLayer extends LayerFactory {
         super(seen);
         // Only bit 1 (emojiCodes) is required. When it is clear, construction does not complete.
         if (1 != (seen & 1)) {
-            com.google.android.material.slider.b_2.g0(seen, 1, EmojiLayerSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, EmojiLayerSerializer.descriptor);
             throw null;
         }
         this.emojiCodes = emojiCodes;

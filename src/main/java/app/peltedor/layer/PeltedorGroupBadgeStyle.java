@@ -19,7 +19,7 @@ public final class PeltedorGroupBadgeStyle {
     public PeltedorGroupBadgeStyle(int seen, String text, ColorWrapper textColor, ColorWrapper backgroundColor, Long endTime, String template) {
         // Each bit of seen marks a field that was present in the decoded input.
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, PeltedorGroupBadgeStyleSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, PeltedorGroupBadgeStyleSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -57,7 +57,7 @@ public final class PeltedorGroupBadgeStyle {
             return false;
         }
         PeltedorGroupBadgeStyle peltedorGroupBadgeStyle = (PeltedorGroupBadgeStyle) obj;
-        if (!com.google.android.material.slider.b_2.e(this.text, peltedorGroupBadgeStyle.text) || !com.google.android.material.slider.b_2.e(this.textColor, peltedorGroupBadgeStyle.textColor) || !com.google.android.material.slider.b_2.e(this.backgroundColor, peltedorGroupBadgeStyle.backgroundColor) || !com.google.android.material.slider.b_2.e(this.endTime, peltedorGroupBadgeStyle.endTime) || !com.google.android.material.slider.b_2.e(this.template, peltedorGroupBadgeStyle.template)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, peltedorGroupBadgeStyle.text) || !kotlin.jvm.internal.Intrinsics.areEqual(this.textColor, peltedorGroupBadgeStyle.textColor) || !kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, peltedorGroupBadgeStyle.backgroundColor) || !kotlin.jvm.internal.Intrinsics.areEqual(this.endTime, peltedorGroupBadgeStyle.endTime) || !kotlin.jvm.internal.Intrinsics.areEqual(this.template, peltedorGroupBadgeStyle.template)) {
             return false;
         }
         return true;

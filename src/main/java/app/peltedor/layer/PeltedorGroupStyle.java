@@ -15,7 +15,7 @@ public final class PeltedorGroupStyle {
     public PeltedorGroupStyle(int seen, List<ColorWrapper> list, ColorWrapper colorWrapper, PeltedorGroupBadgeStyle peltedorGroupBadgeStyle) {
         // No field is required: seen & 0 is always 0, so this branch is never taken.
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, GroupStyleSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, GroupStyleSerializer.descriptor);
             throw null;
         }
         // Bits 1, 2 and 4 map to borderUnseenColors, textUnseenColor and badge. A clear bit leaves

@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -52,7 +53,7 @@ public final class PeltedorImageLayer extends ProductStoryBase {
     // Deserialization constructor: each bit of seenFields tells whether the matching property was present.
     public PeltedorImageLayer(int seenFields, ImageFit sizing, Position position, int contentMode, String imageUrl, ColorWrapper backgroundColor, List gradientColors, float borderRadius, String actionUrl, boolean isBackground, String altText, STRProductData productData, boolean isProductSalesPriceVisible, boolean isProductPriceVisible, String purchaseButtonText, String successButtonCartText, String successButtonBackText, String successMessage, String checkoutButtonText, String totalText, int maxVariantCount, CtaType ctaType, FillType backgroundType) {
         if ((seenFields & 0) != 0) {
-            b_2.g0(seenFields, 0, PeltedorImageLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, PeltedorImageLayerSerializer.descriptor);
             throw null;
         }
         // Every property is optional, and an unset bit selects a default: null for the nullable
@@ -153,7 +154,7 @@ public final class PeltedorImageLayer extends ProductStoryBase {
         ImageFit imageFit = this.sizing;
 
         // sizing, position and ctaType are compared with != (identity). The other properties go
-        // through b_2.e or a primitive comparison.
+        // through Intrinsics.areEqual or a primitive comparison.
         if(imageFit != peltedorImageLayer.sizing) {
             return false;
         }
@@ -167,23 +168,23 @@ public final class PeltedorImageLayer extends ProductStoryBase {
             return false;
         }
 
-        if(!b_2.e(this.imageUrl, peltedorImageLayer.imageUrl)) {
+        if(!Intrinsics.areEqual(this.imageUrl, peltedorImageLayer.imageUrl)) {
             return false;
         }
 
-        if(!b_2.e(this.backgroundColor, peltedorImageLayer.backgroundColor)) {
+        if(!Intrinsics.areEqual(this.backgroundColor, peltedorImageLayer.backgroundColor)) {
             return false;
         }
 
-        if(!b_2.e(this.gradientColors, peltedorImageLayer.gradientColors)) {
+        if(!Intrinsics.areEqual(this.gradientColors, peltedorImageLayer.gradientColors)) {
             return false;
         }
 
-        if(!b_2.e(this.borderRadius, peltedorImageLayer.borderRadius)) {
+        if(!Intrinsics.areEqual((Object) this.borderRadius, peltedorImageLayer.borderRadius)) {
             return false;
         }
 
-        if(!b_2.e(this.actionUrl, peltedorImageLayer.actionUrl)) {
+        if(!Intrinsics.areEqual(this.actionUrl, peltedorImageLayer.actionUrl)) {
             return false;
         }
 
@@ -191,11 +192,11 @@ public final class PeltedorImageLayer extends ProductStoryBase {
             return false;
         }
 
-        if(!b_2.e(this.altText, peltedorImageLayer.altText)) {
+        if(!Intrinsics.areEqual(this.altText, peltedorImageLayer.altText)) {
             return false;
         }
 
-        if(!b_2.e(this.productData, peltedorImageLayer.productData)) {
+        if(!Intrinsics.areEqual(this.productData, peltedorImageLayer.productData)) {
             return false;
         }
 
@@ -207,27 +208,27 @@ public final class PeltedorImageLayer extends ProductStoryBase {
             return false;
         }
 
-        if(!b_2.e(this.purchaseButtonText, peltedorImageLayer.purchaseButtonText)) {
+        if(!Intrinsics.areEqual(this.purchaseButtonText, peltedorImageLayer.purchaseButtonText)) {
             return false;
         }
 
-        if(!b_2.e(this.successButtonCartText, peltedorImageLayer.successButtonCartText)) {
+        if(!Intrinsics.areEqual(this.successButtonCartText, peltedorImageLayer.successButtonCartText)) {
             return false;
         }
 
-        if(!b_2.e(this.successButtonBackText, peltedorImageLayer.successButtonBackText)) {
+        if(!Intrinsics.areEqual(this.successButtonBackText, peltedorImageLayer.successButtonBackText)) {
             return false;
         }
 
-        if(!b_2.e(this.successMessage, peltedorImageLayer.successMessage)) {
+        if(!Intrinsics.areEqual(this.successMessage, peltedorImageLayer.successMessage)) {
             return false;
         }
 
-        if(!b_2.e(this.checkoutButtonText, peltedorImageLayer.checkoutButtonText)) {
+        if(!Intrinsics.areEqual(this.checkoutButtonText, peltedorImageLayer.checkoutButtonText)) {
             return false;
         }
 
-        if(!b_2.e(this.totalText, peltedorImageLayer.totalText)) {
+        if(!Intrinsics.areEqual(this.totalText, peltedorImageLayer.totalText)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.peltedor.layer;
 
 import android.graphics.Point;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.font.FontInfo;
 import hashing.HashCombiner;
@@ -67,10 +67,10 @@ public final class PeltedorLayerItem {
         final Long endTime,
         final AnimationScheme animationScheme
     ) {
-        // type and layerId are passed to b_2.s with their parameter names before any field is
+        // type and layerId are passed to Intrinsics.checkNotNullParameter with their parameter names before any field is
         // assigned. hashCode dereferences both.
-        b_2.s(type, "type");
-        b_2.s(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
 
         this.type = type;
         this.x = x;
@@ -702,34 +702,34 @@ public final class PeltedorLayerItem {
             final PeltedorLayerItem item = (PeltedorLayerItem) other;
             // The fields are checked in declaration order and the first mismatch returns false.
             // point is not compared, so two items differ only by their own content.
-            if (!b_2.e(this.type, item.type)) {
+            if (!Intrinsics.areEqual(this.type, item.type)) {
                 return false;
-            } else if (!b_2.e(this.x, item.x)) {
+            } else if (!Intrinsics.areEqual((Object) this.x, item.x)) {
                 return false;
-            } else if (!b_2.e(this.y, item.y)) {
+            } else if (!Intrinsics.areEqual((Object) this.y, item.y)) {
                 return false;
-            } else if (!b_2.e(this.w, item.w)) {
+            } else if (!Intrinsics.areEqual((Object) this.w, item.w)) {
                 return false;
-            } else if (!b_2.e(this.h, item.h)) {
+            } else if (!Intrinsics.areEqual((Object) this.h, item.h)) {
                 return false;
-            } else if (!b_2.e(this.centerX, item.centerX)) {
+            } else if (!Intrinsics.areEqual((Object) this.centerX, item.centerX)) {
                 return false;
-            } else if (!b_2.e(this.centerY, item.centerY)) {
+            } else if (!Intrinsics.areEqual((Object) this.centerY, item.centerY)) {
                 return false;
-            } else if (!b_2.e(this.rotation, item.rotation)) {
+            } else if (!Intrinsics.areEqual((Object) this.rotation, item.rotation)) {
                 return false;
-            } else if (!b_2.e(this.layerId, item.layerId)) {
+            } else if (!Intrinsics.areEqual(this.layerId, item.layerId)) {
                 return false;
-            } else if (!b_2.e(this.peltedorLayer, item.peltedorLayer)) {
+            } else if (!Intrinsics.areEqual(this.peltedorLayer, item.peltedorLayer)) {
                 return false;
-            } else if (!b_2.e(this.startTime, item.startTime)) {
+            } else if (!Intrinsics.areEqual(this.startTime, item.startTime)) {
                 return false;
-            } else if (!b_2.e(this.endTime, item.endTime)) {
+            } else if (!Intrinsics.areEqual(this.endTime, item.endTime)) {
                 return false;
             } else {
                 // The result for animationScheme decides the outcome only after all twelve earlier
                 // fields have matched.
-                return b_2.e(this.animationScheme, item.animationScheme);
+                return Intrinsics.areEqual(this.animationScheme, item.animationScheme);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,7 +32,7 @@ public final class PeltedorLayerSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        b_2.s(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         int i = 1;
@@ -58,8 +58,8 @@ public final class PeltedorLayerSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         LayerFactory layer = (LayerFactory) value;
-        b_2.s(encoder, "encoder");
-        b_2.s(layer, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(layer, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         encoder.beginStructure(desc).endStructure(desc);
     }

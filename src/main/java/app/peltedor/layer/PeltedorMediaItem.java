@@ -1,6 +1,7 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import hashing.HashCombiner;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public final class PeltedorMediaItem {
     // Deserialization constructor: each bit of mask tells whether the matching field was present.
     public PeltedorMediaItem(int i, List list, String str, String str2, List list2) {
         if ((i & 0) != 0) {
-            b_2.g0(i, 0, PeltedorMediaItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, PeltedorMediaItemSerializer.descriptor);
             throw null;
         }
         // Every field is optional: a clear bit (1 layers, 2 layersUrl, 4 title, 8 items) leaves
@@ -81,10 +82,10 @@ public final class PeltedorMediaItem {
             return false;
         }
         PeltedorMediaItem peltedorMediaItem = (PeltedorMediaItem) obj;
-        if (!b_2.e(this.layers, peltedorMediaItem.layers)) {
+        if (!Intrinsics.areEqual(this.layers, peltedorMediaItem.layers)) {
             return false;
         }
-        if (!b_2.e(this.layersUrl, peltedorMediaItem.layersUrl)) {
+        if (!Intrinsics.areEqual(this.layersUrl, peltedorMediaItem.layersUrl)) {
             return false;
         }
         return true;

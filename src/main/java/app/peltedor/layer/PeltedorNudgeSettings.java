@@ -14,7 +14,7 @@ public final class PeltedorNudgeSettings {
     public PeltedorNudgeSettings(int seen, Integer num, Integer num2, Integer num3) {
         // seen & 0 is always 0, so no field is required and this branch is never taken.
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, NudgeSettingsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NudgeSettingsSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -4,7 +4,8 @@ import android.graphics.Color;
 import kotlin.collections.CollectionsKt;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryPollComponent;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import peltedor.util.ViewBindings;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,11 +65,11 @@ public final class PeltedorPollLayer extends LayerFactory {
     public PeltedorPollLayer(int seenFields, int leftOptionVoteCount, int rightOptionVoteCount, String leftOptionText, String rightOptionText, String pollText, float optionsButtonHeight, String theme, int scale, boolean hasTitle, ColorWrapper primaryColor, ColorWrapper secondaryColor, ColorWrapper pollBorderColor, ColorWrapper pollMiddleColor, ColorWrapper pollTextColor, ColorWrapper pollTextShadowColor, ColorWrapper leftOptionTextColor, ColorWrapper rightOptionTextColor, ColorWrapper optionPercentageColor, ColorWrapper optionsButtonColor, boolean isBold, boolean isItalic, boolean optionIsBold, boolean optionIsItalic, boolean isResult, String customPayload, ColorWrapper defaultPrimaryColor, ColorWrapper defaultSecondaryColor) {
         super(seenFields);
         // Bits 0–5 (mask 0x3f = 63) mark leftOptionVoteCount through optionsButtonHeight, which
-        // have no default. If any is missing, control passes to b_2.g0 with the serializer
+        // have no default. If any is missing, control passes to PluginExceptionsKt.throwMissingFieldException with the serializer
         // descriptor. The throw null that follows raises a NullPointerException, so the
         // constructor never completes even if that call returns.
         if (63 != (seenFields & 0x3f)) {
-            b_2.g0(seenFields, 63, PeltedorPollLayerSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, PeltedorPollLayerSerializer.DESCRIPTOR);
             throw null;
         }
         this.leftOptionVoteCount = leftOptionVoteCount;
@@ -103,15 +104,15 @@ public final class PeltedorPollLayer extends LayerFactory {
 
         // Bits 25 and 26 cover the two default colours. When absent, they are derived from
         // this.theme, which has already been defaulted above, so these lines must stay after that
-        // assignment. Color.BLACK is picked when b_2.e(this.theme, "Dark") holds, otherwise
+        // assignment. Color.BLACK is picked when Intrinsics.areEqual(this.theme, "Dark") holds, otherwise
         // Color.WHITE.
         this.defaultPrimaryColor = (seenFields & 0x2000000) == 0
-                ? (b_2.e(this.theme, "Dark") ? new ColorWrapper(Color.BLACK) : new ColorWrapper(Color.WHITE))
+                ? (Intrinsics.areEqual(this.theme, "Dark") ? new ColorWrapper(Color.BLACK) : new ColorWrapper(Color.WHITE))
                 : defaultPrimaryColor;
         // The same theme test chooses between the two ColorPalette entries, wrapped through
         // toColorWrapper.
         this.defaultSecondaryColor = (seenFields & 0x4000000) == 0
-                ? (b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_CCFFFFFF : ColorPalette.COLOR_CC000000).toColorWrapper()
+                ? (Intrinsics.areEqual(this.theme, "Dark") ? ColorPalette.COLOR_CCFFFFFF : ColorPalette.COLOR_CC000000).toColorWrapper()
                 : defaultSecondaryColor;
     }
 
@@ -148,8 +149,8 @@ public final class PeltedorPollLayer extends LayerFactory {
 
         // This follows the same theme rule as the deserialization path, so two layers with equal
         // theme get equal defaults when neither default was supplied.
-        defaultPrimaryColor = b_2.e(theme, "Dark") ? new ColorWrapper(Color.BLACK) : new ColorWrapper(Color.WHITE);
-        defaultSecondaryColor = (b_2.e(theme, "Dark") ? ColorPalette.COLOR_CCFFFFFF : ColorPalette.COLOR_CC000000).toColorWrapper();
+        defaultPrimaryColor = Intrinsics.areEqual(theme, "Dark") ? new ColorWrapper(Color.BLACK) : new ColorWrapper(Color.WHITE);
+        defaultSecondaryColor = (Intrinsics.areEqual(theme, "Dark") ? ColorPalette.COLOR_CCFFFFFF : ColorPalette.COLOR_CC000000).toColorWrapper();
     }
 
     @Override
@@ -213,23 +214,23 @@ public final class PeltedorPollLayer extends LayerFactory {
             return false;
         }
 
-        if (!b_2.e(this.leftOptionText, peltedorPollLayer.leftOptionText)) {
+        if (!Intrinsics.areEqual(this.leftOptionText, peltedorPollLayer.leftOptionText)) {
             return false;
         }
 
-        if (!b_2.e(this.rightOptionText, peltedorPollLayer.rightOptionText)) {
+        if (!Intrinsics.areEqual(this.rightOptionText, peltedorPollLayer.rightOptionText)) {
             return false;
         }
 
-        if (!b_2.e(this.pollText, peltedorPollLayer.pollText)) {
+        if (!Intrinsics.areEqual(this.pollText, peltedorPollLayer.pollText)) {
             return false;
         }
 
-        if (!b_2.e(this.optionsButtonHeight, peltedorPollLayer.optionsButtonHeight)) {
+        if (!Intrinsics.areEqual((Object) this.optionsButtonHeight, peltedorPollLayer.optionsButtonHeight)) {
             return false;
         }
 
-        if (!b_2.e(this.theme, peltedorPollLayer.theme)) {
+        if (!Intrinsics.areEqual(this.theme, peltedorPollLayer.theme)) {
             return false;
         }
 
@@ -241,43 +242,43 @@ public final class PeltedorPollLayer extends LayerFactory {
             return false;
         }
 
-        if (!b_2.e(this.primaryColor, peltedorPollLayer.primaryColor)) {
+        if (!Intrinsics.areEqual(this.primaryColor, peltedorPollLayer.primaryColor)) {
             return false;
         }
 
-        if (!b_2.e(this.secondaryColor, peltedorPollLayer.secondaryColor)) {
+        if (!Intrinsics.areEqual(this.secondaryColor, peltedorPollLayer.secondaryColor)) {
             return false;
         }
 
-        if (!b_2.e(this.pollBorderColor, peltedorPollLayer.pollBorderColor)) {
+        if (!Intrinsics.areEqual(this.pollBorderColor, peltedorPollLayer.pollBorderColor)) {
             return false;
         }
 
-        if (!b_2.e(this.pollMiddleColor, peltedorPollLayer.pollMiddleColor)) {
+        if (!Intrinsics.areEqual(this.pollMiddleColor, peltedorPollLayer.pollMiddleColor)) {
             return false;
         }
 
-        if (!b_2.e(this.pollTextColor, peltedorPollLayer.pollTextColor)) {
+        if (!Intrinsics.areEqual(this.pollTextColor, peltedorPollLayer.pollTextColor)) {
             return false;
         }
 
-        if (!b_2.e(this.pollTextShadowColor, peltedorPollLayer.pollTextShadowColor)) {
+        if (!Intrinsics.areEqual(this.pollTextShadowColor, peltedorPollLayer.pollTextShadowColor)) {
             return false;
         }
 
-        if (!b_2.e(this.leftOptionTextColor, peltedorPollLayer.leftOptionTextColor)) {
+        if (!Intrinsics.areEqual(this.leftOptionTextColor, peltedorPollLayer.leftOptionTextColor)) {
             return false;
         }
 
-        if (!b_2.e(this.rightOptionTextColor, peltedorPollLayer.rightOptionTextColor)) {
+        if (!Intrinsics.areEqual(this.rightOptionTextColor, peltedorPollLayer.rightOptionTextColor)) {
             return false;
         }
 
-        if (!b_2.e(this.optionPercentageColor, peltedorPollLayer.optionPercentageColor)) {
+        if (!Intrinsics.areEqual(this.optionPercentageColor, peltedorPollLayer.optionPercentageColor)) {
             return false;
         }
 
-        if (!b_2.e(this.optionsButtonColor, peltedorPollLayer.optionsButtonColor)) {
+        if (!Intrinsics.areEqual(this.optionsButtonColor, peltedorPollLayer.optionsButtonColor)) {
             return false;
         }
 
@@ -301,7 +302,7 @@ public final class PeltedorPollLayer extends LayerFactory {
             return false;
         }
 
-        if (!b_2.e(this.customPayload, peltedorPollLayer.customPayload)) {
+        if (!Intrinsics.areEqual(this.customPayload, peltedorPollLayer.customPayload)) {
             return false;
         }
 

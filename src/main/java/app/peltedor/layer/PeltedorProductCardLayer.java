@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import hashing.HashCombiner;
 
 /**
@@ -162,36 +163,36 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
         if (!(other instanceof PeltedorProductCardLayer)) return false;
         PeltedorProductCardLayer that = (PeltedorProductCardLayer) other;
         // ctaType is an enum, so reference comparison is exact equality.
-        return b_2.e(imageUrl, that.imageUrl)
-                && b_2.e(borderRadius, that.borderRadius)
-                && b_2.e(title, that.title)
-                && b_2.e(titleColor, that.titleColor)
+        return Intrinsics.areEqual(imageUrl, that.imageUrl)
+                && Intrinsics.areEqual((Object) borderRadius, that.borderRadius)
+                && Intrinsics.areEqual(title, that.title)
+                && Intrinsics.areEqual(titleColor, that.titleColor)
                 && isBold == that.isBold
                 && isItalic == that.isItalic
-                && b_2.e(price, that.price)
+                && Intrinsics.areEqual(price, that.price)
                 && priceIsBold == that.priceIsBold
                 && priceIsItalic == that.priceIsItalic
-                && b_2.e(priceColor, that.priceColor)
-                && b_2.e(oldPrice, that.oldPrice)
+                && Intrinsics.areEqual(priceColor, that.priceColor)
+                && Intrinsics.areEqual(oldPrice, that.oldPrice)
                 && oldPriceIsBold == that.oldPriceIsBold
                 && oldPriceIsItalic == that.oldPriceIsItalic
-                && b_2.e(oldPriceColor, that.oldPriceColor)
-                && b_2.e(iconColor, that.iconColor)
-                && b_2.e(iconBackgroundColor, that.iconBackgroundColor)
-                && b_2.e(primaryColor, that.primaryColor)
-                && b_2.e(secondaryColor, that.secondaryColor)
-                && b_2.e(backgroundColor, that.backgroundColor)
-                && b_2.e(borderColor, that.borderColor)
-                && b_2.e(outlink, that.outlink)
-                && b_2.e(productData, that.productData)
+                && Intrinsics.areEqual(oldPriceColor, that.oldPriceColor)
+                && Intrinsics.areEqual(iconColor, that.iconColor)
+                && Intrinsics.areEqual(iconBackgroundColor, that.iconBackgroundColor)
+                && Intrinsics.areEqual(primaryColor, that.primaryColor)
+                && Intrinsics.areEqual(secondaryColor, that.secondaryColor)
+                && Intrinsics.areEqual(backgroundColor, that.backgroundColor)
+                && Intrinsics.areEqual(borderColor, that.borderColor)
+                && Intrinsics.areEqual(outlink, that.outlink)
+                && Intrinsics.areEqual(productData, that.productData)
                 && isProductSalesPriceVisible == that.isProductSalesPriceVisible
                 && isProductPriceVisible == that.isProductPriceVisible
-                && b_2.e(purchaseButtonText, that.purchaseButtonText)
-                && b_2.e(successButtonCartText, that.successButtonCartText)
-                && b_2.e(successButtonBackText, that.successButtonBackText)
-                && b_2.e(successMessage, that.successMessage)
-                && b_2.e(checkoutButtonText, that.checkoutButtonText)
-                && b_2.e(totalText, that.totalText)
+                && Intrinsics.areEqual(purchaseButtonText, that.purchaseButtonText)
+                && Intrinsics.areEqual(successButtonCartText, that.successButtonCartText)
+                && Intrinsics.areEqual(successButtonBackText, that.successButtonBackText)
+                && Intrinsics.areEqual(successMessage, that.successMessage)
+                && Intrinsics.areEqual(checkoutButtonText, that.checkoutButtonText)
+                && Intrinsics.areEqual(totalText, that.totalText)
                 && maxVariantCount == that.maxVariantCount
                 && this.ctaType == that.ctaType;
     }
@@ -274,7 +275,7 @@ public final class PeltedorProductCardLayer extends ProductStoryBase {
         // the only required field, and a clear bit 0 is reported against the serializer
         // descriptor.
         if ((seen & 1) != 1) {
-            b_2.f0(new int[]{seen, 0}, new int[]{0x1, 0x0}, ProductCardLayerSerializer.descriptor);
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen, 0}, new int[]{0x1, 0x0}, ProductCardLayerSerializer.descriptor);
             // throw null raises a NullPointerException, so construction never continues past the
             // missing-field report, even if that call returns.
             throw null;

@@ -52,7 +52,7 @@ public final class PeltedorPromoCodeLayer extends LayerFactory {
         if (borderColor == null) {
             // The theme match is exact and case-sensitive. Only "Dark" gets COLOR_757575; any
             // other theme, including null, gets COLOR_E0E0E0.
-            return (com.google.android.material.slider.b_2.e(this.theme, "Dark") ? ColorPalette.COLOR_757575 : ColorPalette.COLOR_E0E0E0).toColorWrapper();
+            return (kotlin.jvm.internal.Intrinsics.areEqual(this.theme, "Dark") ? ColorPalette.COLOR_757575 : ColorPalette.COLOR_E0E0E0).toColorWrapper();
         }
         return borderColor;
     }
@@ -65,7 +65,7 @@ public final class PeltedorPromoCodeLayer extends LayerFactory {
             return false;
         }
         PeltedorPromoCodeLayer peltedorPromoCodeLayer = (PeltedorPromoCodeLayer) obj;
-        if (com.google.android.material.slider.b_2.e(this.promoCode, peltedorPromoCodeLayer.promoCode) && com.google.android.material.slider.b_2.e(this.theme, peltedorPromoCodeLayer.theme) && com.google.android.material.slider.b_2.e(this.lineHeight, peltedorPromoCodeLayer.lineHeight) && com.google.android.material.slider.b_2.e(this.backgroundColor, peltedorPromoCodeLayer.backgroundColor) && com.google.android.material.slider.b_2.e(this.textColor, peltedorPromoCodeLayer.textColor) && com.google.android.material.slider.b_2.e(this.borderColor, peltedorPromoCodeLayer.borderColor) && this.isBold == peltedorPromoCodeLayer.isBold && this.isItalic == peltedorPromoCodeLayer.isItalic) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.promoCode, peltedorPromoCodeLayer.promoCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, peltedorPromoCodeLayer.theme) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.lineHeight, peltedorPromoCodeLayer.lineHeight) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, peltedorPromoCodeLayer.backgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.textColor, peltedorPromoCodeLayer.textColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.borderColor, peltedorPromoCodeLayer.borderColor) && this.isBold == peltedorPromoCodeLayer.isBold && this.isItalic == peltedorPromoCodeLayer.isItalic) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class PeltedorPromoCodeLayer extends LayerFactory {
         super(seen);
         // promoCode and theme are required; the other fields fall back to defaults.
         if (3 != (seen & 3)) {
-            com.google.android.material.slider.b_2.g0(seen, 3, PromoCodeLayerSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, PromoCodeLayerSerializer.descriptor);
             throw null;
         }
         this.promoCode = promoCode;

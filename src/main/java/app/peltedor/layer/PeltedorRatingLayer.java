@@ -32,7 +32,7 @@ public final class PeltedorRatingLayer extends LayerFactory {
         // Bits 1, 2 and 4 (title, theme, emojiCode) are required. If any is clear, construction
         // does not complete.
         if (7 != (seen & 7)) {
-            com.google.android.material.slider.b_2.g0(seen, 7, RatingLayerSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, RatingLayerSerializer.descriptor);
             throw null;
         }
         this.title = str;

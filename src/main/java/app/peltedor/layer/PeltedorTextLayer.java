@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.font.FontInfo;
 import hashing.HashCombiner;
 import peltedor.serializers.BackgroundType;
@@ -48,7 +49,7 @@ public final class PeltedorTextLayer extends LayerFactory {
         super(seen0);
         // text, line height and font size are required
         if (7 != (seen0 & 7)) {
-            b_2.g0(seen0, 7, PeltedorTextLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, PeltedorTextLayerSerializer.descriptor);
             // The object is never built without all three required bits. This throw runs only if
             // the call above returns.
             throw null;
@@ -141,19 +142,19 @@ public final class PeltedorTextLayer extends LayerFactory {
             return false;
         }
         PeltedorTextLayer that = (PeltedorTextLayer) other;
-        if (!b_2.e(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!b_2.e(Float.valueOf(this.lineHeight), Float.valueOf(that.lineHeight))) {
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.lineHeight), Float.valueOf(that.lineHeight))) {
             return false;
         }
-        if (!b_2.e(Float.valueOf(this.fontSize), Float.valueOf(that.fontSize))) {
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.fontSize), Float.valueOf(that.fontSize))) {
             return false;
         }
-        if (!b_2.e(this.lineCount, that.lineCount)) {
+        if (!Intrinsics.areEqual(this.lineCount, that.lineCount)) {
             return false;
         }
-        if (!b_2.e(this.textColor, that.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, that.textColor)) {
             return false;
         }
         if (this.textHorizontalAlignment != that.textHorizontalAlignment) {
@@ -165,13 +166,13 @@ public final class PeltedorTextLayer extends LayerFactory {
         if (this.textVerticalAlignment != that.textVerticalAlignment) {
             return false;
         }
-        if (!b_2.e(this.textSpanColor, that.textSpanColor)) {
+        if (!Intrinsics.areEqual(this.textSpanColor, that.textSpanColor)) {
             return false;
         }
-        if (!b_2.e(this.textFontName, that.textFontName)) {
+        if (!Intrinsics.areEqual(this.textFontName, that.textFontName)) {
             return false;
         }
-        if (!b_2.e(this.font, that.font)) {
+        if (!Intrinsics.areEqual(this.font, that.font)) {
             return false;
         }
         return this.textStyle == that.textStyle;

@@ -2,7 +2,7 @@ package app.peltedor.layer;
 
 import app.font.FontInfo;
 import app.font.FontInfoSerializer;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
@@ -64,7 +64,7 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        b_2.s(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         // The loop runs until decodeElementIndex returns -1, the end-of-structure marker.
@@ -163,8 +163,8 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         PeltedorTextLayer self = (PeltedorTextLayer) value;
-        b_2.s(encoder, "encoder");
-        b_2.s(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // Elements 0 to 2 are always written, whatever their values.
@@ -178,7 +178,7 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         // These comparison values must match the constructor defaults: -1 here, 0 for
         // textSpanColor, 0 for both alignments and null for the nullable fields. A mismatch would
         // make an omitted field decode to something other than what was encoded.
-        if (output.shouldEncodeElementDefault(desc, 4) || !b_2.e(self.textColor, new ColorWrapper(-1))) {
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(self.textColor, new ColorWrapper(-1))) {
             output.encodeSerializableElement(desc, 4, ColorWrapper.serializer, self.textColor);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || self.textHorizontalAlignment != 0) {
@@ -190,7 +190,7 @@ public final class PeltedorTextLayerSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(desc, 7) || self.textVerticalAlignment != 0) {
             output.encodeIntElement(desc, 7, self.textVerticalAlignment);
         }
-        if (output.shouldEncodeElementDefault(desc, 8) || !b_2.e(self.textSpanColor, new ColorWrapper(0))) {
+        if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(self.textSpanColor, new ColorWrapper(0))) {
             output.encodeSerializableElement(desc, 8, ColorWrapper.serializer, self.textSpanColor);
         }
         if (output.shouldEncodeElementDefault(desc, 9) || self.textFontName != null) {

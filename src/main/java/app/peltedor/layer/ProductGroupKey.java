@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ProductGroupKey {
 
@@ -12,7 +12,7 @@ public final class ProductGroupKey {
 
     public ProductGroupKey(String id, int seen, String name, String value) {
         if ((seen & 0) != 0) {
-            b_2.g0(seen, 0, ProductGroupKeySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ProductGroupKeySerializer.descriptor);
             throw null;
         }
         // Every field is optional. A clear bit in seen (1 id, 2 name, 4 value) sets that field to

@@ -101,7 +101,7 @@ public abstract class ProductStoryBase extends LayerFactory {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (com.google.android.material.slider.b_2.e(((STRProductItem) item).getProductGroupId(),
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((STRProductItem) item).getProductGroupId(),
                                     productGroupKey.id)) {
                                 groupItems.add(item);
                             }
@@ -116,7 +116,7 @@ public abstract class ProductStoryBase extends LayerFactory {
                                 index = -1;
                                 break;
                             }
-                            if (com.google.android.material.slider.b_2.e(((STRProductItem) itemIterator.next())
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((STRProductItem) itemIterator.next())
                                     .getProductId(), productGroupKey.value)) {
                                 break;
                             }

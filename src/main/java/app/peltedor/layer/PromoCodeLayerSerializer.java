@@ -1,6 +1,6 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -64,7 +64,7 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    b_2.s(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
     compositeDecoder.decodeSequentially();
@@ -138,8 +138,8 @@ public final class PromoCodeLayerSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value) {
     PeltedorPromoCodeLayer promoCodeLayer = (PeltedorPromoCodeLayer) value;
-    b_2.s(encoder, "encoder");
-    b_2.s(promoCodeLayer, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(promoCodeLayer, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
     // The cast gives access to the configuration read below for encodeDefaults.
     CompositeEncoder valuesArray = encoder.beginStructure(serialDescriptor);

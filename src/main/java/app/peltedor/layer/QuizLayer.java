@@ -2,7 +2,8 @@ package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryQuizComponent;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import hashing.HashCombiner;
 import peltedor.serializers.ColorPalette;
 
@@ -46,7 +47,7 @@ public final class QuizLayer extends LayerFactory {
         // Bits 0 to 3 (theme, optionsButtonHeight, quizText, quizOptionTexts) are required. If any
         // is clear and the call returns, the throw on the next line still ends construction.
         if (15 != (mask & 0xf)) {
-            b_2.g0(mask, 15, QuizLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, QuizLayerSerializer.descriptor);
             throw null;
         }
         this.theme = theme;
@@ -204,7 +205,7 @@ public final class QuizLayer extends LayerFactory {
     public final ColorWrapper getQuizOptionBgColor() {
         ColorWrapper colorWrapper = this.quizOptionBgColor;
         if (colorWrapper == null) {
-            if (b_2.e(this.theme, "Dark")) {
+            if (Intrinsics.areEqual(this.theme, "Dark")) {
                 colorWrapper = ColorPalette.COLOR_434343.toColorWrapper();
             } else {
                 colorWrapper = new ColorWrapper(-1);
@@ -286,23 +287,23 @@ public final class QuizLayer extends LayerFactory {
             return false;
         }
         QuizLayer quizLayer = (QuizLayer) obj;
-        if (!b_2.e(this.theme, quizLayer.theme)) {
+        if (!Intrinsics.areEqual(this.theme, quizLayer.theme)) {
             return false;
         }
-        if (!b_2.e(this.optionsButtonHeight, quizLayer.optionsButtonHeight)) {
+        if (!Intrinsics.areEqual((Object) this.optionsButtonHeight, quizLayer.optionsButtonHeight)) {
             return false;
         }
-        if (!b_2.e(this.quizText, quizLayer.quizText)) {
+        if (!Intrinsics.areEqual(this.quizText, quizLayer.quizText)) {
             return false;
         }
-        if (!b_2.e(this.quizOptionTexts, quizLayer.quizOptionTexts)) {
+        if (!Intrinsics.areEqual(this.quizOptionTexts, quizLayer.quizOptionTexts)) {
             return false;
         }
         // The vote count lists are compared as whole lists, including their order.
-        if (!b_2.e(this.quizOptionVoteCounts, quizLayer.quizOptionVoteCounts)) {
+        if (!Intrinsics.areEqual(this.quizOptionVoteCounts, quizLayer.quizOptionVoteCounts)) {
             return false;
         }
-        if (!b_2.e(this.quizAnswer, quizLayer.quizAnswer)) {
+        if (!Intrinsics.areEqual(this.quizAnswer, quizLayer.quizAnswer)) {
             return false;
         }
         if (this.scale != quizLayer.scale) {
@@ -311,37 +312,37 @@ public final class QuizLayer extends LayerFactory {
         if (this.hasTitle != quizLayer.hasTitle) {
             return false;
         }
-        if (!b_2.e(this.quizBgColor, quizLayer.quizBgColor)) {
+        if (!Intrinsics.areEqual(this.quizBgColor, quizLayer.quizBgColor)) {
             return false;
         }
-        if (!b_2.e(this.quizTextColor, quizLayer.quizTextColor)) {
+        if (!Intrinsics.areEqual(this.quizTextColor, quizLayer.quizTextColor)) {
             return false;
         }
-        if (!b_2.e(this.quizTextBgColor, quizLayer.quizTextBgColor)) {
+        if (!Intrinsics.areEqual(this.quizTextBgColor, quizLayer.quizTextBgColor)) {
             return false;
         }
-        if (!b_2.e(this.quizOptionTextColor, quizLayer.quizOptionTextColor)) {
+        if (!Intrinsics.areEqual(this.quizOptionTextColor, quizLayer.quizOptionTextColor)) {
             return false;
         }
-        if (!b_2.e(this.quizOptionBgColor, quizLayer.quizOptionBgColor)) {
+        if (!Intrinsics.areEqual(this.quizOptionBgColor, quizLayer.quizOptionBgColor)) {
             return false;
         }
-        if (!b_2.e(this.quizOptionBorderColor, quizLayer.quizOptionBorderColor)) {
+        if (!Intrinsics.areEqual(this.quizOptionBorderColor, quizLayer.quizOptionBorderColor)) {
             return false;
         }
-        if (!b_2.e(this.wrongAnswerColor, quizLayer.wrongAnswerColor)) {
+        if (!Intrinsics.areEqual(this.wrongAnswerColor, quizLayer.wrongAnswerColor)) {
             return false;
         }
-        if (!b_2.e(this.rightAnswerColor, quizLayer.rightAnswerColor)) {
+        if (!Intrinsics.areEqual(this.rightAnswerColor, quizLayer.rightAnswerColor)) {
             return false;
         }
-        if (!b_2.e(this.animatedPercentBarColor, quizLayer.animatedPercentBarColor)) {
+        if (!Intrinsics.areEqual(this.animatedPercentBarColor, quizLayer.animatedPercentBarColor)) {
             return false;
         }
-        if (!b_2.e(this.quizSelectedOptionBorderColor, quizLayer.quizSelectedOptionBorderColor)) {
+        if (!Intrinsics.areEqual(this.quizSelectedOptionBorderColor, quizLayer.quizSelectedOptionBorderColor)) {
             return false;
         }
-        if (!b_2.e(this.quizBorderColor, quizLayer.quizBorderColor)) {
+        if (!Intrinsics.areEqual(this.quizBorderColor, quizLayer.quizBorderColor)) {
             return false;
         }
         if (this.isBold != quizLayer.isBold) {
@@ -359,7 +360,7 @@ public final class QuizLayer extends LayerFactory {
         if (this.isResult != quizLayer.isResult) {
             return false;
         }
-        if (!b_2.e(this.customPayload, quizLayer.customPayload)) {
+        if (!Intrinsics.areEqual(this.customPayload, quizLayer.customPayload)) {
             return false;
         }
         return true;

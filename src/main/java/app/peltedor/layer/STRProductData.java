@@ -34,7 +34,7 @@ public final class STRProductData {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof STRProductData) || !com.google.android.material.slider.b_2.e(this.products, ((STRProductData) obj).products)) {
+        if (!(obj instanceof STRProductData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.products, ((STRProductData) obj).products)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class StaticProduct {
     public StaticProduct(int seen, String str, String str2, String str3, String str4, List<String> list) {
         // seen & 0 is always 0, so no field is required and this branch is never taken.
         if ((seen & 0) != 0) {
-            com.google.android.material.slider.b_2.g0(seen, 0, StaticProductSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, StaticProductSerializer.descriptor);
             throw null;
         }
         // Parameter order differs from field declaration order. str through str4 and list map to

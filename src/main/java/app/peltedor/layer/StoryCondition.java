@@ -1,6 +1,7 @@
 package app.peltedor.layer;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,10 +22,10 @@ public final class StoryCondition {
     // Deserialization constructor: each bit of seenFields tells whether the matching property was present.
     public StoryCondition(int seenFields, @NotNull String groupId, @NotNull String storyId, @NotNull String interactiveId, @NotNull Rule rule, boolean isMet) {
         // The four keyed properties (bits 0–3, mask 0xf = 15) are required. A missing one passes
-        // control to b_2.g0, and the throw null keeps construction from finishing. isMet (bit 4)
+        // control to PluginExceptionsKt.throwMissingFieldException, and the throw null keeps construction from finishing. isMet (bit 4)
         // defaults to false.
         if (15 != (seenFields & 0xf)) {
-            b_2.g0(seenFields, 15, StoryConditionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, StoryConditionSerializer.descriptor);
             throw null;
         }
         this.groupId = groupId;
@@ -38,10 +39,10 @@ public final class StoryCondition {
      * isMet is not assigned here, so it stays false, Java's default for a boolean field.
      */
     public StoryCondition(@NotNull String groupId, @NotNull String storyId, @NotNull String interactiveId, @NotNull Rule rule) {
-        b_2.s(groupId, "groupId");
-        b_2.s(storyId, "storyId");
-        b_2.s(interactiveId, "interactiveId");
-        b_2.s(rule, "rule");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        Intrinsics.checkNotNullParameter(interactiveId, "interactiveId");
+        Intrinsics.checkNotNullParameter(rule, "rule");
         this.groupId = groupId;
         this.storyId = storyId;
         this.interactiveId = interactiveId;
@@ -59,16 +60,16 @@ public final class StoryCondition {
             return false;
         }
         StoryCondition storyCondition = (StoryCondition) obj;
-        if(!b_2.e(this.groupId, storyCondition.groupId)) {
+        if(!Intrinsics.areEqual(this.groupId, storyCondition.groupId)) {
             return false;
         }
-        if(!b_2.e(this.storyId, storyCondition.storyId)) {
+        if(!Intrinsics.areEqual(this.storyId, storyCondition.storyId)) {
             return false;
         }
-        if(!b_2.e(this.interactiveId, storyCondition.interactiveId)) {
+        if(!Intrinsics.areEqual(this.interactiveId, storyCondition.interactiveId)) {
             return false;
         }
-        return b_2.e(this.rule, storyCondition.rule);
+        return Intrinsics.areEqual(this.rule, storyCondition.rule);
     }
 
     @Override

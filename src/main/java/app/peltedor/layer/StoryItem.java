@@ -62,9 +62,9 @@ public final class StoryItem {
         // Any exception from parsing, including the checked ParseException, is rethrown unchanged
         // through sneakyThrow. A malformed endDate therefore fails construction.
         try {
-            com.google.android.material.slider.b_2.s(storyId, "storyId");
-            com.google.android.material.slider.b_2.s(title, "title");
-            com.google.android.material.slider.b_2.s(type, "type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyId, "storyId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
             this.storyId = storyId;
             this.media = media;
             this.duration = duration;
@@ -180,16 +180,16 @@ public final class StoryItem {
             return false;
         }
         StoryItem item = (StoryItem) other;
-        if (!com.google.android.material.slider.b_2.e(storyId, item.storyId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(storyId, item.storyId)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(media, item.media)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(media, item.media)) {
             return false;
         }
         if (duration != item.duration) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(title, item.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, item.title)) {
             return false;
         }
         if (order != item.order) {
@@ -198,28 +198,28 @@ public final class StoryItem {
         if (type != item.type) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(name, item.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, item.name)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(altText, item.altText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(altText, item.altText)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(previewUrl, item.previewUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(previewUrl, item.previewUrl)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(endDate, item.endDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(endDate, item.endDate)) {
             return false;
         }
         if (shareType != item.shareType) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(createDate, item.createDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(createDate, item.createDate)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(momentsStats, item.momentsStats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(momentsStats, item.momentsStats)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(conditions, item.conditions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(conditions, item.conditions)) {
             return false;
         }
         return true;

@@ -3,7 +3,8 @@ package app.peltedor.layer;
 import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import androidx.core.graphics.ColorUtils;
 import peltedor.util.ViewBindings;
 
@@ -60,7 +61,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
         // completes: either the reporting call throws, or the throw null that follows raises a
         // NullPointerException.
         if ((1 & seen) == 0) {
-            b_2.g0(seen, 1, SwipeActionLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SwipeActionLayerSerializer.descriptor);
             throw null;
         }
         this.buttonText = buttonText;
@@ -205,7 +206,7 @@ public final class SwipeActionLayer extends ProductStoryBase {
         SwipeActionLayer swipeActionLayer = (SwipeActionLayer) obj;
         // Compares every field. Any field added here must also go into hashCode so that equal
         // layers still hash alike.
-        return b_2.e(this.buttonText, swipeActionLayer.buttonText) && b_2.e(this.textColor, swipeActionLayer.textColor) && b_2.e(this.iconColor, swipeActionLayer.iconColor) && b_2.e(this.borderColor, swipeActionLayer.borderColor) && b_2.e(this.actionUrl, swipeActionLayer.actionUrl) && this.isBold == swipeActionLayer.isBold && this.isItalic == swipeActionLayer.isItalic && b_2.e(this.productData, swipeActionLayer.productData) && this.isProductSalesPriceVisible == swipeActionLayer.isProductSalesPriceVisible && this.isProductPriceVisible == swipeActionLayer.isProductPriceVisible && b_2.e(this.purchaseButtonText, swipeActionLayer.purchaseButtonText) && b_2.e(this.successButtonCartText, swipeActionLayer.successButtonCartText) && b_2.e(this.successButtonBackText, swipeActionLayer.successButtonBackText) && b_2.e(this.successMessage, swipeActionLayer.successMessage) && b_2.e(this.checkoutButtonText, swipeActionLayer.checkoutButtonText) && b_2.e(this.totalText, swipeActionLayer.totalText) && this.maxVariantCount == swipeActionLayer.maxVariantCount && this.ctaType == swipeActionLayer.ctaType;
+        return Intrinsics.areEqual(this.buttonText, swipeActionLayer.buttonText) && Intrinsics.areEqual(this.textColor, swipeActionLayer.textColor) && Intrinsics.areEqual(this.iconColor, swipeActionLayer.iconColor) && Intrinsics.areEqual(this.borderColor, swipeActionLayer.borderColor) && Intrinsics.areEqual(this.actionUrl, swipeActionLayer.actionUrl) && this.isBold == swipeActionLayer.isBold && this.isItalic == swipeActionLayer.isItalic && Intrinsics.areEqual(this.productData, swipeActionLayer.productData) && this.isProductSalesPriceVisible == swipeActionLayer.isProductSalesPriceVisible && this.isProductPriceVisible == swipeActionLayer.isProductPriceVisible && Intrinsics.areEqual(this.purchaseButtonText, swipeActionLayer.purchaseButtonText) && Intrinsics.areEqual(this.successButtonCartText, swipeActionLayer.successButtonCartText) && Intrinsics.areEqual(this.successButtonBackText, swipeActionLayer.successButtonBackText) && Intrinsics.areEqual(this.successMessage, swipeActionLayer.successMessage) && Intrinsics.areEqual(this.checkoutButtonText, swipeActionLayer.checkoutButtonText) && Intrinsics.areEqual(this.totalText, swipeActionLayer.totalText) && this.maxVariantCount == swipeActionLayer.maxVariantCount && this.ctaType == swipeActionLayer.ctaType;
     }
 
     @Override

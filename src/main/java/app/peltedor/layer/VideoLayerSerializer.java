@@ -43,7 +43,7 @@ public final class VideoLayerSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        com.google.android.material.slider.b_2.s(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         composite.decodeSequentially();
@@ -97,8 +97,8 @@ public final class VideoLayerSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         PeltedorVideoLayer peltedorVideoLayer = (PeltedorVideoLayer) value;
-        com.google.android.material.slider.b_2.s(encoder, "encoder");
-        com.google.android.material.slider.b_2.s(peltedorVideoLayer, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltedorVideoLayer, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         ImageFit imageFit = peltedorVideoLayer.sizing;

@@ -3,7 +3,7 @@ package app.peltedor.ui;
 import android.view.View;
 import app.binding.LayoutBinding;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows the binding root, action 1 only checks the view, and any other value hides the
@@ -25,14 +25,14 @@ public final /* synthetic */ class DelayedVisibilityTask implements Runnable {
         StoryHeaderView2 storyHeaderView2 = this.headerView;
         switch (i2) {
             case 0:
-                b_2.s(storyHeaderView2, "this$0");
+                Intrinsics.checkNotNullParameter(storyHeaderView2, "this$0");
                 ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(View.VISIBLE);
                 return;
             case 1:
-                b_2.s(storyHeaderView2, "this$0");
+                Intrinsics.checkNotNullParameter(storyHeaderView2, "this$0");
                 return;
             default:
-                b_2.s(storyHeaderView2, "this$0");
+                Intrinsics.checkNotNullParameter(storyHeaderView2, "this$0");
                 ((LayoutBinding) storyHeaderView2.binding.b).getRoot().setVisibility(View.GONE);
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.peltedor.cart.PlayerActionProvider;
 import app.peltedor.cart.ShareRequestHandler;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 1 calls onClosed; action 0 and every other value call onShareRequest.
@@ -25,7 +25,7 @@ public final /* synthetic */ class StoryClickListener implements View.OnClickLis
         PeltedorGroupView peltedorGroupView = this.peltedorGroupView;
         switch (i) {
             case 0:
-                b_2.s(peltedorGroupView, "this$0");
+                Intrinsics.checkNotNullParameter(peltedorGroupView, "this$0");
                 // If the handler is null, this branch never returns normally; it ends in throw
                 // null.
                 ShareRequestHandler shareRequestHandler = peltedorGroupView.onShareRequest;
@@ -33,28 +33,28 @@ public final /* synthetic */ class StoryClickListener implements View.OnClickLis
                     shareRequestHandler.invoke();
                     return;
                 } else {
-                    b_2.i0("onShareRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("onShareRequest");
                     throw null;
                 }
             case 1:
-                b_2.s(peltedorGroupView, "this$0");
+                Intrinsics.checkNotNullParameter(peltedorGroupView, "this$0");
                 PlayerActionProvider playerActionProvider = peltedorGroupView.onClosed;
                 if (playerActionProvider != null) {
                     playerActionProvider.invoke();
                     return;
                 } else {
-                    b_2.i0("onClosed");
+                    Intrinsics.throwUninitializedPropertyAccessException("onClosed");
                     throw null;
                 }
             // Same as case 0, so an unknown action still triggers sharing.
             default:
-                b_2.s(peltedorGroupView, "this$0");
+                Intrinsics.checkNotNullParameter(peltedorGroupView, "this$0");
                 ShareRequestHandler shareHandler = peltedorGroupView.onShareRequest;
                 if (shareHandler != null) {
                     shareHandler.invoke();
                     return;
                 } else {
-                    b_2.i0("onShareRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("onShareRequest");
                     throw null;
                 }
         }

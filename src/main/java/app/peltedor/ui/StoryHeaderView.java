@@ -16,7 +16,7 @@ import app.peltedor.layer.StoryGroup2;
 import app.peltedor.layer.StoryItem;
 
 import com.appsamurai.peltedor.StoryGroupType;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import peltedor.BindingObserver;
@@ -79,10 +79,10 @@ public final class StoryHeaderView extends StoryHeaderView2 {
                 textView.setVisibility(((peltedorGroupItem != null ? peltedorGroupItem.groupType : null) == StoryGroupType.Ad ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                 return;
             }
-            b_2.i0("onTimeUpdated");
+            Intrinsics.throwUninitializedPropertyAccessException("onTimeUpdated");
             throw null;
         }
-        b_2.i0("onTimeCompleted");
+        Intrinsics.throwUninitializedPropertyAccessException("onTimeCompleted");
         throw null;
     }
 

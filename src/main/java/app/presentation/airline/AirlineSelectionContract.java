@@ -18,8 +18,8 @@ public final class AirlineSelectionContract extends ActivityResultContract<Objec
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Unit unit = (Unit) obj;
-        com.google.android.material.slider.b_2.s(context, "context");
-        com.google.android.material.slider.b_2.s(unit, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
         return new Intent(context, AirlineSelectionActivity.class);
     }
 

@@ -21,7 +21,7 @@ public final class AirlineSelectionFailure extends AccountView {
         if (!(obj instanceof AirlineSelectionFailure)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(this.retry, ((AirlineSelectionFailure) obj).retry)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.retry, ((AirlineSelectionFailure) obj).retry)) {
             return false;
         }
         return true;

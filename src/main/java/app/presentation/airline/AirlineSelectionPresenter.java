@@ -43,7 +43,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
      */
     @Override
     public final void onSuccess(Object obj, TripOperation serviceTag, boolean z) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (z) {
             if (serviceTag == TripOperation.AIRLINES_BOOKING) {
                 PreferredAirline[] preferredAirlineArr;
@@ -92,7 +92,7 @@ public final class AirlineSelectionPresenter implements ResponseCallback, Airlin
 
     @Override
     public final void onError(Throwable th, TripOperation serviceTag, boolean z) {
-        com.google.android.material.slider.b_2.s(serviceTag, "serviceTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceTag, "serviceTag");
         if (z) {
             if (serviceTag == TripOperation.AIRLINES_BOOKING) {
                 AirlineSelectionUi currentView = view;

@@ -24,7 +24,7 @@ public final class AirlineSelectionSuccess extends AccountView {
         if (!(obj instanceof AirlineSelectionSuccess)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(this.airlines, ((AirlineSelectionSuccess) obj).airlines)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.airlines, ((AirlineSelectionSuccess) obj).airlines)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.carousel.CarouselAdapter;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
                 String oldItem = (String) oldItems.get(oldPos);
                 String newItem = (String) newItems.get(newPos);
                 ((CarouselAdapter) adapter).getClass();
-                return b_2.e(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
             default:
                 throw new ClassCastException("No branch for kind " + item);
@@ -53,11 +53,11 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
                 String oldId = oldStoryGroup == null ? null : oldStoryGroup.id;
                 StoryGroup2 newStoryGroup = (StoryGroup2) newItems.get(newPos);
                 // Contents compare ids only, while identity is decided by ScreenHost.areSameItems.
-                return b_2.e(oldId, newStoryGroup == null ? null : newStoryGroup.id);
+                return Intrinsics.areEqual(oldId, newStoryGroup == null ? null : newStoryGroup.id);
             }
             case 1: {
-                // Cases 1, 3, 4 and the default compare whole elements through b_2.e.
-                return b_2.e(oldItems.get(oldPos), newItems.get(newPos));
+                // Cases 1, 3, 4 and the default compare whole elements through Intrinsics.areEqual.
+                return Intrinsics.areEqual(oldItems.get(oldPos), newItems.get(newPos));
             }
             case 2: {
                 StoryGroup2 oldStoryGroup = (StoryGroup2) oldItems.get(oldPos);
@@ -75,16 +75,16 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
                     newStoryGroupId = localStoryGroup2 == null ? null : localStoryGroup2.id;
                 }
 
-                return b_2.e(oldStoryGroupId, newStoryGroupId);
+                return Intrinsics.areEqual(oldStoryGroupId, newStoryGroupId);
             }
             case 3: {
-                return b_2.e(oldItems.get(oldPos), newItems.get(newPos));
+                return Intrinsics.areEqual(oldItems.get(oldPos), newItems.get(newPos));
             }
             case 4: {
-                return b_2.e(oldItems.get(oldPos), newItems.get(newPos));
+                return Intrinsics.areEqual(oldItems.get(oldPos), newItems.get(newPos));
             }
             default: {
-                return b_2.e(oldItems.get(oldPos), newItems.get(newPos));
+                return Intrinsics.areEqual(oldItems.get(oldPos), newItems.get(newPos));
             }
         }
     }

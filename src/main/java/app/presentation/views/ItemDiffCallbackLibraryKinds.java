@@ -13,6 +13,7 @@ import com.appsamurai.peltedor.data.managers.product.STRProductVariant;
 import app.peltedor.cart.StoryGroupAdapter;
 import app.ui2.VariantAdapter;
 import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.peltedor.layer.StoryGroup2;
 // ---- moved imports end ----
@@ -64,7 +65,7 @@ import app.peltedor.layer.StoryGroup2;
                 ((StoryGroupAdapter) adapter).getClass();
                 // Story groups in this list are matched on id alone; a null group contributes a
                 // null id.
-                return b_2.e(oldId, storyGroup == null ? null : storyGroup.id);
+                return Intrinsics.areEqual(oldId, storyGroup == null ? null : storyGroup.id);
             }
             case 4: {
                 STRProductVariant oldVariant = (STRProductVariant) this.oldItems.get(oldPos);
@@ -72,9 +73,9 @@ import app.peltedor.layer.StoryGroup2;
                 ((VariantAdapter) adapter).getClass();
                 // Variants are matched on value first; the enabled flag is compared only when the
                 // values pass.
-                boolean result = b_2.e(oldVariant == null ? null : oldVariant.getValue(), newVariant == null ? null : newVariant.getValue());
+                boolean result = Intrinsics.areEqual(oldVariant == null ? null : oldVariant.getValue(), newVariant == null ? null : newVariant.getValue());
                 if (result) {
-                    result = b_2.e(oldVariant == null ? null : Boolean.valueOf(oldVariant.isEnabled$peltedor_release()),
+                    result = Intrinsics.areEqual(oldVariant == null ? null : Boolean.valueOf(oldVariant.isEnabled$peltedor_release()),
                             newVariant == null ? null : Boolean.valueOf(newVariant.isEnabled$peltedor_release()));
                 }
                 return result;
@@ -99,8 +100,8 @@ import app.peltedor.layer.StoryGroup2;
                     newProduct = (STRProductItem) CollectionUtils2.firstOrNull(newCatalog);
                 }
 
-                if (b_2.e(oldProduct == null ? null : oldProduct.getTitle(), newProduct == null ? null : newProduct.getTitle())
-                        && b_2.e(oldProduct == null ? null : oldProduct.getImageUrls(), newProduct == null ? null : newProduct.getImageUrls())
+                if (Intrinsics.areEqual(oldProduct == null ? null : oldProduct.getTitle(), newProduct == null ? null : newProduct.getTitle())
+                        && Intrinsics.areEqual(oldProduct == null ? null : oldProduct.getImageUrls(), newProduct == null ? null : newProduct.getImageUrls())
                         && b_2.d(oldProduct == null ? null : Float.valueOf(oldProduct.getPrice()),
                         newProduct == null ? null : Float.valueOf(newProduct.getPrice()))) {
                     return b_2.d(oldProduct == null ? null : oldProduct.getSalesPrice(),

@@ -18,8 +18,8 @@ public final class Club {
         if ((defaults & 16) != 0) {
             terms = "";
         }
-        com.google.android.material.slider.b_2.s(id, "id");
-        com.google.android.material.slider.b_2.s(terms, "terms");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terms, "terms");
         // Bit 32 forces true, whatever value was passed. For example, defaults 48 gives terms ""
         // and enabled true.
         boolean isEnabled = (defaults & 32) != 0 ? true : enabled;
@@ -40,7 +40,7 @@ public final class Club {
         }
         Club club = (Club) obj;
         // All six fields take part, so two clubs that differ only in enabled are not equal.
-        return com.google.android.material.slider.b_2.e(this.id, club.id) && com.google.android.material.slider.b_2.e(this.img, club.img) && com.google.android.material.slider.b_2.e(this.schedule, club.schedule) && com.google.android.material.slider.b_2.e(this.location, club.location) && com.google.android.material.slider.b_2.e(this.terms, club.terms) && this.enabled == club.enabled;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, club.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.img, club.img) && kotlin.jvm.internal.Intrinsics.areEqual(this.schedule, club.schedule) && kotlin.jvm.internal.Intrinsics.areEqual(this.location, club.location) && kotlin.jvm.internal.Intrinsics.areEqual(this.terms, club.terms) && this.enabled == club.enabled;
     }
 
     public final int hashCode() {

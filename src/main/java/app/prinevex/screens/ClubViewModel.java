@@ -38,9 +38,9 @@ public final class ClubViewModel extends DisposingViewModel {
      */
     public ClubViewModel(String pnr, String surname, PrineVexRepository prineVexRepository) {
         super();
-        com.google.android.material.slider.b_2.s(pnr, "pnr");
-        com.google.android.material.slider.b_2.s(surname, "surname");
-        com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prineVexRepository, "prineVexRepository");
         this.pnr = pnr;
         this.surname = surname;
         this.clubsData = new MutableLiveData();
@@ -63,9 +63,9 @@ public final class ClubViewModel extends DisposingViewModel {
         // handled on the main thread.
         Observable subscribeOn = Observables.INSTANCE.zip(prineVexItems, prineVexCards).subscribeOn(Schedulers.io());
         Disposable subscribe = subscribeOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(24, new EventRouter(11, this)), new CallbackConsumer(25, new EventRouter(12, this)));
-        com.google.android.material.slider.b_2.r(subscribe, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "Observables.zip(getCopaC\u2026     }, {\n\n            })");
         CompositeDisposable compositeDisposable = this.disposables;
-        com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Adding the subscription here ties its disposal to the view model's other subscriptions.
         compositeDisposable.add(subscribe);
     }

@@ -21,14 +21,14 @@ public final class PrineVexSection {
     public PrineVexSection(String flightKey, String departureCode, String departureCity, String departureTerminal, String destination, String destinationCode, String destinationCityName, String airport, ArrayList<Club> clubs) {
         // The eight strings are checked first. clubs is stored as given, and since hashCode
         // dereferences it, it must not be null.
-        com.google.android.material.slider.b_2.s(flightKey, "flightKey");
-        com.google.android.material.slider.b_2.s(departureCode, "departureCode");
-        com.google.android.material.slider.b_2.s(departureCity, "departureCity");
-        com.google.android.material.slider.b_2.s(departureTerminal, "departureTerminal");
-        com.google.android.material.slider.b_2.s(destination, "destination");
-        com.google.android.material.slider.b_2.s(destinationCode, "destinationCode");
-        com.google.android.material.slider.b_2.s(destinationCityName, "destinationCityName");
-        com.google.android.material.slider.b_2.s(airport, "airport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flightKey, "flightKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureCity, "departureCity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureTerminal, "departureTerminal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationCode, "destinationCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationCityName, "destinationCityName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airport, "airport");
         this.flightKey = flightKey;
         this.departureCode = departureCode;
         this.departureCity = departureCity;
@@ -51,7 +51,7 @@ public final class PrineVexSection {
         PrineVexSection prineVexSection = (PrineVexSection) obj;
         // All nine fields take part, so sections with the same strings but different clubs are not
         // equal.
-        return com.google.android.material.slider.b_2.e(this.flightKey, prineVexSection.flightKey) && com.google.android.material.slider.b_2.e(this.departureCode, prineVexSection.departureCode) && com.google.android.material.slider.b_2.e(this.departureCity, prineVexSection.departureCity) && com.google.android.material.slider.b_2.e(this.departureTerminal, prineVexSection.departureTerminal) && com.google.android.material.slider.b_2.e(this.destination, prineVexSection.destination) && com.google.android.material.slider.b_2.e(this.destinationCode, prineVexSection.destinationCode) && com.google.android.material.slider.b_2.e(this.destinationCityName, prineVexSection.destinationCityName) && com.google.android.material.slider.b_2.e(this.airport, prineVexSection.airport) && com.google.android.material.slider.b_2.e(this.clubs, prineVexSection.clubs);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.flightKey, prineVexSection.flightKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.departureCode, prineVexSection.departureCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.departureCity, prineVexSection.departureCity) && kotlin.jvm.internal.Intrinsics.areEqual(this.departureTerminal, prineVexSection.departureTerminal) && kotlin.jvm.internal.Intrinsics.areEqual(this.destination, prineVexSection.destination) && kotlin.jvm.internal.Intrinsics.areEqual(this.destinationCode, prineVexSection.destinationCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.destinationCityName, prineVexSection.destinationCityName) && kotlin.jvm.internal.Intrinsics.areEqual(this.airport, prineVexSection.airport) && kotlin.jvm.internal.Intrinsics.areEqual(this.clubs, prineVexSection.clubs);
     }
 
     public final int hashCode() {

@@ -25,13 +25,13 @@ public final class AuxDocuments {
             return false;
         }
         AuxDocuments auxDocument = (AuxDocuments) obj;
-        if (!com.google.android.material.slider.b_2.e(this.secondaryPassport, auxDocument.secondaryPassport)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryPassport, auxDocument.secondaryPassport)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(this.nationalId, auxDocument.nationalId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nationalId, auxDocument.nationalId)) {
             return false;
         }
-        if (!com.google.android.material.slider.b_2.e(this.drivingLicense, auxDocument.drivingLicense)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.drivingLicense, auxDocument.drivingLicense)) {
             return false;
         }
         return true;

@@ -62,7 +62,7 @@ public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The cast holds because n() only ever returns a FlightViewHolder.
         FlightViewHolder flightViewHolder = (FlightViewHolder) holder;
         Flight flight = (Flight) this.flights.get(position);
-        com.google.android.material.slider.b_2.s(flight, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flight, "model");
         ItemNotificationBinding itemNotificationBinding = flightViewHolder.binding;
         ((View) itemNotificationBinding.topDivider).setVisibility(flightViewHolder.getBindingAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
         String flightNumberEstimated = flight.getFlightNumberEstimated();
@@ -88,7 +88,7 @@ public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
         String arrivalLocationImage = flight.getArrivalLocationImage();
         if (arrivalLocationImage != null) {
             ImageView imageView = (ImageView) itemNotificationBinding.image;
-            com.google.android.material.slider.b_2.r(imageView, "binding.image");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
             ServiceHelpers.loadImage(arrivalLocationImage, imageView);
         } else {
             ((ImageView) itemNotificationBinding.image).setImageDrawable(null);
@@ -115,14 +115,14 @@ public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
         String status = flight.getStatus();
         // The "cancelled" and "completed" branches show a status label and a grayscale image; any
         // other status, null included, shows the time range.
-        if (com.google.android.material.slider.b_2.e(status, "cancelled")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(status, "cancelled")) {
             ((TextView) itemNotificationBinding.timeText).setText(context.getString(R.string.quick_trips__cancelled));
             ColorMatrix colorMatrix = new ColorMatrix();
             // Saturation 0 renders the image in grayscale.
             colorMatrix.setSaturation(0.0f);
             ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
             ((ImageView) itemNotificationBinding.image).setColorFilter(colorMatrixColorFilter);
-        } else if (com.google.android.material.slider.b_2.e(status, "completed")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(status, "completed")) {
             ((TextView) itemNotificationBinding.timeText).setText(context.getString(R.string.quick_trips__completed));
             ColorMatrix colorMatrix2 = new ColorMatrix();
             colorMatrix2.setSaturation(0.0f);
@@ -136,7 +136,7 @@ public final class FlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.google.android.material.slider.b_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateLayout = WorkUtils.inflateLayout(parent, R.layout.item_summary_flight, parent, false);
         // missingId is updated before each lookup, so the exception names the first view not
         // found.

@@ -12,7 +12,7 @@ import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldaro.copaAirlines.domainLayer.models.entities.PassengerSpecialRequest;
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import app.work.WorkUtils;
@@ -32,7 +32,7 @@ public final class SpecialRequestsAdapter extends RecyclerView.Adapter<RecyclerV
     public final List requests;
 
     public SpecialRequestsAdapter(Activity activity, List list) {
-        b_2.s(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
         this.requests = list;
     }
@@ -155,7 +155,7 @@ public final class SpecialRequestsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        b_2.s(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = WorkUtils.inflateLayout(recyclerView, R.layout.item_special_request_data, recyclerView, false);
         // missingId is updated before each lookup, so the exception names the first required child
         // that was not found.

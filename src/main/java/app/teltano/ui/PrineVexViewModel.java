@@ -33,11 +33,11 @@ public final class PrineVexViewModel extends DisposingViewModel {
 
    public PrineVexViewModel(String pnr, String surname, String prineVexId, String adultPrice, PrineVexRepository prineVexRepository) {
       super();
-      com.google.android.material.slider.b_2.s(pnr, "pnr");
-      com.google.android.material.slider.b_2.s(surname, "surname");
-      com.google.android.material.slider.b_2.s(prineVexId, "prineVexId");
-      com.google.android.material.slider.b_2.s(adultPrice, "adultPrice");
-      com.google.android.material.slider.b_2.s(prineVexRepository, "prineVexRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pnr, "pnr");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surname, "surname");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prineVexId, "prineVexId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adultPrice, "adultPrice");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prineVexRepository, "prineVexRepository");
       this.clubId = prineVexId;
       this.adultPrice = adultPrice;
       this.loadingState = new MutableLiveData();
@@ -50,9 +50,9 @@ public final class PrineVexViewModel extends DisposingViewModel {
       // Cards load on the io scheduler and arrive on the main thread, so the result handler can
       // set LiveData directly; errors go to EventRouter.ignoreError.
       Disposable subscription = prineVexRepository.getPrineVexCards().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(26, new EventRouter(27, this)), new CallbackConsumer(27, EventRouter.ignoreError));
-      com.google.android.material.slider.b_2.r(subscription, "prineVexRepository.getAm\u2026     }, {\n\n            })");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscription, "prineVexRepository.getAm\u2026     }, {\n\n            })");
       CompositeDisposable compositeDisposable = this.disposables;
-      com.google.android.material.slider.b_2.t(compositeDisposable, "compositeDisposable");
+      kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
       // Kept in the inherited disposables so the subscription can be disposed along with the view
       // model.
       compositeDisposable.add(subscription);

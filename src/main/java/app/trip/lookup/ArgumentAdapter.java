@@ -2,7 +2,7 @@ package app.trip.lookup;
 
 import app.ui.screens.ScreenContentLambda;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SuspendAction;
 
@@ -28,10 +28,10 @@ public final class ArgumentAdapter implements BiFunction {
         // so the function must return a Pair or the cast throws.
         switch (variant) {
             case 0:
-                b_2.s(suspendLambda, "$tmp0");
+                Intrinsics.checkNotNullParameter(suspendLambda, "$tmp0");
                 return (Pair) suspendLambda.invoke(first, second);
             default:
-                b_2.s(suspendLambda, "$tmp0");
+                Intrinsics.checkNotNullParameter(suspendLambda, "$tmp0");
                 return (Pair) suspendLambda.invoke(first, second);
         }
     }

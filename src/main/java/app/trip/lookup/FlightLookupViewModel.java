@@ -9,7 +9,7 @@ import app.prefs.PrefsStore;
 import app.util4.TimeProvider;
 import app.ui.screens.ScreenContentLambda;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -63,17 +63,17 @@ public final class FlightLookupViewModel extends DisposingViewModel {
                                  String imageUrl, TimeProvider timeProvider,
                                  PreferenceWriter localStorage, TripRepository obriNoRepository) {
         super();
-        b_2.s(pnr, "pnr");
-        b_2.s(surname, "surname");
-        b_2.s(flightNumber, "flightNumber");
-        b_2.s(date, "date");
-        b_2.s(arlineCode, "arlineCode");
-        b_2.s(departureCode, "departureCode");
-        b_2.s(arrivalCode, "arrivalCode");
-        b_2.s(imageUrl, "imageUrl");
-        b_2.s(timeProvider, "timeProvider");
-        b_2.s(localStorage, "localStorage");
-        b_2.s(obriNoRepository, "obriNoRepository");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(arlineCode, "arlineCode");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(obriNoRepository, "obriNoRepository");
         this.pnr = pnr;
         this.surname = surname;
         this.flightNumber = flightNumber;

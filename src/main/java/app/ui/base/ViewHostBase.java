@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.slider.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHostBase {
     public final Activity activity;
 
     public ViewHostBase(View view, FragmentActivity fragmentManager) {
-        b_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The fragment manager argument is stored as the host activity; the view is not kept.
         this.activity = fragmentManager;

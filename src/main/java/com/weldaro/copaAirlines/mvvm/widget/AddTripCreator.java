@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class AddTripCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        com.google.android.material.slider.b_2.s(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.readInt();
         return TripWidgetWidgetViewModel$WidgetRedirectType.AddTrip.INSTANCE;
     }

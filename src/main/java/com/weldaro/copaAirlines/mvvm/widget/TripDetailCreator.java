@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class TripDetailCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        com.google.android.material.slider.b_2.s(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new TripWidgetWidgetViewModel$WidgetRedirectType.TripDetail(parcel.readString(), parcel.readString());
     }
 

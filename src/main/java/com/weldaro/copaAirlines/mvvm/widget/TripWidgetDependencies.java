@@ -9,8 +9,8 @@ public final class TripWidgetDependencies {
     public final TimeProvider timeProvider;
 
     public TripWidgetDependencies(TripRepository obriNoRepository, TimeProvider timeProvider) {
-        com.google.android.material.slider.b_2.s(obriNoRepository, "obriNoRepository");
-        com.google.android.material.slider.b_2.s(timeProvider, "timeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obriNoRepository, "obriNoRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.obriNoRepository = obriNoRepository;
         this.timeProvider = timeProvider;
     }
