@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import static com.google.android.material.slider.Checks.areEqual;
-import static com.google.android.material.slider.Checks.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import app.drawing.StatusCardViewModel;
 import app.flight.status.FlightStatus;

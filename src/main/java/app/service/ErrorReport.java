@@ -1,6 +1,6 @@
 package app.service;
 
-import com.google.android.material.slider.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Utils;
 
@@ -38,7 +38,7 @@ public final class ErrorReport {
      * 512 isOnRetrievedData become null. A mask of 0 keeps every argument.
      */
     public ErrorReport(int errorCode, Throwable cause, String path, String serviceTag, Object body, String responseCode, String responseErrorBodyCode, Boolean fromWeb, Boolean isOnRetrievedData, int defaultsMask) {
-        Checks.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         int flag = ((defaultsMask & 1) != 0 ? 0 : errorCode);
         String stringValue3 = (defaultsMask & 4) == 0 ? path : null;
         String stringValue2 = (defaultsMask & 8) == 0 ? serviceTag : null;
@@ -110,31 +110,31 @@ public final class ErrorReport {
         if (this.errorCode != report.errorCode) {
             return false;
         }
-        if (!Checks.areEqual(this.cause, report.cause)) {
+        if (!Intrinsics.areEqual(this.cause, report.cause)) {
             return false;
         }
-        if (!Checks.areEqual(this.path, report.path)) {
+        if (!Intrinsics.areEqual(this.path, report.path)) {
             return false;
         }
-        if (!Checks.areEqual(this.serviceTag, report.serviceTag)) {
+        if (!Intrinsics.areEqual(this.serviceTag, report.serviceTag)) {
             return false;
         }
-        if (!Checks.areEqual(this.body, report.body)) {
+        if (!Intrinsics.areEqual(this.body, report.body)) {
             return false;
         }
-        if (!Checks.areEqual(this.responseCode, report.responseCode)) {
+        if (!Intrinsics.areEqual(this.responseCode, report.responseCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.responseErrorBodyCode, report.responseErrorBodyCode)) {
+        if (!Intrinsics.areEqual(this.responseErrorBodyCode, report.responseErrorBodyCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.responseType, report.responseType)) {
+        if (!Intrinsics.areEqual(this.responseType, report.responseType)) {
             return false;
         }
-        if (!Checks.areEqual(this.fromWeb, report.fromWeb)) {
+        if (!Intrinsics.areEqual(this.fromWeb, report.fromWeb)) {
             return false;
         }
-        if (!Checks.areEqual(this.isOnRetrievedData, report.isOnRetrievedData)) {
+        if (!Intrinsics.areEqual(this.isOnRetrievedData, report.isOnRetrievedData)) {
             return false;
         }
         return isEqual;

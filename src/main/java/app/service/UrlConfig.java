@@ -5,7 +5,7 @@ import android.app.Application;
 import app.data.ResourceHandler;
 
 import com.weldaro.copaAirlines.MyApplication;
-import com.google.android.material.slider.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 /**
@@ -54,55 +54,55 @@ public abstract class UrlConfig {
         // leaving a field null.
         Application app = MyApplication.App;
         String str = ResourceHandler.getApplicationInstance().getString(R.string.auxiliary_path);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr…(R.string.auxiliary_path)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr…(R.string.auxiliary_path)");
         auxiliaryPath = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.server_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.server_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.server_url)");
         serverUrl = str;
         // This one is a fixed constant, not a resource, so build flavours cannot change it.
         qualtricsUrl = "https://surveys.example";
         str = ResourceHandler.getApplicationInstance().getString(R.string.check_in_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.check_in_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.check_in_url)");
         checkInUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.booking_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.booking_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.booking_url)");
         bookingUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.loyalty_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.loyalty_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.loyalty_url)");
         loyaltyUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.boarding_pass_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr…string.boarding_pass_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr…string.boarding_pass_url)");
         boardingPassUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.reservation_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr…R.string.reservation_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr…R.string.reservation_url)");
         reservationUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.seat_map_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.seat_map_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.seat_map_url)");
         seatMapUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.my_trips_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.my_trips_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.my_trips_url)");
         myTripsUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.payments_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.payments_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.payments_url)");
         paymentsUrl = str;
         // Reads and checks this resource without storing it in any field.
         str = ResourceHandler.getApplicationInstance().getString(R.string.fare_information);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr….string.fare_information)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr….string.fare_information)");
         str = ResourceHandler.getApplicationInstance().getString(R.string.rebooking_url);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr…g(R.string.rebooking_url)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr…g(R.string.rebooking_url)");
         rebookingUrl = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.rebooking_domain);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getStr….string.rebooking_domain)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getStr….string.rebooking_domain)");
         rebookingDomain = str;
         baseUrl = serverUrl;
         str = ResourceHandler.getApplicationInstance().getString(R.string.service_endpoint);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.service_endpoint)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.service_endpoint)");
         serviceEndpoint = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.token_service_endpoint);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.token_service_endpoint)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.token_service_endpoint)");
         tokenServiceEndpoint = str;
         str = ResourceHandler.getApplicationInstance().getString(R.string.session_service_endpoint);
-        Checks.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.session_service_endpoint)");
+        Intrinsics.checkNotNullExpressionValue(str, "MyApplication.App.getString(R.string.session_service_endpoint)");
         sessionServiceEndpoint = str;
     }
 }

@@ -13,7 +13,7 @@ import callbacks.DescriptionCallback;
 
 import collections.ListFactories;
 
-import com.google.android.material.slider.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.mttnow.android.copa.production.R;
 
 import app.paylater3.UiHelpers;
@@ -79,7 +79,7 @@ import app.prinevex.ui.ClubPassengerCards;
 public abstract class RalteMexPageKt {
     public static final void ExtraItemCard(final ItemTripExtraPageModel extra, Composer composer, final int i) {
         int i2;
-        Checks.checkNotNullParameter(extra, "extra");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1285022541);
         // If the caller left these bits zero, they are filled in here: 4 when extra changed since
@@ -122,7 +122,7 @@ public abstract class RalteMexPageKt {
                 // The update block runs again only when the node is new or the remembered compound
                 // key hash differs from the current one. This avoids rebinding on every
                 // recomposition.
-                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
                     Utils.setStringAndBind(i4, composerImpl, i4, nodeApplier);
                 }
                 Utils.drawAndSetIndex(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -149,7 +149,7 @@ public abstract class RalteMexPageKt {
                     }
                     UiHelpers.setCompositionValue(composer2, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     UiHelpers.setCompositionValue(composer2, currentCompositionContext2, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
-                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(i5))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i5))) {
                         Utils.setStringAndBind(i5, composer2, i5, nodeApplier);
                     }
                     Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent2, new SkippableUpdater(composer2), composer2, 2058660585, -1090519911);
@@ -189,8 +189,8 @@ public abstract class RalteMexPageKt {
      * the title and all items again.
      */
     public static final void ExtraSection(int i, Composer composer, String title, List extras) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1307060334);
         composerImpl.startReplaceableGroup(-483455358);
@@ -212,7 +212,7 @@ public abstract class RalteMexPageKt {
             UiHelpers.setCompositionValue(composerImpl, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
             UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
             NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-            if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
                 Utils.setStringAndBind(i2, composerImpl, i2, nodeApplier);
             }
             Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585, 1198702300);
@@ -242,7 +242,7 @@ public abstract class RalteMexPageKt {
 
     public static final void TotalPrice(int i, Composer composer, String totalPrice) {
         int i2;
-        Checks.checkNotNullParameter(totalPrice, "totalPrice");
+        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-987562219);
         // Same change-bit handling as ExtraItemCard, here tracking totalPrice.
@@ -294,7 +294,7 @@ public abstract class RalteMexPageKt {
                 UiHelpers.setCompositionValue(composerImpl, rowMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                 UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
                 NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
                     Utils.setStringAndBind(i3, composerImpl, i3, nodeApplier);
                 }
                 Utils.drawAndSetIndex(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -321,8 +321,8 @@ public abstract class RalteMexPageKt {
     }
 
     public static final void ExtrasList(final int i, Composer composer, final String totalPrice, final List extras) {
-        Checks.checkNotNullParameter(extras, "extras");
-        Checks.checkNotNullParameter(totalPrice, "totalPrice");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1963384347);
         // An empty extras list emits nothing at all, not even the total row, but the restart scope
@@ -349,7 +349,7 @@ public abstract class RalteMexPageKt {
                 UiHelpers.setCompositionValue(composerImpl, columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                 UiHelpers.setCompositionValue(composerImpl, currentCompositionContext, ComposeNodeSetters.SET_COMPOSITION_CONTEXT);
                 NodeApplier nodeApplier = ComposeNodeSetters.SET_UPDATE_BLOCK;
-                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
                     Utils.setStringAndBind(i2, composerImpl, i2, nodeApplier);
                 }
                 Utils.drawAndSetTwoIndices(0, currentMaterialPushComponent, new SkippableUpdater(composerImpl), composerImpl, 2058660585, -1808560148);

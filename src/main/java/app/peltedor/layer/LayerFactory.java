@@ -1,7 +1,8 @@
 package app.peltedor.layer;
 
 import com.appsamurai.peltedor.StoryComponent;
-import com.google.android.material.slider.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Base for layers that can describe themselves as a StoryComponent.
@@ -14,7 +15,7 @@ public class LayerFactory {
     // Deserialization constructor; no field is required here, so the check never fails.
     public LayerFactory(int seen) {
         if ((seen & 0) != 0) {
-            Checks.throwMissingFields(seen, 0, PeltedorLayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PeltedorLayerSerializer.descriptor);
             throw null;
         }
     }

@@ -3,7 +3,8 @@ package app.peltedor.layer;
 import hashing.HashCombiner;
 import com.appsamurai.peltedor.StoryComponent;
 import com.appsamurai.peltedor.StoryComponentType;
-import com.google.android.material.slider.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class ProductListLayer extends ProductStoryBase {
         // The required-field mask is 0, so no combination of bits in seen triggers the
         // missing-field error and every field may be absent.
         if ((seen & 0) != 0) {
-            Checks.throwMissingFields(seen, 0, ProductListLayerDescriptor.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ProductListLayerDescriptor.descriptor);
             throw null;
         }
         // Bit n of seen marks the nth field, in declaration order, as present: bit 0 is bgColor
@@ -99,39 +100,39 @@ public final class ProductListLayer extends ProductStoryBase {
             return false;
         } else {
             ProductListLayer peltedorProductListLayer = (ProductListLayer) object;
-            if (!Checks.areEqual(this.bgColor, peltedorProductListLayer.bgColor)) {
+            if (!Intrinsics.areEqual(this.bgColor, peltedorProductListLayer.bgColor)) {
                 return false;
-            } else if (!Checks.areEqual(this.borderColor, peltedorProductListLayer.borderColor)) {
+            } else if (!Intrinsics.areEqual(this.borderColor, peltedorProductListLayer.borderColor)) {
                 return false;
-            } else if (!Checks.areEqual(this.textColor, peltedorProductListLayer.textColor)) {
+            } else if (!Intrinsics.areEqual(this.textColor, peltedorProductListLayer.textColor)) {
                 return false;
-            } else if (!Checks.areEqual(this.buttonBgColor, peltedorProductListLayer.buttonBgColor)) {
+            } else if (!Intrinsics.areEqual(this.buttonBgColor, peltedorProductListLayer.buttonBgColor)) {
                 return false;
-            } else if (!Checks.areEqual(this.oldPriceColor, peltedorProductListLayer.oldPriceColor)) {
+            } else if (!Intrinsics.areEqual(this.oldPriceColor, peltedorProductListLayer.oldPriceColor)) {
                 return false;
-            } else if (!Checks.areEqual(this.catalogButtonText, peltedorProductListLayer.catalogButtonText)) {
+            } else if (!Intrinsics.areEqual(this.catalogButtonText, peltedorProductListLayer.catalogButtonText)) {
                 return false;
             } else if (this.isProductTitleVisible != peltedorProductListLayer.isProductTitleVisible) {
                 return false;
-            } else if (!Checks.areEqual(this.staticProducts, peltedorProductListLayer.staticProducts)) {
+            } else if (!Intrinsics.areEqual(this.staticProducts, peltedorProductListLayer.staticProducts)) {
                 return false;
-            } else if (!Checks.areEqual(this.productData, peltedorProductListLayer.productData)) {
+            } else if (!Intrinsics.areEqual(this.productData, peltedorProductListLayer.productData)) {
                 return false;
             } else if (this.isProductSalesPriceVisible != peltedorProductListLayer.isProductSalesPriceVisible) {
                 return false;
             } else if (this.isProductPriceVisible != peltedorProductListLayer.isProductPriceVisible) {
                 return false;
-            } else if (!Checks.areEqual(this.purchaseButtonText, peltedorProductListLayer.purchaseButtonText)) {
+            } else if (!Intrinsics.areEqual(this.purchaseButtonText, peltedorProductListLayer.purchaseButtonText)) {
                 return false;
-            } else if (!Checks.areEqual(this.successButtonCartText, peltedorProductListLayer.successButtonCartText)) {
+            } else if (!Intrinsics.areEqual(this.successButtonCartText, peltedorProductListLayer.successButtonCartText)) {
                 return false;
-            } else if (!Checks.areEqual(this.successButtonBackText, peltedorProductListLayer.successButtonBackText)) {
+            } else if (!Intrinsics.areEqual(this.successButtonBackText, peltedorProductListLayer.successButtonBackText)) {
                 return false;
-            } else if (!Checks.areEqual(this.successMessage, peltedorProductListLayer.successMessage)) {
+            } else if (!Intrinsics.areEqual(this.successMessage, peltedorProductListLayer.successMessage)) {
                 return false;
-            } else if (!Checks.areEqual(this.checkoutButtonText, peltedorProductListLayer.checkoutButtonText)) {
+            } else if (!Intrinsics.areEqual(this.checkoutButtonText, peltedorProductListLayer.checkoutButtonText)) {
                 return false;
-            } else if (!Checks.areEqual(this.totalText, peltedorProductListLayer.totalText)) {
+            } else if (!Intrinsics.areEqual(this.totalText, peltedorProductListLayer.totalText)) {
                 return false;
             } else if (this.maxVariantCount != peltedorProductListLayer.maxVariantCount) {
                 return false;
