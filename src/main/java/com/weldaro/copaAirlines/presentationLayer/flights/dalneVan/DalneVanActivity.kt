@@ -5,7 +5,7 @@ import app.data.tasks.FunctionAdapter
 import app.dispatch.AppDispatcher
 import app.travel.BaseTravelActivity
 import com.mttnow.android.copa.production.R
-import concurrency.Schedulers
+import io.reactivex.schedulers.Schedulers
 import disposables.CompositeDisposable
 import airport.BookingPipelineFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ class DalneVanActivity : BaseTravelActivity(5) {
         // Loaded off the main thread, with results delivered on it. Failures go to the second
         // handler.
         TripRepository.getTripDefaults(obriNoRepository, pnr, lastName, false, false, 12)
-            .subscribeOn(Schedulers.background)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FunctionAdapter(1, TripActionLambda(flightKey, this, pnr, 9)),
