@@ -81,7 +81,7 @@ import app.state.ViewState;
 
 import app.bottombar.BaseTransientBar;
 
-import app.work.WorkLogger;
+import androidx.work.Logger;
 
 import app.executor.TaskExecutor;
 
@@ -253,7 +253,7 @@ public abstract class AppHelper {
         File databasePath = context.getDatabasePath("androidx.work.workdb");
         Intrinsics.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (databasePath.exists()) {
-            WorkLogger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory");
+            Logger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory");
             File databasePath2 = context.getDatabasePath("androidx.work.workdb");
             Intrinsics.checkNotNullExpressionValue(databasePath2, "context.getDatabasePath(WORK_DATABASE_NAME)");
             File file = new File(NoBackupPaths.instance.getNoBackupDir(context), "androidx.work.workdb");
@@ -276,12 +276,12 @@ public abstract class AppHelper {
                     // A target that already exists is only logged, and the rename is still
                     // attempted.
                     if (file3.exists()) {
-                        WorkLogger.get().warning(WorkDatabasePaths.tag, "Over-writing contents of " + file3);
+                        Logger.get().warning(WorkDatabasePaths.tag, "Over-writing contents of " + file3);
                     }
                     // Rename failures are only logged. Nothing is copied or rolled back, so files
                     // can end up split across both directories.
                     String str2 = file2.renameTo(file3) ? "Migrated " + file2 + "to " + file3 : "Renaming " + file2 + " to " + file3 + " failed";
-                    WorkLogger.get().debug(WorkDatabasePaths.tag, str2);
+                    Logger.get().debug(WorkDatabasePaths.tag, str2);
                 }
             }
         }
