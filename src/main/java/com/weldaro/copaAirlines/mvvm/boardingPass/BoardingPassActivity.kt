@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.Observer
 import app.activity.ActivityHost
 import analytics2.AnalyticsRecorder
 import app.api.ServiceHelpers
@@ -56,7 +56,7 @@ class BoardingPassActivity : InjectedActivity(0), SensorEventListener {
         // analyticsRecorder and obriNoRepository must be assigned by now; reading an unset
         // lateinit throws UninitializedPropertyAccessException.
         viewModel = ViewModelProvider(this, BoardingPassViewModelFactory(pnr, name, flightNumber, from, connectivityObserver, analyticsRecorder, obriNoRepository, BoardingPassRepositoryImpl(BoardingPassLocalDataSource(database.boardingPassDao()), ServiceHelpers()))).get(BoardingPassViewModel::class.java)
-        viewModel.pkPassFile.observe(this, f1_2(1, BoardingPassActionLambda(this, 0)))
+        viewModel.pkPassFile.observe(this, Observer(BoardingPassActionLambda(this, 0)))
         ActivityHost.setContent(this, ComponentToken(PanelAnimator(width, this, 14), true, 1833479925))
     }
 
