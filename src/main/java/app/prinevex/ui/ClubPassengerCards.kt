@@ -154,7 +154,7 @@ import app.typography.CopaTypography as AppTypography
 import unnamed.Utils
 import util.StringResources
 import widgets.IndicatorLambda
-import z3.SharedElement
+import androidx.core.util.Pair
 
 object ClubPassengerCards {
     @Volatile
@@ -953,17 +953,17 @@ object ClubPassengerCards {
      * - If the years differ, both show it.
      */
     @JvmStatic
-    fun formatDateRange(start: Long?, end: Long?): SharedElement {
+    fun formatDateRange(start: Long?, end: Long?): Pair<String?, String?> {
         val locale = Locale.getDefault()
         return when {
-            start == null && end == null -> SharedElement(null, null)
+            start == null && end == null -> Pair(null, null)
             // This branch runs only when start is null and end is not, since both null was
             // caught above, so end!! cannot throw here.
-            start == null -> SharedElement(
+            start == null -> Pair(
                 null,
                 formatShortDate(end!!)
             )
-            end == null -> SharedElement(
+            end == null -> Pair(
                 formatShortDate(start),
                 null
             )
@@ -975,16 +975,16 @@ object ClubPassengerCards {
                 // matters only when the two already match.
                 if (startCal.get(java.util.Calendar.YEAR) == endCal.get(java.util.Calendar.YEAR)) {
                     if(startCal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR)) {
-                        SharedElement(formatMonthDay(start, locale), formatMonthDay(end, locale))
+                        Pair(formatMonthDay(start, locale), formatMonthDay(end, locale))
                     } else {
                         // Both ends share a year that is not today's, so only the end carries
                         // it and the start stays month and day.
-                        SharedElement(formatMonthDay(start, locale), formatDate(end, locale))
+                        Pair(formatMonthDay(start, locale), formatDate(end, locale))
                     }
                 } else {
                     // The years differ, so both ends show the year even when one of them falls
                     // in today's year.
-                    SharedElement(formatDate(start, locale), formatDate(end, locale))
+                    Pair(formatDate(start, locale), formatDate(end, locale))
                 }
             }
         }
