@@ -1,7 +1,5 @@
 package airport2
 
-import iv.p_2
-
 class AirportStateCondition(
     private val state: DrataDorPresenter,
     private val type: Int
@@ -16,25 +14,25 @@ class AirportStateCondition(
             state.stopOverMultiCity &&
             state.isGoing &&
             state.position == state.firstIndex &&
-            p_2.Z0(0, state.destinations) != null
+            state.destinations.getOrNull(0) != null
         } else if (type == 1) {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
             !state.isGoing &&
             state.position == state.secondIndex &&
-            p_2.Z0(state.firstIndex, state.destinations) != null
+            state.destinations.getOrNull(state.firstIndex) != null
         } else if (type != 2) {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
             !state.isGoing &&
             state.position == state.firstIndex &&
-            p_2.Z0(state.secondIndex, state.origins) != null
+            state.origins.getOrNull(state.secondIndex) != null
         } else {
             state.fromMultiCityTab &&
             state.stopOverMultiCity &&
             state.isGoing &&
             state.position == 0 &&
-            p_2.Z0(state.firstIndex, state.origins) != null
+            state.origins.getOrNull(state.firstIndex) != null
         }
     }
 }

@@ -9,7 +9,6 @@ import app.service.TripOperation
 import com.weldaro.copaAirlines.domainLayer.models.entities.PromoCodeContent
 import com.weldaro.copaAirlines.presentationLayer.booking.promoCode.PromoCodeActivity
 
-import iv.t_2
 
 import app.api.callbacks.ProxyData
 import app.api.callbacks.ProxyRequests
@@ -45,7 +44,7 @@ class PromoCodePresenter(var activity: PromoCodeHost?, context: PromoCodeActivit
                     activity?.showLoader(false)
                     // A PROMO_CODE result that is not PromoCodeContent throws ClassCastException
                     // here.
-                    activity?.returnResult(t_2.t1((`object` as PromoCodeContent).promotions))
+                    activity?.returnResult((`object` as PromoCodeContent).promotions.firstOrNull())
                 }
                 else -> ErrorLogger.Companion.instance.report(
                     ErrorReport(17, Throwable(), null, tag.toString(), null, null, null, isWebCall, true))

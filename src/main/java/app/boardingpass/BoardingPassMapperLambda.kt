@@ -82,7 +82,7 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             // Only the map's values are used; the keys are dropped.
-            7 -> iv.t_2.P1((p1 as HashMap<*, *>).values)
+            7 -> (p1 as HashMap<*, *>).values.toList()
 
             8 -> (p1 as List<*>).isNotEmpty()
             // Yields Unit, the result of printStackTrace.
@@ -91,9 +91,9 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
             10 -> (p1 as Throwable).printStackTrace()
             11 -> {
                 var totalAmount = 0.0
-                // The currency comes from iv.t_2.t1 on the list and falls back to "" when that is
+                // The currency comes from firstOrNull on the list and falls back to "" when that is
                 // null. An empty list gives 0.0 for all three totals.
-                val currencyCode = (iv.t_2.t1(p1 as List<ReviewModel>) as ReviewModel?)?.currency ?: ""
+                val currencyCode = (p1 as List<ReviewModel>).firstOrNull()?.currency ?: ""
                 for (item in p1) totalAmount += item.taxes
                 var totalBase = 0.0
                 for (item in p1) totalBase += item.subtotal
@@ -113,7 +113,7 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
 
             13 -> (p1 as List<*>).isNotEmpty()
             // Cases 14 and 27 are identical.
-            14 -> iv.t_2.r1(p1 as List<*>) as Notification?
+            14 -> (p1 as List<*>).first() as Notification?
             15 -> (p1 as List<Trip>).map { it.toSimpleTrip() }
             16 -> {
                 p1 as List<*>?
@@ -176,7 +176,7 @@ class BoardingPassMapperLambda(val caseId: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> (p1 as List<*>).isNotEmpty()
-            27 -> iv.t_2.r1(p1 as List<*>) as Notification?
+            27 -> (p1 as List<*>).first() as Notification?
             28 -> {
                 p1 as Throwable?
                 Unit

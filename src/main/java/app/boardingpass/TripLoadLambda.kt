@@ -53,7 +53,7 @@ class TripLoadLambda(
             1 -> {
                 // Only the hash codes of the dismissed warnings are kept, not the warnings
                 // themselves.
-                viewModel.selectedFlights.setValue(iv.t_2.b2(p1.map { it.hashCode() }))
+                viewModel.selectedFlights.setValue(p1.map { it.hashCode() }.toSet())
             }
 
             else -> {

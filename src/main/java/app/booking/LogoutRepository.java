@@ -34,7 +34,7 @@ public final class LogoutRepository implements LoyaltyRepository {
     public static final io.reactivex.Single buildLogoutRequest(LogoutRepository logoutRepository, Session session) {
         logoutRepository.getClass();
         Map headers = RequestHeaders.create(true);
-        return Converters.request("/loyalty/logout", 2, iv.w_2.a, headers, new LogOut(session.getFfn(), session.getSessionToken()),
+        return Converters.request("/loyalty/logout", 2, kotlin.collections.MapsKt.emptyMap(), headers, new LogOut(session.getFfn(), session.getSessionToken()),
                 Object.class, null, null, false, 448);
     }
 

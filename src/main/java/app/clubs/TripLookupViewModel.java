@@ -59,7 +59,7 @@ public final class TripLookupViewModel extends DisposingViewModel {
         this.mutableInfo = l0Var;
         // info is the very same object as mutableInfo, not a copy.
         this.info = l0Var;
-        this.summaryList = new MutableLiveData(iv.v_2.a);
+        this.summaryList = new MutableLiveData(kotlin.collections.CollectionsKt.emptyList());
         MutableLiveData l0Var2 = new MutableLiveData(Boolean.FALSE);
         this.isLoading = l0Var2;
         this.errorEvent = new MutableLiveData();

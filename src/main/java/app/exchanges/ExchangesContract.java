@@ -11,7 +11,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.Trip;
 import com.weldaro.copaAirlines.presentationLayer.exchanges.ExchangesWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import iv.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ExchangesContract extends ActivityResultContract<Object, Obje
         Intent putExtra2 = new Intent(context, ExchangesWebViewActivity.class).putExtra("pnr", trip != null ? trip.getPnr() : null).putExtra("lastName", trip != null ? trip.getSurname() : null);
         List<Flight> flights = trip != null ? trip.getFlights() : null;
         // The origin is taken from the first flight of the trip, if there is one.
-        Flight flight = flights != null ? (Flight) t_2.t1(flights) : null;
+        Flight flight = flights != null ? (Flight) CollectionsKt.firstOrNull(flights) : null;
         Intent putExtra = putExtra2.putExtra("tripOriginCode", flight != null ? flight.getDepartureCode() : null);
         // The destination comes from the trip's destination response, not from the last flight.
         DestinationInfo destinationInfo = trip != null ? trip.getDestinationResponse() : null;

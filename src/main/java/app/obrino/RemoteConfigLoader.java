@@ -6,18 +6,19 @@ import app.config.RemoteConfigTask;
 import app.providers.ProviderFactory;
 import app.util4.JsonHelper;
 
-import hv.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import iv.p_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
 public final class RemoteConfigLoader implements RemoteConfig {
-    public final n_2 configSource;
+    public final Lazy configSource;
 
     public RemoteConfigLoader() {
         ProviderFactory remoteConfigProvider = ProviderFactory.firebaseProvider21;
-        this.configSource = new n_2(remoteConfigProvider);
+        this.configSource = LazyKt.lazy(remoteConfigProvider);
     }
 
     public final tr.b_2 remoteConfig() {
@@ -43,7 +44,7 @@ public final class RemoteConfigLoader implements RemoteConfig {
      */
     public final RemoteConfigInfo buildRemoteConfigInfo() {
         String[] stringArray = JsonHelper.fromJson(String[].class, remoteConfig().f.d("extra_stopover"));
-        List asList = stringArray != null ? p_2.m1(stringArray) : null;
+        List asList = stringArray != null ? ArraysKt.toList(stringArray) : null;
         return new RemoteConfigInfo(remoteConfig().c("open_ibe_browser"), asList, remoteConfig().c("open_flight_status_browser"), remoteConfig().c("enable_log_rocket"), remoteConfig().c("isOnMigrationsWindow"), remoteConfig().c("enable_silent_logout"));
     }
 }

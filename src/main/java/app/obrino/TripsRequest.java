@@ -15,7 +15,7 @@ import app.util4.ErrorListener;
 
 import kotlin.Pair;
 
-import iv.c0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -61,11 +61,11 @@ public final class TripsRequest implements ErrorListener {
             case 0:
                 // The received string is added under "identifier". When a session is present, its
                 // loyalty number is also added under "identifier-ffn".
-                Map map = c0_2.r0(RequestHeaders.create(true), new Pair("identifier", str));
+                Map map = MapsKt.plus(RequestHeaders.create(true), new Pair("identifier", str));
                 // A non-null payload must be a Session here, or the cast throws
                 // ClassCastException.
                 if (obj != null) {
-                    ProxyRequests.executeRequest(new ProxyData("/obrino/get-past-trips", 1, c0_2.r0(map, new Pair("identifier-ffn", ((Session) obj).getFfn())), TripOperation.GET_PAST_TRIPS, this.responder, null, PastTrip[].class, true, (Session) obj, 320));
+                    ProxyRequests.executeRequest(new ProxyData("/obrino/get-past-trips", 1, MapsKt.plus(map, new Pair("identifier-ffn", ((Session) obj).getFfn())), TripOperation.GET_PAST_TRIPS, this.responder, null, PastTrip[].class, true, (Session) obj, 320));
                     return;
                 } else {
                     // Without a session, the request has no identifier-ffn entry and no session.

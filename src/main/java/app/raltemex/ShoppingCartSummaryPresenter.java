@@ -36,9 +36,9 @@ import com.weldaro.copaAirlines.domainLayer.models.ralteMexModels.ShoppingCartSu
 import com.weldaro.copaAirlines.presentationLayer.shoppingCartSummary.ShoppingCartSummaryActivity;
 import com.mttnow.android.copa.production.R;
 
-import hv.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import iv.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +60,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
 
     public Trip trip;
 
-    public final n_2 subscriptionHolder = new n_2(ProviderFactory.cacheProvider16);
+    public final Lazy subscriptionHolder = LazyKt.lazy(ProviderFactory.cacheProvider16);
 
     public ShoppingCartSummaryPresenter(ShoppingCartSummaryActivity shoppingCartSummaryActivity) {
         this.view = shoppingCartSummaryActivity;
@@ -338,7 +338,7 @@ public final class ShoppingCartSummaryPresenter implements ShoppingCartView, Res
                         ArrayList arrayList3 = shoppingCartAdapter.cells;
                         arrayList3.addAll(itemCount, mutableList);
                         shoppingCartAdapter.notifyItemRangeInserted(itemCount, mutableList.size());
-                        int sizeOrDefault = q_2.Y0(mutableList, 10);
+                        int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(mutableList, 10);
                         ArrayList arrayList4 = new ArrayList(sizeOrDefault);
                         Iterator it5 = mutableList.iterator();
                         while (it5.hasNext()) {

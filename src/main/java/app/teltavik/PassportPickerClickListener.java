@@ -8,7 +8,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.RelatedTraveler;
 import com.weldaro.copaAirlines.presentationLayer.teltaVik.TeltaVikFragment;
 import com.mttnow.android.copa.production.R;
 
-import iv.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PassportPickerClickListener implements View.OnClickListener {
                numbered.add(passport);
             }
          }
-         labels = new ArrayList<>(q_2.Y0(numbered, 10));
+         labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbered, 10));
          // Each option reads "number, country"
          for (Passport passport : numbered) {
             // A passport numbered 123 issued in a country with ISO2 code AB reads "123, AB".

@@ -41,7 +41,7 @@ public final class TalviRexViewModel extends DisposingViewModel {
         this.titleLive = new MutableLiveData("");
         this.subtitleLive = new MutableLiveData("");
         // Status and items both start as the same empty list until the first emission.
-        java.util.List emptyList = iv.v_2.a;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.statusLive = new MutableLiveData(emptyList);
         this.itemsLive = new MutableLiveData(emptyList);
         this.loadingLive = new MutableLiveData(Boolean.FALSE);

@@ -10,7 +10,7 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.PastTrip;
 
 import androidx.room.util.CursorUtil;
 
-import iv.p_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -103,7 +103,7 @@ public final class PastTripLoader implements Callable {
                         PastFlight[] pastFlightArr2 = JsonHelper.fromJson(PastFlight[].class, str);
                         // When the JSON yields no array, flights stays null rather than becoming
                         // an empty list.
-                        List flights = pastFlightArr2 != null ? p_2.m1(pastFlightArr2) : null;
+                        List flights = pastFlightArr2 != null ? ArraysKt.toList(pastFlightArr2) : null;
                         // isCancelled is stored as an integer. Any nonzero value maps to true (2
                         // gives true), 0 gives false, and SQL NULL gives a null Boolean.
                         Integer valueOf = cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5));
@@ -125,7 +125,7 @@ public final class PastTripLoader implements Callable {
                         }
                         BagTagDetail[] bagTagDetailArr2 = JsonHelper.fromJson(BagTagDetail[].class, string2);
                         if (bagTagDetailArr2 != null) {
-                            bagTagDetails = p_2.m1(bagTagDetailArr2);
+                            bagTagDetails = ArraysKt.toList(bagTagDetailArr2);
                         } else {
                             bagTagDetails = null;
                         }
@@ -182,7 +182,7 @@ public final class PastTripLoader implements Callable {
                         }
                         converters2.getClass();
                         PastFlight[] pastFlightArr3 = JsonHelper.fromJson(PastFlight[].class, string11);
-                        List flights2 = pastFlightArr3 != null ? p_2.m1(pastFlightArr3) : null;
+                        List flights2 = pastFlightArr3 != null ? ArraysKt.toList(pastFlightArr3) : null;
                         Integer valueOf2 = cursor2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(cursor2.getInt(columnIndexOrThrow12));
                         // This uses the same mapping as mode 0: nonzero is true, 0 is false, and
                         // NULL is null.
@@ -195,7 +195,7 @@ public final class PastTripLoader implements Callable {
                         }
                         BagTagDetail[] bagTagDetailArr3 = JsonHelper.fromJson(BagTagDetail[].class, string13);
                         if (bagTagDetailArr3 != null) {
-                            bagTagDetails2 = p_2.m1(bagTagDetailArr3);
+                            bagTagDetails2 = ArraysKt.toList(bagTagDetailArr3);
                         } else {
                             bagTagDetails2 = null;
                         }

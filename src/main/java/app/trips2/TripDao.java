@@ -99,7 +99,7 @@ public final class TripDao {
         // order. One value is bound per trip at positions 1..n, so the placeholders appended must
         // number exactly pnrs.length.
         Iterable iterable = (Iterable) trips;
-        ArrayList pnrList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
+        ArrayList pnrList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Trip trip : (Iterable<Trip>) iterable) {
             pnrList.add(trip.getPnr());
         }
@@ -263,11 +263,11 @@ public final class TripDao {
             ((x7.x_2) tripChecksDao.database).endTransaction();
         }
         // messageIds are collected from the same trips, independently of pnr.
-        ArrayList messageIdList = new ArrayList<>(iv.q_2.Y0(iterable, 10));
+        ArrayList messageIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Trip trip : (Iterable<Trip>) iterable) {
             messageIdList.add(trip.getMessageId());
         }
-        String[] messageIds = (String[]) iv.t_2.p1(messageIdList).toArray(new String[0]);
+        String[] messageIds = (String[]) kotlin.collections.CollectionsKt.filterNotNull(messageIdList).toArray(new String[0]);
         Application application6 = MyApplication.instance;
         x7.x_2 notificationDatabase = ModeHolder.getNotificationsDatabase(ResourceHandler.getApplicationInstance()).notificationsDao().database;
         notificationDatabase.assertNotMainThread();

@@ -35,7 +35,7 @@ class RefreshTripAction(
                 return Converters.request(
                     "/obrino/refresh-trip",
                     2,
-                    iv.w_2.a,
+                    emptyMap<Any?, Any?>(),
                     core.RequestHeaders.create(true),
                     GetTrip(
                         token,

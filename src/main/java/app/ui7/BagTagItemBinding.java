@@ -85,8 +85,8 @@ public final class BagTagItemBinding extends BaseTextBinding {
             if (itemBagTagPastTripModel != null) {
                 tag = itemBagTagPastTripModel.tag;
                 passengerName = itemBagTagPastTripModel.passengerName;
-                firstStop = (String) iv.t_2.t1(
-                        jy.n_2.s1(itemBagTagPastTripModel.originsDestinations, new String[]{","}, 0, 6));
+                firstStop = (String) kotlin.collections.CollectionsKt.firstOrNull(
+                        kotlin.text.StringsKt.split(itemBagTagPastTripModel.originsDestinations, new String[]{","}, false, 0));
                 // Missing stops become empty strings, so the format call gets "" instead of null.
                 // With a null item, all four format arguments stay null and String.format prints
                 // each one as "null".
@@ -94,7 +94,7 @@ public final class BagTagItemBinding extends BaseTextBinding {
                     firstStop = "";
                 }
                 originsDestinations = itemBagTagPastTripModel.originsDestinations;
-                lastStop = (String) kotlin.collections.CollectionsKt.lastOrNull(jy.n_2.s1(originsDestinations, new String[]{","}, 0, 6));
+                lastStop = (String) kotlin.collections.CollectionsKt.lastOrNull(kotlin.text.StringsKt.split(originsDestinations, new String[]{","}, false, 0));
                 if (lastStop == null) {
                     lastStop = "";
                 }

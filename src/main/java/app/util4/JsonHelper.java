@@ -16,9 +16,8 @@ import com.weldaro.copaAirlines.util.LocalDateAdapter;
 
 import kotlin.Pair;
 
-import iv.c0_2;
-import iv.q_2;
-import iv.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import ot.a0_2;
 import ot.b0_2;
@@ -45,23 +44,23 @@ public abstract class JsonHelper {
     // Parses "key=value; key=value" attributes into an instance of targetClass.
     public static Object parseAttributes(Class targetClass, String attrs) {
         // A null attrs string makes the whole result null.
-        List attributes = attrs != null ? jy.n_2.s1(attrs, new String[]{"; "}, 0, 6) : null;
+        List attributes = attrs != null ? kotlin.text.StringsKt.split(attrs, new String[]{"; "}, false, 0) : null;
         Map attributesMap = null;
         Object result;
         if (attributes != null) {
             Iterable attributeList = attributes;
-            ArrayList pairs = new ArrayList(q_2.Y0(attributeList, 10));
+            ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributeList, 10));
             Iterator iterator = attributeList.iterator();
 
             while (iterator.hasNext()) {
                 String attribute = (String) iterator.next();
-                List keyValue = jy.n_2.s1(attribute, new String[]{"="}, 2, 2);
-                Object key = t_2.r1(keyValue);
-                Object value = t_2.z1(keyValue);
+                List keyValue = kotlin.text.StringsKt.split(attribute, new String[]{"="}, false, 2);
+                Object key = CollectionsKt.first(keyValue);
+                Object value = CollectionsKt.last(keyValue);
                 pairs.add(new Pair(key, value));
             }
 
-            attributesMap = c0_2.t0(pairs);
+            attributesMap = MapsKt.toMap(pairs);
         }
 
         if (attributesMap != null) {
@@ -130,9 +129,9 @@ public abstract class JsonHelper {
      */
     public static boolean isJsonLike(String input) {
         if (input != null) {
-            if (!jy.n_2.V0("null", input, true)) {
-                if (!jy.n_2.u1(input, "[", false) || !jy.n_2.S0(input, "]", false)) {
-                    if (!jy.n_2.u1(input, "{", false) || !jy.n_2.S0(input, "}", false)) {
+            if (!kotlin.text.StringsKt.equals("null", input, true)) {
+                if (!kotlin.text.StringsKt.startsWith(input, "[", false) || !kotlin.text.StringsKt.endsWith(input, "]", false)) {
+                    if (!kotlin.text.StringsKt.startsWith(input, "{", false) || !kotlin.text.StringsKt.endsWith(input, "}", false)) {
                         return false;
                     }
                     return true;

@@ -6,7 +6,7 @@ import com.qualtrics.digital.IQualtricsProjectEvaluationCallback;
 import com.qualtrics.digital.Qualtrics;
 import com.qualtrics.digital.TargetingResult;
 
-import iv.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class QualtricsInterceptCallback implements IQualtricsProjectEvalua
         String interceptId;
         // At most one intercept is shown per evaluation. If none passed, neither the callback nor
         // the display runs.
-        if ((interceptId = (String) t_2.s1((Iterable) passedTargetingInterceptResults.keySet())) != null) {
+        if ((interceptId = (String) CollectionsKt.firstOrNull((Iterable) passedTargetingInterceptResults.keySet())) != null) {
             // The callback gets the configured interceptName, not the intercept id, and it runs
             // before the display request.
             this.callback.invoke(interceptName);

@@ -11,7 +11,7 @@ import com.mttnow.android.copa.production.R;
 import app.coroutines.ResultCallback;
 import app.util4.JsonHelper;
 
-import iv.p_2;
+import kotlin.collections.ArraysKt;
 
 import java.time.LocalDate;
 
@@ -58,7 +58,7 @@ public final class CalendarSelectionPresenter implements ResultCallback {
 			// Walk back from the previous leg to the nearest one with a start date.
 			while (true) {
 				if (-1 < index) {
-					date = (LocalDate) p_2.Z0(index, dates);
+					date = (LocalDate) ArraysKt.getOrNull(dates, index);
 					if (date == null) {
 						index--;
 						continue;

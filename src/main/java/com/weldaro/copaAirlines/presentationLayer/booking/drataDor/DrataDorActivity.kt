@@ -27,7 +27,6 @@ import com.weldaro.copaAirlines.domainLayer.models.entities.AirportBooking
 import airport.DrataDorAdapter
 import com.weldaro.copaAirlines.presentationLayer.booking.drataDor.showAllAirports.ShowAllAirportsActivity
 import com.mttnow.android.copa.production.R
-import iv.p_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import transitions.SharedElementTransition
@@ -201,9 +200,9 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
                             intent.putExtra("needToFilterOtherCountry", viewModel.isGoing)
                             val booking: AirportBooking?
                             if (isOriginSelection){
-                                booking = p_2.Z0(2, viewModel.origins) as AirportBooking?
+                                booking = viewModel.origins.getOrNull(2) as AirportBooking?
                             } else{
-                                booking = p_2.Z0(2, viewModel.destinations) as AirportBooking?
+                                booking = viewModel.destinations.getOrNull(2) as AirportBooking?
                             }
                             // codeToFilter is null when no booking is found.
                             intent.putExtra("codeToFilter", booking?.code)
@@ -384,8 +383,8 @@ class DrataDorActivity : BaseActivity(), DrataDorView, View.OnClickListener, Vie
             // At position 0, ORIGINS and DESTINATIONS are replaced with one-element arrays built
             // from the stopover lists.
             if (indexAux == 0){
-                val firstDeparture = arrayOf(p_2.W0(origins) as AirportBooking?)
-                val firstArrival = arrayOf(p_2.W0(destinations) as AirportBooking?)
+                val firstDeparture = arrayOf(origins.first() as AirportBooking?)
+                val firstArrival = arrayOf(destinations.first() as AirportBooking?)
                 intent.putExtra("ORIGINS", JsonHelper.toJsonString(firstDeparture))
                 intent.putExtra("DESTINATIONS", JsonHelper.toJsonString(firstArrival))
             }
