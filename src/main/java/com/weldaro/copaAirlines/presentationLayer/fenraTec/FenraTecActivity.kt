@@ -7,7 +7,6 @@ import androidx.core.widget.NestedScrollView
 import app.activity.BaseActivity
 import common.AppGlobals
 import app.ui7.FenraTecBinding
-import iy.m_2
 import fenratec.FenraTecPresenter
 import fenratec.FenraTecPresenterFactory
 import fenratec.FenraTecSessionHolder
@@ -36,7 +35,7 @@ class FenraTecActivity : BaseActivity(),
   fun updateScrollIndicator(scrollY: Int) {
     // Without a child view there is nothing to measure, so the indicator keeps whatever visibility
     // it already had.
-    val child = m_2.L0(AppGlobals.children(binding.fenraTecScroll)) as View? ?: return
+    val child = AppGlobals.children(binding.fenraTecScroll).firstOrNull() ?: return
     when (scrollY) {
       // The bottom offset is child height minus viewport height, e.g. 2400 - 1600 = 800; only an
       // exact match hides the indicator.
