@@ -484,7 +484,7 @@ abstract class AppUtils : ViewCallback {
                         // Substitution must keep the constructor. A different one means the path
                         // was rebuilt wrongly, hence the AssertionError.
                         if (!TypeConstructorChecks.areEqual(substitutedConstructor, supertypeConstructor)) {
-                            val str = "Type constructors should be equals!\nsubstitutedSuperType: " + kotlin.jvm.internal.j_2.o0(substitutedConstructor) + ", \n\nsupertype: " + kotlin.jvm.internal.j_2.o0(supertypeConstructor) + " \n" + TypeConstructorChecks.areEqual(substitutedConstructor, supertypeConstructor)
+                            val str = "Type constructors should be equals!\nsubstitutedSuperType: " + substitutedConstructor.toString() + ", \n\nsupertype: " + supertypeConstructor.toString() + " \n" + TypeConstructorChecks.areEqual(substitutedConstructor, supertypeConstructor)
                             throw AssertionError(str)
                         }
                         correspondingSupertype = TypeUtils.makeNullableAsSpecified(substituted, isAnyMarkedNullable)

@@ -101,7 +101,7 @@ class BottomViewBinding private constructor(@NonNull view : View, bindings : Arr
 		if ((dirtyFlags and 0x3L) != 0L) {
 			// the subtitle falls back to the title when it is missing
 			headerSubtitle = viewStateTitle ?: headerTitle
-			this.primaryText.visibility = kotlin.jvm.internal.j_2.l0(safeUnbox)
+			this.primaryText.visibility = if (safeUnbox) View.VISIBLE else View.GONE
 			this.primaryText.setText(headerSubtitle)
 			this.secondaryText.setText(headerTitle)
 		}

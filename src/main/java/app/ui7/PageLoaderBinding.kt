@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import h4.BaseViewHolder
 import com.mttnow.android.copa.production.R
-import kotlin.jvm.internal.j_2
 
 class PageLoaderBinding private constructor(view: View, index: Array<Any?>) : FlagBaseBinding(view) {
   /**
@@ -104,7 +103,7 @@ class PageLoaderBinding private constructor(view: View, index: Array<Any?>) : Fl
       loaderLayout.setBackground(ColorDrawable(i))
     }
     if (dirtyFlags and 0x5L != 0L) {
-      loaderLayout.setVisibility(j_2.l0(visible))
+      loaderLayout.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
   }
 

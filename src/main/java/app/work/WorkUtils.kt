@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics
 import com.google.firebase.perf.util.Timer
 import enums.EnumValues
 import java.util.Locale
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import layout.BoxLayouts
 import layout.ColumnLayout
 import logging.ErrorLogger
@@ -57,7 +57,7 @@ fun StringBuilder.appendAll(a: String?, b: String?, c: Int, d: String?) {
 }
 
 fun requireNonNullWithCause(
-    ref: x_2?,
+    ref: Ref.ObjectRef<*>?,
     refName: String?,
     callback: ResponseCallback?,
     callbackName: String?,
