@@ -1,9 +1,9 @@
 package overriding;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /** Containers that are callables are equivalent only when they are the same declaration. */
-public final class CallableEquivalence implements SuspendAction {
+public final class CallableEquivalence implements Function2<Object, Object, Object> {
     public static final CallableEquivalence INSTANCE = new CallableEquivalence();
 
     @Override

@@ -1,9 +1,9 @@
 package overriding;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /** Type parameters whose containers are callables never match across two different callables. */
-public final class TypeParameterEquivalence implements SuspendAction {
+public final class TypeParameterEquivalence implements Function2<Object, Object, Object> {
     public static final TypeParameterEquivalence INSTANCE = new TypeParameterEquivalence();
 
     @Override

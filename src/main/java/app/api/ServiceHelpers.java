@@ -91,7 +91,7 @@ import descriptors.ClassPartsProvider;
 import descriptors.DeclarationFilter;
 import enums.EnumOrdinals;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import handlers.IndexedHandler;
 import image.RequestBuilder;
 import image.RequestCallback;
@@ -925,7 +925,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
             TypeParameterDecl a,
             TypeParameterDecl other,
             boolean allowCopies,
-            SuspendAction equivalentCallables
+            Function2 equivalentCallables
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "b");
@@ -968,7 +968,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
      * pair recurses into areEquivalent with distinguishExpect on, so the check walks up the
      * container chain.
      */
-    public boolean matchesDescriptors(Declaration first, Declaration second, SuspendAction equivalence, boolean allowCopies) {
+    public boolean matchesDescriptors(Declaration first, Declaration second, Function2 equivalence, boolean allowCopies) {
         Declaration descriptor = first.getContainer();
         Declaration descriptor2 = second.getContainer();
 

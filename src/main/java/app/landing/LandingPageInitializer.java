@@ -12,7 +12,8 @@ import app.obrino.RemoteConfig;
 
 import com.weldaro.copaAirlines.presentationLayer.landingPage.LandingPageActivity;
 
-import hv.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,7 +29,7 @@ public final class LandingPageInitializer implements ResultCallback, Connectivit
 
     public final RemoteConfig remoteConfig;
 
-    public final n_2 lazyDependency;
+    public final Lazy lazyDependency;
 
     // The landing page's subscriptions; the activity clears them when it is destroyed.
     public final CompositeDisposable disposeBag = new CompositeDisposable();
@@ -38,7 +39,7 @@ public final class LandingPageInitializer implements ResultCallback, Connectivit
         this.view = landingPageActivity;
         this.context = landingPageActivity2;
         this.remoteConfig = remoteConfig;
-        this.lazyDependency = new n_2(ProviderFactory.searchProvider6);
+        this.lazyDependency = LazyKt.lazy(ProviderFactory.searchProvider6);
         ConnectivityState.listeners.add(this);
     }
 

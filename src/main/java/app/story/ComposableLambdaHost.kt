@@ -2,7 +2,6 @@ package app.story
 
 import androidx.compose.runtime.Composer
 import com.appsamurai.peltedor.StoryGroup
-import functions.ComposableRowContent
 
 /**
  * The content of each story group view (StoryGroupComposeView.content): draws the group it is handed through
@@ -12,7 +11,7 @@ class ComposableLambdaHost(
     private val changed: Int,
     private val itemContent: (StoryGroup?, Composer?, Int) -> Unit,
     private val kind: Int
-) : ComposableRowContent {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(group: Any?, composer: Any?, changed: Any?): Any? {
         itemContent(group as StoryGroup?, composer as Composer?, (changed as Number).toInt())
         return Unit

@@ -9,7 +9,6 @@ import com.appsamurai.peltedor.PeltedorView
 import com.appsamurai.peltedor.config.PeltedorConfig
 import com.appsamurai.peltedor.config.styling.bar.PeltedorBarStyling
 import com.appsamurai.peltedor.config.styling.group.PeltedorStoryGroupStyling
-import functions.SuspendAction
 
 class PeltedorViewFactory(
     private val peltedorId: String,
@@ -44,7 +43,7 @@ class PeltedorViewFactory(
                             .setCustomGroupViewFactory(
                                 StoryGroupComposeViewFactory(
                                     context,
-                                    object : SuspendAction {
+                                    object : Function2<Any?, Any?, Any?> {
                                         override fun invoke(composer: Any?, changed: Any?): Any? = groupContent(composer as Composer?, (changed as Number).toInt())
                                     },
                                     ComposableLambdaHost(groupCount, itemContent, 1)

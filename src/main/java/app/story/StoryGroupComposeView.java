@@ -13,8 +13,8 @@ import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.ComposableRowContent;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -27,20 +27,20 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class StoryGroupComposeView extends StoryGroupView {
    public final ComposeView composeView;
-   public final SuspendAction loadingContent;
-   public final ComposableRowContent content;
+   public final Function2 loadingContent;
+   public final Function3 content;
 
    @NotNull
-   public final ComposableRowContent getContent() {
+   public final Function3 getContent() {
       return this.content;
    }
 
    @Nullable
-   public final SuspendAction getLoadingContent() {
+   public final Function2 getLoadingContent() {
       return this.loadingContent;
    }
 
-   public StoryGroupComposeView(@NotNull Context context, @Nullable SuspendAction loadingContent, @NotNull ComposableRowContent content) {
+   public StoryGroupComposeView(@NotNull Context context, @Nullable Function2 loadingContent, @NotNull Function3 content) {
       super(context);
       // context and content must not be null; loadingContent may be null.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

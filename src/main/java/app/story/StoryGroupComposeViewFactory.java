@@ -5,18 +5,18 @@ import android.content.Context;
 import com.appsamurai.peltedor.config.styling.group.StoryGroupView;
 import com.appsamurai.peltedor.config.styling.group.StoryGroupViewFactory;
 
-import functions.ComposableRowContent;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Every view it creates shares the same context, loading content and content.
  */
 public final class StoryGroupComposeViewFactory extends StoryGroupViewFactory {
-   public final SuspendAction loadingContent;
-   public final ComposableRowContent content;
+   public final Function2 loadingContent;
+   public final Function3 content;
    public final Context context;
 
-   public StoryGroupComposeViewFactory(Context context, SuspendAction loadingContent, ComposableRowContent content) {
+   public StoryGroupComposeViewFactory(Context context, Function2 loadingContent, Function3 content) {
       super();
       // Only context is null-checked; loadingContent may be null.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -4,9 +4,8 @@ package app.compose.tokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import functions.SuspendAction
 
-class ComponentToken(block: Any, tracked: Boolean, key: Int) : SuspendAction {
+class ComponentToken(block: Any, tracked: Boolean, key: Int) : Function2<Any?, Any?, Any?> {
     private val lambda: ComposableLambda = composableLambdaInstance(key, tracked, block)
 
     /** Runs the block on the Composer [composer] with the changed flags [changed]. */

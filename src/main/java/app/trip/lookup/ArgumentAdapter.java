@@ -4,7 +4,7 @@ import app.ui.screens.ScreenContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -13,7 +13,7 @@ import kotlin.Pair;
 public final class ArgumentAdapter implements BiFunction {
     public final int variant;
 
-    public final SuspendAction function;
+    public final Function2 function;
 
     public ArgumentAdapter(ScreenContentLambda screenContentLambda, int variant) {
         this.variant = variant;
@@ -23,7 +23,7 @@ public final class ArgumentAdapter implements BiFunction {
     @Override
     public final Object apply(Object first, Object second) {
         int variant = this.variant;
-        SuspendAction suspendLambda = this.function;
+        Function2 suspendLambda = this.function;
         // Both variants pass the two inputs to the wrapped function and cast its result to Pair,
         // so the function must return a Pair or the cast throws.
         switch (variant) {

@@ -26,7 +26,6 @@ import kotlin.coroutines.ContinuationInterceptor as ContinuationInterceptorLike
 import kotlin.coroutines.CoroutineContext as CoroutineContextLike
 import kotlin.coroutines.CoroutineContext.Element as CoroutineElement
 import kotlin.coroutines.EmptyCoroutineContext as EmptyCoroutineContextLike
-import functions.SuspendAction
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -42,7 +41,7 @@ import util.StringResources
 /**
  * Two-argument lambdas merged into one class; [kind] selects the body that runs.
  */
-class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), SuspendAction {
+class ScreenContentLambda(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Both branches build the same pair, so kinds 17 and 20 behave identically.
      */
