@@ -176,7 +176,7 @@ public class ServiceHelpers implements KeyResolver, RequestCallback, BoardingPas
 
     public static void logError(String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        Log.e("[Peltedor] " + "", message);
+        Log.e("[Peltedor] ", message);
     }
 
     public static void findReservation(Session session, ResponseCallback iResponder, String pnr, String surname) {

@@ -18,6 +18,6 @@ public final class EmojiInitListener extends InitCallback {
 
     @Override
     public final void onInitialized() {
-        Log.d("[Peltedor] " + "", "EmojiCompat initialized");
+        Log.d("[Peltedor] ", "EmojiCompat initialized");
     }
 }
