@@ -13,7 +13,7 @@ import com.weldaro.copaAirlines.mvvm.prineVexSelectionReview.PrineVexSelectionRe
 import androidx.compose.runtime.State as d1_2
 import androidx.compose.runtime.State as g3_2
 
-// Kind 0 renders the club selection screen, any other kind the selection review screen.
+// Kind 0 renders the club selection screen; the selection review kind sits in PrineVexContentLambdaUnusedKinds.kt (not built).
 class PrineVexContentLambda(
     activity: BaseActivity,
     itemsState: d1_2<*>,
