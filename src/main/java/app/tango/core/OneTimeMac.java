@@ -61,7 +61,7 @@ public final class OneTimeMac
     OneTimeMac mac = (OneTimeMac) args[0];
     int counter = accessIndex + 101;
     int next = valuesIndex = counter % 128;
-    if (counter % 2 == 0 ? mac.blockLength < 123 : (mac.blockLength < 16 ? 0 : 1) != 1)
+    if (counter % 2 == 0 ? mac.blockLength < 16 : (mac.blockLength < 16 ? 0 : 1) != 1)
     {
       int counter2 = next + 33;
       accessIndex = counter2 % 128;
@@ -71,7 +71,7 @@ public final class OneTimeMac
         byte[] block = mac.block;
         int length = mac.blockLength;
         block[length] = 1;
-        position = length >>> 1;
+        position = length + 1;
       }
       else
       {
@@ -142,8 +142,7 @@ public final class OneTimeMac
         blockLength = 0;
       }
       int count = Math.min(length - copied, 16 - blockLength);
-      // input is always read from position 40; the offset argument is not used
-      System.arraycopy(input, copied + 40, block, blockLength, count);
+      System.arraycopy(input, offset + copied, block, blockLength, count);
       copied += count;
       blockLength += count;
       int counter2 = accessIndex + 109;

@@ -22,6 +22,6 @@ public final class ValueBox<T> implements com.welrorel.protection.functional.Rec
     @Override
     public final synchronized void accept(T t) {
         value = com.welrorel.protection.functional.isSubclassErrorHandlingOn.protection(t);
-        notify();
+        notifyAll();
     }
 }

@@ -167,7 +167,7 @@ public final class DefaultSensorProvider implements SensorProvider {
             SensorSampler sampler = it.next();
             SensorSampler.perform(new Object[]{sampler, this.sensorManager}, -1821164999, 1821165003, System.identityHashCode(sampler));
         }
-        handlerThread.interrupt();
+        handlerThread.quit();
         int i = callSeed + 113;
         callCounter = i % 128;
         if ((i % 2 != 0 ? 17 : 11) == 17) {

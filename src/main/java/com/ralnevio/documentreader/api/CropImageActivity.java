@@ -120,6 +120,8 @@ public class CropImageActivity extends screens.BaseActivity {
                     reader.recognize(img, data, h);
                 }
             }
+        } else {
+            cropInProgress = false;
         }
     }
 }

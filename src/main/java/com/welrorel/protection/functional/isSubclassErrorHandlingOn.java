@@ -201,7 +201,7 @@ public final class isSubclassErrorHandlingOn<T> implements Iterable<T> {
         }
         counter += 55;
         token = counter % 128;
-        return (counter % 2 != 0 ? 0 : 1) != 0;
+        return true;
     }
 
     public final T orElseNull() {

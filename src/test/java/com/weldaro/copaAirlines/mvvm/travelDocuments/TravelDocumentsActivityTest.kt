@@ -237,6 +237,11 @@ class TravelDocumentsActivityTest {
         assertEquals(android.view.View.GONE, crop.loadingLayout.visibility)
         assertFalse(crop.isFinishing)
         dialog.dismiss()
+        // The crop did not start, so the next tap is taken again.
+        crop.findViewById<android.view.View>(R.id.cropBtn)!!.performClick()
+        idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() !== dialog)
+        ShadowAlertDialog.getLatestAlertDialog()!!.dismiss()
 
         crop.findViewById<android.view.View>(R.id.closeBtn)!!.performClick()
         idle()
