@@ -38,12 +38,12 @@ public final class ProxyData {
 
     /**
      * Each set bit of i2 selects a default: 64 makes body null, 128 makes cls null, 512 forces z
-     * false and 1024 makes session null. Bit 256 supplies "session-token" as the key, and without
-     * it null is passed on. For example, i2 = 320 sets bits 64 and 256. queries is always the
-     * empty map, and map becomes the headers.
+     * false and 1024 makes session null. The key is always "session-token", as no argument supplies
+     * it, whether or not bit 256 is set. For example, i2 = 320 sets bits 64 and 256. queries is
+     * always the empty map, and map becomes the headers.
      */
     public ProxyData(String str, int i, Map map, TripOperation tripOperation, ResponseCallback responseCallback, Object obj, Class cls, boolean z, Session session, int i2) {
-        this(str, i, EmptyMaps.INSTANCE, map, tripOperation, responseCallback, (i2 & 64) != 0 ? null : obj, (i2 & 128) != 0 ? null : cls, (i2 & 256) != 0 ? "session-token" : null, (i2 & 512) != 0 ? false : z, (i2 & 1024) != 0 ? null : session);
+        this(str, i, EmptyMaps.INSTANCE, map, tripOperation, responseCallback, (i2 & 64) != 0 ? null : obj, (i2 & 128) != 0 ? null : cls, "session-token", (i2 & 512) != 0 ? false : z, (i2 & 1024) != 0 ? null : session);
     }
 
     public ProxyData(String str, int i, Map map, Map map2, TripOperation tripOperation, ResponseCallback responseCallback, Object obj, Class cls, String str2, boolean z, Session session) {
