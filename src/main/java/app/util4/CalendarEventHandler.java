@@ -1,6 +1,7 @@
 package app.util4;
 
 import android.content.AsyncQueryHandler;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public final class CalendarEventHandler extends AsyncQueryHandler {
     }
 
 
-    protected CalendarEventHandler() {
-        super(null);
+    protected CalendarEventHandler(ContentResolver contentResolver) {
+        super(contentResolver);
     }
 }
