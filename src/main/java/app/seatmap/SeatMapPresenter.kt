@@ -106,11 +106,12 @@ class SeatMapPresenter(
                                         session.pnr
                                     )
                                 } else buildTripWithSeats(freeSeats)?.let { updatedTrip ->
-                                    AppHelpers.insertSeatSelected(
-                                        database,
+                                    AppHelpers.instance.addNewPnr(
                                         this@SeatMapPresenter,
+                                        database,
+                                        updatedTrip,
                                         tracker,
-                                        updatedTrip.pnr
+                                        ADD_NEW_PNR_ON_MIX_SEATS_SELECTION
                                     )
                                     AppHelpers.insertSeatSelected(
                                         database,

@@ -536,13 +536,15 @@ class AppHelpers() : NotificationRoute, PlaybackComponent, TrackSelectionFactory
         return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
     }
 
+    /** Saves trip and answers with op: ADD_NEW_PNR unless the caller names another. */
+    @JvmOverloads
     fun addNewPnr(
         iResponder: ResponseCallback,
         database: ObriNoDatabase,
         trip: Trip,
-        disposeBag: SubscriptionHolder
+        disposeBag: SubscriptionHolder,
+        op: TripOperation = TripOperation.ADD_NEW_PNR
     ) {
-        val op = TripOperation.ADD_NEW_PNR
         val call = Ref.ObjectRef<Any?>().apply { element = ServiceCall(iResponder, op, null) }
         val source = Single.fromCallable(TripSaveTask(database, trip, 0)).subscribeOn(BackgroundSchedulers.io())
         val observed = source.observeOn(MainThreadSchedulers.mainThread())

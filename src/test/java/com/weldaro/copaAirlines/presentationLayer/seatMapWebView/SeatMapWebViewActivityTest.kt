@@ -9,11 +9,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.paylater3.UiHelpers
+import app.data.ServiceHub
 import app.prefs.PrefsStore
+import app.service.TripOperation
 import backend.BackendServer
 import com.mttnow.android.copa.production.R
+import com.weldaro.copaAirlines.domainLayer.models.entities.Trip
+import com.weldaro.copaAirlines.domainLayer.models.responseRequest.SeatMap.SeatFree
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,5 +102,24 @@ class SeatMapWebViewActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertNull(UiHelpers.seatMapSession)
+    }
+
+    /** A seat free for its first passenger is saved in the stored trip, and the screen closes with the session. */
+    @Test
+    fun freeSeatIsSavedInTheTripAndClosesWithTheSession() {
+        val activity = open()
+        val presenter = activity.presenter!!
+        await { presenter.trip != null }
+        val held = SeatMapPage.hold("XYZ789", "SMITH", "seat1=12A&seat2=5B")
+        val response = held.seatsCookiesResponse
+        presenter.cookies = held.seatMapCookies
+        presenter.onSuccess(response.copy(summary = response.summary.map { it.copy(paxInfo = listOf(SeatFree(true))) }),
+            TripOperation.DECRYPT_SEATS_MAP_COOKIES, true)
+        await { activity.isFinishing }
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("needFocusOnShoppingCart", false))
+        val stored = Executors.newSingleThreadExecutor().submit(Callable {
+            ServiceHub.getObriNoDatabase(activity).tripDao().observeTripByPnr("XYZ789").blockingGet() as Trip
+        }).get()
+        assertTrue(stored.flights!!.any { flight -> flight.passengers!!.any { it.seat == "12A" } })
     }
 }
