@@ -113,7 +113,7 @@ class SeatCardContent(
                         // Locale.ROOT keeps the lowercasing the same on every device locale, for
                         // example for a dotted or dotless i.
                         Text(
-                            text = flightDetails.destination.lowercase(Locale.ROOT),
+                            text = flightDetails.originCode.lowercase(Locale.ROOT),
                             modifier = Modifier,
                             color = contentColor,
                             style = CopaTypography.HEAD_LINE_H3_MEDIUM.textStyle(),
@@ -153,9 +153,9 @@ class SeatCardContent(
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            if (flightDetails.useEstimatedArrival) {
+                            if (flightDetails.useEstimatedDeparture) {
                                 Text(
-                                    text = flightDetails.arrivalTime.lowercase(Locale.ROOT),
+                                    text = flightDetails.departureTime.lowercase(Locale.ROOT),
                                     color = AppColors.paletteColorT,
                                     textDecoration = TextDecoration.LineThrough,
                                     style = CopaTypography.BODY_LARGE.textStyle(),
@@ -164,9 +164,9 @@ class SeatCardContent(
                             // The spacer keeps each struck-through time at its own edge, even when
                             // only one of them is drawn.
                             Spacer(Modifier.weight(1f))
-                            if (flightDetails.useEstimatedDeparture) {
+                            if (flightDetails.useEstimatedArrival) {
                                 Text(
-                                    text = flightDetails.departureTime.lowercase(Locale.ROOT),
+                                    text = flightDetails.arrivalTime.lowercase(Locale.ROOT),
                                     color = AppColors.paletteColorT,
                                     textDecoration = TextDecoration.LineThrough,
                                     style = CopaTypography.BODY_LARGE.textStyle(),
