@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.weldaro.copaAirlines.presentationLayer.myTrips.sollaVan.SollaVanActivity;
 
-import text.regex.StringUtils;
-
 /**
  * mode 0 watches the first field, mode 1 a field handled only in onTextChanged, and other values
  * the phone input.
@@ -25,11 +23,9 @@ public final class SollaVanTextWatcher implements TextWatcher {
         int mode = this.mode;
         if (mode == 0) {
             SollaVanActivity activity = this.activity;
-            // Acts only once the text is null or blank, not on every keystroke.
-            if(editable == null || StringUtils.isBlank(editable)) {
-                activity.refreshPhoneState();
-                SollaVanActivity.validateEmail(activity);
-            }
+            // Any change to the prefix changes which phone pattern and prefix error apply.
+            activity.refreshPhoneState();
+            SollaVanActivity.validateEmail(activity);
             return;
         }
         else if (mode == 1) {

@@ -7,8 +7,10 @@ import backend.BackendServer
 import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
 import device.await
+import device.awaitFrames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +43,15 @@ class SollaVanActivityTest {
         activity.binding.emailInput.setText("luis.garcia@")
         assertEquals(activity.getString(R.string.email_capture_mandatory_error_invalid_format), activity.binding.emailLayout.error.toString())
         assertFalse(activity.binding.confirmLayout.isClickable)
+    }
+
+    @Test
+    fun aPrefixTypedAfterTheNumberClearsTheMissingPrefixError() {
+        val activity = Robolectric.buildActivity(SollaVanActivity::class.java, SollaVanContract().createIntent(context, storeBackendTrip(context, "ABC123"))).setup().get()
+        activity.binding.phoneInput.setText("61234567")
+        awaitFrames { activity.binding.phoneLayout.error != null }
+        activity.binding.countryInput.setText("+507")
+        awaitFrames { activity.binding.phoneLayout.error == null }
+        assertNull(activity.binding.phoneLayout.error)
     }
 }
