@@ -87,11 +87,8 @@ public final class StopoverSectionHolder extends RecyclerView.ViewHolder impleme
         if (currentIntent != null) {
             currentIntent.removeExtra("startDates_multiCity");
         }
-        // Only switching on rebuilds the airport extras. Switching off leaves the existing ORIGINS
-        // and DESTINATIONS extras as they are.
-        if (isChecked) {
-            this.intentHelper.applyBookingExtras();
-        }
+        // Switching on writes the stopover legs into the airport extras; switching off clears them.
+        this.intentHelper.applyBookingExtras();
         this.multiCityAdapter.notifyItemRangeChanged(1, this.multiCityAdapter.getItemCount(), null);
         this.bookingPanelAdapter.notifyItemRangeChanged(0, 2, null);
         // The event is recorded on every change, with the new state as a Boolean.

@@ -141,6 +141,17 @@ class BookingPanelFragmentTest {
     }
 
     @Test
+    fun multiCityStopoverSwitchedOnAndOffAgainLeavesNoStopoverAirport() {
+        val controller = openBookingTab(BookingPanelAdapter.MULTI_CITY)
+        val main = controller.get()
+        multiCityList(main).rowView(R.id.isStopOver).performClick()
+        multiCityList(main) { it.adapter!!.itemCount == 5 }.rowView(R.id.isStopOver).performClick()
+        val list = multiCityList(main) { it.adapter!!.itemCount == 4 }
+        assertEquals(listOf("", ""), (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.titleOrigin)!!.text.toString() })
+        controller.close()
+    }
+
+    @Test
     fun roundTripSearchWaitsForTheReturnDate() {
         val route = listOf("PTY", "MIA").map { JsonHelper.toJsonString(arrayOf(AirportBooking(it, it, it, "", "", false, "1", listOf()))) }
         val day = LocalDate.now().plusDays(20)
