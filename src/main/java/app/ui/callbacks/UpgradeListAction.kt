@@ -13,8 +13,8 @@ class UpgradeListAction(val fragment: UpgradeListFragment, val action: Int) :
 
             1 -> {
                 // A passenger already BUSINESS or UPGRADED gets no PNR message.
-                if (fragment.viewModel.loading.value != UpgradeEligibility.BUSINESS
-                    && fragment.viewModel.loading.value != UpgradeEligibility.UPGRADED
+                if (fragment.viewModel.eligibility.value != UpgradeEligibility.BUSINESS
+                    && fragment.viewModel.eligibility.value != UpgradeEligibility.UPGRADED
                 )
                     fragment.viewModel.pnrMessage.setValue(true)
             }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.callbacks.UpgradeEligibility
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.storeBackendTrip
 import com.mttnow.android.copa.production.R
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,15 @@ class UpgradeListActivityTest {
         compose.onNodeWithText("AL 144 · ", substring = true).assertExists()
         compose.onNodeWithText("SMITH/J 8A").assertExists()
         compose.onNodeWithText("SMITH/M 8B").assertExists()
+    }
+
+    @Test
+    fun anUpgradedPassengerGetsNoEligibilityModal() {
+        val fragment = open("144")
+        fragment.viewModel.eligibility.value = UpgradeEligibility.UPGRADED
+        while (shadowOf(fragment.requireActivity()).nextStartedActivityForResult != null) Unit
+        compose.onNodeWithText(fragment.getString(R.string.upgrade_list_modal_48_hours_before_departure_list_item_2)).performClick()
+        assertNull(shadowOf(fragment.requireActivity()).nextStartedActivityForResult)
     }
 
     @Test
