@@ -73,10 +73,10 @@ public final class UpgradeEligibilityViewModel extends DisposingViewModel {
             .firstOrError().subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(mainThread);
-        // Handler 0 receives the loaded trip and handler 1 receives the failure. Both are routed
-        // through the single observer below.
+        // Handler 0 receives the loaded trip and handler 2 receives the failure (clears loading and
+        // sets error). Both are routed through the single observer below.
         CallbackAdapter onSuccess = new CallbackAdapter(9, new TripLoadHandler(this, 0));
-        CallbackAdapter onError = new CallbackAdapter(10, new TripLoadHandler(this, 1));
+        CallbackAdapter onError = new CallbackAdapter(10, new TripLoadHandler(this, 2));
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         observed.subscribe(observer);
         // The observer is tracked in disposables so the load can be disposed together with the
