@@ -1,13 +1,18 @@
 // Library internals the decompiler merged into TripActionLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from TripActionLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from TripActionLambda.kt into a class of this file's
+// name; see the README.
 // Kind 15 and the default (the Throwable invoke): kotlinx.coroutines' channel undelivered-element handlers.
 package account.delete.ui
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 // ---- moved imports end ----
 
+class TripActionLambdaLibraryKinds(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
             15 -> {
                 // Kind 15 expects a Throwable as its value.
                 invoke(value as Throwable)
@@ -18,6 +23,8 @@ import kotlin.coroutines.CoroutineContext
                 invoke(value as Throwable)
                 return Unit
             }
+        }
+    }
 
     @OptIn(InternalCoroutinesApi::class)
     fun invoke(throwable: Throwable) {
@@ -42,3 +49,4 @@ import kotlin.coroutines.CoroutineContext
             }
         }
     }
+}
