@@ -2,7 +2,7 @@
 // version of the app that the tree does not hold (TripDetailViewModel and tripdetail.*, selection.*, alerts.BannerStore,
 // TravelGuideFragment's view model, UpgradeInput ...). Lines moved verbatim from TripActionLambda.kt: the kind 2
 // constructor, kinds 1, 2, 3, 5, 6, 7, handleTrip's kind 6 branch and handleNavigation (kinds 5 and 7).
-// See the README.
+// They stand in a class of this file's name, out of the build; see the README.
 package account.delete.ui
 
 import alerts.BannerStore
@@ -86,12 +86,15 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 // ---- moved imports end ----
 
+class TripActionLambdaUnusedKinds(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Kind 2 keeps the PNR in first, the flight in second and the view model in third, which is
      * the order the kind 2 branch casts them back in.
      */
     constructor(flight: Flight, viewModel: NotificationsViewModel, pnr: String) : this(2, pnr, flight, viewModel)
 
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
             1 -> {
                 val scope = value as LazyListScope
                 val state = second as SelectionState
@@ -213,7 +216,12 @@ import kotlin.math.abs
 
                 return Unit
             }
+            else -> throw ClassCastException("No branch for kind $kind")
+        }
+    }
 
+    fun handleTrip(trip: Trip) {
+        when (kind) {
             6 -> {
                 val viewModel = first as TripDetailViewModel
 
@@ -625,7 +633,8 @@ import kotlin.math.abs
 
                 (third as (Boolean) -> Unit).invoke(true)
             }
-
+        }
+    }
 
     fun handleNavigation(navigate: Boolean?) {
         when (kind) {
@@ -665,3 +674,4 @@ import kotlin.math.abs
             }
         }
     }
+}
