@@ -1,13 +1,21 @@
 // Library internals the decompiler merged into i0_2 (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from i0_2.kt; see the README.
+// kinds under their real names. Lines moved verbatim from i0_2.kt into a class of this file's name; see
+// the README.
 // Kinds 0-7 restart library composables: the lazy layout (0), its saveable state provider (1), Material and
 // foundation composables (2-4), a ComposableLambda (5), the saveable state holder (6) and Compose UI's
 // composition locals provider (7). Only the app's kinds (8-15 and the default) stay in i0_2.
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.ui.layout.g1_2
+import kotlin.jvm.internal.Lambda
 // ---- moved imports end ----
 
+class i0_2LibraryKinds(
+    val first: Any?, val flags: Int, val second: Any?, val third: Any?, val kind: Int
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        when (kind) {
             0 -> p_2.d(
                 first as f0_2, second as s_2, third as g1_2, composer,
                 ji.i_2.o0(flags or 1)
@@ -41,4 +49,6 @@ import androidx.compose.ui.layout.g1_2
                 first as v1.k1_2, second as w1.s2_2, third as (androidx.compose.runtime.Composer, Int) -> Unit,
                 composer, ji.i_2.o0(flags or 1)
             )
-
+        }
+    }
+}

@@ -1,7 +1,9 @@
 // Kinds of i0_2 that nothing in the app constructs (not built): written against classes of another version of the
 // app that the tree does not hold (BoardingPassUiState, EditableField/DetailList/CardHeader, StartAlignedConstraints).
 // Lines moved verbatim from i0_2.kt: the kind 15 constructor, kinds 9, 10, 12-15 and the old else branch (a titled
-// box). See the README.
+// box), standing in a class of this file's name, out of the build. See the README.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package androidx.compose.foundation.lazy.layout
 
 import app.presentation.airline.Preconditions
@@ -20,6 +22,9 @@ import app.ui.theme.AppColors
 import app.typography.CopaTypography as AppTypography
 // ---- moved imports end ----
 
+class i0_2UnusedKinds(
+    val first: Any?, val flags: Int, val second: Any?, val third: Any?, val kind: Int
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Builds kind 15. Flags start at 0, second is the scope and third is the callback run when the
      * helpers hash changes.
@@ -27,6 +32,8 @@ import app.typography.CopaTypography as AppTypography
     constructor(contentTracker: androidx.compose.runtime.MutableState<Unit>, scope: v2.m_2, onHelpersChanged: mf.e_2) :
         this(contentTracker, 0, scope, onHelpersChanged, 15)
 
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        when (kind) {
             9 -> Preconditions.EditableField(
                 first as String, second as Function1<Any?, Unit>,
                 third as Function1<Any?, Unit>, composer,
@@ -155,7 +162,7 @@ import app.typography.CopaTypography as AppTypography
                 }
             }
 
-
+            else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
@@ -214,3 +221,7 @@ import app.typography.CopaTypography as AppTypography
                 }
                 pp.q_2.z(composerImpl, false, false, true, false)
                 composerImpl.endReplaceableGroup()
+            }
+        }
+    }
+}
