@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into SwitchingAnimatorListener (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from SwitchingAnimatorListener.java; see the README.
+// kinds under their real names. Lines moved verbatim from SwitchingAnimatorListener.java into a
+// class of this file's name; see the README.
 // Kinds 0-2 are the story SDK's (feedback sheet, reaction text, paused animator); nothing in the build
 // builds them (MomentsClickListener, kind 0, is not built). Kind 3 casts to account.AccountView, which no
 // file defines, and nothing builds it.
@@ -17,8 +18,19 @@ import randomness.RandomSource;
 import randomness.SeededRandom;
 import widget.FadingTextView;
 
-public final class SwitchingAnimatorListener implements Animator.AnimatorListener {
+public final class SwitchingAnimatorListenerLibraryKinds implements Animator.AnimatorListener {
+    public final int type;
+    public final Object target;
+
+    public SwitchingAnimatorListenerLibraryKinds(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
     // (onAnimationStart, kind 2)
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        switch (this.type) {
             case 2:
                 SeededRandom random = RandomSource.defaultRandom;
                 // Random scale in [1.0, 3.0)
@@ -46,7 +58,13 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
                 view.setScaleY(scale);
                 view.setVisibility(0);
                 return;
+        }
+    }
+
     // (onAnimationEnd, kinds 0 and 3)
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.type) {
             case 0:
                 StoryGroupView2 storyGroupView2 = (StoryGroupView2) this.target;
                 // Value 4 hides the container but keeps its layout space. This happens before the
@@ -65,7 +83,17 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
                 AccountView accountView = (AccountView) this.target;
                 accountView.getClass();
                 return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animation) {
+    }
+
     // (onAnimationRepeat, kind 1)
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animation) {
+        switch (this.type) {
             case 1:
                 // The animator pauses on every repeat. A task holding it is posted to the main
                 // looper to run 400 ms later.
@@ -73,4 +101,6 @@ public final class SwitchingAnimatorListener implements Animator.AnimatorListene
                 objectAnimator.pause();
                 new Handler(Looper.getMainLooper()).postDelayed(new s0_2(18, objectAnimator), 400);
                 return;
+        }
+    }
 }
