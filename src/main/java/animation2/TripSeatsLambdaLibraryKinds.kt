@@ -1,10 +1,12 @@
 // Library internals the decompiler merged into TripSeatsLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from TripSeatsLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from TripSeatsLambda.kt into a class of this file's
+// name; see the README.
 package animation2
 
 import IntentTargets
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkRequest
@@ -12,6 +14,7 @@ import androidx.work.impl.OperationImpl
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.EnqueueRunnable
+import kotlin.jvm.internal.Lambda
 import changes.SnapshotState
 import com.appsamurai.peltedor.config.PeltedorConfig
 import compat.Companion
@@ -26,6 +29,14 @@ import transition.TransitionOptions
 import app.peltedor.cart.PeltedorHolder
 // ---- moved imports end ----
 
+class TripSeatsLambdaLibraryKinds(
+    @JvmField val valueA: Any?,
+    @JvmField val valueC: Any?,
+    @JvmField val valueB: Any?,
+    @JvmField val valueD: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any>(0),
+    () -> Any {
     /**
      * Maps start to valueA, end to valueC, state to valueB and listener to valueD, and always
      * selects kind 0.
@@ -33,13 +44,23 @@ import app.peltedor.cart.PeltedorHolder
     constructor(start: Number, state: LayerItemView, end: Number, listener: SliderListener) :
         this(start, end, state, listener, 0)
 
+    override fun invoke(): Any {
+        return when (this.kind) {
             5 -> PeltedorHolder(
                 this.valueA as Context,
                 this.valueC as PeltedorConfig,
                 this.valueB as Resources2,
                 this.valueD as PeltedorGroupsManager
             )
+            else -> {
+                runAction()
+                Unit
+            }
+        }
+    }
 
+    fun runAction() {
+        when (this.kind) {
             0 -> {
                 val state = this.valueB as LayerItemView
                 // The animation is rebuilt only when the start or end value changed, so repeated
@@ -133,5 +154,6 @@ import app.peltedor.cart.PeltedorHolder
                     ), this.valueD as OperationImpl
                 ).run()
             }
-
-
+        }
+    }
+}
