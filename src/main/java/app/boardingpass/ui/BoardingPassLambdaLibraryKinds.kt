@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into BoardingPassLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from BoardingPassLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from BoardingPassLambda.kt, in a class of this file's name
+// with its constructor and invoke; see the README.
 // Kind 0: a layout modifier's measure (Compose UI); kinds 1-3 with createModifier and the kind 3 constructor:
 // foundation's indication, hover/press pointer input and animated position modifiers; kind 4: Compose UI text's
 // font span (typeface set on a Spannable); kind 5: the story SDK's cart view update (its internals).
@@ -10,6 +11,7 @@ import android.text.Spannable
 import androidx.compose.ui.layout.y0_2
 import com.appsamurai.peltedor.data.managers.product.STRCartItem
 import app.ui.textfield.c2_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState as d1_2
 import androidx.compose.runtime.State as g3_2
 import animation2.p1_2
@@ -21,6 +23,7 @@ import app.compose.lambdas2.u0_2
 import app.compose.lambdas2.y1_2
 // ---- moved imports end ----
 
+class BoardingPassLambdaLibraryKinds(@JvmField val arg1: Any?, @JvmField val kind: Int, @JvmField val arg2: Any?) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Builds kind 3 with the arguments swapped: modifierFactory goes into arg1 and
      * positionProvider into arg2, which is what the else branch of createModifier casts them to.
@@ -156,6 +159,8 @@ import app.compose.lambdas2.y1_2
         }
     }
 
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
             0 -> {
                 val measureScope = p1 as androidx.compose.ui.layout.m0_2
                 val placeable: y0_2 = (p2 as androidx.compose.ui.layout.j0_2).y((p3 as q2.a_2).a)
@@ -216,3 +221,7 @@ import app.compose.lambdas2.y1_2
                 }
                 return Unit
             }
+        }
+        return Unit
+    }
+}
