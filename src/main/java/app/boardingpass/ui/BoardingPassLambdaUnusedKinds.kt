@@ -1,7 +1,7 @@
 // Kinds of BoardingPassLambda that nothing in the app constructs (not built): written against classes of another
 // version of the app that the tree does not hold (travel-guide modal, travel-ready handler, widget data's title).
 // Lines moved verbatim from BoardingPassLambda.kt: kinds 7-11, the old else branch (widget title/subtitle) and
-// showDismissable (kinds 10/11). See the README.
+// showDismissable (kinds 10/11), in a class of this file's name with its constructor and invoke. See the README.
 package app.boardingpass.ui
 
 import androidx.lifecycle.f1_2
@@ -21,6 +21,9 @@ import app.widget.WidgetSizeType
 import app.compose.lambdas2.h1_2
 // ---- moved imports end ----
 
+class BoardingPassLambdaUnusedKinds(@JvmField val arg1: Any?, @JvmField val kind: Int, @JvmField val arg2: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
             7 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
@@ -128,7 +131,7 @@ import app.compose.lambdas2.h1_2
                 showDismissable(p1 as Function0<Any?>, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
-
+            else -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val widgetData = arg1 as CurrentTripWidgetData
                 // The title uses size 14 and weight 500; the subtitle uses 12 and 400. Both use
@@ -151,7 +154,9 @@ import app.compose.lambdas2.h1_2
                     wj.e_2.U(subtitle, null, h5.f_2(subtitleColor, subtitleFontSize, subtitleWeight, 120), 0, composer, 0, 10)
                 }
                 return Unit
-
+            }
+        }
+    }
 
     /**
      * Handles kinds 10 and 11. Any kind other than 10 takes the else branch, which casts arg1 to
@@ -228,3 +233,4 @@ import app.compose.lambdas2.h1_2
             }
         }
     }
+}
