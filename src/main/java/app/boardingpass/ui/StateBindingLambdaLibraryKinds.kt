@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into StateBindingLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from StateBindingLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from StateBindingLambda.kt, in a class of this file's name
+// with its constructor and invoke; see the README.
 // Kinds 0-3 are Compose/foundation internals (a node's float setter, updated-state (Float) callbacks of draggable and
 // scrollable state, an Offset callback); the else kind (a lazy list's items) is built by no caller in the tree, and
 // its key and content lambdas are not in the tree.
@@ -14,6 +15,9 @@ import lazylist.ListScopeImpl
 import listcontent.ItemContentLambda
 // ---- moved imports end ----
 
+class StateBindingLambdaLibraryKinds(val kind: Int, val state: androidx.compose.runtime.State<*>) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
             0 -> {
                 val nodeApplier = p1 as NodeApplier
                 val value = (state.value as Number).toFloat()
@@ -50,3 +54,6 @@ import listcontent.ItemContentLambda
                 (lazyListScope as ListScopeImpl).items(size, keyFn, itemContent)
                 Unit
             }
+        }
+    }
+}
