@@ -1,9 +1,12 @@
 // Library internals the decompiler merged into ComposeLambdaHost (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from ComposeLambdaHost.kt; see the README.
+// kinds under their real names. Lines moved verbatim from ComposeLambdaHost.kt, in a class of this file's name
+// with its constructor and invoke; see the README.
 // Kinds 0 and 4 with measure: foundation's layout measure and text field minimum size; kind 1: a transition's
 // captured animation spec; kinds 2, 3, 5, 6, 7 with buildModifier: foundation's consumed/padding window insets,
 // text field minimum size and the selection magnifiers; kind 8: the story SDK's interaction handler (its storage
 // and condition updates).
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.boardingpass.ui
 
 import androidx.compose.ui.layout.j0_2
@@ -43,8 +46,17 @@ import unit.Constraints
 import unit.Density
 import unit.IntSize
 import unit.LayoutDirection
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.layout.r_2
+import collections.EmptyList
+import com.appsamurai.peltedor.StoryGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 // ---- moved imports end ----
 
+class ComposeLambdaHostLibraryKinds(@JvmField val kind: Int, @JvmField val captured: Any?) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * This builds the modifier for kinds 2, 3, 5 and 6. Every other kind takes the last branch,
      * which expects a SelectionManager. Each branch wraps its work in its own replaceable group
@@ -224,6 +236,9 @@ import unit.LayoutDirection
         }
     }
 
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val unit = Unit
+        return when (kind) {
             0 -> measure(p1 as m0_2, p2 as j0_2, (p3 as Constraints).value)
             1 -> {
                 p1 as TransitionSegment
@@ -299,6 +314,11 @@ import unit.LayoutDirection
                 }
                 unit
             }
+            else -> {
+                unit
+            }
+        }
+    }
 
     /**
      * Kind 0 measures the child with the incoming constraints. Any other kind first raises the
@@ -342,3 +362,4 @@ import unit.LayoutDirection
             }
         }
     }
+}
