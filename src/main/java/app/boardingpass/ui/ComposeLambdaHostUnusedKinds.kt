@@ -3,7 +3,9 @@
 // version of the app that the tree does not hold (SheetViews, Widgets, DetailViews, ReceiptViewModel.state,
 // MilesToExpireViewModel.uiState, RouteViewModel.uiState ...). Lines moved verbatim from ComposeLambdaHost.kt: kinds
 // 9-20, the else branch's renderDismissContent call (kind 21 and others), renderSheetContent, renderItem and
-// renderDismissContent. See the README.
+// renderDismissContent, in a class of this file's name with its constructor and invoke. See the README.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.boardingpass.ui
 
 import alignment.Alignments
@@ -79,6 +81,12 @@ import unnamed.Utils as ComposeHelpers
 import widgets.Widgets
 // ---- moved imports end ----
 
+class ComposeLambdaHostUnusedKinds(@JvmField val kind: Int, @JvmField val captured: Any?) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val zero = 0
+        val unit = Unit
+        val modifierCompanion = Modifier
+        return when (kind) {
             9, 10 -> {
                 renderSheetContent(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
                 unit
@@ -369,9 +377,12 @@ import widgets.Widgets
                     AppColors.IconTint, composerImpl, 3128, 4)
                 unit
             }
-
+            else -> {
                 renderDismissContent(p1 as Function0<*>, p2 as Composer, (p3 as Number).toInt())
-
+                unit
+            }
+        }
+    }
 
     /**
      * This renders the sheet body for kinds 9 and 10 by state type, and any other kind renders a
@@ -553,3 +564,4 @@ import widgets.Widgets
             }
         }
     }
+}
