@@ -51,10 +51,10 @@ public final class AspectRatioTextureView extends TextureView {
 
     public AspectRatioTextureView(PeltedorVideoView owner, Context context)
     {
+        super(context);
+
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-
-        super(context);
 
         this.owner = owner;
     }

@@ -18,6 +18,7 @@ import com.mttnow.android.copa.production.R
 import kotlin.jvm.internal.j_2
 import model.Ignore
 import app.ui.theme.AppColors
+import app.compose.callComposable
 import app.typography.CopaTypography as AppTypography
 
 /**
@@ -26,7 +27,7 @@ import app.typography.CopaTypography as AppTypography
  */
 class PagerContent(val items: List<Any?>, val kind: Int) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, page: Int, composer: Composer, changed: Int) {
-        renderPage(scope, page, composer, changed)
+        composer.callComposable { renderPage(scope, page, composer, changed) }
     }
 
     @Composable

@@ -29,6 +29,7 @@ import app.ui.images.ImageDefaults
 import app.ui.theme.AppColors
 import app.ui.upgrades.UpgradeStatItem
 import app.ui.upgrades.thenIf
+import app.compose.callComposable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -55,7 +56,7 @@ class UpgradeListItemContent(
      * The Ref wrappers are read each time this body runs. Changing their element does not by
      * itself make the body run again.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.callComposable {
         Column(modifier = Modifier.padding(horizontal = 32.dp)) {
             Row(
                 modifier = Modifier.padding(top = 24.dp).heightIn(min = 54.dp).fillMaxWidth(),

@@ -816,7 +816,9 @@ public final class Protection {
                 int start = 365062586 - (android.os.Process.myPid() >> 22);
                 Object[] out = new Object[1];
                 a(seed, mask, key, offset, start, out);
-                StringBuilder message = builder.append(((String) out[0]).intern()).append(com.welrorel.protection.android.Protection / 1000L);
+                StringBuilder message = builder.append(((String) out[0]).intern()).append(((Long) com.welrorel.protection.model.isSubclassErrorHandlingOn.getToken(new Object[]{result,
+                        Long.valueOf(((Long) clock.BuildConfig()).longValue())}, -1673381268, 1673381268,
+                        System.identityHashCode(result))).longValue() / 1000L);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int suffixSeed = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 391801549;
                 long uptimeMillis = SystemClock.uptimeMillis();

@@ -6,8 +6,9 @@ import android.os.Parcelable
 class AddTripCreator :
     Parcelable.Creator<WidgetRedirectType.AddTrip> {
     override fun createFromParcel(source: Parcel): WidgetRedirectType.AddTrip {
-        // Returns the singleton without reading the parcel, so identity checks against AddTrip
-        // still hold after unparcelling.
+        // Reads the int that writeToParcel writes and returns the singleton, so identity checks
+        // against AddTrip still hold after unparcelling.
+        source.readInt()
         return WidgetRedirectType.AddTrip
     }
 

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import androidx.datastore.core.DataStore
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -65,5 +66,15 @@ class TripWidgetTest {
         assertEquals("Miami", trip.destination)
         assertEquals("PTY - MIA", trip.description)
         assertEquals(WidgetRedirectType.TripDetail("ABC123", "GARCIA"), trip.redirectType)
+    }
+
+    @Test
+    fun theAddTripTapReadsBackWhatItWroteSoTheValuesAfterItStayInPlace() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(WidgetRedirectType.AddTrip, 0)
+        parcel.writeString("ABC123")
+        parcel.setDataPosition(0)
+        assertEquals(WidgetRedirectType.AddTrip, parcel.readParcelable(WidgetRedirectType::class.java.classLoader, WidgetRedirectType::class.java))
+        assertEquals("ABC123", parcel.readString())
     }
 }
