@@ -1,6 +1,6 @@
 // Kinds of AddTravelReminderLambda that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from AddTravelReminderLambda.kt: kind 0 (the when branch).
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from AddTravelReminderLambda.kt: kind 0 (the when branch),
+// in render and its when (kind) again, in a class of this file's name. See the README.
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,16 @@ import outlines.ComposeOutlines
 import app.reminder.ReminderContentLambda as ReminderContent
 
 // from AddTravelReminderLambda
+class AddTravelReminderLambdaUnusedKinds(
+    activity: AddTravelReminderActivity?,
+    private val title: String,
+    private val time: Long,
+) {
+    private val kind: Int = 1
+    private val activity: Any? = activity
+
+    fun render(composer: Composer, changed: Int) {
+        when (kind) {
             0 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -25,3 +35,6 @@ import app.reminder.ReminderContentLambda as ReminderContent
                     805306368, 382,
                 )
             }
+        }
+    }
+}
