@@ -1,11 +1,16 @@
 // Library internals the decompiler merged into ActionLambda (not built): a RenderScript blur view's renderer
 // (kinds 0 and 1) and Coil's disk-cache builder under short names (2; Coil is not among the build's libraries and
-// nothing in the tree builds kind 2). Lines moved verbatim from ActionLambda.kt; see the README.
+// nothing in the tree builds kind 2). Lines moved verbatim from ActionLambda.kt, in invoke's when (type) again, in a
+// class of this file's name; see the README.
 package app.dispatch2
 
 import android.renderscript.Element
 import android.renderscript.ScriptIntrinsicBlur
 import com.weldaro.copaAirlines.MyApplication
+
+class ActionLambdaLibraryKinds(val type: Int, val owner: Any) {
+    fun invoke(): Any? {
+        when (type) {
             0 -> return BlurRenderer((owner as BlurController).view.context)
             1 -> {
                 val renderer = owner as BlurRenderer
@@ -21,3 +26,7 @@ import com.weldaro.copaAirlines.MyApplication
                 builder.c = 0.1
                 return builder.a()
             }
+        }
+        return Unit
+    }
+}

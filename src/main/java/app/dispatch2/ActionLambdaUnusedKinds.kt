@@ -1,6 +1,6 @@
 // Kinds of ActionLambda that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from ActionLambda.kt: kind 27 of invoke (ManagementActivity/ManagementPresenter).
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from ActionLambda.kt: kind 27 of invoke (ManagementActivity/ManagementPresenter),
+// in invoke's when (type) again, in a class of this file's name. See the README.
 package app.dispatch2
 
 import android.content.Intent
@@ -43,6 +43,9 @@ import navigation.Flights
 import kotlin.jvm.internal.Lambda
 
 // from ActionLambda
+class ActionLambdaUnusedKinds(val type: Int, val owner: Any) {
+    fun invoke(): Any? {
+        when (type) {
             27 -> {
                 val activity = owner as ManagementActivity
                 val balance = activity.intent?.extras?.getInt("balance")
@@ -50,3 +53,7 @@ import kotlin.jvm.internal.Lambda
                 val givenName = activity.intent?.extras?.getString("givenName") ?: ""
                 return ManagementPresenter(activity, balance, surname, givenName)
             }
+        }
+        return Unit
+    }
+}
