@@ -10,7 +10,12 @@ import android.widget.EditText;
 import com.google.android.material.textfield.o_2;
 
 final class CalendarAccessibilityDelegateLibraryKinds extends View.AccessibilityDelegate {
-	public final Object target = null;
+	public final Object target;
+
+	public CalendarAccessibilityDelegateLibraryKinds(Object obj) {
+		super();
+		this.target = obj;
+	}
 
 	@Override
 	public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
