@@ -1,7 +1,8 @@
 // Library internals the decompiler merged into TaskRunnable (not built): the story SDK's player
 // (kind 7: ActionManager's tap zones, posted only by the SDK's DelayedSeekHandler; kind 9: adding a layer view
 // to the SDK's StoryLayerController; both the SDK's own and not built, the SDK is a stand-in).
-// Lines moved verbatim from TaskRunnable.java; see the README.
+// Lines moved verbatim from TaskRunnable.java, in run's switch (taskId) again, in a class of this file's name;
+// see the README.
 package app.dispatch3;
 
 import android.widget.FrameLayout;
@@ -15,6 +16,20 @@ import app.peltedor.layer.AnimationScheme;
 import kotlin.jvm.internal.Intrinsics;
 // ---- moved imports end ----
 
+public final class TaskRunnableLibraryKinds implements Runnable {
+    public final int taskId;
+    public final Object target;
+    public final Object payload;
+
+    public TaskRunnableLibraryKinds(Object target, int taskId, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
             case 7:
                 Pair clickCoordinates = (Pair) this.target;
                 ActionManager actionManager = (ActionManager) payload;
@@ -81,3 +96,6 @@ import kotlin.jvm.internal.Intrinsics;
                     break;
                 }
                 break;
+        }
+    }
+}
