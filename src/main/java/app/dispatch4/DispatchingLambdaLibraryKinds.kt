@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into DispatchingLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from DispatchingLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from DispatchingLambda.kt (onDisposableEffect, and invoke's
+// when (switchId) branches), in a class of this file's name; see the README.
 package app.dispatch4
 
 import android.graphics.Typeface
@@ -50,6 +51,11 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 // ---- moved imports end ----
 
+class DispatchingLambdaLibraryKinds(
+    val target: Any?,
+    val switchId: Int,
+    val captured: Any?,
+) {
     /**
      * Switch 1 repositions the popup and disposes with a no-op. Every other id, including invoke
      * case 24, takes the else branch.
@@ -71,6 +77,8 @@ import androidx.navigation.NavOptionsBuilder
         }
     }
 
+    fun invoke(p1: Any?): Any? {
+        when (switchId) {
             0 -> {
                 val modifier = p1 as Modifier
                 (target as androidx.compose.ui.node.a_2).c0(modifier.then(captured as Modifier))
@@ -281,3 +289,7 @@ import androidx.navigation.NavOptionsBuilder
                 }
                 return Unit
             }
+        }
+        return Unit
+    }
+}
