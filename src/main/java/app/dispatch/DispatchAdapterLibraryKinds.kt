@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into DispatchAdapter (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from DispatchAdapter.kt; see the README.
+// kinds under their real names. Lines moved verbatim from DispatchAdapter.kt, in a class of this file's name with
+// DispatchAdapter's constructor; see the README.
 package app.dispatch
 
 import android.text.TextUtils
@@ -77,6 +78,9 @@ import viewcore.ViewSupport
 import viewcore.WindowInsetsData
 // ---- moved imports end ----
 
+class DispatchAdapterLibraryKinds(
+    val kind: Int,
+    val target: Any?,
 ) : ActivityResultCallback<Any?>, InsetsListener, n0_2, b2_2, m2_2, KeyCommandMapping, AuthCallback, TextResultListener, ValueConsumer, Mapper, Combiner, SpecList {
     /**
      * The given spec is returned for every index.
@@ -447,3 +451,4 @@ import viewcore.WindowInsetsData
             else -> { (target as SingleResultEmitter).emitSuccess(credentials) }
         }
     }
+}
