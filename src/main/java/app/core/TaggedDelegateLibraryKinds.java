@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into TaggedDelegate (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from TaggedDelegate.java; see the README.
+// kinds under their real names. Lines moved verbatim from TaggedDelegate.java, in a class of this file's name with
+// TaggedDelegate's fields; see the README.
 package app.core;
 
 import android.app.ActivityManager;
@@ -40,8 +41,16 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeoutException;
 
-public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android.material.button.a_2, dp.a_2, fq.a_2, qo.f_2, qo.e_2, qo.c_2, bs.q_2, is.d_2, hy.a_2 {
-    public TaggedDelegate(Object ordering) {
+public final class TaggedDelegateLibraryKinds implements qo.a_2, b4.a0_2, com.google.android.material.button.a_2, dp.a_2, fq.a_2, qo.f_2, qo.e_2, qo.c_2, bs.q_2, is.d_2, hy.a_2 {
+    public Object target;
+    public int kind;
+
+    public TaggedDelegateLibraryKinds(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaggedDelegateLibraryKinds(Object ordering) {
         kind = 28;
         target = v2.q_2.b;
     }
@@ -50,7 +59,7 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
      * Null is rejected before anything is stored, and the writer is linked back to this delegate
      * through writer.g.
      */
-    public TaggedDelegate(com.bravemex.protobuf.q_2 writer) {
+    public TaggedDelegateLibraryKinds(com.bravemex.protobuf.q_2 writer) {
         kind = 23;
         Charset charset = com.bravemex.protobuf.g0_2.a;
         if (writer == null) {
@@ -60,14 +69,18 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
         writer.g = this;
     }
 
-    // (cases of the TaggedDelegate(int kind) constructor's switch)
+    public TaggedDelegateLibraryKinds(int kind) {
+        this.kind = kind;
+        switch (kind) {
             // A latch of count 1 is released by the first call to a, q or u, whether success or
             // failure.
             case 17:    target = new CountDownLatch(1); break;
             case 21:    target = new ns.g_2(0); break;
             case 22:    target = new et.d_2("persistence"); break;
+        }
+    }
 
-    public TaggedDelegate(com.google.crypto.tink.shaded.protobuf.s_2 writer) {
+    public TaggedDelegateLibraryKinds(com.google.crypto.tink.shaded.protobuf.s_2 writer) {
         kind = 9;
         Charset charset = com.google.crypto.tink.shaded.protobuf.s0_2.a;
         if (writer == null) {
@@ -77,21 +90,21 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
         writer.g = this;
     }
 
-    public TaggedDelegate(az.o_2 value) {
+    public TaggedDelegateLibraryKinds(az.o_2 value) {
         kind = 26;
         target = value;
     }
 
-    public TaggedDelegate(jy.g_2 value) {
+    public TaggedDelegateLibraryKinds(jy.g_2 value) {
         kind = 29;
         target = value;
     }
 
-    public TaggedDelegate(es.s_2 adapter) {
+    public TaggedDelegateLibraryKinds(es.s_2 adapter) {
         this(19, adapter);
     }
 
-    public TaggedDelegate() {
+    public TaggedDelegateLibraryKinds() {
         this(17);
     }
 
@@ -521,7 +534,7 @@ public final class TaggedDelegate implements qo.a_2, b4.a0_2, com.google.android
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                builder.m(new TaggedDelegate(16, (Trace) it.next()).toTraceProto());
+                builder.m(new TaggedDelegateLibraryKinds(16, (Trace) it.next()).toTraceProto());
             }
         }
         Map<String, String> attributes = ((Trace) target).getAttributes();
