@@ -1,18 +1,28 @@
 // Library internals the decompiler merged into BadgeCountdown (not built): the story SDK's group badge
 // (kind 0: StoryGroupBadgeView's countdown text, that view being the SDK's own and not built; the SDK is a
-// stand-in). Lines moved verbatim from BadgeCountdown.java; see the README.
+// stand-in). Lines moved verbatim from BadgeCountdown.java; they stand in a class of this file's name, out of
+// the build; see the README.
 package app.presentation.views;
 
+import android.os.CountDownTimer;
 import android.widget.TextView;
 import duration.format.CountdownFormatter;
 // ---- moved imports end ----
 
-    public BadgeCountdown(StoryGroupBadgeView owner, long millis) {
+public final class BadgeCountdownLibraryKinds extends CountDownTimer {
+
+    public final int kind;
+    public final Object target;
+
+    public BadgeCountdownLibraryKinds(StoryGroupBadgeView owner, long millis) {
         super(millis, 1000L);
         kind = 0;
         target = owner;
     }
 
+    @Override
+    public final void onFinish() {
+        switch (kind) {
             case 0: {
                 // The millis value is not used for the badge; the text is re-read from the owner's
                 // template on every call.
@@ -26,6 +36,12 @@ import duration.format.CountdownFormatter;
                 badgeTextView.setText(text);
                 return;
             }
+        }
+    }
+
+    @Override
+    public final void onTick(final long millis) {
+        switch (kind) {
             case 0: {
                 StoryGroupBadgeView owner = (StoryGroupBadgeView) target;
                 TextView badgeTextView = StoryGroupBadgeView.badgeTextViewOf(owner);
@@ -37,3 +53,6 @@ import duration.format.CountdownFormatter;
                 badgeTextView.setText(text);
                 return;
             }
+        }
+    }
+}
