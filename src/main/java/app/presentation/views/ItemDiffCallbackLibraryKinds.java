@@ -1,9 +1,10 @@
 // Library internals the decompiler merged into ItemDiffCallback (not built): the story SDK's own lists
 // (kinds 0-2, 4 and the default: its story-group list, cart items, product variants and catalog rows, whose
 // adapters are the SDK's and not built; the SDK is a stand-in). Lines moved verbatim from ItemDiffCallback.java;
-// see the README.
+// they stand in a class of this file's name, out of the build; see the README.
 package app.presentation.views;
 
+import androidx.recyclerview.widget.RecyclerView;
 import cart.CartItemAdapter;
 import catalog.CatalogAdapter;
 import collections.CollectionUtils2;
@@ -18,6 +19,22 @@ import java.util.List;
 import app.peltedor.layer.StoryGroup2;
 // ---- moved imports end ----
 
+public final class ItemDiffCallbackLibraryKinds {
+
+    public final int item;
+    public final List oldItems;
+    public final List newItems;
+    public final Object adapter;
+
+    public ItemDiffCallbackLibraryKinds(List oldItems, List newItems, RecyclerView.Adapter adapter, int item) {
+        this.item = item;
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+        this.adapter = adapter;
+    }
+
+    public final boolean areItemsTheSame(int oldPos, int newPos) {
+        switch (item) {
             case 0: {
                 StoryGroup2 oldItem = (StoryGroup2) oldItems.get(oldPos);
                 StoryGroup2 newItem = (StoryGroup2) newItems.get(newPos);
@@ -110,3 +127,6 @@ import app.peltedor.layer.StoryGroup2;
 
                 return false;
             }
+        }
+    }
+}
