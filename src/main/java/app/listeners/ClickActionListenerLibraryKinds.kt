@@ -1,9 +1,11 @@
 // Library internals the decompiler merged into ClickActionListener (not built): ExoPlayer's track selection
 // dialog (kinds 0-2), the story SDK's own views and cart sheet (3-12; the SDK is a stand-in and its views are not in
 // the tree) and Material's text-field end icons (18, 19 and the password toggle that ran for any other kind). The
-// served libraries hold them under their real names. Lines moved verbatim from ClickActionListener.kt; see the README.
+// served libraries hold them under their real names. Lines moved verbatim from ClickActionListener.kt; they stand
+// in a class of this file's name, out of the build; see the README.
 package app.listeners
 
+import android.view.View
 import peltedor.analytics.TrackingEventType
 import android.text.method.PasswordTransformationMethod
 import animation.SlideAnimation
@@ -25,11 +27,16 @@ import effects.VideoStoryView
 import app.prinevex.ui.ClubPassengerCards
 import reservation.ReservationModel
 import app.peltedor.cart.StoryPageView
+
+class ClickActionListenerLibraryKinds(val actionId: Int, val target: Any) : View.OnClickListener {
+
     /**
      * The branch is chosen by actionId, and target is cast to the type that branch expects, so a
      * mismatched pair throws ClassCastException. Any id without its own branch, including
      * negatives, falls through to the r_2 branch.
      */
+    override fun onClick(view: View) {
+        when (actionId) {
             0 -> {
                 val seatMapUtils = target as SeatMapUtils
                 val va = seatMapUtils.host
@@ -173,3 +180,6 @@ import app.peltedor.cart.StoryPageView
                     target.q()
                 }
             }
+        }
+    }
+}
