@@ -1,6 +1,6 @@
 // Library internals the decompiler merged into ClickHandler (not built): branch 0 is the story SDK's own
 // dialog list click (its cart, session and list views are not in the tree; the SDK is a stand-in). Lines moved
-// verbatim from ClickHandler.kt; see the README.
+// verbatim from ClickHandler.kt; they stand in a class of this file's name, out of the build; see the README.
 package app.listeners
 
 import android.view.View
@@ -13,7 +13,7 @@ import session.SessionState
 import collections.ContextSupplier
 import reservation.ReservationModel
 
-class ClickHandler(
+class ClickHandlerLibraryKinds(
         val first: Any?,
         val second: Any?,
         val third: Any?,
