@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into PlatformHooks (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from PlatformHooks.kt; see the README.
+// kinds under their real names. Lines moved verbatim from PlatformHooks.kt; they stand in a class of this file's
+// name, out of the build; see the README.
 package app.platform
 
 import android.graphics.Bitmap
@@ -75,7 +76,7 @@ import viewtree.ViewTrees
 import java.io.IOException
 // ---- moved imports end ----
 
-class PlatformHooks() : ValueParser,
+class PlatformHooksLibraryKinds() : ValueParser,
     EventHandler,
     FlagSource,
     SampleStream,
@@ -125,19 +126,19 @@ class PlatformHooks() : ValueParser,
          * The class holds no fields, so these seven instances behave identically.
          */
         @JvmField
-        val instanceB: PlatformHooks = PlatformHooks()
+        val instanceB: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceF: PlatformHooks = PlatformHooks()
+        val instanceF: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceG: PlatformHooks = PlatformHooks()
+        val instanceG: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceA: PlatformHooks = PlatformHooks()
+        val instanceA: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceC: PlatformHooks = PlatformHooks()
+        val instanceC: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceD: PlatformHooks = PlatformHooks()
+        val instanceD: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
         @JvmField
-        val instanceE: PlatformHooks = PlatformHooks()
+        val instanceE: PlatformHooksLibraryKinds = PlatformHooksLibraryKinds()
 
         @JvmStatic
         fun createLine(x1: Float, y1: Float, x2: Float, y2: Float): Path {
