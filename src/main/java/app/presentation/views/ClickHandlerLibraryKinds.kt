@@ -1,13 +1,20 @@
 // Library internals the decompiler merged into ClickHandler (not built): the story SDK's group-list tap
 // (kind 0: its PeltedorGroupView, ScreenHost and group fragment; the SDK is a stand-in). Lines moved
-// verbatim from ClickHandler.kt; see the README.
+// verbatim from ClickHandler.kt; they stand in a class of this file's name, out of the build; see the README.
 package app.presentation.views
 
+import android.view.KeyEvent
+import android.view.View
 import peltedor.analytics.PeltedorTracker
 import peltedor.analytics.TrackingEventType
 import jq.SlidePanel
 // ---- moved imports end ----
 
+class ClickHandlerLibraryKinds(val owner: KeyEvent.Callback, val first: Any, val second: Any, val kind: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
             0 -> {
                 val binding = owner as PeltedorGroupView
                 val container = first as ScreenHost
@@ -44,4 +51,6 @@ import jq.SlidePanel
                 }
                 return
             }
-
+        }
+    }
+}
