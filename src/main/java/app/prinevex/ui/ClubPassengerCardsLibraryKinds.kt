@@ -2,8 +2,8 @@
 // seek-table parsing, track fallback, trace sections and TTML style merging, Play services' dynamite loader thread,
 // connection-error notification and signature hash, Material's elevation overlay and colour utilities, and the
 // story SDK's own layer panel and layer-item click handling (the SDK is a stand-in; its views are not in the tree).
-// The served libraries hold them under their real names. Lines moved verbatim from ClubPassengerCards.kt; see the
-// README.
+// The served libraries hold them under their real names. Lines moved verbatim from ClubPassengerCards.kt; they
+// stand in an object of this file's name, out of the build; see the README.
 package app.prinevex.ui
 import android.app.Application
 import android.app.PendingIntent
@@ -51,8 +51,20 @@ import sequences.WrappedSequence
 import storyview.LayerItemsView
 import styles.ValueBag
 import tables.SeekTable
+import android.content.Context
+import android.os.SystemClock
+import android.os.Trace
+import android.util.Log
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.paylater3.UiHelpers
+import com.weldaro.copaAirlines.MyApplication
+import app.prinevex.ui.ClubPassengerCards.frameSizeTable
+import app.prinevex.ui.ClubPassengerCards.whitePoint
 // ---- moved imports end ----
 
+object ClubPassengerCardsLibraryKinds {
     /** Finds the "GmsDynamite" thread in the "dynamiteLoader" group, creating the group and thread if missing. */
     @JvmStatic
     @Synchronized
@@ -706,3 +718,4 @@ import tables.SeekTable
         }
         return loader
     }
+}

@@ -1,8 +1,8 @@
 // Members of ClubPassengerCards that nothing in the app calls (or only files left out of the build call), written
 // against classes of another version that the tree does not hold (send-receipt view model and banner, PrineVexButton,
 // ClubTitleSection/ClubScreenBody, SelectionIndicator, NetworkImage, StoryAvatar, quick-action and
-// refresh helpers, a 34-argument HomeScreenContent). Lines moved verbatim from ClubPassengerCards.kt; not built (see
-// the README).
+// refresh helpers, a 34-argument HomeScreenContent). Lines moved verbatim from ClubPassengerCards.kt; they stand in
+// an object of this file's name, not built (see the README).
 package app.prinevex.ui
 import app.compose.colorOf
 import androidx.compose.animation.AnimatedVisibility
@@ -101,8 +101,14 @@ import home.OptionClickNoOp
 import screens.ClubSectionContent
 import shape.ShapeTokens
 import specs.AnimationSpecs
+import app.prinevex.ui.ClubPassengerCards.DelayQueueWarning
+import app.prinevex.ui.ClubPassengerCards.DividerLine
+import app.prinevex.ui.ClubPassengerCards.ReceiptInputField
+import app.prinevex.ui.ClubPassengerCards.SendReceiptDialog
+import app.prinevex.ui.ClubPassengerCards.dpToPx
 // ---- moved imports end ----
 
+object ClubPassengerCardsUnusedKinds {
     @Composable
     fun SendReceiptButton(
         onClick: () -> Unit = {},
@@ -1001,3 +1007,4 @@ import specs.AnimationSpecs
             scope.updateScope(SwitchableComposable(clubValue, ctaValue, activeValue, clickValue, learnMoreValue, changed, defaults, 0))
         }
     }
+}
