@@ -3,11 +3,12 @@ package app.home;
 import app.api.ServiceHelpers;
 
 /**
- * Library roles the decompiler merged into LambdaAdapter, kept verbatim and not built: the HTTP
- * library's response and error listeners (ea.o_2, ea.n_2, error ea.p_2) and the Play services
- * task success listener (qo.f_2). Nothing in the tree hands a LambdaAdapter to either library.
+ * Library roles moved out of LambdaAdapter, kept verbatim in a class of this file's name and not
+ * built: the HTTP library's response and error listeners (ea.o_2, ea.n_2, error ea.p_2) and the
+ * Play services task success listener (qo.f_2). Nothing in the tree hands a LambdaAdapter to
+ * either library.
  */
-public final class LambdaAdapter implements
+public final class LambdaAdapterLibraryKinds implements
     ea.o_2,
     ea.n_2,
     qo.f_2 {
@@ -15,7 +16,7 @@ public final class LambdaAdapter implements
   public final int kind;
   public final kotlin.jvm.functions.Function1 callback;
 
-  public LambdaAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
+  public LambdaAdapterLibraryKinds(int kind, kotlin.jvm.functions.Function1 callback) {
     this.kind = kind;
     this.callback = callback;
   }
