@@ -1,5 +1,6 @@
-// Library internals the decompiler merged into TypedWrapper (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from TypedWrapper.java; see the README.
+// Library internals moved out of TypedWrapper (not built): the served library holds these kinds
+// under their real names. Lines moved verbatim from TypedWrapper.java into a class of this file's
+// name; see the README.
 package app.fonts;
 
 import android.graphics.Bitmap;
@@ -37,8 +38,16 @@ import settings.SettingsBuilder;
 import app.typemap.Transformer;
 import unnamed.Utils;
 
-public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
-    // (cases of the TypedWrapper(int i) constructor's switch, and its kind 12 buffer)
+public final class TypedWrapperLibraryKinds implements m2_2, ViewClickAction, Transformer {
+    public int kind;
+    public Object data;
+    public int offset;
+
+    // The cases of the TypedWrapper(int i) constructor's switch, and its kind 12 buffer
+    public TypedWrapperLibraryKinds(int i) {
+        this.kind = i;
+        if (i != 12) {
+            switch (i) {
                 case 3:
                     this.data = new ParseBuffer(8);
                     return;
@@ -48,9 +57,13 @@ public final class TypedWrapper implements m2_2, ViewClickAction, Transformer {
                 default:
                     this.data = new ByteReader(8);
                     return;
+            }
+        }
         // A pooled buffer may still hold old characters; offset stays 0, so only text appended
         // from now on is visible.
         this.data = obtainCharArray();
+    }
+
     // Takes a buffer from the shared pool, or allocates a new one when the pool is empty
     private static char[] obtainCharArray() {
         char[] cArr;
