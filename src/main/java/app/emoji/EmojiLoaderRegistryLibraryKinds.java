@@ -1,5 +1,6 @@
-// Library internals the decompiler merged into EmojiLoaderRegistry (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from EmojiLoaderRegistry.java; see the README.
+// Library internals moved out of EmojiLoaderRegistry (not built): the served library holds these kinds
+// under their real names. Lines moved verbatim from EmojiLoaderRegistry.java into a class of this
+// file's name; see the README.
 package app.emoji;
 
 import android.content.Context;
@@ -51,12 +52,24 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class EmojiLoaderRegistry implements AlertDao, RootViewProvider {
+public final class EmojiLoaderRegistryLibraryKinds implements AlertDao, RootViewProvider {
+
+    public Object lock;
+    public Object handlerLazy;
+    public Object contextRef;
+    public Object loaderCallback;
+    public Object loaderRegistry;
+    public Object handler;
+    public Object handlerThread;
+    public Object callbackState;
+    public Object fontRequestState;
+    public Object observedTypeface;
+
     /**
      * Font-request form. The null check runs before any use of context. Only the application
      * context is kept.
      */
-    public EmojiLoaderRegistry(Context context, final s_2 fontRequest) {
+    public EmojiLoaderRegistryLibraryKinds(Context context, final s_2 fontRequest) {
         ResourceCache defaultConfig = DefaultEmojiLoader.defaultConfig;
         this.lock = new Object();
         if (context == null) {
@@ -72,7 +85,7 @@ public final class EmojiLoaderRegistry implements AlertDao, RootViewProvider {
      * Session form: the set is created here, kept in loaderCallback and also handed to the
      * session.
      */
-    public EmojiLoaderRegistry(config.Options options, source.Source store, session.Dispatcher dispatcher, session.Store subscriptionStore, Context context, String userId, session.Listener listener, ScheduledExecutorService scheduledExecutor) {
+    public EmojiLoaderRegistryLibraryKinds(config.Options options, source.Source store, session.Dispatcher dispatcher, session.Store subscriptionStore, Context context, String userId, session.Listener listener, ScheduledExecutorService scheduledExecutor) {
         this.loaderCallback = new LinkedHashSet<>();
         this.loaderRegistry = new session.Session(options, store, dispatcher, subscriptionStore, context, userId, (Set) this.loaderCallback, listener, scheduledExecutor);
         this.handler = options;
@@ -85,6 +98,11 @@ public final class EmojiLoaderRegistry implements AlertDao, RootViewProvider {
         this.callbackState = scheduledExecutor;
     }
 
+    /**
+     * Registry form (the value 3); EmojiLoaderRegistry(int a) sets up the other values.
+     */
+    public EmojiLoaderRegistryLibraryKinds(int a) {
+        if (a != 3) {
         } else {
             TabsIntentPair tabsIntentPair = new TabsIntentPair(12, 0);
             this.fontRequestState = tabsIntentPair;
@@ -138,6 +156,9 @@ public final class EmojiLoaderRegistry implements AlertDao, RootViewProvider {
                 }
 
             }
+        }
+    }
+
     /**
      * Appends the loader at the end. The per-class cache is cleared under the same lock so
      * getModelLoaders rebuilds lists that include it. Locks are taken in the order tripChecksDao,
