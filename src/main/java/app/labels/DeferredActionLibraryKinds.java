@@ -14,18 +14,18 @@ import tasks.TaskCompletion;
 import workmodel.WorkId;
 
 /**
- * Library internals the decompiler merged into DeferredAction, kept verbatim and not built: the work
- * library's execution listeners (kind 0), the story SDK's page update (kind 1) and the messaging
- * library's notification delegate set-up (default). The app only builds kinds 2 and 3.
+ * Library internals moved out of DeferredAction, kept verbatim in a class of this file's name and not
+ * built: the work library's execution listeners (kind 0), the story SDK's page update (kind 1) and
+ * the messaging library's notification delegate set-up (default). The app only builds kinds 2 and 3.
  */
-public final class DeferredAction implements Runnable {
+public final class DeferredActionLibraryKinds implements Runnable {
 
     public final int kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
 
-    public DeferredAction(Reflection reflection, WorkId workInfo) {
+    public DeferredActionLibraryKinds(Reflection reflection, WorkId workInfo) {
         this.kind = 0;
         this.first = reflection;
         this.second = workInfo;
