@@ -1,5 +1,6 @@
-// Library internals the decompiler merged into LambdaDispatcher (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from LambdaDispatcher.kt; see the README.
+// Library internals moved out of LambdaDispatcher (not built): the served library holds these kinds
+// under their real names. Lines moved verbatim from LambdaDispatcher.kt into a class of this file's
+// name; see the README.
 package app.lambdas
 
 import analytics.appendQuoted
@@ -26,6 +27,8 @@ import zm.ThemeValues
 import zy.BuilderValue
 import java.lang.reflect.Method
 // ---- moved imports end ----
+
+class LambdaDispatcherLibraryKinds(val arity: Int) {
 
     fun wrapClass(c: Class<*>): ReflectType = when (arity) {
         // Only arity 6 passes false; 8 and every other arity pass true.
@@ -73,6 +76,7 @@ import java.lang.reflect.Method
      * Arity 29, and any value without its own branch, falls to the last branch, which expects a
      * CacheEntry.
      */
+    fun invoke(p1: Any?): Any? = when (arity) {
         5 -> SizeValue(androidx.compose.ui.graphics.a_2.k(ThemeValues.base, (p1 as SizeValue).value))
         6 -> wrapClass(p1 as Class<*>)
         8 -> wrapClass(p1 as Class<*>)
@@ -94,6 +98,9 @@ import java.lang.reflect.Method
         24 -> p1 as? CacheLayerNode
         28 -> formatEntry(p1 as Map.Entry<*, *>)
         else -> CacheKeys.of((p1 as CacheEntry).key)
+    }
+
+    companion object {
         val SIZE_WRAPPER = LambdaDispatcher(5)
         val CLASS_MAPPER = LambdaDispatcher(6)
         val CLASS_MAPPER_ALT = LambdaDispatcher(8)
@@ -112,3 +119,5 @@ import java.lang.reflect.Method
         val CACHE_LAYER_CAST = LambdaDispatcher(24)
         val ENTRY_FORMAT_ALT = LambdaDispatcher(28)
         val TYPE_DESCRIPTOR = LambdaDispatcher(29)
+    }
+}
