@@ -1,6 +1,6 @@
 // Kinds of ScreenContent that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from ScreenContent.kt: kinds 1 to 11, 13, 14 and the else branch.
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from ScreenContent.kt: kinds 1 to 11, 13, 14 and the else branch,
+// back in renderScreen's when of a class of this file's name. See the README.
 package app.layout
 
 import app.compose.colorOf
@@ -37,6 +37,14 @@ import app.prinevex.ui.ClubPassengerCards.SendReceiptDialog as ClubSettingsConte
 import app.ui.components.PrimaryButton
 
 // from ScreenContent
+class ScreenContentUnusedKinds(
+    val action: () -> Unit,
+    val changed: Int,
+    val kind: Int
+) {
+    @Composable
+    fun renderScreen(composer: Composer, value: Int) {
+        when (kind) {
             // Bits 4..6 of changed move to bits 1..3. For changed = 112, shr 3 gives 14, which the
             // mask keeps.
             1 -> g4_2.b(action, composer, (changed shr 3 and 14))
@@ -142,3 +150,6 @@ import app.ui.components.PrimaryButton
             else -> PassengerRow(action, composer, updateChangedFlags(changed or 1))
 
         // Any kind outside 0..14 falls through to PassengerRow.
+        }
+    }
+}
