@@ -1,5 +1,6 @@
-// Library internals the decompiler merged into GlanceWidgetHelper (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from GlanceWidgetHelper.kt; see the README.
+// Library internals moved out of GlanceWidgetHelper (not built): the served library holds these kinds under
+// their real names. Lines moved verbatim from GlanceWidgetHelper.kt into a class of this file's name; see the
+// README.
 // The class holds no app behaviour of its own: its other interfaces and members are library code merged in
 // (kotlin-reflect's declaration/element/visibility checks, Glide's descriptor limit and image size checks,
 // Play services' RPC task continuations, ExoPlayer's track selection factory, lifecycle's SavedStateHandle
@@ -93,6 +94,7 @@ import trackselection.TrackSelectionFactory
 import valuedefaults.DefaultValues
 // ---- moved imports end ----
 
+class GlanceWidgetHelperLibraryKinds() :
     DescriptorLimitCheck,
     TrackSelectionFactory,
     TaskContinuation,
@@ -475,3 +477,4 @@ import valuedefaults.DefaultValues
             layouts.values.toMutableSet(),
         )
     }
+}
