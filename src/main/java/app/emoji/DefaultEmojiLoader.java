@@ -12,7 +12,7 @@ import resources.ResourceCache;
 public final class DefaultEmojiLoader extends FieldType {
 
     /**
-     * Shared by every EmojiLoaderRegistry created from a font request.
+     * Shared by every EmojiLoaderRegistryLibraryKinds created from a font request.
      */
     public static final ResourceCache defaultConfig = new ResourceCache(8);
 
@@ -20,6 +20,6 @@ public final class DefaultEmojiLoader extends FieldType {
      * The registry copies only the application context of the given context.
      */
     public DefaultEmojiLoader(final Context context, final s_2 request) {
-        super(new EmojiLoaderRegistry(context, request));
+        super(new EmojiLoaderRegistryLibraryKinds(context, request));
     }
 }
