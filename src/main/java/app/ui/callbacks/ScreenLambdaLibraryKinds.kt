@@ -1,15 +1,22 @@
 // Library internals the decompiler merged into ScreenLambda (not built): kotlinx-coroutines' flow context check
-// (SafeCollector's checkContext) holds this kind under its real name. Lines moved verbatim from ScreenLambda.kt; see the README.
+// (SafeCollector's checkContext) holds this kind under its real name. Lines moved verbatim from ScreenLambda.kt, in invoke's when (kind) again,
+// in a class of this file's name; see the README.
 package app.ui.callbacks
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
+
+class ScreenLambdaLibraryKinds(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
             else -> return checkEmissionContext(
                 (first as Number).toInt(),
                 second as CoroutineContext.Element
             )
+        }
+    }
     // Counts matching context elements and rejects emissions from a coroutine other than the collector's.
     private fun checkEmissionContext(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key
@@ -47,3 +54,4 @@ import kotlinx.coroutines.internal.ScopeCoroutine
         // any real count.
         return if (element !== collectElement) Int.MIN_VALUE else count + 1
     }
+}
