@@ -1,6 +1,6 @@
 // Kinds of ScreenLambda that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from ScreenLambda.kt: kind 2 (the widget icon: its invoke and Body cases and WidgetIcon).
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from ScreenLambda.kt: kind 2 (the widget icon: its invoke and Body cases and WidgetIcon),
+// in a class of this file's name again, with ScreenLambda's invoke, Content and Body around them. See the README.
 package app.ui.callbacks
 
 import android.os.Bundle
@@ -50,8 +50,27 @@ import com.mttnow.android.copa.production.R
 import java.util.TimeZone
 
 // from ScreenLambda
+class ScreenLambdaUnusedKinds(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
             2 -> Content(first as Composer, (second as Number).toInt())
+        }
+        return Unit
+    }
+
+    fun Content(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Body() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun Body() {
+        when (kind) {
             2 -> WidgetIcon()
+        }
+    }
+
     @Composable
     private fun WidgetIcon() {
         // The icon is a 34 dp square, and Crop fills it even when the image's aspect ratio
@@ -64,4 +83,4 @@ import java.util.TimeZone
             ContentScale.Crop
         )
     }
-
+}
