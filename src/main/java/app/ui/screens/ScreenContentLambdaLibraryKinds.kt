@@ -1,11 +1,17 @@
 // Library internals the decompiler merged into ScreenContentLambda (not built): kinds 1 to 4 set the fields of a
 // media library's mode holder (app.media.ModeHolder is itself a merge of library classes); nothing in the app
-// builds them. Lines moved verbatim from ScreenContentLambda.kt; see the README.
+// builds them. Lines moved verbatim from ScreenContentLambda.kt, in invoke's when (kind) and the companion again, in
+// a class of this file's name; see the README.
 package app.ui.screens
 
 import mode.ModeFormat
 import app.media.ModeHolder
 import settings.ModeSetting
+
+class ScreenContentLambdaLibraryKinds(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val mD = Unit
+        when (kind) {
             // Kinds 1 to 4 each set one field on the holder and return Unit. A p1 that is not a
             // ModeHolder throws ClassCastException.
             1 -> {
@@ -25,6 +31,11 @@ import settings.ModeSetting
                 (p1 as ModeHolder).count = (p2 as Number).toInt()
                 return mD
             }
+        }
+        return null
+    }
+
+    companion object {
         @JvmField
         val contentSlot1 = ScreenContentLambda(1)
         @JvmField
@@ -33,3 +44,5 @@ import settings.ModeSetting
         val contentSlot3 = ScreenContentLambda(3)
         @JvmField
         val contentSlot4 = ScreenContentLambda(4)
+    }
+}

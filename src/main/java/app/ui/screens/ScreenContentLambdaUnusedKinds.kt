@@ -1,6 +1,6 @@
 // Kinds of ScreenContentLambda that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from ScreenContentLambda.kt: kinds 15 and 18 (their branches and the companion fields contentSlot15 and footerContent, which nothing reads).
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from ScreenContentLambda.kt: kinds 15 and 18 (their branches and the companion fields contentSlot15 and footerContent, which nothing reads),
+// in renderContent's when (kind) and the companion again, in a class of this file's name. See the README.
 package app.ui.screens
 
 import app.ui5.SemanticsBpLambda
@@ -44,6 +44,9 @@ import app.paylater3.UiHelpers
 import util.StringResources
 
 // from ScreenContentLambda
+class ScreenContentLambdaUnusedKinds(@JvmField val kind: Int) {
+    fun renderContent(composer: Composer, i2: Int) {
+        when (kind) {
             15 -> {
                 if ((i2 and 0xb) == 2) {
                     if (composer.skipping) {
@@ -70,7 +73,13 @@ import util.StringResources
                 ComposeDisposerHolder.render(composer, 0)
                 return
             }
+        }
+    }
+
+    companion object {
         @JvmField
         val contentSlot15 = ScreenContentLambda(15)
         @JvmField
         val footerContent = ScreenContentLambda(18)
+    }
+}
