@@ -1,7 +1,7 @@
 // Library internals the decompiler merged into SwitchLambda4 (not built): Compose's lazy item content, text
 // selection and font resolution (kinds 0-2), androidx.sqlite's cursor factory (3) and the story SDK view's loaded
-// callback (4). The served libraries hold them under their real names. Lines moved verbatim from SwitchLambda4.kt;
-// see the README.
+// callback (4). The served libraries hold them under their real names. Lines moved verbatim from SwitchLambda4.kt,
+// in invoke's when (kind) again, in a class of this file's name; see the README.
 package app.ui.lambdas
 
 import android.database.sqlite.SQLiteCursor
@@ -27,6 +27,14 @@ import selection.SelectionBounds
 import selection.SelectionManager
 import sqlite.SqlQuery
 import storydata.StoryLoadInfo
+import common.SharedFunctions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import units.IntSize
+
+class SwitchLambda4LibraryKinds(val kind: Int, val target: Any?) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(receiver: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
             0 -> {
                 val scope = receiver as ItemScope
                 (p1 as Number).toInt()
@@ -154,8 +162,7 @@ import storydata.StoryLoadInfo
                 PeltedorView.j(target as PeltedorView, groupItems, dataSource, loadInfo, loadDuration)
                 Unit
             }
-import common.SharedFunctions
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import units.IntSize
-
+            else -> Unit
+        }
+    }
+}
