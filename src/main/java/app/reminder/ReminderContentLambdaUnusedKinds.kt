@@ -1,6 +1,8 @@
 // Kinds of ReminderContentLambda that nothing in the app constructs (not built): written against classes of another
-// version of the app that the tree does not hold. Lines moved verbatim from ReminderContentLambda.kt: the kind 2 constructor, kinds 1 and 2.
-// See the README.
+// version of the app that the tree does not hold. Lines moved verbatim from ReminderContentLambda.kt: the kind 2 constructor, kinds 1 and 2,
+// in a class of this file's name again, with ReminderContentLambda's fields, constructor and invoke. See the README.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.reminder
 
 import androidx.compose.ui.layout.r_2
@@ -21,6 +23,17 @@ import app.typography.CopaTypography
 import app.compose.lambdas2.h1_2
 
 // from ReminderContentLambda
+class ReminderContentLambdaUnusedKinds : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
+    val kind: Int
+    val firstField: Any?
+    val secondField: Long
+
+    constructor(kind: Int, first: String, second: Long) : super(3) {
+        this.kind = kind
+        this.firstField = first
+        this.secondField = second
+    }
+
     /**
      * This constructor always sets kind 2, so firstField holds the click callback rather than
      * text.
@@ -31,6 +44,9 @@ import app.compose.lambdas2.h1_2
         this.firstField = first
     }
 
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = Composer.Empty
+        when (this.kind) {
             1 -> {
                 val modifier = p1 as m_2
                 val composer = p2 as k_2
@@ -184,3 +200,6 @@ import app.compose.lambdas2.h1_2
                 composerImpl.endReplaceableGroup()
                 return clickable
             }
+        }
+    }
+}
