@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into DispatchTask (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from DispatchTask.kt; see the README.
+// kinds under their real names. Lines moved verbatim from DispatchTask.kt, in invoke's and runAction's when (kind)
+// again, in a class of this file's name; see the README.
 package app.rendering
 
 import android.graphics.Bitmap
@@ -78,8 +79,14 @@ import app.loader.SessionHolder
 import z9.OpenHelperCallback
 import util.MainLooperSource
 import app.effects.TextLayerView
+import kotlin.jvm.internal.Ref
 // ---- moved imports end ----
 
+class DispatchTaskLibraryKinds(
+    val kind: Int,
+    val target: Any,
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
         1 -> LocaleSequence(
             (target as LocaleHolder).intrinsics.textPaint.getTextLocale(),
             target.layout.text(),
@@ -449,6 +456,11 @@ import app.effects.TextLayerView
             (target as TextLayerContainer).setActive(false)
             true
         }
+        // The story SDK's text layer (TextLayerView, the SDK's own view, not built) passes kind 25 as its font-load callback.
+        25 -> {
+            (target as TextLayerView).onLayerLoad.invoke()
+            Unit
+        }
         26 -> {
             val holder = target as TextLayerState
             s0_2(17, holder)
@@ -463,6 +475,10 @@ import app.effects.TextLayerView
             file
         }
         else -> (target as MainLooperSource).let { g_2(it, it.context.getMainLooper(), 4) }
+    }
+
+    fun runAction() {
+        when (kind) {
             8 -> (target as SessionHolder).instance.getValue()
             else -> {
                 val holder = target as FrameHolder
@@ -485,9 +501,6 @@ import app.effects.TextLayerView
                     3,
                 )
             }
-
-// The story SDK's text layer (TextLayerView, the SDK's own view, not built) passes kind 25 as its font-load callback.
-        25 -> {
-            (target as TextLayerView).onLayerLoad.invoke()
-            Unit
         }
+    }
+}
