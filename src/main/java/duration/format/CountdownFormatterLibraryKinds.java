@@ -1,20 +1,26 @@
 // Library internals the decompiler merged into CountdownFormatter (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from CountdownFormatter.java; see the README.
+// kinds under their real names. Lines moved verbatim from CountdownFormatter.java, standing in a class of this
+// file's name with CountdownFormatter's fields; see the README.
 package duration.format;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import logging.ComposeEncoder;
 import logging.Logger;
 import batch.BatchEntry;
 
-public final class CountdownFormatter {
+public final class CountdownFormatterLibraryKinds {
+    public final Object delegate;
+    public long expiryTime;
+    public final Serializable persistenceService;
+
     /**
      * Non-empty batches are kept, and their sizes are summed into expiryTime. Empty ones are
      * deleted, and a failed delete is only logged.
      */
-    public CountdownFormatter(ArrayList list) {
+    public CountdownFormatterLibraryKinds(ArrayList list) {
         this.persistenceService = new ArrayList<>();
         this.expiryTime = 0L;
         this.delegate = new ComposeEncoder("persistence");
