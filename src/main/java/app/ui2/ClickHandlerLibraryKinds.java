@@ -1,11 +1,13 @@
 // Library internals the decompiler merged into ClickHandler (not built): the story SDK's own views and lists
 // (kind 0: its product-variant list; kind 2: its player controls' play/pause onto MomentsView; kind 3: its share
 // controller) and two list adapters (kinds 1 and 4: SectionAdapter, EventsAdapter) whose classes the tree does not
-// hold and that nothing here constructs; the SDK is a stand-in. Lines moved verbatim from ClickHandler.java; see the README.
+// hold and that nothing here constructs; the SDK is a stand-in. Lines moved verbatim from ClickHandler.java, in onClick's
+// switch of a class of this file's name with ClickHandler's fields; see the README.
 package app.ui2;
 
 import androidx.compose.ui.layout.d0_2;
 import kotlin.reflect.KProperty;
+import android.view.View;
 import android.widget.ImageView;
 import animation.MomentsView;
 import animation.PlayerControlsView;
@@ -19,6 +21,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 // ---- moved imports end ----
 
+public final class ClickHandlerLibraryKinds implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandlerLibraryKinds(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
             case 0:
                 VariantAdapter variantAdapter = (VariantAdapter) this.first;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.second;
@@ -90,3 +106,6 @@ import kotlin.jvm.functions.Function1;
                 // branches.
                 eventsAdapter.onItemClick.invoke(eventsAdapter.getItems().get(eventViewHolder.e()));
                 return;
+        }
+    }
+}
