@@ -2,7 +2,8 @@
 // button, product-tag, comment and video layers (kind 7's layer-type branches), whose layer classes the tree
 // does not hold; the SDK is a stand-in, and those types now decode as unknown (a null item). Lines moved verbatim
 // from PeltedorValueSerializer.java; see the README. Kind 15 (the SDK's PeltedorData payload, whose ad header and user
-// types the tree does not hold) is here too; nothing built constructs kind 15.
+// types the tree does not hold) is here too; nothing built constructs kind 15. They stand in a class of this file's
+// name, in deserialize's and getDescriptor's switch (kind), with only the original's lines they read around them.
 package peltedor.serializers;
 
 import app.peltedor.layer.ButtonLayerSerializer;
@@ -16,8 +17,87 @@ import app.peltedor.layer.PeltedorGroupHeaderSerializer;
 import app.peltedor.layer.PeltedorGroupStyle2;
 import app.peltedor.layer.PeltedorUserSerializer;
 import app.peltedor.layer.PeltedorVideoLayer;
+import app.peltedor.layer.PeltedorLayerItem;
+import app.peltedor.layer.PeltedorMediaItem;
+import app.peltedor.layer.PeltedorMediaItemSerializer;
+import app.peltedor.layer.PeltedorNudgeSettings;
+import app.peltedor.layer.PeltedorStyle;
+import app.peltedor.layer.NudgeSettingsSerializer;
+import app.peltedor.layer.StoryGroup2;
+import app.peltedor.layer.StoryGroupType2;
+import app.peltedor.layer.SwipeActionLayerSerializer;
+import app.peltedor.layer.TooltipPlacement;
+import com.appsamurai.peltedor.StoryType;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 // ---- moved imports end ----
 
+public final class PeltedorValueSerializerLibraryKinds {
+    public final int kind;
+
+    public PeltedorValueSerializerLibraryKinds(int kind) {
+        this.kind = kind;
+    }
+
+    public final Object deserialize(Decoder decoder) {
+        try {
+            switch (kind) {
+// ---- kind 6 (StoryItem), deserialize: the long-video check over the SDK video layers ----
+                case 6: {
+                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
+                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
+                    JsonElement mediaElement = jsonObject.get("media");
+                    PeltedorMediaItem media;
+                    if (mediaElement == null) {
+                        media = null;
+                    } else {
+                        JsonObject mediaObject = JsonElementKt.getJsonObject(mediaElement);
+                        media = (PeltedorMediaItem) jsonDecoder.getJson()
+                                .decodeFromJsonElement(PeltedorMediaItemSerializer.INSTANCE, mediaObject);
+                    }
+                    JsonElement typeElement = jsonObject.get("type");
+                    StoryType type = typeElement == null ? null
+                            : (StoryType) jsonDecoder.getJson()
+                                    .decodeFromJsonElement(StoryType.StoryTypeDeserializer.serializer(), typeElement);
+                    // a video story with a long video layer is treated as a long video story
+                    if (type == StoryType.Video) {
+                        List<PeltedorLayerItem> layers = media.layers;
+                        boolean hasLongVideo = false;
+                        if (layers != null && !layers.isEmpty()) {
+                            for (PeltedorLayerItem layerItem : layers) {
+                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
+                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
+                                // Only a video layer whose videoType is Long turns the story into
+                                // LongVideo. Live and Short video layers leave the type as Video.
+                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
+                                    hasLongVideo = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (hasLongVideo) {
+                            type = StoryType.LongVideo;
+                        }
+                    }
+                }
+// ---- kind 7 (PeltedorLayerItem), deserialize: the SDK layers' type branches ----
+                case 7: {
+                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
+                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
+                    JsonElement typeElement = jsonObject.get("type");
+                    String type = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement).getContent();
+                    LayerFactory layer;
+                    if ("swipe".equals(type)) {
+                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
                     } else if ("button".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
                     } else if ("product_tag".equals(type)) {
@@ -26,6 +106,10 @@ import app.peltedor.layer.PeltedorVideoLayer;
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
                     } else if ("video".equals(type)) {
                         layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
+                    } else {
+                        layer = null;
+                    }
+                }
 // ---- kind 15 (the SDK's whole story-data payload, PeltedorData with its ad header and user), deserialize ----
                 case 15: {
                     JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
@@ -92,27 +176,30 @@ import app.peltedor.layer.PeltedorVideoLayer;
                     LinkedHashMap<Integer, Exception> groupErrors = errors.isEmpty() ? null : errors;
                     return new PeltedorData(storyGroups, ad, user, groupErrors, style, nudgeSettings);
                 }
+                default: {
+                    TooltipPlacement[] placements = TooltipPlacement.values();
+                    int index = decoder.decodeInt();
+                    return index >= 0 && index <= ArraysKt.getLastIndex(placements) ? placements[index]
+                            : TooltipPlacement.UpMiddle;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        switch (kind) {
 // ---- kind 15, getDescriptor ----
             case 15:
                 return PeltedorData.descriptor;
-// ---- kind 6 (StoryItem), deserialize: the long-video check over the SDK video layers ----
-                    // a video story with a long video layer is treated as a long video story
-                    if (type == StoryType.Video) {
-                        List<PeltedorLayerItem> layers = media.layers;
-                        boolean hasLongVideo = false;
-                        if (layers != null && !layers.isEmpty()) {
-                            for (PeltedorLayerItem layerItem : layers) {
-                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
-                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
-                                // Only a video layer whose videoType is Long turns the story into
-                                // LongVideo. Live and Short video layers leave the type as Video.
-                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
-                                    hasLongVideo = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (hasLongVideo) {
-                            type = StoryType.LongVideo;
-                        }
-                    }
+            default:
+                return TooltipPlacement.descriptor;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
