@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into DispatchAction (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from DispatchAction.kt; see the README.
+// kinds under their real names. Lines moved verbatim from DispatchAction.kt, back in invoke's when (caseId) and
+// computeType of a class of this file's name; see the README.
 package app.ui5
 
 import arguments.LazyTypeArgument
@@ -16,6 +17,7 @@ import descriptors.ModalityKind
 import descriptors.ReqHolder
 import fields.FieldType
 import handlers.LambdaCallback
+import kotlin.jvm.internal.Lambda
 import app.lambdas.LambdaDispatcher
 import lookup.ModuleLookup
 import names.Name
@@ -32,6 +34,14 @@ import types.SimpleType
 import types.Variance
 // ---- moved imports end ----
 
+class DispatchActionLibraryKinds(
+    @JvmField val arg: Any?,
+    @JvmField val caseId: Int,
+    @JvmField val extra: Any?
+) : Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? {
+        when(caseId) {
             21 -> {
                 val resolver = arg as FunctionResolver
                 val container = resolver.container
@@ -201,6 +211,8 @@ import types.Variance
             }
 
             else -> return computeType()
+        }
+    }
 
     /**
      * Case 26 looks up the class by FinderHolder.CLASS_ID in the loader's module. Every other case
@@ -225,3 +237,4 @@ import types.Variance
                 .getBuiltInByFqName((extra as FieldType).fqName)
                 .defaultType
         }
+}
