@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into BindingObserver (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from BindingObserver.kt; see the README.
+// kinds under their real names. Lines moved verbatim from BindingObserver.kt, back in beforeChange's and afterChange's
+// when (kind) of a class of this file's name; see the README.
 package peltedor
 
 import android.view.LayoutInflater
@@ -28,6 +29,8 @@ import header.TimeHeaderView
 import header.TitleHeaderView
 import iv.x_2
 import java.util.concurrent.TimeUnit
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import layers.LayerState
 import layers.StoryLayerView
 import manager.StorylyDataManager
@@ -55,9 +58,29 @@ import presenter.LongVideoActionHandler
 import presenter.StoryPagerHolder
 // ---- moved imports end ----
 
+class BindingObserverLibraryKinds : ObservableProperty<Any?> {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(target: Any?, kind: Int) : super(null) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun beforeChange(property: KProperty<*>, oldValue: Any?, newValue: Any?): Boolean {
+        return when (kind) {
             20 -> {
                 if (!(target as kx.a0_2).a) true else throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
             }
+            else -> true
+        }
+    }
+
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+        when (kind) {
             1 -> {
                 val manager = target as StorylyDataManager
                 val loader = manager.groupLoader()
@@ -416,3 +439,6 @@ import presenter.StoryPagerHolder
                     onSecondarySignal = ActionHandlerSignal(1, holder.actionHandler)
                 }
             }
+        }
+    }
+}
