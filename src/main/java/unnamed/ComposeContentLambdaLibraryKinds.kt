@@ -1,5 +1,6 @@
 // Library internals the decompiler merged into ComposeContentLambda (not built): the served library holds these
-// kinds under their real names. Lines moved verbatim from ComposeContentLambda.kt; see the README.
+// kinds under their real names. Lines moved verbatim from ComposeContentLambda.kt, back in renderContent's and
+// invoke's when (kind) of a class of this file's name; see the README.
 // Kind 12: a Compose view's content; kinds 1, 2, 3, 5, 6: alignment, anchored drag, scroll, selection ordering
 // and slider internals; kinds 7, 8, 10 with onInvalidated: the Recomposer's and snapshot observers' apply
 // callbacks; kind 11: Modifier materialization of composed elements (Compose runtime/UI).
@@ -9,9 +10,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 // ---- moved imports end ----
 
+class ComposeContentLambdaLibraryKinds(val kind: Int, val target: Any?) :
+    Function2<Any?, Any?, Any?> {
+
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        when (kind) {
             12 -> {
                 (target as w1.a_2).c(composer, 8)
             }
+        }
+    }
 
     // Receives the set of state objects changed by an applied snapshot.
     fun onInvalidated(set: Set<Any>) {
@@ -94,6 +102,9 @@ import kotlin.coroutines.resume
             }
         }
     }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
             1 -> {
                 val size = (p1 as q2.l_2).a
                 val direction = p2 as q2.m_2
@@ -167,3 +178,10 @@ import kotlin.coroutines.resume
                 }
                 return accumulated.j(element)
             }
+            else -> {
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                return Unit
+            }
+        }
+    }
+}
