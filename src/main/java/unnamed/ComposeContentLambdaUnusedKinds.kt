@@ -1,8 +1,8 @@
 // Kinds of ComposeContentLambda that nothing in the app constructs (not built): written against classes of another
 // version of the app that the tree does not hold (PrineVexPass/PassengerSelection/Payments/SelectionReview screens'
 // view models, StandByListContent, TripDetailsScreen2, MilesInformationContent ...). Lines moved verbatim
-// from ComposeContentLambda.kt: kinds 13, 16-25, 28 and the old else branch (kind 4, the upgrade-info modal).
-// See the README.
+// from ComposeContentLambda.kt: kinds 13, 16-25, 28 and the old else branch (kind 4, the upgrade-info modal), back in
+// renderContent's when (kind) of a class of this file's name. See the README.
 package unnamed
 
 import app.dispatch2.ActionLambda
@@ -44,6 +44,10 @@ import app.tripdetails.TripDetailsScreen2
 import java.util.Locale
 // ---- moved imports end ----
 
+class ComposeContentLambdaUnusedKinds(val kind: Int, val target: Any?) {
+
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        when (kind) {
             13 -> {
                 val sheetState = target as k0.y3_2
                 j6.l0.g(Unit, uf.c1_2(sheetState, null), composer)
@@ -346,6 +350,7 @@ import java.util.Locale
                 )
             }
 
+            else -> {
                 val activity = target as UpgradeInfoModalActivity
                 g4_2.n(
                     false,
@@ -356,3 +361,7 @@ import java.util.Locale
                     3072,
                     3
                 )
+            }
+        }
+    }
+}
