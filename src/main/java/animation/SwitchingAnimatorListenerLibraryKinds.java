@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into SwitchingAnimatorListener (not built): the served library holds these
+// Library internals moved out of SwitchingAnimatorListener (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from SwitchingAnimatorListener.java into a
 // class of this file's name; see the README.
 // Kinds 0-2 are the story SDK's (feedback sheet, reaction text, paused animator); nothing in the build

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into TripSeatsLambda (not built): the served library holds these
+// Library internals moved out of TripSeatsLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from TripSeatsLambda.kt into a class of this file's
 // name; see the README.
 package animation2

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into TaggedDelegate (not built): the served library holds these
+// Library internals moved out of TaggedDelegate (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from TaggedDelegate.java, in a class of this file's name with
 // TaggedDelegate's fields; see the README.
 package app.core;

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into AppDispatcher (not built): the served libraries hold these
+// Library internals moved out of AppDispatcher (not built): the served libraries hold these
 // kinds under their real names (module loading, crash-analytics logging, tab indicator, work, collections).
 // Lines moved verbatim from AppDispatcher.java; see the README.
 package app.dispatch;

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into DispatchAdapter (not built): the served library holds these
+// Library internals moved out of DispatchAdapter (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from DispatchAdapter.kt, in a class of this file's name with
 // DispatchAdapter's constructor; see the README.
 package app.dispatch

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ActionLambda (not built): a RenderScript blur view's renderer
+// Library internals moved out of ActionLambda (not built): a RenderScript blur view's renderer
 // (kinds 0 and 1) and Coil's disk-cache builder under short names (2; Coil is not among the build's libraries and
 // nothing in the tree builds kind 2). Lines moved verbatim from ActionLambda.kt, in invoke's when (type) again, in a
 // class of this file's name; see the README.

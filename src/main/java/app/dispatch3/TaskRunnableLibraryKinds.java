@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into TaskRunnable (not built): the story SDK's player
+// Library internals moved out of TaskRunnable (not built): the story SDK's player
 // (kind 7: ActionManager's tap zones, posted only by the SDK's DelayedSeekHandler; kind 9: adding a layer view
 // to the SDK's StoryLayerController; both the SDK's own and not built, the SDK is a stand-in).
 // Lines moved verbatim from TaskRunnable.java, in run's switch (taskId) again, in a class of this file's name;

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into DispatchingLambda (not built): the served library holds these
+// Library internals moved out of DispatchingLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from DispatchingLambda.kt (onDisposableEffect, and invoke's
 // when (switchId) branches), in a class of this file's name; see the README.
 package app.dispatch4

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ClickActionListener (not built): ExoPlayer's track selection
+// Library internals moved out of ClickActionListener (not built): ExoPlayer's track selection
 // dialog (kinds 0-2), the story SDK's own views and cart sheet (3-12; the SDK is a stand-in and its views are not in
 // the tree) and Material's text-field end icons (18, 19 and the password toggle that ran for any other kind). The
 // served libraries hold them under their real names. Lines moved verbatim from ClickActionListener.kt; they stand

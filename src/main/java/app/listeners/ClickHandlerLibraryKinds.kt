@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ClickHandler (not built): branch 0 is the story SDK's own
+// Library internals moved out of ClickHandler (not built): branch 0 is the story SDK's own
 // dialog list click (its cart, session and list views are not in the tree; the SDK is a stand-in). Lines moved
 // verbatim from ClickHandler.kt; they stand in a class of this file's name, out of the build; see the README.
 package app.listeners

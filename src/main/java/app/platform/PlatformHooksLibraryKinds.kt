@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into PlatformHooks (not built): the served library holds these
+// Library internals moved out of PlatformHooks (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from PlatformHooks.kt; they stand in a class of this file's
 // name, out of the build; see the README.
 package app.platform

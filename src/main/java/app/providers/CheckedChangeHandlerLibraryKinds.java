@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into CheckedChangeHandler (not built): Material's Chip forwards its
+// Library internals moved out of CheckedChangeHandler (not built): Material's Chip forwards its
 // checked changes to its own stored listener; the served library holds this. Lines moved verbatim from
 // CheckedChangeHandler.java; they stand in a class of this file's name, with the original's fields, out of the
 // build; see the README.

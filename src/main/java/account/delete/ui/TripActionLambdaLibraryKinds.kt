@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into TripActionLambda (not built): the served library holds these
+// Library internals moved out of TripActionLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from TripActionLambda.kt into a class of this file's
 // name; see the README.
 // Kind 15 and the default (the Throwable invoke): kotlinx.coroutines' channel undelivered-element handlers.

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into BoardingPassLambda (not built): the served library holds these
+// Library internals moved out of BoardingPassLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from BoardingPassLambda.kt, in a class of this file's name
 // with its constructor and invoke; see the README.
 // Kind 0: a layout modifier's measure (Compose UI); kinds 1-3 with createModifier and the kind 3 constructor:

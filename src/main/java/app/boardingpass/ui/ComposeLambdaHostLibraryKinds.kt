@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ComposeLambdaHost (not built): the served library holds these
+// Library internals moved out of ComposeLambdaHost (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from ComposeLambdaHost.kt, in a class of this file's name
 // with its constructor and invoke; see the README.
 // Kinds 0 and 4 with measure: foundation's layout measure and text field minimum size; kind 1: a transition's

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into StateBindingLambda (not built): the served library holds these
+// Library internals moved out of StateBindingLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from StateBindingLambda.kt, in a class of this file's name
 // with its constructor and invoke; see the README.
 // Kinds 0-3 are Compose/foundation internals (a node's float setter, updated-state (Float) callbacks of draggable and

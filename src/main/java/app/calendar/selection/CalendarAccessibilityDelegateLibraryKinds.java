@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into CalendarAccessibilityDelegate (not built): Material's text field
+// Library internals moved out of CalendarAccessibilityDelegate (not built): Material's text field
 // labels its end icon by its EditText; the served library holds this. Lines moved verbatim from
 // CalendarAccessibilityDelegate.java; see the README.
 package app.calendar.selection;

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into PeltedorLayerItem.copy() (not built): the story SDK's own
+// Library internals moved out of PeltedorLayerItem.copy() (not built): the story SDK's own
 // product-button, product-tooltip, comment and video layers, whose classes the tree does not hold (the SDK is a
 // stand-in; kind 7 of PeltedorValueSerializer no longer decodes them). Lines moved verbatim from
 // PeltedorLayerItem.java; they stand in copy() of a class of this file's name, with the field and locals that

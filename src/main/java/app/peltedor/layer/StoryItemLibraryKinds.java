@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into StoryItem (not built): the story SDK's own video layer
+// Library internals moved out of StoryItem (not built): the story SDK's own video layer
 // (PeltedorVideoLayer), which the tree does not hold; kind 7 of PeltedorValueSerializer no longer decodes
 // video layers, so this branch could never match. Lines moved verbatim from StoryItem.java's toStory() loop; they
 // stand in a method of a class of this file's name that takes the loop's layerItem and url; see the README.

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into BadgeCountdown (not built): the story SDK's group badge
+// Library internals moved out of BadgeCountdown (not built): the story SDK's group badge
 // (kind 0: StoryGroupBadgeView's countdown text, that view being the SDK's own and not built; the SDK is a
 // stand-in). Lines moved verbatim from BadgeCountdown.java; they stand in a class of this file's name, out of
 // the build; see the README.

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ClickHandler (not built): the story SDK's group-list tap
+// Library internals moved out of ClickHandler (not built): the story SDK's group-list tap
 // (kind 0: its PeltedorGroupView, ScreenHost and group fragment; the SDK is a stand-in). Lines moved
 // verbatim from ClickHandler.kt; they stand in a class of this file's name, out of the build; see the README.
 package app.presentation.views

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ItemDiffCallback (not built): the story SDK's own lists
+// Library internals moved out of ItemDiffCallback (not built): the story SDK's own lists
 // (kinds 0-2, 4 and the default: its story-group list, cart items, product variants and catalog rows, whose
 // adapters are the SDK's and not built; the SDK is a stand-in). Lines moved verbatim from ItemDiffCallback.java;
 // they stand in a class of this file's name, out of the build; see the README.

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ClubPassengerCards (not built): ExoPlayer's FLAC/AC-4 frame and
+// Library internals moved out of ClubPassengerCards (not built): ExoPlayer's FLAC/AC-4 frame and
 // seek-table parsing, track fallback, trace sections and TTML style merging, Play services' dynamite loader thread,
 // connection-error notification and signature hash, Material's elevation overlay and colour utilities, and the
 // story SDK's own layer panel and layer-item click handling (the SDK is a stand-in; its views are not in the tree).

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into i0_2 (not built): the served library holds these
+// Library internals moved out of i0_2 (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from i0_2.kt into a class of this file's name; see
 // the README.
 // Kinds 0-7 restart library composables: the lazy layout (0), its saveable state provider (1), Material and
