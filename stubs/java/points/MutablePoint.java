@@ -1,5 +1,5 @@
 // Stand-in for the document reader SDK's point (the vendor's reader is not served): x and y, set after it is made (the
-// argument is the decompiled constructor's flags; it sets nothing).
+// argument is the compiled constructor's flags; it sets nothing).
 package points;
 
 public final class MutablePoint {

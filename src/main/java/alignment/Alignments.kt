@@ -1,4 +1,4 @@
-// The Compose alignments (and one content scale) under the names the decompiled layouts read them by.
+// The Compose alignments (and one content scale) under the names the layouts read them by.
 package alignment
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// The runtime's applier check failure under the names the decompiled layout bodies call (ComposablesKt.invalidApplier).
+// The runtime's applier check failure under the names the layout bodies call (ComposablesKt.invalidApplier).
 package ancillary;
 
 public final class ComposeErrors {

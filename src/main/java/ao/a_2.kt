@@ -1,4 +1,4 @@
-// Short name (a merged class of library calls) the decompiled composables call; n hands on to Material 3's
+// Short name (a merged class of library calls) the composables call; n hands on to Material 3's
 // VerticalDivider (the thin rule between the home quick actions).
 package ao
 

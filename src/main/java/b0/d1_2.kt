@@ -1,4 +1,4 @@
-// Short name (Compose foundation's Row internals) that the decompiled Row bodies call: its measure policy. Hands on to
+// Short name (Compose foundation's Row internals) that the Row bodies call: its measure policy. Hands on to
 // Compose's own (layout.RowLayout).
 package b0
 

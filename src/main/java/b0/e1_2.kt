@@ -1,4 +1,4 @@
-// Short name (Compose foundation's RowScope) that the decompiled Row bodies call: Modifier.weight in the row.
+// Short name (Compose foundation's RowScope) that the Row bodies call: Modifier.weight in the row.
 package b0
 
 import androidx.compose.foundation.layout.RowScope

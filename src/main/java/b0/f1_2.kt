@@ -1,4 +1,4 @@
-// Short name (Compose foundation's RowScopeInstance) that the decompiled Row bodies pass to their content.
+// Short name (Compose foundation's RowScopeInstance) that the Row bodies pass to their content.
 package b0
 
 import androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,4 @@
-// Short name (Compose foundation's Box internals) that the decompiled Box bodies call: its measure policy. Hands on to
+// Short name (Compose foundation's Box internals) that the Box bodies call: its measure policy. Hands on to
 // Compose's own (layout.BoxLayouts).
 package b0
 

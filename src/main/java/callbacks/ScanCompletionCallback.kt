@@ -1,4 +1,4 @@
-// What the document reader hands its result to (the decompiled lambda class, one kind per use): 5 the scan options
+// What the document reader hands its result to (one lambda class, one kind per use): 5 the scan options
 // screen, which shows the review screen with the document read, or with the errors flag when the reading failed.
 package callbacks
 

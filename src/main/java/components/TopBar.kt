@@ -1,5 +1,5 @@
 // The app's top bar: a title on the brand colour with a navigation icon (back arrow by default) that runs the given action.
-// The first form takes the decompiled argument list (the Composer and changed flags passed by hand).
+// The first form takes the compiled argument list (the Composer and changed flags passed by hand).
 package components
 
 import androidx.compose.material.Icon

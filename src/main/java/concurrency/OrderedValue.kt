@@ -1,4 +1,4 @@
-// A value with a natural order, as the decompiled comparators receive it.
+// A value with a natural order, as the comparators receive it.
 package concurrency
 
 typealias OrderedValue = Comparable<*>

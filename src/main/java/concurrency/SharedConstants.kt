@@ -1,4 +1,4 @@
-// Two shared markers the decompiled lambdas compare against: the Composer's empty slot and the interceptor's context key.
+// Two shared markers the lambdas compare against: the Composer's empty slot and the interceptor's context key.
 package concurrency
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// A coroutine context of one element joined to the context on its left, as the decompiled context folding builds it
+// A coroutine context of one element joined to the context on its left, as the context folding builds it
 // (the element comes first in its constructor).
 package coroutines
 

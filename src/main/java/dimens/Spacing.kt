@@ -1,4 +1,4 @@
-// The app's spacing steps, as plain dp numbers for the decompiled padding calls and as Dp for Kotlin's own.
+// The app's spacing steps, as plain dp numbers for the padding calls and as Dp for Kotlin's own.
 package dimens
 
 import androidx.compose.ui.unit.Dp

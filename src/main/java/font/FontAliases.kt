@@ -1,4 +1,4 @@
-// Compose's font types under the short names the decompiled text code imports.
+// Compose's font types under the short names the text code imports.
 package font
 
 typealias FontWeight = androidx.compose.ui.text.font.FontWeight

@@ -1,4 +1,4 @@
-// Fixed colours as packed longs, the form the decompiled composables carry colours in.
+// Fixed colours as packed longs, the form the composables carry colours in.
 package graphics
 
 import androidx.compose.ui.graphics.Color

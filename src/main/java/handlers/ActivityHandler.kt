@@ -1,4 +1,4 @@
-// The event handlers of the document screens (the decompiled lambda class, one kind per use): 18 the add-by-hand
+// The event handlers of the document screens (one lambda class, one kind per use): 18 the add-by-hand
 // screen's kept document (its result is OK), 19 the add document sheet's choice (the screen that adds it, for result).
 package handlers
 

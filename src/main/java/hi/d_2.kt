@@ -1,4 +1,4 @@
-// Short name (a merged class of library calls) that the decompiled code calls: each member hands on to the real call it stood for.
+// Short name (a merged class of library calls) that the app's code calls: each member hands on to the real call it stood for.
 package hi
 
 import androidx.compose.runtime.Composer

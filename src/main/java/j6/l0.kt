@@ -1,4 +1,4 @@
-// Short name the decompiled composables call: j shows the loading overlay (a centered progress indicator over the
+// Short name the composables call: j shows the loading overlay (a centered progress indicator over the
 // content) while a request runs.
 package j6
 

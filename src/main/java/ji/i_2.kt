@@ -1,4 +1,4 @@
-// Short name (a merged class of library calls) that the decompiled composables call: each member hands on to the real
+// Short name (a merged class of library calls) that the composables call: each member hands on to the real
 // Compose / Material 3 / kotlinx-serialization call it stood for.
 package ji
 
@@ -36,7 +36,7 @@ object i_2 {
     fun <T> X(liveData: LiveData<T>, composer: Composer): State<T?> =
         composer.callComposable { liveData.observeAsState() }
 
-    /** MaterialTheme(colorScheme, shapes, typography, content): the decompiled callers leave the first three at their defaults. */
+    /** MaterialTheme(colorScheme, shapes, typography, content): the callers leave the first three at their defaults. */
     @JvmStatic
     fun i(colorScheme: Any?, shapes: Any?, typography: Any?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) {
         composer.callComposable {

@@ -1,4 +1,4 @@
-// Short name (a merged class of Material calls) that the decompiled composables call: Material Text with the decompiled
+// Short name (a merged class of Material calls) that the composables call: Material Text with the compiled
 // argument list. Hands on to the shared Text (app.compose.lambdas.TextComponent).
 package k0
 

@@ -1,4 +1,4 @@
-// The Compose arrangements under the names the decompiled layouts read them by.
+// The Compose arrangements under the names the layouts read them by.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Box (and column) measure policies for the decompiled layout bodies, handed on to Compose's own (BoxKt, ColumnKt).
+// Box (and column) measure policies for the layout bodies, handed on to Compose's own (BoxKt, ColumnKt).
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// The row/column arrangements under the names the decompiled layouts read them by.
+// The row/column arrangements under the names the layouts read them by.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement

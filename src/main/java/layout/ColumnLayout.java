@@ -1,4 +1,4 @@
-// Column measure policies for the decompiled Column bodies, handed on to Compose's own (ColumnKt).
+// Column measure policies for the Column bodies, handed on to Compose's own (ColumnKt).
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;

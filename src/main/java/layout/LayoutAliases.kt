@@ -1,4 +1,4 @@
-// Compose's layout types under the short names the decompiled layout code imports.
+// Compose's layout types under the short names the layout code imports.
 package layout
 
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues

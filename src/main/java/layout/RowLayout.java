@@ -1,4 +1,4 @@
-// Row measure policies for the decompiled Row bodies, handed on to Compose's own (RowKt).
+// Row measure policies for the Row bodies, handed on to Compose's own (RowKt).
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;

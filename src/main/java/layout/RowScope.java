@@ -1,4 +1,4 @@
-// The Row scope under the short name the decompiled Row bodies use: its instance and weight().
+// The Row scope under the short name the Row bodies use: its instance and weight().
 package layout;
 
 import androidx.compose.foundation.layout.RowScopeInstance;

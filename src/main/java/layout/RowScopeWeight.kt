@@ -1,4 +1,4 @@
-// Modifier.weight inside a Row, under the name the decompiled Row bodies call.
+// Modifier.weight inside a Row, under the name the Row bodies call.
 package layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Material Scaffold with the decompiled argument list (slots as (Composer, Int) blocks, colours as packed longs, the
+// Material Scaffold with the compiled argument list (slots as (Composer, Int) blocks, colours as packed longs, the
 // Composer and masks passed by hand): the top bar and content slots hand on to the library's Scaffold; slots passed
 // as null keep their defaults.
 package material

@@ -1,4 +1,4 @@
-// Short name (a merged class of Compose calls) that the decompiled layout bodies call: Updater.set for a new node's
+// Short name (a merged class of Compose calls) that the layout bodies call: Updater.set for a new node's
 // properties, CompositionLocalProvider for one value. Each hands on to the runtime.
 package nl
 

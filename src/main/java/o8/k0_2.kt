@@ -1,4 +1,4 @@
-// Short name (a merged class of Compose UI calls) that the decompiled composables call: painterResource on a Composer
+// Short name (a merged class of Compose UI calls) that the composables call: painterResource on a Composer
 // passed by hand. Hands on to the shared one (app.labels.DeadlineParser).
 package o8
 

@@ -1,4 +1,4 @@
-// Node key-hash and content calls of the decompiled layout bodies, and the null check of an empty lambda's argument.
+// Node key-hash and content calls of the layout bodies, and the null check of an empty lambda's argument.
 package outline;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Short name (a merged class of Compose calls) that the decompiled layout bodies call: the ends that close a layout's
+// Short name (a merged class of Compose calls) that the layout bodies call: the ends that close a layout's
 // content, node and groups. Each member hands on to the shared closing calls.
 package pp
 

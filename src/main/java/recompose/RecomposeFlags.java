@@ -1,4 +1,4 @@
-// The Compose runtime's updateChangedFlags (internal to Kotlin callers, public to Java) under the name the decompiled
+// The Compose runtime's updateChangedFlags (internal to Kotlin callers, public to Java) under the name the
 // composables call it by: the flags a restart lambda hands back to its composable.
 package recompose;
 

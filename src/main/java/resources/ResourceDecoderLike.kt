@@ -1,4 +1,4 @@
-// Drawable icons loaded as painters inside the decompiled composables (their Composer passed by hand).
+// Drawable icons loaded as painters inside the composables (their Composer passed by hand).
 package resources
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Short name (a merged class of library calls) that the decompiled code calls: string resources and sp sizes for the
+// Short name (a merged class of library calls) that the app's code calls: string resources and sp sizes for the
 // composables, the data-binding text adapters for views, Drawable.toBitmap. Each member hands on to the real call.
 package sd
 

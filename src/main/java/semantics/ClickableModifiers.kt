@@ -1,4 +1,4 @@
-// Modifier.semantics with the decompiled argument list (merge flag, then the properties block).
+// Modifier.semantics with the compiled argument list (merge flag, then the properties block).
 package semantics
 
 import androidx.compose.ui.Modifier

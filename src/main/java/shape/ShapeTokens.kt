@@ -1,4 +1,4 @@
-// Rounded corner shapes of a given dp radius, as the decompiled composables build them.
+// Rounded corner shapes of a given dp radius, as the composables build them.
 package shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape

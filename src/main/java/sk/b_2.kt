@@ -1,4 +1,4 @@
-// Short name (a merged class of Compose runtime calls) that the decompiled layout bodies call: the applier check's
+// Short name (a merged class of Compose runtime calls) that the layout bodies call: the applier check's
 // failure. Each member hands on to the runtime.
 package sk
 

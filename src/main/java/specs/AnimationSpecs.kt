@@ -1,4 +1,4 @@
-// tween() with the decompiled argument list: duration, delay, easing and a mask of the arguments left at their defaults.
+// tween() with the compiled argument list: duration, delay, easing and a mask of the arguments left at their defaults.
 package specs
 
 import androidx.compose.animation.core.Easing

@@ -1,4 +1,4 @@
-// Compose's text style types under the short names the decompiled text code imports.
+// Compose's text style types under the short names the text code imports.
 package text
 
 typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,4 +1,4 @@
-// Compose's unit types under the short names the decompiled layout code imports.
+// Compose's unit types under the short names the layout code imports.
 package unit
 
 typealias Density = androidx.compose.ui.unit.Density

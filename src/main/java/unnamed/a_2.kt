@@ -1,4 +1,4 @@
-// Short name (a merged class of Compose calls) that the decompiled layout bodies call: a new node's compound key hash and
+// Short name (a merged class of Compose calls) that the layout bodies call: a new node's compound key hash and
 // its modifier materializer. Each member hands on to the shared node helpers (unnamed.Utils).
 package unnamed
 

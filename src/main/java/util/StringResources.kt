@@ -1,4 +1,4 @@
-// String resources read inside a decompiled composable (its Composer passed by hand), and the packed text sizes beside them.
+// String resources read inside a composable (its Composer passed by hand), and the packed text sizes beside them.
 package util
 
 import androidx.compose.runtime.Composable
@@ -19,11 +19,11 @@ object StringResources {
     @JvmStatic
     fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
 
-    /** A text size of [value] sp, packed as the decompiled Text calls carry it. */
+    /** A text size of [value] sp, packed as the Text calls carry it. */
     @JvmStatic
     fun dp(value: Int): Long = packedSp(value.toFloat())
 
-    /** stringResource(id) on the given composer (the decompiled receipt and trip detail texts call it so). */
+    /** stringResource(id) on the given composer (the receipt and trip detail texts call it so). */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = getString(id, composer)
 

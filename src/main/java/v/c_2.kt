@@ -1,4 +1,4 @@
-// Lazy-list content the decompiled screens hand to a lazy column, selected by kind. Kind 9 (the ancillary cards
+// Lazy-list content the screens hand to a lazy column, selected by kind. Kind 9 (the ancillary cards
 // dialog): one card per AncillaryModel, its image, title and descriptions, opening the card's action on a click.
 package v
 

@@ -1,4 +1,4 @@
-// The ComposeUiNode companion under the short name the decompiled layout bodies use: the node factory and the setters
+// The ComposeUiNode companion under the short name the layout bodies use: the node factory and the setters
 // a new layout node gets (measure policy, composition locals, key hash, modifier).
 package v1;
 

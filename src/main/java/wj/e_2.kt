@@ -1,4 +1,4 @@
-// Short name the decompiled composables call for a lazy column: E hands on to Compose's LazyColumn.
+// Short name the composables call for a lazy column: E hands on to Compose's LazyColumn.
 package wj
 
 import androidx.compose.foundation.gestures.FlingBehavior

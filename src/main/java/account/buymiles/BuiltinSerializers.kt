@@ -1,4 +1,4 @@
-// The runtime's composableLambda under the short name the decompiled composables wrap their content slots with.
+// The runtime's composableLambda under the short name the composables wrap their content slots with.
 package account.buymiles
 
 import androidx.compose.runtime.Composer

@@ -8,13 +8,13 @@ public final class ClampUtils {
         return false;
     }
 
-    /** Material Surface with the decompiled argument list (app.compose.MaterialCalls hands it on). */
+    /** Material Surface with the compiled argument list (app.compose.MaterialCalls hands it on). */
     public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, Number elevation,
                                Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.compose.MaterialCalls.surface(modifier, shape, color, elevation, content, composer, changed, defaults);
     }
 
-    /** Material Divider with the decompiled argument list (app.compose.MaterialCalls hands it on). */
+    /** Material Divider with the compiled argument list (app.compose.MaterialCalls hands it on). */
     public static void divider(androidx.compose.ui.Modifier modifier, long color, float thickness, float startIndent,
                                androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.compose.MaterialCalls.divider(modifier, color, thickness, startIndent, composer, changed, defaults);
@@ -27,7 +27,7 @@ public final class ClampUtils {
     }
 
     /**
-     * Material Surface(modifier, shape, color, contentColor, border, elevation, content) with the decompiled argument
+     * Material Surface(modifier, shape, color, contentColor, border, elevation, content) with the compiled argument
      * list; a null modifier or shape takes its default (app.compose.MaterialCalls hands it on).
      */
     public static void ScreenScaffold(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,

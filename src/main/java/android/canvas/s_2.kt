@@ -1,4 +1,4 @@
-// Compose Color constants under the short name the decompiled composables use: a colour travels as its raw Long.
+// Compose Color constants under the short name the composables use: a colour travels as its raw Long.
 package android.canvas
 
 import androidx.compose.ui.graphics.Color

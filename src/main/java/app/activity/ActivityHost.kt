@@ -1,4 +1,4 @@
-// Sets an activity's Compose content from a decompiled (Composer, Int) content block.
+// Sets an activity's Compose content from a (Composer, Int) content block.
 package app.activity
 
 import androidx.activity.ComponentActivity

@@ -1,4 +1,4 @@
-// The app theme under the compiled name the decompiled composables call (AppThemeKt.AppTheme with the compiler's
+// The app theme under the compiled name the composables call (AppThemeKt.AppTheme with the compiler's
 // composer, change and default masks): the first four arguments are left at their defaults by every caller.
 package app.analytics
 

@@ -1,4 +1,4 @@
-// Runs a composable block on a Composer handed in by hand: the decompiled composables pass their Composer and flags
+// Runs a composable block on a Composer handed in by hand: the composables pass their Composer and flags
 // explicitly, and the real composables they hand on to are reached through this bridge.
 package app.compose
 
@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 fun <R> Composer.callComposable(block: @Composable () -> R): R = (block as (Composer, Int) -> R)(this, 0)
 
-/** True when bit [index] of a decompiled call's default mask is set (the argument at that place takes its default). */
+/** True when bit [index] of a call's default mask is set (the argument at that place takes its default). */
 fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
-/** A TextUnit from the packed long the decompiled code passes (type bits above, float bits below; 0 is Unspecified). */
+/** A TextUnit from the packed long the app's code passes (type bits above, float bits below; 0 is Unspecified). */
 fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit {
     val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
     return when (packed and 0xFF00000000L) {
@@ -21,12 +21,12 @@ fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit {
     }
 }
 
-/** The packed long of [value] sp, as the decompiled code carries TextUnits. */
+/** The packed long of [value] sp, as the app's code carries TextUnits. */
 fun packedSp(value: Float): Long = 0x100000000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
-/** A packed colour as a Color (the decompiled code carries colours as their packed long). */
+/** A packed colour as a Color (the app's code carries colours as their packed long). */
 fun colorOf(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
 
-/** A decompiled content lambda (Composer, changed) seen as a composable. */
+/** A content lambda (Composer, changed) seen as a composable. */
 @Suppress("UNCHECKED_CAST")
 fun ((Composer, Int) -> Unit).asComposable(): @Composable () -> Unit = this as @Composable () -> Unit

@@ -1,4 +1,4 @@
-// Material Surface and Divider with the decompiled argument lists (colours as packed longs, dp sizes as numbers, the
+// Material Surface and Divider with the compiled argument lists (colours as packed longs, dp sizes as numbers, the
 // Composer and masks passed by hand), handed on to the library.
 package app.compose
 

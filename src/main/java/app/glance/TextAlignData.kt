@@ -1,4 +1,4 @@
-// A TextAlign from its number, as the decompiled Text calls box it (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+// A TextAlign from its number, as the Text calls box it (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
 package app.glance
 
 import androidx.compose.ui.text.style.TextAlign

@@ -1,4 +1,4 @@
-// Drawable painters loaded inside the decompiled composables (their Composer passed by hand), and the offline snackbar body.
+// Drawable painters loaded inside the composables (their Composer passed by hand), and the offline snackbar body.
 package app.labels
 
 import androidx.compose.foundation.background

@@ -1,5 +1,5 @@
-// Closing calls of the decompiled inline layouts (Row/Column/Box bodies), the content-description semantics block they
-// remember, and the string tails of the decompiled data classes' toString.
+// Closing calls of the inline layouts (Row/Column/Box bodies), the content-description semantics block they
+// remember, and the string tails of the data classes' toString.
 package app.util5
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Composables shared by several screens' decompiled content (buy-miles wallet sheet).
+// Composables shared by several screens' content (buy-miles wallet sheet).
 package app.work
 
 import androidx.compose.material.AlertDialog

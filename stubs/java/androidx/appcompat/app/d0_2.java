@@ -1,4 +1,4 @@
-// Stand-in for the document reader SDK's receivers (the decompiled class, one kind per use) (the vendor's reader, a device-side engine with a vendor service, is not served): 11 the chip
+// Stand-in for the document reader SDK's receivers (one class, one kind per use) (the vendor's reader, a device-side engine with a vendor service, is not served): 11 the chip
 // screen's NFC adapter state receiver: when NFC is turned on or off, the screen's NFC prompt follows.
 package androidx.appcompat.app;
 

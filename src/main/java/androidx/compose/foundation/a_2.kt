@@ -1,4 +1,4 @@
-// Compose foundation calls under the short name the decompiled composables use (Image, background, border, clickable;
+// Compose foundation calls under the short name the composables use (Image, background, border, clickable;
 // colours arrive as packed longs, dp sizes as plain numbers, a trailing mask names the arguments left at their defaults).
 package androidx.compose.foundation
 

@@ -1,4 +1,4 @@
-// A layout node's property setter (node, value) as the decompiled layout bodies hold it, and Updater.set under this name.
+// A layout node's property setter (node, value) as the layout bodies hold it, and Updater.set under this name.
 package app.compose.lambdas;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Material Text with the decompiled argument list (colours and text units as packed longs, the Composer and the
+// Material Text with the compiled argument list (colours and text units as packed longs, the Composer and the
 // changed/default masks passed by hand), handed on to the library's Text.
 package app.compose.lambdas
 
@@ -63,7 +63,7 @@ object TextComponent {
     ) = invoke(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    /** A TextAlign, or its number as the decompiled code carries it (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+    /** A TextAlign, or its number as the app's code carries it (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
     private fun textAlignOf(value: Any?): TextAlign? = when (value) {
         is TextAlign -> value
         is Number -> TextAlign.values().firstOrNull { it.toString() == alignNames[value.toInt()] }

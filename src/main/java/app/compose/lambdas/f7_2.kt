@@ -1,4 +1,4 @@
-// Short name for Material 3's TextKt as the decompiled composables call it (Text with its arguments in order, then the
+// Short name for Material 3's TextKt as the composables call it (Text with its arguments in order, then the
 // Composer, the changed flags and the default mask; ProvideTextStyle): each hands on to the real composable.
 package app.compose.lambdas
 

@@ -1,4 +1,4 @@
-// A composable content slot as the compiler makes one: the decompiled (Composer, Int) block, its key and whether it is tracked.
+// A composable content slot as the compiler makes one: the (Composer, Int) block, its key and whether it is tracked.
 package app.compose.tokens
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// The actions of the pay-reservation summary's banner buttons (the decompiled ReservationSummaryLambda's kinds 5
+// The actions of the pay-reservation summary's banner buttons (ReservationSummaryLambda's kinds 5
 // and 6): kind 5 opens buy-miles for the stored profile (nothing when there is none), any other kind closes the
 // summary towards contact us through payNow.
 package app.paylater.banner

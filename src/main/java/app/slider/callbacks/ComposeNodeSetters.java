@@ -1,4 +1,4 @@
-// The ComposeUiNode companion under the names the decompiled layout bodies read: node factory and the setters of a new node.
+// The ComposeUiNode companion under the names the layout bodies read: node factory and the setters of a new node.
 package app.slider.callbacks;
 
 import app.compose.lambdas.NodeApplier;

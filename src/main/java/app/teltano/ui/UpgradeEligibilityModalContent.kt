@@ -1,4 +1,4 @@
-// The upgrade eligibility modal (ScreenLambda kind 1): the decompiled code names it AmenityModalContent too, with the
+// The upgrade eligibility modal (ScreenLambda kind 1): the app's code names it AmenityModalContent too, with the
 // UpgradeEligibilityModalActivity and its view model's states as arguments, so it is that overload here.
 package app.teltano.ui
 

@@ -28,7 +28,7 @@ fun PrimaryButton(
     }
 }
 
-/** The same button with the decompiled argument list (its fill colour as a packed long, the Composer passed by hand). */
+/** The same button with the compiled argument list (its fill colour as a packed long, the Composer passed by hand). */
 fun PrimaryButton(text: String, modifier: Modifier, color: Long, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.callComposable {
         PrimaryButton(

@@ -1,5 +1,5 @@
 // Stand-in for the WelrorelNetworks protection SDK (outside code, not served): its build in the first commit
-// (com/welrorel/, app/tango/) is the vendor's obfuscated device-attestation client, kept out of the build. This
+// (com/welrorel/, app/tango/) is the vendor's self-protecting device-attestation client, kept out of the build. This
 // keeps the two members the app calls: the client made for the app's server, and a token fetched from that server
 // (POST {url}/protection/token, answered by the backend stand-in) and kept for the next requests.
 package com.welrorel.protection.android;

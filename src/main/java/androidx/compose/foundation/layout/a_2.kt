@@ -1,4 +1,4 @@
-// Compose foundation-layout padding/offset/spacer calls under the short name the decompiled composables use (dp sizes
+// Compose foundation-layout padding/offset/spacer calls under the short name the composables use (dp sizes
 // arrive as plain floats; a trailing mask names the arguments left at their defaults): each hands on to the library.
 package androidx.compose.foundation.layout
 

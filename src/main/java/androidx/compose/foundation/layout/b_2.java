@@ -1,4 +1,4 @@
-// The Box scope under the short name the decompiled Box bodies use: a is the instance their children align through.
+// The Box scope under the short name the Box bodies use: a is the instance their children align through.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;

@@ -1,4 +1,4 @@
-// Compose foundation-layout size modifiers under the short name the decompiled composables use (dp sizes arrive as
+// Compose foundation-layout size modifiers under the short name the composables use (dp sizes arrive as
 // plain floats): each hands on to the library.
 package androidx.compose.foundation.layout
 

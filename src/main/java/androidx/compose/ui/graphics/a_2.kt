@@ -1,4 +1,4 @@
-// Compose UI graphics helpers under the short name the decompiled code calls (toArgb, blend mode to PorterDuff): each hands on to the library.
+// Compose UI graphics helpers under the short name the app's code calls (toArgb, blend mode to PorterDuff): each hands on to the library.
 package androidx.compose.ui.graphics
 
 object a_2 {

@@ -1,4 +1,4 @@
-// Compose UI layout helpers under the short name the decompiled layout bodies call: the modifier materializer a new
+// Compose UI layout helpers under the short name the layout bodies call: the modifier materializer a new
 // layout node runs, and a layout's bounds in the root.
 package androidx.compose.ui.layout;
 

@@ -1,4 +1,4 @@
-// The app's add-trip-to-calendar helper (the decompiler filed it under this name): asks for the calendar permissions, then writes one event per flight into the device's first calendar.
+// The app's add-trip-to-calendar helper (filed under this name): asks for the calendar permissions, then writes one event per flight into the device's first calendar.
 package com.google.android.gms.internal.measurement;
 
 import android.Manifest;
