@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into BindingObserver (not built): the served library holds these
+// Library internals moved out of BindingObserver (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from BindingObserver.kt, back in beforeChange's and afterChange's
 // when (kind) of a class of this file's name; see the README.
 package peltedor

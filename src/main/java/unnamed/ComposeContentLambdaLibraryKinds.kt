@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ComposeContentLambda (not built): the served library holds these
+// Library internals moved out of ComposeContentLambda (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from ComposeContentLambda.kt, back in renderContent's and
 // invoke's when (kind) of a class of this file's name; see the README.
 // Kind 12: a Compose view's content; kinds 1, 2, 3, 5, 6: alignment, anchored drag, scroll, selection ordering

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into DispatchTask (not built): the served library holds these
+// Library internals moved out of DispatchTask (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from DispatchTask.kt, in invoke's and runAction's when (kind)
 // again, in a class of this file's name; see the README.
 package app.rendering

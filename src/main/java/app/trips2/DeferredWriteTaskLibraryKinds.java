@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into DeferredWriteTask (not built): the served library (Firebase
+// Library internals moved out of DeferredWriteTask (not built): the served library (Firebase
 // Crashlytics) holds this kind under its real name. Lines moved verbatim from DeferredWriteTask.java, in a class of
 // this file's name with its fields and execute's switch; see the README.
 package app.trips2;

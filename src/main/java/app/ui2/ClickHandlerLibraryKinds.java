@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ClickHandler (not built): the story SDK's own views and lists
+// Library internals moved out of ClickHandler (not built): the story SDK's own views and lists
 // (kind 0: its product-variant list; kind 2: its player controls' play/pause onto MomentsView; kind 3: its share
 // controller) and two list adapters (kinds 1 and 4: SectionAdapter, EventsAdapter) whose classes the tree does not
 // hold and that nothing here constructs; the SDK is a stand-in. Lines moved verbatim from ClickHandler.java, in onClick's

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into DispatchAction (not built): the served library holds these
+// Library internals moved out of DispatchAction (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from DispatchAction.kt, back in invoke's when (caseId) and
 // computeType of a class of this file's name; see the README.
 package app.ui5

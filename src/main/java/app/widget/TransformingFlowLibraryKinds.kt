@@ -1,4 +1,4 @@
-// Kinds 1 and 2 of TransformingFlow: library flow operators (a value mapper and distinctUntilChanged) the decompiler merged into it.
+// Kinds 1 and 2 of TransformingFlow: library flow operators (a value mapper and distinctUntilChanged) moved out of it.
 package app.widget
 
 import app.flow.ValueMapper

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into CountdownFormatter (not built): the served library holds these
+// Library internals moved out of CountdownFormatter (not built): the served library holds these
 // kinds under their real names. Lines moved verbatim from CountdownFormatter.java, standing in a class of this
 // file's name with CountdownFormatter's fields; see the README.
 package duration.format;

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into PeltedorValueSerializer (not built): the story SDK's own
+// Library internals moved out of PeltedorValueSerializer (not built): the story SDK's own
 // button, product-tag, comment and video layers (kind 7's layer-type branches), whose layer classes the tree
 // does not hold; the SDK is a stand-in, and those types now decode as unknown (a null item). Lines moved verbatim
 // from PeltedorValueSerializer.java; see the README. Kind 15 (the SDK's PeltedorData payload, whose ad header and user

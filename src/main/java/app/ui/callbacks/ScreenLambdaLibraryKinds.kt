@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ScreenLambda (not built): kotlinx-coroutines' flow context check
+// Library internals moved out of ScreenLambda (not built): kotlinx-coroutines' flow context check
 // (SafeCollector's checkContext) holds this kind under its real name. Lines moved verbatim from ScreenLambda.kt, in invoke's when (kind) again,
 // in a class of this file's name; see the README.
 package app.ui.callbacks

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into SwitchLambda4 (not built): Compose's lazy item content, text
+// Library internals moved out of SwitchLambda4 (not built): Compose's lazy item content, text
 // selection and font resolution (kinds 0-2), androidx.sqlite's cursor factory (3) and the story SDK view's loaded
 // callback (4). The served libraries hold them under their real names. Lines moved verbatim from SwitchLambda4.kt,
 // in invoke's when (kind) again, in a class of this file's name; see the README.

@@ -1,4 +1,4 @@
-// Library internals the decompiler merged into ScreenContentLambda (not built): kinds 1 to 4 set the fields of a
+// Library internals moved out of ScreenContentLambda (not built): kinds 1 to 4 set the fields of a
 // media library's mode holder (app.media.ModeHolder is itself a merge of library classes); nothing in the app
 // builds them. Lines moved verbatim from ScreenContentLambda.kt, in invoke's when (kind) and the companion again, in
 // a class of this file's name; see the README.
