@@ -3,7 +3,7 @@
 // does not hold; the SDK is a stand-in, and those types now decode as unknown (a null item). Lines moved verbatim
 // from PeltedorValueSerializer.java; see the README. Kind 15 (the SDK's PeltedorData payload, whose ad header and user
 // types the tree does not hold) is here too; nothing built constructs kind 15. They stand in a class of this file's
-// name, in deserialize's and getDescriptor's switch (kind), with only the original's lines they read around them.
+// name: kinds 6 and 7 as methods over the values they read, kind 15 in deserialize's and getDescriptor's switch.
 package peltedor.serializers;
 
 import app.peltedor.layer.ButtonLayerSerializer;
@@ -19,7 +19,6 @@ import app.peltedor.layer.PeltedorUserSerializer;
 import app.peltedor.layer.PeltedorVideoLayer;
 import app.peltedor.layer.PeltedorLayerItem;
 import app.peltedor.layer.PeltedorMediaItem;
-import app.peltedor.layer.PeltedorMediaItemSerializer;
 import app.peltedor.layer.PeltedorNudgeSettings;
 import app.peltedor.layer.PeltedorStyle;
 import app.peltedor.layer.NudgeSettingsSerializer;
@@ -48,68 +47,53 @@ public final class PeltedorValueSerializerLibraryKinds {
         this.kind = kind;
     }
 
+    // ---- kind 6 (StoryItem), deserialize: the long-video check over the SDK video layers ----
+    static StoryType storyType(PeltedorMediaItem media, StoryType type) {
+        // a video story with a long video layer is treated as a long video story
+        if (type == StoryType.Video) {
+            List<PeltedorLayerItem> layers = media.layers;
+            boolean hasLongVideo = false;
+            if (layers != null && !layers.isEmpty()) {
+                for (PeltedorLayerItem layerItem : layers) {
+                    LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
+                    PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
+                    // Only a video layer whose videoType is Long turns the story into
+                    // LongVideo. Live and Short video layers leave the type as Video.
+                    if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
+                        hasLongVideo = true;
+                        break;
+                    }
+                }
+            }
+            if (hasLongVideo) {
+                type = StoryType.LongVideo;
+            }
+        }
+        return type;
+    }
+
+    // ---- kind 7 (PeltedorLayerItem), deserialize: the SDK layers' type branches ----
+    static LayerFactory layer(JsonDecoder jsonDecoder, JsonObject jsonObject, String type) {
+        LayerFactory layer;
+        if ("swipe".equals(type)) {
+            layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
+        } else if ("button".equals(type)) {
+            layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
+        } else if ("product_tag".equals(type)) {
+            layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductTagLayerSerializer.INSTANCE, jsonObject);
+        } else if ("comment".equals(type)) {
+            layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
+        } else if ("video".equals(type)) {
+            layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
+        } else {
+            layer = null;
+        }
+        return layer;
+    }
+
     public final Object deserialize(Decoder decoder) {
         try {
             switch (kind) {
-// ---- kind 6 (StoryItem), deserialize: the long-video check over the SDK video layers ----
-                case 6: {
-                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
-                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
-                    JsonElement mediaElement = jsonObject.get("media");
-                    PeltedorMediaItem media;
-                    if (mediaElement == null) {
-                        media = null;
-                    } else {
-                        JsonObject mediaObject = JsonElementKt.getJsonObject(mediaElement);
-                        media = (PeltedorMediaItem) jsonDecoder.getJson()
-                                .decodeFromJsonElement(PeltedorMediaItemSerializer.INSTANCE, mediaObject);
-                    }
-                    JsonElement typeElement = jsonObject.get("type");
-                    StoryType type = typeElement == null ? null
-                            : (StoryType) jsonDecoder.getJson()
-                                    .decodeFromJsonElement(StoryType.StoryTypeDeserializer.serializer(), typeElement);
-                    // a video story with a long video layer is treated as a long video story
-                    if (type == StoryType.Video) {
-                        List<PeltedorLayerItem> layers = media.layers;
-                        boolean hasLongVideo = false;
-                        if (layers != null && !layers.isEmpty()) {
-                            for (PeltedorLayerItem layerItem : layers) {
-                                LayerFactory layer = layerItem == null ? null : layerItem.peltedorLayer;
-                                PeltedorVideoLayer videoLayer = layer instanceof PeltedorVideoLayer ? (PeltedorVideoLayer) layer : null;
-                                // Only a video layer whose videoType is Long turns the story into
-                                // LongVideo. Live and Short video layers leave the type as Video.
-                                if ((videoLayer == null ? null : videoLayer.videoType) == StoryGroupType2.Long) {
-                                    hasLongVideo = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (hasLongVideo) {
-                            type = StoryType.LongVideo;
-                        }
-                    }
-                }
-// ---- kind 7 (PeltedorLayerItem), deserialize: the SDK layers' type branches ----
-                case 7: {
-                    JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
-                    JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
-                    JsonElement typeElement = jsonObject.get("type");
-                    String type = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement).getContent();
-                    LayerFactory layer;
-                    if ("swipe".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(SwipeActionLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("button".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ButtonLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("product_tag".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(ProductTagLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("comment".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(CommentLayerSerializer.INSTANCE, jsonObject);
-                    } else if ("video".equals(type)) {
-                        layer = (LayerFactory) jsonDecoder.getJson().decodeFromJsonElement(VideoLayerSerializer.INSTANCE, jsonObject);
-                    } else {
-                        layer = null;
-                    }
-                }
 // ---- kind 15 (the SDK's whole story-data payload, PeltedorData with its ad header and user), deserialize ----
                 case 15: {
                     JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
